@@ -1,0 +1,81 @@
+package about;
+
+import messaging.AnalyticsTracker;
+
+import android.widget.CompoundButton;
+
+import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity;
+import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel;
+import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.r0_2;
+
+import crash.CrashlyticsProxy;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import prefs.PrefsEditorHolder;
+
+import app.database.converter.SessionPreferences;
+
+/**
+ * Shares one listener class across both opt-out switches; index 0 drives analytics and any other
+ * value drives crash reporting.
+ */
+public final class AnalyticsToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int index;
+    public final AboutActivity activity;
+
+    public AnalyticsToggleListener(AboutActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int index = this.index;
+        AboutActivity activity = this.activity;
+        switch (index) {
+            case 0: {
+                KProperty[] delegates = AboutActivity.bindingDelegates;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AboutViewModel viewModel = activity.getViewModel();
+                AnalyticsTracker tracker = viewModel.firebaseDataService;
+                // The opt-out event is logged before collection is turned off, so the final event
+                // still gets recorded.
+                if (!isChecked) {
+                    tracker.logEvent("engage_opt_out_firebase_analytics");
+                }
+                Boolean enabled = isChecked;
+                e1_2 measurement = tracker.analytics.measurement;
+                // Passes the new state on to the measurement client, so it follows the switch both
+                // ways.
+                measurement.b(new r0_2(measurement, enabled, 1));
+                SessionPreferences preferences = viewModel.sharedPrefsStorage;
+                preferences.getClass();
+                // Stores the user's choice so it survives restarts, under a key kept apart from
+                // the crash-reporting one.
+                preferences.rxPreferences.getBoolean("firebase_analytics_enabled_by_user", PrefsEditorHolder.defaultValue).set(isChecked);
+                return;
+            }
+            default: {
+                KProperty[] delegates = AboutActivity.bindingDelegates;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AboutViewModel viewModel = activity.getViewModel();
+                AnalyticsTracker tracker = viewModel.firebaseDataService;
+                if (!isChecked) {
+                    tracker.logEvent("engage_opt_out_firebase_crashlytics");
+                }
+
+                // Only turning the switch on is passed to crash reporting here; switching it off
+                // changes only the stored preference.
+                if (isChecked) {
+                    ((CrashlyticsProxy) tracker.crashlytics).collectionEnabled = isChecked;
+                }
+                SessionPreferences preferences = viewModel.sharedPrefsStorage;
+                preferences.getClass();
+                preferences.rxPreferences.getBoolean("firebase_crashlytics_enabled_by_user", PrefsEditorHolder.defaultValue).set(isChecked);
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package advocacy.ui;
+
+import android.app.Activity;
+
+import androidx.lifecycle.v1_2;
+
+import app.di.ActivityComponentImpl;
+import app.di.ActivityNavigator;
+import app.di.AppComponentImpl;
+import app.dispatch.FragmentUtils;
+import app.notifications.TargetActionDispatcher;
+import app.report.ReportComponent;
+
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity;
+import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.value.GeneratedComponentManager;
+
+import stories.creation.CreateStoryComponent;
+
+/**
+ * One base class shared by three activities; variant picks which one it is: 0
+ * ShareToExternalNetworkActivity, 1 ReportUserActivity, anything else CreateStoryActivity.
+ */
+public abstract class HiltBaseActivity extends androidx.activity.m_2 implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentManager;
+    public final int variant;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The listener registered here depends on variant, so variant must be assigned before t is
+     * called.
+     */
+    public HiltBaseActivity(int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 1:
+                t(new g.k_2(this, 17));
+                break;
+            case 2:
+                t(new TargetActionDispatcher(this, 1));
+                break;
+            default:
+                t(new g.k_2(this, 1));
+                break;
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus the lock ensure at most one manager is
+     * created even if calls race. All branches do the same work.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        switch (variant) {
+            case 0:
+                if (componentManager == null) {
+                    Object obj = lock;
+                    synchronized (obj) {
+                        if (componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+            case 1:
+                if (componentManager == null) {
+                    Object obj = lock;
+                    synchronized (obj) {
+                        if (componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+            default:
+                if (componentManager == null) {
+                    Object obj = lock;
+                    synchronized (obj) {
+                        if (componentManager == null) {
+                            componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return componentManager;
+        }
+    }
+
+    public final ActivityComponentManager createComponentManager() {
+        switch (variant) {
+            case 0:
+                return new ActivityComponentManager((Activity) this);
+            case 1:
+                return new ActivityComponentManager((Activity) this);
+            default:
+                return new ActivityComponentManager((Activity) this);
+        }
+    }
+
+    /**
+     * The injected flag makes this run only once; the later casts fail if the variant does not
+     * match the concrete activity class.
+     */
+    public final void injectActivityMembers() {
+        switch (variant) {
+            case 0:
+                if (!injected) {
+                    injected = true;
+                    NewsItem component = (NewsItem) generatedComponent();
+                    ShareToExternalNetworkActivity activity = (ShareToExternalNetworkActivity) this;
+                    // Share dependencies come from the app-level component, while the share helper
+                    // is a new instance each time.
+                    AppComponentImpl appComponent = ((ActivityComponentImpl) component).appComponent;
+                    activity.shareManager = AppComponentImpl.newShareManager(appComponent);
+                    activity.imageLoader = (m9.i_2) appComponent.imageLoaderProvider.get();
+                    activity.shareHelper = new ng.j_2();
+                }
+                return;
+            case 1:
+                // Only marks injection as done; nothing is assigned for the report screen.
+                if (!injected) {
+                    injected = true;
+                    ReportComponent component = (ReportComponent) generatedComponent();
+                    ReportUserActivity activity = (ReportUserActivity) this;
+                }
+                return;
+            default:
+                if (!injected) {
+                    injected = true;
+                    CreateStoryComponent component = (CreateStoryComponent) generatedComponent();
+                    CreateStoryActivity activity = (CreateStoryActivity) this;
+                    // The navigator comes from the activity component; the image loader and story
+                    // repository come from the app component.
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    activity.navigator = (ActivityNavigator) activityComponent.navigatorProvider.get();
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.imageLoader = (m9.i_2) appComponent.imageLoaderProvider.get();
+                    activity.storyRepository = (qf.b0_2) appComponent.storyRepositoryProvider.get();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        switch (variant) {
+            case 0:
+                return getComponentManager().generatedComponent();
+            case 1:
+                return getComponentManager().generatedComponent();
+            default:
+                return getComponentManager().generatedComponent();
+        }
+    }
+
+    @Override
+    public final v1_2 z() {
+        switch (variant) {
+            case 0:
+                return FragmentUtils.wrapViewModelStore(this, super.z());
+            case 1:
+                return FragmentUtils.wrapViewModelStore(this, super.z());
+            default:
+                return FragmentUtils.wrapViewModelStore(this, super.z());
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package advocacy.ui;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
+import com.quaranix.messenger.android.io.model.receive.EventsParticipantsResponse;
+import com.quaranix.messenger.android.io.model.receive.ImageUrls;
+
+import avatar.AvatarComposables;
+
+import images.ImageUrlResolver;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.media.ShareMediaHelpers;
+
+import u1.w1_2;
+
+import ui.ShareScreens;
+
+/**
+ * Multi-purpose lambda: variant 0 renders an image item from a list, 1 renders the loading
+ * destination, and any other value renders a participant row with an avatar. Fields are untyped
+ * and cast per variant, so the constructor arguments must match the variant.
+ */
+public final class NetworkListItemsContent extends Lambda implements Function4 {
+    // 0: image item, 1: loading destination, other: participant row
+    public final int variant;
+    public final Object source;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * For list variants, source is the list indexed by position; first and second are the
+     * per-variant arguments.
+     */
+    public NetworkListItemsContent(int i, Object obj, Object obj2, List list) {
+        super(4);
+        this.variant = i;
+        this.source = list;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Loading variant: source holds the navigation controller rather than a list.
+     */
+    public NetworkListItemsContent(g2.p_2 composeModifier, u7.a0_2 navHostController, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel) {
+        super(4);
+        this.variant = 1;
+        this.first = composeModifier;
+        this.source = navHostController;
+        this.second = shareToExternalNetworkViewModel;
+    }
+
+    public final void renderItem(androidx.compose.foundation.lazy.a_2 items, int index, u1.l_2 composer, int changed) {
+        int variant = this.variant;
+        Object first = this.first;
+        Object second = this.second;
+        Object source = this.source;
+        int unchangedBit = 16;
+        switch (variant) {
+            case 0:
+                {
+                    Intrinsics.checkNotNullParameter(items, "$this$items");
+                    // When the index change bit is not yet known, it is computed here: 32 means
+                    // changed, 16 unchanged.
+                    if ((changed & 0x70) == 0) {
+                        changed |= ((u1.a0_2) composer).d(index) ? 32 : unchangedBit;
+                    }
+                    // A masked value of 144 means no relevant argument changed, so the item may be
+                    // skipped if the composer allows.
+                    if ((changed & 0x2d1) == 144) {
+                        u1.a0_2 composeComposer = (u1.a0_2) composer;
+                        if (composeComposer.B()) {
+                            composeComposer.T();
+                            return;
+                        }
+                    }
+                    u1.u_2 traceMarker = u1.b0_2.a;
+                    // Throws if index is outside the list; the caller must size the lazy list from
+                    // this same list.
+                    ImagePreviewUiModel item = (ImagePreviewUiModel) ((List) source).get(index);
+                    // Shifts the index change bits into the slot the callee expects and sets fixed
+                    // bits for the other arguments.
+                    ShareMediaHelpers.NetworkItemList((g2.p_2) first, (ShareToExternalNetworkViewModel) second, item, index, composer, changed << 6 & 0x1c00 | 0x240);
+                    return;
+                }
+            default:
+                {
+                    Intrinsics.checkNotNullParameter(items, "$this$items");
+                    int dirty;
+                    if ((changed & 0xe) == 0) {
+                        dirty = changed | (((u1.a0_2) composer).f(items) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    // Skips only when both the items scope and the index are known unchanged.
+                    if ((((changed & 0x70) == 0 ? dirty | (((u1.a0_2) composer).d(index) ? 32 : unchangedBit) : dirty) & 0x2db) == 146) {
+                        u1.a0_2 composeComposer = (u1.a0_2) composer;
+                        if (composeComposer.B()) {
+                            composeComposer.T();
+                            return;
+                        }
+                    }
+                    u1.u_2 traceMarker = u1.b0_2.a;
+                    EventsParticipantsResponse response = (EventsParticipantsResponse) ((List) source).get(index);
+                    g2.f_2 verticalAlignment = g2.a_2.q0;
+                    u1.a0_2 composeComposer = (u1.a0_2) composer;
+                    composeComposer.Z(693286680);
+                    g2.m_2 modifierCompanion = g2.m_2.c;
+                    y2.j0_2 rowMeasurePolicy = j1.w0_2.a(j1.k_2.a, verticalAlignment, composer);
+                    composeComposer.Z(-1323940314);
+                    int keyHash = oq.p_2.y(composer);
+                    w1_2 localMap = composeComposer.o();
+                    a3.m_2.D.getClass();
+                    a3.k_2 factory = a3.l_2.b;
+                    b2.c_2 materializer = androidx.compose.ui.layout.a_2.l(modifierCompanion);
+                    boolean hasApplier = composeComposer.a instanceof u1.e_2;
+                    String avatarUrl = null;
+                    if (!hasApplier) {
+                        oq.p_2.I();
+                        throw null;
+                    }
+                    composeComposer.c0();
+                    if (composeComposer.M) {
+                        composeComposer.n(factory);
+                    } else {
+                        composeComposer.n0();
+                    }
+                    Intrinsics.checkNotNullParameter(composer, "composer");
+                    d0.s_2.G(composer, rowMeasurePolicy, a3.l_2.f);
+                    d0.s_2.G(composer, localMap, a3.l_2.e);
+                    a3.j_2 setKeyHash = a3.l_2.i;
+                    if (composeComposer.M || !Intrinsics.areEqual(composeComposer.E(), Integer.valueOf(keyHash))) {
+                        unnamed.BuilderHelper.updateCompositeKeyHash(keyHash, composeComposer, keyHash, setKeyHash);
+                    }
+                    materializer.invoke(unnamed.BuilderHelper.skippableUpdaterOf(composer, "composer", composer), composer, Integer.valueOf(0));
+                    composeComposer.Z(2058660585);
+                    h3.q_2 unitMarker = u3.d_2.L;
+                    // Avatar gets a 2-unit white circular border.
+                    g2.p_2 avatarModifier = androidx.compose.foundation.a_2.g(modifierCompanion, 2, oq.p_2.t(R.color.white, composer), o1.h_2.a);
+                    String displayName = response.displayName;
+                    ImageUrls imageUrls = response.imageUrls;
+                    // The avatar URL stays null when the response has no image URLs, no avatar, or
+                    // the resolver supplier returns null; the avatar is then drawn from the
+                    // display name alone.
+                    if (imageUrls != null) {
+                        String avatar = imageUrls.getAvatar();
+                        if (avatar != null) {
+                            ImageUrlResolver resolver = (ImageUrlResolver) ((Function0) second).invoke();
+                            if (resolver != null) {
+                                avatarUrl = resolver.resolve(avatar);
+                            }
+                        }
+                    }
+                    AvatarComposables.UserAvatar(avatarModifier, 0.0F, displayName, avatarUrl, null, 0L, 0, 0, (Function0) first, composer, 0, 242);
+                    unnamed.BuilderHelper.endGroups(composeComposer, false, true, false, false);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                renderItem((androidx.compose.foundation.lazy.a_2) obj, ((Number) obj2).intValue(), (u1.l_2) obj3,
+                        ((Number) obj4).intValue());
+                return unit;
+            case 1:
+                {
+                    // Loading destination ignores the back-stack entry and the changed flags.
+                    e1.o_2 composable = (e1.o_2) obj;
+                    u7.i_2 it = (u7.i_2) obj2;
+                    u1.l_2 composer = (u1.l_2) obj3;
+                    ((Number) obj4).intValue();
+                    Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    u1.u_2 traceMarker = u1.b0_2.a;
+                    ShareScreens.LoadingScreen((g2.p_2) this.first, (u7.a0_2) this.source, (ShareToExternalNetworkViewModel) this.second, composer, 576, 0);
+                    return unit;
+                }
+            default:
+                renderItem((androidx.compose.foundation.lazy.a_2) obj, ((Number) obj2).intValue(), (u1.l_2) obj3,
+                        ((Number) obj4).intValue());
+                return unit;
+        }
+    }
+}

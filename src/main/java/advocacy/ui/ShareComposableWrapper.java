@@ -1,0 +1,75 @@
+package advocacy.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Composable lambda that forwards to one of two composables; which constructor is used decides the
+ * variant (the 4-argument one with intParam before action gives 1).
+ */
+public final class ShareComposableWrapper extends Lambda implements Function2 {
+
+    public final int variant;
+
+    public final String text;
+
+    public final int intParam;
+
+    public final Function0 action;
+
+    public final int flagParam;
+
+    public ShareComposableWrapper(String text, int intParam, Function0 action, int flagParam) {
+        super(2);
+        this.variant = 1;
+        this.text = text;
+        this.intParam = intParam;
+        this.action = action;
+        this.flagParam = flagParam;
+    }
+
+    public final void compose(u1.l_2 composer, int changed) {
+        int variant = this.variant;
+        Function0 action = this.action;
+        String text = this.text;
+        int intParam = this.intParam;
+        int flagParam = this.flagParam;
+        switch (variant) {
+            case 0:
+                // Sets bit 0 of the int passed to t0 (for example 4 becomes 5) before forwarding;
+                // variant 0 applies it to intParam, variant 1 to flagParam.
+                zj.AdvocacyComposables.labeledAction(com.bumptech.glide.c_2.t0(intParam | 1), flagParam, composer, text, action);
+                return;
+            default:
+                app.ui.compose.ActionComposables.actionWithValue(intParam, com.bumptech.glide.c_2.t0(flagParam | 1), composer, text, action);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0:
+                compose((u1.l_2) composer, ((Number) changed).intValue());
+                return unit;
+            default:
+                compose((u1.l_2) composer, ((Number) changed).intValue());
+                return unit;
+        }
+    }
+
+    /**
+     * This argument order selects variant 0.
+     */
+    public ShareComposableWrapper(String text, Function0 action, int intParam, int flagParam) {
+        super(2);
+        this.variant = 0;
+        this.text = text;
+        this.action = action;
+        this.intParam = intParam;
+        this.flagParam = flagParam;
+    }
+}

@@ -1,0 +1,386 @@
+package advocacy.ui;
+
+import a3.b1_2;
+
+import actions.ShareActionLambda;
+
+import app.home.HomeContentItem;
+import app.image.BaseUrlResolver;
+import app.media.ShareMediaHelpers;
+import app.model.LaunchpadCategory;
+
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
+import com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel;
+import com.quaranix.messenger.android.io.model.receive.HeroTeaserSlide;
+
+import app.ui.compose.ComposeUiUtils;
+
+import hero.ShareRouteContentAdapter;
+
+import java.util.List;
+
+import launchpad.CursorColumns;
+
+import app.flow.e8_2;
+import app.flow.f8_2;
+import app.flow.y7_2;
+
+import u1.p3_2;
+import u1.w1_2;
+
+import unnamed.BuilderHelper;
+
+/**
+ * Function object shared by several Compose call sites; `kind` picks the body: 0 is the
+ * network-selection nav destination, 1 a home content row, 2 a hero teaser slide, any other value
+ * a launchpad category row.
+ */
+public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
+    public final int kind;
+    public final Object items;
+    public final Object onClick;
+    public final Object provider;
+    public final Object content;
+    public final zp.b_2 callback;
+
+    /**
+     * The meaning of each field depends on `kind`; the casts in renderItem and invoke assume the
+     * caller stored the matching types in the matching slots.
+     */
+    public ShareContentLambda(Object items, Object provider, Object content, zp.b_2 callback, Object onClick, int kind) {
+        super(4);
+        this.kind = kind;
+        this.items = items;
+        this.provider = provider;
+        this.content = content;
+        this.callback = callback;
+        this.onClick = onClick;
+    }
+
+    /**
+     * Hero-slide constructor: `kind` is fixed to 2, so the slot names no longer match their roles
+     * here (callback holds the click handler, onClick the URL resolver, content the image loader
+     * provider).
+     */
+    public ShareContentLambda(List slides, List allSlides, nq.k_2 onSlideClick, nq.k_2 resolveUrl, nq.a_2 imageLoaderProvider) {
+        super(4);
+        this.kind = 2;
+        this.items = slides;
+        this.provider = allSlides;
+        this.callback = onSlideClick;
+        this.onClick = resolveUrl;
+        this.content = imageLoaderProvider;
+    }
+
+    /**
+     * Renders one item of a lazy list; `changed` carries two bits per parameter, bits 0-3 (mask
+     * 14) for the scope and bits 4-6 (mask 112) for the index.
+     */
+    public final void renderItem(androidx.compose.foundation.lazy.a_2 itemScope, int index, u1.l_2 composer, int changed) {
+        int kind = this.kind;
+        Object onClick = this.onClick;
+        zp.b_2 callback = this.callback;
+        Object content = this.content;
+        Object provider = this.provider;
+        Object items = this.items;
+        int indexChangedFlag = 32;
+        int scopeUnchangedFlag = 2;
+        switch (kind) {
+            case 1: {
+                oq.q_2.checkNotNullParameter(itemScope, "$this$items");
+                // If the caller passed no state for the scope, ask the composer: 4 means changed,
+                // 2 means unchanged.
+                if ((changed & 14) == 0) {
+                    changed |= ((u1.a0_2) composer).f(itemScope) ? 4 : scopeUnchangedFlag;
+                }
+                // Same for the index: 32 means changed, 16 means unchanged.
+                if ((changed & 112) == 0) {
+                    changed |= ((u1.a0_2) composer).d(index) ? 32 : 16;
+                }
+                // Skip recomposition when neither the scope nor the index changed
+                if ((changed & 731) == 146) {
+                    u1.a0_2 composerImpl = (u1.a0_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.T();
+                        return;
+                    }
+                }
+                u1.u_2 marker = u1.b0_2.a;
+                HomeContentItem homeContentItem = (HomeContentItem) ((List) items).get(index);
+                m9.i_2 imageLoader = (m9.i_2) ((nq.a_2) provider).invoke();
+                BaseUrlResolver baseUrlResolver = (BaseUrlResolver) ((nq.a_2) content).invoke();
+                nq.n_2 firstAction = (nq.n_2) callback;
+                nq.n_2 secondAction = (nq.n_2) onClick;
+                // Shift the scope and index bits down one slot, because the callee takes index as
+                // its first parameter, so the flags must follow its parameter order.
+                int flags = ((changed & 112) | (changed & 14)) >> 3;
+                ComposeUiUtils.ContentItemRow(index, homeContentItem, imageLoader, baseUrlResolver, firstAction, secondAction, composer, (flags & 14) | 4608 | (flags & 112));
+                return;
+            }
+            case 2: {
+                oq.q_2.checkNotNullParameter(itemScope, "$this$items");
+                if ((changed & 14) == 0) {
+                    changed |= ((u1.a0_2) composer).f(itemScope) ? 4 : scopeUnchangedFlag;
+                }
+                if ((changed & 112) == 0) {
+                    if (!((u1.a0_2) composer).d(index)) {
+                        indexChangedFlag = 16;
+                    }
+                    changed |= indexChangedFlag;
+                }
+                // Skip only if both inputs are unchanged and the composer reports it may skip;
+                // otherwise the whole slide is rebuilt.
+                if ((changed & 731) == 146) {
+                    u1.a0_2 skipComposer = (u1.a0_2) composer;
+                    if (skipComposer.B()) {
+                        skipComposer.T();
+                        return;
+                    }
+                }
+                u1.u_2 marker = u1.b0_2.a;
+                HeroTeaserSlide heroTeaserSlide = (HeroTeaserSlide) ((List) items).get(index);
+                g2.m_2 modifier = g2.m_2.c;
+                float height = 230;
+                h3.q_2 defaultFont = u3.d_2.L;
+                g2.p_2 sizedModifier = androidx.compose.foundation.layout.d_2.e(modifier, height);
+                List list = (List) provider;
+                // A single slide fills the item width; with several, the first is 319 wide and the
+                // rest 184, so the first one stands out.
+                g2.p_2 widthModifier = list.size() == 1 ? androidx.compose.foundation.lazy.a_2.b(itemScope, sizedModifier) : androidx.compose.foundation.layout.d_2.m(sizedModifier, index == 0 ? (float) 319 : 184);
+                float cornerRadius = 8;
+                g2.p_2 clippedModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.a_2.p(widthModifier, cornerRadius), o1.h_2.a(cornerRadius));
+                g2.p_2 imageBaseModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.draw.a_2.b(modifier, o1.h_2.a(cornerRadius)), height);
+                // The image gets the same width rule as its container so it fills the clipped,
+                // rounded box exactly.
+                g2.p_2 imageModifier = list.size() == 1 ? androidx.compose.foundation.lazy.a_2.b(itemScope, imageBaseModifier) : androidx.compose.foundation.layout.d_2.m(imageBaseModifier, index == 0 ? (float) 319 : 184);
+                u1.a0_2 composerImpl = (u1.a0_2) composer;
+                // The click lambda is remembered and rebuilt only when the slide or the handler
+                // changes, so the clickable modifier stays stable between frames.
+                composerImpl.Z(-814716637);
+                boolean slideChanged = composerImpl.f(heroTeaserSlide);
+                nq.k_2 onSlideClick = (nq.k_2) callback;
+                boolean invalid = slideChanged | composerImpl.h(onSlideClick);
+                Object remembered = composerImpl.E();
+                // u1.k_2.e is the composer's empty marker, meaning nothing was stored yet on first
+                // composition.
+                if (invalid || remembered == u1.k_2.e) {
+                    remembered = new ShareRouteContentAdapter(heroTeaserSlide, onSlideClick);
+                    composerImpl.l0(remembered);
+                }
+                nq.a_2 clickAction = (nq.a_2) remembered;
+                composerImpl.t(false);
+                g2.p_2 clickableModifier = androidx.compose.foundation.a_2.k(clippedModifier, false, clickAction, 7);
+                composerImpl.Z(733328855);
+                y2.j0_2 boxMeasurePolicy = j1.u_2.c(g2.a_2.e, false, composer);
+                composerImpl.Z(-1323940314);
+                int keyHash = oq.p_2.y(composer);
+                w1_2 localMap = composerImpl.o();
+                a3.m_2.D.getClass();
+                a3.k_2 nodeFactory = a3.l_2.b;
+                b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                // Nodes can only be emitted into the expected applier type; any other applier
+                // fails before anything is inserted.
+                boolean validApplier = composerImpl.a instanceof u1.e_2;
+                if (!validApplier) {
+                    oq.p_2.I();
+                    throw null;
+                }
+                composerImpl.c0();
+                // While inserting, a new node is created; otherwise the existing node is reused
+                // and only its properties are updated below.
+                if (composerImpl.M) {
+                    composerImpl.n(nodeFactory);
+                } else {
+                    composerImpl.n0();
+                }
+                oq.q_2.checkNotNullParameter(composer, "composer");
+                a3.j_2 setMeasurePolicy = a3.l_2.f;
+                d0.s_2.G(composer, boxMeasurePolicy, setMeasurePolicy);
+                a3.j_2 setLocalMap = a3.l_2.e;
+                d0.s_2.G(composer, localMap, setLocalMap);
+                a3.j_2 setKeyHash = a3.l_2.i;
+                // The composite key hash is written only on insert or when it differs, which
+                // avoids a node update on every recomposition.
+                if (composerImpl.M || !oq.q_2.areEqual(composerImpl.E(), Integer.valueOf(keyHash))) {
+                    BuilderHelper.updateNodeIndex(keyHash, composerImpl, keyHash, setKeyHash);
+                }
+                boxContent.invoke(BuilderHelper.currentComposer(composer, "composer", composer), composer, Integer.valueOf(0));
+                composerImpl.Z(2058660585);
+                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                nq.k_2 resolveUrl = (nq.k_2) onClick;
+                oq.q_2.checkNotNullParameter(heroTeaserSlide, "<this>");
+                // The image path is built from the slide's id and content type and then passed
+                // through the URL resolver to get a full address.
+                String imageUrl = (String) resolveUrl.invoke("/web/hero-teaser-image/" + heroTeaserSlide.getImageId() + "?contentType=" + heroTeaserSlide.getImageContentType());
+                String alt = heroTeaserSlide.getAlt();
+                au.a_2 contentScale = y2.k_2.a;
+                n6.a_2.b(imageUrl, alt, (m9.i_2) ((nq.a_2) content).invoke(), imageModifier, null, null, null, contentScale, 0.0F, null, 0, composer, 12583424, 0, 1904);
+                // Vertical gradient that darkens the image behind the text
+                l2.s_2[] gradientColors = new l2.s_2[2];
+                long startColor = androidx.compose.ui.graphics.a_2.c(1056048);
+                gradientColors[0] = new l2.s_2(startColor);
+                long endColor = androidx.compose.ui.graphics.a_2.d(3003121664L);
+                gradientColors[1] = new l2.s_2(endColor);
+                List colorList = aq.d0_2.listOf(gradientColors);
+                oq.q_2.checkNotNullParameter(colorList, "colors");
+                // The end offset is infinite on y, so the gradient runs from the top to the full
+                // height of whatever it is drawn on.
+                long startOffset = a.c_2.b(0.0F, 0.0F);
+                long endOffset = a.c_2.b(0.0F, Float.POSITIVE_INFINITY);
+                oq.q_2.checkNotNullParameter(colorList, "colors");
+                l2.c0_2 linearGradient = new l2.c0_2(colorList, startOffset, endOffset, 0);
+                j1.u_2.a(androidx.compose.foundation.a_2.d(boxScope.b(), linearGradient), composer, 0);
+                g2.p_2 columnModifier = boxScope.a(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(modifier), 16), g2.a_2.Z);
+                composerImpl.Z(-483455358);
+                y2.j0_2 columnMeasurePolicy = j1.y_2.a(j1.k_2.c, g2.a_2.s0, composer);
+                composerImpl.Z(-1323940314);
+                int columnKeyHash = oq.p_2.y(composer);
+                w1_2 columnLocalMap = composerImpl.o();
+                b2.c_2 columnContent = androidx.compose.ui.layout.a_2.l(columnModifier);
+                // Reuses the applier check from the box; the column is emitted into the same tree.
+                if (!validApplier) {
+                    oq.p_2.I();
+                    throw null;
+                }
+                composerImpl.c0();
+                if (composerImpl.M) {
+                    composerImpl.n(nodeFactory);
+                } else {
+                    composerImpl.n0();
+                }
+                oq.q_2.checkNotNullParameter(composer, "composer");
+                d0.s_2.G(composer, columnMeasurePolicy, setMeasurePolicy);
+                d0.s_2.G(composer, columnLocalMap, setLocalMap);
+                if (composerImpl.M || !oq.q_2.areEqual(composerImpl.E(), Integer.valueOf(columnKeyHash))) {
+                    BuilderHelper.updateNodeIndex(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                }
+                columnContent.invoke(BuilderHelper.currentComposer(composer, "composer", composer), composer, Integer.valueOf(0));
+                composerImpl.Z(2058660585);
+                composerImpl.Z(-602619139);
+                h3.c_2 textBuilder = new h3.c_2();
+                String headline = heroTeaserSlide.getHeadline();
+                composerImpl.Z(-602619089);
+                StringBuilder textBuffer = textBuilder.e;
+                // A missing headline or subline just leaves out that span; if both are null the
+                // text is empty but still laid out.
+                if (headline != null) {
+                    u1.u_2 headlineMarker = u1.b0_2.a;
+                    p3_2 localTypography = f8_2.b;
+                    h3.d0_2 headlineStyle = ((e8_2) ((u1.a0_2) composer).l(localTypography)).g;
+                    m3.d0_2 fontWeight = headlineStyle.a.c;
+                    long fontSize = ri.a_2.y(17);
+                    h3.x_2 spanStyle = headlineStyle.a;
+                    m3.z_2 fontStyle = spanStyle.d;
+                    m3.s_2 fontFamily = spanStyle.f;
+                    int styleIndex = textBuilder.d(new h3.x_2(0L, fontSize, fontWeight, fontStyle, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65489));
+                    // The style is popped in `finally` so the builder's style stack stays balanced
+                    // even if appending throws.
+                    try {
+                        oq.q_2.checkNotNullParameter(headline, "text");
+                        textBuffer.append(headline);
+                        oq.q_2.checkNotNullParameter("\n", "text");
+                        // The newline puts the subline on its own line below the headline.
+                        textBuffer.append("\n");
+                    } finally {
+                        textBuilder.c(styleIndex);
+                    }
+                }
+                composerImpl.t(false);
+                String subline = heroTeaserSlide.getSubline();
+                if (subline != null) {
+                    u1.u_2 sublineMarker = u1.b0_2.a;
+                    p3_2 localTypography = f8_2.b;
+                    h3.d0_2 sublineStyle = ((e8_2) ((u1.a0_2) composer).l(localTypography)).h;
+                    m3.d0_2 fontWeight = sublineStyle.a.c;
+                    long fontSize = ri.a_2.y(15);
+                    h3.x_2 spanStyle = sublineStyle.a;
+                    m3.z_2 fontStyle = spanStyle.d;
+                    m3.s_2 fontFamily = spanStyle.f;
+                    int styleIndex = textBuilder.d(new h3.x_2(0L, fontSize, fontWeight, fontStyle, null, fontFamily, null, 0L, new s3.a_2(-0.5F), null, null, 0L, null, null, 65233));
+                    try {
+                        oq.q_2.checkNotNullParameter(subline, "text");
+                        textBuffer.append(subline);
+                    } finally {
+                        textBuilder.c(styleIndex);
+                    }
+                }
+                h3.e_2 annotatedText = textBuilder.e();
+                composerImpl.t(false);
+                // The text is shown in at most two lines, so a long headline can push the subline
+                // out of view.
+                y7_2.c(annotatedText, androidx.compose.foundation.layout.d_2.q(modifier), l2.s_2.d, 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, null, null, composer, 432, 3120, 251896);
+                // Two calls close the column and then the box groups, in the reverse order they
+                // were opened.
+                BuilderHelper.endNodeGroups(composerImpl, false, true, false, false);
+                BuilderHelper.endNodeGroups(composerImpl, false, true, false, false);
+                u1.u_2 endMarker = u1.b0_2.a;
+                return;
+            }
+            default: {
+                oq.q_2.checkNotNullParameter(itemScope, "$this$items");
+                if ((changed & 14) == 0) {
+                    changed |= ((u1.a0_2) composer).f(itemScope) ? 4 : scopeUnchangedFlag;
+                }
+                if ((changed & 112) == 0) {
+                    changed |= ((u1.a0_2) composer).d(index) ? 32 : 16;
+                }
+                if ((changed & 731) == 146) {
+                    u1.a0_2 composerImpl = (u1.a0_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.T();
+                        return;
+                    }
+                }
+                u1.u_2 marker = u1.b0_2.a;
+                CursorColumns.launchpadItem((LaunchpadCategory) ((List) items).get(index), (nq.a_2) provider, (nq.n_2) content, (nq.a_2) callback, (LaunchpadViewModel) onClick, composer, 32776);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        zp.z_2 unit = zp.z_2.a;
+        switch (this.kind) {
+            case 0: {
+                e1.o_2 composable = (e1.o_2) p1;
+                u7.i_2 navBackStackEntry = (u7.i_2) p2;
+                u1.l_2 composer = (u1.l_2) p3;
+                ((Number) p4).intValue();
+                oq.q_2.checkNotNullParameter(composable, "$this$composable");
+                oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
+                u1.u_2 marker = u1.b0_2.a;
+                g2.p_2 modifier = (g2.p_2) this.items;
+                ShareToExternalNetworkViewModel model = (ShareToExternalNetworkViewModel) this.provider;
+                u7.a0_2 navController = (u7.a0_2) this.content;
+                androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(navController, 1);
+                ShareActionLambda networkAction = new ShareActionLambda(21, (nq.k_2) this.onClick, model);
+                u1.a0_2 composerImpl = (u1.a0_2) composer;
+                composerImpl.Z(-681326268);
+                nq.k_2 callbackFunction = (nq.k_2) this.callback;
+                boolean callbackChanged = composerImpl.h(callbackFunction);
+                Object remembered = composerImpl.E();
+                // The remembered adapter is rebuilt only when the callback changes, which keeps
+                // identity stable for the child.
+                if (callbackChanged || remembered == u1.k_2.e) {
+                    remembered = new b1_2(1, callbackFunction);
+                    composerImpl.l0(remembered);
+                }
+                nq.a_2 callbackAction = (nq.a_2) remembered;
+                composerImpl.t(false);
+                // `networkAction` wraps the onClick function together with the view model.
+                ShareMediaHelpers.NetworkSelectionContent(modifier, model, onBack, navController, networkAction, callbackAction, composerImpl, 4160, 0);
+                return unit;
+            }
+            case 1:
+                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                return unit;
+            case 2:
+                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                return unit;
+            default:
+                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package advocacy.ui;
+
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.media.ShareMediaHelpers;
+
+/**
+ * Registers the four destinations of the share flow on the NavHost builder: network selection,
+ * image preview, message writing and loading. The route strings must match those used for
+ * navigation elsewhere.
+ */
+public final class ShareNavHostBuilder extends Lambda implements Function1 {
+    public final g2.p_2 modifier;
+    public final ShareToExternalNetworkUiModel uiModel;
+    public final Function0 closeAction;
+    public final List items;
+    public final ActiveChannel activeChannel;
+    public final ShareToExternalNetworkViewModel viewModel;
+    public final u7.a0_2 navController;
+    public final Function1 selectAction;
+    public final Function1 previewAction;
+    public final Function0 writeAction;
+    public final b6.q_2 navigator;
+    public final m9.i_2 imageLoader;
+
+    public ShareNavHostBuilder(g2.p_2 composeModifier, ShareToExternalNetworkUiModel shareToExternalNetworkUiModel, Function0 clickAction, List list, ActiveChannel activeChannel, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, u7.a0_2 navHostController, Function1 function1, Function1 function12, Function0 clickAction2, b6.q_2 appNavigator, m9.i_2 loader) {
+        super(1);
+        this.modifier = composeModifier;
+        this.uiModel = shareToExternalNetworkUiModel;
+        this.closeAction = clickAction;
+        this.items = list;
+        this.activeChannel = activeChannel;
+        this.viewModel = shareToExternalNetworkViewModel;
+        this.navController = navHostController;
+        this.selectAction = function1;
+        this.previewAction = function12;
+        this.writeAction = clickAction2;
+        this.navigator = appNavigator;
+        this.imageLoader = loader;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        u7.y_2 NavHost = (u7.y_2) obj;
+        Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
+        // Each destination content is wrapped with a fixed key and tracking enabled; the keys must
+        // stay distinct and stable so state is restored to the right destination.
+        ShareMediaHelpers.addComposableDestination(NavHost, "select_network", com.bumptech.glide.e_2.m(new ShareScreenContent(this.modifier, this.uiModel, this.closeAction, this.items, this.activeChannel, this.viewModel, this.navController, this.selectAction), true, 157891153));
+        ShareMediaHelpers.addComposableDestination(NavHost, "images_preview", com.bumptech.glide.e_2.m(new ShareContentLambda(this.modifier, this.viewModel, this.navController, this.previewAction, this.selectAction, 0), true, 2009796936));
+        ShareMediaHelpers.addComposableDestination(NavHost, "write_network", com.bumptech.glide.e_2.m(new ShareRouteLambda(this.modifier, this.viewModel, this.writeAction, this.navController, this.navigator, this.imageLoader), true, -1241382391));
+        ShareMediaHelpers.addComposableDestination(NavHost, "loading", com.bumptech.glide.e_2.m(new NetworkListItemsContent(this.modifier, this.navController, this.viewModel), true, -197594422));
+        return Unit.INSTANCE;
+    }
+}

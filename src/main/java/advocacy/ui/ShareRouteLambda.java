@@ -1,0 +1,62 @@
+package advocacy.ui;
+
+import app.report.ui.DismissAdapter;
+import app.task.AppNavigator;
+
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
+
+import share.BlogApiCalls;
+
+/**
+ * Navigation destination that shows the share route content with a dismiss action remembered
+ * across recompositions.
+ */
+public final class ShareRouteLambda extends oq.s_2 implements nq.p_2 {
+    public final g2.p_2 modifier;
+    public final ShareToExternalNetworkViewModel model;
+    public final nq.a_2 onDismiss;
+    public final u7.a0_2 navState;
+    public final AppNavigator uiState;
+    public final m9.i_2 imageLoader;
+
+    public ShareRouteLambda(g2.p_2 modifier, ShareToExternalNetworkViewModel model, nq.a_2 onDismiss, u7.a0_2 navState, AppNavigator uiState, m9.i_2 imageLoader) {
+        super(4);
+        this.modifier = modifier;
+        this.model = model;
+        this.onDismiss = onDismiss;
+        this.navState = navState;
+        this.uiState = uiState;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        e1.o_2 composable = (e1.o_2) p1;
+        u7.i_2 navBackStackEntry = (u7.i_2) p2;
+        u1.l_2 composer = (u1.l_2) p3;
+        ((Number) p4).intValue();
+        oq.q_2.checkNotNullParameter(composable, "$this$composable");
+        oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
+        u1.u_2 marker = u1.b0_2.a;
+        g2.p_2 modifier = this.modifier;
+        ShareToExternalNetworkViewModel shareToExternalNetworkViewModel = this.model;
+        androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(this.navState, 2);
+        u1.a0_2 composerImpl = (u1.a0_2) composer;
+        composerImpl.Z(-681325917);
+        nq.a_2 onDismiss = this.onDismiss;
+        boolean dismissChanged = composerImpl.h(onDismiss);
+        Object remembered = composerImpl.E();
+        // The dismiss adapter is rebuilt only when onDismiss changes or on first composition, so
+        // its identity stays stable.
+        if (dismissChanged || remembered == u1.k_2.e) {
+            remembered = new DismissAdapter(onDismiss, 14);
+            composerImpl.l0(remembered);
+        }
+        nq.a_2 dismissAction = (nq.a_2) remembered;
+        composerImpl.t(false);
+        // The same navigation state is passed both inside the back handler and directly to the
+        // content.
+        BlogApiCalls.ShareRouteContent(modifier, shareToExternalNetworkViewModel, onBack, dismissAction, this.navState, this.uiState, this.imageLoader, composerImpl, 2392128, 0);
+        return zp.z_2.a;
+    }
+}

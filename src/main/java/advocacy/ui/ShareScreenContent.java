@@ -1,0 +1,237 @@
+package advocacy.ui;
+
+import android.util.Log;
+
+import androidx.compose.foundation.lazy.ItemScope;
+
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
+import com.quaranix.messenger.android.feature.events.EventListViewModel;
+
+import java.util.List;
+
+import app.flow.ShareScreenLambda;
+
+import animation.ComposeAnimatedScope;
+
+import core.Unit;
+
+import db.StateLambda;
+
+import debug.PagingDebug;
+
+import app.events.EventItem;
+import eventitems.EventListItem;
+import eventitems.EventListUiModel;
+import app.events.HeaderItem;
+
+import eventui.EventClickLambda;
+import eventui.EventListActions;
+
+import events.EventItemViews;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function4;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import markers.ComposeEmptyMarker;
+
+import models.EventModel;
+
+import navigation.ComposeBackStackEntry;
+import navigation.ComposeNavController;
+
+import paging.IPagingListener;
+import paging.PageItems;
+import paging.PageList;
+
+import pagingcompose.PagingHolder;
+import pagingcompose.PagingLogger;
+import pagingcompose.PagingStateHolder;
+
+import app.globalsearch.ProviderLambda;
+
+import runtime.ComposeComposer;
+import runtime.ComposeCompositionScope;
+import runtime.ComposeCompositionScopes;
+import runtime.ComposeContentHolder;
+import runtime.ComposeEmptyHolder;
+import runtime.ComposeMutableState;
+
+import screens.ComposeScreens;
+
+import ui.ComposeModifier;
+
+import unnamed.BuilderHelper;
+
+/**
+ * Two unrelated contents share this class, picked by variant. Variant 0 is the share-screen
+ * navigation destination; variant 1 is a paged event-list item. The meaning of each field depends
+ * on the variant.
+ */
+public final class ShareScreenContent extends Lambda implements Function4 {
+    public final int variant;
+    public final Object source;
+    public final Object model;
+    public final Function0 onClose;
+    public final Object data;
+    public final Object extra;
+    public final Object viewModel;
+    public final Object controller;
+    public final Function1 onSelect;
+
+    public ShareScreenContent(ComposeModifier modifier, ShareToExternalNetworkUiModel uiModel, Function0 onClose, List networks, AdvocacyPreviewUiModel preview, ShareToExternalNetworkViewModel viewModel, ComposeNavController navController, Function1 onSelect) {
+        super(4);
+        this.variant = 0;
+        this.source = modifier;
+        this.model = uiModel;
+        this.onClose = onClose;
+        this.data = networks;
+        this.extra = preview;
+        this.viewModel = viewModel;
+        this.controller = navController;
+        this.onSelect = onSelect;
+    }
+
+    public ShareScreenContent(PagingHolder pagingHolder, EventListViewModel model, Function0 onClose, Function1 onSelect, EventListUiModel uiModel, Function1 onEventClick, EventListActions actions, ComposeMutableState state) {
+        super(4);
+        this.variant = 1;
+        this.source = pagingHolder;
+        this.model = model;
+        this.onClose = onClose;
+        this.onSelect = onSelect;
+        this.data = uiModel;
+        this.extra = onEventClick;
+        this.viewModel = actions;
+        this.controller = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        ComposeEmptyMarker empty = ComposeEmptyHolder.empty;
+        switch(variant) {
+            case 0: {
+                ComposeAnimatedScope animatedScope = (ComposeAnimatedScope)obj;
+                ComposeBackStackEntry backStackEntry = (ComposeBackStackEntry)obj2;
+                ComposeContentHolder composer = (ComposeContentHolder)obj3;
+                ((Number)obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(backStackEntry, "it");
+                ComposeCompositionScope compositionScope = ComposeCompositionScopes.current;
+                ComposeModifier modifier = (ComposeModifier)this.source;
+                ShareToExternalNetworkUiModel uiModel = (ShareToExternalNetworkUiModel)this.model;
+                ComposeComposer composeComposer0 = (ComposeComposer)composer;
+                composeComposer0.startReplaceableGroup(-681328455);
+                Function0 onClose = this.onClose;
+                boolean changed = composeComposer0.changedInstance(onClose);
+                Object remembered = composeComposer0.rememberedValue();
+                // The back wrapper is recreated only when the onClose instance changes, so the
+                // screen keeps a stable callback.
+                if(changed || remembered == empty) {
+                    remembered = new ProviderLambda(onClose, 13);
+                    composeComposer0.updateRememberedValue(remembered);
+                }
+                Function0 onBack = (Function0)remembered;
+                composeComposer0.endGroup(false);
+                // The flags passed here are read and ignored, so the destination always
+                // recomposes.
+                ComposeScreens.shareScreen(modifier, uiModel, onBack, new ShareScreenLambda(3, (ShareToExternalNetworkViewModel)this.viewModel, (ComposeNavController)this.controller, this.onSelect), (List)this.data, (AdvocacyPreviewUiModel)this.extra, composeComposer0, 294912, 0);
+                return unit;
+            }
+            default: {
+                ItemScope itemScope = (ItemScope)obj;
+                int index = ((Number)obj2).intValue();
+                ComposeContentHolder composer = (ComposeContentHolder)obj3;
+                int changedFlags = ((Number)obj4).intValue();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$items");
+                if((((changedFlags & 0x70) == 0 ? changedFlags | (((ComposeComposer)composer).changedInt(index) ? 32 : 16) : changedFlags) & 0x2d1) == 144) {
+                    ComposeComposer skippingComposer = (ComposeComposer)composer;
+                    if(skippingComposer.isSkipping()) {
+                        skippingComposer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ComposeCompositionScope compositionScope = ComposeCompositionScopes.current;
+                PagingHolder pagingHolder0 = (PagingHolder)this.source;
+                PagingStateHolder pagingStateHolder0 = pagingHolder0.state;
+                // Recording the accessed index lets the pager load pages around the visible
+                // position. This must happen before reading the item.
+                pagingStateHolder0.accessed = true;
+                pagingStateHolder0.lastIndex = index;
+                if(PagingDebug.logger != null && Log.isLoggable("Paging", 2)) {
+                    PagingLogger.log(2, "Accessing item index[" + index + "]");
+                }
+                IPagingListener iPagingListener0 = pagingStateHolder0.listener;
+                if(iPagingListener0 != null) {
+                    iPagingListener0.accessHint(pagingStateHolder0.items.hintFor(index));
+                }
+                PageItems pageItems0 = pagingStateHolder0.items;
+                // Indexes outside 0 to size-1 fall through to the IndexOutOfBoundsException below.
+                // For example, index 5 with size 5 throws "Index: 5, Size: 5".
+                if(index >= 0) {
+                    if(index < pageItems0.size()) {
+                        // Placeholders before the loaded range are subtracted. With 3
+                        // placeholders, index 4 maps to storage slot 1.
+                        int storageIndex = index - pageItems0.placeholdersBefore;
+                        if(storageIndex >= 0 && storageIndex < pageItems0.storageCount) {
+                            pageItems0.getFromStorage(storageIndex);
+                        }
+                        EventListItem item = (EventListItem)((PageList)pagingHolder0.snapshot.getValue()).get(index);
+                        // A null item is a placeholder that has not loaded yet, so nothing is
+                        // drawn.
+                        if(item == null) {
+                            return unit;
+                        }
+                        EventListViewModel eventListViewModel0 = (EventListViewModel)this.model;
+                        Function0 onClose = this.onClose;
+                        Function1 onSelect = this.onSelect;
+                        EventListUiModel uiModel = (EventListUiModel)this.data;
+                        Function1 onEventClick = (Function1)this.extra;
+                        EventListActions actions = (EventListActions)this.viewModel;
+                        ComposeMutableState state = (ComposeMutableState)this.controller;
+                        if(item instanceof HeaderItem) {
+                            ComposeComposer composeComposer0 = (ComposeComposer)composer;
+                            composeComposer0.startReplaceableGroup(203830290);
+                            ComposeScreens.eventHeader(0, composeComposer0, ((HeaderItem)item).header);
+                            composeComposer0.endGroup(false);
+                            return unit;
+                        }
+                        if(item instanceof EventItem) {
+                            ComposeComposer composeComposer0 = (ComposeComposer)composer;
+                            composeComposer0.startReplaceableGroup(203830404);
+                            EventModel event = ((EventItem)item).event;
+                            composeComposer0.startReplaceableGroup(1512265108);
+                            // The click lambda is rebuilt when either the callback or the item
+                            // changes, so a reused slot never fires for an old event.
+                            boolean changed = composeComposer0.changedInstance(onEventClick) | composeComposer0.changed(item);
+                            Object remembered = composeComposer0.rememberedValue();
+                            if(changed || remembered == empty) {
+                                remembered = new EventClickLambda(2, onEventClick, item);
+                                composeComposer0.updateRememberedValue(remembered);
+                            }
+                            Function0 onClick = (Function0)remembered;
+                            composeComposer0.endGroup(false);
+                            EventItemViews.eventItem(eventListViewModel0, event, onClose, onSelect, uiModel, onClick, new StateLambda(23, actions, state), composeComposer0, 8);
+                            composeComposer0.endGroup(false);
+                            return unit;
+                        }
+                        // Any other item type emits an empty group, which keeps the group
+                        // structure consistent.
+                        ComposeComposer composeComposer0 = (ComposeComposer)composer;
+                        composeComposer0.startReplaceableGroup(203830967);
+                        composeComposer0.endGroup(false);
+                        return unit;
+                    }
+                }
+                else {
+                    pageItems0.getClass();
+                }
+                throw new IndexOutOfBoundsException(BuilderHelper.builderOf("Index: ", index, ", Size: ").append(pageItems0.size()).toString());
+            }
+        }
+    }
+}

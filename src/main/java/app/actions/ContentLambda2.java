@@ -1,0 +1,99 @@
+package app.actions;
+
+import com.quaranix.messenger.android.feature.events.EventListViewModel;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
+
+import app.eventlist.EventListComposables;
+
+import app.events.EventListTranslationsUiModel;
+
+import app.model.Event;
+
+import app.runtime.ComposeContentHolder;
+
+import app.screens.AppComposables;
+
+import app.ui.ComposeModifier;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One class serves two content lambdas, selected by $r8$classId. Id 0 renders an event list item
+ * and id 1 renders the story-creation content. The shared fields hold different types depending on
+ * the id.
+ */
+public final class ContentLambda2 extends Lambda implements Function2 {
+    public final Function0 $onAction;
+    public final int $r8$classId;
+    public final Object $viewModel;
+    public final Object $event;
+    public final Function0 $onDismiss;
+    public final Function $primary;
+    public final Object $secondary;
+    public final Function $onSelect;
+    public final int $$changed;
+
+    /**
+     * Event-list variant: $secondary holds the translations, and $primary and $onSelect are
+     * Function1 callbacks.
+     */
+    public ContentLambda2(EventListViewModel eventListViewModel, Event event, Function0 function0, Function1 function1, EventListTranslationsUiModel eventListTranslationsUiModel, Function0 function02, Function1 function12, int i) {
+        this.$r8$classId = 0;
+        this.$viewModel = eventListViewModel;
+        this.$event = event;
+        this.$onAction = function0;
+        this.$primary = function1;
+        this.$secondary = eventListTranslationsUiModel;
+        this.$onDismiss = function02;
+        this.$onSelect = function12;
+        this.$$changed = i;
+        super(2);
+    }
+
+    /**
+     * Story variant: $viewModel holds the modifier, $event holds the view model, and all of the
+     * callbacks are Function0.
+     */
+    public ContentLambda2(ComposeModifier composeModifier, CreateStoryViewModel createStoryViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
+        this.$r8$classId = 1;
+        this.$viewModel = composeModifier;
+        this.$event = createStoryViewModel;
+        this.$onAction = function0;
+        this.$onDismiss = function02;
+        this.$primary = function03;
+        this.$onSelect = function04;
+        this.$secondary = function05;
+        this.$$changed = i;
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                render((ComposeContentHolder) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
+            default:
+                render((ComposeContentHolder) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void render(ComposeContentHolder composeContentHolder, int i) {
+        switch (this.$r8$classId) {
+            case 0:
+                // $$changed | 1 sets the low bit of the changed flags before they are passed on.
+                // The same pattern is used in every variant in this file and in the other lambdas.
+                EventListComposables.eventListItem((EventListViewModel) this.$viewModel, (Event) this.$event, this.$onAction, (Function1) this.$primary, (EventListTranslationsUiModel) this.$secondary, this.$onDismiss, (Function1) this.$onSelect, composeContentHolder, com.bumptech.glide.c_2.t0(this.$$changed | 1));
+                break;
+            default:
+                AppComposables.createStoryContent((ComposeModifier) this.$viewModel, (CreateStoryViewModel) this.$event, this.$onAction, this.$onDismiss, (Function0) this.$primary, (Function0) this.$onSelect, (Function0) this.$secondary, composeContentHolder, com.bumptech.glide.c_2.t0(this.$$changed | 1));
+                break;
+        }
+    }
+}

@@ -1,0 +1,417 @@
+package app.actions;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.events.EventListViewModel;
+import com.quaranix.messenger.android.io.model.EventStatus;
+import com.quaranix.messenger.android.io.model.receive.ImageUrls;
+
+import app.compose.ComposeRuntimeUtils;
+
+import app.content.ContentInvoker;
+
+import app.date.DateBadge;
+
+import app.events.EventListTranslationsUiModel;
+import app.events.EventRepositoryImpl;
+
+import app.fonts.FontFamilies;
+
+import app.foundation.BorderStrokeSpec;
+import app.foundation.ButtonLabelLambda;
+
+import app.graphics.ComposeColor;
+import app.graphics.ComposeShapes;
+
+import app.image.CoverImageLoader;
+
+import app.lambda.RestartableContent;
+
+import app.layout.Arrangements;
+import app.layout.BoxLayout;
+import app.layout.ColumnLayout;
+import app.layout.HorizontalOrVerticalArrangement;
+import app.layout.PaddingSpec;
+import app.layout.RowLayout;
+import app.layout.VerticalArrangement;
+
+import app.material.ButtonColors;
+import app.material.ButtonDefaults;
+import app.material.ComposeButton;
+import app.flow.ComposeTextView;
+
+import app.measure.ContentScales;
+import app.measure.LayoutMeasurePolicy;
+
+import app.model.Event;
+
+import app.node.NodeFactory;
+import app.node.NodeSetter;
+import app.node.UiNode;
+import app.node.UiNodeSetters;
+
+import app.runtime.ComposeComposer;
+import app.runtime.ComposeContentHolder;
+import app.runtime.ComposerCompanion;
+import app.runtime.ComposerKeys;
+import app.runtime.GroupKey;
+import app.runtime.LocalValuesMap;
+import app.runtime.NodeApplier;
+
+import app.scale.ImageScale;
+
+import app.screens.AppComposables;
+
+import app.text.ComposeTextStyleDefaults;
+import app.text.FontFamilyRef;
+
+import app.theme.AppTypography;
+
+import app.ui.Alignments;
+import app.ui.ComposeModifier;
+import app.ui.HorizontalAlignment;
+import app.ui.ModifierCompanion;
+
+import app.updater.ComposeUpdater;
+
+import app.util.AppUtils;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.BuilderHelper;
+
+/**
+ * Draws one event row: an optional cover image with a "full" label, then a row with the date
+ * badge, the title, the private label and the subtitle, then the action button unless the event is
+ * hidden. It runs as a Compose content lambda taking (composer, changed flags).
+ */
+public final class EventCard extends Lambda implements Function2 {
+    public final Event $event;
+    public final Function1 $coverUrlFormatter;
+    public final Function1 $onEventAction;
+    public final Function0 $imageRequestFactory;
+    public final EventListTranslationsUiModel $labels;
+    public final boolean $showActions;
+    public final EventListViewModel $viewModel;
+
+    public EventCard(Event event, EventListViewModel eventListViewModel, EventListTranslationsUiModel eventListTranslationsUiModel, boolean z, Function1 function1, Function1 function12, Function0 function0) {
+        this.$event = event;
+        this.$viewModel = eventListViewModel;
+        this.$labels = eventListTranslationsUiModel;
+        this.$showActions = z;
+        this.$onEventAction = function1;
+        this.$coverUrlFormatter = function12;
+        this.$imageRequestFactory = function0;
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContentHolder composeContentHolder = (ComposeContentHolder) obj;
+        ComposeComposer skipComposer;
+        // Nothing changed and the composer may skip: jump to the end of the group
+        if ((((Number) obj2).intValue() & 0xb) == 2 && (skipComposer = (ComposeComposer) composeContentHolder).getSkipping()) {
+            skipComposer.skipToGroupEnd();
+        } else {
+            GroupKey invocationKey = ComposerKeys.invocation;
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            ComposeModifier columnModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion);
+            boolean showActions = this.$showActions;
+            ComposeComposer composer = (ComposeComposer) composeContentHolder;
+            // Every startReplaceableGroup here is matched by an end or endGroups call later in
+            // this method. Adding or removing a branch without its matching end corrupts the group
+            // structure.
+            composer.startReplaceableGroup(-483455358);
+            VerticalArrangement topArrangement = Arrangements.top;
+            HorizontalAlignment startAlignment = Alignments.start;
+            LayoutMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = ComposeRuntimeUtils.currentCompositeKeyHash(composer);
+            LocalValuesMap localMap = composer.currentCompositionLocalMap();
+            UiNode.companion.getClass();
+            NodeFactory constructor = UiNodeSetters.constructor;
+            RestartableContent columnContent = androidx.compose.ui.layout.a_2.l(columnModifier);
+            boolean hasNodeApplier = composer.applier instanceof NodeApplier;
+            BorderStrokeSpec border = null;
+            // A node-based applier is required before any layout node is emitted. The check is
+            // computed once and reused for the box, the row and the text column.
+            if (!hasNodeApplier) {
+                ComposeRuntimeUtils.throwInvalidComposition();
+                throw null;
+            }
+            composer.startNode();
+            // On first composition a new layout node is built; on recomposition the existing node
+            // at this position is reused.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = UiNodeSetters.setCompositionLocalMap;
+            ComposeUpdater.set(composer, localMap, setLocalMap);
+            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            // The key hash is written again only when inserting or when it differs from the
+            // remembered one, which avoids a setter call on every recomposition.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                BuilderHelper.reconcileNode(keyHash, composer, keyHash, setKeyHash);
+            }
+            ContentInvoker.invokeContent(0, columnContent, BuilderHelper.skippableUpdater(composer, "composer", composer), composer, 2058660585);
+            Event event = this.$event;
+            ImageUrls imageUrls = event.imageUrls;
+            // A missing imageUrls and a null cover are treated alike: no cover box is drawn.
+            String bannerUrl = imageUrls != null ? imageUrls.getCover() : null;
+            // This group is opened whether or not there is a cover, and it is closed by the end
+            // call after the if, so both paths stay balanced.
+            composer.startReplaceableGroup(-862023843);
+            EventListTranslationsUiModel labels = this.$labels;
+            if (bannerUrl != null) {
+                ComposeModifier boxModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion);
+                composer.startReplaceableGroup(733328855);
+                LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int boxKeyHash = ComposeRuntimeUtils.currentCompositeKeyHash(composer);
+                LocalValuesMap boxLocalMap = composer.currentCompositionLocalMap();
+                RestartableContent boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+                if (!hasNodeApplier) {
+                    ComposeRuntimeUtils.throwInvalidComposition();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                ComposeUpdater.set(composer, boxLocalMap, setLocalMap);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    BuilderHelper.reconcileNode(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                }
+                ContentInvoker.invokeContent(0, boxContent, BuilderHelper.skippableUpdater(composer, "composer", composer), composer, 2058660585);
+                ComposeModifier imageBackground = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifierCompanion),
+                        ComposeColor.withAlpha(ComposeRuntimeUtils.colorResource(R.color.n200, composer), 1.0F), ComposeShapes.rectangleShape);
+                FontFamilyRef fontFamily = FontFamilies.defaultFamily;
+                ComposeModifier imageModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.d_2.e(imageBackground, 114),
+                        3.0F);
+                ImageScale imageScale = ContentScales.imageScale;
+                // The cover URL goes through the formatter before loading, and a fresh request
+                // object comes from the factory on each composition.
+                AppComposables.asyncImage((String) this.$coverUrlFormatter.invoke(bannerUrl), labels.imageDescription, (CoverImageLoader) this.$imageRequestFactory.invoke(), imageModifier, null, null, null, imageScale, 0.0F, null, 0,
+                        composer, 12583424, 0, 1904);
+                // The inner group wraps only the optional "full" label; endGroups then closes it
+                // along with the box node and its groups.
+                composer.startReplaceableGroup(-862023299);
+                if (event.isFull()) {
+                    AppUtils.StyledText(labels.fullLabel, 0L, 0L, 0.0F, 0.0F, composer, 0, 30);
+                }
+                BuilderHelper.endGroups(composer, false, false, true, false);
+                composer.end(false);
+            }
+            composer.end(false);
+            // The same 16 dp spacing is used for the row padding, the text column start padding
+            // and the title and private-label end padding.
+            float spacing = 16;
+            FontFamilyRef fontFamily = FontFamilies.defaultFamily;
+            ComposeModifier rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(modifierCompanion, spacing, spacing,
+                    0.0F, spacing, 4));
+            HorizontalOrVerticalArrangement sharedArrangement = Arrangements.horizontalOrVertical;
+            composer.startReplaceableGroup(693286680);
+            LayoutMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(sharedArrangement, Alignments.top, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = ComposeRuntimeUtils.currentCompositeKeyHash(composer);
+            LocalValuesMap rowLocalMap = composer.currentCompositionLocalMap();
+            RestartableContent rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+            if (!hasNodeApplier) {
+                ComposeRuntimeUtils.throwInvalidComposition();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                BuilderHelper.reconcileNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ContentInvoker.invokeContent(0, rowContent, BuilderHelper.skippableUpdater(composer, "composer", composer), composer, 2058660585);
+            ComposeModifier badgeWidthModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 56);
+            ComposeModifier badgeHeightModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifierCompanion), 40);
+            DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
+            // startDate must be ISO local date-time text such as 2024-03-05T18:00:00, which gives
+            // "Mar" through the MMM pattern. Any other format makes parse throw during
+            // composition.
+            String strFormat = LocalDateTime.parse(event.startDate, dateTimeFormatter).format(DateTimeFormatter.ofPattern("MMM"));
+            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
+            DateBadge.dateBadge(badgeWidthModifier, badgeHeightModifier, 0, strFormat, event.dayOfMonth(), event.isHidden(), composer, 54, 4);
+            ComposeModifier textColumnModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(modifierCompanion, spacing, 0.0F,
+                    0.0F, 0.0F, 14));
+            composer.startReplaceableGroup(-483455358);
+            LayoutMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(sharedArrangement, startAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int textColumnKeyHash = ComposeRuntimeUtils.currentCompositeKeyHash(composer);
+            LocalValuesMap textColumnLocalMap = composer.currentCompositionLocalMap();
+            RestartableContent textColumnContent = androidx.compose.ui.layout.a_2.l(textColumnModifier);
+            if (!hasNodeApplier) {
+                ComposeRuntimeUtils.throwInvalidComposition();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composer, textColumnLocalMap, setLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+                BuilderHelper.reconcileNode(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
+            }
+            ContentInvoker.invokeContent(0, textColumnContent, BuilderHelper.skippableUpdater(composer, "composer", composer), composer, 2058660585);
+            String str = event.displayName;
+            ComposeTextStyleDefaults titleStyle = AppTypography.title;
+            ComposeTextStyleDefaults titleTextStyle = ComposeTextStyleDefaults.merge(16777214, ComposeRuntimeUtils.colorResource(R.color.black, composer), 0L, 0L, 0L, null, titleStyle, null, null, null);
+            // The title is limited to 2 lines.
+            ComposeTextView.text(str, androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 0.0F, spacing, 0.0F, 11), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 2, false, 3, 0, null, titleTextStyle, composer, 48, 3120, 55292);
+            composer.startReplaceableGroup(-59926429);
+            // The private label is shown only for non-public events. Its group is always opened
+            // and closed so the group layout does not depend on the flag.
+            if (!event.isPublic) {
+                String str2 = labels.privateLabel;
+                ComposeTextStyleDefaults privateStyle = AppTypography.caption;
+                ComposeTextStyleDefaults privateTextStyle = ComposeTextStyleDefaults.merge(16777214, ComposeRuntimeUtils.colorResource(R.color.color_light_grey, composer), 0L, 0L, 0L, null, privateStyle, null, null,
+                        null);
+                ComposeTextView.text(str2, androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 0.0F, spacing, 0.0F, 11), 0L, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, privateTextStyle, composer, 48, 0, 65532);
+            }
+            composer.end(false);
+            String strB = event.subtitle();
+            ComposeTextStyleDefaults subtitleStyle = AppTypography.caption;
+            ComposeTextStyleDefaults subtitleTextStyle = ComposeTextStyleDefaults.merge(16777214, ComposeRuntimeUtils.colorResource(R.color.color_light_grey, composer), 0L, 0L, 0L, null, subtitleStyle, null, null,
+                    null);
+            // The subtitle is limited to 2 lines and uses a 25 dp end inset instead of the shared
+            // 16.
+            ComposeTextView.text(strB, androidx.compose.foundation.layout.a_2.t(modifierCompanion, 0.0F, 0.0F, 25, 0.0F, 11), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 2, false, 2, 0, null, subtitleTextStyle, composer, 48, 3120, 55292);
+            // These two calls close the text column and then the row, in reverse order of how they
+            // were opened.
+            BuilderHelper.endGroups(composer, false, true, false, false);
+            BuilderHelper.endGroups(composer, false, true, false, false);
+            EventListViewModel eventListViewModel = this.$viewModel;
+            EventRepositoryImpl eventRepository = (EventRepositoryImpl) eventListViewModel.eventRepository;
+            EventStatus status = event.status;
+            String strStatusLabel = eventRepository.statusLabel(status);
+            int attending = status == EventStatus.ATTENDING ? 1 : 0;
+            int isHighlighted;
+            // Highlighted means the status label equals the primary label, the event is not full,
+            // and actions are not shown.
+            if (Intrinsics.areEqual(strStatusLabel, labels.primaryStatusLabel) && !event.isFull() && !showActions) {
+                isHighlighted = 1;
+            } else {
+                isHighlighted = 0;
+            }
+            boolean isPrimaryAction;
+            // This flag is false only when actions are hidden and the event is not full; in every
+            // other case it is true.
+            if (!showActions && !event.isFull()) {
+                isPrimaryAction = false;
+            } else {
+                isPrimaryAction = true;
+            }
+            boolean isRemoveAction;
+            // The remove style needs both actions shown and an ATTENDING status.
+            if (showActions && attending != 0) {
+                isRemoveAction = true;
+            } else {
+                isRemoveAction = false;
+            }
+            // Background and content colour of the action button
+            Pair buttonColorPair;
+            // Colour precedence is highlighted, then remove, then primary, then default. Each
+            // branch has its own group key so switching branches replaces the group instead of
+            // reusing it.
+            if (isHighlighted != 0) {
+                composer.startReplaceableGroup(-862021151);
+                long background = ComposeRuntimeUtils.colorResource(R.color.n15, composer);
+                ComposeColor backgroundColor = new ComposeColor(background);
+                long content = ComposeRuntimeUtils.colorResource(R.color.black, composer);
+                ComposeColor contentColor = new ComposeColor(content);
+                buttonColorPair = new Pair(backgroundColor, contentColor);
+                composer.end(false);
+            } else if (isRemoveAction) {
+                composer.startReplaceableGroup(-862021025);
+                long background = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+                ComposeColor backgroundColor = new ComposeColor(background);
+                long content = ComposeRuntimeUtils.colorResource(R.color.black, composer);
+                ComposeColor contentColor = new ComposeColor(content);
+                buttonColorPair = new Pair(backgroundColor, contentColor);
+                composer.end(false);
+            } else if (isPrimaryAction) {
+                composer.startReplaceableGroup(-862020896);
+                long background = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+                ComposeColor backgroundColor = new ComposeColor(background);
+                long content = ComposeRuntimeUtils.colorResource(R.color.disabled_button_text, composer);
+                ComposeColor contentColor = new ComposeColor(content);
+                buttonColorPair = new Pair(backgroundColor, contentColor);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(-862020767);
+                long background = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+                ComposeColor backgroundColor = new ComposeColor(background);
+                long content = ComposeRuntimeUtils.colorResource(R.color.black, composer);
+                ComposeColor contentColor = new ComposeColor(content);
+                buttonColorPair = new Pair(backgroundColor, contentColor);
+                composer.end(false);
+            }
+            composer.startReplaceableGroup(-1072620496);
+            // Hidden events get no button at all, but the surrounding group is still opened and
+            // closed.
+            if (!event.isHidden()) {
+                composer.startReplaceableGroup(-862020585);
+                // Only non-highlighted buttons get the 1 dp border; a highlighted button keeps a
+                // null border.
+                if (isHighlighted == 0) {
+                    border = androidx.compose.foundation.a_2.a(1, ComposeRuntimeUtils.colorResource(R.color.border_button_color, composer));
+                }
+                composer.end(false);
+                ComposeModifier buttonModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(modifierCompanion), 10);
+                PaddingSpec contentPadding = ButtonDefaults.contentPadding;
+                ButtonColors buttonColors = ButtonDefaults.buttonColors(((ComposeColor) buttonColorPair.getFirst()).value, ((ComposeColor) buttonColorPair.getSecond()).value, 0L, composer, 0, 12);
+                composer.startReplaceableGroup(-744627590);
+                // The click handler is rebuilt only when either flag, the callback instance or the
+                // event changes. Otherwise the remembered instance is reused so the button is not
+                // recomposed needlessly.
+                boolean flagsChanged = composer.changed(isPrimaryAction) | composer.changed(isRemoveAction);
+                Function1 onEventAction = this.$onEventAction;
+                boolean invalid = flagsChanged | composer.changedInstance(onEventAction) | composer.changed(event);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == ComposerCompanion.empty) {
+                    remembered = new EventActionClick(isPrimaryAction, isRemoveAction, onEventAction, event);
+                    composer.updateRememberedValue(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                composer.end(false);
+                ComposeButton.button(onClick, buttonModifier, false, null, null, null, border, buttonColors, null,
+                        com.bumptech.glide.e_2.l(composer, -964816036, new ButtonLabelLambda(showActions, event, eventListViewModel, labels, 1)), composer, 805306416,
+                        316);
+            }
+            BuilderHelper.endGroups(composer, false, false, true, false);
+            composer.end(false);
+            GroupKey endInvocationKey = ComposerKeys.invocation;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.actions2
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.views.CoyoLoadingDialog
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import xm.IntentHandler
+
+abstract class ArticleFragmentBase(
+    contentLayoutId: Int,
+) : Fragment(contentLayoutId), CoroutineScope {
+
+    lateinit var appSettings: app.di.AppSettings
+
+    lateinit var appSession: app.di.AppSession
+
+    lateinit var appEnvironment: app.di.AppEnvironment
+
+    /**
+     * A SupervisorJob, so one failing coroutine does not cancel its siblings.
+     */
+    internal var scopeJob: CompletableJob = SupervisorJob()
+
+    val fragmentViewModel: FragmentViewModel by lazy { ViewModelProvider(this)[FragmentViewModel::class.java] }
+
+    val viewModel: DeepLinkRouter by lazy { ViewModelProvider(requireActivity())[DeepLinkRouter::class.java] }
+
+    private val activityViewModelProvider by lazy { ViewModelProvider(requireActivity()) }
+
+    val loadingDialog: CoyoLoadingDialog by lazy { CoyoLoadingDialog(requireContext()) }
+    val preview: IntentHandler by lazy { IntentHandler(requireContext()) }
+
+    private val isLoading: AtomicBoolean = AtomicBoolean(false)
+
+    /**
+     * Read on every access, so coroutines started after resetScope attach to the new job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = scopeJob + Dispatchers.Main
+
+    /**
+     * Only a HomeActivity host has this content; a null view, before or after the fragment's view
+     * exists, hides nothing.
+     */
+    open fun hideHomeAppBarExtras() {
+        isLoading.set(true)
+        when (activity) {
+            is HomeActivity -> {
+                view?.findViewById<ConstraintLayout>(R.id.homeActivityAdditionalAppBarContent)?.children?.forEach {
+                    it.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * A cancelled job cannot run new children, so a fresh one replaces it.
+     */
+    open fun resetScope() {
+        isLoading.set(false)
+        scopeJob.cancel()
+        scopeJob = SupervisorJob()
+    }
+
+    open fun isBlockingLoading(): Boolean = false
+
+    open fun onLoadingHidden() {
+
+    }
+
+}

@@ -1,0 +1,197 @@
+package app.activitybase;
+
+import a8.y0_2;
+import a8.y1_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.home.news.FeedsViewModel;
+import com.quaranix.messenger.android.io.model.receive.AppResponse;
+
+import databinding.ItemAppBinding;
+import databinding.ItemAppBindingImpl;
+
+import icons.AppIconsCompanion;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lists.ListHelper;
+
+import theme.ViewBindings;
+
+import translations.TranslationsRepository;
+
+/**
+ * Adapter listing apps in the order of the apps list; grouping depends on rows of one group
+ * sitting next to each other, so the list must already be sorted by group.
+ */
+public final class AllAppsAdapter extends y0_2 {
+
+    public final AppClickHandler clickHandler;
+    public final TranslationsRepository translationsRepository;
+    public final ArrayList apps;
+
+    public AllAppsAdapter(
+        AllAppsFragment appClickHandler,
+        TranslationsRepository translationsRepository
+    ) {
+        Intrinsics.checkNotNullParameter(appClickHandler, "appClickHandler");
+        Intrinsics.checkNotNullParameter(
+            translationsRepository,
+            "translationsRepository"
+        );
+        super();
+        clickHandler = appClickHandler;
+        this.translationsRepository = translationsRepository;
+        apps = new ArrayList();
+    }
+
+		@Override
+		public final int e() {
+				// Row count is simply the list size; an empty list shows no rows.
+				return apps.size();
+		}
+
+		@Override
+		public final void n(y1_2 holder, int i) {
+				Drawable top;
+        int iconRes = R.drawable.ic_wiki_app;
+        ConstraintLayout layout;
+        Context context;
+        View s;
+				AppViewHolder appViewHolder = (AppViewHolder) holder;
+        Intrinsics.checkNotNullParameter(appViewHolder, "holder");
+        Object item = apps.get(i);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+				AppResponse appResponse = (AppResponse) item;
+        // A row opens a group when it is first in the list or its group differs from the previous
+        // row's; comparison uses areEqual, so two null groups count as the same group.
+        boolean isFirstInGroup = i == 0 || !Intrinsics.areEqual(((AppResponse) apps.get(i - 1)).getGroup(), appResponse.getGroup());
+        // Mirrors the check above against the next row; a single-row group is both first and last
+        // and gets the all-round background.
+        boolean isLastInGroup = i == apps.size() - 1 || !Intrinsics.areEqual(((AppResponse) apps.get(i + 1)).getGroup(), appResponse.getGroup());
+        Intrinsics.checkNotNullParameter(appResponse, "app");
+				ItemAppBinding binding = appViewHolder.binding;
+        binding.d.setOnClickListener(
+            new DispatchingClickListener(0, appViewHolder, appResponse)
+        );
+        // Stores the display name in the binding's LiveData and schedules a rebind
+        ItemAppBinding nameBinding = appViewHolder.binding;
+        t0_2 displayName = new t0_2(appResponse.getDisplayName());
+        ItemAppBindingImpl bindingImpl = (ItemAppBindingImpl) nameBinding;
+        // The LiveData is registered before the field is set and the dirty bit raised, so the
+        // rebind scheduled below reads the new name.
+        bindingImpl.c0(0, displayName);
+        bindingImpl.displayName = displayName;
+        // The dirty flag is written under the binding's lock.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.D(36);
+        bindingImpl.Z();
+        String key = appResponse.getKey();
+        // Keys not matched below, including "wiki" and null, keep the wiki icon set as the
+        // default.
+        AppIconsCompanion authorListener = AppIcons.Companion;
+        if (Intrinsics.areEqual(key, "timeline")) {
+            iconRes = R.drawable.ic_timeline_app;
+        } else if (Intrinsics.areEqual(key, "blog")) {
+            iconRes = R.drawable.ic_blog_app;
+        } else if (!Intrinsics.areEqual(key, "wiki")) {
+                if (Intrinsics.areEqual(key, "events")) {
+                    iconRes = R.drawable.ic_events_app;
+                } else if (Intrinsics.areEqual(key, "list")) {
+                    iconRes = R.drawable.ic_list_app;
+                } else if (Intrinsics.areEqual(key, "file-library")) {
+                    iconRes = R.drawable.ic_documents_app;
+                } else if (Intrinsics.areEqual(key, "form")) {
+                    iconRes = R.drawable.ic_form_app;
+                } else if (Intrinsics.areEqual(key, "forum")) {
+                    iconRes = R.drawable.ic_forum_app;
+                } else if (Intrinsics.areEqual(key, "content")) {
+                    iconRes = R.drawable.ic_content_app;
+                } else if (Intrinsics.areEqual(key, "championship")) {
+                    iconRes = R.drawable.ic_champions_app;
+                } else if (Intrinsics.areEqual(key, "task")) {
+                    iconRes = R.drawable.ic_tasks_app;
+                }
+            }
+        binding.appIcon.setImageResource(iconRes);
+        ImageView imageView = binding.favoriteIcon;
+				// Apps whose key is in the feed tabs hide the favourite icon (GONE = 8); all
+				// others show it (VISIBLE = 0).
+				imageView.setVisibility(FeedsViewModel.FEED_TABS.contains(appResponse.getKey()) ? 8 : 0);
+        if (isFirstInGroup && isLastInGroup) {
+            // Rows at a group edge clear the background view so only the shaped background on the
+            // content layout shows.
+            binding.backgroundView.setBackground((Drawable) null);
+            layout = binding.contentLayout;
+            context = binding.d.getContext();
+            Object ignored = i4.h_2.a;
+            top = i4.c_2.b(context, R.drawable.section_item_all_round_background);
+            layout.setBackground(top);
+        } else if (isFirstInGroup) {
+            binding.backgroundView.setBackground((Drawable) null);
+            layout = binding.contentLayout;
+            context = binding.d.getContext();
+            Object ignored = i4.h_2.a;
+            top = i4.c_2.b(context, R.drawable.section_item_top_background);
+            layout.setBackground(top);
+        } else if (isLastInGroup) {
+            binding.backgroundView.setBackground((Drawable) null);
+            layout = binding.contentLayout;
+            context = binding.d.getContext();
+            Object ignored = i4.h_2.a;
+            top = i4.c_2.b(context, R.drawable.section_item_bottom_background);
+            layout.setBackground(top);
+        } else {
+            // Middle rows get a plain white backing with the theme's selectable background on top
+            // for touch feedback.
+            s = binding.backgroundView;
+            context = binding.d.getContext();
+            Object ignored = i4.h_2.a;
+            s.setBackgroundColor(
+                i4.d_2.a(context, R.color.background_white)
+            );
+            layout = binding.contentLayout;
+            Context context3 = binding.d.getContext();
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+            top = ViewBindings.resolveDrawable(
+                context3,
+                R.attr.selectableItemBackground
+            );
+            WeakHashMap weakHashMap = t4.z0_2.a;
+            t4.h0_2.q(layout, top);
+        }
+        // Pending binding changes are applied now rather than on the next frame, so a recycled row
+        // never shows the previous app's values.
+        binding.Q();
+    }
+
+		@Override
+		public final y1_2 o(RecyclerView parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ItemAppBinding binding = ItemAppBinding.inflate(
+            LayoutInflater.from(parent.getContext()),
+            parent,
+            false
+        );
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        // The binding gets the parent's lifecycle owner so its LiveData-backed name updates while
+        // that owner is active.
+        binding.a0(ListHelper.findLifecycleOwner(parent));
+        return new AppViewHolder(binding, clickHandler, translationsRepository);
+    }
+}

@@ -1,0 +1,78 @@
+package app.activitybase
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentAllAppsBinding
+import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
+import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import com.hoc081098.viewbindingdelegate.viewBinding
+import core.AppsAdapterDependency
+import app.listing.EdgeSpacingItemDecoration
+import app.listing.GridSpacingItemDecoration
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Lists all apps in grouped grid form and routes app clicks.
+ */
+class AllAppsFragment : SwitchedHiltFragment(R.layout.fragment_all_apps), AppClickHandler {
+    @Inject
+    lateinit var appsAdapter: AppsAdapterDependency
+
+    private val viewModel by viewModels<AllAppsViewModel>()
+
+    private val adapter by lazy {
+        AllAppsAdapter(this, appsAdapter)
+    }
+
+    private val layoutManager by lazy {
+        GroupGridLayoutManager(
+                this,
+                adapter
+        )
+    }
+    /**
+     * Decorations are built lazily because they need the adapter, which itself needs the injected
+     * dependency.
+     */
+    private val dividerDecoration by lazy { GroupHeaderDecoration(adapter) }
+    private val spacingDecoration by lazy { GridSpacingItemDecoration(AppGridConfigFactory.listConfig) }
+    private val headerDecoration by lazy { EdgeSpacingItemDecoration(AppGridConfigFactory.gridConfig) }
+
+    private val binding by viewBinding(FragmentAllAppsBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding.recyclerView) {
+            layoutManager = this@AllAppsFragment.layoutManager
+            // Header, spacing and divider decorations are added in this order, which is the order
+            // they are applied.
+            addItemDecoration(headerDecoration)
+            addItemDecoration(spacingDecoration)
+            addItemDecoration(dividerDecoration)
+            // The adapter is set after the layout manager and decorations.
+            adapter = this@AllAppsFragment.adapter
+        }
+
+        // Results posted by the load job reach the adapter only while the view exists.
+        viewModel.pagesLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+
+        val allAppsViewModel = viewModel
+        // Loading is started every time the view is created.
+        allAppsViewModel.launch {
+            LoadPageAppsJob(allAppsViewModel)
+        }
+    }
+
+    override fun onAppClick(app: AppResponse) {
+        // Feed apps are handled in place by the navigator; all others open externally after
+        // resolving.
+        if (app.key in FeedsViewModel.FEED_TABS) {
+            navigator().onAppClick(app)
+        } else {
+            intentNavigator().openOtherApps(navigator().resolveApp(app))
+        }
+    }
+}

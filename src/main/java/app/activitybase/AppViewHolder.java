@@ -1,0 +1,39 @@
+package app.activitybase;
+
+import a8.y1_2;
+
+import com.quaranix.hhla.engage.android.R;
+
+import databinding.ItemAppBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import translations.TranslationsRepository;
+import translations.TranslationsRepositoryImpl;
+
+/**
+ * Holds one app row's binding and the handler that receives its clicks; the row's root view is
+ * binding.d, passed to the base holder.
+ */
+public final class AppViewHolder extends y1_2 {
+
+    public final ItemAppBinding binding;
+    public final AppClickHandler clickHandler;
+
+    public AppViewHolder(
+        ItemAppBinding binding,
+        AppClickHandler clickHandler,
+        TranslationsRepository translationsRepository
+    ) {
+        super(binding.d);
+        // The null checks run after super, so a null binding fails on binding.d before reaching
+        // this check.
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+        Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
+        this.binding = binding;
+        this.clickHandler = clickHandler;
+        // The translated title is looked up but its value is not used
+        ((TranslationsRepositoryImpl) translationsRepository).translate(R.string.settings_title, new Object[0]);
+    }
+}

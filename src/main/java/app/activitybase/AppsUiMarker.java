@@ -1,0 +1,7 @@
+package app.activitybase;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AppsUiMarker {
+}

@@ -1,0 +1,985 @@
+package app.activitybase;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.app.channel.ChannelAttachmentsComponent;
+import app.communities.ui.ChannelDeleteAdapter;
+import app.communities.ui.CommunitiesListComponent;
+import app.di.ActivityComponentImpl;
+import app.di.AppComponentImpl;
+import app.dispatch.FragmentUtils;
+import app.injection.InjectionListeners;
+import app.notifications.NotificationsComponent;
+import app.notifications.TargetActionDispatcher;
+import app.ui.BaseActivity;
+import app.value.GeneratedComponentManager;
+import app.events.EventDetailsComponent;
+import app.events.EventListComponent;
+import app.createchannel.groupname.GroupNameComponent;
+import app.contactdetails.ContactDetailsComponent;
+import app.contacts.ContactInfoLoader;
+import app.bookmark.BookmarkComponent;
+import app.wiki.WikiComponent;
+import app.comments.CommentsComponent;
+import messaging.FirebasePayloadParser;
+import app.documents.DocumentsAppComponent;
+import app.feedback.cards.FeedbackComponent;
+import app.fileDetails.support.FileDetailsComponent;
+import app.globalsearch.GlobalSearchComponent;
+import app.home.badges.HomeComponent;
+import app.home.badges.HomeSection;
+import about.AboutComponent;
+import app.news.FeedActionCallback;
+import app.timeline.create.CreateTimelineComponent;
+import app.timeline.details.TimelineDetailsComponent;
+import app.reportitem.ReportItemComponent;
+import app.shareitem.ShareItemComponent;
+import app.launchpad.LaunchpadComponent;
+import app.error.MainComponent;
+import app.onboard.OnBoardingComponent;
+import app.sso.SsoComponent;
+import app.navigation.WebLoginComponent;
+import app.navigation.WebLoginJsBridge;
+
+import com.quaranix.messenger.android.feature.apps.OtherAppsActivity;
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity;
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity;
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity;
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity;
+import com.quaranix.messenger.android.feature.comments.SubCommentActivity;
+import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity;
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity;
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity;
+import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
+import com.quaranix.messenger.android.feature.events.EventDetailsActivity;
+import com.quaranix.messenger.android.feature.events.EventListActivity;
+import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackCultureCardsActivity;
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity;
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity;
+import com.quaranix.messenger.android.feature.home.HomeActivity;
+import com.quaranix.messenger.android.feature.home.HomepageActivity;
+import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity;
+import com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity;
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsActivity;
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity;
+import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity;
+import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity;
+import com.quaranix.messenger.android.feature.launchpad.LaunchpadActivity;
+import com.quaranix.messenger.android.feature.main.MainActivity;
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity;
+import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity;
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity;
+
+public abstract class InjectedActivityBase extends BaseActivity implements GeneratedComponentManager {
+
+    /**
+     * One-shot guard for injectActivity. It starts false, becomes true on the first call for this
+     * instance, and is never reset here. Any later call returns without touching the fields again.
+     */
+    public boolean injected = false;
+
+    /**
+     * activityId chooses both the listener registered here and the branch used later by
+     * injectActivity and getDefaultViewModelProviderFactory. Subclasses must pass the id that
+     * matches their own class.
+     */
+    public InjectedActivityBase(int layoutId, int activityId) {
+        super(layoutId);
+        // Assigned before the switch because the field is final and the registration below is
+        // keyed on it.
+        this.activityId = activityId;
+
+        // The constructor uses different numbers from injectActivity: each id here maps to a
+        // separate argument for InjectionListeners.register or TargetActionDispatcher. For
+        // example, activityId 5 registers with 12, and activityId 20 adds a dispatcher with 0.
+        // Changing one table without the other moves an activity onto a different registration.
+        switch (activityId) {
+            case 1:
+                // The listener is registered while the object is still being constructed. The
+                // registration receives this before any subclass constructor body has run.
+                InjectionListeners.register(this, 3);
+                break;
+
+            case 2:
+                InjectionListeners.register(this, 4);
+                break;
+
+            case 3:
+                InjectionListeners.register(this, 5);
+                break;
+
+            case 4:
+                InjectionListeners.register(this, 6);
+                break;
+
+            case 5:
+                InjectionListeners.register(this, 12);
+                break;
+
+            case 6:
+                InjectionListeners.register(this, 13);
+                break;
+
+            case 7:
+                InjectionListeners.register(this, 14);
+                break;
+
+            case 8:
+                InjectionListeners.register(this, 15);
+                break;
+
+            case 9:
+                InjectionListeners.register(this, 16);
+                break;
+
+            case 10:
+                InjectionListeners.register(this, 19);
+                break;
+
+            case 11:
+                InjectionListeners.register(this, 21);
+                break;
+
+            case 12:
+                InjectionListeners.register(this, 22);
+                break;
+
+            case 13:
+                InjectionListeners.register(this, 23);
+                break;
+
+            case 14:
+                InjectionListeners.register(this, 24);
+                break;
+
+            case 15:
+                InjectionListeners.register(this, 25);
+                break;
+
+            case 16:
+                InjectionListeners.register(this, 26);
+                break;
+
+            case 17:
+                InjectionListeners.register(this, 27);
+                break;
+
+            case 18:
+                InjectionListeners.register(this, 28);
+                break;
+
+            case 19:
+                InjectionListeners.register(this, 29);
+                break;
+
+            case 20:
+                // From id 20 onward, an OnContextAvailableListener is attached instead of
+                // registering through InjectionListeners. The androidx context-available callbacks
+                // run when the activity gets its context, which is later than this constructor.
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 0));
+                break;
+
+            case 21:
+                // The dispatcher argument goes straight from 0 to 2 between ids 20 and 21. After
+                // that it rises by one per id, up to 10 at id 29.
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 2));
+                break;
+            case 22:
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 3));
+                break;
+            case 23:
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 4));
+                break;
+            case 24:
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 5));
+                break;
+            case 25:
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 6));
+                break;
+            case 26:
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 7));
+                break;
+            case 27:
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 8));
+                break;
+            case 28:
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 9));
+                break;
+            case 29:
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 10));
+                break;
+            // Every id not listed, including 0 and any negative or out-of-range id, registers with
+            // 2.
+            default:
+                InjectionListeners.register(this, 2);
+                break;
+        }
+    }
+
+    /**
+     * Monitor used only while the component manager is first created. It is final, so every thread
+     * locks on the same object.
+     */
+    public final Object componentLock = new Object();
+    /**
+     * Written once under componentLock by lazyComponentManager and read without the lock
+     * afterwards. It must stay volatile for the double-checked locking to be correct. Code outside
+     * this class should not assign it, because that would bypass the lock.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    /**
+     * Double-checked locking: the unlocked null test skips the lock once the manager exists, and
+     * the second test inside the lock stops two threads that both saw null from each building a
+     * manager. This works only because componentManager is volatile, which makes a fully built
+     * manager visible to other threads. Without volatile, a thread could see a non-null reference
+     * before construction is done.
+     */
+    private ActivityComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /** Returns the {@link ActivityComponentManager} to be used by the activity component. */
+    public final ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return selectComponentManager().generatedComponent();
+    }
+
+    /**
+     * Single access point for the manager, so all callers share the instance that
+     * lazyComponentManager guards.
+     */
+    public final ActivityComponentManager selectComponentManager() {
+        return lazyComponentManager();
+    }
+
+    /**
+     * Copies dependencies from the generated component into the fields of the concrete activity
+     * that activityId selects. Each branch casts this to one activity class and casts the
+     * component to ActivityComponentImpl. If activityId and the runtime class of this do not
+     * match, the cast throws ClassCastException. Each branch runs its body at most once per
+     * instance because of the injected flag.
+     */
+    public void injectActivity() {
+        switch (activityId) {
+            case 0:
+                // The flag is set before any provider is read. If a provider throws partway
+                // through, the next call will not retry, so the fields assigned before the failure
+                // keep their values and the rest stay unset.
+                if (!injected) {
+                    injected = true;
+                    // The generated component is cast both to the feature marker type and to
+                    // ActivityComponentImpl. Both casts succeed only if the one generated object
+                    // implements both types.
+                    AppsUiMarker app = (AppsUiMarker) generatedComponent();
+                    BaseActivity activity = (OtherAppsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) app;
+                    // Shared providers come from the app-level component, which is reached through
+                    // the activity component. Fields named after activityComponent providers come
+                    // from the activity-scoped graph instead.
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    // localRepo is built by a factory method rather than a provider, so every
+                    // injection creates a fresh instance from the app component.
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    DocumentsAppComponent docApp = (DocumentsAppComponent) generatedComponent();
+                    BaseActivity activity = (DocumentsAppActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) docApp;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+
+            case 2:
+                if (!injected) {
+                    injected = true;
+                    WikiComponent wikiApp = (WikiComponent) generatedComponent();
+                    BaseActivity activity = (WikiAppActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) wikiApp;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+
+            case 3:
+                if (!injected) {
+                    injected = true;
+                    BookmarkComponent bookmark = (BookmarkComponent) generatedComponent();
+                    // Branches that cast to the concrete activity class can set fields that exist
+                    // only on that class, such as navigator here. Branches that keep a
+                    // BaseActivity reference set only the common fields.
+                    SavedBookmarkActivity activity = (SavedBookmarkActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) bookmark;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.navigator = activityComponent.navigatorProvider.get();
+                    activity.bookmarkRepository = appComponent.bookmarkRepositoryProvider.get();
+                    // The provider is read, but its value is not kept in any field.
+                    appComponent.messageFormatterProvider.get();
+                }
+                return;
+
+            case 5:
+                if (!injected) {
+                    injected = true;
+                    ChannelAttachmentsComponent attachments = (ChannelAttachmentsComponent) generatedComponent();
+                    ChannelAttachmentsActivity activity = (ChannelAttachmentsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) attachments;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.mediaLoader = appComponent.mediaLoaderProvider.get();
+                    activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
+                }
+                return;
+
+
+            case 6:
+                if (!injected) {
+                    injected = true;
+                    CommentsComponent comments = (CommentsComponent) generatedComponent();
+                    SubCommentActivity activity = (SubCommentActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) comments;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.messageFormatter = appComponent.messageFormatterProvider.get();
+                }
+                return;
+
+            case 7:
+                if (!injected) {
+                    injected = true;
+                    CommunitiesListComponent communities = (CommunitiesListComponent) generatedComponent();
+                    CommunitiesListActivity activity = (CommunitiesListActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) communities;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.messageFormatter = appComponent.messageFormatterProvider.get();
+                    activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+                }
+                return;
+
+            case 8:
+                if (!injected) {
+                    injected = true;
+                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) generatedComponent();
+                    CommunityDetailsActivity activity = (CommunityDetailsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) channelDeleteAdapter;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                }
+                return;
+
+            case 9:
+                if (!injected) {
+                    injected = true;
+                    ContactDetailsComponent contactDetails = (ContactDetailsComponent) generatedComponent();
+                    ContactDetailsActivity activity = (ContactDetailsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) contactDetails;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.userRepository = appComponent.userRepositoryProvider.get();
+                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    // ContactInfoLoader is constructed directly from three providers. A new loader
+                    // is made on each injection, while its inputs come from the app component.
+                    activity.contactInfoLoader = new ContactInfoLoader(appComponent.apiProvider.get(),
+                            appComponent.settingsStoreProvider.get(), appComponent.resourcesProvider.get());
+                    // These two provider reads assign nothing. Only their lookups run.
+                    appComponent.contactSyncCoordinatorProvider.get();
+                    appComponent.contactDaoProvider.get();
+                }
+                return;
+
+            case 10:
+                if (!injected) {
+                    injected = true;
+                    GroupNameComponent groupName = (GroupNameComponent) generatedComponent();
+                    GroupNameActivity activity = (GroupNameActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) groupName;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.channelCreator = appComponent.channelCreatorProvider.get();
+                }
+                return;
+
+            case 11:
+                if (!injected) {
+                    injected = true;
+                    EventDetailsComponent eventDetails = (EventDetailsComponent) generatedComponent();
+                    EventDetailsActivity activity = (EventDetailsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventDetails;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    appComponent.attachmentDownloaderProvider.get();
+                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                }
+                return;
+
+            case 12:
+                if (!injected) {
+                    injected = true;
+                    EventListComponent eventList = (EventListComponent) generatedComponent();
+                    EventListActivity activity = (EventListActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventList;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
+                    activity.mediaLoader = appComponent.mediaLoaderProvider.get();
+                }
+                return;
+
+            case 13:
+                if (!injected) {
+                    injected = true;
+                    FeedbackComponent feedback = (FeedbackComponent) generatedComponent();
+                    FeedbackCultureCardsActivity activity = (FeedbackCultureCardsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedback;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    // This holder comes from the activity component rather than the app component.
+                    activity.channelComponentHolder = activityComponent.channelComponentHolderProvider.get();
+                }
+                return;
+
+            case 14:
+                if (!injected) {
+                    injected = true;
+                    FileDetailsComponent fileDetails = (FileDetailsComponent) generatedComponent();
+                    FileDetailsActivity activity = (FileDetailsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) fileDetails;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    appComponent.markdownRendererProvider.get();
+                    // preferences reads settingsStoreProvider a second time. It receives the same
+                    // kind of object that settingsStore already received.
+                    activity.preferences = appComponent.settingsStoreProvider.get();
+                }
+                return;
+
+            case 15:
+                if (!injected) {
+                    injected = true;
+                    GlobalSearchComponent globalSearch = (GlobalSearchComponent) generatedComponent();
+                    BaseActivity activity = (GlobalSearchActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) globalSearch;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+
+            case 16:
+                if (!injected) {
+                    injected = true;
+                    HomeComponent home = (HomeComponent) generatedComponent();
+                    HomeActivity activity = (HomeActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) home;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.homeTabs = appComponent.homeTabsProvider.get();
+                    activity.homeAnalytics = appComponent.homeAnalyticsProvider.get();
+                }
+                return;
+
+            case 17:
+                if (!injected) {
+                    injected = true;
+                    HomeSection homeSection = (HomeSection) generatedComponent();
+                    BaseActivity activity = (HomepageActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) homeSection;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+
+            case 18:
+                if (!injected) {
+                    injected = true;
+                    AboutComponent about = (AboutComponent) generatedComponent();
+                    BaseActivity activity = (AboutActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) about;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+
+            case 19:
+                if (!injected) {
+                    injected = true;
+                    FeedActionCallback feedActionCallback = (FeedActionCallback) generatedComponent();
+                    BaseActivity activity = (BlogArticlesActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedActionCallback;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+
+            case 20:
+                if (!injected) {
+                    injected = true;
+                    NotificationsComponent notification = (NotificationsComponent) generatedComponent();
+                    BaseActivity activity = (NotificationsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) notification;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+
+            case 21:
+                if (!injected) {
+                    injected = true;
+                    CreateTimelineComponent createTimelineComponent = (CreateTimelineComponent) generatedComponent();
+                    CreateTimelineItemActivity activity = (CreateTimelineItemActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) createTimelineComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.shareHelper = activityComponent.shareHelperProvider.get();
+                    // The order here follows the field list. No later line in this branch reads a
+                    // field set earlier.
+                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    // The base URL is read and then not stored.
+                    appComponent.baseUrlProvider.get();
+                    activity.attachmentHelper = activityComponent.attachmentHelperProvider.get();
+                }
+                return;
+            case 22:
+                if (!injected) {
+                    injected = true;
+                    TimelineDetailsComponent timelineDetailsComponent = (TimelineDetailsComponent) generatedComponent();
+                    BaseActivity activity = (TimelineDetailsActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) timelineDetailsComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    // These reads assign nothing to the activity.
+                    appComponent.imageLoaderProvider.get();
+                    appComponent.markdownRendererProvider.get();
+                }
+                return;
+            case 23:
+                if (!injected) {
+                    injected = true;
+                    ReportItemComponent reportItemComponent = (ReportItemComponent) generatedComponent();
+                    BaseActivity activity = (ReportItemActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) reportItemComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+            case 24:
+                if (!injected) {
+                    injected = true;
+                    ShareItemComponent shareItemComponent = (ShareItemComponent) generatedComponent();
+                    ShareItemActivity activity = (ShareItemActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) shareItemComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.mediaLoader = appComponent.mediaLoaderProvider.get();
+                }
+                return;
+            case 25:
+                if (!injected) {
+                    injected = true;
+                    LaunchpadComponent launchpadComponent = (LaunchpadComponent) generatedComponent();
+                    LaunchpadActivity activity = (LaunchpadActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) launchpadComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
+                    activity.mediaLoader = appComponent.mediaLoaderProvider.get();
+                }
+                return;
+            case 26:
+                if (!injected) {
+                    injected = true;
+                    MainComponent mainComponent = (MainComponent) generatedComponent();
+                    MainActivity activity = (MainActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) mainComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.mainRouterFactory = activityComponent.mainRouterFactoryProvider.get();
+                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    // The parser is created on each injection around the JSON adapter from the app
+                    // component. Reaching the adapter through activityComponent.appComponent gives
+                    // the same component as appComponent above.
+                    activity.payloadParser = new FirebasePayloadParser(activityComponent.appComponent.jsonAdapterProvider.get());
+                    activity.messageFormatter = appComponent.messageFormatterProvider.get();
+                    activity.usageTracker = appComponent.usageTrackerProvider.get();
+                }
+                return;
+            case 27:
+                if (!injected) {
+                    injected = true;
+                    OnBoardingComponent onBoardingComponent = (OnBoardingComponent) generatedComponent();
+                    OnBoardingActivity activity = (OnBoardingActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) onBoardingComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.preferences = appComponent.settingsStoreProvider.get();
+                }
+                return;
+            case 28:
+                if (!injected) {
+                    injected = true;
+                    SsoComponent ssoComponent = (SsoComponent) generatedComponent();
+                    BaseActivity activity = (ReceiveSsoCallbackActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) ssoComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                }
+                return;
+            // Every id without its own case ends up here and is cast to WebLoginActivity,
+            // including ids above 28 and the gap at 4. Ids that do not belong to that class fail
+            // at the cast.
+            default:
+                if (!injected) {
+                    injected = true;
+                    WebLoginComponent webLoginComponent = (WebLoginComponent) generatedComponent();
+                    WebLoginActivity activity = (WebLoginActivity) this;
+                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) webLoginComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
+                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.screenFactory = activityComponent.screenFactoryProvider.get();
+                    activity.readerFactory = activityComponent.readerFactoryProvider.get();
+                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.localRepo = appComponent.createLocalRepo();
+                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    // The bridge takes four app-level dependencies in a fixed order: settings,
+                    // database, authentication repository, then sync manager. A new bridge is
+                    // built for each injection.
+                    activity.jsBridge = new WebLoginJsBridge(appComponent.settingsStoreProvider.get(),
+                            appComponent.databaseProvider.get(), appComponent.authRepositoryProvider.get(),
+                            appComponent.syncManagerProvider.get());
+                    activity.webViewClient = appComponent.webViewClientProvider.get();
+                }
+                return;
+
+        }
+    }
+
+    // Selects which concrete activity this base class serves.
+    public final int activityId;
+
+    /**
+     * Every id, including the default, wraps the superclass factory with
+     * FragmentUtils.createViewModelStore in the same way. The per-id cases return identical
+     * results, so an id added later gets this behaviour through the default branch.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (activityId){
+
+            case 0:
+                // The superclass factory is fetched on every call and passed in as the fallback to
+                // the wrapper.
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 1:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 2:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 3:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 4:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 5:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 6:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 7:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 8:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 9:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 10:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 11:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 12:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 13:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 14:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 15:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 16:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 17:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 18:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 19:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 20:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 21:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 22:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 23:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 24:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 25:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 26:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 27:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            case 28:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+
+            default:
+                return FragmentUtils.createViewModelStore(this,
+                        super.getDefaultViewModelProviderFactory());
+        }
+    }
+}

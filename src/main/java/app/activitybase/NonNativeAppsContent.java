@@ -1,0 +1,78 @@
+package app.activitybase;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import com.quaranix.messenger.android.feature.apps.NonNativeAppsViewModel;
+
+import app.theme.ThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Composable body chosen by id: 0 renders the apps content, any other id wraps id 0 inside the app
+ * theme.
+ */
+public final class NonNativeAppsContent extends Lambda implements Function2 {
+
+   public final int id;
+   public final NonNativeAppsFragment fragment;
+
+   public NonNativeAppsContent(NonNativeAppsFragment fragment, int id) {
+      this.id = id;
+      this.fragment = fragment;
+      super(2);
+   }
+
+   public final void render(Composer composer, int changed) {
+      switch(this.id) {
+      case 0: {
+         NonNativeAppsFragment contentFragment = this.fragment;
+         // Skip when nothing changed since the last composition
+         if((changed & 11) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         u1.u_2 scope = u1.b0_2.a;
+         // The trailing 72 is the changed-flags mask passed on to the child composable.
+         app.activitybase.NonNativeAppsContent(((NonNativeAppsViewModel)contentFragment.viewModel.getValue()).appStateFlow, composer, 72);
+         break;
+      }
+      default: {
+         NonNativeAppsFragment themedFragment = this.fragment;
+         if((changed & 11) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if(composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         u1.u_2 scope = u1.b0_2.a;
+         // The key 705111287 must stay stable between compositions so the wrapped content keeps
+         // its state.
+         ThemeKt.AppTheme(false, com.bumptech.glide.e_2.l(composer, 705111287, new NonNativeAppsContent(themedFragment, 0)), composer, 48, 1);
+      }
+      }
+
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Unit unit = Unit.INSTANCE;
+      switch(this.id) {
+      case 0:
+         this.render((Composer)composer, ((Number)changed).intValue());
+         return unit;
+      default:
+         this.render((Composer)composer, ((Number)changed).intValue());
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.attachments.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChatListMarker {
+}

@@ -1,0 +1,7 @@
+package app.attachments.ui;
+
+/**
+ * Marker type with no members.
+ */
+public interface ContentMarker {
+}

@@ -1,0 +1,9 @@
+package app.attachments.ui;
+
+/**
+ * Mutable holder that pairs a value with an int tag.
+ */
+public final class TaggedValue {
+    public Object value;
+    public int tag;
+}

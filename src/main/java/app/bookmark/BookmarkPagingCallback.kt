@@ -1,0 +1,172 @@
+package app.bookmark
+
+import app.actions2.TranslatedViewModel
+import app.communities.ui.CommunityCountSuspend
+import app.communities.ui.CommunityItem
+import app.database.converter.NewsItem
+import app.database.converter.TimelineUIListItem
+import app.model.BookmarkUIListItem
+import app.news.FeedType
+import app.news.NewsCountLoader
+import app.notifications.CountNotificationsCoroutine
+import app.notifications.NotificationListItem
+import app.sync2.CommentSubscriptionKey
+import app.sync2.TimelineItemTopic
+import app.sync2.UserTimelineSharedTopic
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel
+import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel
+import com.quaranix.messenger.android.feature.home.news.NewsViewModel
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
+import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
+import com.quaranix.messenger.android.feature.likes.LikesViewModel
+import com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel
+import likes.LikeUIItem
+import likes.LikesCountJob
+import pages.ui.PageCountLambda
+import pages.ui.PageItem
+import paging.UiUtils
+import timeline2.SenderItemCountRefresher
+import timeline2.TimelineObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Paging callback whose behaviour is chosen by type, which must match both the item class and the
+ * view model class, or the casts below throw ClassCastException.
+ */
+class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) : UiUtils() {
+
+    override fun bindItem(item: Any) {
+        when(type){
+            0->{
+                item as BookmarkUIListItem
+                viewModel as SavedBookmarkViewModel
+                // Runs for every bound item, so a page may be requested more than once if several
+                // items share the same pageable.
+                viewModel.launch {
+                    //load more if needed
+                    if(item.bookmarkItem.last==false){
+                        // Requests the next page after this one, for example pageable 2 asks for
+                        // page "3"; nothing is requested when last is true or null.
+                        viewModel.bookmarkRepository.loadBookmarks((item.bookmarkItem.pageable+1).toString())
+                    }
+                }
+            }
+
+            1->{
+                item as CommunityItem
+                viewModel as CommunitiesListViewModel
+                viewModel.launch {
+                    CommunityCountSuspend(viewModel)
+                }
+            }
+            2->{
+                item as NewsItem
+                viewModel as NewsViewModel
+                viewModel.launch {
+                    NewsCountLoader(viewModel)
+                }
+            }
+            3->{
+                item as NotificationListItem
+                viewModel as NotificationsViewModel
+                viewModel.launch { CountNotificationsCoroutine(viewModel) }
+            }
+            4->{
+                item as TimelineUIListItem
+                viewModel as TimelineViewModel
+                viewModel.launch {
+                    SenderItemCountRefresher(viewModel)
+                }
+            }
+
+            5->{
+                item as LikeUIItem
+                viewModel as LikesViewModel
+                viewModel.launch {
+                    LikesCountJob(item,viewModel)
+                }
+            }
+
+            else->{
+                item as PageItem
+                viewModel as EvtaRiaViewModel
+                // Unlike the other branches, this one is launched on the IO dispatcher.
+                oq.p_2.H(viewModel).launch(Dispatchers.IO) {
+                    PageCountLambda(viewModel)
+                }
+            }
+        }
+    }
+
+
+
+
+    override fun onItemAtFront(item: Any) {
+        when(type) {
+            0 -> {
+                item as BookmarkUIListItem
+                viewModel as SavedBookmarkViewModel
+                viewModel.loadingVisible.i(false)
+                // Only the first front-item event with the empty state hidden records
+                // totalElements and shows it; later calls leave the count unchanged.
+                if (viewModel.emptyStateVisible.d() == false) {
+                    viewModel.itemCount.i(item.bookmarkItem.totalElements)
+                    viewModel.emptyStateVisible.i(true)
+                }
+            }
+            4 -> {
+                item as TimelineUIListItem
+                viewModel as TimelineViewModel
+                val feed = FeedType.PERSONAL_TIMELINE
+                val observers = viewModel.observers
+                val wss = viewModel.webSocketSubscriptionManager
+
+                // Subscriptions are made only for the personal timeline feed; other feed types add
+                // no observers.
+                when (viewModel.feedType) {
+                    feed -> {
+                        val key = CommentSubscriptionKey(
+                            "",
+                            null,
+                            null,
+                            UserTimelineSharedTopic
+                        )
+                        // The map check keeps a key from getting a second observer when the front
+                        // item is reached again.
+                        if(!observers.containsKey(key)) {
+                            // The elvis fallback always builds a new observer here, because the
+                            // key was just found absent.
+                            val userTimelineObserver = observers[key] ?: TimelineObserver(viewModel, 2)
+                            val subLiveData =
+                                wss.getSubscriptionLiveData(key)
+                            subLiveData.f(userTimelineObserver)
+                            observers[key] = userTimelineObserver
+                        }
+                    }
+                }
+                when (viewModel.feedType) {
+                    feed -> {
+                        val key = CommentSubscriptionKey(
+                            "",
+                            null,
+                            null,
+                            TimelineItemTopic
+                        )
+                        // Same guard as above, but for the timeline item topic with observer mode
+                        // 0 instead of 2.
+                        if(!observers.containsKey(key)) {
+                            val timelineItemObserver = observers[key] ?: TimelineObserver(viewModel, 0)
+                            val subLiveData =
+                                wss.getSubscriptionLiveData(key)
+                            subLiveData.f(timelineItemObserver)
+                            observers[key] = timelineItemObserver
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+}

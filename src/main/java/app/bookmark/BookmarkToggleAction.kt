@@ -1,0 +1,46 @@
+package app.bookmark
+
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
+import kotlinx.coroutines.launch
+
+class BookmarkToggleAction(
+    private val host: FeedFragment,
+    private val item: SavedBookMarkItem,
+    private val action: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (action) {
+            0 -> {
+                // Read before the toggle is launched so the list can be scrolled back to where it
+                // was.
+                val scrollPosition = host.view.verticalScrollbarPosition
+                val activity = host.callback as SavedBookmarkActivity
+                val viewModel = activity.viewModel
+                viewModel.launch {
+                    viewModel.togglePostBookmarkSuspend(false, item)
+                }
+                activity.binding.recyclerView.layoutManager?.scrollToPosition(scrollPosition)
+                val count = activity.viewModel.itemCount.value
+                if (count != null) {
+                    // Mirrors the decrement in BookmarkClickListener so the count is restored
+                    // after undo.
+                    activity.viewModel.itemCount.value = count + 1
+                }
+            }
+
+            1 -> {
+                val activity = host.callback as SavedBookmarkActivity
+                activity.viewModel.launch {
+                    activity.viewModel.onBookMarkedClick(item)
+                }
+            }
+
+            else -> {
+                val activity = host.callback as SavedBookmarkActivity
+                activity.openItem(item)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.bookmark;
+
+import app.contacts.DiffCallbackBase;
+
+/**
+ * Adds nothing to DiffCallbackBase.
+ */
+public final class ExtraFieldStub extends DiffCallbackBase {
+}

@@ -1,0 +1,31 @@
+package app.bookmark;
+
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel;
+
+import eq.Continuation;
+
+import gq.ContinuationImpl;
+
+/**
+ * Holds loadBookmarks' suspended state so it can resume on the same frame.
+ */
+public final class SavedBookmarkViewModelContinuation extends ContinuationImpl {
+    public SavedBookmarkViewModel L$0;
+    public int label;
+    public Object result;
+    public final SavedBookmarkViewModel this$0;
+
+    public SavedBookmarkViewModelContinuation(SavedBookmarkViewModel savedBookmarkViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = savedBookmarkViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so loadBookmarks continues from its label instead of
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        return SavedBookmarkViewModel.loadBookmarks(this.this$0, this);
+    }
+}

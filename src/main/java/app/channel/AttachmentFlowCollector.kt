@@ -1,0 +1,43 @@
+package app.channel
+
+import app.util.runTask
+import com.quaranix.messenger.android.io.model.UploadState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends pending messages of the channel once all their uploads are finished, whatever value is
+ * emitted.
+ */
+private class AttachmentFlowCollector(private val source: ChannelCoroutineScope) : FlowCollector<Int> {
+
+    override suspend fun emit(value: Int) = collectAttachments(value)
+
+    private suspend fun collectAttachments(i: Int) {
+        try {
+            runTask {
+                // The short delay lets recent upload state changes reach the database before it is
+                // read.
+                delay(100)
+                source.messagesDao.getSendingMessagesByChannel()
+                    .also {
+                        if (it.isEmpty()) {
+                            // An empty list ends the task early with nothing to send.
+                            return@runTask
+                        }
+                    }.filter {
+                        // only send messages whose uploads are all finished
+                        it.uploads.all { upload ->
+                            upload.fileUpload.uploadState == UploadState.UPLOADED
+                        }
+                    }.forEach { message ->
+                        source.channelsRepository.sendMessage(message)
+                    }
+            }
+        } catch (t: Exception) {
+            // Any failure, including from one send, stops the remaining sends and goes to the
+            // error handler.
+            source.errorHandler.handle(t)
+        }
+    }
+}

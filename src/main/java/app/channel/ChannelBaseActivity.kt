@@ -1,0 +1,512 @@
+package app.channel
+
+import actions.ActionClickListener
+import app.activitybase.InjectedActivityBase
+import activitybase.NavigationClickListener
+import activitybase.ObserverWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.MediaRecorder
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.channel.details.AttachmentOpener
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChannelReadPutter
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel
+import com.quaranix.messenger.android.feature.channel.DraftManager
+import com.quaranix.messenger.android.feature.channel.MessageContactAdapter
+import com.quaranix.messenger.android.feature.channel.QuickToBottomVisualizer
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import com.quaranix.messenger.android.paging.UIPagedListState
+import app.databinding.ActivityChannelBinding
+import app.listing.GridSpacingItemDecoration
+import delegates.PagedListStateDelegate
+import details.ChannelDetailsListener
+import details.ChannelTabs
+import app.channel.details.TextCallback
+import app.di.ComponentHolderM
+import app.di.ComponentHolderN
+import app.di.ComponentHolderO
+import app.di.ComponentHolderP
+import app.di.ViewModelProviderFactory
+import e.e_2
+import app.model.Contact
+import app.model.FileUpload
+import extensions.hideKeyboard
+import kotlinx.coroutines.Job
+import logging.Logger
+import app.media.ShareMediaHelpers
+import channel.ChannelWithContactsModel
+import navigation.openUrl
+import app.sync2.ContactSyncCoordinator
+import util.ContactUtils
+import util.dpToPx
+import java.io.File
+import javax.inject.Inject
+
+abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
+    OnClickTimelineItemAuthorListener,
+    TextCallback,
+    UploadDismissListener,
+    ChannelHost,
+    ChannelTabs
+{
+    lateinit var binding: ActivityChannelBinding
+
+    private var recordingJob: Job? = null
+
+    private var isSharedChannel: Boolean = false
+
+    private var isPrivateChannel: Boolean = false
+
+    private var attachmentPicker: ActivityResultLauncher<*>? = null
+
+    @Inject
+    lateinit var componentHolderM: ComponentHolderM
+
+    @Inject
+    lateinit var channelDetailsListener: ChannelDetailsListener
+
+    @Inject
+    lateinit var componentHolderN: ComponentHolderN
+
+    @Inject
+    lateinit var componentHolderO: ComponentHolderO
+
+    @Inject
+    lateinit var componentHolderP: ComponentHolderP
+
+    @Inject
+    lateinit var notificationRemover: NotificationCanceller
+
+    @Inject
+    lateinit var modelSyncer: ContactSyncCoordinator
+
+    @Inject
+    lateinit var viewModelProviderFactory: ViewModelProviderFactory
+
+    @Inject
+    lateinit var contactUtils: ContactUtils
+
+    // Falls back to an empty id when the intent carries no "channelId", so observation and fetches
+    // below still run rather than failing on null.
+    val channelId: String by lazy { intent.getStringExtra("channelId") ?: "" }
+
+    val viewModel: ChannelViewModel by viewModels()
+
+    open val channelType: ChannelType = ChannelType.GROUP
+
+    val contactAdapter: MessageContactAdapter by lazy { MessageContactAdapter() }
+
+    private val messageLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
+
+    private val scrollController: ChannelController by lazy { ChannelController(this) }
+
+    private val channelReadPutter: ChannelReadPutter by lazy { ChannelReadPutter() }
+
+    private val messageSender: MessageSender by lazy { MessageSender(this) }
+
+    private val quickToBottomVisualizer: QuickToBottomVisualizer by lazy { QuickToBottomVisualizer() }
+
+    private val stickyHeaderDecoration: StickyHeaderDecoration by lazy { StickyHeaderDecoration() }
+
+    private val draftManager: DraftManager by lazy { DraftManager() }
+
+    /**
+     * The layout manager for the pending upload list
+     */
+    private val pendingUploadLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
+
+    /**
+     * Adapter that previews the pending uploads
+     */
+    private val pendingUploadAdapter: AttachmentPreviewAdapter by lazy { AttachmentPreviewAdapter() }
+
+    // The numbers select which action each handler runs when clicked.
+    private val chooseGalleryHandler: ChannelAction = ChannelAction(this, 7)
+    private val chooseFilesHandler: ChannelAction = ChannelAction(this, 6)
+    private val chooseKeyboardHandler: ChannelEventHandler = ChannelEventHandler(this, 0)
+    private val takePictureHandler: ChannelAction = ChannelAction(this, 15)
+    private val startRecordingHandler: ChannelAction = ChannelAction(this, 14)
+    private val stopRecordingHandler: ChannelEventHandler = ChannelEventHandler(this, 17)
+
+    // A single recorder is kept for the activity and reused across recordings; after a failed stop
+    // it is reset rather than recreated.
+    val mediaRecorder: MediaRecorder by lazy { MediaRecorder() }
+
+    var pagedListUIState: UIPagedListState by PagedListStateDelegate(
+        PagedStateCallback(this, 0),
+        PagedStateCallback(this, 1),
+        PagedStateCallback(this, 2)
+    )
+
+    // Link opening failures, such as no app to handle the url, are routed to the shared error
+    // handler instead of crashing.
+    @Override
+    override fun onResult(url: String) {
+        try {
+            openUrl(linkHandler(), url)
+        } catch (e: Exception) {
+            viewModel.errorHandler.handle(e)
+        }
+    }
+
+    open fun onChannelUpdated(channel: ChannelWithContactsModel) {
+        // A deleted current user, or one no longer among the channel contacts, closes the screen;
+        // the remaining fields are still updated since finish() does not return early.
+        if (channel.channel.isCurrentUserDeleted == true) {
+            finish()
+        } else {
+            val channelContacts = channel.channelContacts
+            if (!contactUtils.isCurrentUserInContacts(channelContacts)) {
+                finish()
+            }
+        }
+        // Input is blocked whenever any channel contact is unavailable, and re-enabled on a later
+        // update once none are.
+        binding.chatBox.isInputDisabled =
+            contactUtils.containsUnavailableContact(channel.channelContacts)
+        isSharedChannel = channel.channel.isShared ?: false
+        // A pinned state of 1 marks the channel as private; a missing pin counts as not private.
+        isPrivateChannel = channel.channelPinned?.state == 1
+    }
+
+    /**
+     * Shows a dialog for confirmation of leaving or archiving the channel.
+     *
+     * @param leave `true` if user wants to leave the channel and `false` if user wants to archive the channel.
+     */
+    fun showLeaveOrArchiveDialog(leave: Boolean) {
+        binding.chatBox.hideKeyboard()
+        val titleId = if (leave) R.string.shared_leave else R.string.messaging_channel_archive
+        val messageId = if (leave) R.string.messaging_channel_leave_confirmation else R.string.messaging_channel_archive_confirmation
+        val actionId = if (leave) R.string.shared_leave else R.string.shared_archive
+        val result = viewModel.leaveOrArchiveDialog(titleId, messageId, actionId)
+        val handler = ChannelEventHandler(this, 1)
+        // The dialog result is observed against this activity's lifecycle, so the handler stops
+        // receiving once the activity is destroyed.
+        result.observe(this, ObserverWrapper(handler))
+    }
+
+    /**
+     * Opens a chat with a contact.
+     *
+     * @param contact The contact to start the chat with.
+     */
+    fun openContactChat(contact: Contact) {
+        // When the chat cannot be opened, the no-permission text is observed so the handler can
+        // show it to the user.
+        try {
+            chatNavigator().openChat(contact.contactId, true)
+        } catch (e: Exception) {
+            viewModel.noPermissionText.observe(
+                this,
+                ObserverWrapper(ChannelEventHandler(this, 3))
+            )
+        }
+    }
+
+    /**
+     * Downloads the attachment.
+     *
+     * @param attachment The attachment to download.
+     */
+    fun downloadAttachment(attachment: Attachment) {
+        viewModel.downloadAttachment(attachment, this)
+    }
+
+    fun saveAttachment(attachment: Attachment) {
+        viewModel.saveAttachment(attachment)
+    }
+
+    abstract fun refreshMessages()
+
+    fun showErrorMessage(errorMessage: Int) {
+        val errors = viewModel.translationsRepository.resolve(errorMessage)
+        errors.observe(this, ObserverWrapper(ChannelEventHandler(this, 16)))
+    }
+
+    // Returns the chat box to text input first, so the UI recovers even when stopping the recorder
+    // throws.
+    fun resetRecordingUi(isDeletion: Boolean) {
+        // Show message box composition again
+        binding.chatBox.showMessageInput()
+
+        try {
+            // stop recording
+            mediaRecorder.stop()
+
+            if (isDeletion) {
+                // delete voice message file
+                viewModel.clearVoiceFile()
+                // A discarded recording is cleared and nothing is sent or scrolled.
+                return
+            }
+            viewModel.sendVoiceRecording()
+            // Scroll to the last message
+            scrollController.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE
+        } catch (e: Exception) {
+            showErrorMessage(R.string.messaging_voice_message_start_recording_failed)
+            mediaRecorder.reset()
+        }
+    }
+
+    // Dismissing a pending upload preview starts that upload.
+    override fun onDismiss(pendingUpload: FileUpload) {
+        viewModel.launchUpload(pendingUpload)
+    }
+
+    @Override
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The tracker is notified for every result, including cancelled ones and codes handled by
+        // the superclass.
+        resultTracker().onResult()
+        // Cancelled results and unknown request codes are passed to the superclass unchanged.
+        if (resultCode == RESULT_OK) {
+            when (requestCode) {
+                102 -> when {
+                    data == null -> {}
+                    // Multi-select results arrive in clipData, so it is checked before the single
+                    // data uri; a result with both is handled once, via clipData.
+                    data.clipData?.itemCount ?: 0 > 0 -> {
+                        // Handle multiple selected files
+                        data.clipData?.let { clipData ->
+                            repeat(clipData.itemCount) { index ->
+                                viewModel.addAttachment(true, clipData.getItemAt(index).uri)
+                            }
+                        }
+                    }
+
+                    data.data != null -> {
+                        // Handle single selected file
+                        viewModel.addAttachment(true, data.data!!)
+                    }
+                }
+
+                101 -> {
+                    if (data != null && data.data != null) {
+                        // The uri is copied into a cache file and the attachment points at that
+                        // copy, not at the source.
+                        ShareMediaHelpers.copyUriToCacheFile(this, data.data!!).path?.let {
+                            try {
+                                val uri = it.toUri()
+                                viewModel.addAttachment(true, uri)
+                            } catch (e: Exception) {
+                                // A path that cannot be turned into a uri is logged and dropped,
+                                // so the result is ignored without failing.
+                                Logger.log("Uri could not be parsed")
+                            }
+                        }
+                    }
+                }
+
+                103 -> {
+                    if (data != null && data.data != null) {
+                        data.data?.path?.let {
+                            try {
+                                val tempUri = File(it).toUri()
+                                // The captured image is rotated according to its orientation data
+                                // before it is attached.
+                                val uri = ShareMediaHelpers.fixImageOrientation(this, tempUri)
+                                viewModel.addAttachment(true, uri)
+                            } catch (e: Exception) {
+                                Logger.log("Uri could not be parsed")
+                            }
+                        }
+                    }
+                }
+
+                else -> super.onActivityResult(requestCode, resultCode, data)
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    @Override
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Channel observation starts before the layout is inflated, so handlers fired by these
+        // observers must not rely on binding having been set.
+        viewModel.observeChannel(channelId)
+        // Registration has to happen during onCreate, before the activity is started, or the
+        // launcher cannot be registered.
+        attachmentPicker = registerForActivityResult(
+            e_2(), AttachmentOpener(this, 4)
+        )
+
+        viewModel.channelLiveData.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(
+                ChannelEventHandler(this@ChannelBaseActivity, 8)
+            )
+        )
+
+        // Everything from here on touches binding, so it must be assigned before any view setup
+        // below.
+        binding = ActivityChannelBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+        binding.toolbar.apply {
+            setSupportActionBar(this)
+            setNavigationOnClickListener(NavigationClickListener(7, this@ChannelBaseActivity, this))
+        }
+        binding.rootLayout.setOnClickListener(ActionClickListener(this, 7))
+        binding.chatBox.setup(
+            sendButtonClickHandler = SendButtonHandler(messageSender, 1),
+            startRecordingClickHandler = startRecordingHandler,
+            stopRecordingClickHandler = stopRecordingHandler,
+            onMessageTextChanged = draftManager.textChangedListener,
+            chooseFromGalleryClickHandler = chooseGalleryHandler,
+            chooseFromFilesClickHandler = chooseFilesHandler,
+            chooseFileFromKeyboardHandler = chooseKeyboardHandler,
+            takePictureHandler = takePictureHandler,
+            scope = this
+        )
+        binding.pendingUploadList.apply {
+            isVisible = false
+            setBackgroundColor(ContextCompat.getColor(context, R.color.channel_message_background_color))
+            layoutManager = pendingUploadLayoutManager
+            // Spacing of 4 dp, converted to pixels for the current display density.
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    0,
+                    4.dpToPx(),
+                    true
+                )
+            )
+            adapter = pendingUploadAdapter
+        }
+        binding.messageList.apply {
+            setBackgroundColor(ContextCompat.getColor(context, R.color.channel_message_background_color))
+            layoutManager = messageLayoutManager
+            // Animation durations set to 0 keep incoming messages from animating as the list
+            // updates.
+            adapter = contactAdapter
+            addItemDecoration(stickyHeaderDecoration)
+            itemAnimator?.apply {
+                f = 0L
+                e = 0L
+            }
+        }
+        binding.scrollToUnread.apply {
+            setup(ChannelAction(this@ChannelBaseActivity, 9))
+            // Initialize button visibility based on whether the user can already scroll
+            isVisible = binding.messageList.canScrollVertically(1)
+        }
+        // Only a fresh start begins at the first unread message
+        scrollController.setup(viewModel, savedInstanceState == null)
+
+        modelSyncer.pendingChannelsLive.observe(this@ChannelBaseActivity, ObserverWrapper(SyncObserver(this@ChannelBaseActivity)))
+
+        viewModel.messageLiveData.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(
+                ChannelEventHandler(this@ChannelBaseActivity, 9)
+            )
+        )
+
+        viewModel.loadingState.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(
+                ChannelEventHandler(this@ChannelBaseActivity, 10)
+            )
+        )
+
+        viewModel.fetchContacts(channelId).observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 11))
+        )
+
+        viewModel.observeChannelUpdates(channelId).observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(
+                ChannelEventHandler(this@ChannelBaseActivity, 12)
+            )
+        )
+
+        viewModel.errorHandler.errors.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(
+                ChannelEventHandler(this@ChannelBaseActivity, 13)
+            )
+        )
+
+        val pendingUploadsAndAttachments = viewModel.getPendingAttachmentUploads(channelId)
+
+        pendingUploadsAndAttachments.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 14))
+        )
+
+        viewModel.unreadCount.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(
+                ChannelEventHandler(this@ChannelBaseActivity, 15)
+            )
+        )
+
+        viewModel.isRecording.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 5))
+        )
+
+        viewModel.channelEvents.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 6))
+        )
+
+        viewModel.typingTracker.observe(
+            this@ChannelBaseActivity,
+            ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 7))
+        )
+
+        // Clear notification when user opens this channel
+        notificationRemover.cancelNotifications()
+
+        // Touch the lazy helpers so that they are created with this activity
+        channelReadPutter
+        quickToBottomVisualizer
+    }
+
+    @Override
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen mid-recording discards the clip rather than sending it.
+        if (viewModel.isRecording.value == true) {
+            resetRecordingUi(isDeletion = true)
+        }
+    }
+
+    @Override
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only a grant for the audio request code sets the flag to true; a denied or empty audio
+        // result leaves it untouched, while any other request code sets it to false.
+        if (requestCode == AUDIO_RECORDING_REQUEST_CODE) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                viewModel.recordPermissionGranted.i(true)
+            }
+        } else {
+            viewModel.recordPermissionGranted.i(false)
+        }
+    }
+
+    companion object {
+        /**
+         * Must match the request code used when asking for the audio permission, or the grant is
+         * treated as belonging to another request.
+         */
+        private const val AUDIO_RECORDING_REQUEST_CODE = 200
+    }
+}

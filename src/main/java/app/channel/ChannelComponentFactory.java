@@ -1,0 +1,314 @@
+package app.channel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quaranix.messenger.android.feature.channel.ChannelReadPutter;
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
+import com.quaranix.messenger.android.feature.channel.DraftManager;
+import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
+import com.quaranix.messenger.android.feature.channel.QuickToBottomVisualizer;
+import com.quaranix.messenger.android.feature.channel.UnreadHeaderDecoration;
+import com.quaranix.messenger.android.io.persistence.data.ChannelType;
+import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
+
+import java.text.SimpleDateFormat;
+import java.util.UUID;
+
+import app.audio.VoicePlayer;
+import app.common.UnreadMessageRecord;
+import app.compat.ContextHolder;
+import app.contact.sync.MessageStore;
+import app.date.BaseDateDayRenderer;
+import app.di.ActivityComponentImpl;
+import app.di.AttachmentUploadsAdapterFactory;
+import app.di.ChannelReadPutterFactory;
+import app.di.ChannelScrollerFactory;
+import app.di.MessagesAdapterFactory;
+import app.di.SendButtonClickedHandlerFactory;
+import app.di.SingletonComponentImpl;
+import app.di.SwitchingProvider;
+import app.errors.ErrorHandler;
+import app.image.JsonMapConverter;
+import feature.image.ImageLoader;
+import app.markdown.MarkdownRenderer;
+import app.media.MediaDownloader;
+import app.permission.PermissionCheck;
+import app.picker.PickerBuilder;
+import app.picker.source.ImageSource;
+import app.platform.PermissionRequester;
+import app.reactive.TaskScheduler;
+import app.repository.ChannelRepository;
+import app.repository.MessageRepository;
+import app.repository.UserRepository;
+import app.share.ContentSharer;
+import app.tracking.EventTracker;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy factories for a channel activity's components, selected by kind. Kinds 6, 7, 9, 14 and the
+ * default kind run an action and return Unit; the rest build an object.
+ */
+public final class ChannelComponentFactory extends Lambda implements Function0 {
+    public final int kind;
+    public final ChannelBaseActivity activity;
+
+    public ChannelComponentFactory(ChannelBaseActivity channelBaseActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = channelBaseActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        ChannelBaseActivity channelBaseActivity = this.activity;
+        int kind = this.kind;
+        SendButtonClickedHandlerFactory sendButtonClickedHandlerFactory = null;
+        MessagesAdapterFactory messagesAdapterFactory = null;
+        ChannelScrollerFactory channelScrollerFactory = null;
+        ChannelReadPutterFactory channelReadPutterFactory = null;
+        AttachmentUploadsAdapterFactory attachmentUploadsAdapterFactory = null;
+        switch (kind) {
+            case 0: {
+                // Each injected factory must be set before use, or the uninitialized property
+                // exception is thrown.
+                AttachmentUploadsAdapterFactory factory = channelBaseActivity.attachmentUploadsAdapterFactory;
+                if (factory != null) {
+                    attachmentUploadsAdapterFactory = factory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("attachmentUploadsAdapterFactory");
+                }
+                // The activity is passed for two parameters.
+                return attachmentUploadsAdapterFactory.create(channelBaseActivity, channelBaseActivity);
+            }
+            case 1:
+                // Builds a horizontal list layout manager with no reversal.
+                return new LinearLayoutManager(0, false);
+            case 2: {
+                MessageContactAdapter contactAdapter = channelBaseActivity.getContactAdapter();
+                ChannelViewModel viewModel = channelBaseActivity.getViewModel();
+                String channelId = channelBaseActivity.getViewModel().channelId;
+                // Message decoration joins the unread-header and day-header decorations, both
+                // reading the shared contact adapter.
+                UnreadHeaderDecoration unreadHeaderDecoration = new UnreadHeaderDecoration(channelBaseActivity, contactAdapter, viewModel, channelId);
+                MessageContactAdapter contactAdapter1 = channelBaseActivity.getContactAdapter();
+                Resources resources = channelBaseActivity.getResources();
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+                BaseDateDayRenderer dateDayRenderer = new BaseDateDayRenderer(resources);
+                UnreadMessageRecord unreadMessage = ChannelConstants.unreadMessage;
+                DayHeaderDecoration dayHeaderDecoration = new DayHeaderDecoration(channelBaseActivity, contactAdapter1, dateDayRenderer);
+                return new MessageListDecoration(channelBaseActivity, unreadHeaderDecoration, dayHeaderDecoration);
+            }
+            case 3: {
+                // A missing channelId extra becomes an empty string, not null, so later checks
+                // must test for empty.
+                String stringExtra = channelBaseActivity.getIntent().getStringExtra("channelId");
+                return stringExtra == null ? "" : stringExtra;
+            }
+            case 4: {
+                ChannelReadPutterFactory factory = channelBaseActivity.channelReadPutterFactory;
+                if (factory != null) {
+                    channelReadPutterFactory = factory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("channelReadPutterFactory");
+                }
+                String channelId = channelBaseActivity.getChannelId();
+                SwitchingProvider switchingProvider = channelReadPutterFactory.provider;
+                // Dependencies are taken from the factory's SwitchingProvider instead of being
+                // injected again.
+                ReadStateRepository readStateRepository = (ReadStateRepository) switchingProvider.singletonComponent.readStateRepositoryProvider.get();
+                EventTracker eventTracker = (EventTracker) switchingProvider.singletonComponent.eventTrackerProvider.get();
+                return new ChannelReadPutter(channelId, channelBaseActivity, readStateRepository, eventTracker);
+            }
+            case 5: {
+                ChannelScrollerFactory factory = channelBaseActivity.channelScrollerFactory;
+                if (factory != null) {
+                    channelScrollerFactory = factory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("channelScrollerFactory");
+                }
+                String channelId = channelBaseActivity.getChannelId();
+                ChannelBaseActivity host = this.activity;
+                SwitchingProvider switchingProvider = channelScrollerFactory.provider;
+                TaskScheduler taskScheduler = (TaskScheduler) switchingProvider.singletonComponent.taskSchedulerProvider.get();
+                SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
+                MessageStore messageStore = singletonComponent.messageStore();
+                EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+                ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
+                ChannelRepository channelRepository = (ChannelRepository) singletonComponent.channelRepositoryProvider.get();
+                // The scroller receives the activity's channel id and its singleton-scoped
+                // dependencies.
+                return new ChannelScroller(channelId, host, taskScheduler, messageStore, eventTracker, errorHandler, channelRepository);
+            }
+            case 6:
+                invoke_2();
+                return unit;
+            case 7:
+                invoke_2();
+                return unit;
+            case 8: {
+                String channelId = channelBaseActivity.getChannelId();
+                ChannelViewModel viewModel = channelBaseActivity.getViewModel();
+                return new DraftManager(channelBaseActivity, channelId, viewModel);
+            }
+            case 9:
+                invoke_2();
+                return unit;
+            case 10: {
+                MessagesAdapterFactory factory = channelBaseActivity.messagesAdapterFactory;
+                if (factory != null) {
+                    messagesAdapterFactory = factory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("messagesAdapterFactory");
+                }
+                String channelId = channelBaseActivity.getChannelId();
+                // The fragment manager must not be null; checkNotNull throws before the adapter is
+                // built.
+                androidx.fragment.app.n0_2 fragmentManager = channelBaseActivity.B0.A();
+                ChannelType channelType = channelBaseActivity.getChannelType();
+                ChannelBaseActivity host = this.activity;
+                Intrinsics.checkNotNull(fragmentManager);
+                ChannelBaseActivity host1 = this.activity;
+                messagesAdapterFactory.getClass();
+                Object companion = MessageContactAdapter.Companion;
+                SwitchingProvider switchingProvider = messagesAdapterFactory.provider;
+                VoicePlayer voicePlayer = (VoicePlayer) switchingProvider.singletonComponent.voicePlayerProvider.get();
+                SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
+                UserRepository userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
+                MediaDownloader mediaDownloader = singletonComponent.mediaDownloader();
+                ImageLoader imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
+                ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
+                Context context = ((ActivityComponentImpl) switchingProvider.activityComponent).singletonComponent.applicationContextModule.applicationContext;
+                // The Glide call on the application context runs before the sharer is created.
+                com.bumptech.glide.e_2.h(context);
+                ContentSharer contentSharer = new ContentSharer(context);
+                MessageRepository messageRepository1 = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
+                CoroutineContext coroutineContext = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
+                MarkdownRenderer markdownRenderer = (MarkdownRenderer) singletonComponent.markdownRendererProvider.get();
+                // The activity is passed for several callback and host parameters. The message
+                // repository is fetched twice from the same provider.
+                return new MessageContactAdapter(host, host, fragmentManager, host1, host1, channelType, host1, channelId, voicePlayer, userRepository, messageRepository, mediaDownloader, imageLoader,
+                        errorHandler, contentSharer, messageRepository1, coroutineContext, markdownRenderer);
+            }
+            case 11: {
+                // The reverse-layout flag is true, so the newest messages sit at the bottom.
+                LinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(channelBaseActivity, 1, true, false, 24);
+                // o1(true) is applied to the manager before it is returned.
+                smootherScrollingLinearLayoutManager.o1(true);
+                return smootherScrollingLinearLayoutManager;
+            }
+            case 12: {
+                SendButtonClickedHandlerFactory factory = channelBaseActivity.sendButtonClickedHandlerFactory;
+                if (factory != null) {
+                    sendButtonClickedHandlerFactory = factory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sendButtonClickedHandlerFactory");
+                }
+                String channelId = channelBaseActivity.getChannelId();
+                // The send handler uses the same lazily created scroller as kind 9 through block,
+                // so both act on one scroller.
+                ChannelScroller channelScroller = (ChannelScroller) channelBaseActivity.block.getValue();
+                SwitchingProvider switchingProvider = sendButtonClickedHandlerFactory.provider;
+                MessageStore messageStore = switchingProvider.singletonComponent.messageStore();
+                SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
+                EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+                ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
+                return new SendButtonClickedHandler(channelId, channelScroller, messageStore, eventTracker, errorHandler);
+            }
+            case 13:
+                return new QuickToBottomVisualizer(channelBaseActivity);
+            case 14:
+                invoke_2();
+                return unit;
+            default:
+                invoke_2();
+                return unit;
+        }
+    }
+
+    /**
+     * Actions for the kinds that return Unit; each reports results through its own request code.
+     */
+    public final void invoke_2() {
+        int kind = this.kind;
+        ChannelBaseActivity channelBaseActivity = this.activity;
+        switch (kind) {
+            case 6: {
+                // Lets the user pick any files to attach
+                channelBaseActivity.getClass();
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                // intent.getFlags() & 1 | 2 keeps only bit 1 of the old flags and adds 2. For
+                // example, old flags 3 become 3.
+                intent.setFlags(intent.getFlags() & 1 | 2);
+                intent.setType("*/*");
+                // Request code 102 identifies the file picking result.
+                channelBaseActivity.startActivityForResult(intent, 102);
+                return;
+            }
+            case 7: {
+                // Picks an image from the gallery, preferring the system photo picker
+                channelBaseActivity.getClass();
+                // When the system photo picker exists, the registered launcher is used; otherwise
+                // the in-app gallery picker with cropping starts under request code 101.
+                if (PermissionCheck.isPhotoPickerAvailable(channelBaseActivity)) {
+                    androidx.activity.result.d_2 pickMedia = channelBaseActivity.pickMedia;
+                    if (pickMedia == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("pickMedia");
+                        pickMedia = null;
+                    }
+                    pickMedia.a(com.bumptech.glide.d_2.c());
+                } else {
+                    SimpleDateFormat dateFormat = JsonMapConverter.DATE_FORMAT;
+                    Intrinsics.checkNotNullParameter(channelBaseActivity, "<this>");
+                    Intrinsics.checkNotNullParameter(channelBaseActivity, "activity");
+                    PickerBuilder pickerBuilder = new PickerBuilder(channelBaseActivity);
+                    pickerBuilder.source = ImageSource.GALLERY;
+                    pickerBuilder.crop();
+                    pickerBuilder.start(101);
+                }
+                return;
+            }
+            case 9:
+                ((ChannelScroller) channelBaseActivity.block.getValue()).scrollToUnread(channelBaseActivity.getBinding().scrollToUnreadView.getCount());
+                return;
+            case 14: {
+                // Starts a voice message once the microphone permission is granted
+                channelBaseActivity.getClass();
+                // When the permission is missing, request code 200 is used; recording does not
+                // start until a later tap after it is granted.
+                if (ContextHolder.checkSelfPermission(channelBaseActivity, "android.permission.RECORD_AUDIO") != 0) {
+                    PermissionRequester.requestPermissions(channelBaseActivity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                } else if (Intrinsics.areEqual(channelBaseActivity.getViewModel().enabledState.d(), Boolean.TRUE)) {
+                    // A random UUID keeps voice file names unique, e.g. voicemessage-<uuid>.m4a.
+                    channelBaseActivity.getViewModel().voiceFileUri.i("voicemessage-" + UUID.randomUUID() + ".m4a");
+                }
+                return;
+            }
+            default: {
+                // Takes a photo with the camera
+                SimpleDateFormat dateFormat = JsonMapConverter.DATE_FORMAT;
+                Intrinsics.checkNotNullParameter(channelBaseActivity, "<this>");
+                Intrinsics.checkNotNullParameter(channelBaseActivity, "activity");
+                PickerBuilder pickerBuilder = new PickerBuilder(channelBaseActivity);
+                pickerBuilder.source = ImageSource.CAMERA;
+                pickerBuilder.crop();
+                // Request code 103 is the camera result. The keyboard is hidden after the capture
+                // is launched.
+                pickerBuilder.start(103);
+                channelBaseActivity.getKeyboardController().hide();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.channel;
+
+import app.contacts.FunctionWrapper;
+import app.chat.DelegatingCallbacks;
+import app.contact.sync.MessageStore;
+import errors.ErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+import app.database.converter.SessionPreferences;
+
+/**
+ * Turns texts pushed into the relay into pending messages stored for its channel.
+ */
+public final class ChannelController {
+    public final String channelId;
+    public final MessageStore messageDao;
+    public final ChannelPresenter scroller;
+    public final SessionPreferences sharedPreferences;
+
+    public ChannelController(String channelId, ChannelPresenter channelPresenter, MessageStore messageStore, SessionPreferences sessionPreferences, ErrorHandler errorHandler) {
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelPresenter, "scroller");
+        Intrinsics.checkNotNullParameter(messageStore, "messageDaoWrapper");
+        Intrinsics.checkNotNullParameter(sessionPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        this.channelId = channelId;
+        this.scroller = channelPresenter;
+        this.messageDao = messageStore;
+        this.sharedPreferences = sessionPreferences;
+        // The relay is the entry point; other code pushes message texts into it.
+        pp.h_2 relay = new pp.h_2(new pp.g_2());
+        Intrinsics.checkNotNullExpressionValue(relay, "create(...)");
+        this.relay = relay;
+        // Texts pushed into the relay are turned into pending messages; failures go to the error handler
+        ChannelMessageAction combineAction = new ChannelMessageAction(this, 0);
+        // Maximum concurrency lets every pushed text run its lookup at once, without queuing.
+        eo.h_2 flatMap = relay.g(new FunctionWrapper(10, combineAction), Integer.MAX_VALUE);
+        ChannelMessageAction saveAction = new ChannelMessageAction(this, 1);
+        DelegatingCallbacks callbacks = new DelegatingCallbacks(12, saveAction);
+        lo.b_2 defaultCallback = lo.f_2.d;
+        flatMap.getClass();
+        // Saves each combined pair as a side effect, before errors reach the subscriber.
+        eo.h_2 withCallbacks = new so.o_2(flatMap, callbacks, defaultCallback);
+        ErrorConsumer errorConsumer = new ErrorConsumer(errorHandler, 0);
+        // Subscribes in the constructor, so saving works as soon as the controller exists.
+        withCallbacks.a(new no.j_2(defaultCallback, errorConsumer));
+    }
+
+    public final pp.h_2 relay;
+}

@@ -1,0 +1,58 @@
+package app.channel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contact.sync.MessageStore;
+import app.database.converter.SessionPreferences;
+import app.errors.ErrorHandler;
+import app.sync2.ContactSyncCoordinator;
+import app.update.UpdateListener;
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
+import io.reactivex.rxjava3.core.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChannelPresenter {
+    public final ChannelBaseActivity channelActivity;
+    public final String channelId;
+    public final Scheduler mainScheduler;
+    public final MessageStore messageDaoWrapper;
+    public final SessionPreferences sharedPrefsStorage;
+    /**
+     * Starts as SCROLL_TO_LAST_MESSAGE and is overwritten when a message is sent.
+     */
+    public NewsItem scrollTarget;
+    public ChannelViewModel viewModel;
+    public final UpdateListener updateListener;
+    public final ErrorHandler errorHandler;
+    public final ContactSyncCoordinator modelSyncer;
+
+    public ChannelPresenter(String channelId, ChannelBaseActivity channelActivity, Scheduler mainScheduler, MessageStore messageDaoWrapper, SessionPreferences sharedPrefsStorage, ErrorHandler errorHandler, ContactSyncCoordinator modelSyncer) {
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelActivity, "channelActivity");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(modelSyncer, "modelSyncer");
+        this.channelId = channelId;
+        this.channelActivity = channelActivity;
+        this.mainScheduler = mainScheduler;
+        this.messageDaoWrapper = messageDaoWrapper;
+        this.sharedPrefsStorage = sharedPrefsStorage;
+        this.errorHandler = errorHandler;
+        this.modelSyncer = modelSyncer;
+        this.scrollTarget = NewsItem.SCROLL_TO_LAST_MESSAGE;
+        this.updateListener = new UpdateListener(this, 3);
+    }
+
+    /**
+     * Does nothing while the adapter is missing or empty; a negative position is clamped to 0.
+     */
+    public final void scrollTo(int i) {
+        ChannelBaseActivity channelBaseActivity = this.channelActivity;
+        RecyclerView.Adapter listAdapter = channelBaseActivity.getBinding().messageListView.getAdapter();
+        if (listAdapter != null && listAdapter.getItemCount() > 0) {
+            channelBaseActivity.getBinding().messageListView.n0(i < 0 ? 0 : i);
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.channel;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.settings.SettingsActivity;
+import com.quaranix.messenger.android.util.BasePagedListAdapter;
+import com.quaranix.messenger.android.util.ClickLockReleaser;
+import com.quaranix.messenger.android.views.AttachmentWithPreview;
+import com.quaranix.messenger.android.views.ChatBoxView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.attachments.ui.TextMessage;
+import app.chat.ContactLabelTranslations;
+import contactdetails.ContactDetailsFragment;
+import contactdetails.ContactField;
+import contactdetails.OptionClickListener;
+import app.databinding.AttachmentPreviewImageBinding;
+import app.databinding.ChatBoxViewBinding;
+import app.databinding.SettingItemBinding;
+import feature.image.ImageLoader;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import app.model.Contact;
+import app.di.FormatUtils;
+import transforms.ImageTransforms;
+import app.image.JsonMapConverter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One listener class serves several screens; kind picks the behaviour and decides the runtime
+ * types of owner, argument and secondArgument.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final Object argument;
+    public final Object owner;
+    public final Object secondArgument;
+    public final int kind;
+
+    public ClickListener(int kind, Object owner, Object argument, Object secondArgument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+        this.secondArgument = secondArgument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object secondArgument = this.secondArgument;
+        Object argument = this.argument;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                ViewGroup viewGroup = (ViewGroup) owner;
+                ItemOption itemOption = (ItemOption) argument;
+                AttachmentOptionsSheet attachmentOptionsSheet = (AttachmentOptionsSheet) secondArgument;
+                int sheetIndex = AttachmentOptionsSheet.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(itemOption, "$option");
+                Intrinsics.checkNotNullParameter(attachmentOptionsSheet, "this$0");
+                // Runs the option callback with the container's context before the sheet call, so
+                // the callback still gets a valid context.
+                itemOption.clickCallback.invoke(viewGroup.getContext());
+                attachmentOptionsSheet.V0();
+                return;
+            case 1:
+                ContactDetailsFragment contactDetailsFragment = (ContactDetailsFragment) owner;
+                ContactField contactField = (ContactField) argument;
+                Function1 function1 = (Function1) secondArgument;
+                KProperty[] kPropertyArr = ContactDetailsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(contactDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactField, "$detailInfo");
+                Intrinsics.checkNotNullParameter(function1, "$function");
+                // Does nothing when no contact is loaded or the chosen field has no value.
+                Contact contact = (Contact) contactDetailsFragment.getViewModel().state.d();
+                if (contact != null) {
+                    String field = contact.getField(contactField.fieldName);
+                    if (field != null) {
+                        function1.invoke(field);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                ContactField choiceField = (ContactField) owner;
+                ContactDetailsFragment choiceFragment = (ContactDetailsFragment) argument;
+                TextInputLayout textInputLayout = (TextInputLayout) secondArgument;
+                Intrinsics.checkNotNullParameter(choiceField, "$detailInfo");
+                Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textInputLayout, "$textInput");
+                Map map = choiceField.values;
+                // With no value map, the dialog shows an empty list and the listener gets a null
+                // value list.
+                List<String> valueList = map != null ? CollectionsKt___CollectionsKt.toList(map.values()) : null;
+                String fieldName = choiceField.fieldName;
+                List arrayList = valueList != null ? new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(valueList, 10)) : new ArrayList();
+                if (valueList != null) {
+                    for (String value : valueList) {
+                        KProperty[] properties = ContactDetailsFragment.delegatedProperties;
+                        ContactLabelTranslations translations = choiceFragment.getTranslations();
+                        Locale locale = Locale.US;
+                        // Translation keys take the form USER.VALUES.<field>.<value>, upper-cased
+                        // in the US locale so a locale-specific case mapping cannot change the
+                        // key.
+                        String concat4 = FormatUtils.concat4("USER.VALUES.", fieldName, ".", value);
+                        Intrinsics.checkNotNullExpressionValue(locale, "US");
+                        String upperCase = concat4.toUpperCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                        arrayList.add(translations.translate(upperCase));
+                    }
+                }
+                // Translated labels stay in the same order as valueList, so a chosen index maps
+                // back to the raw value.
+                Object[] array = arrayList.toArray(new String[0]);
+                String[] options = (String[]) array;
+                if (array == null) {
+                    options = new String[0];
+                }
+                Context context = choiceFragment.Y();
+                // The dialog opens only while the fragment has a context.
+                if (context != null) {
+                    ContactLabelTranslations titleTranslations = choiceFragment.getTranslations();
+                    Locale titleLocale = Locale.US;
+                    // The title key is USER.<field>, upper-cased the same way as the value keys.
+                    String concatString = FormatUtils.concatString("USER.", fieldName);
+                    Intrinsics.checkNotNullExpressionValue(titleLocale, "US");
+                    String titleKey = concatString.toUpperCase(titleLocale);
+                    Intrinsics.checkNotNullExpressionValue(titleKey, "toUpperCase(...)");
+                    g.h_2 dialogBuilder = new vj.b_2(context, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert).f(choiceFragment.c0().getString(R.string.contact_choose_option, titleTranslations.translate(titleKey)));
+                    OptionClickListener optionClickListener = new OptionClickListener(textInputLayout, options, valueList);
+                    g.d_2 params = dialogBuilder.a;
+                    params.o = options;
+                    params.q = optionClickListener;
+                    dialogBuilder.c();
+                    return;
+                }
+                return;
+            case 3:
+                SettingsActivity settingsActivity = (SettingsActivity) owner;
+                String[] availableFrequencies = (String[]) argument;
+                SettingItemBinding settingItemBinding = (SettingItemBinding) secondArgument;
+                KProperty[] settingsProperties = SettingsActivity.bindingProperties;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(availableFrequencies, "$availableFrequencies");
+                Intrinsics.checkNotNullParameter(settingItemBinding, "$this_apply");
+                vj.b_2 materialAlertBuilder = new vj.b_2(settingsActivity, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert);
+                materialAlertBuilder.g();
+                g.d_2 alertParams = materialAlertBuilder.a;
+                // Sets the listener and the frequency items on the shared alert parameters before
+                // the dialog is built.
+                alertParams.q = new OnClickTranslateListener(settingsActivity, settingItemBinding, 1);
+                alertParams.o = availableFrequencies;
+                materialAlertBuilder.c();
+                return;
+            case 4:
+                BasePagedListAdapter basePagedListAdapter = (BasePagedListAdapter) owner;
+                Function0 clickAction = (Function0) argument;
+                List releaseOn = (List) secondArgument;
+                Intrinsics.checkNotNullParameter(basePagedListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(clickAction, "$block");
+                Intrinsics.checkNotNullParameter(releaseOn, "$releaseOn");
+                // Atomically takes the click lock, so of several quick taps only the first runs
+                // the block.
+                if (basePagedListAdapter.clickLock.unlocked.getAndSet(false)) {
+                    androidx.lifecycle.g0_2 lifecycleOwner = (androidx.lifecycle.g0_2) clickAction.invoke();
+                    // With a lifecycle owner, the releaser frees the lock on the given events;
+                    // without one the adapter locks clicks.
+                    if (lifecycleOwner != null) {
+                        new ClickLockReleaser(basePagedListAdapter.clickLock, lifecycleOwner, releaseOn);
+                        return;
+                    } else {
+                        basePagedListAdapter.lockClicks();
+                        return;
+                    }
+                }
+                return;
+            case 5:
+                AttachmentWithPreview attachmentWithPreview = (AttachmentWithPreview) owner;
+                String downloadUrl = (String) argument;
+                ImageLoader imageLoader = (ImageLoader) secondArgument;
+                int previewFlags = AttachmentWithPreview.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(attachmentWithPreview, "this$0");
+                Intrinsics.checkNotNullParameter(downloadUrl, "$downloadUrl");
+                Intrinsics.checkNotNullParameter(imageLoader, "$imageLoader");
+                attachmentWithPreview.getClass();
+                com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) imageLoader.loadThumbnail(downloadUrl, "L").c();
+                SimpleDateFormat simpleDateFormat = JsonMapConverter.dateFormat;
+                Intrinsics.checkNotNullParameter(attachmentWithPreview, "<this>");
+                // Preview corners use 14 converted to pixels.
+                fa.h_2 transformation = ImageTransforms.create(JsonMapConverter.toPixels(14));
+                com.bumptech.glide.j_2 requestWithListener = request.J_2((ib.a_2) new ib.a_2().D(transformation, true)).O(new ImageLoadListener(attachmentWithPreview, 1));
+                AttachmentPreviewImageBinding attachmentPreviewImageBinding = attachmentWithPreview.binding;
+                requestWithListener.M(attachmentPreviewImageBinding.previewImage);
+                // The name label is hidden once a preview image is requested.
+                attachmentPreviewImageBinding.nameView.setVisibility(8);
+                return;
+            default:
+                ChatBoxViewBinding chatBoxViewBinding = (ChatBoxViewBinding) owner;
+                Function2 function2 = (Function2) argument;
+                ChatBoxView chatBoxView = (ChatBoxView) secondArgument;
+                int chatBoxFlags = ChatBoxView.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(chatBoxViewBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(function2, "$sendButtonClickHandler");
+                Intrinsics.checkNotNullParameter(chatBoxView, "this$0");
+                // Reads the text before the input is cleared, so the handler gets what was typed.
+                String valueOf = String.valueOf(chatBoxViewBinding.messageInput.getText());
+                chatBoxViewBinding.messageInput.setText("");
+                function2.invoke(new TextMessage(valueOf), chatBoxView.attachmentsAvailable);
+                return;
+        }
+    }
+}

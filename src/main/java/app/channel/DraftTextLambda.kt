@@ -1,0 +1,40 @@
+package app.channel
+
+import com.quaranix.messenger.android.feature.channel.DraftManager
+import kotlinx.coroutines.launch
+
+/**
+ * Turns draft text events into a save (case 0) or into user-activity plus relay emission (other
+ * cases).
+ */
+class DraftTextLambda(
+    val manager: DraftManager,
+    val caseId: Int
+) : Function1<Any?, Any?> {
+
+    fun onText(text: String) {
+        when (caseId) {
+            0 -> {
+                val model = manager.channelViewModel
+                val draft = text.toString()
+                val channelId = manager.channelId
+                // Saves in the view model's coroutine scope, so the work is tied to the model's
+                // lifetime.
+                model.launch(block = SaveDraftTask(model, draft, channelId, null))
+            }
+            else -> {
+                manager.activity.onUserInteraction()
+                // Pushes each text change onto the relay after marking the activity as in use.
+                manager.draftRelay.onNext(text)
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (caseId) {
+            0 -> onText(p1 as String)
+            else -> onText(p1 as String)
+        }
+        return Unit
+    }
+}

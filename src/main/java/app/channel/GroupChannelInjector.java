@@ -1,0 +1,61 @@
+package app.channel;
+
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
+
+import app.account.AccountRepository;
+import app.di.ActivityComponentImpl;
+import app.di.ActivityControllerFactory;
+import app.di.ActivityDelegateFactory;
+import app.di.ActivityHelperFactory;
+import app.di.AttachmentUploadsAdapterFactory;
+import app.di.ChannelReadPutterFactory;
+import app.di.ChannelScrollerFactory;
+import app.di.MessagesAdapterFactory;
+import app.di.SendButtonClickedHandlerFactory;
+import app.di.SingletonComponentImpl;
+import app.image.ImageCache;
+import app.image.ImageUploader;
+import app.repository.ChannelRepository;
+import app.tracking.EventTracker;
+
+/**
+ * Field injection for GroupChannelActivity. The cast of this will fail in any other subclass.
+ */
+public abstract class GroupChannelInjector extends ChannelBaseActivity {
+    public boolean injected;
+
+    @Override
+    public final void injectActivity() {
+        // The flag makes injection happen at most once, even if the hook is called again.
+        if (!this.injected) {
+            this.injected = true;
+            // The generated component is expected to be an ActivityComponentImpl; the code depends
+            // on that cast.
+            GroupChannelActivity_GeneratedInjector injector = (GroupChannelActivity_GeneratedInjector) generatedComponent();
+            GroupChannelActivity activity = (GroupChannelActivity) this;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            // Singleton-scoped objects come from singletonComponent; factories tied to the
+            // activity come from activityComponent.
+            activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+            activity.activityHelperFactory = (ActivityHelperFactory) activityComponent.activityHelperFactoryProvider.get();
+            activity.activityDelegateFactory = (ActivityDelegateFactory) activityComponent.activityDelegateFactoryProvider.get();
+            activity.activityControllerFactory = (ActivityControllerFactory) activityComponent.activityControllerFactoryProvider.get();
+            activity.accountRepository = (AccountRepository) singletonComponent.accountRepositoryProvider.get();
+            activity.mediaDownloader = singletonComponent.mediaDownloader();
+            activity.imageCache = (ImageCache) singletonComponent.imageCacheProvider.get();
+            activity.messagesAdapterFactory = (MessagesAdapterFactory) activityComponent.messagesAdapterFactoryProvider.get();
+            // Settings are created fresh on each injection rather than taken from a provider.
+            activity.settings = SingletonComponentImpl.createSettings(singletonComponent);
+            activity.channelScrollerFactory = (ChannelScrollerFactory) activityComponent.channelScrollerFactoryProvider.get();
+            activity.channelReadPutterFactory = (ChannelReadPutterFactory) activityComponent.channelReadPutterFactoryProvider.get();
+            activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();
+            activity.notificationCanceller = (NotificationCanceller) singletonComponent.notificationCancellerProvider.get();
+            activity.channelRepository = (ChannelRepository) singletonComponent.channelRepositoryProvider.get();
+            activity.attachmentUploadsAdapterFactory = (AttachmentUploadsAdapterFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
+            activity.imageUploader = (ImageUploader) singletonComponent.imageUploaderProvider.get();
+            // This second event tracker is fetched but never assigned.
+            EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.channel;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.quaranix.hhla.engage.android.R;
+
+import app.activitybase.DispatchingClickListener;
+import app.databinding.ImageUploadBinding;
+import app.image.ConstantsKt;
+import app.model.FileUpload;
+import app.sync2.UploadManager;
+import feature.image.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Image variant of an upload row: shows a local preview of the file, a remove button and the
+ * shared upload progress bar.
+ */
+public final class ImageUploadViewHolder extends UploadViewHolder {
+   public static final int IMAGE_VIEW_TYPE;
+   public final ImageLoader imageLoader;
+   public final ImageUploadBinding binding;
+   public final UploadDismissListener dismissListener;
+
+   static {
+      // A constant zero, so this is the view type adapters use to pick this holder for image
+      // uploads.
+      IMAGE_VIEW_TYPE = 0;
+   }
+
+   public ImageUploadViewHolder(ImageLoader imageLoader, LifecycleOwner lifecycleOwner, ImageUploadBinding binding, UploadDismissListener dismissListener, UploadManager fileUploader) {
+      Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+      Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(dismissListener, "dismissListener");
+      Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
+      View root = binding.root;
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+      // The row view handed to the base holder is the binding root, so all child views used in
+      // bind belong to that root.
+      super(root, lifecycleOwner, fileUploader);
+      this.imageLoader = imageLoader;
+      this.binding = binding;
+      this.dismissListener = dismissListener;
+   }
+
+   @Override
+   public final void bind(FileUpload upload) {
+      Intrinsics.checkNotNullParameter(upload, "upload");
+      String localUri = upload.localUri;
+      com.bumptech.glide.j_2 request = this.imageLoader.loadLocalFile(localUri);
+      va.a_2 options = new va.g_2();
+      // Two transformations applied together; the second rounds corners by 8 dp converted to
+      // pixels for the current density.
+      fa.o_2[] transformations = {new oa.h_2(), new oa.y_2(ConstantsKt.dpToPx(8))};
+      // The ic_image drawable shows while the file loads and ic_error_outline replaces it if
+      // loading fails.
+      com.bumptech.glide.j_2 styledRequest = request.J_2(((va.g_2) ((va.g_2) options.D(new fa.h_2(transformations), true)).u(R.drawable.ic_image))
+            .k(R.drawable.ic_error_outline));
+      ImageUploadBinding binding = this.binding;
+      styledRequest.M(binding.imagePreview);
+      // Rebinding a recycled row replaces the earlier listener, so a tap always refers to the
+      // upload bound last.
+      DispatchingClickListener removeListener = new DispatchingClickListener(6, this, upload);
+      binding.removeButton.setOnClickListener(removeListener);
+      FrameLayout progressBarContainer = binding.imageUploadProgressBarContainer;
+      Intrinsics.checkNotNullExpressionValue(progressBarContainer, "imageUploadProgressBarContainer");
+      ProgressBar progressBar = binding.imageUploadProgressBar;
+      Intrinsics.checkNotNullExpressionValue(progressBar, "imageUploadProgressBar");
+      // Must run on every bind so a recycled row hides or shows the progress bar for the current
+      // upload's state.
+      this.showUploadProgress(upload, progressBarContainer, progressBar);
+   }
+}

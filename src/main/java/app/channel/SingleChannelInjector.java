@@ -1,0 +1,64 @@
+package app.channel;
+
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
+
+import app.account.AccountRepository;
+import app.di.ActivityComponentImpl;
+import app.di.ActivityControllerFactory;
+import app.di.ActivityDelegateFactory;
+import app.di.ActivityHelperFactory;
+import app.di.AttachmentUploadsAdapterFactory;
+import app.di.ChannelReadPutterFactory;
+import app.di.ChannelScrollerFactory;
+import app.di.MessagesAdapterFactory;
+import app.di.SendButtonClickedHandlerFactory;
+import app.di.SingletonComponentImpl;
+import app.image.ImageCache;
+import app.image.ImageUploader;
+import app.image.ImageViewerLauncher;
+import app.repository.ChannelRepository;
+import app.tracking.EventTracker;
+
+/**
+ * Field injection for SingleChannelActivity. It sets the same fields as the group injector, plus
+ * the image viewer launcher.
+ */
+public abstract class SingleChannelInjector extends ChannelBaseActivity {
+    public boolean injected;
+
+    @Override
+    public final void injectActivity() {
+        // The flag makes injection happen at most once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            // The component must be an ActivityComponentImpl, and this must be a
+            // SingleChannelActivity, or the casts throw.
+            SingleChannelActivity_GeneratedInjector injector = (SingleChannelActivity_GeneratedInjector) generatedComponent();
+            SingleChannelActivity activity = (SingleChannelActivity) this;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+            activity.activityHelperFactory = (ActivityHelperFactory) activityComponent.activityHelperFactoryProvider.get();
+            activity.activityDelegateFactory = (ActivityDelegateFactory) activityComponent.activityDelegateFactoryProvider.get();
+            activity.activityControllerFactory = (ActivityControllerFactory) activityComponent.activityControllerFactoryProvider.get();
+            activity.accountRepository = (AccountRepository) singletonComponent.accountRepositoryProvider.get();
+            activity.mediaDownloader = singletonComponent.mediaDownloader();
+            activity.imageCache = (ImageCache) singletonComponent.imageCacheProvider.get();
+            activity.messagesAdapterFactory = (MessagesAdapterFactory) activityComponent.messagesAdapterFactoryProvider.get();
+            // Settings are built on each injection, not taken from a provider.
+            activity.settings = SingletonComponentImpl.createSettings(singletonComponent);
+            activity.channelScrollerFactory = (ChannelScrollerFactory) activityComponent.channelScrollerFactoryProvider.get();
+            activity.channelReadPutterFactory = (ChannelReadPutterFactory) activityComponent.channelReadPutterFactoryProvider.get();
+            activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();
+            activity.notificationCanceller = (NotificationCanceller) singletonComponent.notificationCancellerProvider.get();
+            activity.channelRepository = (ChannelRepository) singletonComponent.channelRepositoryProvider.get();
+            activity.attachmentUploadsAdapterFactory = (AttachmentUploadsAdapterFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
+            activity.imageUploader = (ImageUploader) singletonComponent.imageUploaderProvider.get();
+            // This extra event tracker fetch is not assigned to anything.
+            EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+            // Only single channels receive an image viewer launcher; group channels never set this
+            // field.
+            activity.imageViewerLauncher = (ImageViewerLauncher) singletonComponent.imageViewerLauncherProvider.get();
+        }
+    }
+}

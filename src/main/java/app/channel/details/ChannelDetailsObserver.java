@@ -1,0 +1,117 @@
+package app.channel.details;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.activitybase.ObserverFunctionWrapper;
+import app.content.ui.DismissListener;
+import app.image.ColorParser;
+import app.members.ChannelMembers;
+import app.model.Channel2;
+import app.model.ChannelMemberItem;
+import app.session.BaseDialogUiModel;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.home.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.actions2.IntentNavigator;
+
+/**
+ * One-argument callback whose id picks what it handles: 0 builds the confirmation dialog, 1 shows
+ * a close message and finishes, 2 applies members, 3 handles bottom tab actions, others handle
+ * channel updates.
+ */
+public final class ChannelDetailsObserver extends oq.s_2 implements nq.k_2 {
+
+    public final int id;
+
+    public final ChannelDetailsBase activity;
+
+    public ChannelDetailsObserver(ChannelDetailsBase channelDetailsBase, int id) {
+        super(1);
+        this.id = id;
+        this.activity = channelDetailsBase;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        zp.z_2 unit = zp.z_2.a;
+        ChannelDetailsBase channelDetailsBase = this.activity;
+        switch (this.id) {
+            case 0:
+                BaseDialogUiModel dialogModel = (BaseDialogUiModel) obj;
+                vj.b_2 builder = new vj.b_2(channelDetailsBase, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying);
+                String title = dialogModel.title;
+                builder.a.f = title;
+                // The positive button goes through DialogClickListener id 0, which runs the leave
+                // or archive action.
+                builder.e(dialogModel.positiveButton, new DialogClickListener(channelDetailsBase, 0));
+                builder.d(dialogModel.negativeButton, new DismissListener(3));
+                builder.c();
+                return unit;
+            case 1:
+                // The activity finishes right after the toast, so the message is the only feedback
+                // once the screen closes.
+                Toast.makeText(channelDetailsBase, (String) obj, 1).show();
+                channelDetailsBase.finish();
+                return unit;
+            case 2:
+                ChannelMembers channelMembers = (ChannelMembers) obj;
+                if (channelMembers != null) {
+                    channelDetailsBase.setMembers(channelMembers);
+                    if (!channelMembers.isEmpty()) {
+                        // Capacity comes from the members' size, or 10 when a size is not known.
+                        ArrayList list = new ArrayList<>(aq.e0_2.collectionSizeOrDefault(channelMembers, 10));
+                        Iterator iterator = channelMembers.iterator();
+                        while (iterator.hasNext()) {
+                            ChannelMemberItem channelMemberItem = (ChannelMemberItem) iterator.next();
+                            // Null items stay as null here and are dropped by filterNotNull before
+                            // the membership check.
+                            list.add(channelMemberItem != null ? channelMemberItem.member : null);
+                        }
+                        ColorParser contactUtils = channelDetailsBase.contactUtils;
+                        if (contactUtils == null) {
+                            oq.q_2.throwUninitializedPropertyAccessException("contactUtils");
+                            throw null;
+                        }
+                        // The close message is observed only when the current user is absent from
+                        // the members and a channel is already loaded, so an early empty state
+                        // does not close the screen.
+                        if (!contactUtils.isCurrentUserInContacts(aq.m0_2.filterNotNull(list)) && (Channel2) channelDetailsBase.getViewModel().channel.d() != null) {
+                            channelDetailsBase.getViewModel().closeMessage.e(channelDetailsBase, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(channelDetailsBase, 1)));
+                        }
+                    }
+                }
+                return unit;
+            case 3:
+                BottomTabAction action = (BottomTabAction) obj;
+                // Ordinal 0 shows the loading dialog, 1 hides it and reopens the channels tab, 2 only hides it
+                int ordinal = action == null ? -1 : action.ordinal();
+                if (ordinal == 2) {
+                    channelDetailsBase.getLoadingDialog().hide();
+                } else if (ordinal == 0) {
+                    channelDetailsBase.getLoadingDialog().show();
+                } else if (ordinal == 1) {
+                    channelDetailsBase.getLoadingDialog().hide();
+                    IntentNavigator navigator = channelDetailsBase.getNavigator();
+                    Intent intent = new Intent(navigator.context, HomeActivity.class);
+                    // Flag bits set as a fixed combination before the home activity is launched.
+                    intent.setFlags(603979776);
+                    // Tab index 1 is the one opened in the home screen.
+                    intent.putExtra("key_tab_to_select", 1);
+                    navigator.launch(intent);
+                }
+                return unit;
+            default:
+                Channel2 channel = (Channel2) obj;
+                // A deleted flag that is null counts as not deleted.
+                if (channel != null && oq.q_2.areEqual(channel.deleted, Boolean.TRUE)) {
+                    channelDetailsBase.getViewModel().closeMessage.e(channelDetailsBase, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(channelDetailsBase, 1)));
+                }
+                return unit;
+        }
+    }
+}

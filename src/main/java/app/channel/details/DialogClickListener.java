@@ -1,0 +1,114 @@
+package app.channel.details;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.attachments.ui.ViewExtensionsKt;
+import app.chat.DelegatingCallbacks;
+import app.contacts.FunctionWrapper;
+import app.dialog.ConfigurableDialogFragment;
+import app.dialog.DialogConfig;
+import app.menu.LogoutStateHandler;
+import app.menu.MenuNavigationsFragment;
+import app.model.ChannelCreator;
+import app.session.ConsumerAdapter;
+
+import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
+import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel;
+
+import contactdetails.ContactDetailsFragment;
+
+import messaging.ScreenViewEvent;
+
+import wakelocks.ViewModelTask;
+
+/**
+ * Dialog button listener whose target type depends on id: 0 a channel details screen, 1 a contact
+ * details fragment, 2 the menu navigations fragment, others a configurable dialog fragment.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int id;
+
+    public final Object target;
+
+    public DialogClickListener(Object obj, int id) {
+        this.id = id;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int action = this.id;
+        Object obj = this.target;
+        switch (action) {
+            case 0:
+                ChannelDetailsBase channelDetailsBase = (ChannelDetailsBase) obj;
+                ChannelDetailsViewModel viewModel = channelDetailsBase.getViewModel();
+                String defaultChannelId = ChannelCreator.defaultChannel().id;
+                // The action is skipped for the default channel and when no user id is stored; the
+                // dialog is dismissed either way.
+                if (!oq.q_2.areEqual(viewModel.channelId, defaultChannelId) && !jt.b0_2.isBlank(viewModel.userStore.currentUserId())) {
+                    oo.o_2 completable = new oo.o_2(new ViewModelTask(viewModel, 1), new FunctionWrapper(11, new ChannelDetailsLambda(viewModel, 0)), new DelegatingCallbacks(15, new ChannelDetailsLambda(viewModel, 1)));
+                    lo.b_2 emptyAction = lo.f_2.d;
+                    // The cleanup action attached here runs when the completable finishes,
+                    // whatever the outcome.
+                    oo.j_2 withCleanup = new oo.j_2(completable, emptyAction, new MoreOptionsCallback(viewModel, 0));
+                    eo.o_2 scheduler = viewModel.scheduler;
+                    // A missing scheduler fails at once with a clear message instead of inside the
+                    // stream.
+                    if (scheduler == null) {
+                        throw new NullPointerException("scheduler is null");
+                    }
+                    // The work is placed on the view model's scheduler before the observer
+                    // subscribes.
+                    eo.a_2 request = new oo.e_2(1, withCleanup, scheduler);
+                    no.f_2 observer = new no.f_2(new MoreOptionsCallback(viewModel, 1), new DelegatingCallbacks(16, new ChannelDetailsLambda(viewModel, 2)));
+                    request.b(observer);
+                    g7.k_2.F(viewModel.disposables, observer);
+                }
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                ContactDetailsFragment contactDetailsFragment = (ContactDetailsFragment) obj;
+                // The view may already be gone, so the keyboard is hidden only when it still
+                // exists.
+                View view = contactDetailsFragment.N0;
+                if (view != null) {
+                    ViewExtensionsKt.hideKeyboard(view);
+                }
+                // Both flags are reset so neither the dialog nor the confirmation reappears when
+                // the screen is restored.
+                contactDetailsFragment.getViewModel().dialogShown.i(Boolean.FALSE);
+                contactDetailsFragment.getViewModel().confirmationShown.i(Boolean.FALSE);
+                return;
+            case 2:
+                MenuNavigationsFragment menuNavigationsFragment = (MenuNavigationsFragment) obj;
+                // The loading dialog shows before logout starts so it covers the whole sign-out.
+                menuNavigationsFragment.getLoadingDialog().show();
+                MenuNavigationsViewModel menuViewModel = menuNavigationsFragment.getViewModel();
+                // This subscription is not added to any disposables container, unlike the other
+                // requests here.
+                menuViewModel.sessionManager.logout(false, false).d(menuViewModel.scheduler).e(new no.g_2(new ConsumerAdapter(27, new LogoutStateHandler(menuViewModel, 0)), new ConsumerAdapter(28, new LogoutStateHandler(menuViewModel, 1))));
+                MenuNavigationsViewModel trackingViewModel = menuNavigationsFragment.getViewModel();
+                trackingViewModel.analytics.track(new ScreenViewEvent("Sign out"));
+                return;
+            default:
+                ConfigurableDialogFragment dialogFragment = (ConfigurableDialogFragment) obj;
+                // The content is rebuilt and reattached, then the stored config is applied again
+                // when one exists.
+                View contentView = dialogFragment.createContentView(false);
+                Dialog dialog = dialogFragment.r1;
+                if (dialog != null) {
+                    dialog.setContentView(contentView);
+                }
+                DialogConfig config = dialogFragment.config;
+                if (config != null) {
+                    dialogFragment.applyConfig(config);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.channel2;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.channel.details.ChannelDetailsBase;
+import app.channel.single.ChannelSingleDetailsComponent;
+import app.dispatch.FragmentUtils;
+import app.di.AppComponentImpl;
+import app.di.ViewModelComponentImpl2;
+import app.di.HomeNavigatorFactory;
+import app.di.ReaderFactory;
+import app.di.ScreenFactory;
+import app.di.ChannelMembersAdapterFactory;
+import app.image.AnalyticsTracker;
+import app.image.ColorParser;
+import app.listener.ContextListener;
+import app.prefs.SharedPrefsStorage;
+import app.settings.ContentLanguageHolder;
+import app.translations.TranslationsRepository;
+import app.validation.GroupNameValidator;
+
+import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
+import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.value.GeneratedComponentManager;
+
+/**
+ * This base class injects both channel details screens, and injectionInstanceId picks the target:
+ * 0 is the group screen and any other value is the single screen.
+ */
+public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final int injectionInstanceId;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The context listener id is chosen to match the screen type, so injection runs once a context
+     * is available, before the activity's fields are used.
+     */
+    public ChannelDetailsHiltActivity(int i10, int i11) {
+        super(i10);
+        this.injectionInstanceId = i11;
+        if (i11 != 1) {
+            addOnContextAvailableListener(new ContextListener(this, 9));
+        } else {
+            addOnContextAvailableListener(new ContextListener(this, 11));
+        }
+    }
+
+    @Override // app.value.GeneratedComponentManager
+    public final Object generatedComponent() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                return componentManager().generatedComponent();
+            default:
+                return componentManager().generatedComponent();
+        }
+    }
+
+    /**
+     * This uses double-checked locking on a volatile field, so only one manager is ever created
+     * even if several threads ask at once. Both branches are the same.
+     */
+    public final ActivityComponentManager componentManager() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.componentManager == null) {
+                            switch (this.injectionInstanceId) {
+                                case 0:
+                                    this.componentManager = new ActivityComponentManager((Activity) this);
+                                    break;
+                                default:
+                                    this.componentManager = new ActivityComponentManager((Activity) this);
+                                    break;
+                            }
+                        }
+                    }
+                }
+                return this.componentManager;
+            default:
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.componentManager == null) {
+                            switch (this.injectionInstanceId) {
+                                case 0:
+                                    this.componentManager = new ActivityComponentManager((Activity) this);
+                                    break;
+                                default:
+                                    this.componentManager = new ActivityComponentManager((Activity) this);
+                                    break;
+                            }
+                        }
+                    }
+                }
+                return this.componentManager;
+        }
+    }
+
+    /**
+     * The injected flag makes injection run at most once; a second call does nothing. The
+     * component cast must match the id, or a ClassCastException results.
+     */
+    public final void injectActivity() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                if (!this.injected) {
+                    this.injected = true;
+                    CallbackWrapper callbackWrapper = (CallbackWrapper) generatedComponent();
+                    ChannelGroupDetailsActivity channelGroupDetailsActivity = (ChannelGroupDetailsActivity) this;
+                    ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) callbackWrapper;
+                    AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
+                    channelGroupDetailsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl.sharedPrefsStorageProvider.get();
+                    channelGroupDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
+                    channelGroupDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
+                    channelGroupDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    channelGroupDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl.contentLanguageHolderProvider.get();
+                    channelGroupDetailsActivity.featureManager = appComponentImpl.createSettingsStore();
+                    channelGroupDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
+                    channelGroupDetailsActivity.colorParser = (ColorParser) appComponentImpl.colorParserProvider.get();
+                    // obtained from the provider but not stored
+                    TranslationsRepository translationsRepository = (TranslationsRepository) appComponentImpl.translationsRepositoryProvider.get();
+                    // Only the group screen also gets a group-name validator, and the single
+                    // screen skips it.
+                    channelGroupDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl2.provider9.get();
+                    channelGroupDetailsActivity.groupNameValidator = (GroupNameValidator) appComponentImpl.groupNameValidatorProvider.get();
+                }
+                return;
+            default:
+                if (!this.injected) {
+                    this.injected = true;
+                    ChannelSingleDetailsComponent channelSingleDetailsComponent = (ChannelSingleDetailsComponent) generatedComponent();
+                    ChannelSingleDetailsActivity channelSingleDetailsActivity = (ChannelSingleDetailsActivity) this;
+                    ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) channelSingleDetailsComponent;
+                    AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;
+                    channelSingleDetailsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl2.sharedPrefsStorageProvider.get();
+                    channelSingleDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.provider0.get();
+                    channelSingleDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.provider1.get();
+                    channelSingleDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.provider2.get();
+                    channelSingleDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl2.contentLanguageHolderProvider.get();
+                    channelSingleDetailsActivity.featureManager = appComponentImpl2.createSettingsStore();
+                    channelSingleDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.analyticsTrackerProvider.get();
+                    channelSingleDetailsActivity.colorParser = (ColorParser) appComponentImpl2.colorParserProvider.get();
+                    // obtained from the provider but not stored
+                    TranslationsRepository translationsRepository2 = (TranslationsRepository) appComponentImpl2.translationsRepositoryProvider.get();
+                    channelSingleDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl22.provider9.get();
+                }
+                return;
+        }
+    }
+
+    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+}

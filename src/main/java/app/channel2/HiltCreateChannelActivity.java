@@ -1,0 +1,187 @@
+package app.channel2;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dispatch.FragmentUtils;
+import app.di.AppComponentImpl;
+import app.di.ViewModelComponentImpl2;
+import app.di.HomeNavigatorFactory;
+import app.di.ReaderFactory;
+import app.di.ScreenFactory;
+import app.image.AnalyticsTracker;
+import app.listener.ContextListener;
+import app.prefs.SharedPrefsStorage;
+import app.settings.ContentLanguageHolder;
+import app.contacts.ui.CreateGroupChannelComponent;
+import app.contacts.search2.CreateChannelComponent;
+
+import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity;
+import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity;
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity;
+
+import createchannel.BaseCreateChannelActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import app.value.GeneratedComponentManager;
+
+/**
+ * This base class injects three channel-creation screens by id: 0 manages group contacts, 1
+ * creates a group channel, and any other value creates a single channel.
+ */
+public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final int injectionInstanceId;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The base is always built with 0. The context listener id matches the id: 10 for 0, 18 for 1,
+     * and 20 otherwise.
+     */
+    public HiltCreateChannelActivity(int i10) {
+        super(0);
+        this.injectionInstanceId = i10;
+        if (i10 != 1) {
+            if (i10 != 2) {
+                addOnContextAvailableListener(new ContextListener(this, 10));
+            } else {
+                addOnContextAvailableListener(new ContextListener(this, 20));
+            }
+        } else {
+            addOnContextAvailableListener(new ContextListener(this, 18));
+        }
+    }
+
+    /**
+     * This uses double-checked locking on a volatile field, so one manager is created per
+     * activity; all branches are the same.
+     */
+    public final ActivityComponentManager componentManager() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 1:
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            default:
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+        }
+    }
+
+    @Override // app.value.GeneratedComponentManager
+    public final Object generatedComponent() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                return componentManager().generatedComponent();
+            case 1:
+                return componentManager().generatedComponent();
+            default:
+                return componentManager().generatedComponent();
+        }
+    }
+
+    public final ActivityComponentManager createComponentManager() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                return new ActivityComponentManager((Activity) this);
+            case 1:
+                return new ActivityComponentManager((Activity) this);
+            default:
+                return new ActivityComponentManager((Activity) this);
+        }
+    }
+
+    /**
+     * Injection runs once per instance, guarded by the flag. Each branch casts both this and the
+     * component to the types for its id, so a mismatched id throws.
+     */
+    public final void injectActivity() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                if (!this.injected) {
+                    this.injected = true;
+                    ArticleFragment articleFragment = (ArticleFragment) generatedComponent();
+                    ManageGroupChannelContactsActivity manageGroupChannelContactsActivity = (ManageGroupChannelContactsActivity) this;
+                    ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) articleFragment;
+                    AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
+                    manageGroupChannelContactsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl.sharedPrefsStorageProvider.get();
+                    manageGroupChannelContactsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
+                    manageGroupChannelContactsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
+                    manageGroupChannelContactsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    manageGroupChannelContactsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl.contentLanguageHolderProvider.get();
+                    manageGroupChannelContactsActivity.featureManager = appComponentImpl.createSettingsStore();
+                    manageGroupChannelContactsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
+                    return;
+                }
+                return;
+            case 1:
+                if (!this.injected) {
+                    this.injected = true;
+                    CreateGroupChannelComponent createGroupChannelComponent = (CreateGroupChannelComponent) generatedComponent();
+                    CreateGroupChannelActivity createGroupChannelActivity = (CreateGroupChannelActivity) this;
+                    ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) createGroupChannelComponent;
+                    AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;
+                    createGroupChannelActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl2.sharedPrefsStorageProvider.get();
+                    createGroupChannelActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.provider0.get();
+                    createGroupChannelActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.provider1.get();
+                    createGroupChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.provider2.get();
+                    createGroupChannelActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl2.contentLanguageHolderProvider.get();
+                    createGroupChannelActivity.featureManager = appComponentImpl2.createSettingsStore();
+                    createGroupChannelActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.analyticsTrackerProvider.get();
+                    return;
+                }
+                return;
+            default:
+                if (!this.injected) {
+                    this.injected = true;
+                    CreateChannelComponent createChannelComponent = (CreateChannelComponent) generatedComponent();
+                    CreateChannelActivity createChannelActivity = (CreateChannelActivity) this;
+                    ViewModelComponentImpl2 viewModelComponentImpl23 = (ViewModelComponentImpl2) createChannelComponent;
+                    AppComponentImpl appComponentImpl3 = viewModelComponentImpl23.singletonComponent;
+                    createChannelActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl3.sharedPrefsStorageProvider.get();
+                    createChannelActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl23.provider0.get();
+                    createChannelActivity.readerFactory = (ReaderFactory) viewModelComponentImpl23.provider1.get();
+                    createChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl23.provider2.get();
+                    createChannelActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl3.contentLanguageHolderProvider.get();
+                    createChannelActivity.featureManager = appComponentImpl3.createSettingsStore();
+                    createChannelActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl3.analyticsTrackerProvider.get();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (this.injectionInstanceId) {
+            case 0:
+                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1:
+                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+}

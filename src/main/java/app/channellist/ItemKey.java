@@ -1,0 +1,48 @@
+package app.channellist;
+
+import app.model.ChannelItem;
+
+/**
+ * Key for a view holder, equal when the channel id and the f value match.
+ */
+public final class ItemKey {
+    public final ChannelItemViewHolder item;
+
+    public ItemKey(ChannelItemViewHolder channelItemViewHolder) {
+        item = channelItemViewHolder;
+    }
+
+    public final boolean isSameItem(Object o) {
+        if (o instanceof ItemKey) {
+            ItemKey itemKey = (ItemKey) o;
+            String channelId = getChannelId();
+            // Two holders without a bound item are equal when their f values match.
+            return (channelId == null ? itemKey.getChannelId() == null : channelId.equals(itemKey.getChannelId())) && item.f() == itemKey.item.f();
+        }
+        return false;
+    }
+
+    public final String getChannelId() {
+        ChannelItem channelItem = item.currentItem;
+        if (channelItem != null) {
+            return channelItem.getChannelId();
+        }
+        return null;
+    }
+
+    public final int computeHash() {
+        // Hashes only f shifted right by 8, so unequal keys may share a hash; equal keys always
+        // share one.
+        return (item.f() >>> 8);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return isSameItem(o);
+    }
+
+    @Override
+    public final int hashCode() {
+        return computeHash();
+    }
+}

@@ -1,0 +1,284 @@
+package app.chat;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.data.AppDataHolder;
+import app.feature.DelegatedPropertiesOwner;
+import app.source.ListSource;
+import app.source.StreamingSource;
+
+import com.quaranix.messenger.android.CoyoApplication;
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
+import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
+import com.quaranix.messenger.android.views.ChatBoxView;
+
+import java.util.List;
+
+import jo.d_2;
+import jo.e_2;
+
+import app.media2.m_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import zp.z_2;
+
+/**
+ * One class serves many callback interfaces; kind picks the branch, and handler is the function
+ * every branch forwards to.
+ */
+public final class DelegatingCallbacks implements d_2, jo.b_2, e_2, w4.b_2, androidx.activity.result.b_2 {
+    public final int kind;
+    public final Function1 handler;
+
+    /**
+     * kind is fixed at construction, so each instance always behaves as the same branch for its
+     * whole life.
+     */
+    public DelegatingCallbacks(int kind, Function1 handler) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    /**
+     * Every branch forwards input to handler and only the result cast differs, so a kind paired
+     * with a handler of the wrong return type fails with ClassCastException on first use.
+     */
+    @Override
+    public final Object apply(Object input) {
+        switch (this.kind) {
+            case 0: {
+                // Reads a static of ErrorMapper without using it, which forces that class to load
+                // first; removing the read changes only when class initialization happens.
+                ErrorMapper mapper = ErrorMapper.timeoutMapper;
+                return (eo.k_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            }
+            case 1: {
+                // Like the other unused static reads in this class, this only makes sure the named
+                // class is initialized before the handler runs.
+                pp.d_2 defaultValue = StreamingSource.DEFAULT;
+                return (eo.k_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            }
+            case 2: {
+                int stable = ListSource.$stable;
+                return (List) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            }
+            case 3: {
+                int stable = ListSource.$stable;
+                return (z_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            }
+            // Kinds 4 and above share the same cast, so any kind beyond 4 behaves like 4.
+            case 4:
+                return (fw.a_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            default:
+                return (fw.a_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+        }
+    }
+
+    /**
+     * Consumer-style entry: the value goes to handler unchanged and the handler result is
+     * discarded. Kinds 29 and above fall into default and act the same as the listed ones.
+     */
+    @Override
+    public final void a(Object value) {
+        switch (this.kind) {
+            case 0: {
+                CoyoApplication application = CoyoApplication.instance;
+                // Throws NullPointerException naming $tmp0 if this instance was built with a null
+                // handler, before value is touched.
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            }
+            case 1: {
+                KProperty[] properties = DelegatedPropertiesOwner.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            }
+            case 2:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 3:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 4:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 5:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 6:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 7:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 8:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 9:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 10: {
+                int stable = GroupChannelActivity.$stable;
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            }
+            case 11: {
+                int stable = GroupChannelActivity.$stable;
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            }
+            case 12:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 13: {
+                int stable = SingleChannelActivity.$stable;
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            }
+            case 14: {
+                int stable = SingleChannelActivity.$stable;
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            }
+            case 15:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 16:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 17:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 18:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 19:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 20:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 21:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 22:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 23:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 24:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 25:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 26:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 27:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            case 28:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+                this.handler.invoke(value);
+                break;
+        }
+    }
+
+    /**
+     * Activity result callback; the cast fails with ClassCastException if anything other than a
+     * result object is passed.
+     */
+    @Override
+    public final void b(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        int stable = AppDataHolder.$stable;
+        Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
+        this.handler.invoke(result);
+    }
+
+    /**
+     * Keyboard content commit callback. Returns true only when the permission request, the URI
+     * read and the handler all finish without throwing.
+     */
+    @Override
+    public final boolean j(l2.q_2 inputContentInfo, int flags, Bundle bundle) {
+        int stable = ChatBoxView.$stable;
+        Intrinsics.checkNotNullParameter(this.handler, "$chooseFileFromKeyboardHandler");
+        Intrinsics.checkNotNullParameter(inputContentInfo, "inputContentInfo");
+        boolean handled;
+        try {
+            // The permission request comes before reading the content URI so the handler gets a
+            // URI the app may open.
+            inputContentInfo.j();
+            Uri uri = inputContentInfo.h();
+            Intrinsics.checkNotNullExpressionValue(uri, "getContentUri(...)");
+            this.handler.invoke(uri);
+            handled = true;
+        } catch (Throwable e) {
+            kw.c_2.a.m(e);
+            handled = false;
+        }
+        return handled;
+    }
+
+    /**
+     * Predicate entry; a handler returning null or a non-Boolean fails here on unboxing or on the
+     * cast.
+     */
+    @Override
+    public final boolean test(Object input) {
+        switch (this.kind) {
+            case 0:
+                return (Boolean) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            case 1:
+                return (Boolean) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            case 2: {
+                int stable = ToolbarWithSearch.$stable;
+                return (Boolean) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            }
+            default: {
+                int stable = ToolbarWithSearch.$stable;
+                return (Boolean) m_2.i(this.handler, "$tmp0", input, "p0", input);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.comments
+
+import timber.log.Timber
+
+class DeleteCommentTask(
+  private val viewModel: SubCommentsViewModel,
+  private val commentId: String
+) {
+    suspend fun run(): Unit {
+        // Any failure goes to the error handler; an unsuccessful response is neither logged nor
+        // reported.
+        try {
+            val response = viewModel.commentsInteractor.deleteComment(commentId)
+            if (response.isSuccessful) {
+                Timber.d("Comment deleted successfully")
+            }
+        } catch (e: Exception) {
+            viewModel.errorHandler.handle(e)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.comments
+
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.model.send.SendMessageRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kw.c_2
+
+private suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
+    val attachments = attachmentDaoWrapper.getUploadedFiles().mapToAttachments()
+    // Without a target comment the method returns before posting, and attachments are left
+    // untouched.
+    val target = commentLiveData.value ?: return
+    try {
+        val result = commentsInteractor.postComment(
+            TargetTypeEnum.COMMENT,
+            sharedPrefsStorage.getUserId(),
+            target.id,
+            messageText,
+            attachments
+        )
+        // A success response whose body is null or does not map to a comment calls neither
+        // callback.
+        if (result.raw().isSuccessful) {
+            result.body()?.let { newValue ->
+                newValue.toComment()?.let { sentComment ->
+                    c_2.a.a("Sub-Comment sent successfully:$sentComment")
+
+                    fun tiebreak(): String? {
+                        return sentComment.targetTypeName?.value
+                    }
+
+
+
+                    // A missing target id or type name is tracked as an empty string, and the
+                    // attachment count is sent as text.
+                    mixpanelManager.trackCreateComment(
+                        sentComment.commentId,
+                        sentComment.targetId ?: "",
+                        tiebreak() ?: "",
+                        attachments.size.toString()
+                    )
+                    withContext(Dispatchers.IO) {
+                        // Uploaded files for this target are handled on the IO dispatcher before
+                        // the UI is notified.
+                        attachmentDaoWrapper.LeaveResult(target.id)
+                    }
+                    withContext(uiContext) {
+                        onSuccess()
+                    }
+                }
+            }
+
+        } else {
+            withContext(uiContext) {
+                onFailure()
+            }
+
+        }
+    } catch (e: Exception) {
+        // An exception goes to the error handler only, and onFailure is not called.
+        errorHandler.handleError(e)
+    } finally {
+        // Runs after success, failure or an exception alike.
+        filterSentAttachments(attachments)
+    }
+
+}
+
+private fun SubCommentsViewModel.filterSentAttachments(sentFiles: List<SendMessageRequest.Attachment>) {
+    val attachments =
+        attachmentsLiveData.value ?: arrayListOf()
+
+    attachments.filter { f ->
+        sentFiles.firstOrNull {
+            it.uid == f.serverUid
+
+        } != null
+    }.let {
+        attachmentsLiveData.i(ArrayList(it))
+    }
+}

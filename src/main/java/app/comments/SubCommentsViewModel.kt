@@ -1,0 +1,201 @@
+package app.comments
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+
+import app.home.badges.NewsViewModel2
+import dao.CommentRepository2
+import app.contact.sync.ContactSyncRepository
+import app.contact.sync.UploadRepository
+import errors.ErrorHandler
+import app.actions2.FeatureFlags
+import interactor.CommentRepository
+import livedata.map
+import livedata.switchMap
+import livedata.toLiveData
+import model.CommentModel
+import app.community.FeedCallbacks
+import app.community.LikeManager
+import repository.TranslationsRepository
+import app.database.converter.SessionPreferences
+import app.sync2.CommentSubscriptionKey
+import sync.CommentTopic
+import sync.FileRepository
+import app.sync2.SubscriptionManager
+import app.sync2.TopicDestination
+import app.image.AnalyticsTracker
+import app.image.ColorParser
+import util.FileHelper
+import app.image.IdGenerator
+
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.CommentResponse
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.persistence.data.Comment
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class SubCommentsViewModel(
+    val commentId: String,
+    commentingLocked: Boolean,
+    readOnly: Boolean,
+    val errorHandler: ErrorHandler,
+    uniqizer: IdGenerator,
+    fileUploader: FileRepository,
+    contactUtils: ColorParser,
+    dispatcher: CoroutineContext,
+    val uiContext: CoroutineContext,
+    val webSocketSubscriptionManager: SubscriptionManager,
+    val featureManager: FeatureFlags,
+    val sharedPrefsStorage: SessionPreferences,
+    val commentsInteractor: CommentRepository,
+    val likesRepository: LikeManager,
+    val contactRepository: ContactSyncRepository,
+    val mixpanelManager: AnalyticsTracker,
+    val attachmentDaoWrapper: UploadRepository,
+    val commentDaoWrapper: CommentRepository2,
+    translationsRepository: TranslationsRepository,
+    fileHelper: FileHelper,
+    val jitTranslationRepository: FeedCallbacks,
+) : NewsViewModel2(uniqizer, fileUploader, attachmentDaoWrapper, dispatcher, translationsRepository, fileHelper) {
+
+    /**
+     * Starts as Comment.EMPTY so derived state has a value before the real comment is loaded.
+     */
+    val commentLiveData = MutableLiveData<CommentModel>().apply {
+        value = Comment.EMPTY
+    }
+
+    /**
+     * Each CommentsLoader index selects a different projection; 5 builds the state that the
+     * author, text and attachment streams below read from.
+     */
+    private val commentState = commentLiveData
+        .toLiveData()
+        .map(CommentsLoader(this, 5))
+
+    val subscriptions = mutableMapOf<CommentSubscriptionKey, Observer<Any>>()
+
+    val commentingLocked = MutableLiveData(commentingLocked)
+
+    val readOnly = MutableLiveData(readOnly)
+
+    val pendingLiveData = MutableLiveData<Any?>()
+
+    /**
+     * Runs before authorLiveData and the other derived fields are initialized, since Kotlin runs
+     * initializers and init blocks in declaration order.
+     */
+    init {
+        launch(block = LoadCommentJob(this))
+    }
+
+    val authorLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 0))
+    val textLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 2))
+
+    val attachmentsLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 4))
+
+    val messageLiveData = MutableLiveData<Any?>()
+
+    val commentingLockedMessage = stringLiveData(R.string.shared_commenting_locked)
+
+    val somethingWrongMessage = stringLiveData(R.string.shared_something_went_wrong)
+
+    /**
+     * Observers live in the subscription manager, not this view model, so they must be detached
+     * here or they keep receiving events after the screen is gone.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        subscriptions.keys.forEach { key ->
+            val observer = subscriptions[key]
+            if (observer != null) {
+                webSocketSubscriptionManager.getSubscriptionLiveData(key).removeObserver(observer)
+            }
+        }
+        // Cleared only after every observer is removed, so no key is left registered without a
+        // matching entry.
+        subscriptions.clear()
+    }
+
+    fun sendCommentFiles(targetId: String, subscriptionToken: String?, topic: TopicDestination) {
+        val tte = TargetTypeEnum.COMMENT
+        viewModelScope.launch(block = SendCommentFilesJob(subscriptionToken, targetId, tte, topic, this))
+    }
+
+    /**
+     * Rebuilds the cached like count from a socket event; count always comes from the event, while
+     * the liked flag depends on who sent it.
+     */
+    fun onLikeCountChanged(itemId: String, senderId: String, liked: Boolean, count: Int) {
+        launch {
+            val response = commentDaoWrapper.getLikeCount(itemId)
+            // Only the current user's own like events change the stored liked flag.
+            val likedBySender = if (sharedPrefsStorage.getUserId() == senderId) {
+                liked
+            } else {
+                // For another user's like, keeps the previously stored flag, or false when nothing
+                // is cached yet.
+                response?.likedBySender ?: false
+            }
+            commentDaoWrapper.saveLikeCount(itemId, LikeCountResponse(count, likedBySender))
+        }
+    }
+
+    /**
+     * A null comment from the socket is ignored.
+     */
+    fun onCommentCreated(comment: CommentResponse?) {
+        if (comment != null) {
+            launch {
+                // Reuses the parent comment's permissions because the socket payload is stored
+                // with the current comment's permissions instead of its own.
+                commentDaoWrapper.insertComments(
+                    listOf(comment.copy(permissions = commentLiveData.value?.permissions))
+                )
+                // Reads back the stored row so the file upload uses its targetId and
+                // subscriptionToken; no upload starts when targetId is null.
+                val saved = commentDaoWrapper.getComment(comment.id)
+                val targetId = saved.targetId
+                if (targetId != null) {
+                    sendCommentFiles(targetId, saved.subscriptionToken, CommentTopic)
+                }
+            }
+        }
+    }
+
+    fun onCommentDeleted(commentId: String?) {
+        if (commentId != null) {
+            launch(block = DeleteCommentJob(this, commentId))
+        }
+    }
+
+    /**
+     * Same permission carry-over as for created comments, but no file upload follows an update.
+     */
+    fun onCommentUpdated(comment: CommentResponse?) {
+        if (comment != null) {
+            launch {
+                commentDaoWrapper.insertComments(
+                    listOf(comment.copy(permissions = commentLiveData.value?.permissions))
+                )
+            }
+        }
+    }
+
+    fun onCommentReported(commentId: String?) {
+        if (commentId != null) {
+            // collectLatest keeps observing the comment, dropping any unfinished handling when a
+            // newer value arrives.
+            launch {
+                commentsInteractor.observeComment(commentId).collectLatest(ReportedCommentCollector())
+            }
+        }
+    }
+
+}

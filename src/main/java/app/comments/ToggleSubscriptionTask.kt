@@ -1,0 +1,26 @@
+package app.comments
+
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+
+class ToggleSubscriptionTask(
+  private val subscribe: Boolean,
+  private val viewModel: SubCommentsViewModel,
+  private val targetId: String,
+  private val targetType: TargetTypeEnum,
+  private val subscriptionToken: String?
+) {
+    suspend fun run(): Unit {
+        try {
+            // On subscribe, the local store is marked before the remote call, so it stays marked
+            // even if that call throws; unsubscribe leaves the store unchanged.
+            if (subscribe) {
+                viewModel.subscriptionStore.markSubscribed(targetId, targetType.value)
+                viewModel.subscriptionRepository.subscribe(targetType, targetId, subscriptionToken)
+            } else {
+                viewModel.subscriptionRepository.unsubscribe(targetType, targetId, subscriptionToken)
+            }
+        } catch (e: Exception) {
+            viewModel.errorHandler.handle(e)
+        }
+    }
+}

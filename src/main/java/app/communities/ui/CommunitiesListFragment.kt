@@ -1,0 +1,165 @@
+package app.communities.ui
+
+import app.activitybase.SwitchedHiltFragment
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.communities.CommunitiesAdapter
+import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel
+import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
+import com.quaranix.messenger.android.io.persistence.data.Community
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FragmentCommunitiesListBinding
+import app.community.FeedViewState
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.listing.EdgeSpacingItemDecoration
+import app.listing.GridSpacingItemDecoration
+import postview.PostViewModelFactory
+import repository.ChannelSnapshotRepository
+import repository.CommunitySubscriptionStore
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class CommunitiesListFragment :
+    SwitchedHiltFragment(R.layout.fragment_communities_list),
+    CommunityActionListener {
+    @Inject
+    lateinit var communitySnapshotRepository: ChannelSnapshotRepository
+
+    @Inject
+    lateinit var invalidationTracker: CommunitySubscriptionStore
+
+    @Inject
+    lateinit var postViewModelFactory: PostViewModelFactory
+
+    val viewModel: CommunitiesListViewModel by viewModels()
+
+    /**
+     * Lazy so the adapter is built on first view setup, after the view model is available.
+     */
+    private val communitiesAdapter: CommunitiesAdapter by lazy {
+        viewModel.createAdapter(
+            listener = this
+        )
+    }
+
+    private val itemDecoration: GridSpacingItemDecoration by lazy {
+        GridSpacingItemDecoration()
+    }
+
+    private val dividerDecoration: EdgeSpacingItemDecoration by lazy {
+        EdgeSpacingItemDecoration()
+    }
+
+    private val layoutManager: LinearLayoutManager by lazy {
+        LinearLayoutManager(
+            requireContext(),
+            RecyclerView.VERTICAL,
+            false
+        )
+    }
+
+    private val binding by viewBinding(FragmentCommunitiesListBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.refreshLayout.apply {
+            setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.action_color))
+            setOnRefreshListener {
+                viewModel.refresh()
+            }
+        }
+
+        // Both decorations are added in order; spacing is applied before edge spacing.
+        binding.recycler.apply {
+            layoutManager = this@CommunitiesListFragment.layoutManager
+            addItemDecoration(itemDecoration)
+            addItemDecoration(dividerDecoration)
+            adapter = communitiesAdapter
+            // The empty state view is shown by the recycler when the list has no items.
+            setEmptyView(binding.emptyState)
+        }
+
+        viewModel.wikiEmptyText.observe(viewLifecycleOwner) { text ->
+            binding.emptyState.text = binding.emptyState.context.getText(text)
+        }
+
+        viewModel.invitationEmptyState.observe(viewLifecycleOwner) { text ->
+            binding.emptyStateInvitations.text = binding.emptyStateInvitations.context.getText(text)
+        }
+
+        // Refresh runs before observers are attached, so the first page is requested on every view
+        // creation.
+        viewModel.refresh()
+
+        // This check reads the value at setup time only and has no further effect.
+        if (viewModel.refreshEvent.value == true) {
+            val state = FeedViewState.EMPTY
+        }
+
+        viewModel.pagedCommunities.observe(viewLifecycleOwner) {
+            communitiesAdapter.submitList(it)
+        }
+
+        // Any refresh event ends the pull-to-refresh spinner, whatever its value.
+        viewModel.refreshEvent.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = false
+        }
+
+        // Only a true value shows the generic error dialog.
+        viewModel.errorEvent.observe(viewLifecycleOwner) { shouldRefresh ->
+            if (shouldRefresh) {
+                showError(R.string.title_generic_error, R.string.description_generic_error)
+            }
+        }
+
+        // Every emission from the tracker triggers a full refresh of the list.
+        invalidationTracker.likesState.observe(viewLifecycleOwner) {
+            viewModel.refresh()
+        }
+    }
+
+    override fun onCommunityClick(item: Community) {
+        val model = viewModel
+        // Runs in the view model's scope so it survives view recreation.
+        model.launch(CommunityStateSuspend(model, item))
+    }
+
+    override fun onJoinCommunity(item: Community) {
+        // Launched from the fragment, which then hands off to the view model.
+        launch(OpenCommunityBlock(this, item))
+    }
+
+    override fun onLeaveCommunity(item: Community) {
+        try {
+            // Navigation can throw when access is denied; the toast below covers that case.
+            requireNavigator().openCommunity(item.id)
+        } catch (e: CantAccessCommunitiesException) {
+            // A new observer is added per failed attempt, each showing the message as a long
+            // toast.
+            viewModel.noPermissionSubtitle.observe(viewLifecycleOwner) { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    override fun onAcceptInvitation(item: Community) {
+        // The view model handles the item before navigation so its state updates even if opening
+        // fails later.
+        viewModel.handleCommunityClick(item)
+        requireNavigator().openCommunity(item.id)
+    }
+
+    override fun onCancelRequest(item: Community) {
+        viewModel.handleCommunityClick(item)
+    }
+
+    override fun onRequestToJoin(item: Community) {
+        viewModel.handleCommunityClick(item)
+    }
+}

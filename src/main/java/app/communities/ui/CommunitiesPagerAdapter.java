@@ -1,0 +1,57 @@
+package app.communities.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pager with three fixed tabs in order: joined, all, invitations.
+ */
+public final class CommunitiesPagerAdapter extends FragmentStateAdapter {
+    public final List<CommunitiesListFragment> pages;
+
+    public CommunitiesPagerAdapter(CommunitiesListActivity fragment) {
+        super(fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        CommunitiesListFragment[] elements = new CommunitiesListFragment[3];
+        CommunitiesListFragment communitiesListFragment = new CommunitiesListFragment();
+        Bundle bundle = new Bundle();
+        // The argument value must match a CommunityLocalType constant name exactly, since the
+        // fragment reads its list type from this key.
+        bundle.putString("communityLocalType", "JOINED");
+        communitiesListFragment.setArguments(bundle);
+        elements[0] = communitiesListFragment;
+        CommunitiesListFragment communitiesListFragment2 = new CommunitiesListFragment();
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("communityLocalType", "ALL");
+        communitiesListFragment2.setArguments(bundle2);
+        elements[1] = communitiesListFragment2;
+        CommunitiesListFragment communitiesListFragment3 = new CommunitiesListFragment();
+        Bundle bundle3 = new Bundle();
+        bundle3.putString("communityLocalType", "INVITATIONS");
+        communitiesListFragment3.setArguments(bundle3);
+        elements[2] = communitiesListFragment3;
+        // Fragments are created once and returned by position, so the same instance is handed back
+        // each time createFragment is called for that page.
+        this.pages = CollectionsKt.listOf(elements);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.pages.size();
+    }
+
+    @Override
+    public Fragment createFragment(int i) {
+        // Valid positions are 0 to 2; anything else throws IndexOutOfBoundsException.
+        return this.pages.get(i);
+    }
+}

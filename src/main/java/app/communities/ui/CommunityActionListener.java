@@ -1,0 +1,20 @@
+package app.communities.ui;
+
+import com.quaranix.messenger.android.io.persistence.data.Community;
+
+/**
+ * Callbacks for actions taken on a single community from lists, dialogs and the details screen.
+ */
+public interface CommunityActionListener {
+    void onLeaveCommunity(Community community);
+
+    void onAcceptInvitation(Community community);
+
+    void onCancelRequest(Community community);
+
+    void onJoinCommunity(Community community);
+
+    void onRequestToJoin(Community community);
+
+    void onCommunityClick(Community community);
+}

@@ -1,0 +1,201 @@
+package app.communities.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity;
+import com.quaranix.messenger.android.io.persistence.data.Community;
+import com.quaranix.messenger.android.io.persistence.data.CommunityMember;
+import com.quaranix.messenger.android.views.RowImageGroupView;
+
+import app.activitybase.ObserverFunctionWrapper;
+import community.CommunityViewState;
+import details.DetailsTransition;
+import feature.image.ImageLoader;
+import app.stories.ui2.StoryUiKt;
+import app.image.JsonMapConverter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+/**
+ * One observer class for several details-screen streams; mode selects what the emitted value is
+ * and how it is shown.
+ */
+public final class CommunityDetailsObserver extends Lambda implements Function1 {
+    public final int mode;
+    public final CommunityDetailsActivity activity;
+
+    public CommunityDetailsObserver(CommunityDetailsActivity communityDetailsActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = communityDetailsActivity;
+    }
+
+    /**
+     * Mode 0 writes the text into the title in white; every other mode shows it as a toast and
+     * rejects null.
+     */
+    public final void showText(String errorMessage) {
+        int i = this.mode;
+        CommunityDetailsActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                KProperty[] kPropertyArr = CommunityDetailsActivity.e1;
+                TextView textView = activity.getBinding().titleText;
+                textView.setText(errorMessage);
+                Context context = textView.getContext();
+                Object lock = i4.h_2.a;
+                textView.setTextColor(i4.d_2.a(context, R.color.text_color_white));
+                return;
+            default:
+                Intrinsics.checkNotNull(errorMessage);
+                StoryUiKt.showActivityToastText(activity, errorMessage);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        switch (i) {
+            case 0:
+                showText((String) obj);
+                return Unit.INSTANCE;
+            case 1: {
+                DetailsTransition transition = (DetailsTransition) obj;
+                Intrinsics.checkNotNullParameter(transition, "transition");
+                // Only FINISH closes the screen; other transitions are ignored here.
+                if (transition == DetailsTransition.FINISH) {
+                    this.activity.finish();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Iterable iterable = (List) obj;
+                CommunityDetailsActivity activity = this.activity;
+                KProperty[] kPropertyArr = CommunityDetailsActivity.e1;
+                RowImageGroupView rowImageGroupView = activity.getBinding().groupImages;
+                Intrinsics.checkNotNull(iterable);
+                // Members without an avatar URL are dropped, so they take no slot among the
+                // visible images.
+                ArrayList<CommunityMember> membersWithAvatar = new ArrayList<>();
+                for (Object item : iterable) {
+                    CommunityMember member = (CommunityMember) item;
+                    if (member.getUser().avatarUrl != null) {
+                        membersWithAvatar.add(member);
+                    }
+                }
+                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(membersWithAvatar, 10));
+                for (CommunityMember communityMember : membersWithAvatar) {
+                    String str = communityMember.getUser().avatarUrl;
+                    // Cannot be null after the filter above; the empty-string fallback only
+                    // satisfies the non-null list type.
+                    if (str == null) {
+                        str = "";
+                    }
+                    arrayList.add(str);
+                }
+                Community community = (Community) this.activity.getViewModel().community.d();
+                // Falls back to 0 when the community is not loaded yet, so the counter shows "0".
+                int memberCount = community != null ? community.memberCount : 0;
+                rowImageGroupView.getClass();
+                Intrinsics.checkNotNullParameter(arrayList, "list");
+                // Existing avatars are cleared first so repeated emissions do not stack duplicate
+                // images.
+                rowImageGroupView.binding.imagesLayout.removeAllViews();
+                int i3 = 0;
+                for (Iterator it = CollectionsKt.take(arrayList, rowImageGroupView.maxVisibleImages).iterator(); it.hasNext();) {
+                    String str2 = (String) it.next();
+                    ImageView imageView = new ImageView(rowImageGroupView.getContext());
+                    ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(JsonMapConverter.dpToPx(28), JsonMapConverter.dpToPx(28));
+                    imageView.setPadding(JsonMapConverter.dpToPx(1), JsonMapConverter.dpToPx(1), JsonMapConverter.dpToPx(1), JsonMapConverter.dpToPx(1));
+                    // Each 28dp avatar starts 20dp after the previous one, so they overlap by 8dp;
+                    // the third sits at 40dp.
+                    layoutParams.setMarginStart(JsonMapConverter.dpToPx(i3 * 20));
+                    imageView.setLayoutParams(layoutParams);
+                    Context context = imageView.getContext();
+                    Object lock = i4.h_2.a;
+                    imageView.setBackground(i4.c_2.b(context, R.drawable.drawable_circle_white_background));
+                    ImageLoader imageLoader = rowImageGroupView.getImageLoader();
+                    ImageLoader imageLoader1 = rowImageGroupView.getImageLoader();
+                    Uri uri = Uri.parse(str2);
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+                    String largeImageUrl = ImageLoader.appendLargeImageSize(imageLoader1, uri).toString();
+                    Intrinsics.checkNotNullExpressionValue(largeImageUrl, "toString(...)");
+                    imageLoader.loadPersonImage(largeImageUrl).J_2(new va.g_2().l().d()).M(imageView);
+                    rowImageGroupView.binding.imagesLayout.addView(imageView);
+                    i3++;
+                }
+                ViewGroup viewGroup = rowImageGroupView.binding.imagesLayout;
+                TextView textView = new TextView(rowImageGroupView.getContext());
+                ViewGroup.MarginLayoutParams layoutParams2 = new RelativeLayout.LayoutParams(JsonMapConverter.dpToPx(33), JsonMapConverter.dpToPx(28));
+                textView.setPadding(JsonMapConverter.dpToPx(1), JsonMapConverter.dpToPx(1), JsonMapConverter.dpToPx(1), JsonMapConverter.dpToPx(1));
+                // The counter bubble goes right after the last avatar: with 3 avatars its margin
+                // is 60dp.
+                layoutParams2.setMarginStart(JsonMapConverter.dpToPx(i3 * 20));
+                textView.setLayoutParams(layoutParams2);
+                Context context2 = textView.getContext();
+                Object lock2 = i4.h_2.a;
+                textView.setTextColor(i4.d_2.a(context2, R.color.white));
+                textView.setTextSize(12.0f);
+                textView.setGravity(17);
+                // Counts above 999 are capped to the text "999+" so the number fits the 33dp
+                // bubble.
+                textView.setText(memberCount > 999 ? "999+" : String.valueOf(memberCount));
+                textView.setBackground(i4.c_2.b(textView.getContext(), R.drawable.drawable_circle_n200_background));
+                viewGroup.addView(textView);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ShouldShowLabel shouldShowLabel = (ShouldShowLabel) obj;
+                boolean isProtected = (Boolean) shouldShowLabel.isProtected;
+                CommunityDetailsActivity activity = this.activity;
+                Object isJoined = shouldShowLabel.isJoined;
+                // Protected and not joined: show the description and hide the avatars. Open and
+                // not joined: show the member count instead. Joined: show the avatars.
+                if (isProtected && !(Boolean) isJoined) {
+                    KProperty[] kPropertyArr = CommunityDetailsActivity.e1;
+                    activity.getBinding().descriptionText.setVisibility(0);
+                    activity.getBinding().groupImages.setVisibility(8);
+                } else if (!(Boolean) shouldShowLabel.isProtected && !(Boolean) isJoined) {
+                    KProperty[] kPropertyArr2 = CommunityDetailsActivity.e1;
+                    activity.getBinding().memberCountText.setVisibility(0);
+                    activity.getBinding().groupImages.setVisibility(8);
+                } else {
+                    KProperty[] kPropertyArr3 = CommunityDetailsActivity.e1;
+                    activity.getBinding().groupImages.setVisibility(0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4:
+                showText((String) obj);
+                return Unit.INSTANCE;
+            // Fallback mode: on each view state, subscribes a new toast observer (mode 4) to the
+            // error messages.
+            default: {
+                Intrinsics.checkNotNullParameter((CommunityViewState) obj, "it");
+                CommunityDetailsActivity activity2 = this.activity;
+                androidx.lifecycle.o0_2 errorMessage = activity2.getViewModel().errorMessage;
+                CommunityDetailsObserver toastObserver = new CommunityDetailsObserver(activity2, 4);
+                // A new observer is registered every time a view state arrives, so repeated states
+                // add more subscribers to the same error stream.
+                errorMessage.e(activity2, new ObserverFunctionWrapper(21, toastObserver));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.community
+
+import kw.Logger
+import ti.toAnalyticsSendRequests
+
+/**
+ * Uploads pending analytics events whose type is in REACHED_ENTITY_TYPES; other event types stay
+ * unsent.
+ */
+internal class AnalyticsSyncTask(
+    private val analyticsEventManager: AnalyticsManager
+) {
+
+    suspend operator fun invoke() {
+        analyticsEventManager.run {
+            // The loaded entity type is sent for the whole batch, not per event.
+            val entityType = previewManager.load()
+            val reachedEventsToServer = analyticsDao.getEventsToServer()
+                .toAnalyticsSendRequests()
+                .filter { AnalyticsManager.REACHED_ENTITY_TYPES.contains(it.payload.entityType) }
+
+            // An empty batch makes no network call.
+            if (reachedEventsToServer.isNotEmpty()) {
+                Logger.i("Analytics: ReachedEntitiesToServer $reachedEventsToServer")
+
+                val notSeenRequest = UserReachedRequest(
+                    analyticsEventManager,
+                    entityType,
+                    reachedEventsToServer)
+
+                val notSeenSender  = ReachedEntitiesSender(
+                    analyticsEventManager,
+                    reachedEventsToServer)
+
+                // The sender runs with the request's response; how send handles failure is decided
+                // by send itself.
+                send({ notSeenRequest() }, { notSeenSender(it) })
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.community;
+
+import app.errors.ErrorHandler;
+import app.logging.Logger;
+import app.model.AnalyticsEntity;
+import app.persistence.dao.AnalyticsEventDaoImpl;
+import app.prefs.PreferenceHelpers;
+import app.database.converter.SessionPreferences;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.model.send.AnalyticsContextType;
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stores analytics events locally; rows are written through the DAO, not sent from this class.
+ */
+public final class AnalyticsTracker extends SafeRequestHandler implements CoroutineScope {
+    /**
+     * Event types that describe article-like content, kept apart from page-like types below.
+     */
+    public static final List ARTICLE_EVENT_TYPES = CollectionsKt.listOf(new AnalyticsEventType[]{AnalyticsEventType.WIKI_ARTICLE,
+            AnalyticsEventType.BLOG_ARTICLE, AnalyticsEventType.TIMELINE_ITEM});
+    public static final List PAGE_EVENT_TYPES = CollectionsKt.listOf(new AnalyticsEventType[]{AnalyticsEventType.PAGE,
+            AnalyticsEventType.WORKSPACE, AnalyticsEventType.LANDING_PAGE});
+    public final CoyoApiInterface api;
+    public final CoroutineContext coroutineContext;
+    public final AnalyticsEventDaoImpl analyticsDao;
+    public final FeedRepositoryListener tokenRepository;
+    public final SessionPreferences preferences;
+
+    public AnalyticsTracker(CoroutineContext coroutineCtx, CoyoDatabase database,
+                            SessionPreferences sharedPrefsStorage, ErrorHandler errorHandler,
+                            CoyoApiInterface coyoApiInterface,
+                            FeedRepositoryListener tokenRepository) {
+        super(errorHandler);
+        Intrinsics.checkNotNullParameter(coroutineCtx, "coroutineCtx");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+        Intrinsics.checkNotNullParameter(tokenRepository, "tokenRepository");
+        this.coroutineContext = coroutineCtx;
+        this.preferences = sharedPrefsStorage;
+        this.api = coyoApiInterface;
+        this.tokenRepository = tokenRepository;
+        this.analyticsDao = database.analyticsDao();
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    /**
+     * Records one viewed entity with its start and end times under the current analytics session.
+     */
+    public final void saveAnalyticsEvent(String entityId, long startTime, long endTime,
+                                         AnalyticsEventType eventType,
+                                         AnalyticsContextType analyticsContextType) {
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        // Falls back to an empty session id when none has been stored, so the event is still
+        // saved.
+        String sessionId = (String) PreferenceHelpers.get(preferences.rxPreferences, "KEY_COYO_ANALYTICS_SESSION_ID", "", "get(...)");
+        AnalyticsEntity analyticsEntity = new AnalyticsEntity(
+                entityId, 0L, startTime, endTime, eventType, analyticsContextType, sessionId, 322);
+        Logger.instance.log("Analytics: saveToDatabase " + analyticsEntity);
+        // Upsert means saving the same entity key again replaces the earlier row instead of adding
+        // one.
+        analyticsDao.upsert(analyticsEntity);
+    }
+}

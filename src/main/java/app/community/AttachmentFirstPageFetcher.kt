@@ -1,0 +1,39 @@
+package app.community
+
+import app.ui.compose.ViewAttachUtils
+
+class AttachmentFirstPageFetcher(
+    private val manager: AttachmentDataSource,
+    private val callback: ViewAttachUtils
+) {
+    /**
+     * Always requests page 0 and reports 0 and 1 with the result, matching the page fetcher's key
+     * plus one.
+     */
+    suspend fun run() {
+        try {
+            val response = manager.coyoApiInterface.getAttachments(
+                manager.channelId,
+                0
+            )
+            if (response.raw().isSuccessful) {
+                // A null body or content returns silently with no callback, so the caller gets no
+                // first page.
+                val responseBody = response.body() ?: return
+
+                val loadedButUnsorted = responseBody.content ?: return
+
+                callback.onPageLoaded(
+                    AttachmentDataSource.loadAttachments(manager, loadedButUnsorted, manager.channelId),
+                    0,
+                    1
+                )
+            } else {
+                callback.onPageLoaded(emptyList(), 0, 1)
+            }
+        } catch (ex:Exception) {
+            // Exceptions are passed to the error handler and not rethrown.
+            manager.errorHandler.handleError(ex)
+        }
+    }
+}

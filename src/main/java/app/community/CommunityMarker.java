@@ -1,0 +1,7 @@
+package app.community;
+
+/**
+ * Declares no members. It only serves as a type marker.
+ */
+public interface CommunityMarker {
+}

@@ -1,0 +1,7 @@
+package app.community;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CommunityMarker2 {
+}

@@ -1,0 +1,17 @@
+package app.community
+
+import retrofit2.Response
+
+/**
+ * Reports visited entity ids for one entity type and returns the raw response.
+ */
+internal class EntityVisitedRequest(
+    private val analyticsEventManager: AnalyticsManager,
+    private val entityType: String,
+    private val entityIds: List<String>
+) {
+
+    suspend operator fun invoke(): Response<Void> {
+        return analyticsEventManager.api.analyticsEntityVisited(entityType, entityIds)
+    }
+}

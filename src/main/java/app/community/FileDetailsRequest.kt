@@ -1,0 +1,20 @@
+package app.community
+
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.persistence.data.FileDetails
+
+/**
+ * Fetches details of a single file, sent as a one-element id list with the FILE target type.
+ */
+class FileDetailsRequest(
+    private val fileDetails: FileDetails,
+    private val attachmentRepository: AttachmentRepository
+) {
+
+    suspend operator fun invoke() =
+        attachmentRepository.api.fetchFileDetails(
+            TargetTypeEnum.FILE.value,
+            attachmentRepository.sharedPrefs.userId,
+            listOf(fileDetails.id)
+        )
+}

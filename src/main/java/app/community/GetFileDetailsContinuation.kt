@@ -1,0 +1,12 @@
+package app.community
+
+import retrofit2.Response
+
+/**
+ * The wildcard asks for all detail fields of the file.
+ */
+internal suspend fun getFileDetailsContinuation(
+    fileRepository: FileRepository,
+    parentId: String,
+    fileId: String,
+ ): Response<*> = fileRepository.apiInterface.getFileDetails(parentId, fileId, "*")

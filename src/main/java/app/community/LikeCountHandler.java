@@ -1,0 +1,12 @@
+package app.community;
+
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+
+/**
+ * Returns a like count for one content id from a server response.
+ */
+public interface LikeCountHandler {
+
+    public int countLikes(String contentId, LikeCountResponse response);
+
+}

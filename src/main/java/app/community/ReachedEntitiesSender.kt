@@ -1,0 +1,22 @@
+package app.community
+
+import com.quaranix.messenger.android.io.model.send.AnalyticsSendRequest
+import retrofit2.Response
+
+/**
+ * Success step after a reached-events upload: records the sent entity ids, then returns the
+ * response body.
+ */
+internal class ReachedEntitiesSender(
+    private val analyticsEventManager: AnalyticsManager,
+    private val entitiesToSend: List<AnalyticsSendRequest>
+) {
+
+    suspend operator fun invoke(response: Response<Void>) =
+        analyticsEventManager.run {
+            val entityIdsToMarkSent = entitiesToSend.map { it.payload.entityId }
+            // Ids are written in one transaction, so a partial batch is never recorded.
+            analyticsDao.insertInTransaction(entityIdsToMarkSent)
+            response.body()
+        }
+}

@@ -1,0 +1,121 @@
+package app.community
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.lifecycle.asLiveData
+import app.logging.Logger
+import app.model.TranslationsEntity
+import app.persistence.dao.CustomTranslationDao
+import app.util.translationKey
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+class StringResolver(
+    val application: Context,
+    val translationsDao: CustomTranslationDao,
+    val coyoApiInterface: CoyoApiInterface,
+) : TranslationsRepository {
+    /**
+     * A resId of 0 gives an empty string. Custom text is formatted with formatArgs only, so count
+     * picks the plural form only in the resource fallback.
+     */
+    override fun getPlural(resId: Int, count: Int, type: String, vararg formatArgs: Any?): String {
+        return if (resId != 0) {
+            try {
+                translationsDao
+                    .findById(application.resources.translationKey(resId) + type)
+                    ?.customTranslation
+                    ?.format(*formatArgs)
+                    ?: application.resources.getQuantityString(resId, count, *formatArgs)
+            } catch (e: Exception) {
+                // Any failure in the lookup or the formatting falls back to the bundled quantity
+                // string.
+                application.resources.getQuantityString(resId, count, *formatArgs)
+            }
+        } else {
+            ""
+        }
+    }
+
+    override fun observePlural(resId: Int, count: Int, vararg formatArgs: Any?) =
+        callbackFlow {
+            val callback = { it: String ->
+                trySend(it)
+            }
+            if (resId != 0) {
+                // The lookup runs in its own IO scope and is not tied to this flow. awaitClose
+                // keeps the flow open after the single value is sent.
+                CoroutineScope(Dispatchers.IO).launch { callback(getPlural(resId, count, "", *formatArgs)) }
+            } else callback.invoke("")
+            awaitClose()
+        }.asLiveData()
+
+    override fun observeFormatted(resId: Int, vararg formatArgs: Any?) =
+        callbackFlow {
+            val callback = { it: String ->
+                trySend(it)
+            }
+            if (resId != 0) {
+                CoroutineScope(Dispatchers.IO).launch { callback(getFormatted(resId, *formatArgs)) }
+            } else callback.invoke("")
+            awaitClose()
+        }.asLiveData()
+
+    /**
+     * This blocks the calling thread until the lookup finishes. Unlike getPlural, the key is the
+     * resource entry name, and a formatting error is not caught.
+     */
+    override fun getFormatted(resId: Int, vararg formatArgs: Any?) =
+        runBlocking(Dispatchers.IO) {
+            if (resId != 0) {
+                translationsDao
+                    .findById(application.resources.getResourceEntryName(resId))
+                    ?.customTranslation
+                    ?.format(*formatArgs)
+                    ?: application.getString(resId, *formatArgs)
+            } else {
+                ""
+            }
+        }
+
+    override fun loadCustomTranslations(resources: Resources, customTranslationUpdatesCallBack: () -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // The language falls back to "de" when the first locale is missing. Splitting on "_"
+            // keeps only the part before any underscore.
+            try {
+                (
+                    resources
+                        .configuration
+                        .locales[0]
+                        ?.language
+                        ?.split("_")
+                        ?.first()
+                        ?: "de"
+                    )
+                    .run {
+                        coyoApiInterface.getCustomTranslations(this, "de").apply {
+                            if (rawResponse.isSuccessful) {
+                                // Only a successful response reaches the DAO. A null body passes
+                                // an empty list.
+                                translationsDao.deleteAll(
+                                    body?.entries?.map { TranslationsEntity(key = it.key, customTranslation = it.value) } ?: emptyList(),
+                                )
+                            }
+                        }
+                    }
+            } catch (e: Exception) {
+                // Failures are only logged, and the finally block still invokes the callback.
+                Logger.d(e)
+            } finally {
+                // The callback runs on the main thread whether or not the update succeeded
+                withContext(Dispatchers.Main) { customTranslationUpdatesCallBack.invoke() }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.community
+
+import app.database.converter.SessionPreferences
+import app.error.ErrorHandler
+import app.persistence.dao.TimeTrackingDao
+import app.tracking.TimeEntry
+import app.util.runRequest
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Holds the context it is given as its coroutine context, so coroutines started from here run on
+ * that context and are cancelled with it.
+ */
+class TimeTrackingSync(
+    private val timeTrackingDao: TimeTrackingDao,
+    sharedPrefsStorage: SessionPreferences,
+    private val errorHandler: ErrorHandler,
+    private val coyoApiInterface: CoyoApiInterface,
+    private val tokenRepository: TokenRepository,
+    coroutineCtx: CoroutineContext
+) : CoroutineScope {
+    override val coroutineContext: CoroutineContext = coroutineCtx
+
+    // finished entries where (endTime - startTime) >= 3000
+    suspend fun getLongTimeEntries(): List<TimeEntry> = timeTrackingDao
+        .getRecentTimeEntriesThresholdNotZero()
+        .map { TimeEntry(it.id, it.startTime, it.endTime) }
+
+    /**
+     * A failed upload goes to the error handler and is not rethrown, so callers cannot tell
+     * whether the entries reached the server.
+     */
+    suspend fun saveTimeEntries(timeEntries: ArrayList<TimeEntry>) {
+        try {
+            runRequest {
+                // Reads the current token on every call, so each upload sends whatever token is
+                // active at that moment.
+                coyoApiInterface.postTimeTrackingEntries(
+                    tokenRepository.getCurrentToken(),
+                    TimeEntryRequest(timeEntries)
+                )
+            }
+        } catch (e: Exception) {
+            errorHandler.handleError(e)
+        }
+    }
+
+}

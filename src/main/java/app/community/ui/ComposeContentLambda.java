@@ -1,0 +1,729 @@
+package app.community.ui;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel;
+import com.quaranix.messenger.android.io.model.receive.ImageUrls;
+import com.quaranix.messenger.android.io.persistence.data.AdvocacyData;
+import com.quaranix.messenger.android.io.persistence.data.Community;
+import com.quaranix.messenger.android.io.persistence.data.Page;
+
+import advocacy.AdvocacyListScreenKt;
+
+import advocacy.ui.ShareValueProvider;
+
+import base.Unit;
+
+import blog.BlogApiCalls;
+
+import app.actions.ItemClickLambda;
+
+import app.stories.ui3.EntryNotifier;
+
+import featuredmodel.FeaturedContentUiModel;
+import app.home.FeaturedPostContentUiModel;
+
+import font.ComposeFontWeight;
+
+import functions.ClickAction;
+import functions.Function1;
+import functions.Function2;
+
+import graphics.ComposeColorUtils;
+import graphics.ComposeShape;
+import graphics.ComposeShapes;
+
+import unnamed.BuilderHelper;
+
+import imageloading.CoilImageLoader;
+
+import java.util.List;
+
+import launchpadview.LaunchpadSectionKt;
+
+import app.story.render.ComposeBoxLayout;
+import app.story.render.ComposeColumnLayout;
+import app.story.render.ComposeLayoutDefaults;
+import app.story.render.ComposeRowLayout;
+import app.story.render.ComposeSpacing;
+import app.story.render.ComposeVerticalArrangement;
+
+import material.MaterialText;
+
+import measure.ComposeLayoutNode;
+import measure.ContentScales;
+
+import app.model.LaunchpadCategory;
+
+import app.task.AppNavigator;
+
+import profile.ProfileScreenKt;
+
+import runtime.ComposeApplier;
+import runtime.ComposeComposer;
+import runtime.ComposeContentHolder;
+import runtime.ComposeSlotTable;
+import runtime.ComposerCompanion;
+import runtime.ComposerMarker;
+import runtime.ComposerMarkers;
+
+import scale.ImageScale;
+
+import shapes.ComposeRoundedCorner;
+
+import strings.StringChecks;
+
+import support.ComposeRuntimeUtils;
+import support.KotlinIntrinsics;
+import support.Lambda;
+
+import textdefaults.StyleValues;
+
+import textstyle.ComposeTextStyle;
+import textstyle.StyleValue;
+
+import app.theme.TypographyKt;
+
+import uicore.ComposeAlignment;
+import uicore.ComposeBoxAlignment;
+import uicore.ComposeColumnScope;
+import uicore.ComposeHorizontalAlignment;
+import uicore.ComposeModifier;
+import uicore.ComposeVerticalAlignment;
+
+import uinode.ComposeNodeCompanion;
+import uinode.ComposeNodeFactory;
+import uinode.ComposeNodeSetters;
+import uinode.ComposeSetBlock;
+
+import units.TextUnits;
+
+import updater.NodeUpdater;
+
+import app.image.BaseUrlResolver;
+
+/**
+ * One Function2 that renders one of eight composable bodies, chosen by classId when it is built.
+ * Each body reads the five captured args as different types, so the constructor caller must pass
+ * them in the order that body's casts expect; a mismatch shows up only as a ClassCastException at
+ * render time. Ids 7 and above all take the default body.
+ */
+public final class ComposeContentLambda extends Lambda implements Function2 {
+    public final int classId;
+    public final Object $arg1;
+    public final Object $arg2;
+    public final int $changed$inline;
+    public final Object $arg3;
+    public final Object $arg4;
+    public final Object $arg5;
+
+    /**
+     * Used by callers whose changed flags come third. It stores the same fields as the other
+     * constructor, so only the parameter order differs.
+     */
+    public ComposeContentLambda(Object r1, Object r2, int changed, Object r4, CoilImageLoader imageLoader, Object countFormatter, int classId) {
+        super(2);
+        this.classId = classId;
+        this.$arg1 = r1;
+        this.$arg2 = r2;
+        this.$changed$inline = changed;
+        this.$arg3 = r4;
+        this.$arg4 = imageLoader;
+        this.$arg5 = countFormatter;
+    }
+
+    /**
+     * Used by callers whose changed flags come last. The classId must still match the kind of
+     * objects passed in r1 to r5.
+     */
+    public ComposeContentLambda(Object r1, Object r2, Object r3, Object r4, Object r5, int changed, int classId) {
+        super(2);
+        this.classId = classId;
+        this.$arg1 = r1;
+        this.$arg2 = r2;
+        this.$arg3 = r3;
+        this.$arg4 = r4;
+        this.$arg5 = r5;
+        this.$changed$inline = changed;
+    }
+
+    // classId selects which composable body this lambda renders; the captured args are cast per case.
+    public final void renderContent(ComposeContentHolder contentHolder, int changed) {
+        ComposeHorizontalAlignment start = ComposeAlignment.START;
+        Integer zero = 0;
+        ComposeVerticalAlignment centerVertically = ComposeAlignment.CENTER_VERTICALLY;
+        ComposeShape rectangle = ComposeShapes.RECTANGLE;
+        ComposeBoxAlignment topStart = ComposeAlignment.TOP_START;
+        ComposeColumnScope emptyModifier = ComposeColumnScope.EMPTY;
+        int variant = classId;
+        Object fifth = $arg5;
+        Object fourth = $arg4;
+        Object third = $arg3;
+        Object second = $arg2;
+        int changedInline = $changed$inline;
+        Object first = $arg1;
+        // This is declared outside the switch so it starts as null. Only case 5 ever assigns it.
+        // It stays null when the author avatar is null or blank, or when no resolver is captured.
+        String resolvedAuthorAvatar = null;
+        switch (variant) {
+            case 0:
+                {
+                    // This check throws before the render call when the holder is null, so a null
+                    // holder never reaches the delegated composable.
+                    KotlinIntrinsics.checkNotNullParameter(contentHolder, "nc");
+                    ((ChannelDetailsFragment) first).render($arg2, $arg3, $arg4, $arg5, contentHolder, com.bumptech.glide.c_2.t0(changedInline) | 1);
+                    return;
+                }
+            case 1:
+                // Pure delegation. The 1 is ORed into the captured flags before they are passed
+                // on. This same pattern repeats in cases 2, 6 and the default case.
+                AdvocacyListScreenKt.advocacyCard((AppNavigator) first, (AdvocacyData) second, (ClickAction) third, (ClickAction) fourth, (ClickAction) fifth, contentHolder,
+                        com.bumptech.glide.c_2.t0(1 | changedInline));
+                return;
+            case 2:
+                ProfileScreenKt.profileContent((String) first, (List) second, (ClickAction) third, (ClickAction) fourth, (Function1) fifth, contentHolder,
+                        com.bumptech.glide.c_2.t0(1 | changedInline));
+                return;
+            case 3:
+                {
+                    // The body is skipped only when the masked flag bits equal 2 and the composer
+                    // reports it is skipping. Any other value re-runs the whole body, which is why
+                    // everything below must be safe to run on every recomposition.
+                    if ((changed & 0xb) == 2) {
+                        ComposeComposer composer = (ComposeComposer) contentHolder;
+                        if (composer.isSkipping()) {
+                            composer.skipToGroupEnd();
+                            return;
+                        }
+                    }
+                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    ComposeVerticalAlignment top = ComposeAlignment.TOP;
+                    float spacing = 8;
+                    StyleValue unusedStyle = StyleValues.DEFAULT;
+                    Community community;
+                    // The click handler captures the Community and changedInline. A tap on the
+                    // padded row therefore reports the Community that was passed when the lambda
+                    // was built.
+                    ComposeModifier rowModifier = androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.a_2.p(emptyModifier, spacing), false,
+                            new ItemClickLambda((Function2) first, community = (Community) second, changedInline, 1), 7);
+                    BaseUrlResolver urlResolver = (BaseUrlResolver) third;
+                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    Function1 countFormatter = (Function1) fifth;
+                    ComposeComposer composer = (ComposeComposer) contentHolder;
+                    // Every startReplaceableGroup needs a matching end, and every reusable node
+                    // needs a matching close. The two endNodes calls at the bottom close the
+                    // column and then the row. Adding or removing a layout level means changing
+                    // that count too.
+                    composer.startReplaceableGroup(693286680);
+                    ComposeLayoutNode rowPolicy = ComposeColumnLayout.measurePolicy(ComposeLayoutDefaults.START, top, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                    ComposeSlotTable localMap = composer.currentLocalMap();
+                    ComposeNodeCompanion.COMPANION.getClass();
+                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    // The applier is checked once here and reused for every nested node in this
+                    // case. invalidApplier is expected to throw, and the throw null only marks
+                    // that control never goes past it.
+                    boolean validApplier = composer.applier instanceof ComposeApplier;
+                    if (!validApplier) {
+                        ComposeRuntimeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    // The key hash is written only on first insertion or when it differs from the
+                    // remembered value. This avoids an update on every recomposition.
+                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    String avatarLabel = community.avatarLabel;
+                    ImageUrls imageUrls = community.imageUrls;
+                    String avatar;
+                    String avatarUrl;
+                    // A null map, a null avatar or a blank avatar all give no URL. A null resolver
+                    // also gives no URL. In each case the avatar is drawn from avatarLabel alone.
+                    if (imageUrls != null && (avatar = imageUrls.getAvatar()) != null && !StringChecks.isBlank(avatar)) {
+                        String avatarPath = imageUrls.getAvatar();
+                        avatarUrl = urlResolver != null ? urlResolver.resolve(avatarPath) : null;
+                    } else {
+                        avatarUrl = null;
+                    }
+                    float avatarSize = 70;
+                    BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, ComposeRoundedCorner.rounded(spacing), 0L, 0, 0, new ShareValueProvider(imageLoader, 1), composer, 48, 225);
+                    // This is the 16-unit gap between the 70-unit avatar and the text column.
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, 16), composer, 6);
+                    ComposeSpacing columnSpacing = ComposeLayoutDefaults.spacedBy(spacing);
+                    composer.startReplaceableGroup(-483455358);
+                    ComposeLayoutNode columnPolicy = ComposeRowLayout.measurePolicy(columnSpacing, start, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int columnKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                    ComposeSlotTable columnLocalMap = composer.currentLocalMap();
+                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(emptyModifier);
+                    if (!validApplier) {
+                        ComposeRuntimeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, columnLocalMap, setLocalMap);
+                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        BuilderHelper.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    String title = community.title;
+                    ComposeTextStyle baseStyle = TypographyKt.titleSmall;
+                    MaterialText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                            ComposeTextStyle.copy(16646140, ComposeRuntimeUtils.colorResource(R.color.black, composer), TextUnits.sp(16), 0L, TextUnits.sp(20), null, baseStyle,
+                            null, null, null), composer, 0, 3120, 55294);
+                    // The formatter receives community.count unchanged, and its result is cast to
+                    // String. A formatter that returns anything else fails here at render time.
+                    MaterialText.text((String) countFormatter.invoke(community.count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null,
+                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
+                    // The first call closes the text column and the second closes the outer row.
+                    // This order mirrors the order in which they were opened above.
+                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    return;
+                }
+            case 4:
+                {
+                    // The skip rule is the same as in case 3. When the masked bits equal 2 and the
+                    // composer is skipping, the page card is left as it was last composed.
+                    if ((changed & 0xb) == 2) {
+                        ComposeComposer composer = (ComposeComposer) contentHolder;
+                        if (composer.isSkipping()) {
+                            composer.skipToGroupEnd();
+                            return;
+                        }
+                    }
+                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    Page page;
+                    ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false,
+                            new ItemClickLambda((Function2) first, page = (Page) second, changedInline, 2), 7);
+                    BaseUrlResolver urlResolver = (BaseUrlResolver) third;
+                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    Function1 countFormatter = (Function1) fifth;
+                    ComposeComposer composer = (ComposeComposer) contentHolder;
+                    composer.startReplaceableGroup(-483455358);
+                    ComposeVerticalArrangement topArrangement = ComposeLayoutDefaults.TOP;
+                    ComposeLayoutNode columnPolicy = ComposeRowLayout.measurePolicy(topArrangement, start, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                    ComposeSlotTable localMap = composer.currentLocalMap();
+                    ComposeNodeCompanion.COMPANION.getClass();
+                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                    boolean validApplier = composer.applier instanceof ComposeApplier;
+                    if (!validApplier) {
+                        ComposeRuntimeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    // If there is no image-URL map, cover stays null and no cover box is emitted.
+                    ImageUrls imageUrls = page.imageUrls;
+                    String cover;
+                    if (imageUrls != null) {
+                        cover = imageUrls.getCover();
+                    } else {
+                        cover = null;
+                    }
+                    // This group wraps the optional cover so the slot layout stays consistent
+                    // whether or not a cover is present. Its endGroup must run on both paths,
+                    // which is why it sits outside the if.
+                    composer.startReplaceableGroup(-389971873);
+                    // Only a null cover is tested, not a blank one. A blank cover string still
+                    // produces the 96-unit box and is handed to the resolver.
+                    if (cover != null) {
+                        ComposeModifier boxModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
+                        composer.startReplaceableGroup(733328855);
+                        ComposeLayoutNode boxPolicy = ComposeBoxLayout.measurePolicy(topStart, false, composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int boxKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                        ComposeSlotTable boxLocalMap = composer.currentLocalMap();
+                        ChannelDetailsFragment boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+                        if (!validApplier) {
+                            ComposeRuntimeUtils.invalidApplier();
+                            throw null;
+                        }
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                        NodeUpdater.set(composer, boxLocalMap, setLocalMap);
+                        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                            BuilderHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        }
+                        boxContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                        composer.startReplaceableGroup(2058660585);
+                        ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
+                        StyleValue unusedStyle = StyleValues.DEFAULT;
+                        ComposeModifier coverModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.e(fillModifier, 96),
+                                ComposeColorUtils.withAlpha(ComposeRuntimeUtils.colorResource(R.color.action_color, composer), 0.7F), rectangle);
+                        ImageScale coverScale = ContentScales.COVER;
+                        // A null resolver passes a null URL, so the box keeps only its tinted
+                        // background at 0.7 alpha.
+                        AdvocacyListScreenKt.asyncImage(urlResolver != null ? urlResolver.resolve(cover) : null, "", imageLoader, coverModifier, null, null, null, coverScale, 0.0F, null, 0,
+                                composer, 12583472, 0, 1904);
+                        // This closes only the cover box opened inside the if, so the outer column
+                        // stays open for the row below.
+                        BuilderHelper.endNodes(composer, false, true, false, false);
+                    }
+                    composer.endGroup(false);
+                    float padding = 16;
+                    StyleValue unusedStyle = StyleValues.DEFAULT;
+                    // There is 16 units of padding on the start, top and end edges. The bottom
+                    // padding is 0.
+                    ComposeModifier rowModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, padding, padding, padding, 0.0F, 8);
+                    composer.startReplaceableGroup(693286680);
+                    ComposeLayoutNode rowPolicy = ComposeColumnLayout.measurePolicy(ComposeLayoutDefaults.START, centerVertically, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int rowKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                    ComposeSlotTable rowLocalMap = composer.currentLocalMap();
+                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    if (!validApplier) {
+                        ComposeRuntimeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        BuilderHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    String avatarLabel = page.avatarLabel;
+                    ImageUrls avatarUrls = page.imageUrls;
+                    String avatar;
+                    String avatarUrl;
+                    if (avatarUrls != null && (avatar = avatarUrls.getAvatar()) != null && !StringChecks.isBlank(avatar)) {
+                        String avatarPath = avatarUrls.getAvatar();
+                        avatarUrl = urlResolver != null ? urlResolver.resolve(avatarPath) : null;
+                    } else {
+                        avatarUrl = null;
+                    }
+                    // The page avatar is 40 units with 4-unit corners. The community card in case
+                    // 3 uses 70 units with 8-unit corners.
+                    float avatarSize = 40;
+                    BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, ComposeRoundedCorner.rounded(4), 0L, 0, 0, new ShareValueProvider(imageLoader, 2), composer, 48, 225);
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, padding), composer, 6);
+                    composer.startReplaceableGroup(-483455358);
+                    ComposeLayoutNode textColumnPolicy = ComposeRowLayout.measurePolicy(topArrangement, start, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int textColumnKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                    ComposeSlotTable textColumnLocalMap = composer.currentLocalMap();
+                    ChannelDetailsFragment textColumnContent = androidx.compose.ui.layout.a_2.l(emptyModifier);
+                    if (!validApplier) {
+                        ComposeRuntimeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, textColumnLocalMap, setLocalMap);
+                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+                        BuilderHelper.updateKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
+                    }
+                    textColumnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    String title = page.title;
+                    ComposeTextStyle baseStyle = TypographyKt.titleSmall;
+                    MaterialText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                            ComposeTextStyle.copy(16646140, ComposeRuntimeUtils.colorResource(R.color.black, composer), TextUnits.sp(16), 0L, TextUnits.sp(20), null, baseStyle,
+                            null, null, null), composer, 0, 3120, 55294);
+                    // A null count shows as 0. A non-null Long is narrowed to int, which wraps
+                    // values outside the int range. For example, 4294967297L becomes 1 before it
+                    // reaches the formatter.
+                    Long count = page.count;
+                    MaterialText.text((String) countFormatter.invoke(count != null ? (int) count.longValue() : 0), null, 0L, 0L, null, null, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null,
+                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
+                    // Three closes are needed here: the text column, the row, and the outer
+                    // column. The cover box was already closed inside its own branch.
+                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    ComposerMarker endMarker = ComposerMarkers.MARKER;
+                    return;
+                }
+            case 5:
+                {
+                    // The skip rule is the same as in the cases above, applied to the
+                    // featured-content card.
+                    if ((changed & 0xb) == 2) {
+                        ComposeComposer composer = (ComposeComposer) contentHolder;
+                        if (composer.isSkipping()) {
+                            composer.skipToGroupEnd();
+                            return;
+                        }
+                    }
+                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    ComposeComposer composer = (ComposeComposer) contentHolder;
+                    composer.startReplaceableGroup(993669141);
+                    FeaturedContentUiModel item = (FeaturedContentUiModel) first;
+                    boolean itemChanged = composer.changed(item);
+                    Function2 onItemClick = (Function2) second;
+                    // Four inputs are tracked: the item, both click callbacks, and the captured
+                    // flags. If any one of them changes, the cached handler is rebuilt.
+                    boolean inputsChanged = itemChanged | composer.changedInstance(onItemClick) | composer.changedInt(changedInline);
+                    Function2 onSecondaryClick = (Function2) third;
+                    boolean anyChanged = inputsChanged | composer.changedInstance(onSecondaryClick);
+                    // The click handler is remembered until one of its inputs changes.
+                    Object remembered = composer.rememberedValue();
+                    // EMPTY means nothing has been stored yet, which happens on first composition.
+                    // Without this test, the cast below would get the sentinel instead of a
+                    // ClickAction.
+                    if (anyChanged || remembered == ComposerCompanion.EMPTY) {
+                        remembered = new EntryNotifier(item, onItemClick, changedInline, onSecondaryClick);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ClickAction onClick = (ClickAction) remembered;
+                    // This closes the group opened for the remembered handler. It must happen
+                    // before the layout groups start so the nesting stays balanced.
+                    composer.endGroup(false);
+                    ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false, onClick, 7);
+                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    // Unlike cases 3 and 4, the resolver is the fifth arg and the image loader is
+                    // the fourth.
+                    BaseUrlResolver urlResolver = (BaseUrlResolver) fifth;
+                    composer.startReplaceableGroup(-483455358);
+                    ComposeLayoutNode columnPolicy = ComposeRowLayout.measurePolicy(ComposeLayoutDefaults.TOP, start, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                    ComposeSlotTable localMap = composer.currentLocalMap();
+                    ComposeNodeCompanion.COMPANION.getClass();
+                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                    boolean validApplier = composer.applier instanceof ComposeApplier;
+                    if (!validApplier) {
+                        ComposeRuntimeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    ComposeModifier boxModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
+                    composer.startReplaceableGroup(733328855);
+                    ComposeLayoutNode boxPolicy = ComposeBoxLayout.measurePolicy(topStart, false, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int boxKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                    ComposeSlotTable boxLocalMap = composer.currentLocalMap();
+                    ChannelDetailsFragment boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+                    if (!validApplier) {
+                        ComposeRuntimeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, boxLocalMap, setLocalMap);
+                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        BuilderHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    }
+                    boxContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
+                    StyleValue unusedStyle = StyleValues.DEFAULT;
+                    ComposeModifier imageModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.d_2.e(fillModifier,
+                            85), 3.0F), ComposeColorUtils.withAlpha(ComposeRuntimeUtils.colorResource(R.color.action_color, composer), 0.7F), rectangle);
+                    ImageScale featuredScale = ContentScales.FEATURED;
+                    String imageUrl = item.imageUrl();
+                    // A null item URL or a null resolver sends a null URL to the image. Blank URLs
+                    // are not filtered here, unlike the author avatar below.
+                    AdvocacyListScreenKt.asyncImage(imageUrl != null ? urlResolver != null ? urlResolver.resolve(imageUrl) : null : null, "", imageLoader, imageModifier, null, null, null, featuredScale,
+                            0.0F, null, 0, composer, 12583472, 0, 1904);
+                    // This closes the image box. Everything after it is laid out below the box in
+                    // the clickable column.
+                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    String title = item.title();
+                    // This group wraps the optional title so the slot layout does not shift when
+                    // the title is null. When the title is null, no text node is emitted and the
+                    // row follows directly.
+                    composer.startReplaceableGroup(-2103440728);
+                    if (title != null) {
+                        float titlePadding = 16;
+                        ComposeModifier titleModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, titlePadding, titlePadding, titlePadding, 0.0F, 8);
+                        ComposeTextStyle baseStyle = TypographyKt.titleSmall;
+                        MaterialText.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 2, null,
+                                ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.text_color_black, composer), TextUnits.sp(18), 0L,
+                                TextUnits.sp(24), null, baseStyle, null, ComposeFontWeight.TITLE, null), composer, 0, 27696, 38908);
+                    }
+                    composer.endGroup(false);
+                    float horizontalPadding = 16;
+                    float verticalPadding = 8;
+                    // There is 16 units of horizontal padding and 8 units of top padding. The
+                    // bottom padding is 0.
+                    ComposeModifier rowModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0F, 8);
+                    composer.startReplaceableGroup(693286680);
+                    ComposeLayoutNode rowPolicy = ComposeColumnLayout.measurePolicy(ComposeLayoutDefaults.START, centerVertically, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int rowKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
+                    ComposeSlotTable rowLocalMap = composer.currentLocalMap();
+                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    if (!validApplier) {
+                        ComposeRuntimeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        BuilderHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    String authorName = item.authorName();
+                    String authorAvatar = item.authorAvatar();
+                    // A blank author avatar is treated the same as a null one, and a null resolver
+                    // also leaves it null. Either way the avatar falls back to authorName.
+                    if (authorAvatar != null) {
+                        if (StringChecks.isBlank(authorAvatar)) {
+                            authorAvatar = null;
+                        }
+                        if (authorAvatar != null && urlResolver != null) {
+                            resolvedAuthorAvatar = urlResolver.resolve(authorAvatar);
+                        }
+                    }
+                    // The 16-unit horizontal padding value is also used as the avatar size.
+                    // Changing the padding therefore resizes the avatar too.
+                    BlogApiCalls.avatar(null, horizontalPadding, authorName, resolvedAuthorAvatar,
+                            item instanceof FeaturedPostContentUiModel ? ComposeRoundedCorner.FULLY_ROUNDED : ComposeRoundedCorner.rounded(4), TextUnits.sp(12), 0,
+                            R.color.action_color, new ShareValueProvider(imageLoader, 3), composer, 12779568, 65);
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, verticalPadding), composer, 6);
+                    String subtitle = item.subtitle();
+                    // A null subtitle renders as an empty text, so the row layout keeps its shape.
+                    String subtitleText = subtitle == null ? "" : subtitle;
+                    ComposeTextStyle baseStyle = TypographyKt.titleSmall;
+                    MaterialText.text(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
+                    // These close the author row and then the clickable column. The box was closed
+                    // earlier after the image.
+                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    ComposerMarker endMarker = ComposerMarkers.MARKER;
+                    return;
+                }
+            case 6:
+                BlogApiCalls.section((String) first, (ClickAction) second, (ComposeModifier) third, (ClickAction) fourth, (Function1) fifth, contentHolder,
+                        com.bumptech.glide.c_2.t0(1 | changedInline));
+                return;
+            default:
+                // The default branch also catches any classId outside 0 to 6, so an unexpected id
+                // renders as a launchpad category. In that case the casts below fail if the
+                // captured args are of other types.
+                LaunchpadSectionKt.categorySection((LaunchpadCategory) first, (ClickAction) second, (Function2) third, (ClickAction) fourth, (LaunchpadViewModel) fifth, contentHolder,
+                        com.bumptech.glide.c_2.t0(1 | changedInline));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object holder, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.classId) {
+            case 0:
+                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                return unit;
+            case 1:
+                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                return unit;
+            case 2:
+                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                return unit;
+            case 3:
+                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                return unit;
+            case 4:
+                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                return unit;
+            case 5:
+                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                return unit;
+            case 6:
+                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                return unit;
+            default:
+                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package app.contact.sync
+
+import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
+import com.quaranix.messenger.android.io.persistence.DbException
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+
+import io.reactivex.Single
+
+import app.report.ui.ArticleFragment
+
+import app.channel.MessageWithUploads
+
+import app.persistence.dao.AbstractQueryDao
+import app.persistence.dao.ChannelDao
+import app.persistence.dao.ContactDao
+import app.persistence.dao.EventDao
+import app.persistence.dao.FeedItemDao
+import app.persistence.dao.MessageDao
+import app.persistence.dao.MessageSyncMarkerDao
+import app.persistence.dao.UnreadMessageCountDao
+
+import app.model.AttachmentFileUpload
+import app.model.AttachmentUpload
+import app.model.DeliveryState
+import app.model.FileUpload
+import app.model.Message
+import app.model.MessageAttachment
+import app.model.MessageAttachmentUploadFileUpload
+import app.model.MessagesSyncMarker
+
+import app.image.IdGenerator
+import app.di2.ChannelFactory
+import app.ui2.Logger3
+
+/**
+ * Persistence layer for messages and their attachments
+ */
+class MessageStore(
+    database: CoyoDatabase,
+    private val uniquizer: IdGenerator,
+) {
+    private val messageDao: MessageDao = database.messageDao()
+    private val contactDao: ContactDao = database.contactDao()
+    private val notificationDao: ChannelDao = database.notificationDao()
+    private val attachmentDao: AbstractQueryDao = database.attachmentDao()
+    private val messageAttachmentDao: EventDao = database.messageAttachmentDao()
+    private val attachmentUploadDao: FeedItemDao = database.attachmentUploadDao()
+    private val channelDao: MessageSyncMarkerDao = database.channelDao()
+    private val syncDao: UnreadMessageCountDao = database.syncDao()
+
+    /**
+     * Returns the newest created value stored for the channel, or the current time when the
+     * channel has no messages yet.
+     */
+    @Suppress("ReturnCount")
+    suspend fun getChannelTimestamp(channelId: String): Long {
+        val deliveredTimestamp = messageDao.getLatestCreated(channelId)
+
+        return if (deliveredTimestamp.isEmpty()) {
+            System.currentTimeMillis()
+        } else {
+            messageDao.getLatestCreated(channelId).first().toLong()
+        }
+    }
+
+    fun countMessagesNewerThan(
+        channelId: String,
+        messageId: String,
+    ): Single<Int> {
+        return messageDao.countMessagesNewerThan(channelId, messageId)
+    }
+
+    /**
+     * Never throws: a missing row or any failure while reading yields a fresh marker from
+     * ChannelFactory.
+     */
+    fun findChannel(channelId: String): MessagesSyncMarker {
+        return try {
+            channelDao.findByChannelId(channelId) ?: ChannelFactory.create()
+        } catch (exception: Throwable) {
+            ChannelFactory.create()
+        }
+    }
+
+    suspend fun getSendingMessagesByChannel(): List<MessageWithUploads> {
+        val messagesAndAttachments = messageDao.findBySyncingState(DeliveryState.SENDING)
+        // LinkedHashMap keeps the DAO's row order, so messages come out in query order. Each
+        // joined row holds one message and at most one upload, so a message with three uploads
+        // arrives as three rows.
+        val messagesMap = LinkedHashMap<String, MutableList<MessageAttachmentUploadFileUpload>>()
+
+        for (messageAndAttachment in messagesAndAttachments) {
+            val list = messagesMap.getOrPut(messageAndAttachment.message.id) { ArrayList() }
+
+            list.add(messageAndAttachment)
+        }
+
+        val allMessagesWithAttachments = ArrayList<MessageWithUploads>(messagesMap.size)
+
+        for ((_, messageAndAttachmentEntities) in messagesMap) {
+            // Every list has at least one row, because a key is only created together with its
+            // first row.
+            val messageEntity = messageAndAttachmentEntities[0].message
+
+            val attachments = ArrayList<MessageAttachmentUploadFileUpload>()
+
+            for (messageAndAttachment in messageAndAttachmentEntities) {
+                // Rows without a complete, non-EMPTY upload pair are skipped, so a message with no
+                // uploads is still returned, with an empty attachment list.
+                if (messageAndAttachment.attachmentUpload != null
+                    && messageAndAttachment.fileUpload != null
+                    && messageAndAttachment.attachmentUpload != AttachmentUpload.EMPTY
+                    && messageAndAttachment.fileUpload != FileUpload.EMPTY
+                ) {
+                    attachments.add(messageAndAttachment)
+                }
+            }
+
+            allMessagesWithAttachments.add(
+                MessageWithUploads(
+                    message = messageEntity,
+                    attachments = attachments.map { AttachmentFileUpload(it.attachmentUpload!!, it.fileUpload!!) },
+                ),
+            )
+        }
+
+        return allMessagesWithAttachments
+    }
+
+    @Suppress("NestedBlockDepth")
+    fun saveAttachmentUploads(message: Message) {
+        val messagesSaved = saveMessages(listOf(message))
+
+        // saveMessages returns one entry per input, so index 0 is this message carrying its
+        // resolved id, which the links below use.
+        val messageSaved = messagesSaved[0]
+
+        val attachmentUploads = attachmentUploadDao.getByChannelIdWithFiles(message.channelId)
+
+        attachmentUploads.map { attachment ->
+            Attachment(
+                uniquizer.generate(),
+                attachment.fileUpload.serverUid,
+                attachment.attachmentUpload.channelId,
+                attachment.fileUpload.filename,
+                attachment.fileUpload.contentType,
+                ArticleFragment.contentTypeOf(attachment.fileUpload.contentType),
+                attachment.fileUpload.length ?: 0,
+                attachment.fileUpload.created,
+                null,
+                downloadUrl = attachment.fileUpload.localUri,
+                localUri = attachment.fileUpload.localUri,
+            )
+        }.map { attachment ->
+            val attachmentId = if (attachment.id == "-1") uniquizer.generate() else attachment.id
+
+            // Insert attachments
+            attachmentDao.upsert(
+                Attachment(
+                    attachmentId,
+                    attachment.serverId,
+                    attachment.channelId,
+                    attachment.name,
+                    attachment.originalMimeType,
+                    attachment.contentType,
+                    attachment.length,
+                    attachment.created,
+                    downloadUrl = attachment.downloadUrl,
+                    localUri = attachment.localUri,
+                    storageType = AttachmentStorage.LOCAL_BLOB_STORAGE,
+                    needsBlobCopy = true,
+                ),
+            )
+
+            // Uploads are paired with attachments by position in the zip below, so this list must
+            // keep the order of attachmentUploads.
+            attachment.copy(id = attachmentId)
+        }.filter { attachment ->
+            attachment != Attachment.EMPTY
+        }.zip(attachmentUploads).forEach { (attachment, upload) ->
+            messageAttachmentDao.upsert(MessageAttachment(messageSaved.id, attachment.id))
+
+            // Link the upload to the attachment it belongs to
+            val updatedRows = attachmentUploadDao.assignAttachment(attachment.id, upload.fileUpload.id)
+
+            // Exactly one upload row must take the attachment id. Anything else throws after this
+            // pair's attachment and link have already been written.
+            if (updatedRows != 1) {
+                throw DbException("Error assigning upload to attachment")
+            }
+        }
+    }
+
+    /**
+     * Returns one message per input, in input order, and writes them all in a single save call.
+     */
+    @Suppress("NestedBlockDepth")
+    fun saveMessages(messages: List<Message>): ArrayList<Message> {
+        val updatedMessages = ArrayList<Message>(messages.size)
+
+        val messageIterator = messages.iterator()
+
+        while (messageIterator.hasNext()) {
+            val message = messageIterator.next()
+
+            var messageInDb: Message? = null
+
+            if (message.serverId != null) {
+                messageInDb = messageDao.findByServerId(message.serverId!!)
+            }
+
+            if (messageInDb == null) {
+                messageInDb = Message.EMPTY
+            }
+
+            // A row already stored under the same serverId keeps its id, so re-syncing updates it
+            // instead of adding a copy. Otherwise the caller's id is used unless it is "-1", which
+            // gets a fresh id.
+            val messageId: String = if (messageInDb != Message.EMPTY) {
+                messageInDb.id
+            } else if (message.id != "-1") {
+                message.id
+            } else {
+                uniquizer.generate()
+            }
+
+            // Any message with a serverId is stored as DELIVERED, whatever state was passed in.
+            updatedMessages.add(
+                Message(
+                    id = messageId,
+                    serverId = message.serverId,
+                    channelId = message.channelId,
+                    message = message.message,
+                    notificationType = message.notificationType,
+                    notificationArg1 = message.notificationArg1,
+                    notificationArg2 = message.notificationArg2,
+                    created = message.created,
+                    contact = message.contact,
+                    updatedId = message.updatedId,
+                    syncingState = if (message.serverId != null) DeliveryState.DELIVERED else message.syncingState,
+                    hasAttachments = message.hasAttachments,
+                    deleted = message.deleted,
+                ),
+            )
+        }
+
+        messageDao.save(updatedMessages)
+
+        return updatedMessages
+    }
+
+    @Suppress("NestedBlockDepth")
+    fun saveMessagesWithAttachments(
+        contacts: List<ContactDao.Contact>,
+        messagesWithAttachments: Map<Message, List<Attachment>>,
+    ): ArrayList<Message> {
+        val messagesSaved = saveMessages(messagesWithAttachments.keys.toList())
+
+        // A count mismatch is only logged; saving continues.
+        if (messagesWithAttachments.size != messagesSaved.size) {
+            Logger3.error(
+                IllegalStateException(
+                    "Messages: ${messagesWithAttachments.size}, but saved messages: ${messagesSaved.size}",
+                ),
+            )
+        }
+
+        contactDao.insertAndReturnIds(contacts)
+
+        for (message in messagesWithAttachments.keys) {
+            val messagesAttachments = messagesWithAttachments[message] ?: emptyList()
+            // Lookups and links here use the map key's own id, not the id returned by
+            // saveMessages.
+            val messageId = message.id
+            val attachmentsFromDb = attachmentDao.findAllByKey(messageId)
+            // Check if all previously added attachments still exist
+            val attachmentsWithCounterpartsInDb = attachmentsFromDb.map { attachmentFromDb ->
+                val match = messagesAttachments.firstOrNull {
+                    // Matching uses only length and name; server ids and urls take no part.
+                    it.length == attachmentFromDb.length && it.name == attachmentFromDb.name
+                }
+                attachmentFromDb to match
+            }
+            // There is always one pair per stored attachment, so this holds exactly when the
+            // stored and received counts are equal. Both empty counts as unchanged.
+            val allAttachmentsExistInDb =
+                attachmentsWithCounterpartsInDb.size == messagesAttachments.size &&
+                    attachmentsFromDb.size == attachmentsWithCounterpartsInDb.size
+
+            // Example: two attachments are stored and two are received. If both stored ones match
+            // the same received one, the distinct matches number 1, not 2, so the set counts as
+            // changed. A stored attachment with no match adds a null and also forces a change.
+            val anyAttachmentsChanged = allAttachmentsExistInDb.not() ||
+                // If the attachments were unique, the size would be the same
+                attachmentsWithCounterpartsInDb.map { it.first }.distinct().size != messagesAttachments.size ||
+                // If the attachments were unique, the size would be the same
+                attachmentsWithCounterpartsInDb.map { it.second }.distinct().size != messagesAttachments.size ||
+                // If all were a match (not null), there would not be a null item in the list
+                attachmentsWithCounterpartsInDb.map { it.second }.filterNotNull().size != messagesAttachments.size
+
+            // Update existing attachments
+            if (!anyAttachmentsChanged) {
+                attachmentsWithCounterpartsInDb.forEach { (attachmentMatchInDb, attachmentReceived) ->
+                    val idInDb = attachmentMatchInDb.id
+                    // Server values win, and stored ones are kept when the server sends none. ""
+                    // replaces a value missing from both.
+                    val serverId = if (attachmentReceived?.serverId != null) {
+                        attachmentReceived.serverId
+                    } else {
+                        attachmentMatchInDb.serverId ?: ""
+                    }
+                    val downloadUrl = if (attachmentReceived?.downloadUrl != null) {
+                        attachmentReceived.downloadUrl
+                    } else {
+                        attachmentMatchInDb.downloadUrl
+                    } ?: ""
+
+                    attachmentDao.setServerIdAndUrl(serverId, downloadUrl, idInDb)
+                }
+            } else {
+                // Attachments have changed, delete existing attachments
+                messageAttachmentDao.deleteByMessageId(messageId)
+
+                // Insert attachments
+                messagesAttachments.forEach { attachment ->
+                    val newAttachment = attachment.copy(id = uniquizer.generate())
+
+                    // Each received attachment is stored under a fresh id, so ids from the input
+                    // are never reused.
+                    attachmentDao.upsert(newAttachment)
+
+                    messageAttachmentDao.upsert(MessageAttachment(messageId, newAttachment.id))
+                }
+            }
+        }
+
+        return messagesSaved
+    }
+}

@@ -1,0 +1,36 @@
+package app.contacts;
+
+import a8.u_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Diff rules for contact rows: identity is the id, content is full equality.
+ */
+public abstract class DiffCallbackBase extends u_2 {
+    @Override
+    public boolean b(Object obj, Object obj2) {
+        return isSameContent((ListItem) obj, (ListItem) obj2);
+    }
+
+    @Override
+    public boolean d(Object obj, Object obj2) {
+        return isSameItem((ListItem) obj, (ListItem) obj2);
+    }
+
+    public boolean isSameContent(ListItem listItem, ListItem listItem2) {
+        Intrinsics.checkNotNullParameter(listItem, "oldItem");
+        Intrinsics.checkNotNullParameter(listItem2, "newItem");
+        return Intrinsics.areEqual(listItem, listItem2);
+    }
+
+    /**
+     * Two rows with the same id are the same item even when their fields differ; only the content
+     * check then decides whether it is redrawn.
+     */
+    public boolean isSameItem(ListItem listItem, ListItem listItem2) {
+        Intrinsics.checkNotNullParameter(listItem, "oldItem");
+        Intrinsics.checkNotNullParameter(listItem2, "newItem");
+        return Intrinsics.areEqual(listItem.getId(), listItem2.getId());
+    }
+}

@@ -1,0 +1,42 @@
+package app.contacts.mention
+
+import androidx.paging.LivePagedListBuilder
+import kotlinx.coroutines.delay
+
+internal class MentionSearchLoader(
+  private val owner: ContactMentionPresenter,
+  private val query: CharSequence?
+) {
+  suspend fun load() {
+    // Waits 150 ms before querying, so a caller that cancels and restarts this on each keystroke
+    // only runs the last one.
+    delay(150L)
+
+    val query = query?.toString().orEmpty()
+    // Words are ANDed, so "ann lee" needs both terms; an empty or all-blank query becomes "1 = 1"
+    // and matches every active contact.
+    val term = query.split(" ")
+      .asSequence()
+      .map(TRIM_QUERY)
+      .filter(NON_BLANK)
+      .toList()
+      .let { if (it.isEmpty()) "1 = 1" else it.joinToString(separator = " AND ", transform = SEARCH_CLAUSE) }
+      .let { if ("".isNotBlank()) " AND $it" else it } // extra where clause
+
+    val dataSourceFactory = owner.contactDao.getActiveContacts(
+      term,
+      "interactions DESC, "
+    ).map(ENTRY_MAPPER)
+
+    val pagedList = LivePagedListBuilder(dataSourceFactory, 20)
+      .setFetchExecutor(owner.dbExecutor)
+      .build()
+
+    // Observes only when nothing is attached yet, so the adapter gets this list once.
+    if (!pagedList.hasActiveObservers()) {
+      pagedList.observe(owner.lifecycleOwner) { contacts ->
+        owner.adapter?.submitList(contacts)
+      }
+    }
+  }
+}

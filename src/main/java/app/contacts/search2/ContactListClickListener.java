@@ -1,0 +1,121 @@
+package app.contacts.search2;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions2.IntentNavigator;
+import app.attachments.ui.ViewExtensionsKt;
+import app.contacts2.ShowKeyboardRunnable;
+import app.session.ConsumerAdapter;
+
+import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity;
+import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
+
+import java.util.concurrent.TimeUnit;
+
+import oq.q_2;
+
+import so.h0_2;
+import so.y0_2;
+
+import vq.u_2;
+
+/**
+ * type 0 opens group-channel creation, 1 finishes the host activity, any other value opens the
+ * search field.
+ */
+public final class ContactListClickListener implements View.OnClickListener {
+    public final int type;
+    public final ContactSearchFragment fragment;
+
+    public ContactListClickListener(ContactSearchFragment contacSearchFragment, int i) {
+        this.type = i;
+        this.fragment = contacSearchFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        ContactSearchFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                u_2[] kPropertyArr = ContactSearchFragment.uiStateProperties;
+                q_2.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().toolbar.closeSearch();
+                // The search is closed and the query cleared before the activity starts, so the
+                // list is reset when the user returns.
+                fragment.getSearchViewModel().setQuery("");
+                RecyclerView recyclerView = fragment.getBinding().baseContactsRecyclerView;
+                q_2.checkNotNullExpressionValue(recyclerView, "baseContactsRecyclerView");
+                ViewExtensionsKt.postAfterAnimation(recyclerView, new ContactSearchCallback(fragment, 0));
+                IntentNavigator navigator = fragment.getNavigator();
+                navigator.getClass();
+                navigator.startActivity(new Intent(navigator.activity, CreateGroupChannelActivity.class));
+                return;
+            case 1:
+                u_2[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
+                q_2.checkNotNullParameter(fragment, "this$0");
+                fragment.I0().finish();
+                return;
+            default:
+                q_2.checkNotNullParameter(fragment, "this$0");
+                int[] iArr = new int[2];
+                MenuItem menuItem = fragment.searchMenuItem;
+                eo.o_2 scheduler = null;
+                if (menuItem == null) {
+                    q_2.throwUninitializedPropertyAccessException("searchMenuItem");
+                    menuItem = null;
+                }
+                View actionView = menuItem.getActionView();
+                if (actionView != null) {
+                    actionView.getLocationOnScreen(iArr);
+                }
+                ToolbarWithSearch toolbarWithSearch = fragment.getBinding().toolbar;
+                // The reveal starts at the horizontal centre of the search action view. For
+                // example, x=900 and width 96 give 948. If the action view is null, iArr stays
+                // {0,0} and the reveal starts at 0,0.
+                int i2 = iArr[0];
+                MenuItem menuItem2 = fragment.searchMenuItem;
+                if (menuItem2 == null) {
+                    q_2.throwUninitializedPropertyAccessException("searchMenuItem");
+                    menuItem2 = null;
+                }
+                View actionView2 = menuItem2.getActionView();
+                toolbarWithSearch.openSearch(((actionView2 != null ? actionView2.getWidth() : 0) / 2) + i2, iArr[1]);
+                EditText editText = fragment.getBinding().toolbar.getBinding().searchEditText;
+                // Posted so the keyboard is requested after the edit text is laid out and visible.
+                editText.post(new ShowKeyboardRunnable(editText, 1));
+                y0_2 charSequenceObservable = fragment.getBinding().toolbar.charSequenceObservable;
+                if (charSequenceObservable == null) {
+                    q_2.throwUninitializedPropertyAccessException("charSequenceObservable");
+                    charSequenceObservable = null;
+                }
+                charSequenceObservable.getClass();
+                eo.h_2 hidden = new h0_2(charSequenceObservable, 0);
+                q_2.checkNotNullExpressionValue(hidden, "hide(...)");
+                // Typed text is debounced by 300 ms, so only a pause in typing updates the query.
+                eo.h_2 debounced = hidden.e(300L, TimeUnit.MILLISECONDS);
+                eo.o_2 mainScheduler = fragment.mainScheduler;
+                if (mainScheduler != null) {
+                    scheduler = mainScheduler;
+                } else {
+                    q_2.throwUninitializedPropertyAccessException("mainScheduler");
+                }
+                eo.h_2 observed = debounced.j(scheduler);
+                ContactSearchCallback callback = new ContactSearchCallback(fragment, 5);
+                ConsumerAdapter consumer = new ConsumerAdapter(11, callback);
+                lo.b_2 onError = lo.f_2.e;
+                no.j_2 observer = new no.j_2(consumer, onError);
+                observed.a(observer);
+                q_2.checkNotNullExpressionValue(observer, "subscribe(...)");
+                // Added to the fragment's disposables so the subscription can be released with
+                // them. Each click adds another subscription.
+                g7.k_2.F(fragment.disposables, observer);
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.contacts.search2;
+
+import android.view.MenuItem;
+
+import androidx.lifecycle.u0_2;
+
+import app.attachments.ui.ViewExtensionsKt;
+import app.contacts.ChannelSnapshot;
+
+import common.ChannelEvent;
+import common.ChannelEventDispatcher;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import oq.q_2;
+
+import paging.NotificationListPage;
+
+import app.stories.ui2.StoryUiKt;
+
+import vq.u_2;
+
+/**
+ * One observer serves four LiveData streams, chosen by type: 0 loading flag, 1 channel-creation
+ * state, 2 channel events, any other value paged notifications. The cast on obj must match the
+ * stream each instance is attached to.
+ */
+public final class ContactListObserver implements u0_2 {
+    public final int type;
+    public final ContactSearchFragment fragment;
+
+    public ContactListObserver(ContactSearchFragment contacSearchFragment, int i) {
+        this.type = i;
+        this.fragment = contacSearchFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        int i = this.type;
+        ContactSearchFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                u_2[] kPropertyArr = ContactSearchFragment.uiStateProperties;
+                q_2.checkNotNullParameter(fragment, "this$0");
+                MenuItem menuItem = fragment.loadingIndicator;
+                // If loadingIndicator is still unset, this throws before setVisible runs. The null
+                // assignment after it is never reached.
+                if (menuItem == null) {
+                    q_2.throwUninitializedPropertyAccessException("loadingIndicator");
+                    menuItem = null;
+                }
+                menuItem.setVisible(booleanValue);
+                return;
+            case 1:
+                ChannelCreationState channelCreationState = (ChannelCreationState) obj;
+                u_2[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
+                q_2.checkNotNullParameter(fragment, "this$0");
+                q_2.checkNotNullParameter(channelCreationState, "it");
+                // Every ChannelCreationState subtype must be handled here. A new subtype reaches
+                // the NoWhenBranchMatchedException branch.
+                if (channelCreationState instanceof CreatingSingleChannel) {
+                    fragment.getProgressDialog().show();
+                } else if (channelCreationState instanceof ChannelCreated) {
+                    fragment.getProgressDialog().hide();
+                    fragment.getContactsAdapter().resetSelection();
+                    fragment.getNavigator().openChannel(((ChannelCreated) channelCreationState).channel, true);
+                } else if (q_2.areEqual(channelCreationState, ChannelIdle.INSTANCE)) {
+                    fragment.getProgressDialog().hide();
+                    // Re-enables clicks on the list when creation goes back to idle.
+                    // ChannelCreated resets the selection instead.
+                    fragment.getContactsAdapter().clickLock.enabled.set(true);
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                aw.c_2 formatter = ViewExtensionsKt.monthDayFormatter;
+                return;
+            case 2:
+                ChannelEvent channelEvent = (ChannelEvent) obj;
+                u_2[] kPropertyArr3 = ContactSearchFragment.uiStateProperties;
+                q_2.checkNotNullParameter(fragment, "this$0");
+                ChannelEventDispatcher value = (ChannelEventDispatcher) fragment.eventDispatcher.getValue();
+                value.dispatch(channelEvent);
+                return;
+            default:
+                NotificationListPage notificationListPage = (NotificationListPage) obj;
+                u_2[] kPropertyArr4 = ContactSearchFragment.uiStateProperties;
+                q_2.checkNotNullParameter(fragment, "this$0");
+                ChannelSnapshot fillState = StoryUiKt.toFillState(fragment.getSearchViewModel().contactsState);
+                // The fill state is updated on every page, including null or empty ones. Only a
+                // page with at least one item is submitted to the adapter.
+                fragment.pagedListUiObserver.setValue(ContactSearchFragment.uiStateProperties[0], fillState);
+                if (notificationListPage != null && notificationListPage.items.count() > 0) {
+                    fragment.getContactsAdapter().submitPage(notificationListPage);
+                    return;
+                }
+                return;
+        }
+    }
+}

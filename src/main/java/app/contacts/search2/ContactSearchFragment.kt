@@ -1,0 +1,222 @@
+package app.contacts.search2
+
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.e1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.di.NewColleaguesFactory
+
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel
+import com.quaranix.messenger.android.paging.UIPagedListState
+import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch
+
+import app.contacts.search.ContactListDecoration
+import app.contacts.search.ContactSearchViewModel
+import app.contacts.search.OnContactSelectedListener
+
+import app.contacts.q_2
+
+import g1.s0_2
+
+import app.databinding.BaseContactsBinding
+import app.databinding.CreateSingleChannelBinding
+
+import app.activitybase.BaseFragment
+
+import app.attachments.ui.addLoader
+import app.attachments.ui.searchItem
+
+import app.sync2.ModelSyncer
+
+import app.model.Contact
+
+/**
+ * Fragment that lists contacts with search; choosing an internal contact adds it through the
+ * channel view model.
+ */
+class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
+    lateinit var pagingAdapter: NewColleaguesFactory
+    lateinit var binding: CreateSingleChannelBinding
+
+    @JvmField
+    var searchMenuItem: MenuItem? = null
+    lateinit var dialogHost: eo.o_2
+    lateinit var modelSyncer: ModelSyncer
+    lateinit var addLoaderMenuItem: MenuItem
+    lateinit var presenter: kf.d_2
+    /**
+     * Lazies defer creating the adapter, layout manager and decoration until first use in
+     * onCreateView, when the fragment is attached.
+     */
+    val adapterLazy: Lazy<*> = lazy(ContactSearchInitializer(this, 1))
+    val viewModelLazy: Lazy<*>
+    val layoutManagerLazy: Lazy<*>
+    val searchViewModelLazy: Lazy<*>
+    val itemDecorationLazy: Lazy<*>
+    val lifecycleHolder: go.b_2
+    val modelSyncObserver: ContactSearchObserver
+
+    init {
+        val fragmentProducer = e1_2(10, this)
+        // NONE skips synchronisation, which these lazies do not need because they are only read
+        // from the main thread.
+        val mode = LazyThreadSafetyMode.NONE
+        val ownerLazy = lazy(mode, p1.k_2(fragmentProducer, 26))
+        viewModelLazy = com.bumptech.glide.c_2.y(
+            this, CreateChannelContactsListViewModel::class,
+            ob.h_2(ownerLazy, 11), ob.i_2(ownerLazy, 11), ob.j_2(this, ownerLazy, 11)
+        )
+        layoutManagerLazy = lazy(ContactSearchInitializer(this, 2))
+        val factoryProducer = s0_2(29, this, this)
+        val searchOwnerProducer = be.a0_2(1, this)
+        val searchOwnerLazy = lazy(mode, hd.d_2(searchOwnerProducer, 18))
+        searchViewModelLazy = com.bumptech.glide.c_2.y(
+            this, ContactSearchViewModel::class,
+            td.k_2(searchOwnerLazy, 11), td.l_2(searchOwnerLazy, 11), factoryProducer
+        )
+        itemDecorationLazy = lazy(ContactSearchInitializer(this, 0))
+        lifecycleHolder = go.b_2(0)
+        modelSyncObserver = ContactSearchObserver(this, 0)
+    }
+
+    val pagedListUIState: UIPagedListState by q_2(
+        PagedListCallback(this, 0),
+        PagedListCallback(this, 1),
+        PagedListCallback(this, 2)
+    )
+
+    val contactsAdapter: BaseContactsAdapter
+        get() = adapterLazy.value as BaseContactsAdapter
+
+    val searchViewModel: ContactSearchViewModel
+        get() = searchViewModelLazy.value as ContactSearchViewModel
+
+    override fun U0() {
+        super.U0()
+        // The sync observer is attached on start and removed in V0, so syncing updates only arrive
+        // while the fragment is visible.
+        modelSyncer.syncing.e(this, modelSyncObserver)
+    }
+
+    override fun V0() {
+        super.V0()
+        modelSyncer.syncing.j(modelSyncObserver)
+    }
+
+    override fun o0(bundle: Bundle?) {
+        super.o0(bundle)
+        // N0 is called before the observers are registered, and search("") loads the unfiltered
+        // list at once.
+        N0()
+        (viewModelLazy.value as CreateChannelContactsListViewModel).contactsLiveData.e(this, ContactSearchObserver(this, 1))
+        searchViewModel.searchResults.liveData.e(this, ContactSearchObserver(this, 2))
+        searchViewModel.search("")
+        searchViewModel.emptyState.e(this, ContactSearchObserver(this, 3))
+    }
+
+    override fun q0(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        val inflated = CreateSingleChannelBinding.inflate(inflater, group, false)
+        binding = inflated
+        binding.a0(this)
+        val uiState = searchViewModel.uiState
+        val bindingImpl = binding as BaseContactsBinding
+        // The uiState is handed to the binding and its dirty flag is set before D/Z, so the first
+        // bind already reflects that state.
+        bindingImpl.c0(0, uiState)
+        bindingImpl.uiState = uiState
+        // Flag the bound state as changed so the next rebind picks it up.
+        synchronized(bindingImpl) {
+            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
+        }
+        bindingImpl.D(2)
+        bindingImpl.Z()
+        val recyclerView: RecyclerView = binding.recyclerView
+        recyclerView.setLayoutManager(layoutManagerLazy.value as LinearLayoutManager)
+        recyclerView.i(itemDecorationLazy.value as ContactListDecoration)
+        recyclerView.setAdapter(contactsAdapter)
+        val selectContactsLayout: LinearLayout = binding.selectContactsLayout
+        selectContactsLayout.setClickable(true)
+        selectContactsLayout.setGravity(16)
+        val value = TypedValue()
+        selectContactsLayout.context.theme.resolveAttribute(R.attr.selectableItemBackground, value, true)
+        selectContactsLayout.setBackgroundResource(value.resourceId)
+        selectContactsLayout.setOnClickListener(ClickListener(this, 0))
+        val toolbarWithSearch: ToolbarWithSearch = binding.toolbar
+        // 268435456 is IME_FLAG_NO_EXTRACT_UI, which keeps the keyboard from taking over the full
+        // screen in landscape.
+        toolbarWithSearch.imeOptions = 268435456
+        toolbarWithSearch.searchBinding.searchInput.setOnEditorActionListener(if_.b_2(toolbarWithSearch))
+        val searchToolbar: Toolbar = toolbarWithSearch.searchBinding.searchToolbar
+        searchToolbar.setTitle(searchViewModel.title)
+        val context: Context = searchToolbar.context
+        // The style is set on the toolbar for titles made later, and applied directly to an
+        // existing title view because changing the field does not restyle it.
+        searchToolbar.v0 = R.style.TextStyle_Engage_AppBarTitle_DetailScreen
+        val titleView: AppCompatTextView? = searchToolbar.L
+        if (titleView != null) {
+            titleView.setTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
+        }
+        searchToolbar.setNavigationIcon(R.drawable.ic_close_grey)
+        searchToolbar.setNavigationOnClickListener(ClickListener(this, 1))
+        val menu: Menu = searchToolbar.menu
+        val requiredContext: Context = J0()
+        val item: MenuItem = menu.addLoader(requiredContext, SearchMenuHandler(this, 1))
+        addLoaderMenuItem = item
+        searchMenuItem = menu.searchItem(SearchMenuHandler(this, 2))
+        val shownHandler = SearchMenuHandler(this, 3)
+        val hiddenHandler = SearchMenuHandler(this, 4)
+        val clearedHandler = SearchClearedCallback.INSTANCE
+        // Handlers must be assigned before initSearch so that setup can attach them.
+        toolbarWithSearch.actionSearchViewShown = shownHandler
+        toolbarWithSearch.actionSearchViewHide = hiddenHandler
+        toolbarWithSearch.actionViewCleared = clearedHandler
+        toolbarWithSearch.initSearch()
+        return binding.d
+    }
+
+    override fun r0() {
+        L0 = true
+        // lifecycleHolder is cleared when the view is destroyed so nothing it holds outlives the
+        // view.
+        lifecycleHolder.c()
+    }
+
+    override fun onItemSelected(contact: Contact) {
+        // External contacts cannot be added to a channel; the user gets a short snackbar instead.
+        if (contact.isExternal) {
+            val root: View = binding.d
+            jk.n_2.g(root, root.resources.getText(R.string.messaging_cant_add_external_members), 0).h()
+        } else {
+            val contactsViewModel = viewModelLazy.value as CreateChannelContactsListViewModel
+            val addAction = AddContactAction(0, contactsViewModel, contact)
+            val contactCallback = db.b_2(20, contactsViewModel, contact)
+            val contactFunction = df.c_2(16, contactCallback)
+            val firstCallback = AddContactCallback(contactsViewModel, 0)
+            val firstConsumer = zb.d_2(12, firstCallback)
+            val completable: eo.p_2 = to.u_2(addAction, contactFunction, firstConsumer)
+            val completeCallback = AddContactCallback(contactsViewModel, 1)
+            val completeConsumer = zb.d_2(13, completeCallback)
+            val errorCallback = AddContactCallback(contactsViewModel, 2)
+            val errorConsumer = zb.d_2(14, errorCallback)
+            val observer = no.g_2(completeConsumer, errorConsumer)
+            completable.e(observer)
+            // The observer is added to the view model's disposables so the add operation is
+            // disposed with the view model rather than left running after it.
+            g7.k_2.F(contactsViewModel.disposables, observer)
+        }
+    }
+}

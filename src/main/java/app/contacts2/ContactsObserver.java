@@ -1,0 +1,116 @@
+package app.contacts2;
+
+import android.view.MenuItem;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import channelevents.ChannelEvent;
+import channelevents.ChannelEventDispatcher;
+
+import intrinsics.KotlinIntrinsics;
+
+import app.contacts.ChannelSnapshot;
+
+import pagedlists.NotificationListPage;
+
+import reflection.KProperty;
+
+import scrolling.ScrollRunnable;
+
+import app.stories.ui2.StoryUiKt;
+
+import app.attachments.ui.ViewExtensionsKt;
+
+/**
+ * A single LiveData observer whose kind selects the handler: 0 channel events, 1 the contact list
+ * page, 2 the selected contacts, 3 the loading indicator.
+ */
+public final class ContactsObserver implements Observer {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ChannelEvent event = (ChannelEvent) obj;
+                KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                ((ChannelEventDispatcher) this.fragment.channelEventDispatcher.getValue()).dispatch(event);
+                return;
+            case 1:
+                NotificationListPage notificationListPage = (NotificationListPage) obj;
+                KProperty[] kPropertyArr2 = BaseFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                // The fill state is updated before the list is submitted, even when the page is
+                // null or empty.
+                ChannelSnapshot channelSnapshot = StoryUiKt.toFillState(this.fragment.getContactsViewModel().channelsState);
+                BaseFragment baseFragment = this.fragment;
+                KotlinIntrinsics.checkNotNullParameter(channelSnapshot, "<set-?>");
+                KProperty kProperty = BaseFragment.delegatedProperties[0];
+                baseFragment.fillStateDelegate.setValue(kProperty, channelSnapshot);
+                // Null or empty pages are not submitted, so the adapter keeps its previous list.
+                if (notificationListPage != null && notificationListPage.storage.size() > 0) {
+                    this.fragment.getContactsAdapter().submitList(notificationListPage);
+                    return;
+                }
+                return;
+            case 2:
+                NotificationListPage notificationListPage2 = (NotificationListPage) obj;
+                KProperty[] kPropertyArr3 = BaseFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.getContactsAdapter().refresh();
+                this.fragment.getSelectedContactsAdapter().refresh();
+                if (notificationListPage2 != null) {
+                    // -1 means no scroll. It is set to the old list size only when the new
+                    // selection has grown, so the view scrolls to the first added entry.
+                    int i = -1;
+                    NotificationListPage notificationListPage3 = this.fragment.getSelectedContactsAdapter().getCurrentList();
+                    if (notificationListPage3 != null) {
+                        if (notificationListPage2.storage.size() > notificationListPage3.storage.size()) {
+                            i = notificationListPage3.storage.size();
+                        }
+                    }
+                    // The old size has to be read before submitList replaces the current list.
+                    this.fragment.getSelectedContactsAdapter().submitList(notificationListPage2);
+                    if (i != -1) {
+                        RecyclerView recyclerView = this.fragment.getViewBinding().selectedContactsRecyclerView;
+                        KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "selectedContactsRecyclerView");
+                        // Scrolling waits for item animations to finish, so the target position
+                        // exists.
+                        ViewExtensionsKt.postAfterAnimation(recyclerView, new ScrollRunnable(i, 3, this.fragment));
+                    }
+                    // The empty view and the recycler view are always toggled in opposite
+                    // directions.
+                    if (!notificationListPage2.isEmpty()) {
+                        this.fragment.getViewBinding().selectedContactsRecyclerView.setVisibility(0);
+                        this.fragment.getViewBinding().selectedContactsEmptyView.setVisibility(8);
+                    } else {
+                        this.fragment.getViewBinding().selectedContactsRecyclerView.setVisibility(8);
+                        this.fragment.getViewBinding().selectedContactsEmptyView.setVisibility(0);
+                    }
+                    this.fragment.onSelectionChanged(notificationListPage2);
+                    return;
+                }
+                return;
+            default:
+                Boolean bool = (Boolean) obj;
+                KProperty[] kPropertyArr4 = BaseFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                MenuItem menuItem = this.fragment.loadingIndicator;
+                if (menuItem == null) {
+                    // This throws, so the null assignment after it is never used.
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("loadingIndicator");
+                    menuItem = null;
+                }
+                menuItem.setVisible(bool.booleanValue());
+                return;
+        }
+    }
+
+    public ContactsObserver(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,112 @@
+package app.contacts2;
+
+import app.session.ConsumerAdapter;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import attachments.AttachmentIcons;
+
+import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.util.concurrent.TimeUnit;
+
+import reflection.KProperty;
+
+import rxdefaults.CallbackDefaults;
+import rxdefaults.ErrorCallback;
+
+import rxobservers.CallbackObserver;
+
+import rxoperators.HiddenObservable;
+import rxoperators.TextChangeObservable;
+
+import rxstreams.EventSource;
+import rxstreams.Scheduler;
+
+/**
+ * Toolbar click handler selected by kind: 0 opens search, 1 closes the activity, other values open
+ * the animated search field.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.onSearchRequested();
+                return;
+            case 1:
+                KProperty[] kPropertyArr2 = BaseFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.requireActivity().finish();
+                return;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                int[] iArr = new int[2];
+                MenuItem menuItem = this.fragment.searchMenuItem;
+                Scheduler scheduler = null;
+                if (menuItem == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
+                    menuItem = null;
+                }
+                View actionView = menuItem.getActionView();
+                if (actionView != null) {
+                    // If the action view is missing, the location stays at 0,0.
+                    actionView.getLocationOnScreen(iArr);
+                }
+                ToolbarWithSearch toolbarWithSearch = this.fragment.getViewBinding().searchToolbar;
+                int i = iArr[0];
+                MenuItem menuItem2 = this.fragment.searchMenuItem;
+                if (menuItem2 == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
+                    menuItem2 = null;
+                }
+                View actionView2 = menuItem2.getActionView();
+                int width = (actionView2 != null ? actionView2.getWidth() : 0) / 2;
+                // reveal the search field from the centre of the search icon
+                toolbarWithSearch.showSearch(i + width, iArr[1]);
+                EditText editText = this.fragment.getViewBinding().searchToolbar.getBinding().searchInput;
+                // The keyboard is shown by a post, which runs after the search field is laid out.
+                editText.post(new ShowKeyboardRunnable(editText, 0));
+                TextChangeObservable textChanges = this.fragment.getViewBinding().searchToolbar.charSequenceObservable;
+                if (textChanges == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
+                    textChanges = null;
+                }
+                EventSource hidden = new HiddenObservable(textChanges, 0);
+                KotlinIntrinsics.checkNotNullExpressionValue(hidden, "hide(...)");
+                // Typing is debounced by 300 ms, so only pauses in typing trigger a search.
+                EventSource debounced = hidden.debounce(300L, TimeUnit.MILLISECONDS);
+                Scheduler mainScheduler = this.fragment.mainScheduler;
+                if (mainScheduler != null) {
+                    scheduler = mainScheduler;
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mainScheduler");
+                }
+                EventSource observed = debounced.observeOn(scheduler);
+                SearchResultsConsumer searchResultsConsumer = new SearchResultsConsumer(this.fragment, 4);
+                ConsumerAdapter consumerAdapter = new ConsumerAdapter(4, searchResultsConsumer);
+                ErrorCallback errorCallback = CallbackDefaults.errorConsumer;
+                CallbackObserver observer = new CallbackObserver(consumerAdapter, errorCallback);
+                observed.subscribe(observer);
+                KotlinIntrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
+                // The subscription is added to the fragment's search disposables so it can be
+                // cleared with them.
+                AttachmentIcons.addDisposable(this.fragment.searchDisposables, observer);
+                return;
+        }
+    }
+
+    public ToolbarClickListener(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

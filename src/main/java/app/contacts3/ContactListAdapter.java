@@ -1,0 +1,78 @@
+package app.contacts3;
+
+import a8.y1_2;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bookmark.ExtraFieldStub;
+import app.contacts.search.ItemSelectionListener;
+import app.databinding.NewColleagueBinding;
+import app.databinding.ViewAvatarBinding;
+import app.model.Contact;
+import app.model.NewColleague;
+import app.model.NewColleagueItem;
+
+import app.mapping.AttachmentIcons;
+
+import feature.image.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.clicklisteners.v_2;
+
+public final class ContactListAdapter extends v_2 {
+    public final ImageLoader imageLoader;
+    public final ItemSelectionListener onClickContact;
+
+    public ContactListAdapter(ImageLoader imageLoader, ContactsFragment itemSelectionListener) {
+        super(new ExtraFieldStub());
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(itemSelectionListener, "onClickContact");
+        this.imageLoader = imageLoader;
+        this.onClickContact = itemSelectionListener;
+    }
+
+    /**
+     * Binds the item at position i; a null item leaves the row untouched.
+     */
+    @Override
+    public final void n(y1_2 baseViewHolder, int i) {
+        ContactViewHolder contactViewHolder = (ContactViewHolder) baseViewHolder;
+        Intrinsics.checkNotNullParameter(contactViewHolder, "holder");
+        NewColleagueItem item = (NewColleagueItem) x(i);
+        contactViewHolder.contact = item;
+        if (item != null) {
+            NewColleagueBinding binding = contactViewHolder.binding;
+            TextView textView = binding.s;
+            NewColleague newColleague = item.newColleague;
+            // Display name falls back from c to h, then to an empty string, so setText never gets
+            // null.
+            String str = newColleague.c;
+            if (str == null) {
+                str = newColleague.h;
+                if (str == null) {
+                    str = "";
+                }
+            }
+            textView.setText(str);
+            Contact contact = AttachmentIcons.H(newColleague);
+            ViewAvatarBinding viewAvatarBinding = binding.r;
+            contactViewHolder.imageLoader.bindContact(contact, viewAvatarBinding.s, viewAvatarBinding.t);
+            // A new listener each bind carries the current item, so a recycled row reports its
+            // latest contact.
+            binding.d.setOnClickListener(new ClickDispatcher(1, contactViewHolder, item));
+        }
+    }
+
+    @Override
+    public final y1_2 o(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself.
+        NewColleagueBinding inflate = NewColleagueBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new ContactViewHolder(inflate, this.imageLoader, this.onClickContact);
+    }
+}

@@ -1,0 +1,27 @@
+package app.content;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of updateAdvocacySession, keeping the caller for use after resuming.
+ */
+public final class AdvocacySessionContinuation extends ContinuationImpl {
+    public AdvocacyRepository caller;
+    public int label;
+    public final AdvocacyRepository owner;
+    public Object result;
+
+    public AdvocacySessionContinuation(AdvocacyRepository advocacyRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = advocacyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags a resume into updateAdvocacySession.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.updateAdvocacySession(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.content;
+
+import app.model.TimelineItem;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Coroutine state for TimelineService.toggleBookmark, keeping the timeline item and service across
+ * a suspension.
+ */
+public final class BlogOContinuation extends ContinuationImpl {
+    public TimelineItem message;
+    public Object result;
+    public int label;
+    public TimelineService savedService;
+    public final TimelineService timelineService;
+
+    public BlogOContinuation(TimelineService timelineService, Continuation continuation) {
+        super(continuation);
+        this.timelineService = timelineService;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks resumption; the null and false arguments are unused then.
+        this.label |= Integer.MIN_VALUE;
+        return this.timelineService.toggleBookmark(null, false, this);
+    }
+}

@@ -1,0 +1,174 @@
+package app.content
+
+import app.actions2.FeatureFlags
+import app.community.CommunityMarker2
+import app.community.FeedCallbacks
+import app.community.SafeRequestHandler
+import app.database.converter.SessionPreferences
+import app.error.ErrorHandler
+import app.persistence.dao.CommentDao2
+import app.persistence.dao.NewsDao
+import app.util.AppUtils
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
+import com.quaranix.messenger.android.io.model.receive.LanguageMapping
+import com.quaranix.messenger.android.io.model.send.LatestBlogArticleListRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Repository for managing content-related data operations.
+ *
+ * This repository handles blog content, using both the remote API
+ * and local database storage.
+ */
+class ContentRepository(
+    private val apiInterface: CoyoApiInterface,
+    private val errorHandler: ErrorHandler,
+    private val sharedPrefsStorage: SessionPreferences,
+    private val newsDao: NewsDao,
+    private val commentDao: CommentDao2,
+    private val commentableRepository: NewsItemStore,
+    private val coroutineCtx: CoroutineContext,
+    private val jitTranslationRepository: FeedCallbacks,
+    private val featureManager: FeatureFlags,
+    private val widgetRepository: CommunityMarker2,
+) : SafeRequestHandler(errorHandler), CoroutineScope {
+
+    /**
+     * Sort keys in the API's "field,direction" form; neither is used by the requests below.
+     */
+    private val sortByDate = "publishDate,desc"
+    private val sortByEngagement = "like,comment"
+
+    // Flags the parts of the article that have untranslated text in another active language.
+    private suspend fun applyTranslations(blogResponse: BlogItemDetailResponse) {
+
+        // With JIT translation off the response is left untouched, so every translatable flag
+        // keeps its default.
+        if (!featureManager.isBlogArticleJitTranslationEnabled()) {
+            return
+        }
+
+        val blogId = blogResponse.id
+        val untranslatedLanguages: LanguageMapping? =
+            jitTranslationRepository.fetchLanguageMappings("BLOG_ARTICLE", listOf(blogId))[blogId]
+
+        untranslatedLanguages?.languageMappings?.forEach { languageKeyMap ->
+            val value = languageKeyMap.value
+            // A mapping counts only for a language other than the current content language that is
+            // also among the active languages.
+            if (
+                value.language != sharedPrefsStorage.getContentLanguage() &&
+                sharedPrefsStorage.getActiveLanguages().contains(value.language)
+            ) {
+                when {
+                    // Keys arrive lowercase; HTML content must match exactly, while teaser and
+                    // title match by prefix, so suffixed variants also set the flag.
+                    languageKeyMap.key == "HTML_CONTENT".lowercase() -> {
+                        blogResponse.setContentTranslatable(true)
+                    }
+                    languageKeyMap.key.startsWith("TEASER".lowercase()) -> {
+                        blogResponse.setTeaserTranslatable(true)
+                    }
+                    languageKeyMap.key.startsWith("TITLE".lowercase()) -> {
+                        blogResponse.setTitleTranslatable(true)
+                    }
+                }
+            }
+        }
+    }
+
+    // Marks the stored article as translatable when one of its widgets has untranslated HTML content.
+    private suspend fun applyWidgetTranslations(blogId: String?, languageToTranslate: String, isStatic: Boolean) {
+        if (!featureManager.isBlogArticleJitTranslationEnabled()) {
+            return
+        }
+
+        // Widgets are chosen by parent blog id and the requested language, and their ids are
+        // looked up in one batched mapping request.
+        val widgets = AppUtils.selectWidgetsByParent(
+            widgetRepository,
+            languageToTranslate,
+            blogId
+        )
+
+        val widgetIds = widgets.map { it.widgetId }
+
+        val translatableWidgetsData =
+            jitTranslationRepository.fetchLanguageMappings("WIDGET", widgetIds)
+
+        widgets.forEach {widget ->
+            val untranslatedLanguages: LanguageMapping = translatableWidgetsData[widget.widgetId] ?: return@forEach
+            untranslatedLanguages.languageMappings?.forEach { languageKeyMap ->
+                val value = languageKeyMap.value
+                if (
+                    value.language != sharedPrefsStorage.getContentLanguage() &&
+                    sharedPrefsStorage.getActiveLanguages().contains(value.language)
+                ) {
+                    // Only HTML content of a widget marks the stored article; with a null blog id
+                    // nothing is written.
+                    if (languageKeyMap.key == "HTML_CONTENT".lowercase() && blogId != null) {
+                        newsDao.updateContentTranslatable(true, blogId, isStatic)
+                    }
+                }
+            }
+        }
+
+    }
+
+    suspend fun latestBlogArticles(): List<BlogItemModel>? {
+
+        // Asks for up to 25 articles across all sources.
+        val request = LatestBlogArticleListRequest(
+            emptyList(),
+            25,
+            "ALL",
+            true,
+            null,
+            null
+        )
+
+        val response = try {
+            apiInterface.getLatestBlogArticles(request)
+        } catch (e: Exception) {
+            errorHandler.e(e)
+            return emptyList()
+        }
+
+        return try {
+            if (response.isSuccessful) {
+                val blogArticles = response.body()
+                blogArticles
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            errorHandler.e(e)
+            emptyList()
+        }
+    }
+
+    suspend fun trendingArticles(): List<BlogItemModel>? {
+
+        // Ranked by score over the last 30 days, capped at 20; unlike the latest-articles call,
+        // exceptions reach the caller here.
+        val response = apiInterface.getTrendingArticles(
+            sort = "score",
+            limit = 20,
+            trendingDays = 30
+        )
+
+        return if (response.isSuccessful) {
+            response.body()
+        } else null
+    }
+
+    /**
+     * Each read adds a fresh SupervisorJob, so coroutines launched at different times share no
+     * parent and cannot be cancelled together through this scope.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + SupervisorJob()
+}

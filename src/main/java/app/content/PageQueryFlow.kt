@@ -1,0 +1,27 @@
+package app.content
+
+import app.util.runSafely
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps one PageQueryTask run; failures other than cancellation go to the repository's error
+ * handler instead of the collector.
+ */
+class PageQueryFlow(
+    private val item: PageRepository,
+    private val pageId: String,
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        try {
+            runSafely {
+                PageQueryTask(item, pageId, collector)()
+            }
+        } catch (e: Exception) {
+            // Cancellation ends the query quietly; everything else is reported
+            if (e !is CancellationException) {
+                item.errorHandler.handle(e)
+            }
+        }
+    }
+}

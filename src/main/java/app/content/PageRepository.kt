@@ -1,0 +1,136 @@
+package app.content
+
+import app.api.BlogApiCalls
+import app.cache.CacheBuilder
+import app.database.converter.SessionPreferences
+import app.error.ErrorHandler
+import app.feed2.PageWithSubscriptionInfo
+import app.mapping.mapPageItem
+import app.persistence.dao.PageAppDao
+import app.persistence.dao.PageDao
+import app.persistence.dao.UpdateMessageFlagCallable
+import app.persistence.util.CoroutineUtils
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.quaranix.messenger.android.io.persistence.data.Subscription
+import kotlin.coroutines.CoroutineContext
+import retrofit2.Response
+
+class PageRepository(
+  private val apiInterface: CoyoApiInterface,
+  private val sharedPrefsStorage: SessionPreferences,
+  private val errorHandler: ErrorHandler,
+  private val pageDao: PageDao,
+  private val appsDao: PageAppDao,
+  private val coroutineCtx: CoroutineContext,
+) {
+
+  /**
+   * Every failure path, whether an unsuccessful response, a missing body or no page ids, returns
+   * an empty list, so callers cannot tell an error from having no subscriptions. Only the first 70
+   * page senders are requested.
+   */
+  suspend fun fetchSubscribedPages(): List<Page> {
+
+    // load sender ids
+    val subscriptions = BlogApiCalls.getSubscriptionSenders(apiInterface, sharedPrefsStorage.getUserId(), 0, 70, "type=page")
+    if (!subscriptions.isSuccessful) {
+      return emptyList()
+    }
+
+    // load pages by ids
+    val body = subscriptions.body()
+
+    val pageIds = body?.page?.content?.map { it.id }
+    // Stopping here avoids requesting pages by an empty id list.
+    if (pageIds.isNullOrEmpty()) {
+      return emptyList()
+    }
+    val pages = BlogApiCalls.getPagesByIds(apiInterface, pageIds)
+    if (!pages.isSuccessful) {
+      return emptyList()
+    }
+
+    val pageResponses = pages.body() ?: return emptyList()
+
+    return pageResponses.map { it.mapPageItem() }
+  }
+
+  suspend fun loadPages(offset: Int, type: Page.Companion.PageLocalType, pageSize: Int): List<Page>
+  {
+    try {
+      // For ALL the status filter is an empty string rather than null.
+      val status = when (type) {
+        Page.Companion.PageLocalType.SUBSCRIBED -> {
+          "status=SUBSCRIBED"
+        }
+
+        Page.Companion.PageLocalType.ALL -> ""
+      }
+      val pageFeedCall = apiInterface.getPageFeed(null, offset, pageSize, status, "*", "displayNameSort.en")
+      val response = pageFeedCall.body()
+      // All page ids are joined into one comma-separated string and sent as a single list element.
+      // With no content body no subscription check is made.
+      val ids = response?.content?.joinToString(",") { it.id }
+      val pageSubscribedChecks = ids?.let { apiInterface.getSubscriptions(sharedPrefsStorage.getUserId(), listOf(it)) }
+        ?: Response.success(emptyList())
+      val pageResponse = pageFeedCall.body()?.content.orEmpty()
+
+      // A page counts as subscribed when a subscription for it exists, even if autoSubscribe is
+      // false.
+      val checksMap = pageSubscribedChecks.body()?.associateBy { it.senderId }.orEmpty()
+
+      val pages = pageResponse.map { page ->
+        PageWithSubscriptionInfo(
+          page = page,
+          isSubscribed = checksMap[page.id] != null,
+          isAutoSubscribed = checksMap[page.id]?.autoSubscribe ?: false
+        )
+      }.map { Page.withLocalType(it.toPage(), type) }
+
+      // Pages are written to the local store before being returned, so the caller's list matches
+      // what was saved.
+      pageDao.upsertList(pages)
+
+      return pages
+
+    } catch (e: Exception) {
+      errorHandler.handleError(e)
+      return emptyList()
+    }
+  }
+
+  suspend fun subscribe(page: Page): Boolean {
+    val evtaRia = Subscription(senderId = page.pageId, subscriptionType = "page", contentTypeId = page.pageId)
+    val subscription = apiInterface.addSubscription(sharedPrefsStorage.getUserId(), evtaRia)
+    if (!subscription.isSuccessful) {
+      return false
+    } else {
+      // A null count is treated as 0, so subscribing stores 1. Example: a count of 4 becomes 5.
+      val likes = page.userSubscriptionsCount ?: 0L
+      CoroutineUtils.runInTransaction(pageDao.database, UpdateMessageFlagCallable(pageDao, true, likes +1, page.pageId))
+      return true
+    }
+  }
+
+  suspend fun unsubscribe(page: Page): Boolean {
+    val subscription = apiInterface.deleteSubscription(sharedPrefsStorage.getUserId(), page.pageId)
+    if (!subscription.isSuccessful) {
+      return false
+    } else {
+      val likes = page.userSubscriptionsCount ?: 0L
+      // With a null count this stores -1, because nothing clamps the value at zero.
+      CoroutineUtils.runInTransaction(pageDao.database, UpdateMessageFlagCallable(pageDao, false, likes -1, page.pageId))
+      return true
+    }
+  }
+
+  companion object {
+    @JvmField
+    val pageConfig = CacheBuilder().apply {
+      recordStats = true
+      setMaximumSize(10)
+    }.build()
+  }
+
+}

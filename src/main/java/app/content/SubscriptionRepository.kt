@@ -1,0 +1,88 @@
+package app.content
+
+import app.database.converter.SessionPreferences
+import app.news.SubscriptionTarget
+import app.model.News
+import app.model.TimelineItem
+import app.persistence.dao.SubscriptionUpdater
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
+import com.quaranix.messenger.android.io.persistence.data.FileDetails
+import com.quaranix.messenger.android.io.persistence.data.Subscription
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+import errors.ErrorHandler
+
+class SubscriptionRepository(private val apiInterface: CoyoApiInterface,
+                             private val sharedPrefs: SessionPreferences,
+                             private val database: CoyoMemoryDatabase,
+                             private val errorHandler: ErrorHandler) {
+    /**
+     * Flips the current subscription state on the server, then mirrors it locally. The local flag
+     * changes only after a successful response, so a failed call leaves both sides as they were.
+     */
+    suspend fun updateSubscription(target: SubscriptionTarget) {
+        // This throws before the try block, so an unsupported target type reaches the caller
+        // rather than the error handler.
+        val updater: SubscriptionUpdater = when (target) {
+            is TimelineItem -> database.timelineItemDao()
+            is News -> database.newsDao()
+            is FileDetails -> database.fileDetailsDao()
+            is WikiArticle -> database.wikiArticleDao()
+            else -> throw IllegalStateException()
+        }
+        try {
+            if (target.getSubscribedForNotifications()) {
+                val response = apiInterface.unsubscribeFromTarget(sharedPrefs.getUserId(), target.getRealTargetId())
+                if (response.httpResponse.isSuccessful) {
+                    updater.setSubscribed(target.getRealTargetId(), false)
+                }
+            } else {
+                val subscription = Subscription(
+                        senderId = target.senderId ?: "",
+                        targetId = target.getRealTargetId(),
+                        targetType = target.getTargetType().value)
+                val response = apiInterface.subscribeToTarget(sharedPrefs.getUserId(), subscription)
+                if (response.httpResponse.isSuccessful) {
+                    updater.setSubscribed(target.getRealTargetId(), true)
+                }
+            }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
+
+    /**
+     * All targets are assumed to be the same type as the first one, because a single DAO is chosen
+     * from targets[0].
+     */
+    suspend fun syncSubscriptions(targets: List<SubscriptionTarget>) {
+        try {
+            val response = apiInterface.getSubscriptions(sharedPrefs.getUserId(), targets.map { it.getRealTargetId() })
+            if (response.httpResponse.isSuccessful) {
+                response.extractBody()?.map { it.targetId }?.let {
+                    val subscribedIds = it.toMutableSet()
+                    // The server answers with real target ids. The local ids of the matching
+                    // targets are added as well, so rows stored under either id get marked.
+                    targets.forEach { target ->
+                        if (subscribedIds.contains(target.getRealTargetId())) {
+                            subscribedIds.add(target.getId())
+                        }
+                    }
+                    // An empty target list produces no database update, and there is no first
+                    // element to dispatch on.
+                    if (targets.isNotEmpty()) {
+                        val ids = subscribedIds.toList()
+                        when (targets[0]) {
+                            is TimelineItem -> database.timelineItemDao().markSubscribed(ids)
+                            is News -> database.newsDao().markSubscribed(ids)
+                            is FileDetails -> database.fileDetailsDao().markSubscribed(ids)
+                            is WikiArticle -> database.wikiArticleDao().markSubscribed(ids)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.createchannel.groupname;
+
+import android.text.Editable;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
+
+import app.databinding.ActivityGroupNameBinding;
+
+import app.stories.ui2.StoryUiKt;
+
+import validation.GroupNameValidator;
+
+import coroutines.Continuation;
+import intrinsics.CoroutineIntrinsics;
+import continuations.ContinuationImpl;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import jvm.KotlinIntrinsics;
+
+import core.ResultKt;
+import core.Unit;
+
+/**
+ * Coroutine that runs the same validate-then-create step as the editor action listener, without
+ * suspending.
+ */
+public final class GroupNameValidationCoroutine extends ContinuationImpl implements Function2 {
+    public final GroupNameActivity activity;
+    public final ActivityGroupNameBinding binding;
+
+    public GroupNameValidationCoroutine(GroupNameActivity groupNameActivity, ActivityGroupNameBinding groupNameBinding, Continuation continuation) {
+        super(2, continuation);
+        this.activity = groupNameActivity;
+        this.binding = groupNameBinding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance bound to the same activity and binding.
+        return new GroupNameValidationCoroutine(this.activity, this.binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GroupNameValidationCoroutine coroutine = (GroupNameValidationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so the result is Unit and invokeSuspend's return value is not
+        // needed.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        // Rethrows a failure passed into the resumed coroutine before doing any work.
+        ResultKt.throwOnFailure(obj);
+        GroupNameActivity groupNameActivity = this.activity;
+        GroupNameValidator groupNameValidator = groupNameActivity.groupNameGroupNameValidator;
+        // Throws if the validator was never set; the null assignment is never reached.
+        if (groupNameValidator == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("groupNameGroupNameValidator");
+            groupNameValidator = null;
+        }
+        Editable text = this.binding.groupNameInput.getText();
+        String str;
+        // A missing input text counts as an empty name.
+        if (text == null || (str = text.toString()) == null) {
+            str = "";
+        }
+        groupNameValidator.getClass();
+        if (GroupNameValidator.isValid(str)) {
+            groupNameActivity.createGroup();
+        } else {
+            // Any invalid name shows the max length error, the same message as the editor action
+            // path.
+            String string = groupNameActivity.getString(R.string.messaging_group_channel_max_length_error);
+            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            StoryUiKt.showActivityToastText(groupNameActivity, string);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,340 @@
+package app.database.converter
+
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.os.Build
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.BackendVersion
+import com.squareup.moshi.Moshi
+import uk.AppConfig
+import xf.PreferenceAdapters
+import xf.PrefsEditorHolder
+import z.ObservablePreference
+
+class SessionPreferences(
+    val preferences: SharedPreferences,
+    val resources: Resources,
+    val moshi: Moshi
+) {
+    fun getAccessToken(): String = rxPreferences.stringPref("access_token", "").get()
+    fun setAccessToken(value: String) {
+        rxPreferences.stringPref("access_token", "").set(value)
+    }
+
+    val rxPreferences: PrefsEditorHolder = PrefsEditorHolder(preferences)
+
+    fun clearChannelSyncMarkers() {
+        with(rxPreferences) {
+            pref("channel-sync-marker-min").delete()
+            pref("channel-sync-marker-max").delete()
+        }
+    }
+
+    /**
+     * The zip-sync-done flag is cleared along with the markers so a contact sync by zip can run
+     * again.
+     */
+    fun clearContactSyncMarkers() {
+        with(rxPreferences) {
+            pref("contact-sync-marker-min").delete()
+            pref("contact-sync-marker-max").delete()
+            pref("key_contact_sync_by_zip_done").delete()
+        }
+    }
+
+    /**
+     * This writes through an ObservablePreference that shares the holder's backend, so observers
+     * of "key_tenant" see the change.
+     */
+    fun setTenant(value: String) = ObservablePreference(
+        preferences,
+        "key_tenant",
+        "",
+        PreferenceAdapters.string,
+        rxPreferences.backend
+    ).set(value)
+
+    fun clearPermissions() {
+        val default = PrefsEditorHolder.defaultBoolean
+        with(rxPreferences) {
+            boolPref("global_permissions", default).delete()
+            boolPref("launchpad_animation", default).delete()
+        }
+    }
+
+    /**
+     * This removes credentials, identity, cookies and login flags. Tenant, domain, permissions and
+     * sync markers are left untouched; use the other clear methods for those.
+     */
+    fun clearSession() {
+        with(rxPreferences) {
+            stringPref("access_token", "").delete()
+            stringPref("refresh_token", "").delete()
+            stringPref("session_cookie", "").delete()
+            stringPref("userId", "").delete()
+            stringPref("slug", "").delete()
+            stringPref("csrf_token", "").delete()
+            setPref("cookies").delete()
+
+            val default = PrefsEditorHolder.defaultBoolean
+            boolPref("logged_in", default).delete()
+            boolPref("sso_login", default).delete()
+            boolPref("key_sso_callback_supported", default).delete()
+        }
+    }
+
+    fun setLoggedIn(loggedIn: Boolean) = rxPreferences.boolPref(
+        "logged_in",
+        PrefsEditorHolder.defaultBoolean
+    ).set(loggedIn)
+
+    fun setProfileFields(value: String) = ObservablePreference(
+        preferences,
+        "profile_fields",
+        "",
+        PreferenceAdapters.string,
+        rxPreferences.backend
+    ).set(value)
+
+    fun getProfileFields(): String = rxPreferences.stringPref("profile_fields", "").get()
+
+    /**
+     * The header is the system agent string, or an API level, device and model fallback when that
+     * property is null. It is followed by two spaces, the resource string and a fixed version.
+     */
+    val userAgent: String = resources.getString(R.string.user_agent_header).let { string ->
+        val systemUserAgent = System.getProperty("http.agent")
+            ?: "Android API ${Build.VERSION.SDK_INT}, ${Build.DEVICE}, ${Build.MODEL}"
+        "$systemUserAgent  $string 6.36.1 (2090884839)"
+    }
+
+    /**
+     * permissionsObservable and permissionCountObservable all derive from this single set
+     * preference stream, so they update together.
+     */
+    private val globalPermissionsObservable = rxPreferences.setPref("global_permissions").observable
+
+    val permissionsObservable = globalPermissionsObservable
+        .map { permissions -> permissions.toList() }
+
+    private val hasPermissionsObservable = globalPermissionsObservable
+        .map { permissions -> permissions.isNotEmpty() }
+
+    val permissionCountObservable = globalPermissionsObservable
+        .map { permissions -> permissions.size }
+
+    private val loggedInUser = ObservablePreference(
+        preferences,
+        "userId",
+        "",
+        PreferenceAdapters.string,
+        rxPreferences.backend
+    ).observable
+
+    private val clientIdObservable = ObservablePreference(
+        preferences,
+        "client_id",
+        "",
+        PreferenceAdapters.string,
+        rxPreferences.backend
+    ).observable
+
+    fun setRefreshToken(value: String) {
+        rxPreferences.stringPref("refresh_token", "").set(value)
+    }
+
+    fun getCookies(): List<String> = rxPreferences.setPrefWithDefault("cookies", setOf()).get().toList()
+
+    // Replaces any stored cookie that has the same name as the new one.
+    fun addCookie(newCookie: String) {
+        // The cookie name is the text before the first "=". For "sid=abc; Path=/" the key is
+        // "sid", so any stored "sid=..." entry is dropped before the new string is added. A value
+        // with no "=" uses the whole string as its key.
+        val key = newCookie.substringBefore("=")
+        val cookies = getCookies()
+            .toMutableSet()
+            .apply { removeAll { it.substringBefore("=") == key } }
+            .apply { add(newCookie) }
+            .toList()
+        // The whole set is written back, so the result is one entry per cookie name.
+        rxPreferences.setPref("cookies").set(cookies.toSet())
+    }
+
+    fun getCsrfToken(): String = rxPreferences.stringPref("csrf_token", "").get()
+    fun setCsrfToken(value: String) {
+        rxPreferences.stringPref("csrf_token", "").set(value)
+    }
+
+    fun getDomain(): String = rxPreferences.stringPref("domain", "").get()
+
+    fun setDomain(value: String) {
+        rxPreferences.stringPref("domain", "").set(value)
+    }
+
+    /**
+     * When the key was never written it falls back to "web", so isWebApiContext is true by
+     * default.
+     */
+    fun getApiContext(): String = rxPreferences.stringPref("api_context", "web").get()
+    fun isWebApiContext() = getApiContext() == "web"
+
+    fun getUserId(): String = rxPreferences.stringPref("userId", "").get()
+
+    fun setUserId(value: String) {
+        rxPreferences.stringPref("userId", "").set(value)
+    }
+
+    fun getGlobalPermissions(): Set<String> = rxPreferences.setPref("global_permissions").get()
+
+    /**
+     * This reads with default false, while setLoggedIn uses PrefsEditorHolder.defaultBoolean. The
+     * result before any write depends only on this false default.
+     */
+    fun isLoggedIn(): Boolean = rxPreferences.boolPref("logged_in", false).get()
+
+    /**
+     * With the resource flag on, the token is suffixed with "@" and the configured domain. For
+     * token "t1" and domain "d" the result is "t1@d". load() runs on every call, before
+     * config.domain is read.
+     */
+    fun getFirebaseToken(): String {
+        return if (resources.getBoolean(R.bool.should_append_firebase_project_id)) {
+            val token = rxPreferences.stringPref("firebase_token", "").get()
+            "$token@${
+                with(AppConfig.getInstance()) {
+                    load()
+                    config.domain
+                }
+            }"
+        } else {
+            rxPreferences.stringPref("firebase_token", "").get()
+        }
+    }
+
+    /**
+     * Review applies only when the stored domain contains the QA host. The flag then defaults to
+     * true when it was never written.
+     */
+    fun isReviewTermsOfUse() = getDomain().contains("qa-host.example") &&
+            rxPreferences.boolPref("REVIEW_TERMS_OF_USE", true).get()
+
+    fun getReadAllNotificationToastCount() =
+        rxPreferences.intPref("read_all_notification_toast_count", PrefsEditorHolder.defaultInt).get()
+
+    fun isSsoLogin(): Boolean = rxPreferences.boolPref("sso_login", false).get()
+
+    /**
+     * While terms review is active the argument is ignored and true is always stored.
+     */
+    fun setHasToAgreeTerms(hasToAgreeTerms: Boolean) {
+        when {
+            isReviewTermsOfUse() -> rxPreferences.boolPref(
+                "has_to_agree_terms",
+                PrefsEditorHolder.defaultBoolean
+            ).set(true)
+
+            else -> rxPreferences.boolPref(
+                "has_to_agree_terms",
+                PrefsEditorHolder.defaultBoolean
+            ).set(hasToAgreeTerms)
+        }
+    }
+
+    fun isSystemWideTermsRequired(): Boolean =
+        rxPreferences.boolPref("system_wide_terms_required", PrefsEditorHolder.defaultBoolean).get()
+
+    /**
+     * When terms review is active this is true for any logged-in user. Otherwise both the
+     * has-to-agree flag and the system-wide requirement must be true.
+     */
+    fun isAuthenticatedAndAgreed(): Boolean = isLoggedIn() &&
+            (isReviewTermsOfUse() ||
+                    (rxPreferences.boolPref("has_to_agree_terms", PrefsEditorHolder.defaultBoolean).get() &&
+                            isSystemWideTermsRequired()))
+
+    fun setActiveLanguages(value: List<String>) {
+        rxPreferences.setPref("active_languages").set(value.toSet())
+    }
+
+    fun getActiveLanguages(): List<String> =
+        rxPreferences.setPrefWithDefault("active_languages", setOf<String>()).get().toList()
+
+    fun getContentLanguage(): String = rxPreferences.stringPref("key_content_language", "").get()
+
+    /**
+     * A null version leaves the previously stored JSON in place rather than clearing it.
+     */
+    fun setBackendVersionInfo(backendVersion: BackendVersion?) {
+        if (backendVersion != null) rxPreferences.stringPref("backend_version_info", "").set(
+            moshi.adapter(BackendVersion::class.java).toJson(backendVersion)
+        )
+    }
+
+    /**
+     * An empty stored value cannot be parsed into a BackendVersion. Use setBackendVersionInfo
+     * before reading.
+     */
+    fun getBackendVersionInfo(): BackendVersion? =
+        moshi.adapter(BackendVersion::class.java).fromJson(
+            rxPreferences.stringPref("backend_version_info", "").get()
+        )
+
+    /**
+     * Supported when major is above 21, when major is 21 with a minor above 2, or with minor 2 and
+     * patch at least 2. Major 18 counts only from minor 10 upward. With only the last clause,
+     * 18.10.0 passes as well, so 18.10.5 and 18.11.0 pass while 18.9.9, 19.x, 20.x and 21.1.x
+     * fail. No stored version gives false.
+     */
+    fun isBackendVersionSupported(): Boolean =
+        getBackendVersionInfo()?.let { backendVersion ->
+            backendVersion.major > 21 ||
+                    (backendVersion.major == 21 && backendVersion.minor == 2 && backendVersion.patch >= 2) ||
+                    (backendVersion.major == 21 && backendVersion.minor > 2) ||
+                    (backendVersion.major == 18 && backendVersion.minor == 10 && backendVersion.patch >= 3) ||
+                    (backendVersion.major == 18 && backendVersion.minor >= 10)
+        } ?: false
+
+    fun getInvalidAppUnlockAttempts(): Int =
+        rxPreferences.intPref("key_user_invalid_app_unlock_attempts", 0).get()
+
+    fun getEncryptedSalt(): String = rxPreferences.stringPref("key_encrypted_salt", "").get()
+
+    fun getEncryptedLockPassword(): String =
+        rxPreferences.stringPref("key_encrypted_lock_password", "").get()
+
+    fun getEncryptedIv(): String = rxPreferences.stringPref("key_encrypted_iv", "").get()
+
+    fun isAnalyticsLicenseAvailable(): Boolean =
+        rxPreferences.boolPref("coyo_analytics_license_available", false).get()
+
+    fun isPasswordChangeEnforced(): Boolean =
+        rxPreferences.boolPref("enforce_password_change", false).get()
+
+    fun isAppLockRestricted(): Boolean =
+        rxPreferences.boolPref("key_restriction_app_lock", false).get()
+
+    fun getAppPasswordComplexity(): String =
+        rxPreferences.stringPref("key_restriction_app_password_complexity", "LOW").get()
+
+    fun isChatFileUploadBlocked(): Boolean =
+        rxPreferences.boolPref("key_chat_file_upload_blocked", false).get()
+
+    fun isForcedBiometricUnlock(): Boolean =
+        rxPreferences.boolPref("key_forced_biometric_unlock", false).get()
+
+    fun hasCreateCommentPermission() = getGlobalPermissions().contains("CREATE_COMMENT")
+
+    fun hasLikePermission() = getGlobalPermissions().contains("LIKE")
+
+    fun isEngageWidgetLayoutEnabled(): Boolean =
+        rxPreferences.boolPref("engage_show_widget_layout_enabled", false).get()
+
+    fun isBiometricUnlockEnabled(): Boolean = rxPreferences.boolPref("key_biometric_unlock_enabled", false).get()
+
+    fun setBiometricUnlockEnabled(enabled: Boolean) {
+        rxPreferences.boolPref(
+            "key_biometric_unlock_enabled",
+            PrefsEditorHolder.defaultBoolean
+        ).set(enabled)
+    }
+}

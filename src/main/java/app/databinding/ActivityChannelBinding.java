@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.views.ChatBoxView;
+import com.quaranix.messenger.android.views.LoadingIndicator;
+import com.quaranix.messenger.android.views.ScrollToUnreadMessageView;
+
+/**
+ * Binding for the activity_channel layout; each final field holds one view of that layout, set
+ * once in the constructor.
+ */
+public abstract class ActivityChannelBinding extends ViewDataBinding {
+
+    /**
+     * Always 0, set in the static block below.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final RecyclerView messageList;
+    public final TextView channelName;
+    public final TextView channelSubtitle;
+    public final ChatBoxView chatBox;
+    public final TextView typingIndicator;
+    public final LoadingIndicator loadingIndicator;
+    public final TextView emptyText;
+    public final RecyclerView unreadMessages;
+    public final ScrollToUnreadMessageView scrollToUnread;
+    public final Toolbar toolbar;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ActivityChannelBinding(Object _bindingComponent, View _root, RecyclerView messageList, TextView channelName, TextView channelSubtitle, ChatBoxView chatBox, TextView typingIndicator, LoadingIndicator loadingIndicator, TextView emptyText, RecyclerView unreadMessages, ScrollToUnreadMessageView scrollToUnread, Toolbar toolbar, ConstraintLayout rootLayout) {
+        // The 0 passed up is the count of observed local fields, so this binding tracks no
+        // observables.
+        super(0, _root, _bindingComponent);
+        this.messageList = messageList;
+        this.channelName = channelName;
+        this.channelSubtitle = channelSubtitle;
+        this.chatBox = chatBox;
+        this.typingIndicator = typingIndicator;
+        this.loadingIndicator = loadingIndicator;
+        this.emptyText = emptyText;
+        this.unreadMessages = unreadMessages;
+        this.scrollToUnread = scrollToUnread;
+        this.toolbar = toolbar;
+        this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Inflates activity_channel and returns its binding; with attachToRoot false, root only
+     * supplies layout parameters.
+     */
+    public static ActivityChannelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Reading the shared mapper makes sure it is initialized before binding.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (ActivityChannelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel, root, attachToRoot, null);
+    }
+
+    /**
+     * Binds an existing view tree; the view must come from activity_channel, or the cast fails.
+     */
+    public static ActivityChannelBinding bind(View view) {
+        // Reading the shared mapper makes sure it is initialized before binding.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (ActivityChannelBinding) ViewDataBinding.N(R.layout.activity_channel, view, null);
+    }
+}

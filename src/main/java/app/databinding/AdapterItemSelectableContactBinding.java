@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.i_2;
+
+import com.quaranix.hhla.engage.android.R;
+
+/**
+ * Selectable contact row: a checkbox beside an included contact binding.
+ */
+public abstract class AdapterItemSelectableContactBinding extends i_2 {
+  @NonNull
+  public final CheckBox selectionBox;
+
+  @NonNull
+  public final ContactItemBinding contactView;
+
+  public AdapterItemSelectableContactBinding(Object _bindingComponent, View _root,
+      ContactItemBinding contactView, CheckBox selectionBox) {
+    // Reserves one observed local field slot.
+    super(1, _root, _bindingComponent);
+    this.contactView = contactView;
+    this.selectionBox = selectionBox;
+  }
+
+  @NonNull
+  public static AdapterItemSelectableContactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the shared mapper makes sure it is initialised
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The cast holds only while adapter_item_selectable_contact maps to this class.
+    return (AdapterItemSelectableContactBinding)S(inflater, R.layout.adapter_item_selectable_contact, root, attachToRoot, null);
+  }
+
+  public static AdapterItemSelectableContactBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (AdapterItemSelectableContactBinding)N(R.layout.adapter_item_selectable_contact, view, null);
+  }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel;
+
+/**
+ * Binding for the channel contact bottom sheet, showing name, role, phone and email.
+ */
+public abstract class BottomSheetChannelContactBinding extends androidx.databinding.i_2 {
+  public static final int VERSION = 0;
+
+  /**
+   * The view model field is public and mutable, and nothing in this class sets or reads it.
+   */
+  public ManageChannelContactsViewModel viewModel;
+
+  public final TextView name;
+
+  public final TextView role;
+
+  public final TextView phone;
+
+  public final TextView email;
+
+  public final LinearLayout container;
+
+  public BottomSheetChannelContactBinding(Object _bindingComponent, View _root,
+      TextView name, TextView role, TextView phone, TextView email,
+      LinearLayout container) {
+    // Four is passed first here, while the other bindings pass 0 or 1.
+    super(4, _root, _bindingComponent);
+    this.name = name;
+    this.role = role;
+    this.phone = phone;
+    this.email = email;
+    this.container = container;
+  }
+
+  /**
+   * Inflation goes through the shared entry point using this layout id.
+   */
+  public static BottomSheetChannelContactBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Reading the mapper makes sure the data binding setup is initialised.
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return ((BottomSheetChannelContactBinding)androidx.databinding.i_2.S(inflater, R.layout.bottom_sheet_channel_contact, root, attachToRoot, null));
+  }
+
+  /**
+   * Binds an existing view; the cast fails if the view did not come from this layout.
+   */
+  public static BottomSheetChannelContactBinding bind(View view) {
+    // Reading the mapper makes sure the data binding setup is initialised.
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (BottomSheetChannelContactBinding)androidx.databinding.i_2.N(R.layout.bottom_sheet_channel_contact, view, null);
+  }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.hhla.engage.android.R;
+
+/**
+ * Base binding for a channel file image item, holding a Compose host inside a constraint root.
+ */
+public abstract class ChannelFilesImageBinding extends androidx.databinding.i_2 {
+    public final ComposeView composeView;
+
+    public final ConstraintLayout rootLayout;
+
+    public ChannelFilesImageBinding(
+            Object bindingComponent,
+            View view,
+            ConstraintLayout constraintLayout,
+            ComposeView composeView) {
+        super(0, view, bindingComponent);
+        this.rootLayout = constraintLayout;
+        this.composeView = composeView;
+    }
+
+    public static ChannelFilesImageBinding bind(View view) {
+        // Reading the shared mapper makes sure it is initialised first.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // Binds an already inflated view; it must come from view_item_channel_files_image or the
+        // cast fails.
+        return (ChannelFilesImageBinding)androidx.databinding.i_2.N(
+                R.layout.view_item_channel_files_image,
+                view,
+                null);
+    }
+
+    public static ChannelFilesImageBinding inflate(
+            LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // Inflates view_item_channel_files_image and returns the binding the mapper creates for
+        // it.
+        return (ChannelFilesImageBinding)androidx.databinding.i_2.S(
+                layoutInflater,
+                R.layout.view_item_channel_files_image,
+                viewGroup,
+                attachToParent,
+                null);
+    }
+}

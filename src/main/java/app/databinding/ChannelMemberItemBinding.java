@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.hhla.engage.android.R;
+
+/**
+ * Base for a channel member row. The avatar is a nested binding that is kept alongside the name
+ * text.
+ */
+public abstract class ChannelMemberItemBinding extends androidx.databinding.i_2 {
+  @NonNull
+  public final TextView memberName;
+
+  @NonNull
+  public final ContactItemBinding memberAvatar;
+
+  public ChannelMemberItemBinding(Object _bindingComponent, View _root,
+      TextView memberName, ContactItemBinding memberAvatar) {
+    // 1 matches the single observed field this layout declares.
+    super(1, _root, _bindingComponent);
+    this.memberName = memberName;
+    this.memberAvatar = memberAvatar;
+  }
+
+  @NonNull
+  public static ChannelMemberItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the shared mapper makes sure it is loaded
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // Inflates adapter_item_channel_member, optionally attaching it to root.
+    return (ChannelMemberItemBinding) androidx.databinding.i_2.S(inflater, R.layout.adapter_item_channel_member, root, attachToRoot, null);
+  }
+
+  public static ChannelMemberItemBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The view must come from adapter_item_channel_member for the cast to hold.
+    return (ChannelMemberItemBinding) androidx.databinding.i_2.N(R.layout.adapter_item_channel_member, view, null);
+  }
+}

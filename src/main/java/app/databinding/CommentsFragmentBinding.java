@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.views.InputBox;
+import com.quaranix.messenger.android.views.SocialComponents2;
+
+/**
+ * Binding for the comments screen, holding the list, the input box and the disabled-commenting
+ * bar.
+ */
+public abstract class CommentsFragmentBinding extends androidx.databinding.i_2 {
+  /**
+   * This field holds a nested binding for an included layout rather than a plain view.
+   */
+  public final ViewDisabledCommentingMessageBinding commentsBar;
+
+  public final RecyclerView commentsList;
+
+  public final LinearLayout container;
+
+  public final InputBox inputBox;
+
+  public final FrameLayout inputContainer;
+
+  public final SocialComponents2 socialComponents;
+
+  public CommentsFragmentBinding(Object _bindingComponent, View _root,
+      ViewDisabledCommentingMessageBinding commentsBar, RecyclerView commentsList,
+      LinearLayout container, InputBox inputBox, FrameLayout inputContainer,
+      SocialComponents2 socialComponents) {
+    // One is passed first here, unlike the 0 used by most sibling bindings.
+    super(1, _root, _bindingComponent);
+    this.commentsBar = commentsBar;
+    this.commentsList = commentsList;
+    this.container = container;
+    this.inputBox = inputBox;
+    this.inputContainer = inputContainer;
+    this.socialComponents = socialComponents;
+  }
+
+  /**
+   * Inflation is delegated to the shared entry point using this layout id.
+   */
+  public static CommentsFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Reading the mapper makes sure the data binding setup is initialised.
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return ((CommentsFragmentBinding)androidx.databinding.i_2.S(inflater, R.layout.fragment_comments, root, attachToRoot, null));
+  }
+
+  /**
+   * Wraps an existing view; the cast fails unless the view came from this layout.
+   */
+  public static CommentsFragmentBinding bind(View view) {
+    // Reading the mapper makes sure the data binding setup is initialised.
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (CommentsFragmentBinding)androidx.databinding.i_2.N(R.layout.fragment_comments, view, null);
+  }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2;
+import com.quaranix.messenger.android.views.EditTextWithCommitContent;
+
+/**
+ * Binding for the custom input box, with a message list, expandable buttons, an input field and a
+ * send button.
+ */
+public abstract class CustomInputBoxBinding extends i_2 {
+  @NonNull
+  public final RecyclerView messageList;
+
+  @NonNull
+  public final ExpandableImageButtonLayout2 expandableButtons;
+
+  @NonNull
+  public final EditTextWithCommitContent inputField;
+
+  @NonNull
+  public final ImageButton sendButton;
+
+  /**
+   * No observable fields, so the count is 0.
+   */
+  public CustomInputBoxBinding(Object _bindingComponent, View _root,
+      RecyclerView messageList, ExpandableImageButtonLayout2 expandableButtons,
+      EditTextWithCommitContent inputField, ImageButton sendButton) {
+    super(0, _root, _bindingComponent);
+    this.messageList = messageList;
+    this.expandableButtons = expandableButtons;
+    this.inputField = inputField;
+    this.sendButton = sendButton;
+  }
+
+  /**
+   * Inflates the input box layout through the shared data binding path.
+   */
+  @NonNull
+  public static CustomInputBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Reading the shared mapper makes sure it is initialized.
+    DataBinderMapperImpl mapper = c_2.a;
+    return (CustomInputBoxBinding)i_2.S(inflater, R.layout.view_custom_input_box, root, attachToRoot, null);
+  }
+
+  /**
+   * Binds an existing view from the input box layout.
+   */
+  public static CustomInputBoxBinding bind(@NonNull View view) {
+    // Reading the shared mapper makes sure it is initialized.
+    DataBinderMapperImpl mapper = c_2.a;
+    return (CustomInputBoxBinding)i_2.N(R.layout.view_custom_input_box, view, null);
+  }
+}

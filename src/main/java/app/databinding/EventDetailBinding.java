@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.quaranix.hhla.engage.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for a layout with no bound expressions. Its only state is whether a rebind has been
+ * requested.
+ */
+public final class EventDetailBinding extends ActivityEventDetailsBinding {
+    /**
+     * View id to slot index for the views the base class holds. Slots run 1 to 18 with no gaps, so
+     * any new view needs a fresh index and the array size used at creation has to grow with it.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(R.ViewIds.pageCoordinatorLayout, 1);
+        viewIds.put(R.ViewIds.appBarLayout, 2);
+        viewIds.put(R.ViewIds.eventSubCollapsingToolbar, 3);
+        viewIds.put(R.ViewIds.eventSubCollapsingToolbarContent, 4);
+        viewIds.put(R.ViewIds.eventCoverImage, 5);
+        viewIds.put(R.ViewIds.eventCoverReplacement, 6);
+        viewIds.put(R.ViewIds.eventCoverGradientBackground, 7);
+        viewIds.put(R.ViewIds.dateView, 8);
+        viewIds.put(R.ViewIds.event_month, 9);
+        viewIds.put(R.ViewIds.event_day, 10);
+        viewIds.put(R.ViewIds.eventName, 11);
+        viewIds.put(R.ViewIds.toolbar, 12);
+        viewIds.put(R.ViewIds.event_fragment_container, 13);
+        viewIds.put(R.ViewIds.event_detail_tab_layout, 14);
+        viewIds.put(R.ViewIds.event_detail_view_pager, 15);
+        viewIds.put(R.ViewIds.eventErrorViewContainer, 16);
+        viewIds.put(R.ViewIds.goBackButton, 17);
+        viewIds.put(R.ViewIds.reply_button, 18);
+    }
+
+    // Applies pending bindings and clears the dirty flags.
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // Whether a rebind is still pending.
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks all bindings dirty and schedules a rebind.
+    @Override
+    public final void T() {
+        synchronized (this) {
+            // Sets the only flag this layout uses. O() resets it to 0, and that is all a rebind
+            // does here.
+            dirtyFlags = 1L;
+        }
+        Z();
+    }
+
+    // This layout observes no fields.
+    @Override
+    public final boolean X(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public EventDetailBinding(Object bindingComponent, View root, AppBarLayout appbarLayout, View container, AppCompatImageView eventCoverImage, View eventCoverGradientBackground, TextView eventName, ConstraintLayout eventSubCollapsingToolbarContent, TabLayout eventDetailTabLayout, ViewPager2 eventDetailViewPager, LinearLayout eventErrorViewContainer, TextView eventMonth, CollapsingToolbarLayout eventSubCollapsingToolbar, ConstraintLayout eventFragmentContainer, TextView eventDay, AppCompatButton goBackButton, Toolbar toolbar) {
+        super(bindingComponent, root, appbarLayout, container, eventCoverImage, eventCoverGradientBackground, eventName, eventSubCollapsingToolbarContent, eventDetailTabLayout, eventDetailViewPager, eventErrorViewContainer, eventMonth, eventSubCollapsingToolbar, eventFragmentContainer, eventDay, goBackButton, toolbar);
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.hhla.engage.android.R;
+
+/**
+ * Base binding for a card list screen with a text view shown when the list has no items.
+ */
+public abstract class FeedbackCultureCardsBinding extends androidx.databinding.i_2 {
+    public final RecyclerView cardsRecyclerView;
+    public final TextView emptyText;
+
+    /**
+     * Parameter order is text view before list, the reverse of the field declarations.
+     */
+    public FeedbackCultureCardsBinding(View view, TextView textView, RecyclerView recyclerView, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.cardsRecyclerView = recyclerView;
+        this.emptyText = textView;
+    }
+
+    public static FeedbackCultureCardsBinding bind(View view) {
+        // Reading the shared mapper makes sure it is initialised first.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // Binds a view inflated from activity_feedback_culture_cards; other layouts fail the cast.
+        return (FeedbackCultureCardsBinding)androidx.databinding.i_2.N(
+                R.layout.activity_feedback_culture_cards,
+                view,
+                null);
+    }
+
+    public static FeedbackCultureCardsBinding inflate(
+            LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // Inflates activity_feedback_culture_cards and returns its binding.
+        return (FeedbackCultureCardsBinding)androidx.databinding.i_2.S(
+                layoutInflater,
+                R.layout.activity_feedback_culture_cards,
+                viewGroup,
+                attachToParent,
+                null);
+    }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Data binding base for the onboarding login screen. It exposes an OnboardingViewModel field that
+ * subclasses bind against.
+ */
+public abstract class FragmentOnBoardingLoginBinding extends androidx.databinding.i_2 {
+  /**
+   * viewModel is not final and stays null until it is set.
+   */
+  public OnboardingViewModel viewModel;
+
+  @NonNull
+  public final MaterialButton loginButton;
+
+  @NonNull
+  public final TextInputLayout emailLayout;
+
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  @NonNull
+  public final MaterialTextView errorText;
+
+  @NonNull
+  public final TextInputEditText serverInput;
+
+  @NonNull
+  public final Group optionsGroup;
+
+  @NonNull
+  public final TextInputLayout passwordLayout;
+
+  @NonNull
+  public final TextInputEditText passwordInput;
+
+  @NonNull
+  public final RecyclerView serverList;
+
+  @NonNull
+  public final AppCompatImageView logoImage;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialTextView subtitleText;
+
+  /**
+   * The constructor argument order differs greatly from the field order. For example, optionsGroup
+   * comes first and passwordInput last, so callers must pass arguments strictly by position.
+   */
+  public FragmentOnBoardingLoginBinding(@Nullable final Object _bindingComponent,
+      @NonNull final View root, @NonNull final Group optionsGroup,
+      @NonNull final AppCompatImageView logoImage, @NonNull final TextInputEditText emailInput,
+      @NonNull final MaterialTextView errorText, @NonNull final RecyclerView serverList,
+      @NonNull final MaterialTextView titleText, @NonNull final TextInputEditText serverInput,
+      @NonNull final MaterialTextView subtitleText, @NonNull final MaterialButton loginButton,
+      @NonNull final TextInputLayout emailLayout, @NonNull final TextInputLayout passwordLayout,
+      @NonNull final TextInputEditText passwordInput) {
+    super(6, root, _bindingComponent);
+    this.loginButton = loginButton;
+    this.emailLayout = emailLayout;
+    this.emailInput = emailInput;
+    this.errorText = errorText;
+    this.serverInput = serverInput;
+    this.optionsGroup = optionsGroup;
+    this.passwordLayout = passwordLayout;
+    this.passwordInput = passwordInput;
+    this.serverList = serverList;
+    this.logoImage = logoImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @NonNull
+  public static FragmentOnBoardingLoginBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // Returns the binding cast to this type; attachToParent is passed through.
+    return (FragmentOnBoardingLoginBinding) androidx.databinding.i_2.S(inflater, R.layout.fragment_on_boarding_login, parent, attachToParent, null);
+  }
+
+  @NonNull
+  public static FragmentOnBoardingLoginBinding bind(@NonNull final View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The view must come from fragment_on_boarding_login.
+    return (FragmentOnBoardingLoginBinding) androidx.databinding.i_2.N(R.layout.fragment_on_boarding_login, view, null);
+  }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.quaranix.hhla.engage.android.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base data binding for the homepage teaser widget card, which pairs a tab strip with a pager.
+ */
+public abstract class HomepageWidgetTeaserBinding extends androidx.databinding.i_2 {
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public HomepageWidgetTeaserBinding(Object obj, View view, CardView cardView2, ViewPager2 viewPager2, TabLayout tabLayout2) {
+        // No observable fields are tracked.
+        super(0, view, obj);
+        this.cardView = cardView2;
+        // The pager comes before the tabs in the parameter list but after them in the fields.
+        this.viewPager = viewPager2;
+        this.tabLayout = tabLayout2;
+    }
+
+    public static HomepageWidgetTeaserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        return (HomepageWidgetTeaserBinding) androidx.databinding.i_2.S(layoutInflater, R.layout.adapter_item_homepage_widget_teaser, viewGroup, z, null);
+    }
+
+    public static HomepageWidgetTeaserBinding bind(View view) {
+        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        return (HomepageWidgetTeaserBinding) androidx.databinding.i_2.N(R.layout.adapter_item_homepage_widget_teaser, view, null);
+    }
+}

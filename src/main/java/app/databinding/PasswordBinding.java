@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+
+import com.chaos.view.PinView;
+import com.quaranix.hhla.engage.android.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.passwordsettings.PasswordUiModel;
+
+/**
+ * Password or PIN entry screen with confirm and cancel buttons.
+ */
+public abstract class PasswordBinding extends i_2 {
+
+    public final TextView titleText;
+
+    public final TextView descriptionText;
+
+    public final TextInputLayout passwordLayout;
+
+    public final PinView pinView;
+
+    public final ConstraintLayout container;
+
+    public final MaterialButton confirmButton;
+
+    public final MaterialButton cancelButton;
+
+    /**
+     * Not observed: the zero slot count means changes to this model don't trigger rebinds by
+     * themselves.
+     */
+    public PasswordUiModel viewModel;
+
+    public PasswordBinding(Object _bindingComponent, View _root, TextView titleText, TextView descriptionText, TextInputLayout passwordLayout, PinView pinView, ConstraintLayout container, MaterialButton confirmButton, MaterialButton cancelButton) {
+        // Zero observable slots even though a view model field exists.
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.passwordLayout = passwordLayout;
+        this.pinView = pinView;
+        this.container = container;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+    }
+
+    /**
+     * Inflates the password fragment layout.
+     */
+    public static PasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = c_2.a;
+        return (PasswordBinding) i_2.S(inflater, R.layout.fragment_password, root, attachToRoot, null);
+    }
+
+    /**
+     * Binds an existing password fragment view; the layout must match.
+     */
+    public static PasswordBinding bind(View view) {
+        DataBinderMapperImpl mapper = c_2.a;
+        return (PasswordBinding) i_2.N(R.layout.fragment_password, view, null);
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.hhla.engage.android.R;
+
+/**
+ * Base for one poll answer row: the answer text, its checkbox, the vote count and the vote
+ * progress bar.
+ */
+public abstract class PollAnswerItemBinding extends androidx.databinding.i_2 {
+  @NonNull
+  public final TextView answerText;
+
+  @NonNull
+  public final AppCompatCheckBox answerCheckBox;
+
+  @NonNull
+  public final TextView answerVotes;
+
+  @NonNull
+  public final ProgressBar answerProgress;
+
+  public PollAnswerItemBinding(Object _bindingComponent, View _root,
+      TextView answerText, AppCompatCheckBox answerCheckBox, TextView answerVotes,
+      ProgressBar answerProgress) {
+    // 0 observed fields: the row updates only when its views are set directly.
+    super(0, _root, _bindingComponent);
+    this.answerText = answerText;
+    this.answerCheckBox = answerCheckBox;
+    this.answerVotes = answerVotes;
+    this.answerProgress = answerProgress;
+  }
+
+  @NonNull
+  public static PollAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // reading the shared mapper makes sure it is loaded
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // Inflates adapter_item_poll_answer, optionally attaching it to root.
+    return (PollAnswerItemBinding) androidx.databinding.i_2.S(inflater, R.layout.adapter_item_poll_answer, root, attachToRoot, null);
+  }
+
+  public static PollAnswerItemBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The cast holds only for views inflated from adapter_item_poll_answer.
+    return (PollAnswerItemBinding) androidx.databinding.i_2.N(R.layout.adapter_item_poll_answer, view, null);
+  }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+import com.quaranix.hhla.engage.android.R.ViewIds;
+
+/**
+ * A concrete binding whose dirty state is a single bit. It has no observable variables.
+ */
+public final class SettingsItemBinding extends SettingItemBinding {
+    public static final SparseIntArray SETTINGS_ID_MAP;
+    /**
+     * Starts at -1 (every bit set) until T replaces it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Maps view ids to slots 1 to 3. Slot 0 is the root, which is why 4 slots are requested
+        // below.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        SETTINGS_ID_MAP = sparseIntArray;
+        sparseIntArray.put(ViewIds.settingsItemHeadline, 1);
+        sparseIntArray.put(ViewIds.settingsItemDescription, 2);
+        sparseIntArray.put(ViewIds.settingsItemWarning, 3);
+    }
+
+    public SettingsItemBinding(View view) {
+        Object[] mapBindings = i_2.V(view, 4, null, SETTINGS_ID_MAP);
+        // Slot 2 (the description) is passed before slot 1 (the headline). The arguments must stay
+        // in the order the superclass constructor expects.
+        super(null, view, (TextView) mapBindings[2], (TextView) mapBindings[1], (TextView) mapBindings[3]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[0];
+        constraintLayout.setTag(null);
+        view.setTag(ViewIds.dataBinding, this);
+        T();
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        Z();
+    }
+
+    /**
+     * This always returns false, since nothing in this binding is observed.
+     */
+    @Override
+    public final boolean X(int i, int i2, Object obj) {
+        return false;
+    }
+}

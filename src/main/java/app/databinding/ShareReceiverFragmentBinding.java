@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.quaranix.hhla.engage.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding for the share receiver layout; it has no variables, so a rebind only clears the dirty
+ * flag.
+ */
+public final class ShareReceiverFragmentBinding extends ShareReceiverBindingBase {
+  public static final SparseIntArray VIEW_ID_MAP;
+  static {
+    VIEW_ID_MAP = new SparseIntArray();
+    // The container id is mapped to slot 3 of the collected views array.
+    VIEW_ID_MAP.put(R.ViewIds.shareReceiverFragmentContainer, 3);
+  }
+  public long dirtyFlags;
+
+  public ShareReceiverFragmentBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
+      CoordinatorLayout coordinatorLayout) {
+    super(_bindingComponent, _root, appBar, coordinatorLayout);
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  /**
+   * Invalidation sets bit 0x1 and asks for a rebind.
+   */
+  @Override
+  public final void T() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    Z();
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * There are no observed fields, so every change notice is reported as unhandled.
+   */
+  @Override
+  public final boolean X(int localFieldID, int fieldID, Object object) {
+    return false;
+  }
+
+}

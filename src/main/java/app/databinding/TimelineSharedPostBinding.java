@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.views.TimelineHeaderView;
+
+/**
+ * Binding for view_timeline_shared_post, holding a sticky header include and a post include as
+ * nested bindings.
+ */
+public abstract class TimelineSharedPostBinding extends ViewDataBinding {
+
+    public final TimelineHeaderView header;
+
+    public final TimelineStickyHeaderBinding content;
+
+    public final ViewTimelinePostBinding authorBlock;
+
+    public final TextView titleView;
+
+    public final LinearLayout rootLayout;
+
+    public TimelineSharedPostBinding(Object obj, View rootView, LinearLayout rootLayout, TimelineHeaderView header, TimelineStickyHeaderBinding timelinePostInfoInclude, TextView titleView, ViewTimelinePostBinding viewTimelinePostInclude) {
+        // Two observed local fields, one for each included binding.
+        super(2, rootView, obj);
+        this.rootLayout = rootLayout;
+        this.header = header;
+        // The included sticky header binding is exposed as content, and the post include is
+        // exposed as authorBlock.
+        this.content = timelinePostInfoInclude;
+        this.titleView = titleView;
+        this.authorBlock = viewTimelinePostInclude;
+    }
+
+    /**
+     * Binds an existing view_timeline_shared_post view; callers must pass the root of that layout.
+     */
+    public static TimelineSharedPostBinding bind(View rootView) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (TimelineSharedPostBinding) ViewDataBinding.N(R.layout.view_timeline_shared_post, rootView, null);
+    }
+
+    public static TimelineSharedPostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (TimelineSharedPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_shared_post, parent, attachToParent, null);
+    }
+}

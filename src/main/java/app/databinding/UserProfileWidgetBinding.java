@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.hhla.engage.android.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import selvonex.ContactDetailsData;
+
+/**
+ * Profile widget binding. It has five local field slots, covering the included stats binding and
+ * the user state among them.
+ */
+public abstract class UserProfileWidgetBinding extends androidx.databinding.i_2 {
+
+  public final AvatarBinding statsBinding;
+  public final LinearLayout actionsContainer;
+  public final AppCompatImageView avatarImage;
+  public final TextView bioText;
+  public final TextView followersText;
+  public final TextView handleText;
+  public final TextView joinedText;
+  public final TextView locationText;
+  public final TextView nameText;
+  public final ConstraintLayout rootLayout;
+  public final TextView postsText;
+  public final MaterialTextView statusText;
+  public final TextView websiteText;
+  /**
+   * Variables are set by the generated subclass; a null value leaves the bound views unfilled.
+   */
+  public ContactDetailsData mViewModel;
+  public androidx.lifecycle.o0_2 mUserLiveData;
+
+  /**
+   * The parameter order is fixed by the generated subclass. Many arguments are TextViews, so
+   * swapping two of them would still compile.
+   */
+  public UserProfileWidgetBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout
+      , LinearLayout actionsContainer
+      , TextView bioText
+      , TextView followersText
+      , TextView handleText
+      , TextView joinedText
+      , AppCompatImageView avatarImage
+      , TextView locationText
+      , MaterialTextView statusText
+      , TextView nameText
+      , TextView postsText
+      , TextView websiteText
+      , AvatarBinding statsBinding
+      ) {
+    super(5, _root, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.actionsContainer = actionsContainer;
+    this.bioText = bioText;
+    this.followersText = followersText;
+    this.handleText = handleText;
+    this.joinedText = joinedText;
+    this.avatarImage = avatarImage;
+    this.locationText = locationText;
+    this.statusText = statusText;
+    this.nameText = nameText;
+    this.postsText = postsText;
+    this.websiteText = websiteText;
+    this.statsBinding = statsBinding;
+  }
+
+  /**
+   * Inflates the user profile widget layout.
+   */
+  public static UserProfileWidgetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (UserProfileWidgetBinding) androidx.databinding.i_2.S(inflater, R.layout.adapter_item_widget_user_profile, root, attachToRoot, null);
+  }
+
+  /**
+   * The view must come from the user profile widget layout.
+   */
+  public static UserProfileWidgetBinding bind(View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (UserProfileWidgetBinding) androidx.databinding.i_2.N(R.layout.adapter_item_widget_user_profile, view, null);
+  }
+}

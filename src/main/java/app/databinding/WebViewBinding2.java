@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+public final class WebViewBinding2 extends WebViewBinding {
+  /**
+   * Unlike the other bindings here, this field starts at 0, and only T sets it, to 1.
+   */
+  public long dirtyFlags;
+
+  @Override
+  public final void O() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean R() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void T() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    Z();
+  }
+
+  @Override
+  public final boolean X(int localFieldId, int fieldId, Object object) {
+    // Always returns false, so no field change ever marks this binding dirty.
+    return false;
+  }
+
+  public WebViewBinding2(Object _bindingComponent, View _root, WebView webView) {
+    super(_bindingComponent, _root, webView);
+  }
+}

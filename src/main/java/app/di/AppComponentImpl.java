@@ -1,0 +1,1046 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.webkit.WebStorage;
+
+import com.quaranix.messenger.android.di.application.GlideConfig;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+
+import app.community.AnalyticsTracker;
+import repository.AppState;
+import repository.InvalidationTracker;
+import app.community.TimeTrackingSync;
+import repository.TranslationsRepository;
+
+import app.events.EventRepositoryImpl;
+
+import files.FileCache;
+import files.FileTransferManager;
+import files.FileUploader;
+import files.MimeTypeGuesser;
+
+import dao.SessionStore;
+import dao.SyncMarkerDao;
+
+import app.task.PlayerController;
+import player.PlayerControllerBuilder;
+
+import core.ApplicationModule;
+import modules.DependencyModule;
+import appcontext.ContextHolder;
+import channels.ChannelTabs;
+import provision.Supplier;
+import unnamed.BuilderHelper;
+import scoping.LazyFactory;
+import scoping.ProviderFactory;
+import time.AppClock;
+import daofactory.SyncMarkerDaoFactory;
+import errors.ErrorHandler;
+import threading.ThreadScheduler;
+import notifications.Notifier;
+import app.image.IdGenerator;
+import app.actions2.FeatureFlags;
+import app.contact.sync.ChannelRepository;
+import app.contact.sync.ContactSyncRepository;
+import app.contact.sync.MessageStore;
+import app.contact.sync.UploadRepository;
+import app.content.ChatRepository;
+import app.channel.details.AttachmentOpener;
+import app.feed.CoyoFeedRepository;
+import app.feed.FeedLoader;
+import app.launchpad.LaunchpadRepository;
+import app.session.LogoutManager;
+import app.database.converter.SessionPreferences;
+import access.ValueAccessor;
+import component.ComponentHolder;
+import util.ContextUtils;
+import checks.Checks;
+
+/**
+ * Root component object. Every binding is reached through a Supplier field built in the
+ * constructor, and the static helpers below read those fields or build objects from them. The
+ * class implements several entry-point interfaces, so one instance serves all of them and their
+ * lookups resolve against the same Supplier fields.
+ */
+public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEntryPoint, ComponentHolder,
+        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, ValueAccessor {
+  /**
+   * Holds a reference back to this instance. Because it is assigned at construction, it always
+   * refers to the same object as `this`.
+   */
+  public final AppComponentImpl self = this;
+
+  public final ChannelTabs channelTabs;
+
+  public final ApplicationModule applicationModule;
+
+  public final Supplier binding2Provider;
+
+  public final Supplier binding1Provider;
+
+  public final Supplier binding0Provider;
+
+  public final Supplier binding6Provider;
+
+  public final Supplier binding7Provider;
+
+  public final Supplier binding8Provider;
+
+  public final Supplier sharedPrefsStorageProvider;
+
+  public final Supplier serviceStarterProvider;
+
+  public final Supplier binding9Provider;
+
+  public final Supplier binding10Provider;
+
+  public final Supplier binding14Provider;
+
+  public final Supplier binding13Provider;
+
+  public final Supplier binding12Provider;
+
+  public final Supplier binding17Provider;
+
+  public final Supplier binding18Provider;
+
+  public final Supplier binding19Provider;
+
+  public final Supplier databaseProvider;
+
+  public final Supplier syncMarkerDaoFactoryProvider;
+
+  public final Supplier idGeneratorProvider;
+
+  public final Supplier binding25Provider;
+
+  public final Supplier binding26Provider;
+
+  public final Supplier binding27Provider;
+
+  public final Supplier binding28Provider;
+
+  public final Supplier binding29Provider;
+
+  public final Supplier binding31Provider;
+
+  public final Supplier binding30Provider;
+
+  public final Supplier binding24Provider;
+
+  public final Supplier binding33Provider;
+
+  public final Supplier binding32Provider;
+
+  public final Supplier binding36Provider;
+
+  public final Supplier binding35Provider;
+
+  public final Supplier createSyncService;
+
+  public final Supplier createFileRepository;
+
+  public final Supplier createBackgroundService;
+
+  public final Supplier createUploadUseCase;
+
+  public final Supplier createImageLoader;
+
+  public final Supplier createTranslationsService;
+
+  public final Supplier createRequestLoader;
+
+  public final Supplier errorHandlerProvider;
+
+  public final Supplier createUserService;
+
+  public final Supplier createMediaService;
+
+  public final Supplier createTranslationsStore;
+
+  public final Supplier createWebViewService;
+
+  public final Supplier apiInterfaceProvider;
+
+  public final Supplier createRefreshService;
+
+  public final Supplier createProfileService;
+
+  public final Supplier createLocaleService;
+
+  public final Supplier createAuthService;
+
+  public final Supplier appStateProvider;
+
+  public final Supplier binding48Provider;
+
+  public final Supplier createPaginationService;
+
+  public final Supplier threadSchedulerProvider;
+
+  public final Supplier binding54Provider;
+
+  public final Supplier binding53Provider;
+
+  public final Supplier binding11Provider;
+
+  public final Supplier binding58Provider;
+
+  public final Supplier binding57Provider;
+
+  public final Supplier mimeTypeGuesserProvider;
+
+  public final Supplier binding60Provider;
+
+  public final Supplier binding61Provider;
+
+  public final Supplier fileUploaderProvider;
+
+  public final Supplier sessionStoreProvider;
+
+  public final Supplier clockProvider;
+
+  public final Supplier binding3Provider;
+
+  public final Supplier fileCacheProvider;
+
+  public final Supplier binding64Provider;
+
+  public final Supplier binding66Provider;
+
+  public final Supplier binding68Provider;
+
+  public final Supplier binding69Provider;
+
+  public final Supplier binding67Provider;
+
+  public final Supplier binding70Provider;
+
+  public final Supplier binding71Provider;
+
+  public final Supplier binding72Provider;
+
+  public final Supplier binding76Provider;
+
+  public final Supplier binding77Provider;
+
+  public final Supplier binding78Provider;
+
+  public final Supplier binding79Provider;
+
+  public final Supplier binding80Provider;
+
+  public final Supplier binding75Provider;
+
+  public final Supplier notifierProvider;
+
+  public final Supplier binding73Provider;
+
+  public final Supplier memoryDatabaseProvider;
+
+  public final Supplier binding82Provider;
+
+  public final Supplier binding81Provider;
+
+  public final Supplier fileTransferManagerProvider;
+
+  public final Supplier syncMarkerDaoProvider;
+
+  public final Supplier invalidationTrackerProvider;
+
+  public final Supplier binding84Provider;
+
+  public final Supplier binding88Provider;
+
+  public final Supplier binding89Provider;
+
+  public final Supplier translationsRepositoryProvider;
+
+  public final Supplier binding91Provider;
+
+  public final Supplier binding92Provider;
+
+  public final Supplier binding93Provider;
+
+  public final Supplier binding94Provider;
+
+  public final Supplier binding95Provider;
+
+  public final Supplier binding96Provider;
+
+  public final Supplier binding98Provider;
+
+  public final Supplier binding99Provider;
+
+  public final Supplier binding100Provider;
+
+  public final Supplier binding101Provider;
+
+  public final Supplier binding102Provider;
+
+  public final Supplier binding103Provider;
+
+  public final Supplier binding104Provider;
+
+  public final Supplier binding105Provider;
+
+  public final Supplier binding97Provider;
+
+  public final Supplier binding106Provider;
+
+  public final Supplier binding107Provider;
+
+  public final Supplier binding109Provider;
+
+  public final Supplier binding108Provider;
+
+  public final Supplier binding111Provider;
+
+  public final Supplier binding110Provider;
+
+  public final Supplier binding113Provider;
+
+  public final Supplier binding112Provider;
+
+  public final Supplier binding114Provider;
+
+  public final Supplier binding115Provider;
+
+  public final Supplier binding116Provider;
+
+  public final Supplier binding117Provider;
+
+  public final Supplier binding118Provider;
+
+  public final Supplier binding119Provider;
+
+  public final Supplier binding120Provider;
+
+  public final Supplier binding121Provider;
+
+  public final Supplier binding123Provider;
+
+  public final Supplier binding122Provider;
+
+  public final Supplier binding125Provider;
+
+  public final Supplier binding124Provider;
+
+  public final Supplier binding126Provider;
+
+  public final Supplier binding127Provider;
+
+  public final Supplier binding128Provider;
+
+  public final Supplier binding129Provider;
+
+  public final Supplier binding130Provider;
+
+  public final Supplier binding131Provider;
+
+  public final Supplier binding132Provider;
+
+  public final Supplier binding133Provider;
+
+  public final Supplier binding134Provider;
+
+  public final Supplier binding136Provider;
+
+  public final Supplier binding135Provider;
+
+  public final Supplier binding137Provider;
+
+  public final Supplier binding138Provider;
+
+  public final Supplier binding139Provider;
+
+  public final Supplier binding140Provider;
+
+  public final Supplier binding142Provider;
+
+  public final Supplier binding141Provider;
+
+  public final Supplier binding143Provider;
+
+  public final Supplier binding144Provider;
+
+  public final Supplier binding145Provider;
+
+  public final Supplier binding146Provider;
+
+  public final Supplier binding147Provider;
+
+  public final Supplier binding148Provider;
+
+  public final Supplier binding149Provider;
+
+  public final Supplier binding150Provider;
+
+  public final Supplier binding151Provider;
+
+  public final Supplier binding152Provider;
+
+  public final Supplier binding153Provider;
+
+  public final Supplier binding154Provider;
+
+  public final Supplier binding155Provider;
+
+  public final Supplier binding156Provider;
+
+  public final Supplier binding157Provider;
+
+  public final Supplier binding158Provider;
+
+  public final Supplier binding159Provider;
+
+  public final Supplier binding160Provider;
+
+  public final Supplier binding161Provider;
+
+  public final Supplier binding162Provider;
+
+  public final Supplier binding163Provider;
+
+  public final Supplier binding164Provider;
+
+  public final Supplier binding165Provider;
+
+  public final Supplier binding166Provider;
+
+  public final Supplier binding167Provider;
+
+  public final Supplier binding168Provider;
+
+  public final Supplier binding169Provider;
+
+  /**
+   * Its context is the one passed to AttachmentOpener and LogoutManager. The PlayerController path
+   * first turns it into the Application through ContextUtils.
+   */
+  public final ContextHolder applicationContextHolder;
+
+  /**
+   * Stored as given and not read anywhere in this class.
+   */
+  public final ErrorLogConsumer parentComponent;
+
+  public final ChannelTabs tertiaryChannelTabs;
+
+  public final ChannelTabs secondaryChannelTabs;
+
+  public final DependencyModule uploadModule;
+
+  public final DependencyModule storageModule;
+
+  public final DependencyModule translationsModule;
+
+  public final DependencyModule webStorageModule;
+
+  public final DependencyModule sessionModule;
+
+  public final ApplicationModule markdownModule;
+
+  public final DependencyModule apiModule;
+
+  public final DependencyModule mediaModule;
+
+  /**
+   * The module and ChannelTabs arguments are kept as they are passed in and never replaced, since
+   * every field is final. The three ChannelTabs parameters share one type, so swapping them at a
+   * call site still compiles.
+   */
+  public AppComponentImpl(ChannelTabs channelTabs, ApplicationModule applicationModule,
+      DependencyModule apiModule, DependencyModule mediaModule, DependencyModule webStorageModule,
+      ContextHolder applicationContextHolder, ChannelTabs secondaryChannelTabs,
+      ErrorLogConsumer parentComponent, DependencyModule storageModule,
+      ApplicationModule markdownModule, DependencyModule translationsModule,
+      DependencyModule uploadModule, DependencyModule sessionModule, ChannelTabs tertiaryChannelTabs) {
+
+    // All constructor arguments are stored before any provider is built. Providers receive `this`,
+    // so anything they read from the component during construction finds these fields already set.
+    // Moving these lines below the provider block would break that.
+    this.parentComponent = parentComponent;
+    this.applicationModule = applicationModule;
+    this.applicationContextHolder = applicationContextHolder;
+    this.webStorageModule = webStorageModule;
+    this.mediaModule = mediaModule;
+    this.uploadModule = uploadModule;
+    this.apiModule = apiModule;
+    this.translationsModule = translationsModule;
+    this.markdownModule = markdownModule;
+    this.channelTabs = channelTabs;
+    this.storageModule = storageModule;
+    this.secondaryChannelTabs = secondaryChannelTabs;
+    this.tertiaryChannelTabs = tertiaryChannelTabs;
+    this.sessionModule = sessionModule;
+    // A provider's behaviour is fixed only by the integer passed with `this`, not by the field
+    // name. For example, sharedPrefsStorageProvider uses 5 and databaseProvider uses 16. Renaming
+    // a field does not change what it supplies, but changing the integer does.
+    this.binding2Provider = BuilderHelper.switchingProvider(this, 2);
+    this.binding1Provider = BuilderHelper.switchingProvider(this, 1);
+    this.binding0Provider = BuilderHelper.switchingProvider(this, 0);
+    this.binding6Provider = BuilderHelper.switchingProvider(this, 6);
+    this.binding7Provider = BuilderHelper.switchingProvider(this, 7);
+    this.binding8Provider = BuilderHelper.switchingProvider(this, 8);
+    // Index 5 is cast to SessionPreferences by every reader in this class. Its value must stay
+    // assignable to that type, or each of those casts fails at runtime with ClassCastException.
+    this.sharedPrefsStorageProvider = BuilderHelper.switchingProvider(this, 5);
+    this.serviceStarterProvider = BuilderHelper.switchingProvider(this, 4);
+    this.binding9Provider = BuilderHelper.switchingProvider(this, 9);
+    this.binding10Provider = BuilderHelper.switchingProvider(this, 10);
+    this.binding14Provider = BuilderHelper.switchingProvider(this, 14);
+    this.binding13Provider = BuilderHelper.switchingProvider(this, 13);
+    this.binding12Provider = BuilderHelper.switchingProvider(this, 12);
+    this.binding17Provider = BuilderHelper.switchingProvider(this, 17);
+    this.binding18Provider = BuilderHelper.switchingProvider(this, 18);
+    this.binding19Provider = BuilderHelper.switchingProvider(this, 19);
+    // Index 16 is read as CoyoDatabase by the repositories and stores below. This includes
+    // MessageStore, so every MessageStore built here depends on it.
+    this.databaseProvider = BuilderHelper.switchingProvider(this, 16);
+    this.syncMarkerDaoFactoryProvider = BuilderHelper.switchingProvider(this, 20);
+    this.idGeneratorProvider = BuilderHelper.switchingProvider(this, 21);
+    this.binding25Provider = BuilderHelper.switchingProvider(this, 25);
+    this.binding26Provider = BuilderHelper.switchingProvider(this, 26);
+    this.binding27Provider = BuilderHelper.switchingProvider(this, 27);
+    this.binding28Provider = BuilderHelper.switchingProvider(this, 28);
+    this.binding29Provider = BuilderHelper.switchingProvider(this, 29);
+    this.binding31Provider = BuilderHelper.switchingProvider(this, 31);
+    this.binding30Provider = BuilderHelper.switchingProvider(this, 30);
+    this.binding24Provider = BuilderHelper.switchingProvider(this, 24);
+    this.binding33Provider = BuilderHelper.switchingProvider(this, 33);
+    this.binding32Provider = BuilderHelper.switchingProvider(this, 32);
+    this.binding36Provider = BuilderHelper.switchingProvider(this, 36);
+    this.binding35Provider = BuilderHelper.switchingProvider(this, 35);
+    this.createSyncService = BuilderHelper.switchingProvider(this, 40);
+    this.createFileRepository = BuilderHelper.switchingProvider(this, 39);
+    this.createBackgroundService = BuilderHelper.switchingProvider(this, 42);
+    this.createUploadUseCase = BuilderHelper.switchingProvider(this, 43);
+    this.createImageLoader = BuilderHelper.switchingProvider(this, 41);
+    this.createTranslationsService = BuilderHelper.switchingProvider(this, 38);
+    this.createRequestLoader = BuilderHelper.switchingProvider(this, 37);
+    this.errorHandlerProvider = BuilderHelper.switchingProvider(this, 44);
+    this.createUserService = BuilderHelper.switchingProvider(this, 34);
+    this.createMediaService = BuilderHelper.switchingProvider(this, 45);
+    this.createTranslationsStore = BuilderHelper.switchingProvider(this, 46);
+    this.createWebViewService = BuilderHelper.switchingProvider(this, 23);
+    // Index 22 is read as CoyoApiInterface by almost every factory method below, so it is the most
+    // shared binding in this class.
+    this.apiInterfaceProvider = BuilderHelper.switchingProvider(this, 22);
+    this.createRefreshService = BuilderHelper.switchingProvider(this, 15);
+    this.createProfileService = BuilderHelper.switchingProvider(this, 47);
+    this.createLocaleService = BuilderHelper.switchingProvider(this, 49);
+    this.createAuthService = BuilderHelper.switchingProvider(this, 50);
+    this.appStateProvider = BuilderHelper.switchingProvider(this, 51);
+    this.binding48Provider = BuilderHelper.switchingProvider(this, 48);
+    this.createPaginationService = BuilderHelper.switchingProvider(this, 52);
+    this.threadSchedulerProvider = BuilderHelper.switchingProvider(this, 55);
+    this.binding54Provider = BuilderHelper.switchingProvider(this, 54);
+    this.binding53Provider = BuilderHelper.switchingProvider(this, 53);
+    this.binding11Provider = BuilderHelper.switchingProvider(this, 11);
+    this.binding58Provider = BuilderHelper.switchingProvider(this, 58);
+    this.binding57Provider = BuilderHelper.switchingProvider(this, 57);
+    this.mimeTypeGuesserProvider = BuilderHelper.switchingProvider(this, 59);
+    this.binding60Provider = BuilderHelper.switchingProvider(this, 60);
+    this.binding61Provider = BuilderHelper.switchingProvider(this, 61);
+    this.fileUploaderProvider = BuilderHelper.switchingProvider(this, 56);
+    this.sessionStoreProvider = BuilderHelper.switchingProvider(this, 62);
+    this.clockProvider = BuilderHelper.switchingProvider(this, 63);
+    this.binding3Provider = BuilderHelper.switchingProvider(this, 3);
+    this.fileCacheProvider = BuilderHelper.switchingProvider(this, 65);
+    this.binding64Provider = BuilderHelper.switchingProvider(this, 64);
+    this.binding66Provider = BuilderHelper.switchingProvider(this, 66);
+    this.binding68Provider = BuilderHelper.switchingProvider(this, 68);
+    this.binding69Provider = BuilderHelper.switchingProvider(this, 69);
+    this.binding67Provider = BuilderHelper.switchingProvider(this, 67);
+    this.binding70Provider = BuilderHelper.switchingProvider(this, 70);
+    this.binding71Provider = BuilderHelper.switchingProvider(this, 71);
+    // Wrapped with LazyFactory rather than built with BuilderHelper. Bindings 72, 73, 81, 84 and
+    // 88 take this form. Changing one to the plain form changes how its Supplier is produced, so
+    // keep the wrapper paired with the same index.
+    this.binding72Provider = LazyFactory.create(new SwitchingProvider(this, 72));
+    this.binding76Provider = BuilderHelper.switchingProvider(this, 76);
+    this.binding77Provider = BuilderHelper.switchingProvider(this, 77);
+    this.binding78Provider = BuilderHelper.switchingProvider(this, 78);
+    this.binding79Provider = BuilderHelper.switchingProvider(this, 79);
+    this.binding80Provider = BuilderHelper.switchingProvider(this, 80);
+    this.binding75Provider = BuilderHelper.switchingProvider(this, 75);
+    this.notifierProvider = BuilderHelper.switchingProvider(this, 74);
+    this.binding73Provider = LazyFactory.create(new SwitchingProvider(this, 73));
+    this.memoryDatabaseProvider = BuilderHelper.switchingProvider(this, 83);
+    this.binding82Provider = BuilderHelper.switchingProvider(this, 82);
+    this.binding81Provider = LazyFactory.create(new SwitchingProvider(this, 81));
+    this.fileTransferManagerProvider = BuilderHelper.switchingProvider(this, 85);
+    this.syncMarkerDaoProvider = BuilderHelper.switchingProvider(this, 86);
+    this.invalidationTrackerProvider = BuilderHelper.switchingProvider(this, 87);
+    this.binding84Provider = LazyFactory.create(new SwitchingProvider(this, 84));
+    this.binding88Provider = LazyFactory.create(new SwitchingProvider(this, 88));
+    this.binding89Provider = BuilderHelper.switchingProvider(this, 89);
+    this.translationsRepositoryProvider = BuilderHelper.switchingProvider(this, 90);
+    this.binding91Provider = BuilderHelper.switchingProvider(this, 91);
+    this.binding92Provider = BuilderHelper.switchingProvider(this, 92);
+    this.binding93Provider = BuilderHelper.switchingProvider(this, 93);
+    this.binding94Provider = BuilderHelper.switchingProvider(this, 94);
+    this.binding95Provider = BuilderHelper.switchingProvider(this, 95);
+    this.binding96Provider = BuilderHelper.switchingProvider(this, 96);
+    this.binding98Provider = BuilderHelper.switchingProvider(this, 98);
+    this.binding99Provider = BuilderHelper.switchingProvider(this, 99);
+    this.binding100Provider = BuilderHelper.switchingProvider(this, 100);
+    // From here to the end, every binding is wrapped with ProviderFactory around a
+    // SwitchingProvider. The integer inside still decides what each one supplies.
+    this.binding101Provider = ProviderFactory.create(new SwitchingProvider(this, 101));
+    this.binding102Provider = ProviderFactory.create(new SwitchingProvider(this, 102));
+    this.binding103Provider = ProviderFactory.create(new SwitchingProvider(this, 103));
+    this.binding104Provider = ProviderFactory.create(new SwitchingProvider(this, 104));
+    this.binding105Provider = ProviderFactory.create(new SwitchingProvider(this, 105));
+    this.binding97Provider = ProviderFactory.create(new SwitchingProvider(this, 97));
+    this.binding106Provider = ProviderFactory.create(new SwitchingProvider(this, 106));
+    this.binding107Provider = ProviderFactory.create(new SwitchingProvider(this, 107));
+    this.binding109Provider = ProviderFactory.create(new SwitchingProvider(this, 109));
+    this.binding108Provider = ProviderFactory.create(new SwitchingProvider(this, 108));
+    this.binding111Provider = ProviderFactory.create(new SwitchingProvider(this, 111));
+    this.binding110Provider = ProviderFactory.create(new SwitchingProvider(this, 110));
+    this.binding113Provider = ProviderFactory.create(new SwitchingProvider(this, 113));
+    this.binding112Provider = ProviderFactory.create(new SwitchingProvider(this, 112));
+    this.binding114Provider = ProviderFactory.create(new SwitchingProvider(this, 114));
+    this.binding115Provider = ProviderFactory.create(new SwitchingProvider(this, 115));
+    this.binding116Provider = ProviderFactory.create(new SwitchingProvider(this, 116));
+    this.binding117Provider = ProviderFactory.create(new SwitchingProvider(this, 117));
+    this.binding118Provider = ProviderFactory.create(new SwitchingProvider(this, 118));
+    this.binding119Provider = ProviderFactory.create(new SwitchingProvider(this, 119));
+    this.binding120Provider = ProviderFactory.create(new SwitchingProvider(this, 120));
+    this.binding121Provider = ProviderFactory.create(new SwitchingProvider(this, 121));
+    this.binding123Provider = ProviderFactory.create(new SwitchingProvider(this, 123));
+    this.binding122Provider = ProviderFactory.create(new SwitchingProvider(this, 122));
+    this.binding125Provider = ProviderFactory.create(new SwitchingProvider(this, 125));
+    this.binding124Provider = ProviderFactory.create(new SwitchingProvider(this, 124));
+    this.binding126Provider = ProviderFactory.create(new SwitchingProvider(this, 126));
+    this.binding127Provider = ProviderFactory.create(new SwitchingProvider(this, 127));
+    this.binding128Provider = ProviderFactory.create(new SwitchingProvider(this, 128));
+    this.binding129Provider = ProviderFactory.create(new SwitchingProvider(this, 129));
+    this.binding130Provider = ProviderFactory.create(new SwitchingProvider(this, 130));
+    this.binding131Provider = ProviderFactory.create(new SwitchingProvider(this, 131));
+    this.binding132Provider = ProviderFactory.create(new SwitchingProvider(this, 132));
+    this.binding133Provider = ProviderFactory.create(new SwitchingProvider(this, 133));
+    this.binding134Provider = ProviderFactory.create(new SwitchingProvider(this, 134));
+    this.binding136Provider = ProviderFactory.create(new SwitchingProvider(this, 136));
+    this.binding135Provider = ProviderFactory.create(new SwitchingProvider(this, 135));
+    this.binding137Provider = ProviderFactory.create(new SwitchingProvider(this, 137));
+    this.binding138Provider = ProviderFactory.create(new SwitchingProvider(this, 138));
+    this.binding139Provider = ProviderFactory.create(new SwitchingProvider(this, 139));
+    this.binding140Provider = ProviderFactory.create(new SwitchingProvider(this, 140));
+    this.binding142Provider = ProviderFactory.create(new SwitchingProvider(this, 142));
+    this.binding141Provider = ProviderFactory.create(new SwitchingProvider(this, 141));
+    this.binding143Provider = ProviderFactory.create(new SwitchingProvider(this, 143));
+    this.binding144Provider = ProviderFactory.create(new SwitchingProvider(this, 144));
+    this.binding145Provider = ProviderFactory.create(new SwitchingProvider(this, 145));
+    this.binding146Provider = ProviderFactory.create(new SwitchingProvider(this, 146));
+    this.binding147Provider = ProviderFactory.create(new SwitchingProvider(this, 147));
+    this.binding148Provider = ProviderFactory.create(new SwitchingProvider(this, 148));
+    this.binding149Provider = ProviderFactory.create(new SwitchingProvider(this, 149));
+    this.binding150Provider = ProviderFactory.create(new SwitchingProvider(this, 150));
+    this.binding151Provider = ProviderFactory.create(new SwitchingProvider(this, 151));
+    this.binding152Provider = ProviderFactory.create(new SwitchingProvider(this, 152));
+    this.binding153Provider = ProviderFactory.create(new SwitchingProvider(this, 153));
+    this.binding154Provider = ProviderFactory.create(new SwitchingProvider(this, 154));
+    this.binding155Provider = ProviderFactory.create(new SwitchingProvider(this, 155));
+    this.binding156Provider = ProviderFactory.create(new SwitchingProvider(this, 156));
+    this.binding157Provider = ProviderFactory.create(new SwitchingProvider(this, 157));
+    this.binding158Provider = ProviderFactory.create(new SwitchingProvider(this, 158));
+    this.binding159Provider = ProviderFactory.create(new SwitchingProvider(this, 159));
+    this.binding160Provider = ProviderFactory.create(new SwitchingProvider(this, 160));
+    this.binding161Provider = ProviderFactory.create(new SwitchingProvider(this, 161));
+    this.binding162Provider = ProviderFactory.create(new SwitchingProvider(this, 162));
+    this.binding163Provider = ProviderFactory.create(new SwitchingProvider(this, 163));
+    this.binding164Provider = ProviderFactory.create(new SwitchingProvider(this, 164));
+    this.binding165Provider = ProviderFactory.create(new SwitchingProvider(this, 165));
+    this.binding166Provider = ProviderFactory.create(new SwitchingProvider(this, 166));
+    this.binding167Provider = ProviderFactory.create(new SwitchingProvider(this, 167));
+    this.binding168Provider = ProviderFactory.create(new SwitchingProvider(this, 168));
+    this.binding169Provider = ProviderFactory.create(new SwitchingProvider(this, 169));
+  }
+
+  /**
+   * Returns the stored Supplier itself, not a value. Every caller therefore shares that one
+   * Supplier object, along with whatever it does on repeated get calls.
+   */
+  public static Supplier getThreadSchedulerProvider(AppComponentImpl component) {
+    return component.threadSchedulerProvider;
+  }
+
+  public static Supplier getBinding103Provider(AppComponentImpl component) {
+    return component.binding103Provider;
+  }
+
+  public static Supplier getInvalidationTrackerProvider(AppComponentImpl component) {
+    return component.invalidationTrackerProvider;
+  }
+
+  public static Supplier getBinding69Provider(AppComponentImpl component) {
+    return component.binding69Provider;
+  }
+
+  public static Supplier getBinding68Provider(AppComponentImpl component) {
+    return component.binding68Provider;
+  }
+
+  public static Supplier getBinding109Provider(AppComponentImpl component) {
+    return component.binding109Provider;
+  }
+
+  public static Supplier getBinding9Provider(AppComponentImpl component) {
+    return component.binding9Provider;
+  }
+
+  public static Supplier getBinding129Provider(AppComponentImpl component) {
+    return component.binding129Provider;
+  }
+
+  public static Supplier getBinding95Provider(AppComponentImpl component) {
+    return component.binding95Provider;
+  }
+
+  public static Supplier getBinding138Provider(AppComponentImpl component) {
+    return component.binding138Provider;
+  }
+
+  public static Supplier getBinding7Provider(AppComponentImpl component) {
+    return component.binding7Provider;
+  }
+
+  public static Supplier getSharedPrefsStorageProvider(AppComponentImpl component) {
+    return component.sharedPrefsStorageProvider;
+  }
+
+  public static Supplier getBinding12Provider(AppComponentImpl component) {
+    return component.binding12Provider;
+  }
+
+  public static Supplier getBinding141Provider(AppComponentImpl component) {
+    return component.binding141Provider;
+  }
+
+  public static Supplier getBinding91Provider(AppComponentImpl component) {
+    return component.binding91Provider;
+  }
+
+  public static Supplier getAppStateProvider(AppComponentImpl component) {
+    return component.appStateProvider;
+  }
+
+  public static Supplier getTranslationsRepositoryProvider(AppComponentImpl component) {
+    return component.translationsRepositoryProvider;
+  }
+
+  public static Supplier getBinding139Provider(AppComponentImpl component) {
+    return component.binding139Provider;
+  }
+
+  public static Supplier getBinding97Provider(AppComponentImpl component) {
+    return component.binding97Provider;
+  }
+
+  public static Supplier getBinding130Provider(AppComponentImpl component) {
+    return component.binding130Provider;
+  }
+
+  /**
+   * A fresh AnalyticsTracker is built on each call. Its six dependencies are fetched from the
+   * component's Suppliers in argument order, and each cast must match that Supplier's index.
+   */
+  public static AnalyticsTracker newAnalyticsTracker(AppComponentImpl component) {
+    return new AnalyticsTracker((AppClock) component.clockProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
+        (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
+        (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());
+  }
+
+  /**
+   * Each call builds a new UploadRepository. Its ThreadScheduler comes from index 55, and its
+   * IdGenerator from index 21.
+   */
+  public static UploadRepository newUploadRepository(AppComponentImpl component) {
+    return new UploadRepository((CoyoDatabase) component.databaseProvider.get(), (ThreadScheduler) component.threadSchedulerProvider.get(),
+        (ErrorHandler) component.errorHandlerProvider.get(), (IdGenerator) component.idGeneratorProvider.get());
+  }
+
+  /**
+   * Delegates to createFileCache, which returns a new ChannelRepository on every call. Two calls
+   * never share a ChannelRepository or its MessageStore.
+   */
+  public static ChannelRepository newChannelRepository(AppComponentImpl component) {
+    return component.createFileCache();
+  }
+
+  /**
+   * The ChatRepository receives two separate MessageStore instances. One is passed directly, and
+   * the other sits inside the ChannelRepository built by createFileCache, because each call to
+   * createNotificationStore builds a new one. Any state kept in one store is not seen through the
+   * other. The ChatRepository also gets both a new ChannelRepository and the FileCache from index
+   * 65.
+   */
+  public static ChatRepository newChatRepository(AppComponentImpl component) {
+    return new ChatRepository((SessionPreferences) component.sharedPrefsStorageProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
+        component.createNotificationStore(), component.createFileCache(), (FileCache) component.fileCacheProvider.get(),
+        (ErrorHandler) component.errorHandlerProvider.get());
+  }
+
+  /**
+   * Uses the SyncMarkerDaoFactory from index 20, not the SyncMarkerDao at index 86 that
+   * LogoutManager receives.
+   */
+  public static ContactSyncRepository newContactSyncRepository(AppComponentImpl component) {
+    return new ContactSyncRepository((CoyoDatabase) component.databaseProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
+        (SyncMarkerDaoFactory) component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
+        (ErrorHandler) component.errorHandlerProvider.get());
+  }
+
+  /**
+   * Built from the API, the in-memory database (index 83) and translations (index 90). It does not
+   * use the persistent CoyoDatabase.
+   */
+  public static EventRepositoryImpl newEventRepository(AppComponentImpl component) {
+    CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
+    CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
+    TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
+    return new EventRepositoryImpl(apiInterface, memoryDatabase, translationsRepository);
+  }
+
+  public static Supplier getFileTransferManagerProvider(AppComponentImpl component) {
+    return component.fileTransferManagerProvider;
+  }
+
+  /**
+   * The Application is taken from the stored context. It is then passed through
+   * com.bumptech.glide.e_2.h before the builder is created.
+   */
+  public static PlayerController newPlayerController(AppComponentImpl component) {
+    Application application = ContextUtils.getApplication(component.applicationContextHolder.context);
+    com.bumptech.glide.e_2.h(application);
+    PlayerControllerBuilder builder = new PlayerControllerBuilder(application);
+    // A builder may only be built once.
+    Checks.checkState(!builder.built);
+    // The flag is set before the builder is handed to PlayerController. Any later check of the
+    // same kind on this builder then fails, so the builder cannot produce a second controller.
+    builder.built = true;
+    return new PlayerController(builder);
+  }
+
+  public static Supplier getFileUploaderProvider(AppComponentImpl component) {
+    return component.fileUploaderProvider;
+  }
+
+  /**
+   * Each call returns a new FeatureFlags over the SessionPreferences from index 5. Instances
+   * differ, but all of them read the same Supplier.
+   */
+  public static FeatureFlags newFeatureFlags(AppComponentImpl component) {
+    return component.createSettingsStore();
+  }
+
+  public static Supplier getBinding143Provider(AppComponentImpl component) {
+    return component.binding143Provider;
+  }
+
+  /**
+   * The context is the stored application context, passed through com.bumptech.glide.e_2.h before
+   * use. The other three dependencies come from indexes 44, 85 and 59.
+   */
+  public static AttachmentOpener newAttachmentOpener(AppComponentImpl component) {
+    Context context = component.applicationContextHolder.context;
+    com.bumptech.glide.e_2.h(context);
+    ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+    FileTransferManager fileTransferManager = (FileTransferManager) component.fileTransferManagerProvider.get();
+    MimeTypeGuesser mimeTypeGuesser = (MimeTypeGuesser) component.mimeTypeGuesserProvider.get();
+    return new AttachmentOpener(context, errorHandler, fileTransferManager, mimeTypeGuesser);
+  }
+
+  public static Supplier getCreateLocaleService(AppComponentImpl component) {
+    return component.createLocaleService;
+  }
+
+  /**
+   * Needs only the API interface. Each call creates a new FeedLoader.
+   */
+  public static FeedLoader newFeedLoader(AppComponentImpl component) {
+    CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
+    return new FeedLoader(apiInterface);
+  }
+
+  public static Supplier getBinding79Provider(AppComponentImpl component) {
+    return component.binding79Provider;
+  }
+
+  /**
+   * Takes the same three inputs, from the same Suppliers, as newEventRepository.
+   */
+  public static LaunchpadRepository newLaunchpadRepository(AppComponentImpl component) {
+    CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
+    CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
+    TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
+    return new LaunchpadRepository(apiInterface, memoryDatabase, translationsRepository);
+  }
+
+  public static Supplier getBinding137Provider(AppComponentImpl component) {
+    return component.binding137Provider;
+  }
+
+  /**
+   * Gathers every store that holds session data. That covers the web storage, in-memory database,
+   * preferences, sync markers, invalidation tracker, notifier, and the transfer and upload
+   * managers.
+   */
+  public static LogoutManager newLogoutManager(AppComponentImpl component) {
+    Context context = component.applicationContextHolder.context;
+    com.bumptech.glide.e_2.h(context);
+    CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
+    ServiceStarter serviceStarter = (ServiceStarter) component.serviceStarterProvider.get();
+    SessionPreferences sharedPrefsStorage = (SessionPreferences) component.sharedPrefsStorageProvider.get();
+    ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+    FileTransferManager fileTransferManager = (FileTransferManager) component.fileTransferManagerProvider.get();
+    FileUploader fileUploader = (FileUploader) component.fileUploaderProvider.get();
+    // WebStorage.getInstance is the WebView storage singleton. It is passed through
+    // com.bumptech.glide.e_2.h before being handed on.
+    WebStorage webStorage = WebStorage.getInstance();
+    com.bumptech.glide.e_2.h(webStorage);
+    SyncMarkerDao syncMarkerDao = (SyncMarkerDao) component.syncMarkerDaoProvider.get();
+    CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
+    Notifier notifier = (Notifier) component.notifierProvider.get();
+    InvalidationTracker invalidationTracker = (InvalidationTracker) component.invalidationTrackerProvider.get();
+    // Argument order differs from the order of the lookups above. Since several parameters are
+    // distinct types, reordering them either fails to compile or must follow the LogoutManager
+    // constructor.
+    return new LogoutManager(context, webStorage, serviceStarter, apiInterface, notifier, fileTransferManager, fileUploader,
+        memoryDatabase, sharedPrefsStorage, syncMarkerDao, invalidationTracker, errorHandler);
+  }
+
+  public static Supplier getBinding35Provider(AppComponentImpl component) {
+    return component.binding35Provider;
+  }
+
+  /**
+   * Returns a new MessageStore on each call through createNotificationStore. It shares nothing
+   * with stores made inside other repositories.
+   */
+  public static MessageStore newMessageStore(AppComponentImpl component) {
+    return component.createNotificationStore();
+  }
+
+  public static Supplier getBinding133Provider(AppComponentImpl component) {
+    return component.binding133Provider;
+  }
+
+  /**
+   * Depends on both the SessionStore (index 62) and SessionPreferences (index 5). The AppClock
+   * comes from index 63, the same Supplier AnalyticsTracker uses.
+   */
+  public static TimeTrackingSync newTimeTrackingSync(AppComponentImpl component) {
+    return new TimeTrackingSync((SessionStore) component.sessionStoreProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
+        (ErrorHandler) component.errorHandlerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
+        (AppState) component.appStateProvider.get(), (AppClock) component.clockProvider.get());
+  }
+
+  public static Supplier getCreatePaginationService(AppComponentImpl component) {
+    return component.createPaginationService;
+  }
+
+  /**
+   * Needs only the API interface and SessionPreferences. Each call builds a new instance.
+   */
+  public static CoyoFeedRepository newCoyoFeedRepository(AppComponentImpl component) {
+    return new CoyoFeedRepository((CoyoApiInterface) component.apiInterfaceProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get());
+  }
+
+  public static Supplier getMimeTypeGuesserProvider(AppComponentImpl component) {
+    return component.mimeTypeGuesserProvider;
+  }
+
+  public static Supplier getBinding110Provider(AppComponentImpl component) {
+    return component.binding110Provider;
+  }
+
+  public static Supplier getBinding107Provider(AppComponentImpl component) {
+    return component.binding107Provider;
+  }
+
+  public static Supplier getIdGeneratorProvider(AppComponentImpl component) {
+    return component.idGeneratorProvider;
+  }
+
+  public static Supplier getErrorHandlerProvider(AppComponentImpl component) {
+    return component.errorHandlerProvider;
+  }
+
+  public static Supplier getBinding124Provider(AppComponentImpl component) {
+    return component.binding124Provider;
+  }
+
+  public static Supplier getClockProvider(AppComponentImpl component) {
+    return component.clockProvider;
+  }
+
+  public static Supplier getCreateFileRepository(AppComponentImpl component) {
+    return component.createFileRepository;
+  }
+
+  public static Supplier getBinding120Provider(AppComponentImpl component) {
+    return component.binding120Provider;
+  }
+
+  public static Supplier getBinding131Provider(AppComponentImpl component) {
+    return component.binding131Provider;
+  }
+
+  public static Supplier getBinding132Provider(AppComponentImpl component) {
+    return component.binding132Provider;
+  }
+
+  public static Supplier getBinding94Provider(AppComponentImpl component) {
+    return component.binding94Provider;
+  }
+
+  public static Supplier getBinding61Provider(AppComponentImpl component) {
+    return component.binding61Provider;
+  }
+
+  public static Supplier getApiInterfaceProvider(AppComponentImpl component) {
+    return component.apiInterfaceProvider;
+  }
+
+  public static Supplier getBinding54Provider(AppComponentImpl component) {
+    return component.binding54Provider;
+  }
+
+  public static Supplier getBinding17Provider(AppComponentImpl component) {
+    return component.binding17Provider;
+  }
+
+  public static Supplier getDatabaseProvider(AppComponentImpl component) {
+    return component.databaseProvider;
+  }
+
+  /**
+   * Returns a ChannelRepository despite its name. Each call builds a new MessageStore for it
+   * through createNotificationStore, so the MessageStore is never shared with other callers.
+   */
+  public final ChannelRepository createFileCache() {
+    return new ChannelRepository((CoyoDatabase) this.databaseProvider.get(), (SyncMarkerDaoFactory) this.syncMarkerDaoFactoryProvider.get(), (SessionPreferences) this.sharedPrefsStorageProvider.get(), createNotificationStore());
+  }
+
+  /**
+   * Builds a new FeatureFlags around SessionPreferences each time it is called.
+   */
+  public final FeatureFlags createSettingsStore() {
+    return new FeatureFlags((SessionPreferences) this.sharedPrefsStorageProvider.get());
+  }
+
+  /**
+   * Each call builds a new MessageStore. Only the CoyoDatabase and IdGenerator it uses come from
+   * shared Suppliers, at indexes 16 and 21.
+   */
+  public final MessageStore createNotificationStore() {
+    return new MessageStore((CoyoDatabase) this.databaseProvider.get(), (IdGenerator) this.idGeneratorProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter;
+
+import app.channel2.ChannelDetailsHiltActivity;
+import feature.image.ImageLoader;
+import members.MemberDirectory;
+import app.database.converter.SessionPreferences;
+
+/**
+ * Creates the member list adapter for a channel details activity, resolving its services from the
+ * scope component.
+ */
+public final class ChannelMembersAdapterFactory {
+
+    public final ViewModelFactory component;
+
+    public ChannelMembersAdapterFactory(ViewModelFactory viewModelFactory) {
+        this.component = viewModelFactory;
+    }
+
+    public final ChannelMembersAdapter createChannelMembersAdapter(ChannelDetailsHiltActivity channelDetailsHiltActivity) {
+        ViewModelFactory component = this.component;
+        ImageLoader imageLoader = (ImageLoader) component.scopeComponent.imageLoaderProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) component.scopeComponent.sessionPreferencesProvider.get();
+        MemberDirectory memberDirectory = (MemberDirectory) component.scopeComponent.memberDirectoryProvider.get();
+        
+        // The activity comes first in the constructor, ahead of the injected services.
+        return new ChannelMembersAdapter(channelDetailsHiltActivity, imageLoader, sessionPreferences, memberDirectory);
+    }
+}

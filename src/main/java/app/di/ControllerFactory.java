@@ -1,0 +1,72 @@
+package app.di;
+
+import app.actions2.DeepLinkRouter;
+import app.actions2.IntentNavigator;
+import cache.FileCache;
+import app.channel.details.TextCallback;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import community.TranslationsRepository;
+import app.content.ui.HiltBaseFragment;
+import db.PhotoChooserClient;
+import app.image.BaseUrlResolver;
+import feature.image.ImageLoader;
+import intents.IntentHandler;
+import app.listing.GridSpacingItemDecoration;
+import app.poll.PollVoteListener;
+import app.database.converter.SessionPreferences;
+import app.feed.adapter.WidgetAdapter;
+import app.feed.adapter.WidgetAppType;
+
+/**
+ * Assisted factory: shared services come from the app component and call-site objects come from
+ * the caller.
+ */
+public final class ControllerFactory {
+    public final ProviderSwitch dependency;
+
+    public ControllerFactory(ProviderSwitch appComponent) {
+        this.dependency = appComponent;
+    }
+
+    /**
+     * Caller arguments are passed through unchanged. Their order in the WidgetAdapter constructor
+     * differs from this signature: router comes before intentNavigator, and photoChooserClient
+     * follows pollVoteListener. Keep the two in sync when editing.
+     */
+    public final WidgetAdapter createWidgetAdapter(
+            WidgetAppType widgetAppType,
+            IntentHandler intentHandler,
+            TextCallback textCallback,
+            GridSpacingItemDecoration gridSpacingItemDecoration,
+            HiltBaseFragment homeViewContentAppsFragment,
+            PollVoteListener pollVoteListener,
+            IntentNavigator intentNavigator,
+            DeepLinkRouter router,
+            PhotoChooserClient photoChooserClient,
+            HiltBaseFragment homeViewFragment) {
+        // Each get() runs when the adapter is created, so scoped providers return shared instances
+        // and unscoped ones build new objects for this adapter.
+        return new WidgetAdapter(
+                (ImageLoader) dependency.appComponent.imageLoaderProvider.get(),
+                router,
+                intentNavigator,
+                (SessionPreferences) dependency.appComponent.sharedPrefsStorageProvider.get(),
+                (xn.b_2) dependency.appComponent.markwonProvider.get(),
+                (com.squareup.moshi.h0_2) dependency.appComponent.moshiProvider.get(),
+                (CoyoApiInterface) dependency.appComponent.apiInterfaceProvider.get(),
+                (eq.r_2) dependency.appComponent.coroutineContextProvider.get(),
+                (TranslationsRepository) dependency.appComponent.translationsRepositoryProvider.get(),
+                (m9.i_2) dependency.appComponent.coilImageLoaderProvider.get(),
+                (FileCache) dependency.appComponent.fileCacheProvider.get(),
+                (BaseUrlResolver) dependency.appComponent.baseUrlResolverProvider.get(),
+                widgetAppType,
+                intentHandler,
+                textCallback,
+                gridSpacingItemDecoration,
+                homeViewContentAppsFragment,
+                pollVoteListener,
+                photoChooserClient,
+                homeViewFragment
+        );
+    }
+}

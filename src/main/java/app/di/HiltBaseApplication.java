@@ -1,0 +1,103 @@
+package app.di;
+
+import android.app.Application;
+
+import channel.ChannelReadSender;
+import channel.MessageSender;
+
+import com.quaranix.messenger.android.CoyoApplication;
+
+import app.value.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import app.dispatch.FragmentUtils;
+
+import hilt.SwitchingProvider;
+
+import inject.Provider;
+
+import logging.Logger;
+
+import app.database.converter.SessionPreferences;
+
+import app.image.ActivityLifecycleTracker;
+
+import app.sync2.ContextHolder;
+import app.sync2.PreviewStatusRepository;
+import sync.SettingsManager;
+import app.sync2.SyncScope;
+
+import util.ImmutableMapBuilder;
+
+import work.WorkerFactoryProvider;
+
+/**
+ * Base application that injects fields into CoyoApplication and registers worker providers once,
+ * before Application.onCreate runs.
+ */
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager {
+    public boolean injected = false;
+    /**
+     * The slot id passed here picks the provider the manager uses to build the application
+     * component.
+     */
+    public final ApplicationComponentManager hiltManager = new ApplicationComponentManager(new SwitchingProvider(this,
+            26));
+
+    @Override
+    public final Object getGeneratedComponent() {
+        return hiltManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag stops a second onCreate call from injecting again and registering the workers
+        // twice.
+        if (!injected) {
+            injected = true;
+            // Worker class names alternating with their providers.
+            Object[] workerEntries = new Object[10];
+            workerEntries[0] = "com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker";
+            // This cast needs the generated component to implement ChannelDetailsFragment and be
+            // an AppComponentImpl, or it throws.
+            ChannelDetailsFragment injector = (ChannelDetailsFragment) hiltManager.generatedComponent();
+            CoyoApplication application = (CoyoApplication) this;
+            AppComponentImpl appComponent = (AppComponentImpl) injector;
+            application.logging = (Logger) appComponent.loggerProvider.get();
+            application.coyoActivityLifeCycle = (ActivityLifecycleTracker) appComponent.activityLifecycleProvider.get();
+            application.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
+            application.messageSender = (MessageSender) appComponent.messageSenderProvider.get();
+            application.channelReadSender = (ChannelReadSender) appComponent.channelReadSenderProvider.get();
+            application.previewManager = (PreviewStatusRepository) appComponent.previewStatusRepositoryProvider.get();
+            application.settingsManager = (SettingsManager) appComponent.settingsManagerProvider.get();
+            // The returned settings store is thrown away; only what building it does is kept.
+            appComponent.createSettingsStore();
+            application.permissionManager = (SyncScope) appComponent.syncScopeProvider.get();
+            application.workManagerDelegate = (ContextHolder) appComponent.contextHolderProvider.get();
+            Provider analyticsWorkerProvider = (Provider) (workerEntries[1] = appComponent.analyticsTrackingWorkerProvider);
+            workerEntries[2] = "com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker";
+            Provider feedbackReminderWorkerProvider = (Provider) (workerEntries[3] = appComponent.feedbackReminderWorkerProvider);
+            workerEntries[4] = "com.quaranix.messenger.android.io.network.FileTransferWorker";
+            Provider fileTransferWorkerProvider = (Provider) (workerEntries[5] = appComponent.fileTransferWorkerProvider);
+            workerEntries[6] = "com.quaranix.messenger.android.io.network.SessionCheckWorker";
+            Provider sessionCheckWorkerProvider = (Provider) (workerEntries[7] = appComponent.sessionCheckWorkerProvider);
+            workerEntries[8] = "com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker";
+            Provider storageCleanupWorkerProvider = (Provider) (workerEntries[9] = appComponent.storageCleanupWorkerProvider);
+            // These registrations use the same class names as the map entries; change both
+            // together.
+            FragmentUtils.register("com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", analyticsWorkerProvider);
+            FragmentUtils.register("com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker", feedbackReminderWorkerProvider);
+            FragmentUtils.register("com.quaranix.messenger.android.io.network.FileTransferWorker", fileTransferWorkerProvider);
+            FragmentUtils.register("com.quaranix.messenger.android.io.network.SessionCheckWorker", sessionCheckWorkerProvider);
+            FragmentUtils.register("com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", storageCleanupWorkerProvider);
+            // The map must be fully built before the factory is assigned, because the factory only
+            // sees what is in it.
+            ImmutableMapBuilder workerProviders = ImmutableMapBuilder.create(5, workerEntries, null);
+            application.workerFactory = new WorkerFactoryProvider(workerProviders);
+        }
+        // Runs after injection, so fields set above are ready for work done in the superclass
+        // onCreate.
+        super.onCreate();
+    }
+}

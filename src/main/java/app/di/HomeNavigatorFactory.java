@@ -1,0 +1,32 @@
+package app.di;
+
+import androidx.activity.m_2;
+import data.ChannelRepository;
+import app.community.FeedDataSource;
+import app.actions2.FeatureFlags;
+import app.actions2.IntentNavigator;
+import app.database.converter.SessionPreferences;
+
+/**
+ * Creates an IntentNavigator for the given activity.
+ */
+public final class HomeNavigatorFactory {
+    public final ViewModelFactory component;
+
+    public HomeNavigatorFactory(ViewModelFactory viewModelFactory) {
+        this.component = viewModelFactory;
+    }
+
+    public final IntentNavigator createHomeNavigator(m_2 componentActivity) {
+        ViewModelFactory viewModelFactory = this.component;
+        // The string is passed through as the navigator's second constructor argument.
+        String str = (String) viewModelFactory.scopeComponent.stringProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.scopeComponent.sessionPreferencesProvider.get();
+        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.scopeComponent.channelRepositoryProvider.get();
+        FeedDataSource feedDataSource = (FeedDataSource) viewModelFactory.scopeComponent.feedDataSourceProvider.get();
+        FeatureFlags featureFlags = viewModelFactory.scopeComponent.createSettingsStore();
+
+        return new IntentNavigator(componentActivity, str, sessionPreferences, channelRepository, feedDataSource,
+                featureFlags);
+    }
+}

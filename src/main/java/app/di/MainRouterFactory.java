@@ -1,0 +1,32 @@
+package app.di;
+
+import com.quaranix.messenger.android.feature.main.MainRouter;
+import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
+
+import dao.NavigationDao;
+import handlers.ErrorHandler;
+import app.actions2.IntentNavigator;
+import app.database.converter.SessionPreferences;
+import services.WebViewService;
+import settings.ContactSettings;
+import ui.BaseCompatActivity;
+
+public final class MainRouterFactory {
+    public final ViewModelFactory component;
+
+    public MainRouterFactory(ViewModelFactory viewModelFactory) {
+        this.component = viewModelFactory;
+    }
+
+    public final MainRouter createMainRouter(BaseCompatActivity activity, FirebasePayload firebasePayload, IntentNavigator intentNavigator) {
+        ViewModelFactory viewModelFactory = this.component;
+        WebViewService webViewService = AppComponentImpl.createWebViewService(viewModelFactory.scopeComponent);
+        SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.scopeComponent.sessionPreferencesProvider.get();
+        ErrorHandler errorHandler = (ErrorHandler) viewModelFactory.scopeComponent.errorHandlerProvider.get();
+        NavigationDao navigationDao = (NavigationDao) viewModelFactory.scopeComponent.navigationDaoProvider.get();
+        ContactSettings contactSettings = (ContactSettings) viewModelFactory.scopeComponent.contactSettingsProvider.get();
+
+        return new MainRouter(activity, intentNavigator, webViewService, sessionPreferences, firebasePayload, errorHandler,
+                navigationDao, contactSettings);
+    }
+}

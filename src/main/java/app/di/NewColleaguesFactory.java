@@ -1,0 +1,125 @@
+package app.di;
+
+import channeltabs.ChannelTabs;
+import app.contacts.search.ContactSearchViewModel;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import configs.Bundle2;
+import app.contacts3.ContactMapper;
+import app.persistence.dao.ContactDao;
+import app.persistence.dao.MessageSyncMarkerDao;
+import app.persistence.dao.PendingChangeDao;
+import app.sync2.AttachmentUploadManager;
+import database.SqlQuery;
+import executors.AppExecutors;
+import executors.ExecutorWrapper;
+import app.community.FeedDataSource;
+import handlers.ErrorHandler;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.GlobalScope;
+import lambdas.DataSourceFactory;
+import app.actions2.FeatureFlags;
+import pagedlist.BookmarkOwner;
+import pagedlist.CacheBuilder;
+import pagedlist.PagedResults;
+import pagedlist.SuspendingSourceFactory;
+import app.database.converter.SessionPreferences;
+import runtime.KotlinIntrinsics;
+import schedulers.TaskScheduler;
+import app.content.ContactSource;
+import app.contact.sync.ContactSyncRepository;
+
+/**
+ * Builds the paged "new colleagues" contact list and wires it into a ContactSearchViewModel. Each
+ * call resolves fresh collaborators from the component's providers.
+ */
+public final class NewColleaguesFactory {
+
+    public final ProviderSwitch component;
+
+    public NewColleaguesFactory(ProviderSwitch component) {
+        this.component = component;
+    }
+
+    /**
+     * showInactive is passed through to the view model only; the SQL below always filters on
+     * c.active = 1 regardless.
+     */
+    public final ContactSearchViewModel createColleaguesPager(boolean showInactive) {
+        ProviderSwitch providerSwitch = this.component;
+        TaskScheduler scheduler = (TaskScheduler) providerSwitch.appComponent.schedulerProvider.get();
+        AppComponentImpl component = providerSwitch.holder.appComponent;
+        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) component.sessionPreferencesProvider.get();
+        FeatureFlags featureFlags = component.createSettingsStore();
+        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.attachmentUploadManagerProvider.get();
+        MessageSyncMarkerDao messageSyncMarkerDao = (MessageSyncMarkerDao) component.messageSyncMarkerDaoProvider.get();
+        // ContactSyncRepository comes from createImageLoader; the variable name follows that
+        // factory, not the type.
+        ContactSyncRepository imageLoader = AppComponentImpl.createImageLoader(component);
+        ContactSource contactSource = new ContactSource(coyoApiInterface, sessionPreferences, featureFlags,
+                attachmentUploadManager, messageSyncMarkerDao, imageLoader);
+        ErrorHandler errorHandler = (ErrorHandler) providerSwitch.appComponent.errorHandlerProvider.get();
+        ContactDao contactDao = (ContactDao) providerSwitch.appComponent.contactDaoProvider.get();
+        ViewModelComponentImpl2 scopeComponent = providerSwitch.scopeComponent;
+        AppComponentImpl appComponent = scopeComponent.singletonComponent;
+        PendingChangeDao newColleaguesDao = (PendingChangeDao) appComponent.pendingChangeDaoProvider.get();
+        Executor dbExecutor = (Executor) appComponent.dbExecutorProvider.get();
+        // getClass() on these references makes the call throw NullPointerException if the
+        // reference is null, before anything is built.
+        scopeComponent.savedStateHandleHolder.getClass();
+        KotlinIntrinsics.checkNotNullParameter(newColleaguesDao, "newColleaguesDao");
+        KotlinIntrinsics.checkNotNullParameter(dbExecutor, "dbExecutor");
+        // The clock is read once, so every page of this pager uses the same cutoff until a new
+        // pager is created.
+        long currentTimeMillis = System.currentTimeMillis();
+        newColleaguesDao.getClass();
+        // Loads the shared query pool before a pooled query is acquired.
+        TreeMap queryPool = SqlQuery.queryPool;
+        // 604800000 ms is 7 days (7 * 24 * 3600 * 1000). Unseen colleagues sort first, newest
+        // joiners first within each group.
+        String selectContacts = "SELECT c.* FROM newColleagues AS n JOIN contact AS c ON (n.id = c.id) WHERE ? - n.joinedTs < 604800000 " +
+                "AND c.active = 1 ORDER BY n.userHasSeen ASC, n.joinedTs DESC";
+        // The 1 is the number of bind arguments, which matches the single "?" placeholder bound on
+        // the next line.
+        SqlQuery selectQuery = ChannelTabs.createQuery(1, selectContacts);
+        selectQuery.bindLong(1, currentTimeMillis);
+        BookmarkOwner dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.MAPPER);
+        KotlinIntrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
+        CacheBuilder configBuilder = new CacheBuilder();
+        // Pages hold 20 items each.
+        configBuilder.setPageSize(20);
+        Bundle2 config = configBuilder.build();
+        KotlinIntrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
+        KotlinIntrinsics.checkNotNullParameter(config, "config");
+        GlobalScope scope = GlobalScope.INSTANCE;
+        ExecutorWrapper ioExecutor = AppExecutors.IO_EXECUTOR;
+        KotlinIntrinsics.checkNotNullExpressionValue(ioExecutor, "getIOThreadExecutor()");
+        // The result is discarded; only the null check on the IO executor has an effect here.
+        ExecutorsKt.from(ioExecutor);
+        KotlinIntrinsics.checkNotNullParameter(dbExecutor, "fetchExecutor");
+        // Paging loads run on the database executor, and updates are delivered on the main
+        // executor.
+        CoroutineDispatcher fetchDispatcher = ExecutorsKt.from(dbExecutor);
+        KotlinIntrinsics.checkNotNullParameter(fetchDispatcher, "fetchDispatcher");
+        DataSourceFactory sourceFunction = new DataSourceFactory(17, fetchDispatcher, dataSourceFactory);
+        SuspendingSourceFactory pagingSourceFactory = new SuspendingSourceFactory(fetchDispatcher, sourceFunction);
+        ExecutorWrapper mainExecutor = AppExecutors.MAIN_EXECUTOR;
+        KotlinIntrinsics.checkNotNullExpressionValue(mainExecutor, "getMainThreadExecutor()");
+        CoroutineDispatcher notifyDispatcher = ExecutorsKt.from(mainExecutor);
+        // GlobalScope ties the pager to the process rather than to the view model's lifecycle.
+        PagedResults pager = new PagedResults(scope, config, null, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+
+        // These are fetched from the app component again, separate from the instances used to
+        // build the pager above.
+        PendingChangeDao newColleaguesDao2 = (PendingChangeDao) providerSwitch.appComponent.pendingChangeDaoProvider.get();
+        Executor executor = (Executor) providerSwitch.appComponent.dbExecutorProvider.get();
+        SessionPreferences sessionPreferences2 = (SessionPreferences) providerSwitch.appComponent.sessionPreferencesProvider.get();
+        FeedDataSource translationsRepository = (FeedDataSource) providerSwitch.appComponent.feedDataSourceProvider.get();
+        
+        return new ContactSearchViewModel(scheduler, contactSource, errorHandler, contactDao, pager,
+                newColleaguesDao2, executor, sessionPreferences2, showInactive, translationsRepository);
+    }
+}

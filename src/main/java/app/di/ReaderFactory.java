@@ -1,0 +1,30 @@
+package app.di;
+
+import app.sync2.AttachmentUploadManager;
+import data.ChannelRepository;
+import data.ChannelSyncMarker;
+import handlers.ChannelEventDispatcher;
+import app.actions2.IntentNavigator;
+import schedulers.TaskScheduler;
+
+/**
+ * Creates a ChannelEventDispatcher. All of its services come from the scope component.
+ */
+public final class ReaderFactory {
+    public final ViewModelFactory component;
+
+    public ReaderFactory(ViewModelFactory viewModelFactory) {
+        this.component = viewModelFactory;
+    }
+
+    public final ChannelEventDispatcher createReader(IntentNavigator intentNavigator) {
+        ViewModelFactory viewModelFactory = this.component;
+        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.scopeComponent.channelRepositoryProvider.get();
+        ChannelSyncMarker channelSyncMarker = (ChannelSyncMarker) viewModelFactory.scopeComponent.channelSyncMarkerProvider.get();
+        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.scopeComponent.attachmentUploadManagerProvider.get();
+        
+        return new ChannelEventDispatcher(intentNavigator, channelRepository, channelSyncMarker,
+                attachmentUploadManager, AppComponentImpl.createWebStorageLoader(viewModelFactory.scopeComponent),
+                (TaskScheduler) viewModelFactory.scopeComponent.backgroundSchedulerProvider.get());
+    }
+}

@@ -1,0 +1,179 @@
+package app.di;
+
+import android.content.Context;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+
+import app.community.AttachmentRepository;
+import community.CommunityRepository;
+import community.CommunitySettings;
+import community.ConverterHolder;
+import app.community.FeedCallbacks;
+import app.community.FeedViewState;
+
+import component.GeneratedComponent;
+
+import app.contact.sync.ContactSyncRepository;
+import app.contact.sync.TimelineRepository;
+
+import app.content.AppLanguageResolver;
+import app.content.ContentRepository;
+import content.PageRepository;
+import content.RealtimeDataSource;
+import app.content.TimelineService;
+
+import coroutines.Dispatcher;
+
+import app.persistence.dao.AbstractQueryDao;
+import dao.CommentDao;
+import dao.CommunityDao;
+import app.persistence.dao.NewsDao;
+import app.persistence.dao.PageAppDao;
+import dao.PageDao;
+
+import error.ErrorHandler;
+
+import navigation.AppSettingsStore;
+import app.actions2.DeepLinkRouter;
+import app.actions2.IntentNavigator;
+
+import app.database.converter.SessionPreferences;
+
+/**
+ * Builds a DeepLinkRouter from app-scoped singletons plus repositories created fresh on each call.
+ */
+public final class ScreenFactory {
+    public final ViewModelFactory component;
+
+    public ScreenFactory(ViewModelFactory appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every call builds new TimelineService, PageRepository, CommunityRepository, ConverterHolder,
+     * ContentRepository and AttachmentRepository instances, so two routers never share repository
+     * state.
+     */
+    public final DeepLinkRouter createScreen(IntentNavigator navigator, Dispatcher io) {
+        ViewModelFactory factory = component;
+        Context context = factory.appComponent.applicationContextHolder.context;
+        // The application context goes through this check before anything is built from it, so a
+        // missing context fails here and not inside a repository.
+        com.bumptech.glide.e_2.h(context);
+        AppComponentImpl appComponent = factory.appComponent;
+        SessionPreferences sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
+        AppSettingsStore appSettingsStore = appComponent.createSettingsStore();
+        // The parent component must be an ActivityComponentImpl; any other GeneratedComponent
+        // makes this cast throw a ClassCastException.
+        GeneratedComponent parentComponent = factory.parentComponent;
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) parentComponent;
+        AppComponentImpl parentAppComponent = activityComponent.appComponent;
+        // The repositories below take their dependencies from the activity component's own app
+        // component, while the router's direct arguments come from the factory's app component.
+        TimelineService timelineService = new TimelineService(
+            (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get(),
+            (ErrorHandler) parentAppComponent.errorHandlerProvider.get(),
+            (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get(),
+            (TimelineRepository) parentAppComponent.timelineRepositoryProvider.get(),
+            activityComponent.buildRealtimeDataSource(),
+            (FeedCallbacks) parentAppComponent.feedCallbacksProvider.get(),
+            parentAppComponent.createSettingsStore()
+        );
+        // The argument order is API, preferences, error handler, while ContentRepository takes the
+        // error handler before preferences; keep each constructor's own order.
+        PageRepository pageRepository = new PageRepository(
+            (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get(),
+            (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get(),
+            (ErrorHandler) parentAppComponent.errorHandlerProvider.get(),
+            (PageDao) parentAppComponent.pageDaoProvider.get(),
+            (PageAppDao) parentAppComponent.pageAppDaoProvider.get(),
+            (Dispatcher) parentAppComponent.dispatcherProvider.get()
+        );
+        CoyoApiInterface communityApi = (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get();
+        CommunityDao communityDao = (CommunityDao) parentAppComponent.communityDaoProvider.get();
+        PageAppDao pageAppDao = (PageAppDao) parentAppComponent.pageAppDaoProvider.get();
+        SessionPreferences communityPreferences = (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get();
+        ErrorHandler communityErrorHandler = (ErrorHandler) parentAppComponent.errorHandlerProvider.get();
+        Dispatcher communityDispatcher = (Dispatcher) parentAppComponent.dispatcherProvider.get();
+        FeedViewState feedViewState = (FeedViewState) parentAppComponent.feedViewStateProvider.get();
+        CommunityRepository communityRepository = new CommunityRepository(
+            communityApi,
+            communityDao,
+            pageAppDao,
+            communityPreferences,
+            communityErrorHandler,
+            communityDispatcher,
+            feedViewState
+        );
+        ConverterHolder converterHolder = new ConverterHolder(
+            (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get(),
+            (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get()
+        );
+        // Contact sync comes from the factory's app component, not the parent's, like the
+        // preferences and settings store above.
+        ContactSyncRepository contactSyncRepository = AppComponentImpl.createContactSyncRepository(appComponent);
+        CoyoApiInterface contentApi = (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get();
+        ErrorHandler contentErrorHandler = (ErrorHandler) parentAppComponent.errorHandlerProvider.get();
+        SessionPreferences contentPreferences = (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get();
+        NewsDao newsDao = (NewsDao) parentAppComponent.newsDaoProvider.get();
+        CommentDao commentDao = (CommentDao) parentAppComponent.commentDaoProvider.get();
+        // This is a second RealtimeDataSource, separate from the one given to TimelineService, so
+        // the two do not share an instance.
+        RealtimeDataSource realtimeDataSource = activityComponent.buildRealtimeDataSource();
+        Dispatcher contentDispatcher = (Dispatcher) parentAppComponent.dispatcherProvider.get();
+        FeedCallbacks feedCallbacks = (FeedCallbacks) parentAppComponent.feedCallbacksProvider.get();
+        AppSettingsStore contentSettingsStore = parentAppComponent.createSettingsStore();
+        CommunitySettings communitySettings = (CommunitySettings) parentAppComponent.communitySettingsProvider.get();
+        ContentRepository contentRepository = new ContentRepository(
+            contentApi,
+            contentErrorHandler,
+            contentPreferences,
+            newsDao,
+            commentDao,
+            realtimeDataSource,
+            contentDispatcher,
+            feedCallbacks,
+            contentSettingsStore,
+            communitySettings
+        );
+        CoyoApiInterface attachmentApi = (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get();
+        SessionPreferences attachmentPreferences = (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get();
+        ErrorHandler attachmentErrorHandler = (ErrorHandler) parentAppComponent.errorHandlerProvider.get();
+        CoyoMemoryDatabase database = (CoyoMemoryDatabase) parentAppComponent.memoryDatabaseProvider.get();
+        AbstractQueryDao abstractQueryDao = (AbstractQueryDao) parentAppComponent.abstractQueryDaoProvider.get();
+        Dispatcher attachmentDispatcher = (Dispatcher) parentAppComponent.dispatcherProvider.get();
+        AttachmentRepository attachmentRepository = new AttachmentRepository(
+            attachmentApi,
+            attachmentPreferences,
+            attachmentErrorHandler,
+            database,
+            abstractQueryDao,
+            attachmentDispatcher
+        );
+        // These three come from the factory's app component and go straight to the router, not
+        // through a repository.
+        AppLanguageResolver appLanguageResolver = (AppLanguageResolver) appComponent.appLanguageResolverProvider.get();
+        Dispatcher dispatcher = (Dispatcher) appComponent.dispatcherProvider.get();
+        ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
+        // Argument order has to match the DeepLinkRouter constructor; navigator and io are the
+        // only values the caller supplies.
+        return new DeepLinkRouter(
+            context,
+            sessionPreferences,
+            navigator,
+            appSettingsStore,
+            timelineService,
+            pageRepository,
+            communityRepository,
+            converterHolder,
+            contactSyncRepository,
+            contentRepository,
+            attachmentRepository,
+            appLanguageResolver,
+            io,
+            dispatcher,
+            errorHandler
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+import androidx.lifecycle.g0_2;
+import concurrency.AppScope;
+import app.persistence.dao.ContactDao;
+import feature.image.ImageLoader;
+import app.contacts.mention.ContactMentionPresenter;
+import app.database.converter.SessionPreferences;
+import app.contact.sync.ContactSyncRepository;
+
+/**
+ * Creates the contact mention presenter for a given context and lifecycle owner.
+ */
+public final class SearchControllerFactory {
+
+    public final ViewModelFactory component;
+
+    public SearchControllerFactory(ViewModelFactory viewModelFactory) {
+        this.component = viewModelFactory;
+    }
+
+    public final ContactMentionPresenter createSearchController(Context context, g0_2 lifecycleOwner) {
+        ViewModelFactory component = this.component;
+        Executor executor = (Executor) component.scopeComponent.dbExecutorProvider.get();
+        AppScope appScope = (AppScope) component.scopeComponent.appScopeProvider.get();
+        ContactDao contactDao = (ContactDao) component.scopeComponent.contactDaoProvider.get();
+        // createImageLoader returns a ContactSyncRepository; the real image loader is fetched
+        // separately two lines below.
+        ContactSyncRepository imageLoader = AppComponentImpl.createImageLoader(component.scopeComponent);
+        SessionPreferences sessionPreferences = (SessionPreferences) component.scopeComponent.sessionPreferencesProvider.get();
+        ImageLoader imageLoader2 = (ImageLoader) component.scopeComponent.imageLoaderProvider.get();
+        
+        return new ContactMentionPresenter(context, lifecycleOwner, executor, appScope, contactDao, imageLoader,
+                sessionPreferences, imageLoader2);
+    }
+}

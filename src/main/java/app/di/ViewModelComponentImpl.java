@@ -1,0 +1,436 @@
+package app.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import cache.DirectoryCacheRepository;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.api.OnboardApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+
+import app.community.AttachmentRepository;
+import community.CommunityCacheRepository;
+import community.CommunityPageRepository;
+import community.CommunityRepository;
+import community.CommunitySettings;
+import community.ConverterHolder;
+import app.community.FeedCallbacks;
+import app.community.FeedViewState;
+import community.MemoryCacheRepository;
+
+import component.GeneratedComponent;
+
+import contactsync.ContactDirectory;
+import app.contact.sync.TimelineRepository;
+
+import content.ApiContentRepository;
+import content.ApiLookupRepository;
+import content.ApiQueryRepository;
+import app.content.ContentRepository;
+import content.ConversationRepository;
+import content.DirectoryRepository;
+import content.OnboardingRepository;
+import content.PageRepository;
+import content.RealtimeDataSource;
+import content.SessionRepository;
+import content.SessionValidationRepository;
+import content.SyncStatusRepository;
+import app.content.TimelineService;
+import content.UploadRepository;
+
+import coroutines.Dispatcher;
+
+import app.persistence.dao.AbstractQueryDao;
+import dao.ChannelDao;
+import dao.CommentDao;
+import dao.CommunityDao;
+import dao.ConversationDao;
+import dao.MessageDao;
+import app.persistence.dao.NewsDao;
+import app.persistence.dao.PageAppDao;
+import dao.PageDao;
+import dao.ParticipantDao;
+import dao.UserDao;
+
+import error.ErrorHandler;
+
+import events.EventRepository;
+
+import http.HttpClient;
+
+import platform.PlatformContext;
+
+import app.database.converter.SessionPreferences;
+
+import resources.ResourceRepository;
+
+import session.SessionManager;
+
+import stream.EventStream;
+
+import sync.SyncStatusTracker;
+import app.sync2.UploadManager;
+
+import viewmodel.ViewModelComponent;
+
+/**
+ * ViewModel-scoped component: it holds the SavedStateHandle and 59 switching providers, slot ids 0
+ * through 58.
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent {
+    public final AppComponentImpl appComponent;
+    public final SavedStateHandle savedStateHandle;
+    public final ViewModelFactory providerSlot0;
+    public final ViewModelFactory providerSlot1;
+    public final ViewModelFactory providerSlot2;
+    public final ViewModelFactory providerSlot3;
+    public final ViewModelFactory providerSlot4;
+    public final ViewModelFactory providerSlot5;
+    public final ViewModelFactory providerSlot6;
+    public final ViewModelFactory providerSlot7;
+    public final ViewModelFactory providerSlot8;
+    public final ViewModelFactory providerSlot9;
+    public final ViewModelFactory providerSlot10;
+    public final ViewModelFactory providerSlot11;
+    public final ViewModelFactory providerSlot12;
+    public final ViewModelFactory providerSlot13;
+    public final ViewModelFactory providerSlot14;
+    public final ViewModelFactory providerSlot15;
+    public final ViewModelFactory providerSlot16;
+    public final ViewModelFactory providerSlot17;
+    public final ViewModelFactory providerSlot18;
+    public final ViewModelFactory providerSlot19;
+    public final ViewModelFactory providerSlot20;
+    public final ViewModelFactory providerSlot21;
+    public final ViewModelFactory providerSlot22;
+    public final ViewModelFactory providerSlot23;
+    public final ViewModelFactory providerSlot24;
+    public final ViewModelFactory providerSlot25;
+    public final ViewModelFactory providerSlot26;
+    public final ViewModelFactory providerSlot27;
+    public final ViewModelFactory providerSlot28;
+    public final ViewModelFactory providerSlot29;
+    public final ViewModelFactory providerSlot30;
+    public final ViewModelFactory providerSlot31;
+    public final ViewModelFactory providerSlot32;
+    public final ViewModelFactory providerSlot33;
+    public final ViewModelFactory providerSlot34;
+    public final ViewModelFactory providerSlot35;
+    public final ViewModelFactory providerSlot36;
+    public final ViewModelFactory providerSlot37;
+    public final ViewModelFactory providerSlot38;
+    public final ViewModelFactory providerSlot39;
+    public final ViewModelFactory providerSlot40;
+    public final ViewModelFactory providerSlot41;
+    public final ViewModelFactory providerSlot42;
+    public final ViewModelFactory providerSlot43;
+    public final ViewModelFactory providerSlot44;
+    public final ViewModelFactory providerSlot45;
+    public final ViewModelFactory providerSlot46;
+    public final ViewModelFactory providerSlot47;
+    public final ViewModelFactory providerSlot48;
+    public final ViewModelFactory providerSlot49;
+    public final ViewModelFactory providerSlot50;
+    public final ViewModelFactory providerSlot51;
+    public final ViewModelFactory providerSlot52;
+    public final ViewModelFactory providerSlot53;
+    public final ViewModelFactory providerSlot54;
+    public final ViewModelFactory providerSlot55;
+    public final ViewModelFactory providerSlot56;
+    public final ViewModelFactory providerSlot57;
+    public final ViewModelFactory providerSlot58;
+
+    /**
+     * The activity-retained component is passed in but never stored or used here.
+     */
+    public ViewModelComponentImpl(AppComponentImpl appComponent,
+                                  ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
+        this.appComponent = appComponent;
+        this.savedStateHandle = savedStateHandle;
+
+        // One switching provider per slot id.
+        this.providerSlot0 = new ViewModelFactory(appComponent, this, 0, 1);
+        // Every provider gets this component and the app component, so the providers can reach
+        // both scopes.
+        this.providerSlot1 = new ViewModelFactory(appComponent, this, 1, 1);
+        this.providerSlot2 = new ViewModelFactory(appComponent, this, 2, 1);
+        this.providerSlot3 = new ViewModelFactory(appComponent, this, 3, 1);
+        this.providerSlot4 = new ViewModelFactory(appComponent, this, 4, 1);
+        this.providerSlot5 = new ViewModelFactory(appComponent, this, 5, 1);
+        this.providerSlot6 = new ViewModelFactory(appComponent, this, 6, 1);
+        this.providerSlot7 = new ViewModelFactory(appComponent, this, 7, 1);
+        this.providerSlot8 = new ViewModelFactory(appComponent, this, 8, 1);
+        this.providerSlot9 = new ViewModelFactory(appComponent, this, 9, 1);
+        this.providerSlot10 = new ViewModelFactory(appComponent, this, 10, 1);
+        this.providerSlot11 = new ViewModelFactory(appComponent, this, 11, 1);
+        this.providerSlot12 = new ViewModelFactory(appComponent, this, 12, 1);
+        this.providerSlot13 = new ViewModelFactory(appComponent, this, 13, 1);
+        this.providerSlot14 = new ViewModelFactory(appComponent, this, 14, 1);
+        this.providerSlot15 = new ViewModelFactory(appComponent, this, 15, 1);
+        this.providerSlot16 = new ViewModelFactory(appComponent, this, 16, 1);
+        this.providerSlot17 = new ViewModelFactory(appComponent, this, 17, 1);
+        this.providerSlot18 = new ViewModelFactory(appComponent, this, 18, 1);
+        this.providerSlot19 = new ViewModelFactory(appComponent, this, 19, 1);
+        this.providerSlot20 = new ViewModelFactory(appComponent, this, 20, 1);
+        this.providerSlot21 = new ViewModelFactory(appComponent, this, 21, 1);
+        this.providerSlot22 = new ViewModelFactory(appComponent, this, 22, 1);
+        this.providerSlot23 = new ViewModelFactory(appComponent, this, 23, 1);
+        this.providerSlot24 = new ViewModelFactory(appComponent, this, 24, 1);
+        this.providerSlot25 = new ViewModelFactory(appComponent, this, 25, 1);
+        this.providerSlot26 = new ViewModelFactory(appComponent, this, 26, 1);
+        this.providerSlot27 = new ViewModelFactory(appComponent, this, 27, 1);
+        this.providerSlot28 = new ViewModelFactory(appComponent, this, 28, 1);
+        this.providerSlot29 = new ViewModelFactory(appComponent, this, 29, 1);
+        this.providerSlot30 = new ViewModelFactory(appComponent, this, 30, 1);
+        this.providerSlot31 = new ViewModelFactory(appComponent, this, 31, 1);
+        this.providerSlot32 = new ViewModelFactory(appComponent, this, 32, 1);
+        this.providerSlot33 = new ViewModelFactory(appComponent, this, 33, 1);
+        this.providerSlot34 = new ViewModelFactory(appComponent, this, 34, 1);
+        this.providerSlot35 = new ViewModelFactory(appComponent, this, 35, 1);
+        this.providerSlot36 = new ViewModelFactory(appComponent, this, 36, 1);
+        this.providerSlot37 = new ViewModelFactory(appComponent, this, 37, 1);
+        this.providerSlot38 = new ViewModelFactory(appComponent, this, 38, 1);
+        this.providerSlot39 = new ViewModelFactory(appComponent, this, 39, 1);
+        this.providerSlot40 = new ViewModelFactory(appComponent, this, 40, 1);
+        this.providerSlot41 = new ViewModelFactory(appComponent, this, 41, 1);
+        this.providerSlot42 = new ViewModelFactory(appComponent, this, 42, 1);
+        this.providerSlot43 = new ViewModelFactory(appComponent, this, 43, 1);
+        this.providerSlot44 = new ViewModelFactory(appComponent, this, 44, 1);
+        this.providerSlot45 = new ViewModelFactory(appComponent, this, 45, 1);
+        this.providerSlot46 = new ViewModelFactory(appComponent, this, 46, 1);
+        this.providerSlot47 = new ViewModelFactory(appComponent, this, 47, 1);
+        this.providerSlot48 = new ViewModelFactory(appComponent, this, 48, 1);
+        this.providerSlot49 = new ViewModelFactory(appComponent, this, 49, 1);
+        this.providerSlot50 = new ViewModelFactory(appComponent, this, 50, 1);
+        this.providerSlot51 = new ViewModelFactory(appComponent, this, 51, 1);
+        this.providerSlot52 = new ViewModelFactory(appComponent, this, 52, 1);
+        this.providerSlot53 = new ViewModelFactory(appComponent, this, 53, 1);
+        this.providerSlot54 = new ViewModelFactory(appComponent, this, 54, 1);
+        this.providerSlot55 = new ViewModelFactory(appComponent, this, 55, 1);
+        this.providerSlot56 = new ViewModelFactory(appComponent, this, 56, 1);
+        this.providerSlot57 = new ViewModelFactory(appComponent, this, 57, 1);
+        this.providerSlot58 = new ViewModelFactory(appComponent, this, 58, 1);
+    }
+
+    /**
+     * Static accessors take the component explicitly, so switching providers can call them by slot
+     * id without an instance method.
+     */
+    public static SavedStateHandle getSavedStateHandle(ViewModelComponentImpl component) {
+        return component.savedStateHandle;
+    }
+
+    /**
+     * A new repository is built on each call; only what the app-level providers return may be
+     * shared.
+     */
+    public static CommunityCacheRepository provideCommunityCacheRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new CommunityCacheRepository((ErrorHandler) appComponent.errorHandlerProvider.get(),
+                (CoyoApiInterface) appComponent.apiInterfaceProvider.get(), (CoyoDatabase) appComponent.databaseProvider.get(),
+                (Dispatcher) appComponent.dispatcherProvider.get());
+    }
+
+    /**
+     * Delegates to the instance builder so every RealtimeDataSource is built the same way.
+     */
+    public static RealtimeDataSource provideRealtimeDataSource(ViewModelComponentImpl component) {
+        return component.createRealtimeDataSource();
+    }
+
+    public static DirectoryRepository provideDirectoryRepository(ViewModelComponentImpl component) {
+        return component.createDirectoryRepository();
+    }
+
+    public static CommunityRepository provideCommunityRepository(ViewModelComponentImpl component) {
+        return component.createCommunityRepository();
+    }
+
+    /**
+     * Settings store and contact sync repository are created fresh on each call, not taken from a
+     * provider.
+     */
+    public static SyncStatusRepository provideSyncStatusRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new SyncStatusRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), appComponent.createSettingsStore(),
+                (SyncStatusTracker) appComponent.syncStatusTrackerProvider.get(), (UserDao) appComponent.userDaoProvider.get(),
+                AppComponentImpl.createContactSyncRepository(appComponent));
+    }
+
+    public static MemoryCacheRepository provideMemoryCacheRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new MemoryCacheRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+    }
+
+    public static AttachmentRepository provideAttachmentRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new AttachmentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
+                (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
+                (AbstractQueryDao) appComponent.abstractQueryDaoProvider.get(), (Dispatcher) appComponent.dispatcherProvider.get());
+    }
+
+    public static ConversationRepository provideConversationRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new ConversationRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (ErrorHandler) appComponent.errorHandlerProvider.get(), (ConversationDao) appComponent.conversationDaoProvider.get(),
+                (MessageDao) appComponent.messageDaoProvider.get(), (ChannelDao) appComponent.channelDaoProvider.get(),
+                (ParticipantDao) appComponent.participantDaoProvider.get(), (Dispatcher) appComponent.dispatcherProvider.get());
+    }
+
+    public static ApiContentRepository provideApiContentRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new ApiContentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (ErrorHandler) appComponent.errorHandlerProvider.get());
+    }
+
+    public static ApiLookupRepository provideApiLookupRepository(ViewModelComponentImpl component) {
+        return new ApiLookupRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get());
+    }
+
+    /**
+     * The application context goes through the same check used in ScreenFactory before it is
+     * wrapped.
+     */
+    public static PlatformContext providePlatformContext(ViewModelComponentImpl component) {
+        Context context = component.appComponent.applicationContextHolder.context;
+        com.bumptech.glide.e_2.h(context);
+        return new PlatformContext(context);
+    }
+
+    /**
+     * Builds its own RealtimeDataSource, so no two ContentRepository instances share one.
+     */
+    public static ContentRepository provideContentRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new ContentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (ErrorHandler) appComponent.errorHandlerProvider.get(), (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
+                (NewsDao) appComponent.newsDaoProvider.get(), (CommentDao) appComponent.commentDaoProvider.get(),
+                component.createRealtimeDataSource(), (Dispatcher) appComponent.dispatcherProvider.get(),
+                (FeedCallbacks) appComponent.feedCallbacksProvider.get(), appComponent.createSettingsStore(),
+                (CommunitySettings) appComponent.communitySettingsProvider.get());
+    }
+
+    public static OnboardingRepository provideOnboardingRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new OnboardingRepository((OnboardApiInterface) appComponent.onboardApiInterfaceProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get());
+    }
+
+    public static PageRepository providePageRepository(ViewModelComponentImpl component) {
+        return component.createPageRepository();
+    }
+
+    /**
+     * Takes freshly built page and community repositories, not instances already held by other
+     * ViewModels.
+     */
+    public static CommunityPageRepository provideCommunityPageRepository(ViewModelComponentImpl component) {
+        return new CommunityPageRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get(),
+                component.createPageRepository(), component.createCommunityRepository());
+    }
+
+    public static SessionRepository provideSessionRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new SessionRepository((SessionManager) appComponent.sessionManagerProvider.get(),
+                (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
+    }
+
+    public static EventRepository provideEventRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        // Primary and secondary event streams have the same type; swapping the two providers would
+        // still compile.
+        return new EventRepository((ErrorHandler) appComponent.errorHandlerProvider.get(),
+                (EventStream) appComponent.primaryEventStreamProvider.get(),
+                (EventStream) appComponent.secondaryEventStreamProvider.get());
+    }
+
+    public static ConverterHolder provideConverterHolder(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new ConverterHolder((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get());
+    }
+
+    public static ApiQueryRepository provideApiQueryRepository(ViewModelComponentImpl component) {
+        return new ApiQueryRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get());
+    }
+
+    public static SessionValidationRepository provideSessionValidationRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new SessionValidationRepository((SessionManager) appComponent.sessionManagerProvider.get(),
+                (Dispatcher) appComponent.dispatcherProvider.get(), (HttpClient) appComponent.httpClientProvider.get(),
+                (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
+    }
+
+    public static TimelineService provideTimelineService(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new TimelineService((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (ErrorHandler) appComponent.errorHandlerProvider.get(), (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
+                (TimelineRepository) appComponent.timelineRepositoryProvider.get(), component.createRealtimeDataSource(),
+                (FeedCallbacks) appComponent.feedCallbacksProvider.get(), appComponent.createSettingsStore());
+    }
+
+    public static ResourceRepository provideResourceRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new ResourceRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (Resources) appComponent.resourcesProvider.get());
+    }
+
+    public static UploadRepository provideUploadRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new UploadRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (UploadManager) appComponent.uploadManagerProvider.get());
+    }
+
+    /**
+     * The DirectoryRepository built inside is new for this cache and not shared with other
+     * directory repository instances.
+     */
+    public static DirectoryCacheRepository provideDirectoryCacheRepository(ViewModelComponentImpl component) {
+        AppComponentImpl appComponent = component.appComponent;
+        return new DirectoryCacheRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), component.createDirectoryRepository(),
+                (Dispatcher) appComponent.dispatcherProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+    }
+
+    /**
+     * Instance builders shared by the static providers and by other repositories that need the
+     * same type.
+     */
+    public final DirectoryRepository createDirectoryRepository() {
+        return new DirectoryRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (ContactDirectory) appComponent.contactDirectoryProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
+                (FeedCallbacks) appComponent.feedCallbacksProvider.get(), appComponent.createSettingsStore());
+    }
+
+    public final CommunityRepository createCommunityRepository() {
+        return new CommunityRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (CommunityDao) appComponent.communityDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
+                (Dispatcher) appComponent.dispatcherProvider.get(), (FeedViewState) appComponent.feedViewStateProvider.get());
+    }
+
+    public final PageRepository createPageRepository() {
+        return new PageRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
+                (PageDao) appComponent.pageDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
+                (Dispatcher) appComponent.dispatcherProvider.get());
+    }
+
+    /**
+     * Used by content, timeline and directory wiring; each caller gets its own instance.
+     */
+    public final RealtimeDataSource createRealtimeDataSource() {
+        return new RealtimeDataSource((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
+                (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+    }
+}

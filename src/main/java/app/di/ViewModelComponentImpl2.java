@@ -1,0 +1,265 @@
+package app.di;
+
+import about.AboutCallbacks;
+import app.activitybase.AppsUiMarker;
+import advocacy.AdvocacyUiComponent;
+import attachments.AttachmentsCallbacks;
+import bookmark.BookmarkUiComponent;
+import channel.ModelSyncer;
+import channel.PageDao;
+import channellist.ChannelListCallbacks;
+import channelview.Channel2Callbacks;
+import channelview.Channel2UiComponent;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import com.google.android.gms.internal.measurement.j3_2;
+import comments.CommentsUiComponent;
+import communities.CommunitiesCallbacks;
+import communities.CommunitiesUiModel;
+import contactdetails.ContactDetailsCallbacks;
+import contacts.ContactsUiCallbacks;
+import contactsearch.ContactsSearchCallbacks;
+import app.content.SubscriptionRepository;
+import createchannel.CreateGroupChannelCallbacks;
+import documents.DocumentsUiComponent;
+import error.ErrorCallbacks;
+import errorhandling.ErrorHandler;
+import events.EventsCallbacks;
+import events.EventsUiCallbacks;
+import factory.ViewModelFactoryBuilder;
+import feedback.FeedbackCardsCallbacks;
+import filedetails.FileDetailsCallbacks;
+import globalsearch.GlobalSearchCallbacks;
+import home.HomeBadgesCallbacks;
+import app.home.badges.HomeSection;
+import launchpad.LaunchpadCallbacks;
+import navigation.NavigationCallbacks;
+import app.news.FeedActionCallback;
+import notifications.NotificationsCallbacks;
+import onboard.OnboardCallbacks;
+import pages.PagesUiCallbacks;
+import evtaria.EvtaRiaCallbacks;
+import passwordsettings.PasswordSettingsCallbacks;
+import passwordsettings.PasswordSettingsStateCallbacks;
+import photo.PhotoCallbacks;
+import app.database.converter.SessionPreferences;
+import qk.v0_2;
+import report.ReportCallbacks;
+import reportitem.ReportItemCallbacks;
+import savedstate.SavedStateHandleHolder;
+import search.SearchUiCallbacks;
+import settings.SettingsCallbacks;
+import settings.SettingsExtraCallbacks;
+import sharereceiver.ShareReceiverCallbacks;
+import shareitem.ShareItemCallbacks;
+import sso.SsoCallbacks;
+import stories.StoriesCreationCallbacks;
+import terms.TermsCallbacks;
+import timelinecreate.TimelineCreateCallbacks;
+import timelinedetails.TimelineDetailsCallbacks;
+import vn.b_2;
+import wiki.WikiUiComponent;
+
+/**
+ * Hilt view-model scoped component, one per view model. It implements every feature's injector
+ * interface so each screen can be injected from this single object.
+ */
+public final class ViewModelComponentImpl2
+        implements AdvocacyUiComponent,
+                AppsUiMarker,
+                DocumentsUiComponent,
+                WikiUiComponent,
+                BookmarkUiComponent,
+                ModelSyncer,
+                PageDao,
+                Channel2UiComponent,
+                Channel2Callbacks,
+                AttachmentsCallbacks,
+                ChannelListCallbacks,
+                CommentsUiComponent,
+                CommunitiesCallbacks,
+                CommunitiesUiModel,
+                ContactDetailsCallbacks,
+                ReportCallbacks,
+                ContactsUiCallbacks,
+                CreateGroupChannelCallbacks,
+                ContactsSearchCallbacks,
+                EventsCallbacks,
+                EventsUiCallbacks,
+                FeedbackCardsCallbacks,
+                FileDetailsCallbacks,
+                GlobalSearchCallbacks,
+                HomeBadgesCallbacks,
+                HomeSection,
+                AboutCallbacks,
+                FeedActionCallback,
+                NotificationsCallbacks,
+                StoriesCreationCallbacks,
+                TimelineCreateCallbacks,
+                TimelineDetailsCallbacks,
+                ReportItemCallbacks,
+                ShareItemCallbacks,
+                LaunchpadCallbacks,
+                ErrorCallbacks,
+                OnboardCallbacks,
+                SsoCallbacks,
+                NavigationCallbacks,
+                PagesUiCallbacks,
+                EvtaRiaCallbacks,
+                PhotoCallbacks,
+                SearchUiCallbacks,
+                SettingsCallbacks,
+                SettingsExtraCallbacks,
+                PasswordSettingsCallbacks,
+                PasswordSettingsStateCallbacks,
+                ShareReceiverCallbacks,
+                TermsCallbacks,
+                sn.a_2,
+                dagger.hilt.android.internal.managers.h_2,
+                dagger.hilt.android.internal.managers.l_2,
+                un.a_2 {
+
+    // Parent components are kept so per-view-model bindings can reach app-wide and
+    // activity-retained singletons.
+    public final AppComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final SavedStateHandleHolder savedStateHandleHolder;
+    // Passed to each ViewModelFactory so factories resolve dependencies against this component.
+    public final ViewModelComponentImpl2 self = this;
+
+    public final sp.a_2 viewModelProvider0;
+    public final sp.a_2 viewModelProvider1;
+    public final sp.a_2 viewModelProvider2;
+    public final sp.a_2 viewModelProvider3;
+    public final sp.a_2 viewModelProvider4;
+    public final sp.a_2 viewModelProvider5;
+    public final sp.a_2 viewModelProvider6;
+    public final sp.a_2 viewModelProvider7;
+    public final sp.a_2 viewModelProvider8;
+    public final sp.a_2 viewModelProvider9;
+    public final sp.a_2 viewModelProvider10;
+    public final sp.a_2 viewModelProvider11;
+    public final sp.a_2 viewModelProvider12;
+    public final sp.a_2 viewModelProvider13;
+
+    // Provider fields are final and set once here, so every provider exists before any view model
+    // is requested.
+    public ViewModelComponentImpl2(
+            AppComponentImpl singletonComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent,
+            SavedStateHandleHolder savedStateHandleHolderParam) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+
+        this.savedStateHandleHolder = savedStateHandleHolderParam;
+        // Each factory carries a distinct id (0 to 13) that selects which view model it builds;
+        // reusing an id would make two providers build the same type. Wrapping in b_2.a happens
+        // once per provider.
+        this.viewModelProvider0 = b_2.a(new ViewModelFactory(singletonComponent, self, 0, 0));
+        this.viewModelProvider1 = b_2.a(new ViewModelFactory(singletonComponent, self, 1, 0));
+        this.viewModelProvider2 = b_2.a(new ViewModelFactory(singletonComponent, self, 2, 0));
+        this.viewModelProvider3 = b_2.a(new ViewModelFactory(singletonComponent, self, 3, 0));
+        this.viewModelProvider4 = b_2.a(new ViewModelFactory(singletonComponent, self, 4, 0));
+        this.viewModelProvider5 = b_2.a(new ViewModelFactory(singletonComponent, self, 5, 0));
+        this.viewModelProvider6 = b_2.a(new ViewModelFactory(singletonComponent, self, 6, 0));
+        this.viewModelProvider7 = b_2.a(new ViewModelFactory(singletonComponent, self, 7, 0));
+        this.viewModelProvider8 = b_2.a(new ViewModelFactory(singletonComponent, self, 8, 0));
+        this.viewModelProvider9 = b_2.a(new ViewModelFactory(singletonComponent, self, 9, 0));
+        this.viewModelProvider10 = b_2.a(new ViewModelFactory(singletonComponent, self, 10, 0));
+        this.viewModelProvider11 = b_2.a(new ViewModelFactory(singletonComponent, self, 11, 0));
+        this.viewModelProvider12 = b_2.a(new ViewModelFactory(singletonComponent, self, 12, 0));
+        this.viewModelProvider13 = b_2.a(new ViewModelFactory(singletonComponent, self, 13, 0));
+    }
+
+    // Builds a new SubscriptionRepository on every call; only its four dependencies come from
+    // app-scoped providers and are shared.
+    public final SubscriptionRepository createRepository() {
+        return new SubscriptionRepository(
+                (CoyoApiInterface) singletonComponent.apiInterfaceProvider.get(),
+                (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get(),
+                (CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get(),
+                (ErrorHandler) singletonComponent.createWebStorageLoader.get());
+    }
+
+    // Builds the view model factory from the set of known view model class names.
+    public final j3_2 b() {
+        // These 54 names fill keys 6 to 59; together with the six names set below they make the
+        // 60-entry key set passed to v0_2.o.
+        String[] viewModelNames = {"com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel",
+                "com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel",
+                "com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel",
+                "com.quaranix.messenger.android.feature.channel.ChannelViewModel",
+                "com.quaranix.messenger.android.feature.home.news.CommentsViewModel",
+                "com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel",
+                "com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel",
+                "com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel",
+                "com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel",
+                "com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel",
+                "com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel",
+                "com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel",
+                "com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel",
+                "com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel",
+                "com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel",
+                "com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel",
+                "com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel",
+                "com.quaranix.messenger.android.feature.events.EventDetailViewModel",
+                "com.quaranix.messenger.android.feature.events.EventListViewModel",
+                "com.quaranix.messenger.android.feature.home.news.FeedsContainerViewModel",
+                "com.quaranix.messenger.android.feature.home.news.FeedsViewModel",
+                "com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel",
+                "com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel",
+                "com.quaranix.messenger.android.feature.home.HomeViewModel",
+                "com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel",
+                "com.quaranix.messenger.android.feature.ImageLoaderViewModel",
+                "com.quaranix.messenger.android.feature.settings.LanguageViewModel",
+                "com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel",
+                "com.quaranix.messenger.android.feature.likes.LikesViewModel",
+                "com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel",
+                "com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel",
+                "com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel",
+                "com.quaranix.messenger.android.feature.home.news.NewsViewModel",
+                "com.quaranix.messenger.android.feature.apps.NonNativeAppsViewModel",
+                "com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel",
+                "com.quaranix.messenger.android.feature.onboard.OnboardingViewModel",
+                "com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailViewModel",
+                "com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel",
+                "com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel",
+                "com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel",
+                "com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel",
+                "com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel",
+                "com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel",
+                "com.quaranix.messenger.android.feature.search.SearchViewModel",
+                "com.quaranix.messenger.android.feature.settings.password.SecurityViewModel",
+                "com.quaranix.messenger.android.feature.settings.SettingsViewModel",
+                "com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel",
+                "com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel",
+                "com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel",
+                "com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel",
+                "com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel",
+                "com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel",
+                "com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel",
+                "com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel"};
+        int i = v0_2.M;
+        // Size must equal 6 literal keys plus the 54 copied names. Adding a view model means
+        // raising 60 here, in the arraycopy length and in v0_2.o.
+        Object[] viewModelKeys = new Object[60];
+        viewModelKeys[0] = "com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel";
+        viewModelKeys[1] = "com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel";
+        viewModelKeys[2] = "com.quaranix.messenger.android.feature.apps.AllAppsViewModel";
+        viewModelKeys[3] = "com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel";
+        viewModelKeys[4] = "com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel";
+        viewModelKeys[5] = "com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel";
+        // Copies all 54 names after the six fixed entries, e.g. viewModelNames[0] lands at index 6
+        // and viewModelNames[53] at index 59.
+        System.arraycopy(viewModelNames, 0, viewModelKeys, 6, 54);
+        // The count argument has to match the number of filled slots, or trailing entries are left
+        // out or read as null.
+        v0_2 keySet = v0_2.o(60, viewModelKeys);
+        ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder();
+        // The builder receives the parent components rather than this component, so each built
+        // view model gets its own child component.
+        builder.singletonComponent = singletonComponent;
+        builder.activityRetainedComponent = activityRetainedComponent;
+        return new j3_2(23, keySet, builder);
+    }
+}

@@ -1,0 +1,423 @@
+package app.di;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
+import com.quaranix.messenger.android.feature.apps.AllAppsViewModel;
+import com.quaranix.messenger.android.feature.apps.NonNativeAppsViewModel;
+import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel;
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel;
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel;
+import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel;
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel;
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
+import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
+import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel;
+import com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel;
+import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel;
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel;
+import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel;
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel;
+import com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel;
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel;
+import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel;
+import com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel;
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel;
+import com.quaranix.messenger.android.feature.events.EventDetailViewModel;
+import com.quaranix.messenger.android.feature.events.EventListViewModel;
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel;
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel;
+import com.quaranix.messenger.android.feature.home.HomeViewModel;
+import com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel;
+import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel;
+import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel;
+import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel;
+import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel;
+import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel;
+import com.quaranix.messenger.android.feature.home.news.FeedsContainerViewModel;
+import com.quaranix.messenger.android.feature.home.news.FeedsViewModel;
+import com.quaranix.messenger.android.feature.home.news.NewsViewModel;
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel;
+import com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel;
+import com.quaranix.messenger.android.feature.likes.LikesViewModel;
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
+import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel;
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel;
+import com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel;
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailViewModel;
+import com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel;
+import com.quaranix.messenger.android.feature.search.SearchViewModel;
+import com.quaranix.messenger.android.feature.settings.LanguageViewModel;
+import com.quaranix.messenger.android.feature.settings.SettingsViewModel;
+import com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel;
+import com.quaranix.messenger.android.feature.settings.password.SecurityViewModel;
+import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel;
+import com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.api.OnboardApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import com.squareup.moshi.JsonAdapter;
+
+import app.community.CommunityMarker;
+import app.community.FeedCallbacks;
+import app.community.FeedDataSource;
+import app.community.FeedRepositoryListener;
+import app.community.FeedViewState;
+import app.community.LikeManager;
+import app.community.NotificationRepository;
+
+import app.sync2.AttachmentUploadManager;
+import app.sync2.ContactSyncCoordinator;
+import app.sync2.MessageSyncer;
+import app.sync2.MimeTypeResolver;
+import app.sync2.SubscriptionManager;
+import app.sync2.SyncLauncher;
+import app.sync2.SyncScope;
+import app.sync2.UploadManager;
+
+import app.content.AdvocacyRepository;
+import app.content.AppLanguageResolver;
+import repository.ContactRepository;
+import repository.OnboardingRepository;
+import app.content.SavedBookmarkRepository;
+
+import app.persistence.dao.ChannelDao;
+import dao.CommunityDao;
+import app.persistence.dao.ContactDao;
+import dao.FileDetailsDao;
+import app.persistence.dao.NewsDao;
+import dao.PageDao;
+import app.persistence.dao.PendingChangeDao;
+import app.persistence.dao.UnreadMessageCountDao;
+
+import data.CommentRepository;
+import app.contact.sync.TimelineRepository;
+
+import coroutine.CoroutineRunner;
+import scheduler.TaskScheduler;
+import error.ErrorHandler;
+import inject.Supplier;
+import scope.ParentComponent;
+import app.image.ColorParser;
+import app.image.IdGenerator;
+import app.image.LazyDispatchers;
+import image.Logger;
+import image.MediaResolver;
+import crypto.Encryption;
+import app.database.converter.SessionPreferences;
+import session.SessionApiHolder;
+import security.PasswordPolicy;
+import photo.PhotoLoader;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Switching provider: {@code switchId} 0 yields the assisted factories, any other value yields the view
+ * models; {@code caseId} selects the binding within that group.
+ */
+public final class ViewModelFactory implements Supplier {
+    /**
+     * Shared app-wide graph; every binding in the view-model group reads its singletons and
+     * factory methods from here.
+     */
+    public final AppComponentImpl component;
+    /**
+     * Only the view-model group uses this, and it casts it to ViewModelComponentImpl; any other
+     * ParentComponent type makes those cases throw ClassCastException.
+     */
+    public final ParentComponent parentComponent;
+    /**
+     * Picks one binding inside the group chosen by switchId. It must match a case label below, or
+     * get() throws AssertionError.
+     */
+    public final int caseId;
+    /**
+     * Chooses the group. Only 0 is tested explicitly, so every non-zero value, including
+     * negatives, routes to the view-model group.
+     */
+    public final int switchId;
+
+    /**
+     * Nothing is built here. Construction is deferred until get() is called, so creating many of
+     * these costs only four field writes.
+     */
+    public ViewModelFactory(AppComponentImpl component, ParentComponent parentComponent, int caseId, int switchId) {
+        this.switchId = switchId;
+        this.component = component;
+        this.parentComponent = parentComponent;
+        this.caseId = caseId;
+    }
+
+    /**
+     * Each call builds a new instance. Nothing is cached, so callers that need a single shared
+     * instance must keep the first result themselves.
+     */
+    @Override
+    public final Object get() {
+        // The fields are copied into locals before the switch. Every case then reads the same
+        // pair, and the field lookup is not repeated inside the branches.
+        int switchId = this.switchId;
+        int caseId = this.caseId;
+        switch (switchId) {
+            // Group 0 returns factory and holder objects that take this provider. They can later
+            // resolve dependencies through its component and parentComponent.
+            case 0:
+                // The case numbers 0 to 13 are a fixed contract with whoever creates this
+                // provider. Renumbering a case without updating those callers returns the wrong
+                // type, and the caller's cast fails.
+                switch (caseId) {
+                    case 0:
+                        return new HomeNavigatorFactory(this);
+                    case 1:
+                        return new ReaderFactory(this);
+                    case 2:
+                        return new ScreenFactory(this);
+                    case 3:
+                        return new BindingHolder(this);
+                    case 4:
+                        return new InjectorHolder(this);
+                    case 5:
+                        return new ProviderHolder(this);
+                    case 6:
+                        return new ComponentFactory(this);
+                    case 7:
+                        return new ModuleFactory(this);
+                    case 8:
+                        return new ViewModelProviderFactory(this);
+                    case 9:
+                        return new ChannelMembersAdapterFactory(this);
+                    case 10:
+                        return new ChannelComponentHolder(this);
+                    case 11:
+                        return new SearchControllerFactory(this);
+                    case 12:
+                        return new MainRouterFactory(this);
+                    case 13:
+                        return new ModuleHolder(this);
+                    // A caseId outside 0 to 13 is a wiring error. The AssertionError carries the
+                    // bad id so it shows up in the stack trace.
+                    default:
+                        throw new AssertionError(caseId);
+                }
+            // Every switchId other than 0 lands here. Adding a third group needs its own case
+            // label above this default, or it will be treated as a view-model request.
+            default:
+                // Copied once for all cases. Most branches cast it to ViewModelComponentImpl,
+                // which provides the SavedStateHandle and the repositories scoped to a single view
+                // model.
+                ParentComponent parentComponent = this.parentComponent;
+                AppComponentImpl component = this.component;
+                // The cases run alphabetically by view-model class name, from 0 to 58. Inserting a
+                // class in the middle shifts every later id, so the ids handed out elsewhere must
+                // change with it.
+                switch (caseId) {
+                    case 0:
+                        // Providers fetched with get() may return shared singletons. Methods named
+                        // create*, such as createFeatureFlags, may build a fresh object on each
+                        // call.
+                        return new AboutViewModel(AppComponentImpl.createFeatureFlags(component), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (messaging.AnalyticsTracker) AppComponentImpl.getMessagingTrackerProvider(component).get(), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get());
+                    case 1:
+                        return new AcceptTermsViewModel((SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (TaskScheduler) AppComponentImpl.getDefaultSchedulerProvider(component).get(), (SessionApiHolder) AppComponentImpl.getSessionApiHolderProvider(component).get(), (CoyoApiInterface) AppComponentImpl.getCoyoApiProvider(component).get(), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (LazyDispatchers) AppComponentImpl.getLazyDispatchersProvider(component).get(), (Resources) AppComponentImpl.getResourcesProvider(component).get());
+                    case 2:
+                        // The SavedStateHandle comes from the per-view-model parent. This lets the
+                        // view model read the arguments and restored state of the screen that
+                        // asked for it.
+                        return new AllAppsViewModel((CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), ViewModelComponentImpl.getSubscriptionRepository((ViewModelComponentImpl) parentComponent), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 3:
+                        return new BiometricBlockedViewModel((FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 4:
+                        // This case pulls a very large set of dependencies. Argument order must
+                        // follow the constructor exactly, because several parameters share a type
+                        // and a swap would still compile.
+                        return new BlogArticleDetailsViewModel(ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getSubscriptionRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createFeatureFlags(component), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (ContactDao) AppComponentImpl.getContactDaoProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (LikeManager) AppComponentImpl.getArticleLikeManagerProvider(component).get(), ViewModelComponentImpl.getUploadDataSource((ViewModelComponentImpl) parentComponent), (NewsDao) AppComponentImpl.getNewsDaoProvider(component).get(), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), ViewModelComponentImpl.getRealtimeDataSource((ViewModelComponentImpl) parentComponent), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), ViewModelComponentImpl.getCommunityRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (CommunityMarker) AppComponentImpl.getCommunityMarkerProvider(component).get(), (FeedCallbacks) AppComponentImpl.getFeedCallbacksProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 5:
+                        return new ChannelAttachmentsViewModel(ViewModelComponentImpl.getChannelMediaRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 6:
+                        // The same argument list is used for both channel detail view models in
+                        // cases 6 and 7. If one constructor changes, the other case does not
+                        // follow it automatically.
+                        return new ChannelDetailsViewModel((TaskScheduler) AppComponentImpl.getChannelSchedulerProvider(component).get(), AppComponentImpl.createChatRepository(component), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (ChannelDao) AppComponentImpl.getChannelDaoProvider(component).get(), (UnreadMessageCountDao) AppComponentImpl.getUnreadMessageCountDaoProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 7:
+                        return new ChannelGroupDetailsViewModel((TaskScheduler) AppComponentImpl.getChannelSchedulerProvider(component).get(), AppComponentImpl.createChatRepository(component), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (ChannelDao) AppComponentImpl.getChannelDaoProvider(component).get(), (UnreadMessageCountDao) AppComponentImpl.getUnreadMessageCountDaoProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 8:
+                        // Two TaskSchedulers are passed: the channel scheduler first and the
+                        // worker scheduler later. Their positions, not their types, decide which
+                        // is which.
+                        return new ChannelListViewModel((TaskScheduler) AppComponentImpl.getChannelSchedulerProvider(component).get(), AppComponentImpl.createChatRepository(component), (ContactDao) AppComponentImpl.getContactDaoProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (ChannelDao) AppComponentImpl.getChannelDaoProvider(component).get(), (CoyoDatabase) AppComponentImpl.getDatabaseProvider(component).get(), AppComponentImpl.createFeatureFlags(component), (TaskScheduler) AppComponentImpl.getWorkerSchedulerProvider(component).get(), (Executor) AppComponentImpl.getExecutorProvider(component).get(), (CoroutineRunner) AppComponentImpl.getMainCoroutineRunnerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get());
+                    case 9:
+                        // The channel id comes from a String provider on the app component. A
+                        // wrong String provider in this slot would still compile.
+                        return new ChannelViewModel((String) AppComponentImpl.getChannelIdProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (TaskScheduler) AppComponentImpl.getChannelSchedulerProvider(component).get(), (TaskScheduler) AppComponentImpl.getWorkerSchedulerProvider(component).get(), (Executor) AppComponentImpl.getExecutorProvider(component).get(), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (IdGenerator) AppComponentImpl.getIdGeneratorProvider(component).get(), (UploadManager) AppComponentImpl.getUploadManagerProvider(component).get(), (AttachmentUploadManager) AppComponentImpl.getAttachmentUploadManagerProvider(component).get(), AppComponentImpl.createUploadRepository(component), ViewModelComponentImpl.getMessageComposer((ViewModelComponentImpl) parentComponent), (ColorParser) AppComponentImpl.getColorParserProvider(component).get(), AppComponentImpl.createMessageStore(component), AppComponentImpl.createChannelRepository(component), AppComponentImpl.createContactSyncRepository(component), (CoroutineRunner) AppComponentImpl.getMainCoroutineRunnerProvider(component).get(), AppComponentImpl.createFeatureFlags(component), AppComponentImpl.createChatRepository(component), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (Logger) AppComponentImpl.getLoggerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 10:
+                        // Two CoroutineRunners are passed: the general runner, then the
+                        // comments-specific one. Swapping them compiles without error.
+                        return new CommentsViewModel((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (IdGenerator) AppComponentImpl.getIdGeneratorProvider(component).get(), (UploadManager) AppComponentImpl.getUploadManagerProvider(component).get(), (AttachmentUploadManager) AppComponentImpl.getAttachmentUploadManagerProvider(component).get(), (ColorParser) AppComponentImpl.getColorParserProvider(component).get(), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (CoroutineRunner) AppComponentImpl.getCommentsCoroutineRunnerProvider(component).get(), (SubscriptionManager) AppComponentImpl.getSubscriptionManagerProvider(component).get(), AppComponentImpl.createFeatureFlags(component), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), ViewModelComponentImpl.getUploadDataSource((ViewModelComponentImpl) parentComponent), (LikeManager) AppComponentImpl.getCommentLikeManagerProvider(component).get(), AppComponentImpl.createContactSyncRepository(component), AppComponentImpl.createUploadRepository(component), (CommentRepository) AppComponentImpl.getCommentRepositoryProvider(component).get(), (TimelineRepository) AppComponentImpl.getTimelineRepositoryProvider(component).get(), (NewsDao) AppComponentImpl.getNewsDaoProvider(component).get(), ViewModelComponentImpl.getWikiRepository((ViewModelComponentImpl) parentComponent), (FileDetailsDao) AppComponentImpl.getFileDetailsDaoProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), ViewModelComponentImpl.getRealtimeDataSource((ViewModelComponentImpl) parentComponent), (Logger) AppComponentImpl.getLoggerProvider(component).get(), (FeedCallbacks) AppComponentImpl.getFeedCallbacksProvider(component).get());
+                    case 11:
+                        return new CommunitiesListViewModel(ViewModelComponentImpl.getCommunityRepository((ViewModelComponentImpl) parentComponent), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (CommunityDao) AppComponentImpl.getCommunityDaoProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 12:
+                        return new CommunityDetailsViewModel(AppComponentImpl.createFeatureFlags(component), ViewModelComponentImpl.getCommunityRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createCommunityTracker(component), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 13:
+                        return new CommunityInfoViewModel((CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), ViewModelComponentImpl.getCommunityRepository((ViewModelComponentImpl) parentComponent), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get());
+                    case 14:
+                        // Two schedulers (channel, then default) and two runners (main, then
+                        // general) are passed. Order alone tells them apart.
+                        return new ContactDetailsViewModel((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), AppComponentImpl.createChatRepository(component), (TaskScheduler) AppComponentImpl.getChannelSchedulerProvider(component).get(), (TaskScheduler) AppComponentImpl.getDefaultSchedulerProvider(component).get(), (CoroutineRunner) AppComponentImpl.getMainCoroutineRunnerProvider(component).get(), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), AppComponentImpl.createContactSyncRepository(component), (ColorParser) AppComponentImpl.getColorParserProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), ViewModelComponentImpl.getTemplateRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createFeatureFlags(component), ViewModelComponentImpl.getAccountRepository((ViewModelComponentImpl) parentComponent), (JsonAdapter) AppComponentImpl.getJsonAdapterProvider(component).get(), ViewModelComponentImpl.getContactRepository((ViewModelComponentImpl) parentComponent), (FeedViewState) AppComponentImpl.getFeedViewStateProvider(component).get(), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 15:
+                        return new ContentAppViewModel((CommunityMarker) AppComponentImpl.getCommunityMarkerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 16:
+                        return new CreateChannelContactsListViewModel((TaskScheduler) AppComponentImpl.getChannelSchedulerProvider(component).get(), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), AppComponentImpl.createChatRepository(component), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get());
+                    case 17:
+                        // Uses the runner dedicated to channel creation, not the general runner
+                        // that most other cases receive.
+                        return new CreateGroupChannelViewModel((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), AppComponentImpl.createChatRepository(component), (MessageSyncer) AppComponentImpl.getMessageSyncerProvider(component).get(), (CoroutineRunner) AppComponentImpl.getChannelCreationRunnerProvider(component).get(), ViewModelComponentImpl.getChannelCreator((ViewModelComponentImpl) parentComponent), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 18:
+                        return new CreateStoryBottomDialogViewModel((FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get());
+                    case 19:
+                        return new CreateStoryViewModel((MimeTypeResolver) AppComponentImpl.getMimeTypeResolverProvider(component).get(), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), ViewModelComponentImpl.getSessionRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createContactSyncRepository(component), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), AppComponentImpl.createPlayerController(component), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get());
+                    case 20:
+                        return new CreateTimelineItemViewModel(ViewModelComponentImpl.getEventRepository((ViewModelComponentImpl) parentComponent), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (UploadManager) AppComponentImpl.getUploadManagerProvider(component).get(), AppComponentImpl.createUploadRepository(component), (IdGenerator) AppComponentImpl.getIdGeneratorProvider(component).get(), ViewModelComponentImpl.getUserRepository((ViewModelComponentImpl) parentComponent), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent), (Logger) AppComponentImpl.getLoggerProvider(component).get());
+                    case 21:
+                        return new DashboardViewModel(ViewModelComponentImpl.getCommunityRepository((ViewModelComponentImpl) parentComponent), ViewModelComponentImpl.getSubscriptionRepository((ViewModelComponentImpl) parentComponent), ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createEventLoader(component), AppComponentImpl.createFeatureFlags(component), AppComponentImpl.createContactSyncRepository(component), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), ViewModelComponentImpl.getSessionRepository((ViewModelComponentImpl) parentComponent), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), AppComponentImpl.createLaunchpadRepository(component), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (FeedRepositoryListener) AppComponentImpl.getFeedRepositoryListenerProvider(component).get());
+                    case 22:
+                        return new DocumentsAppViewModel(ViewModelComponentImpl.getDocumentRepository((ViewModelComponentImpl) parentComponent), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 23:
+                        return new EventDetailViewModel(AppComponentImpl.createEventLoader(component), AppComponentImpl.createFeatureFlags(component), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 24:
+                        return new EventListViewModel((CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), AppComponentImpl.createEventLoader(component), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get());
+                    case 25:
+                        return new FeedsContainerViewModel((FeedRepositoryListener) AppComponentImpl.getFeedRepositoryListenerProvider(component).get(), AppComponentImpl.createFeatureFlags(component), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get());
+                    case 26:
+                        return new FeedsViewModel(AppComponentImpl.createFeatureFlags(component), (CoroutineRunner) AppComponentImpl.getMainCoroutineRunnerProvider(component).get(), ViewModelComponentImpl.getFeedRepository((ViewModelComponentImpl) parentComponent), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (messaging.AnalyticsTracker) AppComponentImpl.getMessagingTrackerProvider(component).get(), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                    case 27:
+                        return new FileDetailsViewModel(ViewModelComponentImpl.getAttachmentRepository((ViewModelComponentImpl) parentComponent), (LikeManager) AppComponentImpl.getFileLikeManagerProvider(component).get(), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), AppComponentImpl.createFeatureFlags(component));
+                    case 28:
+                        return new GlobalSearchViewModel((FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), AppComponentImpl.createGlobalSearchRepository(component), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get());
+                    case 29:
+                        // From here on, some cases read provider fields directly on the component
+                        // instead of calling the static getters. Both styles are expected to yield
+                        // the same bindings.
+                        return new HomeViewModel((TaskScheduler) component.schedulerProvider.get(), (CoroutineRunner) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), AppComponentImpl.createFeatureFlags(component), (UnreadMessageCountDao) AppComponentImpl.getUnreadMessageCountDaoProvider(component).get(), (ContactDao) AppComponentImpl.getContactDaoProvider(component).get(), ViewModelComponentImpl.getHomeRepository((ViewModelComponentImpl) parentComponent), (NotificationRepository) AppComponentImpl.getNotificationRepositoryProvider(component).get(), (messaging.AnalyticsTracker) AppComponentImpl.getMessagingTrackerProvider(component).get(), (PendingChangeDao) AppComponentImpl.getPendingChangeDaoProvider(component).get(), (image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get());
+                    case 30:
+                        // newFeatureFlags() is used here while earlier cases call
+                        // createFeatureFlags. Both supply the feature-flag argument.
+                        return new HomepageViewModel((CommunityMarker) component.communityMarkerProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), component.newFeatureFlags(), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getFeedRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    // The braces scope the local context to this case, so its name cannot clash
+                    // with locals declared in other cases.
+                    case 31: {
+                        Context context = component.contextModule.context;
+                        // Runs on the context before it is handed over, so the view model only
+                        // gets it after this call returns normally.
+                        com.bumptech.glide.e_2.h(context);
+                        return new LanguageViewModel(context, (CoroutineRunner) component.coroutineRunnerProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), ViewModelComponentImpl.getLanguageRepository((ViewModelComponentImpl) parentComponent), (ErrorHandler) component.errorHandlerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                    }
+                    case 32:
+                        return new LaunchpadViewModel((CoroutineRunner) component.coroutineRunnerProvider.get(), AppComponentImpl.createLaunchpadRepository(component), (SessionPreferences) component.sessionPreferencesProvider.get(), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                    case 33:
+                        // Uses the likes-specific LikeManager. The article, comment, file, news
+                        // and timeline cases each receive their own LikeManager provider.
+                        return new LikesViewModel((CoroutineRunner) component.coroutineRunnerProvider.get(), (LikeManager) component.likesLikeManagerProvider.get(), component.newFeatureFlags(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 34:
+                        return new ManageChannelContactsViewModel(AppComponentImpl.createChatRepository(component), (ErrorHandler) component.errorHandlerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                    case 35:
+                        return new ManageGroupChannelContactsListViewModel((ErrorHandler) component.errorHandlerProvider.get(), AppComponentImpl.createChatRepository(component));
+                    case 36:
+                        return new MenuNavigationsViewModel((ContactDao) component.contactDaoProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), (TaskScheduler) component.schedulerProvider.get(), AppComponentImpl.createLogoutManager(component), component.newFeatureFlags(), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get());
+                    case 37:
+                        // Reads the subscription repository through an instance method on the
+                        // parent. Earlier cases use the static getter for the same kind of
+                        // dependency.
+                        return new NewsViewModel(ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).subscriptionRepository(), (ErrorHandler) component.errorHandlerProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get(), (LikeManager) component.newsLikeManagerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 38:
+                        return new NonNativeAppsViewModel((FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 39:
+                        return new NotificationsViewModel((NotificationRepository) component.notificationRepositoryProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), AppComponentImpl.createContactSyncRepository(component), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) component.feedDataSourceProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get());
+                    // The dependencies are pulled into locals in a fixed order. Provider side
+                    // effects, if any, therefore happen before WebStorage is obtained.
+                    case 40: {
+                        SessionPreferences sessionPreferences = (SessionPreferences) component.sessionPreferencesProvider.get();
+                        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) parentComponent;
+                        OnboardingRepository onboardingRepository = ViewModelComponentImpl.getOnboardingRepository(viewModelComponent);
+                        ContactRepository contactRepository = ViewModelComponentImpl.getContactRepository(viewModelComponent);
+                        CoyoApiInterface coyoApi = (CoyoApiInterface) component.coyoApiProvider.get();
+                        TaskScheduler scheduler = (TaskScheduler) component.schedulerProvider.get();
+                        // The platform's process-wide WebStorage singleton, passed so onboarding
+                        // can act on stored web data.
+                        WebStorage webStorage = WebStorage.getInstance();
+                        // Runs on the WebStorage instance before it is handed to the view model,
+                        // in the same way as the context in case 31.
+                        com.bumptech.glide.e_2.h(webStorage);
+                        // Uses the background runner rather than the general coroutine runner.
+                        // Both databases, in-memory and persistent, are passed together.
+                        return new OnboardingViewModel(sessionPreferences, onboardingRepository, contactRepository, coyoApi, scheduler, webStorage, (SyncScope) component.syncScopeProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CoyoMemoryDatabase) component.memoryDatabaseProvider.get(), (CoyoDatabase) component.databaseProvider.get(), (CoroutineRunner) component.backgroundRunnerProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), component.newFeatureFlags(), (FeedDataSource) component.feedDataSourceProvider.get());
+                    }
+                    case 41:
+                        return new EvtaRiaDetailViewModel((TaskScheduler) component.schedulerProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), ((ViewModelComponentImpl) parentComponent).subscriptionRepository(), ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createCommunityTracker(component), (CoroutineRunner) component.backgroundRunnerProvider.get(), component.newFeatureFlags(), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 42:
+                        return new EvtaRiaViewModel(((ViewModelComponentImpl) parentComponent).subscriptionRepository(), (PageDao) component.pageDaoProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 43:
+                        return new PhotoDetailsViewModel((PhotoLoader) component.photoLoaderProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                    case 44:
+                        return new ReceiveSsoCallbackViewModel((SessionPreferences) component.sessionPreferencesProvider.get(), (OnboardApiInterface) component.onboardApiProvider.get(), (CoyoApiInterface) component.coyoApiProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (SyncScope) component.syncScopeProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                    case 45:
+                        return new ReportItemViewModel(ViewModelComponentImpl.getEventRepository((ViewModelComponentImpl) parentComponent), (CoroutineRunner) component.coroutineRunnerProvider.get(), ((ViewModelComponentImpl) parentComponent).uploadDataSource(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 46:
+                        return new ReportUserViewModel(AppComponentImpl.createContactSyncRepository(component), (FeedDataSource) component.feedDataSourceProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get());
+                    case 47:
+                        return new SavedBookmarkViewModel((SavedBookmarkRepository) component.savedBookmarkRepositoryProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), AppComponentImpl.createContactSyncRepository(component), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get());
+                    case 48:
+                        return new SearchViewModel((CoroutineRunner) component.coroutineRunnerProvider.get(), ViewModelComponentImpl.getSearchRepository((ViewModelComponentImpl) parentComponent), (ErrorHandler) component.errorHandlerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 49:
+                        // A new PasswordPolicy is built on every request with fixed arguments,
+                        // rather than being taken from a provider.
+                        return new SecurityViewModel((SessionPreferences) component.sessionPreferencesProvider.get(), new PasswordPolicy(0, 0), AppComponentImpl.createLogoutManager(component), (Encryption) component.encryptionProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                    case 50:
+                        return new SettingsViewModel((ContactDao) component.contactDaoProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), (TaskScheduler) component.schedulerProvider.get(), AppComponentImpl.createLogoutManager(component), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get());
+                    case 51:
+                        return new ShareItemViewModel((CoroutineRunner) component.coroutineRunnerProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), ViewModelComponentImpl.getShareRepository((ViewModelComponentImpl) parentComponent), ViewModelComponentImpl.getShareTargetRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createContactSyncRepository(component), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 52:
+                        // Takes the ContentResolver from a provider, so shared content can be read
+                        // through it.
+                        return new ShareReceiverViewModel(AppComponentImpl.createUploadRepository(component), (CoroutineRunner) component.backgroundRunnerProvider.get(), (UploadManager) component.uploadManagerProvider.get(), (IdGenerator) component.idGeneratorProvider.get(), (MediaResolver) component.mediaResolverProvider.get(), (ContentResolver) component.contentResolverProvider.get());
+                    case 53:
+                        // The account id is a plain String from its own provider. Its position
+                        // between the saved state handle and the advocacy repository must match
+                        // the constructor.
+                        return new ShareToExternalNetworkViewModel((TimelineRepository) component.timelineRepositoryProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle, (String) component.accountIdProvider.get(), (AdvocacyRepository) component.advocacyRepositoryProvider.get());
+                    case 54:
+                        // The timeline LikeManager is shared with cases 55 and 58, unlike the
+                        // per-feature managers used elsewhere.
+                        return new TimelineDetailsViewModel(ViewModelComponentImpl.getEventRepository((ViewModelComponentImpl) parentComponent), (SessionPreferences) component.sessionPreferencesProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get(), component.newFeatureFlags(), ((ViewModelComponentImpl) parentComponent).uploadDataSource(), (LikeManager) component.timelineLikeManagerProvider.get(), AppComponentImpl.createContactSyncRepository(component), AppComponentImpl.createCommunityTracker(component), (TimelineRepository) component.timelineRepositoryProvider.get(), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (SubscriptionManager) component.subscriptionManagerProvider.get(), ViewModelComponentImpl.getSessionRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 55:
+                        return new TimelineViewModel(ViewModelComponentImpl.getEventRepository((ViewModelComponentImpl) parentComponent), component.newFeatureFlags(), (ErrorHandler) component.errorHandlerProvider.get(), AppComponentImpl.createContactSyncRepository(component), AppComponentImpl.createCommunityTracker(component), (TimelineRepository) component.timelineRepositoryProvider.get(), (AdvocacyRepository) component.advocacyRepositoryProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get(), (LikeManager) component.timelineLikeManagerProvider.get(), (SubscriptionManager) component.subscriptionManagerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), (Resources) component.resourcesProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle, (image.AnalyticsTracker) component.imageTrackerProvider.get());
+                    case 56:
+                        // Two TaskSchedulers are passed: the general scheduler, then the login
+                        // scheduler. The platform CookieManager comes through a provider.
+                        return new WebLoginViewModel((SessionPreferences) component.sessionPreferencesProvider.get(), (TaskScheduler) component.schedulerProvider.get(), (TaskScheduler) component.loginSchedulerProvider.get(), (CoyoApiInterface) component.coyoApiProvider.get(), (OnboardApiInterface) component.onboardApiProvider.get(), ViewModelComponentImpl.getContactRepository((ViewModelComponentImpl) parentComponent), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (SyncScope) component.syncScopeProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CookieManager) component.cookieManagerProvider.get());
+                    case 57:
+                        return new WikiAppViewModel(ViewModelComponentImpl.getWikiRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).realtimeDataSource(), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    case 58:
+                        // Both the realtime data source and the wiki repository come from the
+                        // per-view-model parent. They are shared with WikiAppViewModel in case 57
+                        // only if that parent returns the same instances.
+                        return new WikiArticleViewModel((SessionPreferences) component.sessionPreferencesProvider.get(), ViewModelComponentImpl.getWikiRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).realtimeDataSource(), (AppLanguageResolver) component.appLanguageResolverProvider.get(), (LikeManager) component.timelineLikeManagerProvider.get(), ((ViewModelComponentImpl) parentComponent).subscriptionRepository(), ((ViewModelComponentImpl) parentComponent).communityRepository(), AppComponentImpl.createCommunityTracker(component), (CoroutineRunner) component.coroutineRunnerProvider.get(), component.newFeatureFlags(), (ErrorHandler) component.errorHandlerProvider.get(), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), (CommunityMarker) component.communityMarkerProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                    // A caseId above 58, or a negative one, falls here and fails fast instead of
+                    // returning null.
+                    default:
+                        throw new AssertionError(caseId);
+                }
+        }
+    }
+}

@@ -1,0 +1,796 @@
+package app.dispatch2
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Observer
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel
+import com.quaranix.messenger.android.feature.channel.DraftManager
+import com.quaranix.messenger.android.feature.channel.UnreadHeaderDecoration
+import com.quaranix.messenger.android.feature.channel.VoiceMessageViewHolder
+import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
+import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
+import com.quaranix.messenger.android.feature.settings.LanguageActivity
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.quaranix.messenger.android.views.AttachmentDocs
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.launch
+import app.activitybase.ObserverFunctionWrapper as ActivityObserverFunctionWrapper
+import app.attachments.ui.AudioAttachmentView
+import app.attachments.ui.FileAttachmentView
+import app.attachments.ui.scrollToTop
+import app.attachments.ui.setVisibleOrGone
+import app.attachments.ui.smoothScrollWithOffset
+import app.attachments.ui.visibleHeight
+import app.channel.AttachmentMessageViewHolder
+import db.UiCallbackDispatcher
+import app.channel2.ChannelResult
+import app.channel2.ManageGroupChannelContactsFragment
+import app.comments.SubCommentsViewModel
+import app.communities.ui.ActivityAnimationListener
+import app.communities.ui.CommunityDetailsClickListener
+import app.communities.ui.CommunityDetailsObserver
+import app.community.CancelledState
+import app.sync2.ErrorState
+import app.sync2.IdleState
+import app.sync2.LoadingState
+import app.activitybase.ObserverFunctionWrapper
+import app.community.ProfileTab
+import app.community.Result
+import app.sync2.RunningState
+import app.community.SuccessResult
+import app.sync2.UploadState2
+import app.contacts3.ContactsFragment
+import app.databinding.ItemCategoryBinding
+import app.events.ToolbarOffsetChangedListener
+import channel.ChannelWithContactsModel
+import app.labels.SubscriberCountObserver
+import likes.LikesFragment
+import app.listing.ScrollBehavior
+import app.listing.ScrollStateObserver
+import app.model.Channel2
+import app.model.ChannelDraft
+import app.model.Contact
+import app.navigation.LoginType
+import app.news.DispatchLambda
+import app.news.FeedType
+import app.news.FeedsContainerFragment
+import app.news.NewsFragment
+import app.evtaria.PageInfoClickListener
+import app.evtaria.PageInfoFragment
+import app.evtaria.EvtaRiaState
+import app.paging.PagedItems
+import app.photo.PhotoAction
+import app.photo.ShareData
+import app.recycler.isScrolledAwayFromTop
+import app.settings.Language
+import app.socket.Logger3
+import app.feed2.WebSocketTypedEvent
+import app.state.FillState
+import app.state.toFillState
+import app.ui.BaseActivity
+import app.util.dpToPx
+
+/**
+ * Observer whose reaction is selected by [kind]; each branch handles one observed source for [target].
+ */
+class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
+
+    /**
+     * Both target and value arrive untyped, so every branch casts them to the types its kind
+     * expects; a target or value of the wrong type for its kind throws ClassCastException here
+     * instead of failing at compile time.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(t: Any?) {
+        // Each kind fixes which target type and which value type the branch expects. Any kind
+        // outside 0 to 23 falls to the last branch, which treats the target as AttachmentDocs, so
+        // a new kind must get its own branch before that else.
+        when (kind) {
+            0 -> (target as ValueReceiver).receive(t)
+            // trySend does not suspend, so it can be called from the main-thread LiveData
+            // callback; if the channel is closed or full, the value is dropped and no exception is
+            // thrown.
+            1 -> (target as ProducerScope<Any?>).trySend(t)
+            2 ->
+                ((target as AttachmentMessageViewHolder).contentView as FileAttachmentView)
+                    .setFileTransferStatus(t as UploadState2)
+            // Counts an interaction for every member of the channel except the signed-in user. For
+            // example, contacts [u1, u2, me] with userId "me" give [u1, u2]. A duplicate id in
+            // channelContacts is kept and counted once per occurrence.
+            3 ->
+                (target as ChannelViewModel).let { vm ->
+                    val contactIds =
+                        (t as ChannelWithContactsModel).channelContacts
+                            .map { it.contactId }
+                            .filter { it != vm.prefsStore.userId }
+                    // The counter update runs in the view model's coroutine scope, not on this
+                    // observer callback.
+                    vm.launch { vm.incrementContactInteractionsCounter(contactIds) }
+                }
+            4 ->
+                (target as DraftManager).let { manager ->
+                    manager.fragment.binding.messageInput.setMessage((t as ChannelDraft).message)
+                    // Each save waits 100 ms after the trigger emits. The returned disposable is
+                    // stored on the manager, and an error only prints its stack trace, which also
+                    // ends that subscription.
+                    manager.draftDisposable =
+                        manager.draftSaveTrigger
+                            .delay(100L, TimeUnit.MILLISECONDS)
+                            .subscribe({ manager.saveDraft() }, { it.printStackTrace() })
+                }
+            // A null height fails the !! here with a NullPointerException instead of setting
+            // footerHeight.
+            5 -> (target as UnreadHeaderDecoration).footerHeight = (t as Int?)!!
+            6 ->
+                ((target as VoiceMessageViewHolder).contentView as AudioAttachmentView)
+                    .setFileTransferStatus(t as UploadState2)
+            7 ->
+                (target as BaseActivity).let { act ->
+                    if ((t as Boolean?)!!) {
+                        act.loadingDialogHelper.show()
+                    } else {
+                        act.loadingDialogHelper.hide()
+                    }
+                }
+            8 ->
+                (target as ChannelGroupDetailsActivity).let { activity ->
+                    val channel = t as Channel2?
+                    if (channel != null) {
+                        activity.channel = channel
+                        // The menu is rebuilt after the new channel is stored, so any menu logic
+                        // that reads activity.channel sees the updated value.
+                        activity.invalidateOptionsMenu()
+                        val viewModel = activity.viewModel
+                        // A channel without a name sets the title to an empty string, while the
+                        // text field is given the null name directly.
+                        viewModel.title = activity.channel.name ?: ""
+                        activity.binding.editTextGroupName.setText(activity.channel.name)
+                        val userId = activity.prefsStore.userId
+                        // Only admins of the group may rename it
+                        activity.binding.textInputLayoutGroupName.isEnabled =
+                            !userId.isBlank() && channel.adminIds?.contains(userId) == true
+                    }
+                }
+            9 ->
+                (target as ManageGroupChannelContactsFragment).also { fragment ->
+                    when (t as ChannelResult?) {
+                        // A null result leaves the loading dialog as it is.
+                        null -> {}
+                        ChannelResult.Loading -> {
+                            fragment.loadingDialogHelper.show()
+                        }
+                        ChannelResult.Success -> {
+                            fragment.loadingDialogHelper.hide()
+                            // The dialog is hidden before the host activity finishes. On error it
+                            // is only hidden, and the screen stays open.
+                            fragment.requireActivity().finish()
+                        }
+                        ChannelResult.Error -> {
+                            fragment.loadingDialogHelper.hide()
+                        }
+                    }
+                }
+            10 ->
+                (target as SubCommentsViewModel).messageLiveData.value =
+                    t as WebSocketTypedEvent?
+            11 ->
+                (target as CommunityDetailsActivity).also { activity ->
+                    val community = t as Community?
+
+                    community?.let {
+                        val viewModel = activity.viewModel
+                        if (viewModel.featureManager.appFeaturesConfig.communityStats) {
+                            // This branch always tracks with 0L, unlike the page branches, which
+                            // pass the current time.
+                            viewModel.launch { viewModel.trackScreenViewTime(0L) }
+                        }
+                        activity.imageLoader.bindImage(
+                            community.imageUrls?.avatar,
+                            community.displayNameInitials,
+                            community.color,
+                            activity.binding.imageViewAvatar,
+                            activity.binding.textViewInitials
+                        )
+
+                        // The semibold font is set for both the collapsed and the expanded title,
+                        // so the title keeps the same face while the toolbar collapses.
+                        activity.binding.collapsingToolbarLayout.apply {
+
+                            title = community.name
+
+                            val typeface = ResourcesCompat.getFont(context, R.font.semibold)
+
+                            setCollapsedTitleTypeface(typeface)
+                            setExpandedTitleTypeface(typeface)
+                        }
+                        // The fragment is looked up by tag first so that a fragment the manager
+                        // restored, for example after rotation, is reused instead of being added a
+                        // second time.
+                        val feedsContainerFragment: FeedsContainerFragment? =
+                            activity.supportFragmentManager.findFragmentByTag(
+                                "tag_feeds_container_fragment"
+                            ) as FeedsContainerFragment?
+
+                        activity.feedsContainerFragment =
+                            if (feedsContainerFragment == null) {
+                                FeedsContainerFragment().apply {
+                                    arguments =
+                                        Bundle().apply {
+                                            putString("senderId", community.id)
+                                            putString("senderName", community.name)
+                                            putString(
+                                                "senderAvatar",
+                                                community.imageUrls?.avatar
+                                            )
+                                            putSerializable(
+                                                "feedType",
+                                                FeedType.COMMUNITY_TIMELINE
+                                            )
+                                            // A closed community that the user has not joined
+                                            // opens on the info tab instead of the timeline.
+                                            if (
+                                                community.closed &&
+                                                    community.membershipStatus ==
+                                                        MembershipStatus.NONE
+                                            )
+                                                putSerializable(
+                                                    "selectedFeedTab",
+                                                    ProfileTab.COMMUNITY_INFO
+                                                )
+                                        }
+                                }
+                            } else {
+                                feedsContainerFragment
+                            }
+
+                        // This check keeps repeated emissions from adding the same fragment again.
+                        // The fragment is added only once, with the same tag that was searched for
+                        // above.
+                        if (!activity.feedsContainerFragment!!.isAdded) {
+                            activity.supportFragmentManager
+                                .beginTransaction()
+                                .add(
+                                    activity.binding.nestedScrollViewProfile.id,
+                                    activity.feedsContainerFragment!!,
+                                    "tag_feeds_container_fragment"
+                                )
+                                .commit()
+                        }
+
+                        // Searching from the timeline field is switched off on every update for
+                        // this screen.
+                        activity.binding.editTextSearchInTimeline.setOnEditorActionListener(null)
+
+                        when (community.membershipStatus) {
+                            MembershipStatus.NONE -> {
+                                val actionButton = activity.binding.actionButton
+                                actionButton.background =
+                                    ContextCompat.getDrawable(
+                                        actionButton.context,
+                                        R.drawable.ripple_subscribe_page_background
+                                    )
+                                actionButton.setOnClickListener(
+                                    CommunityDetailsClickListener(community, activity)
+                                )
+
+                                // For a closed community the label is join; for an open one it is
+                                // request to join. The click listener is set the same way in both
+                                // cases.
+                                val buttonLabel =
+                                    if (community.closed)
+                                        activity.viewModel.getStringLiveData(
+                                            R.string.community_join_button
+                                        )
+                                    else
+                                        activity.viewModel.getStringLiveData(
+                                            R.string.community_request_to_join_button
+                                        )
+                                // Every emission for a NONE or REQUESTED community registers one
+                                // more observer on the label LiveData. Those observers end only
+                                // with the activity's lifecycle.
+                                buttonLabel.observe(
+                                    activity,
+                                    ObserverFunctionWrapper(
+                                        21,
+                                        CommunityDetailsObserver(activity, 0)
+                                    )
+                                )
+                            }
+                            MembershipStatus.REQUESTED -> {
+                                activity.viewModel.actionButtonData.observe(
+                                    activity,
+                                    ObserverFunctionWrapper(
+                                        21,
+                                        UiCallbackDispatcher(16, activity, community)
+                                    )
+                                )
+                                activity.binding.actionButton.background =
+                                    ContextCompat.getDrawable(
+                                        activity.baseContext,
+                                        R.drawable.ripple_subscribed_page_background
+                                    )
+                            }
+                            else -> {}
+                        }
+
+                        // NONE and REQUESTED show the action button and every other status hides
+                        // it. Each visibility check starts an animation only when the button is
+                        // not already in its target state, so a repeated emission does not replay
+                        // the slide.
+                        if (
+                            community.membershipStatus == MembershipStatus.REQUESTED ||
+                                community.membershipStatus == MembershipStatus.NONE
+                        ) {
+                            val slideAnimation =
+                                AnimationUtils.loadAnimation(activity, R.anim.slide_to_top).apply {
+                                    setAnimationListener(ActivityAnimationListener(activity, 0))
+                                }
+                            if (activity.binding.actionButton.visibility == View.GONE)
+                                activity.binding.actionButton.startAnimation(slideAnimation)
+                        } else {
+                            val slideAnimation =
+                                AnimationUtils.loadAnimation(activity, R.anim.slide_to_bottom).apply {
+                                    setAnimationListener(ActivityAnimationListener(activity, 1))
+                                }
+
+                            if (activity.binding.actionButton.visibility == View.VISIBLE)
+                                activity.binding.actionButton.startAnimation(slideAnimation)
+                        }
+                    }
+                }
+            12 ->
+                (target as ContactDetailsActivity).also { activity ->
+                    val contact = t as Contact?
+
+                    contact?.let {
+                        val feedsContainerFragment: FeedsContainerFragment? =
+                            activity.supportFragmentManager.findFragmentByTag(
+                                "profile_feeds_fragment_tab"
+                            ) as FeedsContainerFragment?
+
+                        if (feedsContainerFragment == null) {
+                            activity.feedsContainerFragment =
+                                FeedsContainerFragment().apply {
+                                    arguments =
+                                        Bundle().apply {
+                                            putSerializable(
+                                                "feedType",
+                                                FeedType.USER_TIMELINE
+                                            )
+                                            putString("senderId", contact.contactId)
+                                            putString("senderName", contact.displayName)
+                                            putBoolean("activeTimeline", true)
+                                            // A missing intent extra, or no extras at all, means
+                                            // the profile cannot be edited.
+                                            putBoolean(
+                                                "editProfileEnabled",
+                                                activity.intent.extras?.getBoolean(
+                                                    "editProfileEnabled"
+                                                )
+                                                    ?: false
+                                            )
+                                            putBoolean(
+                                                "createTimelineItemPermission",
+                                                activity.featureManager.appFeaturesConfig
+                                                    .permissions
+                                                    .contains("CREATE_TIMELINE_ITEM")
+                                            )
+                                        }
+                                }
+                        } else {
+                            activity.feedsContainerFragment = feedsContainerFragment
+                        }
+                        // This commit allows state loss, so it does not throw if it runs after the
+                        // activity has saved its state; the community and page branches use a
+                        // plain commit instead.
+                        if (!activity.feedsContainerFragment!!.isAdded)
+                            activity.supportFragmentManager
+                                .beginTransaction()
+                                .add(
+                                    activity.binding.nestedScrollViewProfile.id,
+                                    activity.feedsContainerFragment!!,
+                                    "profile_feeds_fragment_tab"
+                                )
+                                .commitAllowingStateLoss()
+                    }
+                }
+            13 ->
+                (target as ContactsFragment).let { fragment ->
+                    val isLoading = t as Boolean
+                    // This only has an effect when the host callbacks are a HomeActivity; any
+                    // other implementation causes a ClassCastException.
+                    fragment.homeCallbacks?.let { (it as HomeActivity).isToolbarLoading(isLoading) }
+                }
+            14 -> (target as CommentsViewModel).errorEvent.value = t as WebSocketTypedEvent?
+            15 ->
+                (target as NewsFragment).also { fragment ->
+                    val items = t as PagedItems?
+                    if (items != null) {
+                        // FILL hides the app bar and leaves the recycler's visibility unchanged;
+                        // NO_ERROR shows the app bar and hides the list.
+                        when (fragment.newsViewModel.loadState.toFillState()) {
+                            FillState.FILL -> {
+                                fragment.binding.appBar.root.visibility = View.GONE
+                            }
+                            FillState.NO_ERROR -> {
+                                fragment.binding.appBar.root.visibility = View.VISIBLE
+                                fragment.binding.newsFragmentRecycler.visibility = View.GONE
+                            }
+                            FillState.ERROR -> {
+                                fragment.binding.appBar.root.visibility = View.GONE
+                                fragment.binding.newsFragmentRecycler.visibility = View.VISIBLE
+                            }
+                        }
+
+                        // Keep the list at the top only if the user has not scrolled away
+                        val scrollToTop =
+                            !fragment.binding.newsFragmentRecycler.isScrolledAwayFromTop() &&
+                                fragment.newsAdapter.loadedItemCount() > 0
+                        fragment.newsAdapter.submitList(items)
+                        if (scrollToTop) {
+                            fragment.binding.newsFragmentRecycler.scrollToTop {}
+                        }
+                        // The refresh indicator is cleared only when a non-null list arrives.
+                        fragment.newsViewModel.refreshing.value = false
+                    }
+                }
+            16 ->
+                (target as TimelineDetailsViewModel).likesCount.value = t as WebSocketTypedEvent?
+            17 -> (target as LikesFragment).likesAdapter.submitList(t as PagedItems?)
+            18 ->
+                (target as WebLoginActivity).let { activity ->
+                    val screen = t as LoginType?
+                    Logger3.log("ScreenTransition: $screen")
+                    when (screen) {
+                        null -> {}
+                        LoginType.OAUTH -> {
+                            activity.loadingDialogHelper.show()
+                            activity.binding.loginButton.visibility = View.VISIBLE
+                        }
+                        LoginType.AUTOMATIC_LOGIN -> {
+                            activity.loadingDialogHelper.hide()
+                            activity.binding.loginButton.visibility = View.GONE
+                        }
+                        LoginType.MANUAL_LOGIN -> {
+                            val navigator = activity.navigator
+                            val homeIntent = Intent(navigator.context, HomeActivity::class.java)
+                            // NEW_TASK with CLEAR_TASK removes the login screens from the back
+                            // stack, so pressing Back from home does not return to login.
+                            homeIntent.flags =
+                                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            navigator.startActivity(homeIntent)
+                        }
+                    }
+                }
+            19 ->
+                (target as PageInfoFragment).also { fragment ->
+                    val result = t as Result<*>?
+                    if (result is SuccessResult<*>) {
+                        val page = result.value as Page?
+                        if (page != null) {
+                            fragment.binding.textViewName.text = page.name
+                            // A missing count shows as 0. Calling toInt on a Long above
+                            // Int.MAX_VALUE wraps around.
+                            val subscriberCount = page.userSubscriptionsCount?.toInt() ?: 0
+                            val visibilityLabel =
+                                if (page.pageIsPublic)
+                                    fragment.viewModel.getStringLiveData(R.string.page_public)
+                                else fragment.viewModel.getStringLiveData(R.string.page_private)
+                            // Every successful emission adds another observer tied to the
+                            // fragment's view lifecycle, so it is removed when the view is
+                            // destroyed.
+                            visibilityLabel.observe(
+                                fragment.viewLifecycleOwner,
+                                ActivityObserverFunctionWrapper(
+                                    6,
+                                    SubscriberCountObserver(subscriberCount, 6, fragment)
+                                )
+                            )
+                            fragment.binding.settingsContainerBackground.setVisibleOrGone(
+                                page.permissions?.manage == true
+                            )
+                            fragment.binding.title =
+                                fragment.viewModel.getStringLiveData(R.string.settings_title)
+                            fragment.binding.settingsButton.setOnClickListener(
+                                PageInfoClickListener(fragment, 1)
+                            )
+
+                            val description = page.description
+                            // A null description leaves the view's earlier visibility as it was;
+                            // it is not hidden here.
+                            if (description != null) {
+                                fragment.binding.textViewDescription.text = description
+                                fragment.binding.textViewDescription.visibility = View.VISIBLE
+                                fragment.binding.textViewDescription.movementMethod =
+                                    ScrollingMovementMethod()
+                            }
+
+                            val categories = page.categories
+                            // The container is cleared before inflating, so a repeated emission
+                            // replaces the category chips instead of adding duplicates. A null or
+                            // empty list hides the whole section.
+                            if (categories != null && !categories.isEmpty()) {
+                                fragment.binding.categoriesContainer.removeAllViews()
+                                for (category in categories) {
+                                    val container = fragment.binding.categoriesContainer
+                                    val name = category.name
+                                    val categoryBinding =
+                                        ItemCategoryBinding.inflate(
+                                            fragment.layoutInflater,
+                                            null,
+                                            false
+                                        )
+                                    categoryBinding.categoryName.text = name
+                                    container.addView(categoryBinding.root)
+                                }
+                            } else {
+                                fragment.binding.categoriesTitle.visibility = View.GONE
+                                fragment.binding.categoriesContainer.visibility = View.GONE
+                            }
+
+                            val subscriptionState =
+                                if (page.autoSubscribed) EvtaRiaState.AUTOSUBSCRIBED
+                                else if (page.subscribed) EvtaRiaState.SUBSCRIBED
+                                else EvtaRiaState.UNSUBSCRIBED
+                            when (subscriptionState) {
+                                EvtaRiaState.SUBSCRIBED -> fragment.showSubscribedState()
+                                EvtaRiaState.AUTOSUBSCRIBED ->
+                                    fragment.binding.subscribeButton.visibility = View.GONE
+                                else -> fragment.showUnsubscribedState()
+                            }
+                        }
+                        // Screen time is tracked for every successful result, even when the page
+                        // is null.
+                        val viewModel = fragment.viewModel
+                        val currentTimeMillis = System.currentTimeMillis()
+                        if (viewModel.featureManager.appFeaturesConfig.communityStats) {
+                            viewModel.launch {
+                                viewModel.trackScreenViewTime(currentTimeMillis, 0L)
+                            }
+                        }
+                    }
+                }
+            20 ->
+                (target as EvtaRiaDetailActivity).also { activity ->
+                    val result = t as Result<*>?
+                    if (result is SuccessResult<*>) {
+                        val page = result.value as Page?
+                        page?.let {
+                            val feedsContainerFragment: FeedsContainerFragment? =
+                                activity.supportFragmentManager.findFragmentByTag(
+                                    "tag_feeds_container_fragment"
+                                ) as FeedsContainerFragment?
+                            val isSubscribed = it.subscribed
+                            val isPublic = it.pageIsPublic
+                            val imageUrls = it.imageUrls
+
+                            if (feedsContainerFragment == null) {
+                                activity.feedsContainerFragment =
+                                    FeedsContainerFragment().apply {
+                                        arguments =
+                                            Bundle().apply {
+                                                putString("senderId", it.pageId)
+                                                putString("senderName", it.displayName)
+                                                putString(
+                                                    "senderAvatar",
+                                                    imageUrls?.avatar ?: ""
+                                                )
+                                                putSerializable(
+                                                    "feedType",
+                                                    FeedType.PAGE_TIMELINE
+                                                )
+                                                // A public page the user has not subscribed to opens
+                                                // on the info tab.
+                                                if (isPublic && !isSubscribed)
+                                                    putSerializable(
+                                                        "selectedFeedTab",
+                                                        ProfileTab.PAGE_INFO
+                                                    )
+                                            }
+                                    }
+                            } else {
+                                activity.feedsContainerFragment = feedsContainerFragment
+                            }
+                            if (!activity.feedsContainerFragment!!.isAdded)
+                                activity.supportFragmentManager
+                                    .beginTransaction()
+                                    .add(
+                                        activity.binding.nestedScrollView.id,
+                                        activity.feedsContainerFragment!!,
+                                        "tag_feeds_container_fragment"
+                                    )
+                                    .commit()
+                            activity.imageLoader.bindImage(
+                                imageUrls?.avatar,
+                                it.displayNameInitials,
+                                it.color,
+                                activity.binding.imageViewAvatar,
+                                activity.binding.textView
+                            )
+
+                            // Blank and null cover URLs are handled the same way. INVISIBLE,
+                            // rather than GONE, keeps the cover's space in the layout.
+                            if (it.imageUrls?.cover.isNullOrBlank()) {
+                                activity.binding.imageViewCover.visibility = View.INVISIBLE
+                                activity.binding.viewSpaceNoCover.visibility = View.VISIBLE
+                                activity.binding.viewCoverGradient.visibility = View.INVISIBLE
+                            } else {
+                                activity.binding.imageViewCover.visibility = View.VISIBLE
+                                activity.binding.viewSpaceNoCover.visibility = View.INVISIBLE
+                                activity.binding.viewCoverGradient.visibility = View.VISIBLE
+
+                                imageUrls?.cover?.let { cover ->
+                                    activity.imageLoader
+                                        .loadWithListener(cover, "XL")
+                                        .into(activity.binding.imageViewCover)
+                                }
+                            }
+                            // A subscribed page moves the expanded title further right (115 dp
+                            // instead of 88 dp) to make room for the bell icon drawn at the start
+                            // of the small title.
+                            if (isSubscribed) {
+                                activity.binding.collapsingToolbarLayout.apply {
+                                    setExpandedTitleMarginStart(115.dpToPx())
+                                }
+                                activity.binding.textViewSmallTitle.apply {
+                                    setCompoundDrawablesWithIntrinsicBounds(
+                                        R.drawable.ic_bell_filled_action_colour,
+                                        0,
+                                        0,
+                                        0
+                                    )
+                                }
+                            } else {
+                                activity.binding.collapsingToolbarLayout.apply {
+                                    setExpandedTitleMarginStart(88.dpToPx())
+                                }
+                                activity.binding.textViewSmallTitle.apply {
+                                    setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                                }
+                            }
+                            val collapsingToolbar = activity.binding.collapsingToolbarLayout
+                            collapsingToolbar.title = it.name
+
+                            val typeface =
+                                ResourcesCompat.getFont(collapsingToolbar.context, R.font.bold)
+
+                            collapsingToolbar.setCollapsedTitleTypeface(typeface)
+                            collapsingToolbar.setExpandedTitleTypeface(typeface)
+                            val subscriberCount = it.userSubscriptionsCount?.toInt() ?: 0
+                            val visibilityLabel =
+                                if (isPublic)
+                                    activity.viewModel.getStringLiveData(R.string.page_public)
+                                else activity.viewModel.getStringLiveData(R.string.page_private)
+                            visibilityLabel.observe(
+                                activity,
+                                ActivityObserverFunctionWrapper(
+                                    7,
+                                    SubscriberCountObserver(subscriberCount, 7, activity)
+                                )
+                            )
+                        }
+                        // This time is stored on the activity before tracking starts, so other
+                        // code on the activity can read the same start time.
+                        activity.foregroundedTime = System.currentTimeMillis()
+                        val viewModel = activity.viewModel
+                        val foregroundedTime = activity.foregroundedTime
+                        if (viewModel.featureManager.appFeaturesConfig.communityStats) {
+                            viewModel.launch {
+                                viewModel.trackScreenViewTime(foregroundedTime, 0L)
+                            }
+                        }
+
+                        // Each successful emission adds one more offset listener to the app bar;
+                        // listeners added earlier are not removed here.
+                        activity.binding.appBar.addOnOffsetChangedListener(
+                            ToolbarOffsetChangedListener(activity, 1)
+                        )
+                    }
+                }
+            21 ->
+                (target as PhotoDetailActivity).let { activity ->
+                    when (val action = t as PhotoAction) {
+                        is ShareData -> {
+                            val sharingManager = activity.sharingManager
+                            val file = action.file
+                            val mimeType =
+                                action.mimeType
+                                    ?: sharingManager.mimeTypeResolver
+                                        .getMimeType(file.path)
+                                        .ifBlank { "image/*" }
+                            sharingManager.shareFile(file, mimeType)
+                        }
+                    }
+                }
+            22 ->
+                (target as LanguageActivity).also {
+                    // A null list is shown as an empty list. The adapter is attached again after
+                    // every emission.
+                    val languages = t as List<Language>?
+
+                    it.adapter.languages = languages ?: emptyList()
+                    it.binding.recyclerView.adapter = it.adapter
+                }
+            23 ->
+                (target as ScrollStateObserver).let { observer ->
+                    val items = t as PagedItems
+                    // It scrolls only when there are items and the behaviour asks for the first
+                    // position. The offset is a quarter of the visible height, for example 200 px
+                    // for an 800 px view.
+                    if (
+                        items.storage.itemCount() > 0 &&
+                            observer.scrollBehavior == ScrollBehavior.SCROLL_TO_FIRST_POSITION
+                    ) {
+                        val recyclerView = observer.recyclerView
+                        recyclerView.smoothScrollWithOffset(
+                            recyclerView.visibleHeight() / 4,
+                            DispatchLambda(21, items, observer)
+                        )
+                    }
+                }
+            else ->
+                (target as AttachmentDocs).let { docs ->
+                    val status = t as UploadState2
+                    Logger3.log(status.toString())
+                    val binding = docs.binding
+                    // LoadingState, IdleState, ErrorState and CancelledState are compared with ==,
+                    // while RunningState is matched by type, so any RunningState instance goes to
+                    // its branch.
+                    if (status == LoadingState) {
+                        binding.fileIcon.visibility = View.INVISIBLE
+                        binding.downloadButton.visibility = View.INVISIBLE
+                        binding.retryButton.visibility = View.INVISIBLE
+                        val progressBar = binding.progressBar
+                        progressBar.visibility = View.VISIBLE
+                        progressBar.progress = 0
+                    } else if (status is RunningState) {
+                        binding.fileIcon.visibility = View.INVISIBLE
+                        binding.downloadButton.visibility = View.INVISIBLE
+                        binding.retryButton.visibility = View.INVISIBLE
+                        val progressBar = binding.progressBar
+                        progressBar.visibility = View.VISIBLE
+                        // Progress is reset to 0 here even while the transfer is running, so this
+                        // branch never shows a partial value.
+                        progressBar.progress = 0
+                        Logger3.log("Progress: 0")
+                    } else if (status == IdleState || status == ErrorState) {
+                        binding.fileIcon.visibility = View.INVISIBLE
+                        binding.downloadButton.visibility =
+                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
+                        binding.retryButton.visibility = View.INVISIBLE
+                    } else if (status == CancelledState) {
+                        binding.retryButton.visibility =
+                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
+                        binding.fileIcon.visibility = View.INVISIBLE
+                        binding.downloadButton.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
+                    } else {
+                        // Any status not matched above is treated as finished, and it shows the
+                        // file icon unless actions are hidden.
+                        binding.fileIcon.visibility =
+                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
+                        binding.downloadButton.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
+                        binding.retryButton.visibility = View.INVISIBLE
+                    }
+                }
+        }
+    }
+}

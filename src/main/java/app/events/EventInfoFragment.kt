@@ -1,0 +1,59 @@
+package app.events
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentEventInfoBinding
+import com.quaranix.messenger.android.feature.events.EventDetailViewModel
+import com.hoc081098.viewbindingdelegate.viewBinding
+
+import app.activitybase.SwitchedHiltFragment
+import app.deeplink.routeDeeplink
+import app.imageloader.CoilImageLoader
+import app.image.BaseUrlResolver
+import app.channel.details.TextCallback
+
+import javax.inject.Inject
+
+class EventInfoFragment : SwitchedHiltFragment(R.layout.fragment_event_info), TextCallback {
+    @Inject
+    lateinit var viewModelFactory: CoilImageLoader
+
+    @Inject
+    lateinit var navigator: BaseUrlResolver
+
+    private val viewModel: EventDetailViewModel by viewModels()
+
+    private val binding by viewBinding(FragmentEventInfoBinding::bind)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        with(binding) {
+            composeView.apply {
+                // Ties the composition to the view's lifecycle, so it is disposed when this
+                // fragment's view is destroyed rather than when the fragment is.
+                setViewCompositionStrategy(
+                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                )
+                isNestedScrollingEnabled = false
+                setContent {
+                    EventInfoBlock(
+                        viewModel = viewModel,
+                        textCallback = this@EventInfoFragment,
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResult(url: String) {
+        // requireContext throws if the fragment is no longer attached when the callback arrives.
+        requireContext().routeDeeplink(url)
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import eq.h_2;
+import gq.d_2;
+
+/**
+ * Continuation for FeedLoader.load; it keeps only the label and the resumed result.
+ */
+public final class FeedLoaderLoadContinuation extends d_2 {
+    public int label;
+    public Object result;
+    public final FeedLoader loader;
+
+    public FeedLoaderLoadContinuation(FeedLoader loader, h_2 completion) {
+        this.loader = loader;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Re-enters load with this continuation so execution continues from the saved label.
+        this.result = result;
+        // sign bit marks a resumption of the suspended call
+        this.label |= 0x80000000;
+        return this.loader.load(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import eq.h_2;
+import gq.d_2;
+
+/**
+ * Continuation for FeedSource.submit; it keeps only the label and the resumed result.
+ */
+public final class FeedSourceSubmitContinuation extends d_2 {
+    public int label;
+    public Object result;
+    public final FeedSource source;
+
+    public FeedSourceSubmitContinuation(FeedSource source, h_2 completion) {
+        this.source = source;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Re-enters submit with null arguments, so only this continuation carries the state.
+        this.result = result;
+        // sign bit marks a resumption of the suspended call
+        this.label |= 0x80000000;
+        return this.source.submit(null, null, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.feed;
+
+import eq.h_2;
+import gq.d_2;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Continuation for loadPollVoteCounts. The iterator and the collections keep a partly done mapping
+ * loop across suspensions.
+ */
+public final class LoadPollVoteCountsContinuation extends d_2 {
+    public String savedKey;
+    public Collection savedCollection;
+    public Iterator iterator;
+    public Collection destination;
+    public Object result;
+    public WidgetRepository savedRepository;
+    public int label;
+    public final WidgetRepository repository;
+
+    public LoadPollVoteCountsContinuation(WidgetRepository repository, h_2 completion) {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Re-enters loadPollVoteCounts with a null argument, so only this continuation carries the
+        // state.
+        this.result = result;
+        // sign bit marks a resumption of the suspended call
+        this.label |= 0x80000000;
+        return this.repository.loadPollVoteCounts(null, this);
+    }
+}

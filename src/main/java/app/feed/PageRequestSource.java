@@ -1,0 +1,26 @@
+package app.feed;
+
+import app.globalsearch.GlobalSearchDataSource;
+import search2.GlobalSearchItemType;
+import v7.o0_2;
+import app.persistence.dao.l3_2;
+
+/**
+ * Paging source factory for one search; the item type and query stay fixed for its lifetime.
+ */
+public final class PageRequestSource extends l3_2 {
+    public final CoyoFeedRepository repository;
+    public final GlobalSearchItemType itemType;
+    public final String query;
+
+    public PageRequestSource(CoyoFeedRepository repository, GlobalSearchItemType itemType, String query) {
+        this.repository = repository;
+        this.itemType = itemType;
+        this.query = query;
+    }
+
+    @Override
+    public final o0_2 g() {
+        return new GlobalSearchDataSource(this.repository.coyoApiInterface, this.itemType, this.query);
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed;
+
+import eq.h_2;
+import gq.d_2;
+import app.wiki.MessageFlowCollector;
+
+/**
+ * Continuation for a suspended MessageFlowCollector.emit; it keeps the label and the resumed
+ * result.
+ */
+public final class PendingEmitContinuationTwo extends d_2 {
+    public int label;
+    public Object result;
+    public final MessageFlowCollector collector;
+
+    public PendingEmitContinuationTwo(MessageFlowCollector collector, h_2 completion) {
+        this.collector = collector;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Re-enters emit with a null value, so only this continuation carries the state.
+        this.result = result;
+        // sign bit marks a resumption of the suspended call
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

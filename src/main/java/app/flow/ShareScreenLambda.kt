@@ -1,0 +1,540 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.flow
+
+import advocacy.ui.AdvocacyPreviewUiModel
+import advocacy.ui.NetworkConnectionUiModel
+import advocacy.ui.ShareEventHandler
+import advocacy.ui.ShareTarget
+import advocacy.ui.ShareTargetState
+import advocacy.ui.ShareTargetValues
+import advocacy.ui.ShareViewModelAction
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ThresholdConfig
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Density
+import db.UiCallbackDispatcher
+import app.community.BlogApiCalls
+import app.community.CoroutineUtils
+import app.community.StringResolver
+import app.dispatch.DispatchCallback
+import app.home.badges.HomeCallbacks
+import app.home.HomeEmptyAction
+import app.home.HomeFragmentCallbacks
+import app.home.HomeNavigationLambda
+import app.home.HomeSection
+import app.home.HomeSectionClickLambda
+import app.home.HomeTranslationsUiModel
+import app.home.IgnoreNewsAction
+import app.model.BaseSentinel
+import app.story.render.ComposeBoxLayout
+import app.story.render.DispatchLambda
+import app.task.AppNavigator
+import app.task.NavigationUtils
+import app.ui.compose.ComposeSectionUtils
+import app.ui.compose.ComposeUiUtils
+import app.ui.lambda.SwitchLambda
+import app.widget.GalleryWidgetViewHolder
+import app.widget.MediaWidgetView
+import app.widget.MediaWidgetViewHolder
+import app.widget.PluginHeightSetter
+import app.widget.PluginInitializer
+import selvonex.PluginWidgetUiModel
+import app.widget.PluginWidgetViewHolder
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel
+import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel
+import com.quaranix.messenger.android.feature.widgets.viewholders.PostMessageResponse
+import com.quaranix.messenger.android.io.model.PostType
+import com.quaranix.messenger.android.io.model.SocialNetworkType
+import com.quaranix.messenger.android.io.persistence.data.ImageSource
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.PluginWidgetSettings
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * One function object serving several unrelated call sites, chosen by kind; first, second and
+ * third mean something different for each kind, so a new kind must not reuse a number already
+ * handled below.
+ */
+final class ShareScreenLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Kind 0: both arguments are swipe offsets; Number is accepted so Int or Double
+                // callers also work.
+                val from = (p1 as Number).toFloat()
+                val to = (p2 as Number).toFloat()
+                val anchors = first as Map<Float, Any?>
+                val fromState = anchors.getValue(from)
+                val toState = anchors.getValue(to)
+                // The threshold config is picked from the two anchor states, not the raw offsets,
+                // so every offset passed in must be a key of the anchor map or getValue throws.
+                val config = (second as Function2<Any?, Any?, Any?>).invoke(fromState, toState) as ThresholdConfig
+                val density = third as Density
+                return with(config) { density.computeThreshold(from, to) }
+            }
+            1 -> {
+                render(
+                    p1 as Composer,
+                    (p2 as Number).toInt()
+                )
+                return Unit
+            }
+            2 -> {
+                render(
+                    p1 as Composer,
+                    (p2 as Number).toInt()
+                )
+                return Unit
+            }
+            3 -> {
+                val networkType = p1 as SocialNetworkType
+                val advocacyPreview = p2 as AdvocacyPreviewUiModel
+                val viewModel = first as ShareToExternalNetworkViewModel
+                // A null connection list is treated like no match: selection and title are left
+                // untouched, but navigation below still happens.
+                val connection = (viewModel.networkConnections.value as List<NetworkConnectionUiModel>?)
+                    ?.firstOrNull { it.networkType.slug == networkType.slug }
+                if (connection != null) {
+                    val connectionType = connection.networkType
+                    viewModel.selectedConnection.update { connection }
+                    val maxImages = connection.maxImages
+                    // Preselect all images when the network accepts every one of them
+                    if (advocacyPreview.images.size <= maxImages) {
+                        viewModel.advocacyPreview.update {
+                            advocacyPreview.copy(
+                                images = advocacyPreview.images.map { it.copy(selected = true) }.toMutableList()
+                            )
+                        }
+                    }
+                    viewModel.uiState.update { state ->
+                        val strings = viewModel.stringResolver as StringResolver
+                        val title = strings.getString(R.string.advocacy_share_title, connectionType.title)
+                        val imageLimitText = strings.getStringForCount(R.string.advocacy_share_select_up_to_images, maxImages)
+                        // Read after the preselection update above, so the count already includes
+                        // images just marked selected.
+                        val selectedCount = (viewModel.advocacyPreview.value as AdvocacyPreviewUiModel).images.count { it.selected }
+                        state.copy(
+                            title = title,
+                            imageLimitText = imageLimitText,
+                            selectedImagesText = strings.getString(R.string.advocacy_images_selected, selectedCount, maxImages)
+                        )
+                    }
+                }
+                // Facebook and Instagram send video through a loading route plus a dispatched
+                // callback and other non-image posts straight to a view model action; every other
+                // network opens the write screen for anything but images.
+                when (networkType) {
+                    SocialNetworkType.FACEBOOK, SocialNetworkType.INSTAGRAM -> {
+                        when (advocacyPreview.postType) {
+                            PostType.IMAGE -> NavigationUtils.navigate(second as AppNavigator, "images_preview")
+                            PostType.VIDEO -> {
+                                val navigator = second as AppNavigator
+                                // The loading route is opened before the callback is dispatched so
+                                // the spinner is showing while the callback runs.
+                                NavigationUtils.navigate(navigator, "loading")
+                                (third as Function1<Any?, Any?>).invoke(DispatchCallback(4, navigator, viewModel))
+                            }
+                            else -> (third as Function1<Any?, Any?>).invoke(ShareViewModelAction(viewModel, 1))
+                        }
+                    }
+                    else -> {
+                        when (advocacyPreview.postType) {
+                            PostType.IMAGE -> NavigationUtils.navigate(second as AppNavigator, "images_preview")
+                            else -> NavigationUtils.navigate(second as AppNavigator, "write_network")
+                        }
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                render(
+                    p1 as Composer,
+                    (p2 as Number).toInt()
+                )
+                return Unit
+            }
+            5 -> {
+                render(
+                    p1 as Composer,
+                    (p2 as Number).toInt()
+                )
+                return Unit
+            }
+            6 -> {
+                render(
+                    p1 as Composer,
+                    (p2 as Number).toInt()
+                )
+                return Unit
+            }
+            else -> {
+                // Fallback kind: a posted message from an embedded plugin page, with the raw JSON
+                // first and the sending origin second.
+                val data = p1 as String
+                val origin = p2 as String
+                try {
+                    val holder = first as PluginWidgetViewHolder
+                    val response = holder.moshi.adapter(PostMessageResponse::class.java).fromJson(data)
+                    // Messages whose issuer differs from the widget's configured issuer are
+                    // dropped silently; a null parse result never matches a non-null issuer.
+                    if (response?.iss == (second as PluginWidgetSettings).issuer) {
+                        val sub = response!!.sub
+                        if (sub == "init") {
+                            val widgetId = (third as PluginWidgetUiModel).id
+                            val settings = second as PluginWidgetSettings
+                            // Initialization runs on the IO dispatcher, while height changes below
+                            // run on Main because they touch the view.
+                            CoroutineScope(Dispatchers.IO).launch(
+                                block = PluginInitializer(holder, widgetId, response, settings, origin, null)
+                            )
+                        } else if (sub == "setHeight") {
+                            CoroutineScope(Dispatchers.Main).launch(
+                                block = PluginHeightSetter(holder, response, null)
+                            )
+                        } else {
+                            BaseSentinel.tree.log("Unknown iFrame event " + response.sub)
+                        }
+                    }
+                } catch (e: Exception) {
+                    BaseSentinel.tree.logError(e)
+                }
+                return Unit
+            }
+        }
+    }
+
+    fun render(
+        composer: Composer,
+        changed: Int
+    ) {
+        when (kind) {
+            1 -> {
+                // Bits 0xb of changed equal 2 only when no parameter is marked changed; if the
+                // composer can skip, the whole group is left as it was.
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                val modifier = (first as Modifier).fillMaxSize()
+                    .background(Color.Black.copy(alpha = 0.6f), RectangleShape)
+                val alignment = Alignment.Center
+                val shareState = second as ShareTargetState
+                val navigator = third as AppNavigator
+
+                // Start and end calls must stay balanced in exactly this order: replaceable group,
+                // node group, inner content group, then the closes in reverse.
+                composer.startReplaceableGroup(733328855)
+                val measurePolicy = rememberBoxMeasurePolicy(alignment, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val materialized = modifierMaterializerOf(modifier)
+                // A layout node can only be emitted into a UI applier; any other applier is a hard
+                // error.
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
+                }
+                composer.startReusableNode()
+                // On first composition the node is created; on recomposition the existing node is
+                // reused and only changed properties are reapplied.
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key hash is stored in the slot table and pushed to the node only when new or
+                // different, avoiding a redundant write every recomposition.
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                }
+                materialized.invoke(SkippableUpdater(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
+
+                // Any non-idle share state navigates away from this loading overlay to the write
+                // screen; this runs during composition, so it repeats on each recomposition while
+                // non-idle.
+                if (shareState != ShareTargetValues.idle) {
+                    NavigationUtils.openRoute(navigator, "write_network")
+                }
+
+                // The trailing 29 is a default mask: every parameter except colour takes its
+                // default.
+                CircularProgressIndicator(null, colorResource(R.color.white, composer), 0.0f, 0L, 0, composer, 0, 29)
+
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+            }
+            2 -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                val activity = first as ShareToExternalNetworkActivity
+                val viewModel: ShareToExternalNetworkViewModel = activity.getViewModel()
+                val exoPlayer = activity.exoPlayer
+                val imageLoader = activity.coilImageLoader
+                val images = third as List<*>
+                ComposeUiUtils.shareScreen(
+                    null,
+                    viewModel,
+                    exoPlayer,
+                    imageLoader,
+                    ShareEventHandler(activity, 0),
+                    ShareEventHandler(activity, 1),
+                    UiCallbackDispatcher(17, activity, second as ShareTarget, images),
+                    DispatchCallback(3, activity, images),
+                    composer,
+                    4672,
+                    1
+                )
+            }
+            4 -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                val images = listOf(first as ImageSource)
+                val imageLoader = (second as MediaWidgetViewHolder).imageLoader
+                val view = third as MediaWidgetView
+                ComposeBoxLayout.mediaGallery(
+                    images,
+                    imageLoader,
+                    view.player,
+                    DispatchLambda(view, 13),
+                    composer,
+                    584
+                )
+            }
+            5 -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                val modifier = Modifier.fillMaxSize()
+                val fragment = first as HomeFragmentCallbacks
+                val sections = second as State<*>
+                val isRefreshing = third as State<*>
+
+                composer.startReplaceableGroup(-483455358)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val materialized = modifierMaterializerOf(modifier)
+                if (composer.applier !is Applier<*>) {
+                    invalidApplier()
+                }
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                }
+                materialized.invoke(SkippableUpdater(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
+
+                HomeFragmentCallbacks.dashboardHeader(
+                    fragment,
+                    (CoroutineUtils.collectAsState(fragment.getDashboardViewModel().translationsState, composer)
+                        .value as HomeTranslationsUiModel).translations,
+                    composer,
+                    64
+                )
+
+                composer.startReplaceableGroup(-1911424997)
+
+                // Each section type gets its own group key so switching a section's type does not
+                // reuse another type's slot data.
+                for (section in sections.value as Iterable<HomeSection>) {
+                    when (section.type) {
+                        0 -> {
+                            composer.startReplaceableGroup(-975250031)
+                            BlogApiCalls.blogSection(
+                                section,
+                                fragment.getDashboardViewModel().blogItems,
+                                HomeNavigationLambda(fragment, 15),
+                                HomeNavigationLambda(fragment, 16),
+                                HomeSectionClickLambda(fragment, 6),
+                                HomeNavigationLambda(fragment, 17),
+                                HomeCallbacks(fragment, 3),
+                                fragment.getDashboardViewModel().translationsState,
+                                composer,
+                                16777280
+                            )
+                            composer.endReplaceableGroup()
+                        }
+                        1 -> {
+                            composer.startReplaceableGroup(-975249207)
+                            ComposeSectionUtils.cardSection(
+                                section,
+                                fragment.getDashboardViewModel().cardItems,
+                                HomeNavigationLambda(fragment, 0),
+                                HomeNavigationLambda(fragment, 1),
+                                HomeSectionClickLambda(fragment, 0),
+                                HomeNavigationLambda(fragment, 2),
+                                HomeCallbacks(fragment, 2),
+                                fragment.getDashboardViewModel().translationsState,
+                                composer,
+                                16777280
+                            )
+                            composer.endReplaceableGroup()
+                        }
+                        2 -> {
+                            composer.startReplaceableGroup(-975248382)
+                            ComposeUiUtils.listSection(
+                                fragment.getDashboardViewModel().translationsState,
+                                section,
+                                fragment.getDashboardViewModel().firstListItems,
+                                HomeNavigationLambda(fragment, 3),
+                                HomeNavigationLambda(fragment, 4),
+                                null,
+                                HomeSectionClickLambda(fragment, 1),
+                                composer,
+                                520,
+                                32
+                            )
+                            composer.endReplaceableGroup()
+                        }
+                        3 -> {
+                            composer.startReplaceableGroup(-975247741)
+                            val items = fragment.getDashboardViewModel().secondListItems
+                            ComposeUiUtils.listSection(
+                                fragment.getDashboardViewModel().translationsState,
+                                section,
+                                items,
+                                HomeNavigationLambda(fragment, 5),
+                                HomeNavigationLambda(fragment, 6),
+                                null,
+                                HomeSectionClickLambda(fragment, 2),
+                                composer,
+                                520,
+                                32
+                            )
+                            composer.endReplaceableGroup()
+                        }
+                        4 -> {
+                            composer.startReplaceableGroup(-975247066)
+                            ComposeUiUtils.listSection(
+                                fragment.getDashboardViewModel().translationsState,
+                                section,
+                                fragment.getDashboardViewModel().thirdListItems,
+                                HomeNavigationLambda(fragment, 8),
+                                HomeNavigationLambda(fragment, 9),
+                                HomeSectionClickLambda(fragment, 3),
+                                HomeEmptyAction.instance,
+                                composer,
+                                1573384,
+                                0
+                            )
+                            composer.endReplaceableGroup()
+                        }
+                        5 -> {
+                            composer.startReplaceableGroup(-975246341)
+                            ComposeBoxLayout.gridSection(
+                                fragment.getDashboardViewModel().translationsState,
+                                section,
+                                fragment.getDashboardViewModel().gridItems,
+                                HomeNavigationLambda(fragment, 10),
+                                HomeSectionClickLambda(fragment, 4),
+                                HomeNavigationLambda(fragment, 11),
+                                HomeNavigationLambda(fragment, 12),
+                                composer,
+                                520,
+                                0
+                            )
+                            composer.endReplaceableGroup()
+                        }
+                        6 -> {
+                            composer.startReplaceableGroup(-975250886)
+                            val dashboardViewModel: DashboardViewModel = fragment.getDashboardViewModel()
+                            val refreshing = isRefreshing.value as Boolean
+                            IgnoreNewsAction.newsSection(
+                                HomeNavigationLambda(fragment, 7),
+                                HomeSectionClickLambda(fragment, 5),
+                                HomeNavigationLambda(fragment, 13),
+                                HomeNavigationLambda(fragment, 14),
+                                dashboardViewModel,
+                                refreshing,
+                                composer,
+                                32768
+                            )
+                            composer.endReplaceableGroup()
+                        }
+                        else -> {
+                            composer.startReplaceableGroup(-975245622)
+                            composer.endReplaceableGroup()
+                        }
+                    }
+                }
+
+                // Closes, in order, the section loop group, the column content group, the node,
+                // and the two outer layout groups.
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+            }
+            else -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+                val images = first as List<*>
+                val holder = second as GalleryWidgetViewHolder
+                ComposeBoxLayout.mediaGallery(
+                    images,
+                    holder.imageLoader,
+                    holder.player,
+                    SwitchLambda(27, holder, third as List<*>),
+                    composer,
+                    584
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package app.globalsearch
+
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.SuggestionClickListener
+import app.activitybase.SwitchedHiltFragment
+import chips.ChipCheckedListener
+import clicks.SearchInputClickListener
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentGlobalSearchBinding
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel
+import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchEntityUiModel
+import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
+import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchType
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.repository.Resource
+import com.google.android.material.chip.Chip
+import com.hoc081098.viewbindingdelegate.viewBinding
+import db.BindingObserver
+import extensions.fadeIn
+import extensions.show
+import extensions.toVisibility
+import files.FileArgs
+import observers.ProgressObserver
+import theme.UiTheme
+import timeline.TimelineItem
+
+/**
+ * Screen that shows global search results grouped by type, with one chip per search type and
+ * suggestion chips when there are no results.
+ */
+class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_search, 10), SearchHost, LabelProvider {
+    private var searchMenuItem: MenuItem? = null
+
+    val viewModel: GlobalSearchViewModel by viewModels()
+    val binding by viewBinding(FragmentGlobalSearchBinding::bind)
+    lateinit var resultsAdapter: SearchResultsAdapter
+    lateinit var chipAdapter: GlobalSearchAdapter
+
+    lateinit var uiTheme: UiTheme
+
+    private val analyticHelper by lazy(AnalyticHelperFactory)
+
+    /**
+     * A null type or any type not listed here falls back to the "everything" icon, so the chip row
+     * never gets a chip without an icon.
+     */
+    fun getSearchTypeIcon(type: GlobalSearchType?): Drawable? {
+        val context = binding.searchContainer.context
+        val iconRes = when (type) {
+            GlobalSearchType.TIMELINE_POSTS -> R.drawable.ic_global_search_type_timeline_posts
+            GlobalSearchType.PAGES -> R.drawable.ic_global_search_type_pages
+            GlobalSearchType.COMMUNITIES -> R.drawable.ic_global_search_type_communities
+            GlobalSearchType.EVENTS -> R.drawable.ic_global_search_type_event
+            GlobalSearchType.FILES -> R.drawable.ic_global_search_type_files
+            GlobalSearchType.WIKI_ARTICLES -> R.drawable.ic_global_search_type_wiki_articles
+            GlobalSearchType.BLOG_ARTICLES -> R.drawable.ic_global_search_type_blog_articles
+            else -> R.drawable.ic_global_search_type_everything
+        }
+        return ContextCompat.getDrawable(context, iconRes)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Without this call, onCreateOptionsMenu is never invoked, so searchMenuItem stays null
+        // and showResults cannot reveal the search action.
+        setHasOptionsMenu(true)
+
+        // Ties data-binding updates to the view lifecycle, so LiveData bound in the layout stops
+        // updating after the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        viewModel.translations.observe(viewLifecycleOwner, Observer(BindingObserver(27, binding, this)))
+
+        binding.chips.setOnCheckedChangeListener(ChipCheckedListener(this, 10))
+
+        viewModel.searchTypes.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 0)))
+
+        viewModel.analyticsHelper.logAction("Search")
+
+        binding.searchInput.setOnClickListener(SearchInputClickListener(this, 18))
+        binding.searchInput.hint = viewModel.translationService.translate(R.string.global_search_title)
+
+        // Registered before the results observer below, so progress handling is already attached
+        // when the first results arrive.
+        observeProgress(dummyListFirstLoading = true)
+
+        (viewModel.searchResults as MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>)
+            .observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 1)))
+
+        viewModel.suggestions.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 2)))
+
+        viewModel.openEntity.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 4)))
+
+        // Translations are requested only after their observers are attached, so the first value
+        // is delivered to both the binding and the progress observer.
+        viewModel.loadTranslations()
+
+        binding.byTypeList.layoutManager =
+            LinearLayoutManager(requireContext())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The fragment can live in either host activity; both expose an appbar and a toolbar
+        // binding. Any other host gets no toolbar update.
+        val toolbarBinding = when (activity) {
+            is HomeActivity -> {
+                val homeActiviy = activity as HomeActivity
+                homeActiviy.binding.appbar.apply {
+                    setExpanded(true, true)
+                    // Makes the appbar lift only while the results list is scrolled.
+                    liftOnScrollTargetViewId = R.id.searchRecyclerView
+                }
+                homeActiviy.binding.floatActionButton.fadeIn(200L)
+                homeActiviy.toolbarBinding
+            }
+            is GlobalSearchActivity -> {
+                (activity as GlobalSearchActivity).binding.appbar.apply {
+                    setExpanded(true, true)
+                    liftOnScrollTargetViewId = R.id.searchRecyclerView
+                }
+                (activity as GlobalSearchActivity).toolbarBinding
+            }
+            else -> {
+                null
+            }
+        }
+        toolbarBinding?.apply {
+            toolbarTitle.text = viewModel.currentSearch
+            toolbarTitle.contentDescription = viewModel.currentSearch
+            btnClose.contentDescription = viewModel.currentSearch
+            toolbarContent.btnSearch.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The chip id is the search type's id, so the chip group's checked id maps back to a
+     * GlobalSearchType.
+     */
+    fun addChip(drawable: Drawable?, text: String?, type: GlobalSearchType, checked: Boolean) {
+        val chip = Chip(context, null, R.attr.ChipChoiceStyle)
+        chip.id = type.id
+        chip.text = text
+        // Sets a 1dp stroke in pixels: on a density of 2.0 the stroke is 2px. This uses the system
+        // display metrics, not the fragment's context.
+        chip.chipStrokeWidth = 1.0f * Resources.getSystem().displayMetrics.density
+        chip.chipIcon = drawable
+        chip.isCheckedIconVisible = false
+        chip.isChipIconVisible = true
+        chip.isChecked = checked
+        binding.chips.addView(chip)
+    }
+
+    /**
+     * A null item and any unlisted entity type are ignored. A Sender is opened only when its
+     * typeName is exactly "page" or "workspace"; any other typeName does nothing.
+     */
+    fun handleEvent(item: GlobalSearchEntityUiModel?) {
+        when (item) {
+            is GlobalSearchEntityUiModel.TimelinePost -> navigator().openTimelineItem(
+                TimelineItem(item.id, item.targetId, item.targetType)
+            )
+            is GlobalSearchEntityUiModel.Event -> navigator().openEvent(item.id, item.senderId, item.senderSlug)
+            is GlobalSearchEntityUiModel.File -> navigator().openFile(
+                FileArgs(item.id, item.senderId, item.name, null)
+            )
+            is GlobalSearchEntityUiModel.Sender -> {
+                if (item.typeName == "page") {
+                    navigator().openPage(item.id)
+                } else if (item.typeName == "workspace") {
+                    navigator().openWorkspace(item.id)
+                }
+            }
+            is GlobalSearchEntityUiModel.BlogArticle -> navigator().openBlogArticle(item.id)
+            is GlobalSearchEntityUiModel.WikiArticle -> navigator().openWikiArticle(item.id)
+        }
+    }
+
+    fun showResults() {
+        if (activity is HomeActivity) {
+            (activity as HomeActivity).binding.bottomNav.visibility = View.GONE
+        }
+        // The search action is hidden when the menu is created and is shown only once results are
+        // displayed.
+        searchMenuItem?.isVisible = true
+        binding.searchBar.visibility = View.GONE
+        binding.content.setBackgroundResource(R.color.n50)
+        binding.content.show()
+    }
+
+    override fun onFooterClicked(type: GlobalSearchEntityUiModel.Footer) {
+        val chips = binding.chips
+        // Checking by type id relies on addChip having used the same id. If no chip has that id,
+        // findViewById returns null and the scroll below fails.
+        chips.check(type.searchType.id)
+        val view: View = chips.findViewById<Chip>(chips.checkedChipId)
+        binding.chipsScrollView.smoothScrollTo(view.left, view.top)
+        viewModel.selectSearchType(type.searchType)
+    }
+
+    fun setChipsVisible(visible: Boolean) {
+        binding.chipsScrollView.visibility = visible.toVisibility()
+    }
+
+    fun showSuggestions(suggestions: List<String>?, visible: Boolean) {
+        binding.emptyStateLayout.visibility = visible.toVisibility()
+        // Old suggestion chips are cleared first, so calling this again never duplicates them.
+        binding.suggestionsGroup.removeAllViews()
+        if (suggestions != null) {
+            for (suggestion in suggestions) {
+                val group = binding.suggestionsGroup
+                val chip = Chip(context, null, R.attr.SuggestionsChipChoiceStyle)
+                chip.text = suggestion
+                chip.chipStrokeWidth = 1.0f * Resources.getSystem().displayMetrics.density
+                chip.setOnClickListener(SuggestionClickListener(22, this, suggestion))
+                group.addView(chip)
+            }
+        }
+        // A null or empty list hides the title, the chip group and the divider together, while the
+        // empty-state layout follows visible on its own.
+        val visibility = (suggestions?.isNotEmpty()).toVisibility()
+        binding.suggestionsTitle.visibility = visibility
+        binding.suggestionsGroup.visibility = visibility
+        binding.suggestionsDivider.visibility = visibility
+    }
+
+    fun observeProgress(dummyListFirstLoading: Boolean) {
+        viewModel.translations.observe(
+            viewLifecycleOwner,
+            Observer(ProgressObserver(this, dummyListFirstLoading, 4))
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.global_search_menu, menu)
+        val searchItem = menu.findItem(R.id.globalSearch)
+        searchItem?.apply {
+            searchMenuItem = this
+            isVisible = false
+            val searchView = actionView as SearchView
+
+            // A very large max width lets the expanded SearchView fill the toolbar instead of its
+            // default capped width.
+            searchView.maxWidth = 10000
+            searchView.isIconifiedByDefault = true
+
+            val searchQueryListener = SearchQueryListener(this@GlobalSearchFragment, searchView)
+
+            searchView.setOnQueryTextListener(searchQueryListener)
+
+            searchItem.setOnActionExpandListener(
+                GlobalSearchMenuActionListener(this@GlobalSearchFragment, 0)
+            )
+        }
+    }
+
+    fun setResultsVisible(visible: Boolean) {
+        binding.byTypeList.visibility = visible.toVisibility()
+    }
+}

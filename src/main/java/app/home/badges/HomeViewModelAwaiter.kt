@@ -1,0 +1,12 @@
+package app.home.badges
+
+import com.quaranix.messenger.android.feature.home.HomeViewModel
+import app.persistence.dao.CountQuery
+
+class HomeViewModelAwaiter(val viewModel: HomeViewModel) {
+
+    suspend fun run() = with(viewModel) {
+        // Returns the result of a CountQuery on pendingChangeDao, run against that DAO's database.
+        CoroutineUtils.execute(pendingChangeDao.database, CountQuery(pendingChangeDao, 0))
+    }
+}

@@ -1,0 +1,11 @@
+package app.home2
+
+import app.util.AppUtils
+import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
+
+/**
+ * Passes the widget, option and text to AppUtils.fetchWidgets with the repository.
+ */
+internal suspend fun runOptionUpdate(model: HomepageViewModel, widgetId: String, optionId: String, text: String) {
+    AppUtils.fetchWidgets(model.widgetRepository, widgetId, optionId, text)
+}

@@ -1,0 +1,43 @@
+package app.image;
+
+import app.di.FormatUtils;
+import app.stories.ui.OwnerSupplier;
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two-way map between raw values and enum constants; the reverse map is built only on first use.
+ */
+public abstract class EnumMapping {
+    public final Map mapping;
+    public final Lazy reverseMapping;
+
+    public EnumMapping(HashMap hashMap) {
+        Intrinsics.checkNotNullParameter(hashMap, "mapping");
+        this.mapping = hashMap;
+        this.reverseMapping = LazyKt.lazy(new OwnerSupplier(this, 13));
+    }
+
+    /**
+     * Unknown values throw instead of returning null.
+     */
+    public final Enum toEnum(Object obj) {
+        Enum mapped = (Enum) this.mapping.get(obj);
+        if(mapped != null) {
+            return mapped;
+        } else {
+            throw new IllegalArgumentException(FormatUtils.concatObject("unknown associated enum value ", obj));
+        }
+    }
+
+    public final Object toValue(Enum value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Every enum must appear in the mapping, or the non-null check fails.
+        Object obj = ((Map) this.reverseMapping.getValue()).get(value);
+        Intrinsics.checkNotNull(obj);
+        return obj;
+    }
+}

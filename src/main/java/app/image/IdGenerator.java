@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * Marker interface for identifier generators.
+ */
+public interface IdGenerator {
+}

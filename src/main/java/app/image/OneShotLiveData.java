@@ -1,0 +1,33 @@
+package app.image;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.channel.ObserverAdapter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * LiveData that remembers whether a value was ever set and wraps every observer.
+ */
+public final class OneShotLiveData extends MutableLiveData {
+    public static final int initialValue = 0;
+    public final AtomicBoolean hasValue = new AtomicBoolean(false);
+
+    @Override
+    public final void observe(LifecycleOwner owner, Observer observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        super.observe(owner, new ObserverAdapter(3, this, observer));
+    }
+
+    @Override
+    public final void l(Object obj) {
+        // Flag is set before dispatch so wrapped observers see it when the value arrives.
+        this.hasValue.set(true);
+        super.l(obj);
+    }
+}

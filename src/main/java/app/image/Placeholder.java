@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,9 @@
+package app.image;
+
+/**
+ * Holder type with no state or behaviour.
+ */
+public abstract class TimelineSwitchMaps {
+    public TimelineSwitchMaps() {
+    }
+}

@@ -1,0 +1,74 @@
+package app.launchpad;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import com.quaranix.messenger.android.feature.launchpad.LaunchpadActivity;
+import com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel;
+import com.quaranix.messenger.android.io.model.receive.LaunchpadLink;
+
+import app.actions2.DeepLinkRouter;
+
+import app.ui.lambda.SwitchLambda;
+
+import app.theme.ThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Id 0 handles a link click; any other id renders the themed launchpad header.
+ */
+public final class LaunchpadLinkHandler extends Lambda implements Function2 {
+
+   public final int id;
+   public final LaunchpadActivity activity;
+
+   public LaunchpadLinkHandler(LaunchpadActivity activity, int id) {
+      this.id = id;
+      this.activity = activity;
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Unit unit;
+      switch(this.id) {
+      case 0:
+         LaunchpadLink link = (LaunchpadLink)first;
+         String category = (String)second;
+         Intrinsics.checkNotNullParameter(link, "link");
+         Intrinsics.checkNotNullParameter(category, "category");
+         ((LaunchpadViewModel)this.activity.viewModel.getValue()).trackLinkClick("Launchpad", link, category);
+         DeepLinkRouter router = this.activity.getDeepLinkRouter();
+         String url = link.url;
+         if (url == null) {
+            // A link with no URL is routed as an empty string instead of null.
+            url = "";
+         }
+
+         // Mask 30 makes the four null arguments take their default values.
+         DeepLinkRouter.route$default(router, url, null, null, null, null, 30);
+         unit = Unit.INSTANCE;
+         break;
+      default:
+         Composer composer = (Composer)first;
+         int changed = ((Number)second).intValue();
+         // Skip when nothing changed since the last composition
+         if ((changed & 11) != 2 || !composer.getSkipping()) {
+            u1.u_2 scope = u1.b0_2.a;
+            State headerState = ri.a_2.j(((LaunchpadViewModel)this.activity.viewModel.getValue()).headerStateFlow, composer);
+            // The key -1358163203 must stay stable so the themed content keeps its state.
+            ThemeKt.AppTheme(false, com.bumptech.glide.e_2.l(composer, -1358163203, new SwitchLambda(24, this.activity, headerState)), composer, 48, 1);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         unit = Unit.INSTANCE;
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,217 @@
+package app.markdown;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.preference.PreferenceManager;
+
+import analytics.MixpanelApi;
+
+import app.actions2.FeatureFlags;
+import app.cleanup.StorageCleaner;
+import app.community.TimeTrackingRepository;
+import app.di.LoggingModule;
+import app.di.WebSocketServiceConnection;
+import app.image.ActivityLifecycleTracker;
+import app.image.AnalyticsTracker;
+import app.image.FileCompressor;
+import app.image.IdGenerator;
+import app.image.TextHolder;
+import app.image.UuidGenerator;
+import app.model.Channel2;
+import app.model.ChannelCreator;
+import app.sync2.ContactSyncCoordinator;
+import app.sync2.UploadManager;
+import app.zip.ZipUtils;
+
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.moshi.Moshi;
+
+import compression.CompressionConfig;
+
+import concurrency.WorkDispatcher;
+
+import crash.CrashProxy;
+
+import crashlytics.CrashlyticsClient;
+
+import files.ErrorHandler;
+import files.FileSource;
+
+import firebase.AppComponents;
+
+import generated.ProviderModule;
+
+import java.io.File;
+
+import logging.CrashLogger;
+
+import logtree.LogTree;
+
+import messaging.AnalyticsReporter;
+
+import reporting.CrashlyticsProxy;
+
+import scheduling.Scheduler;
+
+import storage.SharedPrefsStorage;
+
+import treelog.TreeLogger;
+
+public abstract class AppModule implements ProviderModule {
+
+    /**
+     * Returns the plain path of the context's cache directory.
+     */
+    public static String provideCachePath(AppModuleProvider module, Context context) {
+        String path = context.getCacheDir().getPath();
+        com.bumptech.glide.e_2.h(path);
+
+        return path;
+    }
+
+    public static ZipUtils provideExternalImageToFileUtil(AppModuleProvider module) {
+        return new ZipUtils();
+    }
+
+    /**
+     * The parameter and class names do not match; the reporter gets Firebase Analytics plus the
+     * crash proxy.
+     */
+    public static AnalyticsReporter provideFailoverFalldownRepository(AppModuleProvider module, FirebaseAnalytics firebaseAnalytics, CrashProxy crashProxy) {
+         return new AnalyticsReporter(firebaseAnalytics, crashProxy);
+     }
+
+    /**
+     * StorageCleaner takes the database before the preferences storage, the reverse of this
+     * method's parameter order.
+     */
+    public static StorageCleaner provideUploadRepository(AppModuleProvider module, Context context, ZipUtils ioUtils, SharedPrefsStorage sharedPrefsStorage, CoyoDatabase db, WorkDispatcher ioScope) {
+        return new StorageCleaner(context, ioUtils, db, sharedPrefsStorage, ioScope);
+    }
+
+    public static AnalyticsTracker provideAnalyticsTracker(AppModuleProvider module, SharedPrefsStorage sharedPrefsStorage, FeatureFlags featureFlags, WorkDispatcher dispatcher, MixpanelApi mixpanelApi) {
+        return new AnalyticsTracker(sharedPrefsStorage, featureFlags, dispatcher, mixpanelApi);
+    }
+
+    /**
+     * Only the last value assigned to each field reaches FileCompressor.
+     */
+    public static FileCompressor provideImageConfig(AppModuleProvider module, Context context) {
+        CompressionConfig builder = new CompressionConfig();
+        builder.maxWidth = 612;
+        builder.maxHeight = 816;
+        builder.format = Bitmap.CompressFormat.JPEG;
+        builder.quality = 80;
+        // Output lands in "<cacheDir>/images", for example "/data/.../cache/images".
+        builder.outputPath = context.getCacheDir().getPath() + File.separator + "images";
+        builder.maxWidth = 1600;
+        builder.maxHeight = 160;
+        builder.quality = 75;
+
+        return new FileCompressor(builder);
+    }
+
+    public static SharedPreferences provideSharedPreferences(AppModuleProvider module, Context context) {
+        SharedPreferences userPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        com.bumptech.glide.e_2.h(userPreferences);
+
+        return userPreferences;
+    }
+
+    public static Resources provideResources(AppModuleProvider module, Context context) {
+        Resources resources = context.getResources();
+        com.bumptech.glide.e_2.h(resources);
+        return resources;
+    }
+
+    public static FirebaseAnalytics provideFirebaseAnalytics(AppModuleProvider module, Context context) {
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+        com.bumptech.glide.e_2.h(instance);
+        return instance;
+    }
+
+    /**
+     * Looked up from the Firebase component registry on each call rather than constructed here.
+     */
+    public static CrashlyticsProxy provideCrashlytics(LoggingModule module) {
+        CrashlyticsClient crashlytics = (CrashlyticsClient) AppComponents.getInstance().get(CrashlyticsClient.class);
+        // Fails fast with a NullPointerException when the Crashlytics component is not registered.
+        if (crashlytics == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        return new CrashlyticsProxy(crashlytics);
+    }
+
+    /**
+     * this provides the logger
+     */
+    public static CrashLogger provideCrashLogger(LoggingModule module, CrashProxy crashProxy) {
+        CrashLogger logger = new CrashLogger(crashProxy);
+        return logger;
+    }
+
+    /**
+     * To Provide the Shared Preference Storage
+     */
+    public static SharedPrefsStorage provideSharedPrefsStorage(AppModuleProvider module, SharedPreferences sharedPreferences, Resources resources, Moshi moshi) {
+        SharedPrefsStorage shared = new SharedPrefsStorage(sharedPreferences, resources, moshi);
+        return shared;
+    }
+
+    /**
+     * To Provide the File Repository
+     */
+    public static ErrorHandler provideFileRepository(AppModuleProvider module, Context context) {
+        ErrorHandler newerInstance = new ErrorHandler(new FileSource(context));
+        return newerInstance;
+    }
+
+    /**
+     * To Provide the Service starter Instances.
+     */
+    public static WebSocketServiceConnection provideServiceStarter(AppModuleProvider module, Context context, SharedPrefsStorage sharedPrefsStorage) {
+        WebSocketServiceConnection serviceStarter = new WebSocketServiceConnection(context, sharedPrefsStorage);
+        return serviceStarter;
+    }
+
+    /**
+     * Only bundles the given dependencies; the parameter order here matches the tracker's
+     * constructor.
+     */
+    public static ActivityLifecycleTracker provideServiceScheduler(
+            AppModuleProvider module,
+            WebSocketServiceConnection serviceStarter,
+            Scheduler scheduler,
+            TextHolder channelToProvide,
+            ContactSyncCoordinator modelSyncer, UploadManager fileUploader,
+            SharedPrefsStorage sharedPrefsStorage,
+            TimeTrackingRepository timeTrackingRepository,
+            IdGenerator uniqueable) {
+        ActivityLifecycleTracker scheduler2 = new ActivityLifecycleTracker(serviceStarter, scheduler, channelToProvide, modelSyncer, fileUploader, sharedPrefsStorage, timeTrackingRepository, uniqueable);
+        return scheduler2;
+    }
+
+    /**
+     * Returns a new holder on each call, seeded with the default channel's id.
+     */
+    public static TextHolder provideChannel(AppModuleProvider module) {
+        TextHolder textHolder = new TextHolder();
+
+        Channel2 defaultChannel = ChannelCreator.defaultChannel();
+        // Only the id is kept; the holder keeps no reference to the Channel2 object.
+        textHolder.text = defaultChannel.id;
+
+        return textHolder;
+    }
+
+    public static UuidGenerator provideTimeTracker(AppModuleProvider module) {
+        return new UuidGenerator();
+    }
+
+    public static TreeLogger provideTreeLogger(LoggingModule module, LogTree tree) {
+        return new TreeLogger(tree);
+    }
+}

@@ -1,0 +1,1202 @@
+package app.media;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+
+import app.flow.e8_2;
+import app.flow.l2_2;
+import app.flow.n4_2;
+import app.flow.q2_2;
+import app.flow.s2_2;
+import app.flow.w3_2;
+import app.flow.y7_2;
+
+import sharing.ExternalNetwork;
+import sharing.ExternalNetworkCardContent;
+import sharing.NetworksState;
+import sharing.ShareContent;
+import sharing.ShareTexts;
+
+import app.sync2.z3_2;
+
+import theme.AppTheme;
+
+import topbar.TopBars;
+
+import u1.o3_2;
+import u1.p3_2;
+
+/**
+ * Compose UI pieces for sharing to external networks, plus file, image and platform helpers used
+ * around them. Every composable follows one pattern: compute a dirty mask, skip the body when
+ * nothing changed, and register a restart block that calls the function again with the same
+ * arguments.
+ */
+public abstract class ShareMediaHelpers {
+    public static ah.p_2 cached;
+
+    public static final void ShimmerPlaceholder(g2.p_2 modifier, long size, u1.l_2 composer0, int changed) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        u1.a0_2 composer = (u1.a0_2) composer0;
+        composer.a0(-1410048975);
+        int dirty;
+        // Each parameter takes a 3-bit slot in the change mask: bit value 4 means it changed, 2
+        // means it is the same. This only probes the composer when the caller left slot 0
+        // undecided.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The mask 0x5b keeps the low two bits of slots 0 and 1 plus bit 6. It equals 18 (2 | 16)
+        // only when both parameters read "same", which is the only case where the body may be
+        // skipped.
+        if ((((changed & 0x70) == 0 ? dirty | (composer.e(size) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.B()) {
+            composer.T();
+        } else {
+            u1.u_2 runtimeMarker = u1.b0_2.a;
+            float spacing = 16;
+            h3.q_2 defaults = u3.d_2.L;
+            // Only start and top padding are set (16 and 32). The trailing 12 is a default bitmask
+            // that leaves end and bottom at their defaults.
+            g2.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.t(modifier, spacing, 32, 0.0F, 0.0F, 12);
+            composer.Z(-483455358);
+            y2.j0_2 columnPolicy = j1.y_2.a(j1.k_2.c, g2.a_2.s0, composer);
+            composer.Z(-1323940314);
+            int keyHash = oq.p_2.y(composer);
+            u1.w1_2 localMap = composer.o();
+            a3.m_2.D.getClass();
+            a3.k_2 nodeFactory = a3.l_2.b;
+            b2.c_2 content = androidx.compose.ui.layout.a_2.l(paddedModifier);
+            boolean validApplier = composer.a instanceof u1.e_2;
+            if (!validApplier) {
+                oq.p_2.I();
+                throw null;
+            }
+            composer.c0();
+            // A new node is created on first insertion, and the existing one is reused on
+            // recomposition. The column and row below repeat this for each layout node.
+            if (composer.M) {
+                composer.n(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            a3.j_2 setMeasurePolicy = a3.l_2.f;
+            d0.s_2.G(composer, columnPolicy, setMeasurePolicy);
+            a3.j_2 setLocalMap = a3.l_2.e;
+            d0.s_2.G(composer, localMap, setLocalMap);
+            a3.j_2 setKeyHash = a3.l_2.i;
+            // The key hash is written again only on insertion or when it differs from the stored
+            // value. This avoids a slot write on every recomposition.
+            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+                unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+            }
+            v0.a0_2.o(0, content, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            g2.m_2 base = g2.m_2.c;
+            g2.p_2 imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base, 150), 12);
+            float cornerRadius = 8;
+            j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(imageModifier, o1.h_2.a(cornerRadius))), composer, 0);
+            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.e(base, spacing), composer, 6);
+            composer.Z(693286680);
+            y2.j0_2 rowPolicy = j1.w0_2.a(j1.k_2.a, g2.a_2.p0, composer);
+            composer.Z(-1323940314);
+            int rowKeyHash = oq.p_2.y(composer);
+            u1.w1_2 rowLocalMap = composer.o();
+            b2.c_2 rowContent = androidx.compose.ui.layout.a_2.l(base);
+            if (!validApplier) {
+                oq.p_2.I();
+                throw null;
+            }
+            composer.c0();
+            if (composer.M) {
+                composer.n(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            d0.s_2.G(composer, rowPolicy, setMeasurePolicy);
+            d0.s_2.G(composer, rowLocalMap, setLocalMap);
+            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
+                unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            v0.a0_2.o(0, rowContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
+                    u3.f_2.b(size)), u3.f_2.a(size)), o1.h_2.a(cornerRadius))), composer, 0);
+            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(base, spacing), composer, 6);
+            g2.p_2 lineModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
+                    u3.f_2.b(size)), u3.f_2.a(size));
+            float zeroCorner = 0;
+            j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(lineModifier,
+                    new o1.g_2(new o1.e_2(cornerRadius), new o1.e_2(zeroCorner), new o1.e_2(zeroCorner), new o1.e_2(cornerRadius)))), composer, 0);
+            // These calls close the row, the column and their groups in reverse order of opening.
+            // They must stay balanced with the Z calls above, or the slot table is corrupted.
+            composer.t(false);
+            unnamed.c_2.t(composer, true, false, false, false);
+            composer.t(true);
+            composer.t(false);
+            composer.t(false);
+        }
+        u1.b2_2 scope = composer.v();
+        if (scope != null) {
+            // Captures the original `changed` value, not `dirty`, so a restart re-derives the mask
+            // itself.
+            l2_2 restart = new l2_2(modifier, size, changed);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.d = restart;
+        }
+    }
+
+    public static final void CaptionText(String captionText, g2.p_2 modifier, u1.l_2 composer0, int changed) {
+        Intrinsics.checkNotNullParameter(captionText, "captionText");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        u1.a0_2 composer = (u1.a0_2) composer0;
+        composer.a0(-822509696);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.f(captionText) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Same two-slot skip rule as ShimmerPlaceholder: 0x5b masked to 18 means captionText and
+        // modifier are both unchanged.
+        if ((((changed & 0x70) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.B()) {
+            composer.T();
+        } else {
+            u1.u_2 runtimeMarker = u1.b0_2.a;
+            long textColor = oq.p_2.t(R.color.n600, composer);
+            long fontSize = ri.a_2.y(11);
+            long lineHeight = ri.a_2.y(13);
+            m3.d0_2 fontWeight = new m3.d0_2(400);
+            h3.d0_2 textStyle = new h3.d0_2(textColor, fontSize, fontWeight, new m3.z_2(0), null, 0L, null, lineHeight, 16646128);
+            y7_2.b(qf.v_2.B(captionText),
+                    androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifier),
+                    oq.p_2.t(R.color.white, composer), l2.i0_2.a_3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, textStyle, composer, 0, 0, 65532);
+        }
+        u1.b2_2 scope = composer.v();
+        if (scope != null) {
+            g1.w_2 restart = new g1.w_2(captionText, modifier, changed, 21);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.d = restart;
+        }
+    }
+
+    public static final void setFabElevationBottomContextMenuMode(g2.p_2 modifier, nq.a_2 onClickCamera, nq.a_2 onClickGallery,
+            u1.l_2 composer0, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onClickCamera, "onClickCamera");
+        Intrinsics.checkNotNullParameter(onClickGallery, "onClickGallery");
+        u1.a0_2 composer = (u1.a0_2) composer0;
+        composer.a0(-663409684);
+        // Bit 1 of `defaults` marks the modifier as omitted. Its slot is then forced to 6 so it
+        // never triggers recomposition, and the real default is applied only inside the body.
+        int modifierDefault = defaults & 1;
+        g2.p_2 actualModifier;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            actualModifier = modifier;
+        } else if ((changed & 0xe) == 0) {
+            actualModifier = modifier;
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+        } else {
+            actualModifier = modifier;
+            dirty = changed;
+        }
+        // Defaulted lambdas get their slot forced to 0x30 and 0x180 ("static") instead of being
+        // compared by identity.
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.h(onClickCamera) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.h(onClickGallery) ? 256 : 128;
+        }
+        // Three slots this time: 0x2db masks all three, and 146 (2 | 16 | 128) means every
+        // parameter is the same.
+        if ((dirty & 0x2db) == 146 && composer.B()) {
+            composer.T();
+        } else {
+            if (modifierDefault != 0) {
+                // The default is substituted only when the body runs, so a skipped call keeps the
+                // caller's value for the restart block.
+                actualModifier = g2.m_2.c;
+            }
+            u1.u_2 runtimeMarker = u1.b0_2.a;
+            g2.p_2 boxModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.d_2.d(actualModifier)),
+                    oq.p_2.t(R.color.white, composer), l2.i0_2.a_3);
+            composer.Z(733328855);
+            y2.j0_2 boxPolicy = j1.u_2.c(g2.a_2.e, false, composer);
+            composer.Z(-1323940314);
+            int keyHash = oq.p_2.y(composer);
+            u1.w1_2 localMap = composer.o();
+            a3.m_2.D.getClass();
+            a3.k_2 nodeFactory = a3.l_2.b;
+            b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+            boolean validApplier = composer.a instanceof u1.e_2;
+            if (!validApplier) {
+                oq.p_2.I();
+                throw null;
+            }
+            composer.c0();
+            if (composer.M) {
+                composer.n(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            a3.j_2 setMeasurePolicy = a3.l_2.f;
+            d0.s_2.G(composer, boxPolicy, setMeasurePolicy);
+            a3.j_2 setLocalMap = a3.l_2.e;
+            d0.s_2.G(composer, localMap, setLocalMap);
+            a3.j_2 setKeyHash = a3.l_2.i;
+            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+                unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+            }
+            v0.a0_2.o(0, boxContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            h3.q_2 unitDefaults = u3.d_2.L;
+            g2.p_2 rowModifier = androidx.compose.foundation.layout.d_2.e(boxScope.a(androidx.compose.foundation.layout.a_2.p(actualModifier, 12),
+                    g2.a_2.Y), 56);
+            j1.e_2 arrangement = j1.k_2.b;
+            g2.f_2 verticalAlignment = g2.a_2.q0;
+            composer.Z(693286680);
+            y2.j0_2 rowPolicy = j1.w0_2.a(arrangement, verticalAlignment, composer);
+            composer.Z(-1323940314);
+            int rowKeyHash = oq.p_2.y(composer);
+            u1.w1_2 rowLocalMap = composer.o();
+            b2.c_2 rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+            if (!validApplier) {
+                oq.p_2.I();
+                throw null;
+            }
+            composer.c0();
+            if (composer.M) {
+                composer.n(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            d0.s_2.G(composer, rowPolicy, setMeasurePolicy);
+            d0.s_2.G(composer, rowLocalMap, setLocalMap);
+            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
+                unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            v0.a0_2.o(0, rowContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            g2.g_2 center = g2.a_2.X;
+            float iconWidth = (float) 23.5;
+            g2.p_2 cameraWidthModifier = androidx.compose.foundation.layout.d_2.m(actualModifier, iconWidth);
+            float iconHeight = (float) 20.5;
+            g2.p_2 cameraModifier = androidx.compose.foundation.layout.d_2.e(cameraWidthModifier, iconHeight);
+            composer.Z(733328855);
+            y2.j0_2 cameraPolicy = j1.u_2.c(center, false, composer);
+            composer.Z(-1323940314);
+            int cameraKeyHash = oq.p_2.y(composer);
+            u1.w1_2 cameraLocalMap = composer.o();
+            b2.c_2 cameraContent = androidx.compose.ui.layout.a_2.l(cameraModifier);
+            if (!validApplier) {
+                oq.p_2.I();
+                throw null;
+            }
+            composer.c0();
+            if (composer.M) {
+                composer.n(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            d0.s_2.G(composer, cameraPolicy, setMeasurePolicy);
+            d0.s_2.G(composer, cameraLocalMap, setLocalMap);
+            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(cameraKeyHash))) {
+                unnamed.c_2.q(cameraKeyHash, composer, cameraKeyHash, setKeyHash);
+            }
+            v0.a0_2.o(0, cameraContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            // `dirty >> 3 & 0xe` moves onClickCamera's slot into slot 0 for the callee. 0x6000
+            // marks the fixed icon argument as static.
+            q2_2.a(onClickCamera, null, false, null, gd.m_2.a, composer, dirty >> 3 & 0xe | 0x6000, 14);
+            unnamed.c_2.t(composer, false, true, false, false);
+            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 20), composer, 0);
+            g2.p_2 galleryModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(actualModifier, iconWidth), iconHeight);
+            composer.Z(733328855);
+            y2.j0_2 galleryPolicy = j1.u_2.c(center, false, composer);
+            composer.Z(-1323940314);
+            int galleryKeyHash = oq.p_2.y(composer);
+            u1.w1_2 galleryLocalMap = composer.o();
+            b2.c_2 galleryContent = androidx.compose.ui.layout.a_2.l(galleryModifier);
+            if (!validApplier) {
+                oq.p_2.I();
+                throw null;
+            }
+            composer.c0();
+            if (composer.M) {
+                composer.n(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            d0.s_2.G(composer, galleryPolicy, setMeasurePolicy);
+            d0.s_2.G(composer, galleryLocalMap, setLocalMap);
+            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(galleryKeyHash))) {
+                unnamed.c_2.q(galleryKeyHash, composer, galleryKeyHash, setKeyHash);
+            }
+            v0.a0_2.o(0, galleryContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            // Same slot shift as the camera button, but by 6 because onClickGallery is the third
+            // parameter.
+            q2_2.a(onClickGallery, null, false, null, gd.m_2.b, composer, dirty >> 6 & 0xe | 0x6000, 14);
+            unnamed.c_2.t(composer, false, true, false, false);
+            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 18), composer, 0);
+            composer.t(false);
+            unnamed.c_2.t(composer, true, false, false, false);
+            composer.t(true);
+            composer.t(false);
+            composer.t(false);
+        }
+        u1.b2_2 scope = composer.v();
+        if (scope != null) {
+            // The restart passes the original `modifier` argument while default bit 1 is still
+            // set, so a restart applies the default again.
+            l1.p_2 restart = new l1.p_2(actualModifier, onClickCamera, onClickGallery, changed, defaults, 11);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.d = restart;
+        }
+    }
+
+    /**
+     * This screen does not compute a skip mask: it reads three state flows from the view model on
+     * every composition and always runs its body.
+     */
+    public static final void ShareToExternalNetworkScreen(g2.p_2 modifier, ShareToExternalNetworkViewModel viewModel, nq.a_2 onBackPress,
+            u7.a0_2 navController, nq.a_2 facebookAction, nq.a_2 instagramAction, u1.l_2 composer0, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onBackPress, "onBackPress");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(facebookAction, "facebookAction");
+        Intrinsics.checkNotNullParameter(instagramAction, "instagramAction");
+        u1.a0_2 composer = (u1.a0_2) composer0;
+        composer.a0(-2006069003);
+        g2.p_2 actualModifier;
+        if ((defaults & 1) != 0) {
+            actualModifier = g2.m_2.c;
+        } else {
+            actualModifier = modifier;
+        }
+        u1.u_2 runtimeMarker = u1.b0_2.a;
+        ShareTexts texts = (ShareTexts) ri.a_2.j(viewModel.textsState, composer).getValue();
+        NetworksState networksState = (NetworksState) ri.a_2.j(viewModel.networksState, composer).getValue();
+        ShareContent shareContent = (ShareContent) ri.a_2.j(viewModel.contentState, composer).getValue();
+        Iterable networks = networksState.networks;
+        // Only networks with `selected` set count. An empty list hides the top bar actions,
+        // because `hasSelection` becomes false.
+        ArrayList selectedNetworks = new ArrayList<>();
+        for (Object network : networks) {
+            if (((ExternalNetwork) network).selected) {
+                selectedNetworks.add(network);
+            }
+        }
+        boolean hasSelection = !selectedNetworks.isEmpty();
+        g2.p_2 columnModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.d(actualModifier),
+                1.0F), oq.p_2.t(R.color.white, composer), l2.i0_2.a_3);
+        composer.Z(-483455358);
+        j1.c_2 verticalArrangement = j1.k_2.c;
+        y2.j0_2 columnPolicy = j1.y_2.a(verticalArrangement, g2.a_2.s0, composer);
+        composer.Z(-1323940314);
+        int keyHash = oq.p_2.y(composer);
+        u1.w1_2 localMap = composer.o();
+        a3.m_2.D.getClass();
+        a3.k_2 nodeFactory = a3.l_2.b;
+        b2.c_2 columnContent = androidx.compose.ui.layout.a_2.l(columnModifier);
+        boolean validApplier = composer.a instanceof u1.e_2;
+        if (!validApplier) {
+            oq.p_2.I();
+            throw null;
+        }
+        composer.c0();
+        if (composer.M) {
+            composer.n(nodeFactory);
+        } else {
+            composer.n0();
+        }
+        Intrinsics.checkNotNullParameter(composer, "composer");
+        a3.j_2 setMeasurePolicy = a3.l_2.f;
+        d0.s_2.G(composer, columnPolicy, setMeasurePolicy);
+        a3.j_2 setLocalMap = a3.l_2.e;
+        d0.s_2.G(composer, localMap, setLocalMap);
+        a3.j_2 setKeyHash = a3.l_2.i;
+        if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+            unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+        }
+        v0.a0_2.o(0, columnContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+        String title = texts.title;
+        String subtitle = texts.subtitle;
+        Boolean showActions = hasSelection;
+        composer.Z(151512836);
+        boolean backChanged = composer.h(onBackPress);
+        Object remembered = composer.E();
+        // The back handler wrapper is rebuilt only when onBackPress changes identity, so the top
+        // bar keeps a stable lambda across recompositions.
+        if (backChanged || remembered == u1.k_2.e) {
+            remembered = new p1.k_2(onBackPress, 11);
+            composer.l0(remembered);
+        }
+        nq.a_2 onBack = (nq.a_2) remembered;
+        composer.t(false);
+        TopBars.ShareTopBar(actualModifier, title, subtitle, showActions, onBack,
+                new w3_2(hasSelection, shareContent, facebookAction, instagramAction, navController), composer, changed & 0xe, 0);
+        String description = texts.description;
+        e8_2 typography = AppTheme.typography;
+        h3.d0_2 descriptionStyle = typography.j;
+        h3.q_2 unitDefaults = u3.d_2.L;
+        float horizontalPadding = 20;
+        y7_2.b(description,
+                androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.s(actualModifier, horizontalPadding, 15, horizontalPadding, 12)),
+                0L, 0L, null, null, null, 0L, null, new s3.l_2(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65020);
+        Intrinsics.checkNotNullParameter(actualModifier, "<this>");
+        // A layout weight must be positive; 0.7 always passes this check. `true` makes the list
+        // fill its share of the column height.
+        if (!(0.7F > 0.0)) {
+            throw new IllegalArgumentException("invalid weight 0.7; must be greater than zero".toString());
+        }
+        // The network list takes 0.7 of the remaining height, so the confirmation row below stays
+        // visible.
+        oq.p_2.f(actualModifier.j(new LayoutWeightElement(0.7F, true)), null, null, false, verticalArrangement, null, null, false,
+                new c.c_2(16, networksState.networks, actualModifier, viewModel), composer, 24576, 238);
+        float verticalPadding = 10;
+        // Start padding is left at default (default mask 1), while top, end and bottom get 10, 20
+        // and 10.
+        g2.p_2 rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, verticalPadding, horizontalPadding,
+                verticalPadding, 1));
+        j1.e_2 horizontalArrangement = j1.k_2.b;
+        g2.f_2 verticalAlignment = g2.a_2.q0;
+        composer.Z(693286680);
+        y2.j0_2 rowPolicy = j1.w0_2.a(horizontalArrangement, verticalAlignment, composer);
+        composer.Z(-1323940314);
+        int rowKeyHash = oq.p_2.y(composer);
+        u1.w1_2 rowLocalMap = composer.o();
+        b2.c_2 rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+        if (!validApplier) {
+            oq.p_2.I();
+            throw null;
+        }
+        composer.c0();
+        if (composer.M) {
+            composer.n(nodeFactory);
+        } else {
+            composer.n0();
+        }
+        Intrinsics.checkNotNullParameter(composer, "composer");
+        d0.s_2.G(composer, rowPolicy, setMeasurePolicy);
+        d0.s_2.G(composer, rowLocalMap, setLocalMap);
+        if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
+            unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+        }
+        v0.a0_2.o(0, rowContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+        g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, 0.0F,
+                4, 0.0F, 11), horizontalPadding);
+        s2_2.a(ri.a_2.M(R.drawable.checkbox_round_selected, composer), null, iconModifier, oq.p_2.t(R.color.action_color, composer), composer,
+                56, 0);
+        String confirmation = texts.confirmation;
+        h3.d0_2 confirmationStyle = typography.h;
+        y7_2.b(confirmation, null, 0L, 0L, null, null, null, 0L, null, new s3.l_2(6), 0L, 0, false, 0, 0, null, confirmationStyle, composer, 0, 0,
+                65022);
+        unnamed.c_2.t(composer, false, true, false, false);
+        unnamed.c_2.t(composer, false, true, false, false);
+        u1.u_2 endMarker = u1.b0_2.a;
+        u1.b2_2 scope = composer.v();
+        if (scope != null) {
+            e1.j_2 restart = new e1.j_2(actualModifier, viewModel, onBackPress, navController, facebookAction, instagramAction, changed, defaults, 4);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.d = restart;
+        }
+    }
+
+    /**
+     * Default bits follow parameter positions: bit 4 (0x4) covers modifier and bit 16 (0x10)
+     * covers thumbnailUrl. A defaulted thumbnail is null.
+     */
+    public static final void VideoPlayer(int changed, int defaults, u1.l_2 composer0, g2.p_2 modifier, b6.q_2 exoPlayer, String videoUrl, String thumbnailUrl,
+            nq.a_2 imageLoader) {
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        u1.a0_2 composer = (u1.a0_2) composer0;
+        composer.a0(-1451569316);
+        g2.p_2 actualModifier;
+        if ((defaults & 4) != 0) {
+            actualModifier = g2.m_2.c;
+        } else {
+            actualModifier = modifier;
+        }
+        String thumbnail;
+        if ((defaults & 0x10) != 0) {
+            thumbnail = null;
+        } else {
+            thumbnail = thumbnailUrl;
+        }
+        u1.u_2 runtimeMarker = u1.b0_2.a;
+        composer.Z(-492369756);
+        Object thumbnailState = composer.E();
+        vl.d_2 empty = u1.k_2.e;
+        // These states are remembered only once. A later change of thumbnailUrl does not re-show
+        // the thumbnail after it was dismissed. An empty or null URL starts with the player shown
+        // directly.
+        if (thumbnailState == empty) {
+            thumbnailState = ri.a_2.J(!(thumbnail == null || thumbnail.length() == 0));
+            composer.l0(thumbnailState);
+        }
+        composer.t(false);
+        o3_2 showThumbnail = (u1.l1_2) thumbnailState;
+        composer.Z(-492369756);
+        Object loadingState = composer.E();
+        if (loadingState == empty) {
+            loadingState = ri.a_2.J(Boolean.FALSE);
+            composer.l0(loadingState);
+        }
+        composer.t(false);
+        u1.l1_2 isLoading = (u1.l1_2) loadingState;
+        androidx.lifecycle.g0_2 lifecycleOwner = (androidx.lifecycle.g0_2) composer.l(androidx.compose.ui.platform.r0_2.d);
+        composer.Z(-492369756);
+        Object lifecycleEventState = composer.E();
+        if (lifecycleEventState == empty) {
+            // Starts at ON_CREATE until the observer registered below reports the owner's actual
+            // lifecycle events.
+            lifecycleEventState = ri.a_2.J(androidx.lifecycle.y_2.ON_CREATE);
+            composer.l0(lifecycleEventState);
+        }
+        composer.t(false);
+        u1.l1_2 lifecycleEvent = (u1.l1_2) lifecycleEventState;
+        u1.w0_2.b(lifecycleOwner, new gd.k0_2(lifecycleOwner, lifecycleEvent, 1), composer);
+        // This effect is keyed on videoUrl, so it runs again when the URL changes and not on other
+        // recompositions.
+        u1.w0_2.d(videoUrl, new rf.h1_2(videoUrl, exoPlayer, isLoading, null), composer);
+        g2.p_2 backgroundModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.e(actualModifier,
+                oq.p_2.t(R.color.black, composer), l2.i0_2.a_3));
+        h3.q_2 unitDefaults = u3.d_2.L;
+        // The player area has a fixed height of 200 on a black background, whatever the content.
+        g2.p_2 boxModifier = androidx.compose.foundation.layout.d_2.e(backgroundModifier, 200.0F);
+        composer.Z(733328855);
+        y2.j0_2 boxPolicy = j1.u_2.c(g2.a_2.e, false, composer);
+        composer.Z(-1323940314);
+        int keyHash = oq.p_2.y(composer);
+        u1.w1_2 localMap = composer.o();
+        a3.m_2.D.getClass();
+        a3.k_2 nodeFactory = a3.l_2.b;
+        b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+        if (!(composer.a instanceof u1.e_2)) {
+            oq.p_2.I();
+            throw null;
+        }
+        composer.c0();
+        if (composer.M) {
+            composer.n(nodeFactory);
+        } else {
+            composer.n0();
+        }
+        Intrinsics.checkNotNullParameter(composer, "composer");
+        d0.s_2.G(composer, boxPolicy, a3.l_2.f);
+        d0.s_2.G(composer, localMap, a3.l_2.e);
+        a3.j_2 setKeyHash = a3.l_2.i;
+        if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+            unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+        }
+        v0.a0_2.o(0, boxContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+        // While loading, only the progress indicator is shown. Thumbnail and player are both
+        // hidden until loading finishes.
+        if ((Boolean) isLoading.getValue()) {
+            composer.Z(1733329418);
+            n4_2.a(boxScope.a(actualModifier, g2.a_2.X), oq.p_2.t(R.color.white, composer), 0.0F, 0L, 0, composer, 0, 28);
+            composer.t(false);
+        } else {
+            composer.Z(1733329575);
+            if ((Boolean) showThumbnail.getValue()) {
+                composer.Z(1733329602);
+                // An empty string stands in for a null thumbnail. The click handler receives
+                // showThumbnail so tapping can switch to the player.
+                VideoThumbnail(imageLoader, thumbnail == null ? "" : thumbnail, null, new lc.e_2(23, exoPlayer, showThumbnail), composer, changed >> 9 & 0xe, 4);
+                composer.t(false);
+            } else {
+                composer.Z(1733329837);
+                n6.a_2.u(exoPlayer, null, (androidx.lifecycle.y_2) lifecycleEvent.getValue(), composer, 8, 2);
+                composer.t(false);
+            }
+            composer.t(false);
+        }
+        unnamed.c_2.t(composer, false, true, false, false);
+        // Keyed on a constant, so this effect is set up once per composition lifetime and torn
+        // down when VideoPlayer leaves.
+        u1.w0_2.b(zp.z_2.a, new rf.i1_2(exoPlayer, 0), composer);
+        u1.b2_2 scope = composer.v();
+        if (scope != null) {
+            gd.l0_2 restart = new gd.l0_2(exoPlayer, videoUrl, actualModifier, imageLoader, thumbnail, changed, defaults);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.d = restart;
+        }
+    }
+
+    public static final void VideoThumbnail(nq.a_2 imageLoader, String thumbnailUrl, g2.p_2 modifier, nq.a_2 onClick, u1.l_2 composer0, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        u1.a0_2 composer = (u1.a0_2) composer0;
+        composer.a0(1207388029);
+        int dirty;
+        // Four parameter slots. Defaulted parameters are forced to "static" (6, 0x30, 0x180,
+        // 0xc00) so they never cause recomposition.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.h(imageLoader) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.f(thumbnailUrl) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        g2.p_2 actualModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            actualModifier = modifier;
+        } else if ((changed & 0x380) == 0) {
+            actualModifier = modifier;
+            dirty |= composer.f(modifier) ? 256 : 128;
+        } else {
+            actualModifier = modifier;
+        }
+        int onClickDefault = defaults & 8;
+        nq.a_2 actualOnClick;
+        if (onClickDefault != 0) {
+            dirty |= 0xc00;
+            actualOnClick = onClick;
+        } else if ((changed & 0x1c00) == 0) {
+            actualOnClick = onClick;
+            dirty |= composer.h(onClick) ? 2048 : 1024;
+        } else {
+            actualOnClick = onClick;
+        }
+        // 0x16db masks all four slots. 1170 (2 | 16 | 128 | 1024) means every argument is
+        // unchanged, which is the only case where the body is skipped.
+        if ((dirty & 0x16db) == 1170 && composer.B()) {
+            composer.T();
+        } else {
+            g2.m_2 base = g2.m_2.c;
+            if (modifierDefault != 0) {
+                actualModifier = base;
+            }
+            if (onClickDefault != 0) {
+                // A defaulted onClick becomes null, so the thumbnail is not clickable at all
+                // rather than clickable with a no-op.
+                actualOnClick = null;
+            }
+            u1.u_2 runtimeMarker = u1.b0_2.a;
+            g2.p_2 fillModifier = androidx.compose.foundation.layout.d_2.d(actualModifier);
+            g2.p_2 clickModifier;
+            if (actualOnClick != null) {
+                composer.Z(-1207632880);
+                // The click wrapper is recreated only when onClick changes identity.
+                boolean clickChanged = composer.h(actualOnClick);
+                Object remembered = composer.E();
+                if (clickChanged || remembered == u1.k_2.e) {
+                    remembered = new hd.d_2(actualOnClick, 25);
+                    composer.l0(remembered);
+                }
+                nq.a_2 clickHandler = (nq.a_2) remembered;
+                composer.t(false);
+                clickModifier = androidx.compose.foundation.a_2.k(base, false, clickHandler, 7);
+            } else {
+                clickModifier = base;
+            }
+            g2.p_2 boxModifier = fillModifier.j(clickModifier);
+            composer.Z(733328855);
+            y2.j0_2 boxPolicy = j1.u_2.c(g2.a_2.e, false, composer);
+            composer.Z(-1323940314);
+            int keyHash = oq.p_2.y(composer);
+            u1.w1_2 localMap = composer.o();
+            a3.m_2.D.getClass();
+            a3.k_2 nodeFactory = a3.l_2.b;
+            b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+            if (!(composer.a instanceof u1.e_2)) {
+                oq.p_2.I();
+                throw null;
+            }
+            composer.c0();
+            if (composer.M) {
+                composer.n(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            d0.s_2.G(composer, boxPolicy, a3.l_2.f);
+            d0.s_2.G(composer, localMap, a3.l_2.e);
+            a3.j_2 setKeyHash = a3.l_2.i;
+            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+                unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+            }
+            v0.a0_2.o(0, boxContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            g2.p_2 imageModifier = androidx.compose.foundation.layout.d_2.d(base);
+            au.a_2 contentScale = y2.k_2.a;
+            // `dirty >> 3 & 0xe` forwards thumbnailUrl's slot as slot 0 of the image call. The
+            // play icon is then drawn centred over the image.
+            n6.a_2.b(thumbnailUrl, "", (m9.i_2) imageLoader.invoke(), imageModifier, null, null, g2.a_2.L, contentScale, 0.0F, null, 0, composer,
+                    dirty >> 3 & 0xe | 0xd80e30, 0, 1840);
+            androidx.compose.foundation.a_2.c(ri.a_2.M(R.drawable.ic_blur_play_button, composer), null, boxScope.a(base, g2.a_2.X),
+                    null, null, 0.0F, null, composer, 56, 120);
+            unnamed.c_2.t(composer, false, true, false, false);
+        }
+        u1.b2_2 scope = composer.v();
+        if (scope != null) {
+            l1.s_2 restart = new l1.s_2(imageLoader, thumbnailUrl, actualModifier, actualOnClick, changed, defaults);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.d = restart;
+        }
+    }
+
+    public static final void ExternalNetworkCard(g2.p_2 modifier, ShareToExternalNetworkViewModel model, ExternalNetwork network, int index, u1.l_2 composer0, int changed) {
+        u1.a0_2 composer = (u1.a0_2) composer0;
+        composer.a0(-441003639);
+        u1.u_2 runtimeMarker = u1.b0_2.a;
+        h3.q_2 unitDefaults = u3.d_2.L;
+        // Adds only vertical padding (10) around a full-width card. The card body is a remembered
+        // composable lambda built from the network, model and index.
+        s1.i1_2.g(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 10, 1)),
+                null, null, false, null, null, com.bumptech.glide.e_2.l(composer, 965402405, new ExternalNetworkCardContent(network, modifier, model, index)),
+                composer, 1572864, 62);
+        u1.b2_2 scope = composer.v();
+        if (scope != null) {
+            l1.p_2 restart = new l1.p_2(modifier, model, network, index, changed, 8);
+            Intrinsics.checkNotNullParameter(restart, "block");
+            scope.d = restart;
+        }
+    }
+
+    /**
+     * Downloads each URL, re-encodes it as a JPEG at quality 100 in fileDir, and returns the
+     * absolute paths as Uris. A URL that fails, including one whose data doesn't decode to a
+     * bitmap, is logged and left out. The result can therefore be shorter than the input, and its
+     * positions don't match the input's.
+     */
+    public static final ArrayList downloadImagesToDir(String fileDir, List imageUrls) {
+        Intrinsics.checkNotNullParameter(fileDir, "fileDir");
+        Intrinsics.checkNotNullParameter(imageUrls, "imageUrls");
+        ArrayList list = new ArrayList<>();
+        for (String url : (List<String>) imageUrls) {
+            Object result = url;
+            try {
+                URLConnection connection = new URL(url).openConnection();
+                connection.setDoInput(true);
+                connection.connect();
+                Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                File file = new File(fileDir, "image" + System.currentTimeMillis() + ".jpg");
+                OutputStream stream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+                stream.close();
+                // The Uri is parsed from a bare file path, so it has no scheme. deleteImageFiles
+                // relies on getPath() returning that path again.
+                result = Uri.parse(file.getAbsolutePath());
+            } catch (Exception e) {
+                kw.c_2.a.a(cb.j0_2.m("Failed to cache file: ", url));
+                result = null;
+            }
+            if (result != null) {
+                list.add(result);
+            }
+        }
+        return list;
+    }
+
+    public static void addComposableDestination(u7.y_2 builder, String route, b2.c_2 content) {
+        // Both lists are always empty, so the argument branch below never runs and no deep link is
+        // added.
+        Iterable arguments = CollectionsKt.emptyList();
+        Iterable deepLinks = CollectionsKt.emptyList();
+        u7.h0_2 provider = builder.g;
+        provider.getClass();
+        Intrinsics.checkNotNullParameter(androidx.navigation.compose.i_2.class, "navigatorClass");
+        androidx.navigation.compose.i_2 navigator = (androidx.navigation.compose.i_2) provider.b(i5.d_2.C(androidx.navigation.compose.i_2.class));
+        androidx.navigation.compose.h_2 destination = new androidx.navigation.compose.h_2(navigator, content);
+        destination.j(route);
+        Iterator iterator = arguments.iterator();
+        if (iterator.hasNext()) {
+            unnamed.c_2.r(iterator.next());
+            throw null;
+        }
+        for (u7.s_2 deepLink : (Iterable<u7.s_2>) deepLinks) {
+            destination.b(deepLink);
+        }
+        destination.r0 = null;
+        destination.s0 = null;
+        destination.t0 = null;
+        destination.u0 = null;
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        // The destination is registered only after its route is set, so it can be looked up by
+        // that route.
+        builder.i.add(destination);
+    }
+
+    /**
+     * Copies the content at `uri` into the app cache directory under the provider's display name
+     * and returns that file. If the copy fails, the error is printed and the file is still
+     * returned, possibly partial or missing.
+     */
+    public static final File copyUriToCacheFile(Context context, Uri uri) {
+        try {
+            Intrinsics.checkNotNullParameter(uri, "<this>");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Cursor cursor = context.getContentResolver().query(uri, null, null, null);
+            String displayName;
+            if (cursor != null) {
+                try {
+                    // If the provider has no display-name column, the index is -1 and getString
+                    // throws. The cursor is closed and the error is rethrown unchecked.
+                    int columnIndex = cursor.getColumnIndex("_display_name");
+                    cursor.moveToFirst();
+                    displayName = cursor.getString(columnIndex);
+                    Intrinsics.checkNotNullExpressionValue(displayName, "getString(...)");
+                } catch (Throwable e) {
+                    CloseableKt.closeFinally(cursor, e);
+                    throw e;
+                }
+                CloseableKt.closeFinally(cursor, null);
+            } else {
+                // With no cursor the name is empty, so the target resolves to the cache directory
+                // itself.
+                displayName = "";
+            }
+            context.getContentResolver().getType(uri);
+            InputStream stream = context.getContentResolver().openInputStream(uri);
+            File cacheDir = context.getCacheDir();
+            Intrinsics.checkNotNull(cacheDir);
+            // Only the last path segment is used so a provided name cannot leave the cache directory.
+            File file = new File(cacheDir, new File(displayName).getName());
+            if (stream != null) {
+                try {
+                    try {
+                        FileOutputStream output = new FileOutputStream(file);
+                        try {
+                            byte[] buffer = new byte[4096];
+                            while (true) {
+                                // A read of -1 marks end of stream. Only the bytes actually read
+                                // are written, so the last partial buffer is not padded.
+                                int read = stream.read(buffer);
+                                if (read < 0) {
+                                    break;
+                                }
+                                output.write(buffer, 0, read);
+                            }
+                            output.flush();
+                        } catch (Throwable e) {
+                            CloseableKt.closeFinally(output, e);
+                            throw e;
+                        }
+                        CloseableKt.closeFinally(output, null);
+                    } catch (Throwable e) {
+                        CloseableKt.closeFinally(stream, e);
+                        throw e;
+                    }
+                    CloseableKt.closeFinally(stream, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (stream != null) {
+                stream.close();
+            }
+            return file;
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions without declaring them. The method signature stays free
+            // of `throws`.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Deletes the temporarily stored image files.
+     *
+     * @param imageUris List of image URIs whose paths point to the stored files
+     */
+    public static final void deleteImageFiles(List imageUris) {
+        Intrinsics.checkNotNullParameter(imageUris, "imageUris");
+        // Only the path part of each Uri is used, so this works with the scheme-less Uris from
+        // downloadImagesToDir. A null path becomes "", which never exists, so it is skipped.
+        for (Uri uri : (List<Uri>) imageUris) {
+            String path = uri.getPath();
+            if (path == null) {
+                path = "";
+            }
+            File file = new File(path);
+            // A missing file is not an error. Only a delete that fails on an existing file is
+            // logged.
+            if (file.exists() && !file.delete()) {
+                kw.c_2.a.a(k0.m_2.m("Failed to delete file: ", uri));
+            }
+        }
+    }
+
+    // Deletes a plain file; for a directory only its contents are deleted, the directory itself is kept.
+    public static boolean deleteRecursively(File file) {
+        if (file.isDirectory()) {
+            File[] files = file.listFiles();
+            if (files == null) {
+                return false;
+            }
+            boolean success = true;
+            // Every child is still tried after a failure; any single failure makes the result
+            // false. The delete result of a plain file is not checked, so a plain file always
+            // counts as success.
+            for (File child : files) {
+                if (deleteRecursively(child) && success) {
+                    success = true;
+                } else {
+                    success = false;
+                }
+            }
+            return success;
+        }
+        file.delete();
+        return true;
+    }
+
+    /**
+     * Two nulls are equal. A null first argument with a non-null second is unequal, without
+     * calling equals.
+     */
+    public static boolean objectsEqual(Object first, Object second) {
+        boolean equal = true;
+        if (first != second) {
+            if (first != null) {
+                if (!first.equals(second)) {
+                    return false;
+                }
+            } else {
+                equal = false;
+            }
+        }
+        return equal;
+    }
+
+    public static final g8.e_2 findSavedStateRegistryOwner(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        // Walks from the view through the sequence built by the g8.f_2 functions and returns the
+        // first non-null mapping, or null if none is found.
+        return (g8.e_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, g8.f_2.L), g8.f_2.M));
+    }
+
+    public static final m9.i_2 rememberImageLoader(p3_2 localKey, u1.l_2 composer0) {
+        u1.u_2 runtimeMarker = u1.b0_2.a;
+        u1.a0_2 composer = (u1.a0_2) composer0;
+        // A loader provided through the composition local wins. Otherwise the process-wide shared
+        // loader is used.
+        m9.i_2 loader = (m9.i_2) composer.l(localKey);
+        if (loader == null) {
+            Context context = (Context) composer.l(androidx.compose.ui.platform.r0_2.b);
+            m9.p_2 shared = m9.a_2.b;
+            if (shared == null) {
+                m9.p_2 created;
+                // Double-checked: the value is read again under the lock, so two threads racing
+                // here create only one shared loader.
+                synchronized (m9.a_2.a) {
+                    created = m9.a_2.b;
+                    if (created == null) {
+                        context.getApplicationContext();
+                        created = new m9.h_2(context).a();
+                        m9.a_2.b = created;
+                    }
+                }
+                loader = created;
+            } else {
+                loader = shared;
+            }
+        }
+        return loader;
+    }
+
+    // Rotates the image according to its EXIF orientation and writes it back as PNG.
+    public static final Uri fixImageOrientation(Context context, Uri uri) throws IOException {
+        Intrinsics.checkNotNullParameter(uri, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // The first pass reads only the bounds into `options`. The flag must be reset before the
+        // second decode, or that decode returns no bitmap.
+        options.inJustDecodeBounds = true;
+        InputStream boundsStream = context.getContentResolver().openInputStream(uri);
+        Bitmap rotated = null;
+        BitmapFactory.decodeStream(boundsStream, null, options);
+        if (boundsStream != null) {
+            boundsStream.close();
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap decoded = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        if (decoded != null) {
+            // EXIF is read from a third, separate stream, because the decode streams have already
+            // been consumed.
+            InputStream exifStream = context.getContentResolver().openInputStream(uri);
+            j5.g_2 exif;
+            if (exifStream != null) {
+                exif = new j5.g_2(exifStream);
+            } else {
+                exif = null;
+            }
+            if (exifStream != null) {
+                exifStream.close();
+            }
+            Integer orientation;
+            if (exif != null) {
+                orientation = exif.e(1, "Orientation");
+            } else {
+                orientation = null;
+            }
+            if (orientation != null && orientation.intValue() == 6) {
+                rotated = oa.b0_2.d(decoded, 90);
+            } else if (orientation != null && orientation.intValue() == 3) {
+                rotated = oa.b0_2.d(decoded, 180);
+            } else if (orientation != null && orientation.intValue() == 8) {
+                rotated = oa.b0_2.d(decoded, 270);
+            }
+        }
+        if (rotated != null) {
+            // The original bytes are replaced with PNG whatever the source format was. Nothing is
+            // written when no rotation applies.
+            OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+            if (outputStream != null) {
+                try {
+                    rotated.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                } catch (Exception e) {
+                    kw.c_2.a.d(e);
+                } finally {
+                    outputStream.close();
+                }
+            }
+        }
+        String path = uri.getPath();
+        if (path != null) {
+            // The returned Uri is rebuilt from the path alone and loses its scheme and authority,
+            // even when nothing was rotated.
+            Uri parsed = Uri.parse(path);
+            if (parsed != null) {
+                uri = parsed;
+            }
+        }
+        return uri;
+    }
+
+    public static boolean isGooglePlayServicesUid(Context context, int uid) {
+        // The uid must own the package, which is checked through AppOpsManager first. Only then is
+        // the package's signature inspected.
+        boolean hasPackage = uidHasPackage(uid, context, "com.google.android.gms");
+        boolean verified = false;
+        if (!hasPackage) {
+            return false;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        PackageInfo packageInfo;
+        try {
+            // 64 is PackageManager.GET_SIGNATURES; the verifier below needs the signing
+            // certificates.
+            packageInfo = packageManager.getPackageInfo("com.google.android.gms", 64);
+        } catch (PackageManager.NameNotFoundException e) {
+            if (Log.isLoggable("UidVerifier", 3)) {
+                Log.d("UidVerifier", "Package manager can't find google play services package, defaulting to false");
+            }
+            return false;
+        }
+        ji.i_2 verifier = ji.i_2.b(context);
+        verifier.getClass();
+        if (packageInfo != null) {
+            if (!ji.i_2.e(packageInfo, false)) {
+                // The second check, with `true`, is accepted only when ji.h_2.a allows it. Per the
+                // log message, test keys are rejected otherwise.
+                if (!ji.i_2.e(packageInfo, true)) {
+                    return verified;
+                }
+                if (!ji.h_2.a((Context) verifier.a)) {
+                    Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
+                    return verified;
+                }
+            }
+            verified = true;
+        }
+        return verified;
+    }
+
+    public static final String toLabel(z3_2 value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        return unnamed.c_2.f(value.a, value.d.a());
+    }
+
+    public static void logVerbose(String message) {
+        // 2 is Log.VERBOSE. The tag check keeps the message from being built into a log call
+        // unless verbose logging is enabled for this tag.
+        if (Log.isLoggable("InstallReferrerClient", 2)) {
+            Log.v("InstallReferrerClient", message);
+        }
+    }
+
+    public static void logWarning(String message) {
+        // 5 is Log.WARN.
+        if (Log.isLoggable("InstallReferrerClient", 5)) {
+            Log.w("InstallReferrerClient", message);
+        }
+    }
+
+    public static final void setSavedStateRegistryOwner(View view, g8.e_2 owner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        // Stores the owner under the view-tree tag id.
+        view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
+    }
+
+    public static boolean uidHasPackage(int uid, Context context, String packageName) {
+        j.a_2 wrapper = ri.b_2.a(context);
+        wrapper.getClass();
+        boolean matches = false;
+        try {
+            AppOpsManager systemService = (AppOpsManager) wrapper.e.getSystemService("appops");
+            if (systemService == null) {
+                throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
+            }
+            // checkPackage throws SecurityException when the uid does not own the package, which
+            // turns into false. A missing AppOpsManager throws instead of returning false.
+            systemService.checkPackage(uid, packageName);
+            matches = true;
+        } catch (SecurityException e) {}
+        return matches;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

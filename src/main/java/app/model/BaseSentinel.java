@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Common base for marker singletons such as Sentinel.
+ */
+public abstract class BaseSentinel {
+}

@@ -1,0 +1,85 @@
+package app.navigation;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+
+import app.sync2.AttachmentUploadManager;
+
+import app.persistence.dao.MessageSyncMarkerDao;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.database.converter.SessionPreferences;
+
+import y8.b0_2;
+
+/**
+ * WebView client that reads identity headers from outgoing web requests to keep local session
+ * state in sync.
+ */
+public final class CoyoWebViewClient extends WebViewClient {
+    public final SessionPreferences sharedPrefsStorage;
+    public final CoyoDatabase database;
+    public final AttachmentUploadManager fileTransferManager;
+    public final MessageSyncMarkerDao syncMarkerDao;
+
+    public CoyoWebViewClient(SessionPreferences sessionPreferences, CoyoDatabase coyoDatabase, AttachmentUploadManager attachmentUploadManager, MessageSyncMarkerDao messageSyncMarkerDao) {
+        Intrinsics.checkNotNullParameter(sessionPreferences, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(coyoDatabase, "coyoDatabase");
+        Intrinsics.checkNotNullParameter(attachmentUploadManager, "fileTransferManager");
+        Intrinsics.checkNotNullParameter(messageSyncMarkerDao, "syncMarkerDao");
+        this.sharedPrefsStorage = sessionPreferences;
+        this.database = coyoDatabase;
+        this.fileTransferManager = attachmentUploadManager;
+        this.syncMarkerDao = messageSyncMarkerDao;
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        if (webResourceRequest != null) {
+            Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
+            String clientId = requestHeaders.get("X-Coyo-Client-ID");
+            if (clientId != null) {
+                // Stores the client id from the header on every request that carries it.
+                this.sharedPrefsStorage.preferences.d("client_id", "").y(clientId);
+            }
+            String currentUser = requestHeaders.get("X-Coyo-Current-User");
+            if (currentUser != null) {
+                // A different user is signed in on the web side: drop all locally stored data first.
+                if (!Intrinsics.areEqual(currentUser, this.sharedPrefsStorage.getCurrentUserId())) {
+                    // Local database, preferences, sync markers and queued transfer work are all
+                    // cleared before the new user id is stored, so no data of the previous user
+                    // stays behind.
+                    this.database.d();
+                    this.sharedPrefsStorage.clearUserData();
+                    this.sharedPrefsStorage.clearCredentials();
+                    this.sharedPrefsStorage.clearSettings();
+                    this.syncMarkerDao.deleteAll();
+                    b0_2 workManager = this.fileTransferManager.workManager;
+                    workManager.X.a(new h9.d_2(workManager));
+                }
+                // Stored even when unchanged, so the first request after a wipe records the new
+                // user.
+                this.sharedPrefsStorage.setCurrentUserId(currentUser);
+            }
+        }
+        return super.shouldInterceptRequest(webView, webResourceRequest);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        // Returning false lets the WebView load every URL itself.
+        return false;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Stateless event; use INSTANCE, since equals is identity-based without fields.
+ */
+public final class NavigationHome extends OnClickBookmarkItemListener {
+    public static final NavigationHome INSTANCE = new NavigationHome();
+}

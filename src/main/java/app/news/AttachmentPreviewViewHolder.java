@@ -1,0 +1,26 @@
+package app.news;
+
+import app.databinding.AdapterItemCommentAttachmentDocBinding;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+import kotlinsupport.KotlinIntrinsics;
+
+/**
+ * Document-style attachment row that delegates rendering to the binding's attachment view.
+ */
+public final class AttachmentPreviewViewHolder extends BindableViewHolder {
+
+    public final AdapterItemCommentAttachmentDocBinding binding;
+
+    public AttachmentPreviewViewHolder(AdapterItemCommentAttachmentDocBinding binding) {
+        super(binding.getRoot());
+        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bind(Object item) {
+        // The item must be an Attachment, or the cast throws.
+        this.binding.attachmentView.showAttachment((Attachment) item);
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.news;
+
+import app.channel.ClickListener;
+import app.channel.details.AttachmentOpener;
+import app.onboard.ClickActionListener;
+import app.databinding.AttachmentPreviewImageBinding;
+import app.databinding.CommentAttachmentImageBinding;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+import com.quaranix.messenger.android.views.AttachmentWithPreview;
+import feature.image.ImageLoader;
+import kotlinsupport.KotlinIntrinsics;
+import app.sync2.AttachmentUploadManager;
+import app.sync2.PreviewStatusRepository;
+
+/**
+ * Image attachment row. bind wires the managers into the preview view, then loads the preview.
+ */
+public final class AttachmentViewHolder extends BindableViewHolder {
+
+    public final CommentAttachmentImageBinding binding;
+    public final ImageLoader imageLoader;
+    public final AttachmentUploadManager fileTransferManager;
+    public final AttachmentOpener fileSharingManager;
+    public final androidx.lifecycle.g0_2 lifecycleOwner;
+    public final PreviewStatusRepository previewManager;
+    public final DownloadListener2 openImageHandler;
+
+    public AttachmentViewHolder(CommentAttachmentImageBinding binding, ImageLoader imageLoader, AttachmentUploadManager fileTransferManager,
+                                AttachmentOpener fileSharingManager, androidx.lifecycle.g0_2 lifecycleOwner, PreviewStatusRepository previewManager,
+                                DownloadListener2 openImageHandler) {
+        super(binding.getRoot());
+
+        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        KotlinIntrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        KotlinIntrinsics.checkNotNullParameter(fileTransferManager, "fileTransferManager");
+        KotlinIntrinsics.checkNotNullParameter(fileSharingManager, "fileSharingManager");
+        KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        KotlinIntrinsics.checkNotNullParameter(previewManager, "previewManager");
+        KotlinIntrinsics.checkNotNullParameter(openImageHandler, "openImageHandler");
+
+        this.binding = binding;
+        this.imageLoader = imageLoader;
+        this.fileTransferManager = fileTransferManager;
+        this.fileSharingManager = fileSharingManager;
+        this.lifecycleOwner = lifecycleOwner;
+        this.previewManager = previewManager;
+        this.openImageHandler = openImageHandler;
+    }
+
+    @Override
+    public final void bind(Object item) {
+        Attachment attachment = (Attachment) item;
+        // The cast runs before this check, so a wrong type throws ClassCastException first.
+        KotlinIntrinsics.checkNotNullParameter(attachment, "item");
+
+        AttachmentWithPreview attachmentImage = this.binding.attachmentImage;
+        attachmentImage.setFileTransferManagerAttachment(this.fileTransferManager);
+        attachmentImage.setFileSharingManagerAttachment(this.fileSharingManager);
+        attachmentImage.setLifecycleOwnerAttachment(this.lifecycleOwner);
+        attachmentImage.setPreviewManagerAttachment(this.previewManager);
+        attachmentImage.setMOpenImageHandler(this.openImageHandler);
+        ImageLoader imageLoader = this.imageLoader;
+        String previewUrl = attachment.previewUrl;
+        AttachmentPreviewImageBinding previewBinding = attachmentImage.previewBinding;
+        // Without a preview URL, no image is loaded and the play button's visibility is left as it
+        // was. A recycled row can therefore keep its old state.
+        if (previewUrl != null) {
+            if (attachment.isPlayable()) {
+                previewBinding.playButton.setOnClickListener(new ClickListener(5, attachmentImage, previewUrl, imageLoader));
+                attachmentImage.loadPreview(previewUrl, imageLoader);
+            } else {
+                attachmentImage.loadPreview(previewUrl, imageLoader);
+            }
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            previewBinding.playButton.setVisibility(attachment.isPlayable() ? 0 : 8);
+        }
+        // Set on every bind, even without a preview, so the click always targets the current
+        // attachment.
+        previewBinding.previewImage.setOnClickListener(new ClickActionListener(18, attachment, attachmentImage));
+    }
+
+}

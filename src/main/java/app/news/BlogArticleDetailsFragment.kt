@@ -1,0 +1,349 @@
+package app.news
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.databinding.ArticleDetailsBinding
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import app.contacts3.ClickDispatcher
+import app.globalsearch.CallbackAdapter
+import app.fileDetails.support.SheetStateCallback
+import app.poll.PollVoteListener
+import app.poll.ResetVoteProcessingAction
+import app.channel.details.TextCallback
+import app.di.ControllerFactory
+import feature.image.ImageLoader
+import app.database.converter.NewsItem
+import app.model.News
+import app.content.ui.HiltBaseFragment
+import app.listing.EdgeSpacingItemDecoration
+import app.listing.GridSpacingItemDecoration
+import app.feed.adapter.WidgetAdapter
+import db.PhotoChooserClient
+import app.toolbar.MenuClickListener
+import app.social.LikeCountListener
+import app.defaults.NewsDefaults
+import app.util.openScreen
+import app.view.ViewUtil
+
+class BlogArticleDetailsFragment :
+    HiltBaseFragment(
+        R.layout.fragment_blog_article_details, 3
+    ),
+    TextCallback, PollVoteListener {
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    private var articleState: NewsItem? = null
+    private lateinit var binding: ArticleDetailsBinding
+    val viewModel: BlogArticleDetailsViewModel by viewModels()
+
+    @Inject lateinit var dialogManager: ControllerFactory
+    @Inject lateinit var settingsStore: ImageLoader
+
+    private val adapter: WidgetAdapter by lazy { FeedLayoutFactory(this, 1).invoke() as WidgetAdapter }
+    private val layoutManager: LinearLayoutManager by lazy {
+        FeedLayoutFactory(
+            this,
+            0
+        ).invoke() as LinearLayoutManager
+    }
+    private val itemDecoration: EdgeSpacingItemDecoration by lazy(FeedFragment.EDGE_SPACING)
+    private val sectionDecoration: GridSpacingItemDecoration by lazy(FeedFragment.GRID_SPACING)
+
+    override fun onVoteRetracted(
+        widgetId: String,
+        optionId: String,
+        value: String?,
+        i: Int,
+        uiCallBack: ResetVoteProcessingAction
+    ) {
+        launch {
+            onVoteRetractedCoroutine(this@BlogArticleDetailsFragment, widgetId, optionId, value, i, uiCallBack)
+        }
+    }
+
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        viewModel.analytics.trackScreen("Blog detail")
+        binding.accessibilityHiddenView.setImportantForAccessibility(4)
+        val args: Bundle? = arguments
+        if (args != null) {
+            // From API 33 the typed bundle read is used; older releases fall back to the
+            // deprecated untyped getSerializable with a safe cast, so a wrong type yields null.
+            val i = if (Build.VERSION.SDK_INT >= 33) {
+                readNewsItem(args)
+            } else {
+                args.getSerializable("newsItem") as? News
+            }
+            // A missing or unreadable "newsItem" argument does not abort the screen; a default
+            // news item is shown instead.
+            val newsItem = i ?: NewsDefaults.create()
+            this.articleState = NewsItem(newsItem)
+            // Both extras are optional: openSubComment defaults to false and mainCommentId to null
+            // when absent.
+            val openSubComment = arguments?.getBoolean("openSubComment", false)
+            val s = arguments?.getString("mainCommentId", null)
+            val state = this.articleState
+            if (state != null) {
+                showArticle(state, openSubComment, s)
+            }
+        }
+        val bind = binding
+        bind.toolbar.setNavigationOnClickListener(BlogArticleClickListener(this, 0))
+        bind.toolbar.setOnMenuItemClickListener(MenuClickListener(this, 14))
+        bind.actionView.setOnClickListener(BlogArticleClickListener(this, 1))
+        val socialComponents =
+            (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents
+        socialComponents.setOnLikeClickListener(SocialActionListener(socialComponents, this, 0))
+        socialComponents.setOnShareClickListener(SocialActionListener(socialComponents, this, 1))
+        socialComponents.setOnLikeCountListener(LikeCountListener(this, 2))
+        socialComponents.setOnToggleSubscriptionClickListener(BlogArticleClickListener(this, 2))
+
+        val recyclerView = bind.recyclerView
+        recyclerView.layoutManager = layoutManager
+        recyclerView.addItemDecoration(sectionDecoration)
+        recyclerView.addItemDecoration(itemDecoration)
+        recyclerView.adapter = adapter
+        // observeComments is called twice, so the comments LiveData gets two observers on the same
+        // view lifecycle and each comment update is delivered to both.
+        observeComments()
+        viewModel.article.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, ArticleDetailsUpdate(this, bind, 0))
+        )
+        observeComments()
+        viewModel.contentState.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 10))
+        )
+        viewModel.likeState.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 4))
+        )
+        viewModel.subscriptionState.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(
+                13,
+                ArticleDetailsUpdate(
+                    bind,
+                    this
+                )
+            )
+        )
+        viewModel.shareEvent.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 6))
+        )
+        viewModel.moreOptions.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(
+                13,
+                MoreOptionsCallback(
+                    bind,
+                    0
+                )
+            )
+        )
+        // the comments sheet is only shown when commenting is enabled and the blog app permits comments
+        val visibility: Int = if (viewModel.featureManager.isCommentingEnabled()) {
+            // A blog app that is not loaded yet, or has no comment permission, counts as not
+            // permitted and hides the sheet.
+            val comment = viewModel.blogApp.value?.getValue()?._permissions?.comment
+            if (comment == true) {
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                0
+            } else {
+                8
+            }
+        } else {
+            8
+        }
+        bind.commentsSheet.visibility = visibility
+        // Without commenting the content container loses its padding, so it does not leave space
+        // for the hidden sheet.
+        if (!this.viewModel.featureManager.isCommentingEnabled()) {
+            bind.contentContainer.setPadding(0, 0, 0, 0)
+        }
+        if (viewModel.featureManager.isCommentingEnabled()) {
+            (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents
+                .setOnClickListener(ClickDispatcher(5, bind, this))
+        }
+        // The callback is registered on every onViewCreated; the sheet view is new each time, so
+        // callbacks do not pile up on one behavior.
+        BottomSheetBehavior.from(bind.commentsSheet).addBottomSheetCallback(
+            SheetStateCallback(
+                1,
+                this,
+                bind
+            )
+        )
+        viewModel.deleteEvent.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 0))
+        )
+        viewModel.messageEvent.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 1))
+        )
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 2))
+        )
+        viewModel.navigationEvent.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 3))
+        )
+        // The comments fragment is looked up again here; the cast throws if R.id.commentsFragment
+        // is not a CommentsFragment.
+        val commentsFragment = childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        commentsFragment.parentCallback = BlogArticleCallbacks(this, 7)
+
+        viewModel.reportEvent.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 8))
+        )
+        viewModel.translationEvent.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(13, BlogArticleCallbacks(this, 9))
+        )
+    }
+
+    override fun onHandleLink(url: String) {
+        requireContext().openScreen(url)
+    }
+
+    override fun onBackPressed2(): Boolean {
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.commentsSheet)
+        // an expanded full-height comments sheet is collapsed instead of leaving the screen
+        if (bottomSheetBehavior.state == 3) {
+            if (binding.commentsSheet.getLayoutParams().height == -1) {
+                bottomSheetBehavior.state = 4
+                return true
+            }
+        }
+        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).onParentBackPressed()
+        requireActivity().onBackPressed()
+        return false
+    }
+
+    override fun createCacheStore(): PhotoChooserClient {
+        return PhotoChooserClient(WeakReference(this))
+    }
+
+    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+        var data: Array<Uri>? = null
+        val webChromeClientCallback = photoChooserClient
+        val valueCallback = webChromeClientCallback.valueCallback
+        val cameraPhotoPath = webChromeClientCallback.cameraPhotoPath
+        // -1 is Activity.RESULT_OK; any other result, or a request code other than 1, goes to the
+        // superclass and delivers null to the pending file callback.
+        if (i2 != -1) {
+            super.onActivityResult(i, i2, intent)
+        } else if (i == 1) {
+            // With no data URI in the result, the camera photo path is used, so a photo taken with
+            // the camera is still returned.
+            if ((intent == null || intent.getDataString() == null) && cameraPhotoPath != null) {
+                data = arrayOf(Uri.parse(cameraPhotoPath))
+            } else if (intent != null) {
+                val dataString = intent.getDataString()
+                data = if (dataString != null) {
+                    arrayOf(Uri.parse(dataString))
+                } else {
+                    null
+                }
+            }
+        } else {
+            super.onActivityResult(i, i2, intent)
+        }
+        // The callback is always answered, with null on failure, and then cleared so it is never
+        // invoked twice.
+        valueCallback?.onReceiveValue(data)
+        webChromeClientCallback.valueCallback = null
+    }
+
+    fun setLoadingState(loading: Boolean) {
+        // Loading and the comments sheet are exclusive: one is VISIBLE (0) while the other is GONE
+        // (8).
+        binding.loadingView.visibility = if (loading) 0 else 8
+        binding.commentsSheet.visibility = if (!loading) 0 else 8
+    }
+
+    fun showArticle(news: NewsItem, scrollToReplies: Boolean?, mainCommentId: String?) {
+        this.articleState = news
+        val viewModel = this.viewModel
+        val newsItem = news.news
+        viewModel.loadNewsItem(newsItem)
+        this.viewModel.openSubComment = scrollToReplies
+        this.viewModel.mainCommentId = mainCommentId
+        // Only an explicit true shows the progress container; null and false leave it as it is.
+        if (scrollToReplies == true) {
+            val progressContainer = binding.progressContainer
+            ViewUtil.setVisibleOrInvisible(
+                progressContainer,
+                true
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        injectionDone()
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        this.binding = ArticleDetailsBinding.inflate(layoutInflater, viewGroup, false)
+        val root = binding.root
+        return root
+    }
+
+    override fun onVoteCast(
+        i: Int,
+        widgetId: String,
+        optionId: String,
+        uiCallBack: ResetVoteProcessingAction,
+        z1: Boolean
+    ) {
+       launch {
+           onVoteCastCoroutine(this@BlogArticleDetailsFragment, widgetId, optionId, z1, i, uiCallBack)
+       }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val instance = viewModel
+        // The time is captured before launching, so the refresh gets the moment the screen resumed
+        // rather than when the coroutine runs.
+        val now = System.currentTimeMillis()
+        if (instance.featureManager.storage.isTrackingEnabled()) {
+            instance.launch {
+                refreshArticle(instance, now)
+            }
+        }
+    }
+
+    fun observeComments() {
+        val bind = binding
+        viewModel.comments.observe(viewLifecycleOwner,
+            CallbackAdapter(13, ArticleDetailsUpdate(this, bind, 2))
+        )
+    }
+
+}

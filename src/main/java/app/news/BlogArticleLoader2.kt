@@ -1,0 +1,17 @@
+package app.news
+
+import app.community.Result
+import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+
+suspend fun BlogArticleDetailsViewModel.loadBlogArticleItems(result: Result<List<*>>) {
+    // A null result value skips the whole block, leaving isReloading unchanged.
+    result.value?.let { blog ->
+        articleLiveData.value?.value?.appId
+            ?.let {
+                val blogId = articleLiveData.value?.value?.id
+                newsRepository.loadNews(blogId, it, loadPerApp)
+            }
+        shareEvent.value = blog
+        isReloading.value = false
+    }
+}

@@ -1,0 +1,31 @@
+package app.news
+
+import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+
+class BlogArticleRefresher(
+    private val fragment: BlogArticleDetailsFragment,
+    private val blogId: String,
+    private val title: String,
+    private val content: String,
+    private val position: Int,
+    private val onComplete: ClickAction
+) {
+    /**
+     * Submits the poll vote, syncs the article before success and updates voting after it, then
+     * redraws the widget at position and calls onComplete.
+     */
+    suspend fun refresh() {
+        fragment.apply {
+            val model: BlogArticleDetailsViewModel = viewModel
+            val widgetResponse: WidgetResponse = model.widgetRepository.submitPollVote(
+                blogId = blogId,
+                doBeforeSuccess = BlogArticleSyncer(model, blogId, title, content),
+                doAfterSuccess = BlogArticleVotingUpdater(model)
+            )
+            // Reached only if submitPollVote returns normally; a thrown error skips both the
+            // redraw and onComplete.
+            adapter.value.updateWidget(widgetResponse, position)
+            onComplete()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.news;
+
+/**
+ * An empty marker type for comment list items.
+ */
+public interface CommentItemMarker {
+}

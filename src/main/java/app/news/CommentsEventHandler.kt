@@ -1,0 +1,183 @@
+package app.news
+
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.attachments.ui.TextSelectionMode
+import app.attachments.ui.fadeIn
+import app.attachments.ui.postAfterAnimation
+import app.attachments.ui.setAsSelectableReadOnly
+import app.databinding.CommentsFragmentBinding
+import app.feed2.WebSocketTypedEvent
+import app.model.FileUpload
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.io.model.UploadState
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.CommentWebSocketResponse.Created
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.CommentWebSocketResponse.Deleted
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.CommentWebSocketResponse.Reported
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.CommentWebSocketResponse.Updated
+import kotlinx.coroutines.launch
+import kw.c_2
+import v7.k_2
+import v7.n4_2
+
+// Observer shared by several comment screen streams; kind selects which stream this instance handles.
+internal class CommentsEventHandler(
+    private val holder: CommentsFragmentBinding,
+    private val fragment: CommentsFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * Secondary constructor fixes kind to 2, so instances built this way only handle the
+     * attachment upload list.
+     */
+    constructor(fragment: CommentsFragment, holder: CommentsFragmentBinding) : this(holder, fragment, 2)
+
+    /**
+     * The value is cast per kind without checks; passing a value of the wrong type for this kind
+     * throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val event = value as WebSocketTypedEvent
+                c_2.a.a("WebSocket comment event received: $event")
+                when (event) {
+                    is Created -> {
+                        // An empty counter means no comments are shown yet, so a created event
+                        // sets the count to 1 instead of parsing.
+                        if (holder.socialComponents.binding.commentCounter.text.isNullOrEmpty()) {
+                            fragment.updateCommentCount(1)
+                            fragment.onCommentCountChanged(1)
+                        } else {
+                            // The counter text must hold a plain integer; any other text makes
+                            // toInt throw NumberFormatException. Example: "7" becomes 8.
+                            holder.socialComponents.binding.commentCounter.text.toString()
+                                .toInt().inc().let {
+                                    fragment.updateCommentCount(it)
+                                    fragment.onCommentCountChanged(it)
+                                }
+                        }
+                        event.content?.let {
+                            fragment.getViewModel()
+                                .createdItemTransformationCoroutine(it)
+                        }
+                        // When the first visible position is above 0 and the new comment is from
+                        // someone else, the overlay is offered instead of jumping; otherwise the
+                        // list is flagged to scroll down.
+                        if (fragment.linearLayoutManager.X0() > 0) {
+                            if (event.content?.author?.id != fragment.sharedPrefsStorage.getUserId()) {
+                                // Skipping an already visible overlay avoids stacking a second
+                                // fade-in and a second five-second hide task.
+                                if (fragment.getBinding().scrollToBottomOverlay.visibility != View.VISIBLE) {
+                                    fragment.getBinding().scrollToBottomOverlay.fadeIn(
+                                        200L,
+                                    )
+                                    fragment.launch {
+                                        scrollToBottomOverlayTask(fragment)
+                                    }
+                                }
+                            } else fragment.shouldScrollToBottom = true
+                        } else fragment.shouldScrollToBottom = true
+                        // The refresh runs for every created event, after the count and item
+                        // updates above.
+                        fragment.getViewModel().commentsRefreshCoroutine()
+                    }
+                    is Deleted -> {
+                        // An empty counter is left alone on delete; otherwise the count drops by
+                        // one but never below zero, so "0" stays 0.
+                        if (!holder.socialComponents.binding.commentCounter.text.isNullOrEmpty()) {
+                            holder.socialComponents.binding.commentCounter.text.toString()
+                                .toInt().dec().coerceAtLeast(0).let {
+                                    fragment.updateCommentCount(it)
+                                    fragment.onCommentCountChanged(it)
+                                }
+                        }
+                        event.content?.let {
+                            fragment.getViewModel()
+                                .deletedItemTransformationCoroutine(it)
+                        }
+                    }
+                    is Updated -> {
+                        event.content?.let {
+                            fragment.getViewModel()
+                                .updatedItemTransformation(it, it)
+                        }
+                    }
+                    is Reported -> {
+                        c_2.a.a("Comment Reported for: %s", event.content)
+                        event.content?.let {
+                            fragment.getViewModel()
+                                .reportedItemTransformationCoroutine(it)
+                        }
+                    }
+                    else -> {
+                        // Unrecognised event types are only logged, with no change to the count or
+                        // list.
+                        c_2.a.a("WebSocket comment event is unknown")
+                    }
+                }
+            }
+            1 -> {
+                val visible = value as Boolean
+                // The input box is hidden whenever visible is false.
+                holder.inputBox.isGone = !visible
+                // Mention read-only selection is applied only when the input is shown and mentions
+                // are enabled.
+                if (visible && fragment.getMentionSettings().isEnabled()) {
+                    fragment.getBinding().inputBox.binding.messageInputView.setAsSelectableReadOnly(
+                        fragment.mentionPresenter,
+                        TextSelectionMode.READ_ONLY,
+                    )
+                }
+            }
+            2 -> {
+                val uploads = value as List<FileUpload>
+                // A result of -1 takes the h() path; any other result is a position to scroll to.
+                when (
+                    val removeChipAt =
+                        fragment.attachmentAdapter.setAttachments(uploads)
+                ) {
+                    -1 ->
+                        fragment.attachmentAdapter.h()
+                    else -> {
+                        val recyclerView =
+                            fragment.getBinding().inputBox.binding.attachmentUploadsRecyclerView
+                        // Scrolling is posted until the running animation ends, so the smooth
+                        // scroll starts from the settled layout.
+                        recyclerView.postAfterAnimation {
+                            fragment.getBinding().inputBox.binding.attachmentUploadsRecyclerView
+                                .smoothScrollToPosition(removeChipAt)
+                        }
+                    }
+                }
+                // The upload strip is hidden when the list is empty.
+                fragment.getBinding().inputBox.binding.attachmentUploadsRecyclerView.isVisible = uploads.isNotEmpty()
+                holder.inputBox.setUploadingAttachments(
+                    uploads.any {
+                        // The input reports uploading while at least one file is in any state
+                        // other than UPLOADED.
+                        it.uploadState != UploadState.UPLOADED
+                    },
+                )
+            }
+            else -> {
+                val page = value as n4_2
+                // Bottom position is read before the page is applied, because the new items change
+                // whether the list can still scroll down.
+                val isAtBottom =
+                    !holder.commentList.canScrollVertically(1)
+                (fragment.commentsAdapter.X as k_2).d(page) {
+                    if (isAtBottom) {
+                        // A missing adapter counts as zero items, so no scroll to a negative
+                        // position is attempted.
+                        val itemCount = holder.commentList.adapter?.itemCount ?: 0
+                        if (itemCount > 0) {
+                            holder.commentList.scrollToPosition(itemCount - 1)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.news
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LivePagedListBuilder
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import app.contact.sync.CommentAttachmentSender
+import app.model.Contact
+import app.model.News
+import app.model.Sender
+import kotlinx.coroutines.launch
+import app.comments.CommentBoundaryCallback
+import app.sync2.CommentSubscriptionKey
+import app.sync2.CommentTopic
+import sync.SubCommentTopic
+import util.parseMentionIds
+
+/**
+ * Dispatches on caseId, so one instance serves as one of several callbacks; each case casts p1 to
+ * the type that callback receives, and a wrong type throws ClassCastException.
+ */
+class CommentsListLambda(
+    private val viewModel: CommentsViewModel, private val caseId: Int
+) : Function1<Any, Any?> {
+
+    fun updatePermissions(target: SubscriptionTarget): Boolean? {
+       return when (target) {
+            is News -> {
+
+                val isCommentsEnabled = target.commentsEnabled == true
+                // A null commentsFrozen counts as frozen, so only an explicit false lets an
+                // enabled News accept comments.
+                val isCommentsFrozen = target.commentsFrozen != false
+                val permissions = target.permissions
+                val isCommentsEnabledAtApiLevel = target.commentsEnabled == true
+
+                // When comments are disabled both flags are forced to false, whatever permissions
+                // or frozen state say.
+                if (isCommentsEnabled) {
+                    viewModel.isRefreshing.i(target.commentsFrozen == true)
+                    viewModel.isEnabled.l(permissions?.comment == true &&
+                            isCommentsEnabledAtApiLevel && !isCommentsFrozen)
+                } else {
+                    viewModel.isRefreshing.i(false)
+                    viewModel.isEnabled.l(false)
+                }
+
+                // The return value ignores the frozen state, so it can be true while isEnabled was
+                // set to false.
+                permissions?.comment == true && isCommentsEnabledAtApiLevel
+            }
+
+            else -> {
+                // Non-News targets have no enabled or frozen flags; the comment permission alone
+                // decides.
+                viewModel.isEnabled.l(target.permissions?.comment == true)
+                target.permissions?.comment == true
+            }
+        }
+    }
+
+    override fun invoke(p1: Any): Any? {
+        return when (caseId) {
+            0 -> {
+                // Liking needs both the target's like permission and the stored canLike flag; a
+                // null permissions object means false.
+                var isLikingEnabled =
+                    (p1 as SubscriptionTarget).permissions?.like == true &&
+                            viewModel.sharedPrefsStorage.canLike()
+                isLikingEnabled
+            }
+
+            1 -> {
+                viewModel.featureManager.isFeatureEnabled()
+            }
+
+            2 -> {
+                    updatePermissions(p1 as SubscriptionTarget)
+            }
+
+            3 -> {
+
+                val webSocketSubscriptionManager = viewModel.webSocketSubscriptionManager
+                val id = p1 as String
+
+                // A blank id subscribes nothing and returns a fresh, empty LiveData instead.
+                if (id.isNotBlank()) {
+                    val subscriptionTarget = viewModel.queryState.value
+                    subscriptionTarget?.let { target ->
+                        val targetId = target.id
+                        val subscriptionToken = target.getCommentSubscriptionToken()
+                        val topic = target.subscriptionDestination()
+                        val targetType = TargetTypeEnum.BLOG_ARTICLE
+                        // The launched subscriber always uses BLOG_ARTICLE as its type, while the
+                        // socket key below uses the target's own targetType.
+                        viewModel.viewModelScope.launch(
+                            block = CommentSubscriber(subscriptionToken, targetId, targetType, topic, viewModel)
+                        )
+
+                        webSocketSubscriptionManager.subscribe(
+                            CommentSubscriptionKey(
+                                id,
+                                target.targetType.value,
+                                target.getCommentSubscriptionToken(),
+                                CommentTopic
+                            )
+                        )
+                    }
+                } else {
+                    MutableLiveData<Any>()
+                }
+            }
+
+            4 -> {
+                val commentAttachmentSender = p1 as CommentAttachmentSender
+
+                val comment = commentAttachmentSender.comment
+                // A null message yields no mentions; each parsed id missing from the contact
+                // repository becomes Contact.EMPTY, so the list keeps one entry per mention.
+                val mentions = comment.message?.run {
+                    parseMentionIds(this)
+                } ?: emptyList()
+
+                val mentionList = mentions.map { id ->
+                    viewModel.contactRepository.getContact(id) ?: Contact.EMPTY
+                }
+
+                val commentId = comment.id
+                val subscriptionToken = comment.subscriptionToken
+                // Each mapped comment starts its own sub-comment subscription, so this runs again
+                // every time the paging source maps that item.
+                viewModel.viewModelScope.launch(
+                    block = CommentSubscriber(
+                        subscriptionToken, commentId, TargetTypeEnum.COMMENT, SubCommentTopic, viewModel
+                    )
+                )
+
+                val sender = commentAttachmentSender.sender ?: Sender.EMPTY
+                CommentListItem(
+                    comment, sender, mentionList, commentAttachmentSender.attachments
+                )
+            }
+
+            else -> {
+                val itemId = p1 as String
+                val target = viewModel.queryState.value
+
+                if (target != null) {
+                    // Case 4 of this class is the per-item mapper, so paged comments become
+                    // CommentListItem values.
+                    val mapper = CommentsListLambda(viewModel, 4)
+                    val source = viewModel.commentDaoWrapper
+                        .commentsPaging2Source(itemId, target.targetType)
+                        .map { mapper(it) as CommentListItem }
+
+                    val boundaryCallback = CommentBoundaryCallback(
+                        viewModel, target, itemId
+                    )
+
+                    // Pages hold 20 items; the boundary callback loads more when the cached list
+                    // runs out. Returns null while no target is loaded.
+                    LivePagedListBuilder(source, 20)
+                        .setBoundaryCallback(boundaryCallback)
+                        .build()
+                } else null
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.news
+
+import b8.j0_2
+import com.quaranix.messenger.android.feature.home.news.NewsViewModel
+import java.util.TreeMap
+import mi.l_2
+import app.content.u2_2
+
+public suspend fun NewsCountLoader(viewModel: NewsViewModel) {
+    val appId = viewModel.appId;
+    val multipleApps = viewModel.senderName;
+    var count = 0;
+    val dao = viewModel.newsRepository.newsDao;
+    val builder: TreeMap<*, *>;
+
+    // Both branches set count from a COUNT(*) query; it stays 0 if the cursor has no row.
+    if (multipleApps) {
+        builder = j0_2.p0;
+        val query = l_2.I(
+            1,
+            "SELECT COUNT(*) FROM news WHERE appId=? AND personalFeedItem = 0 AND published = 1"
+        );
+
+        // A null appId is bound as SQL NULL, and appId=? never matches NULL, so the count is 0.
+        if (appId == null) {
+            query.B(1);
+        } else {
+            query.t(1, appId);
+        }
+
+        val db = dao.database;
+        db.b();
+        val cursor = u2_2.X(db, query, false);
+
+        // The cursor and query are closed even if reading the count throws.
+        try {
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+
+            // cursor.close() executed in finally block
+        } finally {
+            cursor.close();
+            query.r0();
+        }
+    } else {
+        builder = j0_2.p0;
+        val query = l_2.I(0, "SELECT COUNT(*) FROM news WHERE personalFeedItem = 1");
+        val db = dao.database;
+        db.b();
+        val cursor = u2_2.X(db, query, false);
+
+        try {
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+
+            // cursor.close() executed in finally block
+        } finally {
+            cursor.close();
+            query.r0();
+        }
+    }
+
+    // The page load runs with whatever count was read, 0 included.
+    viewModel.loadPage(count);
+}

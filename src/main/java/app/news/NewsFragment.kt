@@ -1,0 +1,146 @@
+package app.news
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.activitybase.SwitchedHiltFragment
+import app.database.converter.SessionPreferences
+import app.flow.FlowUtils
+import app.listing.EdgeSpacingItemDecoration
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.news.NewsAdapter
+import com.quaranix.messenger.android.feature.home.news.NewsViewModel
+import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
+import feature.image.ImageLoader
+import javax.inject.Inject
+
+class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), NewsHost {
+
+    @Inject
+    internal lateinit var sharedPrefsStorage: SessionPreferences
+
+    private val binding by FlowUtils.viewBinding(this, HomeNewsBindFunction.BIND_FUNCTION)
+
+    @Inject
+    internal lateinit var invalidationTracker: FeedViewState
+
+    private val _viewModel: NewsViewModel by viewModels()
+
+    /**
+     * The adapter is created lazily, so the view model and preferences are read only once the
+     * fragment is in use.
+     */
+    private val adapter by lazy {
+        NewsAdapter(
+            viewModel,
+            sharedPrefsStorage,
+            ::onBlogClicked
+        )
+
+    }
+    /**
+     * requireContext throws if this is first read before attach, so it is first used in
+     * onViewCreated.
+     */
+    private val layoutManager by lazy { SmootherScrollingLinearLayoutManager(requireContext()) }
+
+    private val scrollDecoration by lazy { EdgeSpacingItemDecoration() }
+
+
+    val viewModel: NewsViewModel
+        get() = _viewModel
+
+    @Inject
+    internal lateinit var imageLoader: ImageLoader
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding.commentList) {
+            layoutManager = this@NewsFragment.layoutManager
+            addItemDecoration(scrollDecoration)
+            adapter = this@NewsFragment.adapter
+        }
+        binding.refreshLayout.run {
+            setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
+            setOnRefreshListener { viewModel.refresh() }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fresh refresh runs only on first creation, not when the fragment is restored from
+        // saved state.
+        if (savedInstanceState == null) {
+            viewModel.refresh()
+        }
+
+        viewModel.newsPagedList.observe(this) { newsPager ->
+            this@NewsFragment.adapter.submitList(newsPager)
+        }
+
+        viewModel.loadingState.observe(this) { networkState ->
+            val toInt: Int = if (networkState?.status === NetworkState.Status.RUNNING) View.VISIBLE else View.GONE
+            this@NewsFragment.binding.progressBar.visibility = toInt
+            // A failed load hands its error id to errorState, which switches to the error view
+            // below.
+            if (networkState?.status === NetworkState.Status.FAILED) {
+                this@NewsFragment.viewModel.errorState.setValue(networkState.errorid)
+            }
+        }
+
+        viewModel.filterText.observe(this) { text ->
+            this@NewsFragment.binding.filterName.text = text
+        }
+
+        viewModel.refreshState.observe(this) { refresh ->
+            this@NewsFragment.binding.refreshLayout.isRefreshing = refresh?.status === NetworkState.Status.RUNNING
+        }
+
+        // A null id shows the data. An id of 0 hides both the data and the error view.
+        viewModel.errorState.observe(this) { errorId ->
+            this@NewsFragment.binding.nestedScrollData.visibility = if (errorId != null) View.GONE else View.VISIBLE
+            this@NewsFragment.binding.nestedScrollError.visibility = if (errorId != null && errorId != 0) View.VISIBLE else View.GONE
+            errorId?.let { this@NewsFragment.binding.errorMessage.setText(it) }
+        }
+
+        with(invalidationTracker) {
+            sessionState.observe(this@NewsFragment) { t ->
+                if (t == SessionState.CLEARED) {
+                    // When the session is cleared, the list jumps back to the top.
+                    this@NewsFragment.binding.commentList.scrollToPosition(0)
+                }
+            }
+        }
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onReselected() {
+        // Scrolling is skipped on an empty list.
+        if (adapter.itemCount > 0) {
+            binding.commentList.smoothScrollToPosition(0)
+        }
+    }
+
+    private fun onBlogClicked(news: NewsItem) {
+        val navDirections = NewsFragmentDirections
+            .actionNewsFragmentToBlogArticleDetailsFragment(
+                blogId = news.blogId,
+                articleId = news.id,
+                isBlog = false,
+                channelName = news.blogTitle,
+                articleTitle = news.articleTitle,
+                channelIcon = news.blogAvatarUrl
+            )
+        findNavController().navigate(navDirections)
+    }
+}

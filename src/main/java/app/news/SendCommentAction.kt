@@ -1,0 +1,67 @@
+package app.news
+
+import app.logging.Logger
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
+import kotlinx.coroutines.withContext
+
+class SendCommentAction(
+    private val viewModel: CommentsViewModel,
+    private val text: String,
+    private val onSuccess: () -> Unit,
+    private val onError: () -> Unit
+) {
+    suspend fun run() {
+        val attachments = viewModel.attachmentDaoWrapper.getUploadedFiles()
+            .let { viewModel.toAttachments(it) }
+
+        // Without a query target there is nothing to post to, so the method ends here; the
+        // attachments list above is still filtered in finally only if we get past this point.
+        val targetQueryParams = viewModel.queryState.value ?: return
+        try {
+                with(viewModel.commentsInteractor) {
+                    val response = postComment(
+                        targetQueryParams.targetType,
+                        viewModel.sessionManager.currentSenderId(),
+                        targetQueryParams.realTargetId,
+                        text,
+                        attachments
+                    )
+                    // A non-2xx response reports through onError; a 2xx with a missing or
+                    // unconvertible body calls neither callback.
+                    if (response.isSuccessful) {
+                        response.body()?.toComment()?.let {
+                            Logger.log("Comment sent successfully:$it")
+                            viewModel.mixpanelManager.trackCreateComment(
+                                it.commentId,
+                                it.targetId.orEmpty(),
+                                it.targetTypeName?.value ?: "",
+                                attachments.size.toString()
+                            )
+                            // Callbacks run on the view model's UI context because this method may
+                            // be running off the main thread.
+                            withContext(viewModel.uiContext) {
+                                onSuccess()
+                            }
+                        }
+                    } else {
+                        withContext(viewModel.uiContext) {
+                            onError()
+                        }
+                    }
+                }
+
+        } catch (e: Exception) {
+            // Exceptions go to the error handler and onError is not called on this path.
+            viewModel.errorHandler.handle(e)
+        } finally {
+            // Keep only the entries that match one of this comment's attachments
+            viewModel.attachmentsLiveData.apply {
+                // Runs on success, failure and exception alike; the live data is replaced with a
+                // new list rather than mutated, so observers see a new value.
+                value = ArrayList(value.orEmpty().filter {
+                    attachments.any { attachment -> attachment.uid == it.serverUid }
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.news
+
+import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+
+class SubscriptionUpdater(
+    private val viewModel: BlogArticleDetailsViewModel, private val targetId: String, private val subscriptionToken: String, private val subscribed: Boolean
+) :
+
+    (suspend () -> Unit) {
+
+    /**
+     * Passes the arguments straight to the repository; any exception from it propagates to the
+     * launching scope.
+     */
+    override suspend fun invoke() {
+        viewModel.widgetRepository.updateSubscription(
+            targetId, subscriptionToken, subscribed
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.news
+
+import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+import app.util.AppUtils
+
+class UpdateBlogArticleJob(
+        private val viewModel: BlogArticleDetailsViewModel,
+        private val senderId: String,
+        private val wallId: String,
+        private val appId: String
+) {
+    suspend fun run() {
+        // Delegates to AppUtils with the widget repository; any failure propagates to the caller.
+        AppUtils.fetchWidgets(viewModel.widgetRepository, senderId, wallId, appId)
+    }
+}

@@ -1,0 +1,32 @@
+package app.notifications
+
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+import app.image.UrlUtils
+
+import ig.withHandler
+
+import app.wiki.NewsResultCollector
+
+internal suspend fun LoadNotificationCoroutine(
+    notificationId: String,
+    viewModel: NotificationsViewModel,
+    onSuccess: (Any?) -> Unit,
+    onFailure: (Any?) -> Unit
+) {
+    // news.id is passed in two argument positions. Errors pass through NonEntryFilter's handler
+    // before results reach the collector.
+    UrlUtils.parseBlogPost(notificationId).also { news ->
+        viewModel.newsRepository.blogSyncFlow(
+            news.id,
+            false,
+            news.id,
+            news.senderId,
+            news.appId
+        ).flowOn(Dispatchers.IO).withHandler(NonEntryFilter.nonEntryFilter)
+            .collect(NewsResultCollector(onSuccess, news, onFailure, viewModel))
+    }
+}

@@ -1,0 +1,144 @@
+package app.notifications
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.e1_2
+import app.activitybase.LazyExtrasSupplier
+import app.activitybase.LazyFactorySupplier
+import app.activitybase.LazyStoreSupplier
+import app.activitybase.SwitchedHiltFragment
+import app.binding.viewBindingDelegate
+import app.compat.ColorCompat
+import app.compat.CompatActivity
+import app.databinding.HomeNotificationsBinding
+import app.globalsearch.CallbackAdapter
+import app.globalsearch.ProviderLambda
+import app.images.ImageProvider
+import app.markdown.MarkdownRenderer
+import app.task.LeaveResult
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
+import kotlinx.coroutines.launch
+import messaging.ScreenViewEvent
+
+/**
+ * Shows the notification list; every LiveData observer here delegates to NotificationsCallback by
+ * type number.
+ */
+class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifications, 19),
+    ScrollToTopHandler {
+    lateinit var imageLoader: ImageProvider
+    lateinit var markwon: MarkdownRenderer
+    private val ownerProvider = e1_2(24, this)
+    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(ownerProvider, 14))
+    private val viewModelDelegate = com.bumptech.glide.c_2.y(
+        this, NotificationsViewModel::class,
+        LazyStoreSupplier(ownerLazy, 25),
+        LazyFactorySupplier(ownerLazy, 25),
+        LazyExtrasSupplier(this, ownerLazy, 25)
+    )
+    private val bindingDelegate = viewBindingDelegate(this, HomeNotificationsBindingFunction.INSTANCE)
+    private val adapterLazy = lazy(NotificationsLazyFactory(this, 2))
+    val viewModel: NotificationsViewModel
+        get() = viewModelDelegate.value
+    val adapter: NotificationsAdapter
+        get() = adapterLazy.value
+
+    private val layoutManagerLazy = lazy(NotificationsLazyFactory(this, 1))
+    private val decorationLazy = lazy(NotificationsLazyFactory(this, 0))
+    val binding: HomeNotificationsBinding
+        get() = bindingDelegate.getValue(this, ::binding)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val layoutManager = layoutManagerLazy.value
+        with(binding.notificationsFragmentRecyclerView) {
+            this.layoutManager = layoutManager
+            i(decorationLazy.value)
+            this.adapter = this@NotificationsFragment.adapter
+        }
+
+        with(binding.swipeRefreshLayout) {
+            setColorSchemeColors(ColorCompat.getColor(context, R.color.action_color))
+            setOnRefreshListener(LeaveResult(this@NotificationsFragment, 18))
+        }
+
+        // Set title
+        (W() as CompatActivity?)?.supportActionBar?.o0(viewModel.title)
+    }
+
+    override fun scrollToTopAndReload() {
+        // An empty list neither refreshes nor scrolls.
+        if (adapter.itemCount > 0) {
+            viewModel.launch { viewModel.refreshNotificationsCoroutine() }
+            binding.notificationsFragmentRecyclerView.n0(0)
+        }
+    }
+
+    override fun t0() {
+        super.t0()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observers are registered in onCreate with the fragment as owner, so they live across
+        // view recreation while binding is reached only when called.
+        viewModel.pagedList.observe(this, CallbackAdapter(19, NotificationsCallback(this,3)))
+        viewModel.launch { viewModel.refreshNotificationsCoroutine() }
+        viewModel.firebaseDataService.track(ScreenViewEvent("Notifications"))
+        viewModel.isLoading.observe(this, CallbackAdapter(19, NotificationsCallback(this, 4)))
+        viewModel.events.observe(this, CallbackAdapter(19, NotificationsCallback(this, 5)))
+        viewModel.notifications.observe(this, CallbackAdapter(19, NotificationsCallback(this, 6)))
+        viewModel.refreshTrigger.observe(this, CallbackAdapter(19, NotificationsCallback(this, 7)))
+
+        N0()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+
+        // Inflates only into an empty menu so a repeated call does not add the items twice.
+        if (menu.size() == 0) {
+            inflater.inflate(R.menu.menu_notification_fragment, menu)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menuNotificationFragmentReadAll) {
+            // Handles only the read-all item; false lets other handlers process the rest.
+            viewModel.launch { viewModel.markAllReadCoroutine() }
+            return true
+        }
+        return false
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Reloads on resume only if the last update is older than 60 000 ms and the layout manager
+        // value is below 2; e.g. 90 s old with 0 gives a reload.
+        if (System.currentTimeMillis() - viewModel.invalidationTracker.lastUpdated > 60 * 1000 &&
+            layoutManagerLazy.value.X0() < 2
+        ) {
+            viewModel.launch { viewModel.reloadNotificationsCoroutine() }
+        }
+    }
+
+    /**
+     * Each call adds another observer bound to the view lifecycle, so repeated errors can show the
+     * subtitle more than once.
+     */
+    fun showError() {
+        viewModel.noPermissionSubtitle.observe(
+            viewLifecycleOwner,
+            CallbackAdapter(19, NotificationsCallback(this, 8))
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.notifications
+
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
+
+import n3.IndexedAction
+
+private suspend fun ReloadNotificationsCoroutine(viewModel: NotificationsViewModel) {
+    // The flag is cleared only if fetchNotifications returns normally; an exception leaves it
+    // true.
+    viewModel.isLoading.value = true
+
+    viewModel.notificationRepository.fetchNotifications(
+        0,
+        true,
+        IndexedAction(viewModel, 29)
+    )
+
+    viewModel.isLoading.value = false
+}

@@ -1,0 +1,481 @@
+package app.onboard
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.attachments.ui.hideKeyboard
+import app.content.FlatMapReference
+import app.databinding.FragmentOnBoardingLoginBinding
+import app.databinding.FragmentSearchBinding
+import app.databinding.OnboardingDomainInputFragmentBinding
+import app.files.FileDetailsFragment
+import app.gallery.GalleryItemViewHolder
+import app.image.JsonMapConverter
+import app.linkpreview.LinkPreviewRemovedCallback
+import app.media2.HashUtils
+import app.messages.LinkMessageClickedHandler
+import app.search.ui.CommunityItemHolder
+import app.search.ui.PageItemHolder
+import app.search.ui.SearchFilterAdapter
+import app.search.ui.SearchFilterViewHolder
+import app.search.ui.SearchFragment
+import app.search.ui.SelectedFilterAdapter
+import app.search.ui.SelectedFilterViewHolder
+import app.settings.LanguageViewHolder
+import app.timeline.TimelineItemRef
+import timeline2.TimelineMoreOptionsSheet
+import app.ui.compose.ViewAttachUtils
+import app.util.ContextUtils
+import app.widget.ButtonWidgetViewHolder
+import app.widget.ImageWidgetViewHolder
+import app.widget.MediaWidgetViewHolder
+import app.widget.VideoWidgetViewHolder
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.search.SearchAdapter
+import com.quaranix.messenger.android.feature.settings.LanguageActivity
+import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse
+import com.quaranix.messenger.android.io.model.receive.AuthProvider
+import com.quaranix.messenger.android.io.model.receive.LanguagesResponse
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse
+import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.FileDetails
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.quaranix.messenger.android.io.persistence.data.TeaserSlide
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
+import com.quaranix.messenger.android.views.AttachmentDocs
+import com.quaranix.messenger.android.views.AttachmentWithPreview
+import com.quaranix.messenger.android.views.StoryHeaderView
+import com.quaranix.messenger.android.views.TimelineHeaderView
+import com.google.android.material.button.MaterialButton
+import java.util.UUID
+import kotlinx.coroutines.launch
+
+/**
+ * Single click listener shared by many views: actionType picks the branch, and target and payload
+ * must have exactly the types that branch casts them to, or onClick throws ClassCastException. Any
+ * value outside 0..23 falls to the last branch.
+ */
+class ClickActionListener(
+    val actionType: Int,
+    val target: Any,
+    val payload: Any
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionType) {
+            0 -> {
+                val this2 = target as DomainInputFragment
+                val binding = payload as OnboardingDomainInputFragmentBinding
+
+                v!!.hideKeyboard()
+                val viewModel = this2.viewModel
+
+                val str = binding.domainField.text.toString()
+                viewModel.submitDomain(str, this2.J0().cacheDir) { showError, messageRes ->
+                    this2.showDomainError(binding, showError, messageRes)
+                }
+            }
+
+            1 -> {
+                val this2 = target as OnboardingLoginFragment
+                val binding = payload as FragmentOnBoardingLoginBinding
+
+                v!!.hideKeyboard()
+
+                val that = this2.viewModel
+                val userName = binding.serverInput.text.toString()
+                val password = binding.passwordInput.text.toString()
+                val errorCallback = { showError: Boolean, messageRes: Int ->
+                    this2.showLoginError(binding, showError, messageRes)
+                }
+
+                val sharedPrefsStorage = that.sharedPrefs
+                val rxPreferences = sharedPrefsStorage.rxPreferences
+
+                // stores the "api_context" preference
+                z.l_2(rxPreferences.a, "api_context", "", xf.h_2.a, rxPreferences.b).y("web")
+
+                // This one username also writes a fixed domain before login runs. Branch 23 checks
+                // for the same domain string, so keep the two literals in step.
+                if (userName == "reviewer@demo.example") {
+                    sharedPrefsStorage.saveDomain("demo.example")
+                }
+
+                // Earlier errors are cleared and the error display is reset before validation
+                // runs. A stale message therefore never stays visible during a new attempt.
+                that.errorHandler.clear()
+                errorCallback(false, 0)
+
+                // Both fields must be non-blank. Otherwise no request is made and the
+                // invalid-credentials error is shown instead.
+                if (userName.isNotBlank() && password.isNotBlank()) {
+                    that.submitting.i(true)
+                    val uuid = UUID.randomUUID().toString()
+                    // A new random client id is stored on every submit. It is written before any
+                    // login request in this chain is built, so those requests see the new value.
+                    rxPreferences.d("client_id", "").y(uuid)
+
+                    val interactor = that.interactor
+                    val token = interactor.fetchCsrfToken()
+
+                    val user = userName.toString()
+                    val pass = password.toString()
+
+                    val login = to.j_2(interactor.onboardApi.webLogin(user, pass), FlatMapReference.flatMapFunction, 0)
+                    val mappedSource = to.g_2(login, { interactor.handleCSRFToken(it) }, 1)
+
+                    // The CSRF token is fetched twice: once before the web login and once after
+                    // the token from the login response has been handled. The contacts sync comes
+                    // last in this array, and the array order is the order the sources are
+                    // combined in.
+                    val sources = arrayOf<eo.s_2<*>>(
+                        token,
+                        mappedSource,
+                        interactor.fetchCsrfToken(),
+                        that.contactsInteractor.syncContacts()
+                    )
+                    val fromArray = po.u_2(sources, 1)
+                    lo.f_2.c(2, "prefetch")
+                    val concatenated = po.g_2(fromArray)
+                    val combined = po.k1_2(concatenated)
+
+                    // Languages load only after the combined login chain completes. Prefetch
+                    // follows, and then the result is delivered on the main-thread scheduler.
+                    val languagesLoaded = to.j_2(combined, { _ -> that.fetchLanguagesFromBackend() }, 0)
+                    val prefetched = to.j_2(languagesLoaded, { _ -> that.prefetch() }, 0).d(that.schedulerMainThread)
+                    val tracked = to.g_2(prefetched, { that.saveTrackedData(userName) }, 1)
+
+                    // Any error from the chain goes to handleLoginError with the same callback the
+                    // form uses. The observer is added to the view model's disposables so it can
+                    // be disposed there.
+                    val observer = no.g_2(lo.f_2.d, { error -> that.handleLoginError(error, errorCallback) })
+                    tracked.e(observer)
+                    that.disposables.a(observer)
+                } else {
+                    errorCallback(true, R.string.auth_login_invalid_credentials_error)
+                }
+            }
+
+            2 -> {
+                val holder = target as AuthProviderViewHolder
+                val authProvider = payload as AuthProvider
+
+                val that = holder.onAuthProviderClick as OnboardingLoginFragment
+                val viewModel = that.viewModel
+                val sharedPrefsStorage = viewModel.sharedPrefs
+
+                // The SSO provider uses the "api" context only when the stored callback-support
+                // flag is true. A missing flag reads as false, which gives "web".
+                val apiContext = if (HashUtils.readPreference(sharedPrefsStorage.rxPreferences, "key_sso_callback_supported", false, "get(...)") as Boolean) {
+                    "api"
+                } else {
+                    "web"
+                }
+
+                val rxPreferences = sharedPrefsStorage.rxPreferences
+                z.l_2(rxPreferences.a, "api_context", "", xf.h_2.a, rxPreferences.b).y(apiContext)
+
+                // The chosen provider is published before the screen switches to WEB_LOGIN, so
+                // that screen can read it.
+                viewModel.loadingState.i(authProvider)
+                viewModel.screenState.i(OnboardingScreen.WEB_LOGIN)
+            }
+
+            3 -> {
+                val that = target as PageItemHolder
+                val that2 = payload as SearchAdapter
+
+                val page = that.item?.searchable as Page
+                that2.pageItemClickedHandler.onPageAction(page)
+            }
+
+            4 -> {
+                val that = target as CommunityItemHolder
+                val that2 = payload as SearchAdapter
+
+                val community = that.item?.searchable as Community
+                that2.communityItemClickedHandler.onCommunityChosen(community)
+            }
+
+            5 -> {
+                val that = target as SearchFilterAdapter
+                val that2 = payload as SearchFilterViewHolder
+
+                // The holder's position indexes the adapter's filter list. The filter is toggled
+                // in place before the "ALL" check runs.
+                val searchFilter = that.filters[that2.f()]
+                searchFilter.selected = !searchFilter.selected
+
+                // "ALL" was toggled, the adapter updates the other filters
+                if (searchFilter.id == "ALL") {
+                    that.deselectOthers(searchFilter.id)
+                } else {
+                    // another filter was toggled, so "ALL" gets deselected
+                    that.i(that2.f())
+                    // first() throws NoSuchElementException if no filter has id "ALL". The list
+                    // must therefore always contain it.
+                    that.filters.first { it.id == "ALL" }.selected = false
+                    that.h()
+                }
+            }
+
+            6 -> {
+                // clicking on cancel icon
+                val this1 = target as FragmentSearchBinding
+                val this2 = payload as SearchFragment
+
+                this1.searchInput.text?.clear()
+                this2.viewModel.searchQuery.i("")
+            }
+
+            7 -> {
+                val this3 = target as SelectedFilterAdapter
+                val selecteditemViewHolder = payload as SelectedFilterViewHolder
+
+                val listener = this3.listener
+                val searchFilter = this3.filters[selecteditemViewHolder.f()]
+                listener.onFilterSelected(searchFilter)
+            }
+
+            8 -> {
+                val that = target as LanguageViewHolder
+                val that2 = payload as LanguagesResponse
+
+                val language = that.onClickListener as LanguageActivity
+
+                // Nothing happens if the tapped language already equals the stored content
+                // language. This avoids a backend update and a rebind.
+                if (that2.language != language.sharedPrefsStorage.contentLanguage()) {
+                    val viewModel = language.viewModel
+                    val lang = that2.language
+                    viewModel.launch {
+                        viewModel.updateUserLanguage(lang)
+                    }
+
+                    val adapter = language.adapter
+                    val lang2 = that2.language
+                    // Exactly the tapped language is marked selected and every other one is
+                    // unselected, so at most one check shows.
+                    for (languageresponse in adapter.languages) {
+                        languageresponse.selected = languageresponse.language == lang2
+                    }
+
+                    // sets the current selection with green check
+                    adapter.h()
+
+                    val sharedPrefsStorage = language.sharedPrefsStorage
+                    // The stored content language is written straight away and does not wait for
+                    // updateUserLanguage to finish. The equality check above sees the new value on
+                    // the next tap.
+                    sharedPrefsStorage.rxPreferences.d("key_content_language", "").y(that2.language)
+                }
+            }
+
+            9 -> {
+                val that = target as PasswordFragment
+                val that2 = payload as MaterialButton
+
+                val confirmation = that.viewModel.showConfirmation(
+                    R.string.security_reset_app_confirmation_title,
+                    R.string.security_reset_app_confirmation_subtitle,
+                    R.string.shared_reset,
+                    R.string.shared_cancel
+                )
+
+                val e02 = that.e0()
+                // The reset runs through onResetAppConfirmed with the confirmation result. The
+                // button is passed along with it.
+                confirmation.e(e02) { result ->
+                    that.onResetAppConfirmed(that2, result)
+                }
+            }
+
+            10 -> {
+                val that = target as FileDetailsFragment
+                val that2 = payload as FileDetails
+
+                that.navigator.openFile(ViewAttachUtils.fileUrl(that2))
+            }
+
+            11 -> {
+                val that = target as TeaserSlide
+                val that2 = payload as GalleryItemViewHolder
+
+                val url: String? = that.url
+
+                if (url != null) {
+                    val that3 = that2.urlNavigator
+                    // Slide URLs may be relative, so they are resolved against the stored domain.
+                    // A null URL makes the click do nothing.
+                    that3.route(JsonMapConverter.absoluteUrl(url, that2.sharedPrefsStorage.domain()))
+                }
+            }
+
+            12 -> {
+                val that = target as WidgetSettings.ButtonWidgetSettings
+                val that2 = payload as ButtonWidgetViewHolder
+
+                val url: String? = that.url
+
+                if (url != null) {
+                    val that3 = that2.urlNavigator
+                    that3.route(JsonMapConverter.absoluteUrl(url, that2.domain))
+                }
+            }
+
+            13 -> {
+                val that = target as ImageWidgetViewHolder
+                val that2 = payload as WidgetSettings.ImageWidgetSettings
+
+                val that3 = that.urlNavigator
+                that3.route(that2.url)
+            }
+
+            14 -> {
+                val that = target as MediaWidgetViewHolder
+                val that2 = payload as List<WidgetMediaFileResponse>
+
+                val aVar = that.navigator
+                // Every media file becomes an image source, and the viewer always opens at index 0
+                // whichever item was tapped.
+                val arrayList = that2.map { MediaWidgetViewHolder.toImageSource(it) }
+                aVar.openPhotoDetail(0, arrayList)
+            }
+
+            15 -> {
+                val that = target as WidgetSettings.VideoWidgetSettings
+                val that2 = payload as VideoWidgetViewHolder
+
+                val url: String? = that.url
+
+                if (url != null) {
+                    val that3 = that2.navigator
+
+                    val parse = Uri.parse(JsonMapConverter.videoUrl(url))
+
+                    val intent = Intent("android.intent.action.VIEW", parse)
+
+                    // startActivity throws when no app can handle the VIEW intent. That case is
+                    // only logged, so the click fails without a crash.
+                    try {
+                        that3.startActivity(intent)
+                    } catch (e: Exception) {
+                        kw.c_2.a.l("Could not be opened")
+                    }
+                }
+            }
+
+            16 -> {
+                val that = target as () -> Unit
+                val that2 = payload as jk.n_2
+
+                that.invoke()
+                // The action runs first, and then a(3) is called on the payload. The else branch
+                // follows the same pattern with a(1).
+                that2.a(3)
+            }
+
+            17 -> {
+                val that = target as AttachmentDocs
+                val that2 = payload as Attachment
+
+                AttachmentDocs.openAttachment(that, that2)
+            }
+
+            18 -> {
+                val that = target as Attachment
+                val that2 = payload as AttachmentWithPreview
+
+                val downloadUrl = that.downloadUrl
+                // Attachments without a download URL are not opened.
+                if (downloadUrl != null) {
+                    that2.mOpenImageHandler.openImage(downloadUrl, that.originalMimeType)
+                }
+            }
+
+            19 -> {
+                val handler = target as LinkMessageClickedHandler
+                val linkPreview = payload as LinkPreviewResponse
+
+                handler.onLinkClicked(linkPreview.url)
+            }
+
+            20 -> {
+                val callback = target as LinkPreviewRemovedCallback
+                val linkPreview = payload as LinkPreviewResponse
+
+                callback.onLinkPreviewRemoved(linkPreview)
+            }
+
+            21 -> {
+                val handler = target as LinkMessageClickedHandler
+                val videoLinkPreview = payload as VideoPreviewResponse
+
+                handler.onLinkClicked(videoLinkPreview.url)
+            }
+
+            22 -> {
+                val context = target as Context
+                val headerView = payload as StoryHeaderView
+
+                val activity = ContextUtils.findFragmentActivity(context)
+                // Accessing item before it is initialized would throw, so the sheet is only shown
+                // once both the item and a host activity exist.
+                if (activity != null && headerView.isItemInitialized) {
+                    val sheet = TimelineMoreOptionsSheet()
+                    val fragmentManager = activity.supportFragmentManager
+                    val itemRef = TimelineItemRef(headerView.item.id)
+                    // Reporting needs the CREATE_REPORTS permission and an item that is explicitly
+                    // not the user's own. A null isOwnItem blocks reporting. Story posts can never
+                    // be reported.
+                    val canReport = headerView.featureManager.sharedPrefs.permissions().contains("CREATE_REPORTS") &&
+                        headerView.item.isOwnItem == false &&
+                        headerView.item.type != TimelineItemType.STORY_POST
+                    // Story headers never offer delete.
+                    sheet.showOptions(fragmentManager, itemRef, false, canReport, callback = headerView.callback)
+                }
+            }
+
+            23 -> {
+                val context = target as Context
+                val headerView = payload as TimelineHeaderView
+
+                val activity = ContextUtils.findFragmentActivity(context)
+                if (activity != null) {
+                    if (headerView.isItemInitialized) {
+                        val permissions = headerView.item.permissions
+                        // Delete needs an explicit delete permission of true. A null permissions
+                        // object, or a null delete value, counts as no permission. Wiki, blog and
+                        // story-post items never offer delete, whatever their permissions say.
+                        val canDelete = permissions != null && permissions.delete == true &&
+                            headerView.item.type != TimelineItemType.WIKI &&
+                            headerView.item.type != TimelineItemType.BLOG &&
+                            headerView.item.type != TimelineItemType.STORY_POST
+                        val sheet = TimelineMoreOptionsSheet()
+                        val fragmentManager = activity.supportFragmentManager
+                        val itemRef = TimelineItemRef(headerView.item.id)
+                        val canReport = headerView.featureManager.sharedPrefs.permissions().contains("CREATE_REPORTS") &&
+                            headerView.item.isOwnItem == false &&
+                            headerView.item.type != TimelineItemType.STORY_POST
+                        // This flag is true only when the stored domain equals the literal that
+                        // branch 1 saves for its special username.
+                        val isReviewDomain = headerView.featureManager.sharedPrefs.domain() == "demo.example"
+                        sheet.showOptions(fragmentManager, itemRef, canDelete, canReport, isReviewDomain, headerView.callback)
+                    }
+                }
+            }
+
+            else -> {
+                val that = target as jk.n_2
+                val that2 = payload as View.OnClickListener
+
+                that2.onClick(v)
+                that.a(1)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.onboard;
+
+import android.view.View;
+
+import app.databinding.OnboardingDomainInputFragmentBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to the domain input binding's bind for code expecting a View-to-binding
+ * function.
+ */
+public final class DomainInputBindFunction extends FunctionReferenceImpl implements Function1 {
+    public static final DomainInputBindFunction INSTANCE = new DomainInputBindFunction(1, OnboardingDomainInputFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentOnBoardingDomainInputBinding;", 0);
+
+    public DomainInputBindFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // A null view fails the parameter check before bind is called.
+        View p0 = (View) obj;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return OnboardingDomainInputFragmentBinding.bind(p0);
+    }
+}

@@ -1,0 +1,76 @@
+package app.onboard;
+
+import android.view.View;
+
+import app.preference.ObservablePreference;
+import app.prefs.PreferenceAdapters;
+import app.prefs.PrefsEditorHolder;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import timeline2.ActionLambda;
+
+/**
+ * Click handler for the welcome screen; variant 0 starts domain entry and any other variant opens
+ * the privacy policy.
+ */
+public final class OnboardingClickListener implements View.OnClickListener {
+    public final int variant;
+    public final WelcomeFragment fragment;
+
+    public OnboardingClickListener(WelcomeFragment welcomeFragment, int i) {
+        this.variant = i;
+        this.fragment = welcomeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        WelcomeFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                KProperty[] kPropertyArr = WelcomeFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) fragment.viewModel$delegate.getValue();
+                String restrictionDomain = fragment.getString(R.string.coyo_instance_url);
+                File cacheDir = fragment.requireContext().getCacheDir();
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+                ActionLambda errorTracer = new ActionLambda(fragment, 8);
+                onboardingViewModel.getClass();
+                Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+                Intrinsics.checkNotNullParameter(errorTracer, "errorCallback");
+                // A configured instance URL wins; only when it is null or empty is the stored
+                // restriction domain consulted.
+                if (restrictionDomain == null) {
+                    restrictionDomain = "";
+                }
+                if (restrictionDomain.length() == 0) {
+                    PrefsEditorHolder rxPreferences = onboardingViewModel.sharedPrefs.rxPreferences;
+                    Object storedDomain = new ObservablePreference(rxPreferences.preferences, "key_restriction_tenant_url", "", PreferenceAdapters.STRING, rxPreferences.moshi).get();
+                    Intrinsics.checkNotNullExpressionValue(storedDomain, "get(...)");
+                    restrictionDomain = (String) storedDomain;
+                }
+                // A blank domain, for example only spaces, sends the user to manual domain entry
+                // instead of submitting it.
+                if (StringsKt.isBlank(restrictionDomain)) {
+                    onboardingViewModel.screenState.setValue(PermissionMappers.DOMAIN);
+                    return;
+                } else {
+                    onboardingViewModel.submitDomain(restrictionDomain, cacheDir, errorTracer);
+                    return;
+                }
+            default:
+                KProperty[] kPropertyArr2 = WelcomeFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((OnboardingViewModel) fragment.viewModel$delegate.getValue()).forcedUpdateState.setValue(OnboardingRoute.PRIVACY_POLICY);
+                return;
+        }
+    }
+}

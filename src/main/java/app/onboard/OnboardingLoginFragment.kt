@@ -1,0 +1,101 @@
+package app.onboard
+
+import android.os.Bundle
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import androidx.core.view.isGone
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.activitybase.SwitchedHiltFragment
+import app.community.TranslationsRepository
+import app.databinding.FragmentOnBoardingLoginBinding
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import com.hoc081098.viewbindingdelegate.viewBinding
+
+/**
+ * Login screen offering username/password sign-in plus a list of external auth providers.
+ */
+class OnboardingLoginFragment
+    : SwitchedHiltFragment(R.layout.fragment_on_boarding_login, 24),
+    AuthProviderClickListener {
+
+    lateinit var translationsRepository: TranslationsRepository
+
+    // The view model is scoped to the activity so onboarding screens share one instance.
+    val viewModel: OnboardingViewModel
+            by viewModels(ownerProducer = { requireActivity() })
+
+    private val binding by viewBinding(FragmentOnBoardingLoginBinding::bind)
+    private val authProviderAdapter by lazy {
+        AuthProviderAdapter(this, translationsRepository)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        viewModel.authProviders.observe(viewLifecycleOwner, Observer { providers ->
+            authProviderAdapter.providers = providers.orEmpty()
+            // The adapter is reassigned after the list changes so the RecyclerView rebuilds every
+            // row.
+            binding.authProviders.adapter = authProviderAdapter
+        })
+
+        binding.authProviders.apply {
+            adapter = authProviderAdapter
+            layoutManager = LinearLayoutManager(context)
+            // Nested scrolling is off so the provider list scrolls with the enclosing layout.
+            isNestedScrollingEnabled = false
+        }
+
+        binding.buttonLogin.setOnClickListener {
+            viewModel.signIn(
+                username = binding.editTextUsername.text.toString().trim(),
+                password = binding.editTextPassword.text.toString().trim()
+            )
+        }
+
+        viewModel.loginError.observe(viewLifecycleOwner, Observer { error ->
+            binding.errorBox.isGone = error.isNullOrBlank()
+            binding.textViewValidationError.text = error
+        })
+
+        binding.forgotPassword.setOnClickListener {
+            findNavController().navigate(R.id.action_loginFragment_to_resetPasswordBinder)
+        }
+
+        binding.editTextUsername.apply {
+            // Editing either field clears the current login error.
+            doAfterTextChanged { viewModel.loginError.i(null) }
+            val preferences = viewModel.preferencesRepository.rxPreferences
+            // The field is prefilled with the stored username, with an empty string as the
+            // default.
+            append(z.l_2(preferences.a, "username", "", xf.h_2.a, preferences.b).r() as String)
+        }
+
+        binding.editTextPassword.apply {
+            doAfterTextChanged { viewModel.loginError.i(null) }
+            // The keyboard action on the password field triggers the same sign-in as the button.
+            setOnEditorActionListener { _, _, _ ->
+                binding.buttonLogin.performClick()
+            }
+        }
+
+        binding.privacyPolicy.setOnClickListener {
+            findNavController().navigate(R.id.action_loginFragment_to_privacyPolicy)
+        }
+
+        viewModel.analytics.logScreen("coyo_engage_screen_login")
+
+        binding.loginTitle.run {
+            // Focus moves to the title so accessibility services announce the screen.
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+            requestFocus()
+        }
+    }
+}

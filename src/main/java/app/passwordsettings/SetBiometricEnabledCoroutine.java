@@ -1,0 +1,45 @@
+package app.passwordsettings;
+
+import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that completes unlock with the captured biometric flag once started in a scope.
+ */
+public final class SetBiometricEnabledCoroutine extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public final PasswordFragment this$0;
+
+    public SetBiometricEnabledCoroutine(PasswordFragment passwordFragment, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = passwordFragment;
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetBiometricEnabledCoroutine(this.this$0, this.$enabled, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetBiometricEnabledCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        KProperty[] kPropertyArr = PasswordFragment.bindingProperties;
+        this.this$0.finishUnlock(this.$enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,257 @@
+package app.persistence.dao;
+
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+
+import continuation.Continuation;
+import app.database.converter.MoshiConverters;
+import coroutine.CoroutineUtils;
+import daobase.EntityDao;
+import app.stories.ui2.CommunityInsertAdapter;
+import intrinsics.KotlinIntrinsics;
+import logging.Logger3;
+import app.model.Contact;
+import paging.BookmarkOwner;
+import query.RawQuery;
+import room.RoomDatabase;
+import room.SqlQuery;
+import sqlite.SqliteStatement;
+import statement.SharedSQLiteStatement;
+import tabs.ChannelTabs;
+import text.Strings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * DAO for contacts with observable queries.
+ */
+public final class ContactDao extends EntityDao {
+    public final MoshiConverters converters = new MoshiConverters();
+    public final RoomDatabase roomDatabase;
+    public final CommunityInsertAdapter insertAdapter;
+    public final ContactUpdateAdapter updateAdapter;
+    public final ContactStatement statement0;
+    public final ContactStatement statement1;
+    public final ContactStatement statement2;
+    public final ContactStatement activeStateStatement;
+
+    public ContactDao(RoomDatabase database) {
+        roomDatabase = database;
+        insertAdapter = new CommunityInsertAdapter(this, database, 19);
+        new ContactUpdateAdapter(this, database, 0);
+        updateAdapter = new ContactUpdateAdapter(this, database, 1);
+        statement0 = new ContactStatement(database, 0);
+        statement1 = new ContactStatement(database, 1);
+        statement2 = new ContactStatement(database, 2);
+        activeStateStatement = new ContactStatement(database, 3);
+    }
+
+    @Override
+    public final long insert(Object entity) {
+        Contact contact = (Contact) entity;
+        RoomDatabase database = roomDatabase;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        long id;
+        try {
+            id = insertAdapter.insertAndReturnId(contact);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return id;
+    }
+
+    @Override
+    public final List insertAndReturnIds(List contacts) {
+        RoomDatabase database = roomDatabase;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        List ids;
+        try {
+            ids = insertAdapter.insertAndReturnIdsList(contacts);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return ids;
+    }
+
+    @Override
+    public final void update(Object entity) {
+        Contact contact = (Contact) entity;
+        RoomDatabase database = roomDatabase;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handle(contact);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateList(ArrayList contacts) {
+        RoomDatabase database = roomDatabase;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handleMultiple(contacts);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final Object upsert(Object entity) {
+        Contact contact = (Contact) entity;
+        RoomDatabase database = roomDatabase;
+        database.beginTransaction();
+        try {
+            super.upsert(contact);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return contact;
+    }
+
+    @Override
+    public final void upsertList(List contacts) {
+        RoomDatabase database = roomDatabase;
+        database.beginTransaction();
+        try {
+            super.upsertList(contacts);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Builds a paged query over the active contacts. Both parts are inserted into the SQL as they are:
+     * the first as an additional condition, the second in front of the name ordering.
+     */
+    public final BookmarkOwner getActiveContacts(String conditionSql, String orderSql) {
+        RawQuery query = new RawQuery(Strings.concat("SELECT * FROM contact WHERE active = 1 AND ", conditionSql, " ORDER BY ", orderSql,
+                " lastName COLLATE NOCASE ASC, firstName COLLATE NOCASE ASC"));
+        return new BookmarkOwner(this, query, 4);
+    }
+
+    /**
+     * Finds an active contact by id or slug.
+     *
+     * @param idOrSlug the id or slug; if null, NULL is bound
+     * @return the contact
+     */
+    public final Object findByIdOrSlug(String idOrSlug, Continuation continuation) {
+        TreeMap queryPool = SqlQuery.QUERY_POOL;
+        SqlQuery query = ChannelTabs.acquire(2, "SELECT * FROM contact WHERE (id = ? OR slug= ?) AND active = 1");
+        if (idOrSlug == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, idOrSlug);
+        }
+        if (idOrSlug == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, idOrSlug);
+        }
+        CancellationSignal signal = new CancellationSignal();
+        ContactQueryCallable callable = new ContactQueryCallable(this, query, 1);
+        return CoroutineUtils.execute(roomDatabase, false, signal, callable, continuation);
+    }
+
+    /**
+     * Returns the contact for the corresponding contact id.
+     *
+     * @param contactId the id of the contact to return
+     * @return the observable contact
+     */
+    public final LiveData observeContact(String contactId) {
+        KotlinIntrinsics.checkNotNullParameter(contactId, "contactId");
+        TreeMap queryPool = SqlQuery.QUERY_POOL;
+        SqlQuery query = ChannelTabs.acquire(1, "SELECT * FROM contact WHERE id = ?");
+        if (contactId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, contactId);
+        }
+        return CoroutineUtils.map(CoroutineUtils.distinct(roomDatabase.invalidationTracker.createLiveData(new String[]{"contact"}, false, new ContactQueryCallable(this, query, 2))), ContactMapper.INSTANCE);
+    }
+
+    /**
+     * Updates the 'active'-state of the contact with the given id. Deactivated contacts are left out
+     * of the queries for active contacts.
+     *
+     * @param id     id of the contact
+     * @param active new active state
+     */
+    public final void updateActiveState(String id, boolean active) {
+        RoomDatabase database = roomDatabase;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement = this.activeStateStatement;
+        SqliteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, (long) (active ? 1 : 0));
+        if (id == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, id);
+        }
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            sharedStatement.release(statement);
+        }
+    }
+
+    /**
+     * Inserts the given contacts in one transaction. Contacts that already exist (insert returned -1)
+     * are updated instead and left out of the returned list.
+     *
+     * @param contacts contacts to be stored
+     * @return the contacts that were newly inserted
+     */
+    public final ArrayList insertIfAbsent(ArrayList contacts) {
+        RoomDatabase database = roomDatabase;
+        database.beginTransaction();
+        ArrayList inserted;
+        try {
+            KotlinIntrinsics.checkNotNullParameter(contacts, "items");
+            try {
+                List ids = insertAndReturnIds(contacts);
+                inserted = new ArrayList<>();
+                ArrayList existing = new ArrayList<>();
+                int size = ids.size();
+                for (int i = 0; i < size; i++) {
+                    if (((Number) ids.get(i)).longValue() == -1L) {
+                        existing.add(contacts.get(i));
+                    } else {
+                        inserted.add(contacts.get(i));
+                    }
+                }
+                if (!existing.isEmpty()) {
+                    updateList(existing);
+                }
+            } catch (Exception e) {
+                Logger3.INSTANCE.log(e);
+                throw e;
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return inserted;
+    }
+}

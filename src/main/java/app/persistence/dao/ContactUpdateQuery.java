@@ -1,0 +1,34 @@
+package app.persistence.dao;
+
+import b8.e0_2;
+import k.d_2;
+
+/**
+ * Holds one SQL statement for the contact table, picked by queryId. Any id above 2 gives the
+ * permission update.
+ */
+public final class ContactUpdateQuery extends d_2 {
+    // Selects which statement d() returns.
+    public final int queryId;
+
+    public ContactUpdateQuery(e0_2 coyoMemoryDatabase, int i) {
+        super(coyoMemoryDatabase);
+        this.queryId = i;
+    }
+
+    @Override
+    public final String d() {
+        switch (this.queryId) {
+            case 0:
+                return "UPDATE contact set avatar = ? where id=?";
+            case 1:
+                return "UPDATE contact set cover = ? where id=?";
+            case 2:
+                // Increments inside SQL and binds only the id, so no read of the old count is
+                // needed.
+                return "UPDATE contact set interactions = interactions + 1 WHERE id = ?";
+            default:
+                return "UPDATE contact set hasMessagingPermission = ? where id=?";
+        }
+    }
+}

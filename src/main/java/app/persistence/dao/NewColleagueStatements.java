@@ -1,0 +1,27 @@
+package app.persistence.dao;
+
+/**
+ * One shared statement for the newColleagues table; variant picks which SQL it holds.
+ */
+public final class NewColleagueStatements extends k.d_2 {
+    // Picks which of the statements below is used.
+    public final int variant;
+
+    public NewColleagueStatements(b8.e0_2 database, int variant) {
+        super(database);
+        this.variant = variant;
+    }
+
+    @Override
+    public final String d() {
+        switch (variant) {
+            case 0:
+                return "UPDATE newColleagues SET userHasSeen = 1";
+            case 1:
+                return "DELETE FROM newColleagues";
+            default:
+                // Any variant other than 0 or 1 deletes a single row by id.
+                return "DELETE FROM newColleagues WHERE id = ?";
+        }
+    }
+}

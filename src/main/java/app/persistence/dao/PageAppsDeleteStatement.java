@@ -1,0 +1,27 @@
+package app.persistence.dao;
+
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import statement.SharedSQLiteStatement;
+
+/**
+ * Shared delete for page_apps, used either to clear the table or to clear only one sender's rows.
+ */
+public final class PageAppsDeleteStatement extends SharedSQLiteStatement {
+    // 0 deletes all page apps, any other value only those of one sender
+    public final int kind;
+
+    public PageAppsDeleteStatement(CoyoMemoryDatabase coyoMemoryDatabase, int i) {
+        super(coyoMemoryDatabase);
+        this.kind = i;
+    }
+
+    @Override // statement.SharedSQLiteStatement
+    public final String createQuery() {
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM page_apps";
+            default:
+                return "DELETE FROM page_apps WHERE senderId = ?";
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.persistence.dao;
+
+import androidx.room.RoomDatabase;
+import base.EntityDao;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
+import app.database.converter.MoshiConverters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO for WikiArticleWidget rows in CoyoMemoryDatabase. Each write is wrapped in its own
+ * transaction.
+ */
+public final class WikiArticleWidgetDao extends EntityDao {
+
+    public final MoshiConverters converters = new MoshiConverters();
+    public final RoomDatabase database;
+    public final MultiEntityInsertionAdapter insertAdapter;
+    public final WikiArticleWidgetWriteAdapter updateAdapter;
+
+    public WikiArticleWidgetDao(CoyoMemoryDatabase __db) {
+        this.database = __db;
+        this.insertAdapter = new MultiEntityInsertionAdapter(this, __db, 16);
+        new WikiArticleWidgetWriteAdapter(this, __db, 0);
+        this.updateAdapter = new WikiArticleWidgetWriteAdapter(this, __db, 1);
+    }
+
+    @Override
+    public final long insertAndReturnId(Object entity) {
+        WikiArticleWidget wikiArticleWidget = (WikiArticleWidget) entity;
+        RoomDatabase database = this.database;
+        // Throws when called inside a suspending transaction on this thread, before any
+        // transaction is begun.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(wikiArticleWidget);
+            database.setTransactionSuccessful();
+            return insertAndReturnId;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final List insertAll(List entities) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            List insertAndReturnIdsList = this.insertAdapter.insertAndReturnIdsList(entities);
+            database.setTransactionSuccessful();
+            return insertAndReturnIdsList;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void delete(Object entity) {
+        WikiArticleWidget wikiArticleWidget = (WikiArticleWidget) entity;
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            // Deletion uses the adapter built with variant 1. WikiArticleWidgetWriteAdapter
+            // defines which SQL that runs.
+            this.updateAdapter.handle(wikiArticleWidget);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteAll(ArrayList arrayList) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(arrayList);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final Object upsert(Object obj) {
+        // Returns the same instance that was passed in, not a row read back from the database.
+        WikiArticleWidget entity = (WikiArticleWidget) obj;
+        RoomDatabase database = this.database;
+        database.beginTransaction();
+        try {
+            // The inherited upsert runs inside this transaction. If it throws,
+            // setTransactionSuccessful is skipped and the change is rolled back.
+            super.upsert(entity);
+            database.setTransactionSuccessful();
+            return entity;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void upsertAll(List list) {
+        RoomDatabase database = this.database;
+        database.beginTransaction();
+        try {
+            // The whole list is written in one transaction, so a failure part-way leaves no
+            // partial result.
+            super.upsertAll(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

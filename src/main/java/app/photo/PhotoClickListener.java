@@ -1,0 +1,186 @@
+package app.photo;
+
+import actions.ActionTarget;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.n_2;
+
+import app.attachments.ui.AttachmentMessageView;
+
+import calls.CallHandle;
+
+import com.quaranix.messenger.android.feature.main.MainRouter;
+import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity;
+import com.quaranix.messenger.android.feature.settings.LanguageActivity;
+import com.quaranix.messenger.android.feature.settings.password.BiometricBlockedActivity;
+import com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel;
+import com.quaranix.messenger.android.feature.settings.password.SecurityActivity;
+import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import mk.t_2;
+
+import app.segments.SegmentsFragment;
+
+import app.ui.BaseActivity;
+
+/**
+ * One click listener for many screens; the type decides how target is cast, and a wrong pairing
+ * throws ClassCastException.
+ */
+public final class PhotoClickListener implements View.OnClickListener {
+   public final int type;
+   public final Object target;
+
+   public PhotoClickListener(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int type = this.type;
+      MainRouter router = null;
+      Object target = this.target;
+      switch(type) {
+      case 0: {
+         PhotoAdapter adapter = (PhotoAdapter)target;
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         PhotoDetailActivity activity = (PhotoDetailActivity)adapter.onImageClickListener;
+         // Toggles the toolbar between visible and invisible.
+         activity.getBinding().toolbar.setVisibility(activity.getBinding().toolbar.getVisibility() == 0 ? 4 : 0);
+         return;
+      }
+      case 1: {
+         androidx.activity.m_2 activity = (LanguageActivity)target;
+         KProperty[] properties = LanguageActivity.bindingProperties;
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         activity.onBackPressed();
+         return;
+      }
+      case 2: {
+         BiometricBlockedActivity activity = (BiometricBlockedActivity)target;
+         KProperty[] properties = BiometricBlockedActivity.bindings;
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         // Error code 2 closes the whole task; any other code goes through the main router and
+         // then finishes this screen.
+         if (((BiometricBlockedViewModel)activity.viewModel$delegate.getValue()).errorCode == 2) {
+            activity.finishAffinity();
+         } else {
+            MainRouter mainRouter = activity.mainRouter;
+            if (mainRouter != null) {
+               router = mainRouter;
+            } else {
+               // A mainRouter still unset throws here, so navigate is never called on null.
+               Intrinsics.throwUninitializedPropertyAccessException("mainRouter");
+            }
+
+            router.navigate();
+            activity.finish();
+         }
+         return;
+      }
+      case 3: {
+         SecurityActivity activity = (SecurityActivity)target;
+         KProperty[] properties = SecurityActivity.bindings;
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         activity.onBackPressed();
+         return;
+      }
+      case 4: {
+         BaseActivity activity = (ShareReceiverActivity)target;
+         int flags = ShareReceiverActivity.DEFAULT_FLAGS;
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         activity.finish();
+         return;
+      }
+      case 5: {
+         n_2 dialogFragment = (SegmentsFragment)target;
+         int index = SegmentsFragment.DEFAULT_INDEX;
+         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+         // The dialog may already be null, so dismiss is called only when one exists.
+         Dialog dialog = dialogFragment.r1;
+         if (dialog != null) {
+            dialog.dismiss();
+         }
+         return;
+      }
+      case 6: {
+         AttachmentMessageView attachmentView = (AttachmentMessageView)target;
+         int flags = AttachmentMessageView.NO_FLAGS;
+         Intrinsics.checkNotNullParameter(attachmentView, "this$0");
+         attachmentView.onGifPreviewClicked.invoke(attachmentView.attachment, attachmentView);
+         return;
+      }
+      case 7: {
+         CallHandle callHandle = (CallHandle)target;
+         int state = CallHandle.DEFAULT_STATE;
+         Intrinsics.checkNotNullParameter(callHandle, "this$0");
+         callHandle.cancel();
+         return;
+      }
+      case 8: {
+         ActionTarget actionTarget = (ActionTarget)target;
+         int action = ActionTarget.DEFAULT_ACTION;
+         Intrinsics.checkNotNullParameter(actionTarget, "this$0");
+         actionTarget.performAction();
+         return;
+      }
+      case 9: {
+         com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2)target;
+         int value = com.google.android.material.datepicker.l_2.Q1;
+         picker.V0();
+         // Always throws a NullPointerException once V0 has run.
+         throw null;
+      }
+      case 10: {
+         mk.d_2 clearDelegate = (mk.d_2)target;
+         EditText editText = clearDelegate.i;
+         // With no edit text attached the click does nothing, and q is not called either.
+         if (editText != null) {
+            Editable text = editText.getText();
+            if (text != null) {
+               text.clear();
+            }
+
+            clearDelegate.q();
+         }
+         return;
+      }
+      case 11:
+         ((mk.j_2)target).u();
+         return;
+      default: {
+         t_2 passwordDelegate = (t_2)target;
+         TextView textView = passwordDelegate.f;
+         if (textView != null) {
+            // The cursor position is read before the transformation changes, because changing it
+            // can move the selection; it is put back afterwards when valid.
+            int selectionEnd = textView.getSelectionEnd();
+            TextView currentView = passwordDelegate.f;
+            // If the text is currently masked it is shown in plain; otherwise it is masked.
+            if (currentView != null && currentView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+               passwordDelegate.f.setTransformationMethod(null);
+            } else {
+               passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+
+            if (selectionEnd >= 0) {
+               passwordDelegate.f.setSelection(selectionEnd);
+            }
+
+            passwordDelegate.q();
+         }
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,97 @@
+package app.search.ui;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.onboard.ClickActionListener;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.io.persistence.data.SearchFilter;
+
+import compat.ColorCompat;
+import compat.ContextHolder;
+import compat.DrawableCompat;
+
+import app.databinding.AdapterItemSearchFilterBinding;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recycler.BaseViewHolder;
+import recycler.ListAdapter;
+
+import app.attachments.ui.ViewExtensionsKt;
+
+/**
+ * The filter list is public and replaced from outside; it must be set before the first layout pass
+ * or getItemCount fails.
+ */
+public final class SearchFilterAdapter extends ListAdapter {
+    public ArrayList filters;
+
+    @Override
+    public final int getItemCount() {
+        return this.filters.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int index) {
+        SearchFilterViewHolder holder = (SearchFilterViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = this.filters.get(index);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        SearchFilter filter = (SearchFilter) item;
+        // 1 when this is the last item of its group
+        int lastInGroup = index != this.filters.size() - 1 && ((SearchFilter) this.filters.get(index + 1)).getGroup() == filter.getGroup() ? 0 : 1;
+        Intrinsics.checkNotNullParameter(filter, "searchFilter");
+        View root = holder.binding.root;
+        SearchFilterAdapter adapter = holder.adapter;
+        // The listener is rebuilt on every bind so recycled holders act for their current item.
+        root.setOnClickListener(new ClickActionListener(5, adapter, holder));
+        TextView titleLabel = holder.binding.titleLabel;
+        boolean isAll = Intrinsics.areEqual(filter.getId(), "ALL");
+        CharSequence text = isAll ? titleLabel.getContext().getString(R.string.shared_all) : filter.getName();
+        titleLabel.setText(text);
+        Context context = titleLabel.getContext();
+        // Selected filters use the action color and show the check icon; the rest are grey.
+        int colorRes = filter.getSelected() ? R.color.action_color : R.color.n600;
+        Object instance = ContextHolder.instance;
+        titleLabel.setTextColor(ColorCompat.getColor(context, colorRes));
+        AdapterItemSearchFilterBinding binding = holder.binding;
+        // The last row of a group gets the bottom-section background; other rows get plain white.
+        binding.filterContainer.setBackground(lastInGroup != 0
+                ? DrawableCompat.getDrawable(binding.root.getContext(), R.drawable.section_item_bottom_background)
+                : new ColorDrawable(holder.binding.root.getContext().getColor(R.color.white)));
+        holder.binding.iconView.setVisibility(ViewExtensionsKt.booleanToVisibility(filter.getSelected()));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        AdapterItemSearchFilterBinding binding = AdapterItemSearchFilterBinding.inflate(inflater, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new SearchFilterViewHolder(this, binding);
+    }
+
+    /**
+     * Clears every filter whose id differs from the given id, then redraws everything; an id no
+     * filter has clears them all.
+     */
+    public final void deselectOthers(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        for (SearchFilter filter : (ArrayList<SearchFilter>) this.filters) {
+            if (!Intrinsics.areEqual(filter.getId(), id)) {
+                filter.setSelected(false);
+            }
+        }
+
+        this.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,22 @@
+package app.search.ui;
+
+import app.databinding.AdapterItemSearchFilterBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds one filter row binding, plus its adapter for the row click.
+ */
+public final class SearchFilterViewHolder extends BaseViewHolder {
+    public final SearchFilterAdapter adapter;
+    public final AdapterItemSearchFilterBinding binding;
+
+    public SearchFilterViewHolder(SearchFilterAdapter adapter, AdapterItemSearchFilterBinding binding) {
+        super(binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,152 @@
+package app.search.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.activitybase.SwitchedHiltFragment
+import app.binding.viewBinding
+import app.communities.ui.CommunityCallback
+import app.listing.GridSpacingItemDecoration
+import app.util.toPixels
+import com.quaranix.hhla.engage.android.R
+import app.databinding.FragmentSearchBinding
+import com.quaranix.messenger.android.feature.search.SearchAdapter
+import com.quaranix.messenger.android.feature.search.SearchViewModel
+import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.quaranix.messenger.android.io.persistence.data.SearchFilter
+import dagger.hilt.android.AndroidEntryPoint
+import feature.image.ImageLoader
+import javax.inject.Inject
+import pages.ui.PageActionListener
+
+/**
+ * Search screen with a results list and a horizontal strip of the selected filters, each of which
+ * can be removed from there.
+ */
+@AndroidEntryPoint
+class SearchFragment :
+    SwitchedHiltFragment(R.layout.fragment_search, 27), PageActionListener,
+    CommunityCallback, SearchFilterListener {
+
+    private val viewModel: SearchViewModel by viewModels()
+
+    private val binding: FragmentSearchBinding by viewBinding(SearchBindingFactory)
+
+    private val adapter: SearchAdapter by lazy {
+        // Callbacks are passed as function references, so the adapter reaches the host only
+        // through this fragment.
+        SearchAdapter(::onSearchResultSelected, imageLoader, ::onSearchMoreResultsSelected, ::onPageAction, ::onCommunityChosen)
+    }
+
+    override fun onPageAction(pageItem: Page) {
+        navigator.openPage(pageItem.pageId)
+    }
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    private val filterAdapter: SelectedFilterAdapter by lazy {
+        SelectedFilterAdapter(this)
+    }
+
+    private val layoutManager: LinearLayoutManager by lazy {
+        LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    }
+
+    private var listener: SearchHost? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is SearchHost) {
+            this.listener = context
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.toolbar.setNavigationOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        viewModel.searchResults.observe(viewLifecycleOwner) {
+            adapter.setData(it)
+        }
+
+        viewModel.filterSelection.observe(viewLifecycleOwner) {
+            // The strip shares the view model's list instance, so in-place changes there show here
+            // once LiveData is set again.
+            filterAdapter.filters = it
+        }
+
+        binding.resultsList.layoutManager = layoutManager
+        binding.resultsList.adapter = adapter
+
+        binding.suggestionsList.layoutManager =
+            LinearLayoutManager(binding.suggestionsList.context, RecyclerView.HORIZONTAL, false)
+        binding.suggestionsList.adapter = filterAdapter
+        binding.suggestionsList.addItemDecoration(
+            GridSpacingItemDecoration(
+                padding = 0,
+                topOffset = 4.toPixels(),
+                includeEdge = true
+            )
+        )
+
+        binding.backButton.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        binding.searchInput.requestFocus()
+        binding.searchInput.addTextChangedListener {
+            val query = it.toString()
+            viewModel.queryInput.value = query
+            // Redraws the filter strip on each keystroke in addition to sending the new query.
+            filterAdapter.notifyDataSetChanged()
+        }
+
+        binding.clearButton.setOnClickListener {
+            binding.searchInput.setText("")
+        }
+    }
+
+    private fun onSearchResultSelected(searchItem: SearchableItem) {
+        listener?.onSearchResultSelected(
+            item = searchItem,
+        )
+    }
+
+    private fun onSearchMoreResultsSelected() {
+        listener?.onSearchMoreResultsSelected()
+    }
+
+    override fun onFilterSelected(searchFilter: SearchFilter) {
+        // Unlike the filter screen, this removes by equality, so it relies on the same instance
+        // being in the selection.
+        viewModel.filterSelection.value?.remove(searchFilter)
+        // Reassigning the same list is what notifies observers of the removal.
+        viewModel.filterSelection.value = viewModel.filterSelection.value
+        // Mark the filter as unselected in the list of community filters.
+        viewModel.communityResults.value?.find { it.id == searchFilter.id }?.selected = false
+        val currentQuery = binding.searchInput.text.toString()
+        // Setting the unchanged text again makes the query observers run with the reduced filter
+        // set.
+        viewModel.queryInput.value = currentQuery
+    }
+
+    override fun onCommunityChosen(item: Community) {
+        try {
+            navigator.openCommunity(item.communityId)
+        } catch (e: CantAccessCommunitiesException) {
+            // A new observer is added on each failed attempt, and each one stays for the lifetime
+            // of the view.
+            viewModel.noPermissionMessage.observe(viewLifecycleOwner, {
+                onFilterSelected(it)
+            })
+        }
+    }
+}

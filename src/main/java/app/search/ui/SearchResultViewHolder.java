@@ -1,0 +1,63 @@
+package app.search.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quaranix.hhla.engage.android.R;
+
+import app.contacts.PageViewHolder;
+
+import app.databinding.SearchResultBinding;
+
+import feature.image.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.image.JsonMapConverter;
+
+/**
+ * Base holder for search results showing either a loaded image or text initials.
+ */
+public abstract class SearchResultViewHolder extends PageViewHolder {
+    public SearchableItem item;
+    public final SearchResultBinding binding;
+    public final ImageLoader imageLoader;
+
+    public SearchResultViewHolder(SearchResultBinding binding, ImageLoader imageLoader) {
+        super(binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        View root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        this.binding = binding;
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * A null or blank URL shows the initials; otherwise the image is loaded with 4 dp rounded
+     * corners, a placeholder and an error icon.
+     */
+    public final void bindAvatar(String imageUrl, String pageInitials) {
+        Intrinsics.checkNotNullParameter(pageInitials, "pageInitials");
+        SearchResultBinding binding = this.binding;
+        ImageView avatar = binding.avatarImage;
+        Intrinsics.checkNotNullExpressionValue(avatar, "searchResultAvatar");
+        TextView initials = binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(initials, "searchResultAvatarInitials");
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
+            // INVISIBLE rather than GONE, so the layout keeps its size when switching between
+            // image and initials.
+            initials.setVisibility(4);
+            avatar.setVisibility(0);
+            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) this.imageLoader.loadPlaceholder(imageUrl)
+                    .G(new oa.h_2(), new oa.y_2(JsonMapConverter.dpToPx(4)))).u(R.drawable.ic_image_place_holder))
+                    .k(R.drawable.ic_error_outline)).M(avatar);
+        } else {
+            avatar.setVisibility(4);
+            initials.setVisibility(0);
+            initials.setText(pageInitials);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.search.ui;
+
+import app.databinding.SelectedSearchFiltersItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds the selected-filter chip binding, plus its adapter for the remove click.
+ */
+public final class SelectedFilterViewHolder extends BaseViewHolder {
+    public final SelectedFilterAdapter adapter;
+    public final SelectedSearchFiltersItemBinding binding;
+
+    public SelectedFilterViewHolder(SelectedFilterAdapter adapter, SelectedSearchFiltersItemBinding binding) {
+        super(binding.root);
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

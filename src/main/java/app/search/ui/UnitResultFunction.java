@@ -1,0 +1,24 @@
+package app.search.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import pages.NotificationListPage;
+
+/**
+ * Shared no-op callback that takes a page and ignores it.
+ */
+public final class UnitResultFunction extends Lambda implements Function1 {
+    public static final UnitResultFunction INSTANCE = new UnitResultFunction(1);
+
+    public UnitResultFunction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object page) {
+        NotificationListPage it = (NotificationListPage) page;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.shareitem;
+
+import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel;
+
+import app.community.ErrorMessageResult;
+import app.community.ExceptionResult;
+import common.Result;
+import app.community.SuccessResult;
+
+import continuation.Continuation;
+
+import core.ResultKt;
+import core.Unit;
+
+import coroutineimpl.ContinuationImpl;
+
+import functions.Function2;
+
+import intrinsics.CoroutineIntrinsics;
+
+/**
+ * Maps a send result onto the screen's send state, swapping in the localized success or failure
+ * text.
+ */
+public final class ShareItemEventHandler extends ContinuationImpl implements Function2 {
+   public Object event;
+   public final ShareItemViewModel viewModel;
+
+   public ShareItemEventHandler(ShareItemViewModel viewModel, Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      ShareItemEventHandler handler = new ShareItemEventHandler(this.viewModel, continuation);
+      handler.event = value;
+      return handler;
+   }
+
+   @Override
+   public final Object invoke(Object event, Object continuation) {
+      ShareItemEventHandler handler = (ShareItemEventHandler) this.create((Result) event, (Continuation) continuation);
+      Unit unit = Unit.instance;
+      handler.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure(outcome);
+      Result event = (Result) this.event;
+      if (event instanceof SuccessResult) {
+         // The result's own payload is dropped, and the message shown always comes from the
+         // current UI model.
+         this.viewModel.sendState.setValue(new SuccessResult(((ShareItemUiModel) this.viewModel.itemStateFlow.getValue()).successMessage));
+      } else if (event instanceof ErrorMessageResult) {
+         this.viewModel.sendState.setValue(new ErrorMessageResult(((ShareItemUiModel) this.viewModel.itemStateFlow.getValue()).failedMessage));
+      } else {
+         // An exception result leaves the send state unchanged, so the screen neither toasts nor
+         // closes.
+         boolean isException = event instanceof ExceptionResult;
+      }
+
+      return Unit.instance;
+   }
+}

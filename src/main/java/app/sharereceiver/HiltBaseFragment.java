@@ -1,0 +1,135 @@
+package app.sharereceiver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dispatch.FragmentUtils;
+
+import app.di.ActivityComponent;
+import app.di.AppComponentImpl;
+import app.di.DependencyHolderOne;
+import app.di.DependencyHolderTwo;
+import di.FragmentComponentImpl;
+import app.di.HomeNavigatorFactory;
+import app.di.ReaderFactory;
+import app.di.ScreenFactory;
+
+import app.channellist.ChannelListFragment;
+
+import components.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.sync2.ContactSyncCoordinator;
+
+import feature.image.ImageLoader;
+
+/**
+ * Base for the share receiver fragment that wires it into Hilt: supplies a component-wrapped
+ * context and injects fields once, on first attach.
+ */
+public abstract class HiltBaseFragment extends ChannelListFragment implements ComponentHolder {
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super.getContext() is null; returning null here keeps callers from seeing
+        // a wrapper around no context, unless the fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        // The wrapper is created lazily so getContext() works even if called before onAttach
+        // finishes.
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.k_2 currentManager = this.componentManager;
+        // A retained fragment reattached to another activity would keep a wrapper bound to the old
+        // one, so that case fails fast.
+        FragmentUtils.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * Only the first call builds the wrapper; later attaches reuse it, which is why onAttach
+     * checks the activity matches.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            this.disableGetContextFix = FragmentUtils.isContextWrapper(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context tied to this fragment's component, not just the activity's.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Runs on every attach but injects only once; the flag is set before any provider call, so a
+     * throwing provider still leaves it set.
+     */
+    public final void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ShareReceiverFragmentInjector injector = (ShareReceiverFragmentInjector) generatedComponent();
+        // The cast assumes the concrete fragment is ShareReceiverFragment; any other subclass
+        // fails here.
+        ShareReceiverFragment fragment = (ShareReceiverFragment) this;
+        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        ActivityComponent activityComponent = fragmentComponent.activityComponent;
+        fragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+        fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+        fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+        AppComponentImpl appComponent = fragmentComponent.appComponent;
+        fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
+        fragment.storage = (ImageLoader) appComponent.imageLoaderProvider.get();
+        fragment.featureManager = appComponent.featureManager();
+        fragment.dependencyHolderOne = (DependencyHolderOne) fragmentComponent.dependencyHolderOneProvider.get();
+        fragment.dependencyHolderTwo = (DependencyHolderTwo) fragmentComponent.dependencyHolderTwoProvider.get();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field so concurrent callers share one component
+        // manager.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentUtils.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

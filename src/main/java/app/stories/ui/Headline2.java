@@ -1,0 +1,46 @@
+package app.stories.ui;
+
+import oq.q_2;
+
+/**
+ * Text story block. The constructor rejects null text, so the equality and hash methods use the
+ * text directly without null checks. It is never equal to a Headline or Headline3, even when the
+ * text matches.
+ */
+public final class Headline2 extends StoryBlock implements TextBlock {
+    public final String text;
+
+    public Headline2(final String text) {
+        q_2.checkNotNullParameter((Object)text, "text");
+        super();
+        this.text = text;
+    }
+
+    @Override
+    public String getText() {
+        return this.text;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Headline2)) {
+            return false;
+        }
+        final Headline2 headline2 = (Headline2)o;
+        return q_2.areEqual((Object)this.text, (Object)headline2.text);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return v0.a0_2.l(new StringBuilder("Headline2(text="), this.text, ")");
+    }
+
+}

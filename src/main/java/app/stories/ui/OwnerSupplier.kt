@@ -1,0 +1,293 @@
+package app.stories.ui
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.content.FeaturedPostRepository
+import app.contacts.ContactsPagedSource
+import app.databinding.ActivityCreateTimelineItemBinding
+import app.gestures.LocalGestureValues
+import app.image.EnumMapping
+import pages.ui.EvtaRiaPagerAdapter
+import app.paging.LoadRangeRequest
+import app.stories.ui.StoryBlock
+import app.timeline2.TimelineFragment
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
+import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity
+import com.quaranix.messenger.android.feature.settings.password.BiometricBlockedActivity
+import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverChannelsAdapter
+import com.quaranix.messenger.android.views.TimelineHeaderView
+import java.io.File
+import java.io.IOException
+import java.net.URI
+import java.security.cert.X509Certificate
+import kotlin.jvm.functions.Function0
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
+import okio.buffer
+
+/**
+ * Each kind casts captured to its own type, so a mismatched pair throws ClassCastException. Kinds
+ * above 17 fall to the else branch, which needs a ClassLoader. Side-effect kinds return Unit.
+ */
+class OwnerSupplier(
+    val captured: Any,
+    val kind: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        0 -> captured as FeaturedPostRepository
+        1 -> {
+            // The adapter's click handler must be a TimelineFragment, or the cast throws.
+            val fragment = (captured as TimelineAdapter).onClickTimelineCreateItem as TimelineFragment
+            fragment.navigator.openCreateTimelineItem(
+                fragment,
+                fragment.viewModel.senderId,
+                fragment.viewModel.senderType,
+                null,
+                fragment.viewModel.senderName,
+            )
+            // Called only after the navigator has opened the screen.
+            fragment.viewModel.onCreateItemOpened()
+            Unit
+        }
+        2 -> {
+            val binding = captured as ActivityCreateTimelineItemBinding
+            val scrollView = binding.createTimelineItemScrollView
+            // At least one child is required; with none, getChildAt returns null and reading
+            // bottom throws.
+            val lastChildBottom =
+                scrollView.getChildAt(scrollView.childCount - 1).bottom
+            // Scrolls so the last child's bottom plus padding is visible. Bottom 1500, padding 20,
+            // height 800, scrollY 300 scrolls by 420.
+            scrollView.smoothScrollBy(
+                0,
+                (
+                    lastChildBottom + scrollView.paddingBottom -
+                        scrollView.height - scrollView.scrollY
+                ),
+            )
+        }
+        // requireActivity throws IllegalStateException when the fragment is not attached.
+        3 -> (captured as Fragment).requireActivity()
+        4 -> {
+            val navigator = (captured as OnBoardingActivity).intentNavigator()
+            navigator.startIntent(
+                Intent(
+                    navigator.activity,
+                    HomeActivity::class.java,
+                ).apply {
+                    // CLEAR_TASK with NEW_TASK drops the current task, so Back does not return to
+                    // onboarding.
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+                },
+            )
+            Unit
+        }
+        5 -> (captured as Fragment).requireActivity()
+        6 -> (captured as Fragment).requireActivity()
+        7 -> (captured as Fragment).requireActivity()
+        8 -> {
+            val navigator = (captured as ReceiveSsoCallbackActivity).intentNavigator()
+            navigator.startIntent(
+                Intent(
+                    navigator.activity,
+                    HomeActivity::class.java,
+                ).apply {
+                    // Same task reset as kind 4, so Back does not return to the SSO callback.
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+                },
+            )
+            Unit
+        }
+        9 -> EvtaRiaPagerAdapter((captured as EvtaRiaActivity))
+        10 -> {
+            val activity = captured as BiometricBlockedActivity
+            activity.navigatorFactory.createHomeNavigator(activity)
+        }
+        11 -> {
+            run {
+                val model = (captured as ShareReceiverChannelsAdapter).channelClickHandler2.attachmentDaoWrapper
+                // A null list does nothing. An empty list throws, like any size other than 1.
+                val list = model.uriList.value ?: return@run
+                if (list.size != 1) {
+                    throw IllegalStateException("There is no URI to use as profile picture")
+                }
+                model.errorState.value = list[0]
+            }
+        }
+        12 -> {
+            val source = captured as ContactsPagedSource
+            // Cleared before the reload is started, not after.
+            source.disposables.clear()
+            source.loadRange(LoadRangeRequest(source.retryAction))
+            Unit
+        }
+        // Duplicate values keep the last key: {A=1, B=1} becomes {1=B}.
+        13 -> {
+            (captured as EnumMapping<*>).mapping.entries.associateBy({ it.value }, { it.key })
+        }
+        14 -> {
+            (
+                captured as TimelineHeaderView
+            ).sharedPrefStorage.timelineHeaderPreference()
+        }
+        15 -> {
+            @Suppress("UNCHECKED_CAST")
+            run {
+                // The first element of the pair is ignored; only the callback runs.
+                val entry = captured as Pair<Any?, () -> Unit>
+                entry.second()
+            }
+        }
+        16 -> LocalGestureValues(captured as StoryBlock, 2)
+        // Throws if e is null, or if any element is not an X509Certificate.
+        17 -> (captured as yt.k_2).e!!.a().map { it as X509Certificate }
+        else -> {
+            val loader = captured as ClassLoader
+            // Directory roots on the class path
+            val fileRoots = loader.getResources("").toList().mapNotNull { url ->
+                if (url.protocol == "file") {
+                    // Going through toURI decodes escapes such as %20 in the path before building
+                    // the File.
+                    FileSystem.SYSTEM to File(url.toURI()).toOkioPath()
+                } else {
+                    null
+                }
+            }
+            // Jar roots, found through their manifests
+            val jarRoots = loader.getResources("META-INF/MANIFEST.MF").toList().mapNotNull { url ->
+                val urlString = url.toString()
+                if (!urlString.startsWith("jar:file:")) {
+                    return@mapNotNull null
+                }
+                val index = urlString.lastIndexOf("!")
+                if (index == -1) {
+                    return@mapNotNull null
+                }
+                val zipPath = File(URI.create(urlString.substring(4, index))).toOkioPath()
+                val fileSystem = FileSystem.SYSTEM
+                val zipFileSystem = fileSystem.openReadOnly(zipPath).use { fileHandle ->
+                    var scanOffset = fileHandle.size() - 22
+                    if (scanOffset < 0L) {
+                        throw IOException("not a zip: size=" + fileHandle.size())
+                    }
+                    // This bounds the backward scan to 65536 bytes. A 100,000-byte file starts at
+                    // 99,978 and gives up below 34,442; a 100-byte file starts at 78 and stops at
+                    // 0.
+                    val stopOffset = maxOf(scanOffset - 65536L, 0L)
+                    // Scans backwards for the end of central directory record
+                    var eocdSource: okio.BufferedSource
+                    var diskNumber = 0
+                    var diskWithCentralDir = 0
+                    var entryCount = 0L
+                    var totalEntryCount = 0L
+                    // A new source is opened at each offset. On a match the loop breaks with it
+                    // still open, because the next block keeps reading from it.
+                    while (true) {
+                        eocdSource = fileHandle.source(scanOffset).buffer()
+                        try {
+                            if (eocdSource.readIntLe() == 101010256) {
+                                // Masking with 0xffff reads the fields as unsigned, so a short of
+                                // -1 becomes 65535.
+                                diskNumber = eocdSource.readShortLe().toInt() and 0xffff
+                                diskWithCentralDir = eocdSource.readShortLe().toInt() and 0xffff
+                                entryCount = eocdSource.readShortLe().toLong() and 0xffff
+                                totalEntryCount = eocdSource.readShortLe().toLong() and 0xffff
+                                break
+                            }
+                        } catch (e: Throwable) {
+                            eocdSource.close()
+                            throw e
+                        }
+                        eocdSource.close()
+                        scanOffset--
+                        if (scanOffset < stopOffset) {
+                            throw IOException("not a zip: end of central directory signature not found")
+                        }
+                    }
+                    var record = try {
+                        // Both counts must match and both disk fields must be 0; anything else is
+                        // rejected as spanned.
+                        if (entryCount != totalEntryCount || diskNumber != 0 || diskWithCentralDir != 0) {
+                            throw IOException("unsupported zip: spanned")
+                        }
+                        eocdSource.skip(4L)
+                        // The mask keeps offsets above 2^31 positive: -1 becomes 4294967295.
+                        val centralDirectoryOffset = eocdSource.readIntLe().toLong() and 0xffffffffL
+                        val commentByteCount = eocdSource.readShortLe().toInt() and 0xffff
+                        val eocdRecord = g.q0_2(commentByteCount, entryCount, centralDirectoryOffset)
+                        // The comment is read only to consume it. okio throws EOFException if the
+                        // file ends first.
+                        eocdSource.readUtf8(commentByteCount.toLong())
+                        eocdRecord
+                    } catch (e: Throwable) {
+                        eocdSource.close()
+                        throw e
+                    }
+                    eocdSource.close()
+                    // A zip64 locator, if present, sits right before the record
+                    val zip64LocatorOffset = scanOffset - 20
+                    // Only checked when the locator offset is past the start of the file.
+                    if (zip64LocatorOffset > 0L) {
+                        fileHandle.source(zip64LocatorOffset).buffer().use { locatorSource ->
+                            if (locatorSource.readIntLe() == 117853008) {
+                                val diskWithZip64Record = locatorSource.readIntLe()
+                                val zip64RecordOffset = locatorSource.readLongLe()
+                                // The last field must be 1 and the disk field 0, otherwise this is
+                                // treated as spanned.
+                                if (locatorSource.readIntLe() != 1 || diskWithZip64Record != 0) {
+                                    throw IOException("unsupported zip: spanned")
+                                }
+                                fileHandle.source(zip64RecordOffset).buffer().use { zip64Source ->
+                                    val signature = zip64Source.readIntLe()
+                                    if (signature != 101075792) {
+                                        throw IOException(
+                                            "bad zip: expected " + bj.g3_2.z(101075792) +
+                                                " but was " + bj.g3_2.z(signature),
+                                        )
+                                    }
+                                    zip64Source.skip(12L)
+                                    val zip64DiskNumber = zip64Source.readIntLe()
+                                    val zip64DiskWithCentralDir = zip64Source.readIntLe()
+                                    val zip64EntryCount = zip64Source.readLongLe()
+                                    if (zip64EntryCount != zip64Source.readLongLe() ||
+                                        zip64DiskNumber != 0 || zip64DiskWithCentralDir != 0
+                                    ) {
+                                        throw IOException("unsupported zip: spanned")
+                                    }
+                                    zip64Source.skip(8L)
+                                    val zip64CentralDirectoryOffset = zip64Source.readLongLe()
+                                    // The zip64 count and offset replace the 16- and 32-bit ones,
+                                    // while record.c is kept.
+                                    record = g.q0_2(record.c, zip64EntryCount, zip64CentralDirectoryOffset)
+                                }
+                            }
+                        }
+                    }
+                    val entries = ArrayList<ku.d_2>()
+                    fileHandle.source(record.b).buffer().use { centralDirectorySource ->
+                        val recordEntryCount = record.a
+                        for (entryIndex in 0L until recordEntryCount) {
+                            val entry = bj.g3_2.T(centralDirectorySource)
+                            // One entry failing this check throws, which loses the whole jar.
+                            if (entry.g >= record.b) {
+                                throw IOException("bad zip: local file header offset >= central directory offset")
+                            }
+                            if (ku.b_2.e.invoke(entry) as Boolean) {
+                                entries.add(entry)
+                            }
+                        }
+                    }
+                    ju.h0_2(zipPath, fileSystem, bj.g3_2.c(entries))
+                }
+                zipFileSystem to ku.c_2.c
+            }
+            // Directory roots come before jar roots.
+            fileRoots + jarRoots
+        }
+    }
+}

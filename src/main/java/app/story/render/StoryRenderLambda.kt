@@ -1,0 +1,222 @@
+package app.story.render
+
+import android.graphics.Path
+
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
+import com.quaranix.messenger.android.io.model.AttachmentType
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+
+import i5.AttachmentStatusChecks
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+import app.sync2.AttachmentStatus
+import app.sync2.AttachmentStatusDownloading
+import app.sync2.AttachmentStatusFailed
+import app.sync2.AttachmentStatusPending
+import app.sync2.AttachmentStatusUploading
+
+import u1.l1_2
+import u1.o3_2
+
+import app.database.converter.AttachmentItem
+
+class StoryRenderLambda(
+    @JvmField val callbackSource: Any?,
+    @JvmField val stateSource: Any?,
+    @JvmField val progressSource: Any?,
+    @JvmField val storyModel: Any?,
+    @JvmField val layoutState: Any?,
+    @JvmField val owner: Any?,
+    @JvmField val kind: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    constructor(
+        items: e2.v_2<*>,
+        modifier: g2.p_2,
+        progressCallback: Function0<*>,
+        model: CreateStoryViewModel,
+        layoutStateHolder: l1_2<*>,
+        ownerCallback: Function0<*>
+    ) : this(modifier, items, progressCallback, model, layoutStateHolder, ownerCallback, 3)
+
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                var index = 0
+                val scope = o as y2.w0_2
+                val placeables = callbackSource as Array<y2.x0_2?>
+                val measurables = stateSource as List<*>
+                val measureScope: y2.r_2 = progressSource as y2.m0_2
+                val width = storyModel as Ref.IntRef
+                val height = layoutState as Ref.IntRef
+                val alignment = owner as g2.d_2
+                for (placeable in placeables) {
+                    u_2.b(
+                        scope,
+                        placeable as y2.x0_2,
+                        measurables[index] as y2.i0_2,
+                        measureScope.layoutDirection,
+                        width.element,
+                        height.element,
+                        alignment
+                    )
+                    index++
+                }
+                return Unit
+            }
+            1 -> {
+                val drawScope = o as n2.g_2
+                // Stroke width is floored to whole pixels so the border and inner fill meet on
+                // pixel edges without a blurred seam.
+                val strokeWidth = Math.floor(drawScope.x(s1.m0_2.d).toDouble()).toFloat()
+                val backgroundColor = ((stateSource as o3_2<*>).value as l2.s_2).a
+                val borderColor = ((progressSource as o3_2<*>).value as l2.s_2).a
+                val cornerRadius = drawScope.x(s1.m0_2.e)
+                val halfStroke = strokeWidth / 2.0f
+                val borderStroke = n2.k_2(strokeWidth, 0.0f, 0, 0, 30)
+                val size = k2.f_2.d(drawScope.e())
+                // When fill and border share a color, one filled rounded rect over the full size
+                // is drawn instead of two overlapping shapes.
+                val sameColor = backgroundColor == borderColor
+                val fill = n2.j_2.a
+                if (sameColor) {
+                    n2.g_2.V(
+                        drawScope,
+                        backgroundColor,
+                        0L,
+                        com.bumptech.glide.d_2.e(size, size),
+                        y.d_2.b(cornerRadius, cornerRadius),
+                        fill,
+                        226
+                    )
+                } else {
+                    // The fill is inset by a full stroke on each side, e.g. size 40 and stroke 2
+                    // gives a 36x36 fill at (2,2), so it sits inside the border ring.
+                    val innerTopLeft = a.c_2.b(strokeWidth, strokeWidth)
+                    val innerSizeValue = size - strokeWidth * 2
+                    val innerSize = com.bumptech.glide.d_2.e(innerSizeValue, innerSizeValue)
+                    // Clamped at zero so a stroke wider than the corner radius cannot yield a
+                    // negative inner radius.
+                    val innerRadius = Math.max(0.0f, cornerRadius - strokeWidth)
+                    n2.g_2.V(
+                        drawScope,
+                        backgroundColor,
+                        innerTopLeft,
+                        innerSize,
+                        y.d_2.b(innerRadius, innerRadius),
+                        fill,
+                        224
+                    )
+                    // A stroke is centred on its outline, so the border rect is inset by half a
+                    // stroke to keep the whole line inside the bounds, e.g. size 40 and stroke 2
+                    // gives a 38x38 rect at (1,1).
+                    val borderTopLeft = a.c_2.b(halfStroke, halfStroke)
+                    val borderSizeValue = size - strokeWidth
+                    val borderSize = com.bumptech.glide.d_2.e(borderSizeValue, borderSizeValue)
+                    val borderRadius = cornerRadius - halfStroke
+                    n2.g_2.V(
+                        drawScope,
+                        borderColor,
+                        borderTopLeft,
+                        borderSize,
+                        y.d_2.b(borderRadius, borderRadius),
+                        borderStroke,
+                        224
+                    )
+                }
+
+                val checkColor = ((storyModel as o3_2<*>).value as l2.s_2).a
+                val drawProgress = ((layoutState as o3_2<*>).value as Number).toFloat()
+                val morphProgress = ((owner as o3_2<*>).value as Number).toFloat()
+                val checkPath = callbackSource as s1.i0_2
+                val checkStroke = n2.k_2(strokeWidth, 0.0f, 2, 0, 26)
+                val checkSize = k2.f_2.d(drawScope.e())
+                // morphProgress 0 gives the check shape (0.2,0.5)->(0.4,0.7)->(0.8,0.3); at 1 all
+                // y values reach 0.5 and the mark flattens into a horizontal dash.
+                val midX = oq.p_2.K(0.4f, 0.5f, morphProgress)
+                val midY = oq.p_2.K(0.7f, 0.5f, morphProgress)
+                val startY = oq.p_2.K(0.5f, 0.5f, morphProgress)
+                val endY = oq.p_2.K(0.3f, 0.5f, morphProgress)
+                (checkPath.a as l2.g_2).c()
+                val path = checkPath.a
+                val pathHolder = path as l2.g_2
+                pathHolder.a.moveTo(0.2f * checkSize, startY * checkSize)
+                val androidPath = pathHolder.a
+                androidPath.lineTo(midX * checkSize, midY * checkSize)
+                androidPath.lineTo(0.8f * checkSize, checkSize * endY)
+                val measure = checkPath.b
+                val measuredPath: Path?
+                if (path != null) {
+                    if (path !is l2.g_2) {
+                        throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
+                    }
+                    measuredPath = path.a
+                } else {
+                    measuredPath = null
+                }
+                // The measure must be re-pointed at the rebuilt path every frame, or its length
+                // reflects a stale shape.
+                measure.a.setPath(measuredPath, false)
+                val segment = checkPath.c
+                (segment as l2.g_2).c()
+                // Only the first drawProgress fraction of the path length is drawn, e.g. 0.5 draws
+                // half the check, which animates the stroke in.
+                measure.a(0.0f, measure.a.length * drawProgress, segment)
+                drawScope.u(checkPath.c, checkColor, 1.0f, checkStroke, null, 3)
+                return Unit
+            }
+            2 -> {
+                val status = o as AttachmentStatus
+                val isPending = status is AttachmentStatusPending
+                val action: Function0<*>
+                // Pending and uploading statuses always map to callbackSource, ahead of every
+                // other check.
+                if (!isPending && status !is AttachmentStatusUploading) {
+                    if (AttachmentStatusChecks.isAvailable(status)) {
+                        action = stateSource as Function0<*>
+                    } else {
+                        val item = progressSource as AttachmentItem
+                        val attachment: Attachment = item.attachment
+                        // Order matters: an image with a preview takes storyModel even when it
+                        // could also be downloaded.
+                        action = if (attachment.type == AttachmentType.IMAGE && attachment.hasPreview()) storyModel as Function0<*>
+                        else if (AttachmentStatusChecks.isDownloadable(status, item.attachment)) layoutState as Function0<*>
+                        else if (!isPending && status !is AttachmentStatusDownloading && status !is AttachmentStatusUploading
+                            && status !is AttachmentStatusFailed) owner as Function0<*>
+                        else if (AttachmentStatusChecks.isAvailable(status)) stateSource as Function0<*>
+                        else tb.y_2.Z
+                    }
+                } else {
+                    action = callbackSource as Function0<*>
+                }
+                return action
+            }
+            else -> {
+                val listScope = o as k1.x_2
+                val contacts = stateSource as List<*>
+                // Contacts are sorted before sizing, keying and building item content so all three
+                // see the same order.
+                val sortedContacts = contacts.sortedWith(u1.t_2(12))
+                val keyFactory = gd.c_2.L
+                val modifier = callbackSource as g2.p_2
+                val progressCallback = progressSource as Function0<*>
+                val model = storyModel as CreateStoryViewModel
+                val layoutStateHolder = layoutState as o3_2<*>
+                val ownerCallback = owner as Function0<*>
+                val size = sortedContacts.size
+                // Without a key factory no keys are passed and items are keyed by position only.
+                val keys = if (keyFactory != null) lc.o_2(keyFactory, sortedContacts) else null
+                val contentTypes = e1.v_2(16, sortedContacts)
+                val itemContent = com.bumptech.glide.e_2.m(
+                    nb.k_2(sortedContacts, modifier, contacts, progressCallback, model, layoutStateHolder, ownerCallback),
+                    true,
+                    -1091073711
+                )
+                (listScope as k1.h_2).z(size, keys, contentTypes, itemContent)
+                return Unit
+            }
+        }
+    }
+}

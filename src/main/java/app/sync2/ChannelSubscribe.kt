@@ -1,0 +1,20 @@
+package app.sync2
+
+/**
+ * Announces the subscription to a channel and then syncs its messages.
+ */
+internal class ChannelSubscribe(
+    private val owner: ContactSyncCoordinator,
+    private val channelId: String,
+) {
+
+    suspend fun subscribe() {
+        // trySend does not suspend, so syncing starts even if the announcement could not be
+        // queued.
+        owner.messageChannel.trySend(SubscribeChannel(channelId))
+        owner.syncMessages(
+            channelId,
+            owner.messagesSyncerFactory.forward(channelId),
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package app.sync2
+
+import app.contact.sync.ChannelRepository
+import app.content.BindingAdapters
+import app.database.converter.SessionPreferences
+import app.helpers.ChannelSyncMarkerHelper
+import app.syncmarker.ChannelSyncMarker
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import eq.r_2
+import gw.u0_2
+import kotlinx.coroutines.async
+
+class ChannelSyncRepository(
+        private val channelDaoWrapper: ChannelRepository,
+        private val coyoApiInterface: CoyoApiInterface,
+        dispatcher: r_2,
+        private val sharedPrefsStorage: SessionPreferences
+) : SyncScope2(dispatcher) {
+
+    override fun fetchPage(direction: FetchDirection, sinceId: Long?, toId: Long?) = async {
+        coyoApiInterface.mentionsAndSubscribedChannelsPaginated(
+            sinceId = sinceId,
+            toId = toId,
+            direction = direction
+        )
+    }
+
+    override fun fetchLatest() = run {
+        val channelSyncMarker = channelDaoWrapper.getSyncMarker()
+        async {
+            coyoApiInterface.mentionsAndSubscribedChannelsPaginated(
+                    sinceId = channelSyncMarker?.syncId,
+                    direction = FetchDirection.FORWARD
+            )
+        }
+    }
+
+    override fun fetchOlder() = run {
+        val channelSyncMarker = channelDaoWrapper.getSyncMarker()
+        async {
+            coyoApiInterface.mentionsAndSubscribedChannelsPaginated(
+                    toId = channelSyncMarker?.maxSyncId,
+                    direction = FetchDirection.BACKWARD
+            )
+        }
+    }
+
+    override fun parseContent(response: u0_2<ContentResponse>): List<Any?> {
+        // page direction is required to handle max id
+        val subscribed = ArrayList<Any?>()
+        // A null body or null content yields an empty list and leaves the sync marker untouched.
+        val channels = response.b?.content?.run {
+            // Only ids of channels that are subscribed or flagged water survive the final filter,
+            // though every channel in the page is upserted.
+            subscribed.addAll(asSequence().filter {
+                it.subscribed || it.water
+            }.map { it.id }.toList())
+            // A max sync id is produced only for a backward page whose query carried a to id.
+            val generatesMaxSyncId = BindingAdapters.isToInQuery(response) &&
+                    BindingAdapters.pageDirection(response) == FetchDirection.BACKWARD
+            val dbChans = channelDaoWrapper.upsertChannels(this)
+            // The marker is read after the upsert, so the calculation sees the previous ids next
+            // to the freshly stored channels.
+            val previousSyncMarker = channelDaoWrapper.getSyncMarker()
+            // compute the new sync ids from the previous marker and the stored channels
+            val (syncId, maxSyncId) = ChannelSyncMarkerHelper.calculateSyncIds(
+                    previousSyncMarker?.syncId,
+                    previousSyncMarker?.maxSyncId,
+                    dbChans,
+                    generatesMaxSyncId
+            )
+            channelDaoWrapper.insertOrUpdateSyncMarker(ChannelSyncMarker(syncId, maxSyncId))
+            dbChans
+        } ?: listOf()
+
+        // Channels without a database id are dropped before the membership check and sorting.
+        return channels.asSequence()
+                .filter { it.databaseId != null }
+                .filter { chan -> chan.databaseId in subscribed }
+                .sortedWith(Channel.comparator())
+                .toList()
+    }
+
+    /**
+     * A missing marker counts as connected; otherwise the sync id must be 0 or above.
+     */
+    override fun isConnected() = channelDaoWrapper.getSyncMarker().let { it == null || it.syncId > -1 }
+
+    override fun isSyncing(): Boolean {
+        // Syncing means only that some marker exists, whatever its ids.
+        val maxSyncId = channelDaoWrapper.getSyncMarker()
+        return maxSyncId != null
+    }
+}

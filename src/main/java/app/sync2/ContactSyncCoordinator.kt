@@ -1,0 +1,177 @@
+package app.sync2
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.cleanup.StorageCleaner
+import com.quaranix.messenger.android.io.network.ZippedContactSyncNotAvailableException
+import errors.ErrorHandler
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.actor
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import livedata.map
+import logging.Logger
+import app.database.converter.SessionPreferences
+import app.contact.sync.ContactsWithSyncMarker
+import app.contact.sync.MessageStore
+
+/**
+ * Coordinates contact, channel and per-channel message sync on one SupervisorJob, so reset() can
+ * cancel everything at once and a failing child never cancels its siblings.
+ */
+class ContactSyncCoordinator(
+    private val syncerDispatcher: CoroutineContext,
+    private val channelSyncer: ChannelSyncRepository,
+    private val contactsSyncer: ContactSyncSource,
+    private val zippedContactsSyncer: ContactZipSync,
+    private val errorHandler: ErrorHandler,
+    private val sharedPrefsStorage: SessionPreferences,
+    private val messagesSyncerFactory: MessageSyncer,
+    private val messageDaoWrapper: MessageStore,
+    private val storageCleanup: StorageCleaner
+) : CoroutineScope {
+    private var syncChannel: SendChannel<Unit>? = null
+    /**
+     * Replaced in reset(), so coroutineContext must read it on every access rather than caching
+     * it.
+     */
+    private var job: CompletableJob = SupervisorJob()
+    private val contactsEnabled = MutableLiveData<Boolean>().apply { value = false }
+    private val syncing = MutableLiveData<Boolean>().apply { value = false }
+    private val pendingChannels: MutableSet<String> = mutableSetOf()
+    private val pendingChannelsLive = MutableLiveData<Set<String>>().apply { value = pendingChannels }
+    private val pendingChannelsMapped: MediatorLiveData<Boolean> = pendingChannelsLive.map { it.isNotEmpty() }
+    private val syncMediator = MediatorLiveData<Boolean>()
+    private val syncMode = SyncMode.HESITANT
+    /**
+     * Unlimited capacity lets syncMessages report completion from its finally block with trySend
+     * without ever being rejected for lack of space.
+     */
+    private var messageChannel: SendChannel<MessageSyncDone> = actor(capacity = Channel.UNLIMITED) { ChannelSyncObserver(this@ContactSyncCoordinator) }
+
+    override val coroutineContext: CoroutineContext
+        get() = syncerDispatcher + job
+
+    /**
+     * syncing goes true as soon as either source is busy, and false only when both are idle; each
+     * source checks the other before clearing it.
+     */
+    init {
+        syncMediator.addSource(pendingChannelsMapped){ isLoading ->
+            if (isLoading) {
+                syncing.postValue(true)
+            } else if (contactsEnabled.value == false) {
+                syncing.postValue(false)
+            }
+        }
+
+        syncMediator.addSource(contactsEnabled) { isLoading ->
+            if (isLoading) {
+                syncing.postValue(true)
+            } else if (pendingChannelsMapped.value == false) {
+                syncing.postValue(false)
+            }
+        }
+    }
+
+    private suspend fun syncContacts() {
+        zippedContactsSyncer.job = job
+        val contactsChannel = Channel<ContactsWithSyncMarker>()
+        // Runs in the syncer's own scope, which now shares this coordinator's job, so reset() also
+        // cancels the pipe.
+        zippedContactsSyncer.launch(zippedContactsSyncer.coroutineContext) {
+            contactsChannel.pipe(zippedContactsSyncer)
+        }
+        try {
+            for (contacts in contactsChannel) {
+                // Received contacts are only drained until the syncer closes the channel
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so reset() actually stops the loop instead of it being
+            // reported as an error.
+            throw e
+        } catch (e: ZippedContactSyncNotAvailableException) {
+            Logger.log("Doing classic REST sync for contacts")
+            syncChannels()
+        } catch (e: Throwable) {
+            errorHandler.handle(e)
+        } finally {
+            // Clears syncing on every exit path, including cancellation and fallback.
+            syncing.postValue(false)
+        }
+    }
+
+    private suspend fun syncChannels() {
+        val observer = contactsSyncer.subscribe(job)
+        try {
+            for (contacts in observer) {
+                // Drain the updates until the syncer closes the channel
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            errorHandler.handle(e)
+        } finally {
+            syncing.postValue(false)
+        }
+    }
+
+    @Synchronized
+    fun reset() {
+        // Order matters: the old job is cancelled before the new one is installed, so coroutines
+        // started afterwards never join the cancelled job.
+        job.cancel()
+        job = SupervisorJob()
+        syncChannel?.close()
+        syncChannel = null
+        // The old actor died with the cancelled job, so a fresh one is needed to receive
+        // completion messages.
+        messageChannel = actor(capacity = Channel.UNLIMITED) { ChannelSyncObserver(this@ContactSyncCoordinator) }
+        pendingChannels.clear()
+        pendingChannelsLive.postValue(pendingChannels)
+    }
+
+    private suspend fun syncMessages(channelId: String, messageSync: BaseMessageSync) {
+        Logger.log("Start syncing messages for channel $channelId")
+        val updateSubscription = messageSync.subscribe(job)
+        try {
+            for (messages in updateSubscription) {
+                // Drain the updates until the syncer closes the channel
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            errorHandler.handle(e)
+        } finally {
+            // Always signals completion, even after failure or cancellation, so the channel can
+            // leave the pending set.
+            messageChannel.trySend(MessageSyncDone(channelId))
+            Logger.log("Message sync done for channel $channelId")
+        }
+    }
+
+    private suspend fun startChannelSync(channelId: String) {
+        val messageSyncer = if (syncMode == SyncMode.HESITANT) {
+            ChannelMessageSync(messagesSyncerFactory.messageDaoWrapper, messagesSyncerFactory.apiInterface, messagesSyncerFactory.dispatcher, channelId)
+        } else {
+            BackwardMessageSource(messagesSyncerFactory.messageDaoWrapper, messagesSyncerFactory.apiInterface, messagesSyncerFactory.dispatcher, channelId)
+        }
+
+        syncMessages(channelId, messageSyncer)
+    }
+
+    @Synchronized
+    fun triggerSync() {
+        if (syncChannel == null) {
+            // Conflated capacity merges repeated triggers into one pending sync while one is
+            // running.
+            syncChannel = actor<Unit>(capacity = Channel.CONFLATED) { PreviewItemActor(this@ContactSyncCoordinator) }
+        }
+        syncChannel?.trySend(Unit)
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync2
+
+class FetchContactsJob(private val owner: AppDataHolder, private val since: Long?) {
+
+    /**
+     * One request of up to 100 contacts in ascending updatedId order; since is passed through
+     * unchanged.
+     */
+    suspend fun fetchContacts() =
+        owner.apiInterface.getContacts(filters = null,
+            pageSize = 100,
+            sort = "updatedId,ASC",
+            nullRefId = true,
+            since = since,
+            language = null)
+}

@@ -1,0 +1,82 @@
+package app.sync2;
+
+import android.app.Service;
+
+import com.quaranix.messenger.android.io.adapter.SocketAdapter;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.network.WebSocketService;
+import com.squareup.moshi.JsonAdapter;
+
+import app.community.NotificationRepository;
+import app.content.ContactSource;
+import app.database.converter.SessionPreferences;
+import app.di.AppComponentImpl;
+import app.di.ContextProvider;
+import app.persistence.dao.MessageSyncMarkerDao;
+import channel.SharedPreferencesHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import app.value.GeneratedComponentManager;
+import errors.ErrorHandler;
+
+/**
+ * Base service that lazily builds its Hilt component and injects fields into WebSocketService.
+ */
+public abstract class HiltServiceBase extends Service implements GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so a second thread sees a fully built
+        // manager and only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag makes injection run only once, even if onCreate runs again on the same
+        // instance.
+        if (!this.injected) {
+            this.injected = true;
+            ServiceEntryPoint serviceEntryPoint = (ServiceEntryPoint) generatedComponent();
+            // The cast means this base can only be used by WebSocketService. Any other subclass
+            // throws ClassCastException.
+            WebSocketService webSocketService = (WebSocketService) this;
+            AppComponentImpl appComponentImpl = ((ContextProvider) serviceEntryPoint).provider;
+            webSocketService.webSocketUrlCreator = (TokenGenerator) appComponentImpl.tokenGeneratorProvider.get();
+            webSocketService.messageHandler = (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get();
+            webSocketService.eventSource = appComponentImpl.createNotificationStore();
+            webSocketService.channelDaoWrapper = appComponentImpl.createFileCache();
+            webSocketService.sharedPrefsStorage = (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get();
+            // The result is discarded, so this call has effect only through side effects inside
+            // the factory.
+            AppComponentImpl.createUploadUseCase(appComponentImpl);
+            webSocketService.networkStateProvider = new ContactSource((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(), (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get(), appComponentImpl.createSettingsStore(), (AttachmentUploadManager) appComponentImpl.fileTransferManagerProvider.get(), (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get(), AppComponentImpl.createImageLoader(appComponentImpl));
+            webSocketService.contactSyncer = (NotificationRepository) appComponentImpl.notificationRepositoryProvider.get();
+            webSocketService.okhttpClient = (ut.i0_2) appComponentImpl.okhttpClientProvider.get();
+            // The adapter order must match the SocketAdapter constructor parameters. Swapping two
+            // adapters compiles but decodes the wrong types.
+            webSocketService.socketAdapter = new SocketAdapter((JsonAdapter) appComponentImpl.firstSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.secondSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.thirdSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fourthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fifthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.sixthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.seventhSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eighthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.ninthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.tenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eleventhSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.twelfthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.thirteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fourteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fifteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.sixteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.seventeenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eighteenthSocketJsonAdapterProvider.get());
+            // Reuses the sixth socket adapter provider for the standalone JSON adapter.
+            webSocketService.jsonAdapter = (JsonAdapter) appComponentImpl.sixthSocketJsonAdapterProvider.get();
+            webSocketService.requestFactory = (SharedPreferencesHolder) appComponentImpl.sharedPreferencesHolderProvider.get();
+            webSocketService.modelSyncer = (ContactSyncCoordinator) appComponentImpl.contactSyncCoordinatorProvider.get();
+            webSocketService.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
+            webSocketService.mainThreadScheduler = (eo.o_2) appComponentImpl.mainThreadSchedulerProvider.get();
+            webSocketService.connectionMonitor = (PreviewStatusRepository) appComponentImpl.previewStatusRepositoryProvider.get();
+            webSocketService.heartbeatSender = (SyncLauncher) appComponentImpl.syncLauncherProvider.get();
+            webSocketService.dispatcher = (eq.r_2) appComponentImpl.dispatcherProvider.get();
+        }
+        // Injection happens before super.onCreate, so the fields are set before any lifecycle code
+        // runs.
+        super.onCreate();
+    }
+}

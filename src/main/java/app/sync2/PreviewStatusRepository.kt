@@ -1,0 +1,117 @@
+package app.sync2
+
+import android.content.Context
+import app.di.WebSocketServiceConnection
+import app.database.converter.SessionPreferences
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.PreviewStatus
+import jf.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import kw.c_2
+
+class PreviewStatusRepository(
+    private val context: Context,
+    private val coyoApiInterface: CoyoApiInterface,
+    private val sharedPrefsStorage: SessionPreferences,
+    private val dispatcher: CoroutineContext,
+    private val errorHandler: ErrorHandler,
+    val webSocketServiceStarter: WebSocketServiceConnection
+) : CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + Job()
+
+    private var job: Job? = null
+    private val started = AtomicBoolean(false)
+    /**
+     * Read once at construction. A missing or unreadable file gives an empty map.
+     */
+    private var capabilities: Map<String, List<String>> = loadCapabilities()
+
+    /**
+     * Saves the capabilities to the cache directory.
+     *
+     * @param capabilities The map of capabilities to save.
+     */
+    private fun saveCapabilities(capabilities: Map<String, List<String>>) {
+        try {
+            // An empty map is never written, so an existing file keeps its earlier content.
+            if (capabilities.isNotEmpty()) {
+                ObjectOutputStream(FileOutputStream(getCapabilitiesFile()))
+                    .use {
+                        it.writeObject(capabilities)
+                    }
+            }
+        } catch (e: Exception) {
+            // A failed write is only logged.
+            c_2.a.a("Could not save capabilities to internal storage.")
+        }
+    }
+
+    /**
+     * Returns the path of the file that stores the capabilities.
+     *
+     * @return The path of the file that stores the capabilities.
+     */
+    private fun getCapabilitiesFile(): String = context.cacheDir.path +
+            File.separator +
+            "capabilities" +
+            ".data"
+
+    suspend fun loadPreviewStatus(
+        channelId: String,
+        requestId: String?
+    ): PreviewStatus? {
+        // A null requestId returns null without any network call.
+        return if (requestId == null) {
+            null
+        } else {
+            try {
+                // getPreviewStatus blocks, so it runs on the IO dispatcher.
+                withContext(Dispatchers.IO) {
+                    getPreviewStatus(channelId, requestId)
+                }
+            } catch (e: Exception) {
+                // Any failure is passed to the error handler and turned into a null result.
+                errorHandler.handle(e)
+                null
+            }
+        }
+    }
+
+    fun getPreviewStatus(channelId: String, requestId: String?): PreviewStatus? {
+        return if (requestId == null) {
+            // Here a null requestId means PROCESSING, unlike loadPreviewStatus, which returns null
+            // for it.
+            PreviewStatus.PROCESSING
+        } else {
+            // Blocks the calling thread. An empty body makes body()!! throw, which is reported and
+            // then rethrown by blockingGet.
+            coyoApiInterface.getAttachmentPreviewStatus(channelId, requestId)
+                .map { it.body()!! }
+                .doOnError { errorHandler.handle(it) }
+                .blockingGet()
+                .status
+        }
+    }
+
+    /**
+     * Any failure, including a failed cast of the stored object, yields an empty map.
+     */
+    private fun loadCapabilities(): Map<String, List<String>> = try {
+        ObjectInputStream(FileInputStream(getCapabilitiesFile()))
+            .use { it.readObject() as Map<String, List<String>> }
+    } catch (e: Exception) {
+        emptyMap()
+    }
+}

@@ -1,0 +1,129 @@
+package app.sync2;
+
+import app.di.FormatUtils;
+import app.di.WebSocketServiceConnection;
+import app.error.FunctionAdapter;
+import app.media.ShareMediaHelpers;
+import app.media2.HashUtils;
+import app.onboard.FunctionDelegateWrapper;
+import app.reactive.CoroutineUtils;
+import com.quaranix.messenger.android.io.model.receive.BackendVersion;
+import com.quaranix.messenger.android.io.network.WebSocketService;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Keeps one live stream for each subscription, keyed by the subscription's display string, so
+ * repeated requests for the same key reuse it.
+ */
+public final class SubscriptionManager {
+    public final LinkedHashMap liveDataByKey;
+    public final LinkedHashMap resultsByKey;
+    public final HashMap subscriptionsByKey;
+    public final WebSocketServiceConnection webSocketServiceStarter;
+
+    public SubscriptionManager(WebSocketServiceConnection webSocketServiceStarter) {
+        Intrinsics.checkNotNullParameter(webSocketServiceStarter, "webSocketServiceStarter");
+        this.webSocketServiceStarter = webSocketServiceStarter;
+        this.subscriptionsByKey = new HashMap<>();
+        this.liveDataByKey = new LinkedHashMap<>();
+        this.resultsByKey = new LinkedHashMap<>();
+    }
+
+    public final void subscribe(WebSocketService webSocketService, CommentSubscriptionKey commentSubscriptionKey) {
+        Intrinsics.checkNotNullParameter(commentSubscriptionKey, "subscription");
+        StringBuilder selectorPart = new StringBuilder(commentSubscriptionKey.toSubscribe);
+        BackendVersion backendVersionInfo = webSocketService.getSharedPrefsStorage().getBackendVersionInfo();
+        String targetType = commentSubscriptionKey.targetType;
+        if (backendVersionInfo != null) {
+            int major = backendVersionInfo.getMajor();
+            // Older backend versions expect the target type appended to the selector
+            if ((1 <= major && major < 20) || (major == 20 ? backendVersionInfo.getMinor() < 4 : major == 21 ? backendVersionInfo.getMinor() < 1 : 22 > major || major > Integer.MAX_VALUE)) {
+                if (targetType != null) {
+                    selectorPart.append('.');
+                    selectorPart.append(targetType);
+                }
+            }
+        }
+        // The selector header filters server messages by their toSubscribe header; the optional
+        // token header is added after it.
+        List mutableList = CollectionsKt.mutableListOf(new mw.c_2[]{new mw.c_2("selector", "headers.toSubscribe=='" + selectorPart + "'")});
+        String token = commentSubscriptionKey.subscriptionToken;
+        if (token != null) {
+            mutableList.add(new mw.c_2("subscriptionToken", token));
+        }
+        kw.a_2 logger = kw.c_2.a;
+        logger.a(FormatUtils.concatString("WebSocket, targetType: ", targetType));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mutableList, 10));
+        Iterator it = mutableList.iterator();
+        while (it.hasNext()) {
+            mw.c_2 header = (mw.c_2) it.next();
+            arrayList.add(HashUtils.builderOf(header.a, ": ").append(header.b).append("\n").toString());
+        }
+        logger.a("WebSocket, headers: " + arrayList);
+        lw.d_2 requestFactory = webSocketService.client;
+        // Throws if the service's client has not been set up yet, so subscribing requires a
+        // connected service.
+        if (requestFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("client");
+            requestFactory = null;
+        }
+        eo.c_2 subscribe = requestFactory.e(commentSubscriptionKey.destination.getPath(), mutableList);
+        WebSocketHandler handler = new WebSocketHandler(webSocketService, 8);
+        FunctionAdapter errorHandler = new FunctionAdapter(3, handler);
+        subscribe.getClass();
+        po.i0_2 messagesFlow = new po.i0_2(subscribe, errorHandler, 0);
+        OnClickTranslateListener defaultErrorHandler = OnClickTranslateListener.errorFallback;
+        // Errors are first given to the service handler and then replaced by a fallback value, so
+        // the live data never ends with an error.
+        po.i0_2 defaultedErrorHandledFlow = new po.i0_2(messagesFlow, new FunctionAdapter(4, defaultErrorHandler), 1);
+        Intrinsics.checkNotNullExpressionValue(defaultedErrorHandledFlow, "onErrorReturn(...)");
+        androidx.lifecycle.c1_2 liveData = CoroutineUtils.toLiveData(defaultedErrorHandledFlow);
+        this.liveDataByKey.put(ShareMediaHelpers.toDisplayString(commentSubscriptionKey), liveData);
+        LinkedHashMap map = this.resultsByKey;
+        String displayString = ShareMediaHelpers.toDisplayString(commentSubscriptionKey);
+        // An existing mediator for this key is reused, so observers attached before the connection
+        // keep receiving values once the subscription starts.
+        androidx.lifecycle.s0_2 mediatorLiveData = (androidx.lifecycle.s0_2) map.get(ShareMediaHelpers.toDisplayString(commentSubscriptionKey));
+        if (mediatorLiveData == null) {
+            mediatorLiveData = new androidx.lifecycle.s0_2();
+        }
+        androidx.lifecycle.p1_2 valueSetter = new androidx.lifecycle.p1_2(mediatorLiveData, 6);
+        // Each value from the stream is forwarded into the mediator.
+        mediatorLiveData.m(liveData, new FunctionDelegateWrapper(23, valueSetter));
+        map.put(displayString, mediatorLiveData);
+    }
+
+    /**
+     * Without a running service, the mediator for the key is replaced by an empty one, so a later
+     * call after the service connects subscribes again.
+     */
+    public final androidx.lifecycle.s0_2 getSubscriptionLiveData(CommentSubscriptionKey commentSubscriptionKey) {
+        Intrinsics.checkNotNullParameter(commentSubscriptionKey, "subscription");
+        androidx.lifecycle.s0_2 mediatorLiveData = null;
+        WebSocketService webSocketService = this.webSocketServiceStarter.webSocketService;
+        if (webSocketService != null) {
+            // Subscribes only once per key; subscriptionsByKey records keys that already have a
+            // stream.
+            if (!this.subscriptionsByKey.containsKey(ShareMediaHelpers.toDisplayString(commentSubscriptionKey))) {
+                subscribe(webSocketService, commentSubscriptionKey);
+                this.subscriptionsByKey.put(ShareMediaHelpers.toDisplayString(commentSubscriptionKey), commentSubscriptionKey);
+            }
+        } else {
+            this.resultsByKey.put(ShareMediaHelpers.toDisplayString(commentSubscriptionKey), new androidx.lifecycle.s0_2());
+        }
+        androidx.lifecycle.s0_2 mediatorLiveData2 = (androidx.lifecycle.s0_2) this.resultsByKey.get(ShareMediaHelpers.toDisplayString(commentSubscriptionKey));
+        if (mediatorLiveData2 != null) {
+            mediatorLiveData = mediatorLiveData2;
+        } else {
+            mediatorLiveData = new androidx.lifecycle.s0_2();
+        }
+        return mediatorLiveData;
+    }
+}

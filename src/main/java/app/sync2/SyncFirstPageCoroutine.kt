@@ -1,0 +1,14 @@
+package app.sync2
+
+import timber.log.Timber
+import app.model.MessagesSyncMarker
+
+internal suspend fun SyncFirstPageCoroutine(coordinator: ContactSyncCoordinator, channelId: String) {
+    val loadedMarker = coordinator.messageDaoWrapper.findChannel(channelId)
+    // Only a channel whose stored marker is EMPTY gets a first-page sync.
+    if (loadedMarker == MessagesSyncMarker.EMPTY) {
+        Timber.d("Syncing first page of $channelId")
+        coordinator.startChannelSync(channelId)
+    }
+
+}

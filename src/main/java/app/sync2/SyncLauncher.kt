@@ -1,0 +1,36 @@
+package app.sync2
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.api.OnboardApiInterface
+import com.squareup.moshi.JsonAdapter
+import app.community.FeedCallbacks
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import messaging.AnalyticsTracker
+import app.database.converter.SessionPreferences
+import kotlin.coroutines.CoroutineContext
+
+class SyncLauncher(
+    val apiInterface: CoyoApiInterface,
+    val onboardApiInterface: OnboardApiInterface,
+    val sharedPrefsStorage: SessionPreferences,
+    val coyoFirebaseDataService: AnalyticsTracker,
+    val dispatcher: CoroutineContext,
+    val errorHandler: ErrorHandler,
+    val sectionResponseAdapter: JsonAdapter<*>,
+    val jitTranslationRepository: FeedCallbacks
+) : CoroutineScope {
+    
+    fun runSync() {
+        // Each access to coroutineContext creates a new Job, so every runSync call launches under
+        // its own parent and cancelling one does not cancel the others.
+        launch(coroutineContext) {
+            SyncSettingsJob(this@SyncLauncher).invoke()
+        }
+    }
+    
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher.plus(Job())
+}

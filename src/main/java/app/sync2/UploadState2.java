@@ -1,0 +1,7 @@
+package app.sync2;
+
+/**
+ * Base type for upload states: pending, running, or progress with a value.
+ */
+public abstract class UploadState2 {
+}

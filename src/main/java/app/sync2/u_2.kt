@@ -1,0 +1,18 @@
+package app.sync2
+
+import kotlinx.coroutines.CoroutineScope
+
+// Suspend block that requests contacts from the API.
+class ContactsPageFetcher(
+    val repository: AppDataHolder,
+    val params: FetchDirection,
+    val minId: Long?,
+    val maxId: Long?
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // Requests one page of at most 100 contacts; minId and maxId bound the page in the
+        // direction given by params.
+        return repository.coyoApiInterface.getContacts(null, 100, params.label, true, minId, maxId)
+    }
+}

@@ -1,0 +1,65 @@
+package app.timeline.create;
+
+import android.view.View;
+
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
+
+import app.image.JsonMapConverter;
+
+import imagepicker.ImagePickerBuilder;
+
+import imagesource.ImageSource;
+
+import java.text.SimpleDateFormat;
+
+import kotlinjvm.KotlinIntrinsics;
+
+import kotlinreflect.KProperty;
+
+/**
+ * One click listener for the attachment buttons, chosen by action. 0 opens the file picker with
+ * code 3, 1 opens the camera with code 2, and any other value opens the image picker with code 1.
+ */
+public final class AttachmentOptionsListener implements View.OnClickListener {
+    public final int action;
+    public final CreateTimelineItemActivity activity;
+
+    public AttachmentOptionsListener(CreateTimelineItemActivity createTimelineItemActivity, int action) {
+        this.action = action;
+        this.activity = createTimelineItemActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        CreateTimelineItemActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
+                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                activity.openFilePicker(3);
+                return;
+            case 1:
+                KProperty[] kPropertyArr2 = CreateTimelineItemActivity.bindingProperties;
+                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                SimpleDateFormat dateFormat = JsonMapConverter.dateFormat;
+                KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
+                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(activity);
+                imagePickerBuilder.source = ImageSource.CAMERA;
+                // Defaults are applied after the source is set and before start(2). The request
+                // code 2 must match what the activity expects from the camera result.
+                imagePickerBuilder.applyDefaults();
+                imagePickerBuilder.start(2);
+                // The loading dialog is shown right after the camera launches. It is hidden again
+                // by the progress handling in ActivityEventHandler.
+                activity.getLoadingDialog().show();
+                return;
+            default:
+                KProperty[] kPropertyArr3 = CreateTimelineItemActivity.bindingProperties;
+                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                activity.openImagePicker(1);
+                return;
+        }
+    }
+}

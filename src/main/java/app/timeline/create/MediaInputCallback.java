@@ -1,0 +1,73 @@
+package app.timeline.create;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
+
+import inputconnection.CommitContentListener;
+
+import inputcontent.InputContentInfo;
+
+import kotlinjvm.KotlinIntrinsics;
+
+import kotlinreflect.KProperty;
+
+import logging.Logger3;
+
+import app.home.badges.NewsViewModel2;
+
+/**
+ * Serves two roles for the create-item screen: it receives the picked media URI from an activity
+ * result and rich content committed by the keyboard. Both routes end in the same
+ * addAttachment(true, uri) call.
+ */
+public final class MediaInputCallback implements CommitContentListener, ActivityResultCallback {
+    public final CreateTimelineItemActivity activity;
+
+    public MediaInputCallback(CreateTimelineItemActivity createTimelineItemActivity) {
+        this.activity = createTimelineItemActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Uri uri = (Uri) obj;
+        KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
+        CreateTimelineItemActivity activity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        // A null result means the picker closed without a choice, so it is only logged and nothing
+        // is attached.
+        if (uri != null) {
+            activity.getViewModel().addAttachment(true, uri);
+        } else {
+            Logger3.INSTANCE.debug("No media selected");
+        }
+    }
+
+    @Override // inputconnection.CommitContentListener
+    public final boolean onCommitContent(InputContentInfo contentInfo, int flags, Bundle bundle) {
+        boolean committed;
+        KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
+        CreateTimelineItemActivity activity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(contentInfo, "inputContentInfo");
+        try {
+            // The permission request comes before the URI is read, so that the view model can open
+            // the content. Any failure here or below is caught, logged and reported as not
+            // committed.
+            contentInfo.requestPermission();
+            NewsViewModel2 viewModel = activity.getViewModel();
+            Uri contentUri = contentInfo.getContentUri();
+            KotlinIntrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
+            viewModel.addAttachment(true, contentUri);
+            committed = true;
+        } catch (Throwable throwable) {
+            Logger3.INSTANCE.error(throwable);
+            committed = false;
+        }
+        // False tells the input connection the content was not consumed.
+        return committed;
+    }
+}

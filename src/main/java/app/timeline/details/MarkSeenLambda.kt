@@ -1,0 +1,18 @@
+package app.timeline.details
+
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
+import app.model.TimelineItem
+
+suspend fun TimelineDetailsViewModel.markSeen(item: TimelineItem) {
+    try {
+        val response = timelineInteractor.fetchTimelineItem(item.id)
+        // The item is marked read only after a successful fetch; a null or failed response leaves
+        // it unread.
+        if (response?.isSuccessful == true) {
+            timelineRepository.markAsRead(item.id)
+        }
+    } catch (e: Exception) {
+        // Any exception goes to the error handler instead of reaching the caller.
+        viewModelErrorHandler.handle(e)
+    }
+}

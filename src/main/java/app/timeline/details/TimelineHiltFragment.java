@@ -1,0 +1,572 @@
+package app.timeline.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.comments.CommentRepository;
+import app.content.FeaturedPostRepository;
+import app.di.ActivityComponent;
+import app.di.AppComponentImpl;
+import app.di.HomeNavigatorFactory;
+import app.di.ReaderFactory;
+import app.di.ScreenFactory;
+import app.di.ViewModelComponentImpl2;
+import app.dispatch.FragmentUtils;
+import app.errors.ErrorHandler;
+import app.image.BaseUrlResolver;
+import app.sync2.MimeTypeResolver;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import feature.image.ImageLoader;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * One base class shared by several fragments; fragmentVariant picks which subclass the casts in
+ * injectFields assume, so a subclass passing the wrong variant fails with a ClassCastException on
+ * attach.
+ */
+public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorListener implements un.c_2 {
+    /**
+     * Volatile so the double-checked creation under lock publishes a fully built manager to other
+     * threads; without it a reader could see a partly constructed object.
+     */
+    public volatile FragmentComponentManager cachedComponent;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    /**
+     * Set from the first context wrap; lets getContext keep returning the wrapper after
+     * super.getContext() turns null, for example after detach.
+     */
+    public boolean contextReady;
+    public final int fragmentVariant;
+    public boolean injected;
+    /**
+     * Guards only the one-time creation of cachedComponent.
+     */
+    public final Object lock;
+
+    public TimelineHiltFragment(int layoutId, int variant) {
+        super(layoutId);
+        this.fragmentVariant = variant;
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Double-checked lazy creation: at most one manager is built per fragment instance even if
+     * several threads ask at once.
+     */
+    private final FragmentComponentManager getCachedComponent() {
+        if (this.cachedComponent == null) {
+            synchronized (this.lock) {
+                if (this.cachedComponent == null) {
+                    this.cachedComponent = createComponent();
+                }
+            }
+        }
+        return this.cachedComponent;
+    }
+
+    private final FragmentComponentManager getCachedComponentFallback() {
+        if (this.cachedComponent == null) {
+            synchronized (this.lock) {
+                if (this.cachedComponent == null) {
+                    this.cachedComponent = createComponent();
+                }
+            }
+        }
+        return this.cachedComponent;
+    }
+
+    @Override
+    public final Context getContext() {
+        int variant = this.fragmentVariant;
+        switch (variant) {
+            case 0:
+                if (super.getContext() != null || this.contextReady) {
+                    ensureContextForVariant0();
+                    return this.componentManager;
+                }
+                break;
+            case 1:
+                if (super.getContext() != null || this.contextReady) {
+                    ensureContextForVariant1();
+                    return this.componentManager;
+                }
+                break;
+            case 2:
+                if (super.getContext() != null || this.contextReady) {
+                    ensureContextForVariant2();
+                    return this.componentManager;
+                }
+                break;
+            case 3:
+                if (super.getContext() != null || this.contextReady) {
+                    ensureContextForVariant3();
+                    return this.componentManager;
+                }
+                break;
+            case 4:
+                if (super.getContext() != null || this.contextReady) {
+                    ensureContextForVariant4();
+                    return this.componentManager;
+                }
+                break;
+            default:
+                if (super.getContext() != null || this.contextReady) {
+                    ensureContextForVariant5();
+                    return this.componentManager;
+                }
+                break;
+        }
+        return null;
+    }
+
+    /**
+     * Every variant gives the same lazily created, cached manager; the branches differ only in
+     * which copy of the lazy-create code they run.
+     */
+    public final FragmentComponentManager getComponentForVariant() {
+        int variant = this.fragmentVariant;
+        switch (variant) {
+            case 0:
+                return getCachedComponent();
+            case 1:
+                return getCachedComponentFallback();
+            case 2:
+                if (this.cachedComponent == null) {
+                    synchronized (this.lock) {
+                        if (this.cachedComponent == null) {
+                            this.cachedComponent = createComponent();
+                        }
+                    }
+                }
+                return this.cachedComponent;
+            case 3:
+                if (this.cachedComponent == null) {
+                    synchronized (this.lock) {
+                        if (this.cachedComponent == null) {
+                            this.cachedComponent = createComponent();
+                        }
+                    }
+                }
+                return this.cachedComponent;
+            case 4:
+                if (this.cachedComponent == null) {
+                    synchronized (this.lock) {
+                        if (this.cachedComponent == null) {
+                            this.cachedComponent = createComponent();
+                        }
+                    }
+                }
+                return this.cachedComponent;
+            default:
+                if (this.cachedComponent == null) {
+                    synchronized (this.lock) {
+                        if (this.cachedComponent == null) {
+                            this.cachedComponent = createComponent();
+                        }
+                    }
+                }
+                return this.cachedComponent;
+        }
+    }
+
+    /**
+     * Only called under lock from the lazy getters; calling it directly would make a second
+     * manager that differs from the cached one.
+     */
+    public final FragmentComponentManager createComponent() {
+        switch (this.fragmentVariant) {
+            case 0:
+                return new FragmentComponentManager(this);
+            case 1:
+                return new FragmentComponentManager(this);
+            case 2:
+                return new FragmentComponentManager(this);
+            case 3:
+                return new FragmentComponentManager(this);
+            case 4:
+                return new FragmentComponentManager(this);
+            default:
+                return new FragmentComponentManager(this);
+        }
+    }
+
+    /**
+     * Creates the context wrapper only once; later attaches keep the first wrapper, which is why
+     * onAttach(Activity) checks that the activity has not changed.
+     */
+    public final void ensureContextForVariant0() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // The second super.getContext() call reads the same context as the line above.
+            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+        }
+    }
+
+    public final void ensureContextForVariant1() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+        }
+    }
+
+    public final void ensureContextForVariant2() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+        }
+    }
+
+    public final void ensureContextForVariant3() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+        }
+    }
+
+    public final void ensureContextForVariant4() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+        }
+    }
+
+    public final void ensureContextForVariant5() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object h() {
+        int variant = this.fragmentVariant;
+        switch (variant) {
+            case 0:
+                return getComponentForVariant().generatedComponent();
+            case 1:
+                return getComponentForVariant().generatedComponent();
+            case 2:
+                return getComponentForVariant().generatedComponent();
+            case 3:
+                return getComponentForVariant().generatedComponent();
+            case 4:
+                return getComponentForVariant().generatedComponent();
+            default:
+                return getComponentForVariant().generatedComponent();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        int variant = this.fragmentVariant;
+        switch (variant) {
+            case 0:
+                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+            case 1:
+                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+            case 2:
+                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+            case 3:
+                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+            case 4:
+                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    /**
+     * Fills the subclass's dependency fields exactly once; injected is set before any provider
+     * runs, so a provider that throws leaves the fragment marked injected with some fields still
+     * null.
+     */
+    public final void injectFields() {
+        int variant = this.fragmentVariant;
+        switch (variant) {
+            case 0:
+                if (!this.injected) {
+                    this.injected = true;
+                    OnClickTranslateListener onClickTranslateListener = (OnClickTranslateListener) h();
+                    // Each branch casts this to its own subclass; the variant number and the
+                    // subclass must match.
+                    OnClickTimelineItemListener onClickTimelineItemListener = (OnClickTimelineItemListener) this;
+                    ActivityComponent component = (ActivityComponent) onClickTranslateListener;
+                    ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
+                    // Navigation factories come from the activity-level component, so they are
+                    // tied to the hosting activity.
+                    onClickTimelineItemListener.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
+                    onClickTimelineItemListener.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
+                    onClickTimelineItemListener.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    // The remaining dependencies come from the app-wide component.
+                    AppComponentImpl appComponentImpl = component.appComponent;
+                    onClickTimelineItemListener.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    onClickTimelineItemListener.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    onClickTimelineItemListener.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    onClickTimelineItemListener.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    onClickTimelineItemListener.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
+                }
+                return;
+            case 1:
+                if (!this.injected) {
+                    this.injected = true;
+                    TimelineItemMarker timelineItemMarker = (TimelineItemMarker) h();
+                    DetailsTimelineFragment detailsTimelineFragment = (DetailsTimelineFragment) this;
+                    ActivityComponent component = (ActivityComponent) timelineItemMarker;
+                    ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
+                    detailsTimelineFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
+                    detailsTimelineFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
+                    detailsTimelineFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    AppComponentImpl appComponentImpl = component.appComponent;
+                    detailsTimelineFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    detailsTimelineFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    detailsTimelineFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    detailsTimelineFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    detailsTimelineFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
+                }
+                return;
+            case 2:
+                if (!this.injected) {
+                    this.injected = true;
+                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) h();
+                    ChannelUpdateAdapter channelUpdateAdapter = (ChannelUpdateAdapter) this;
+                    ActivityComponent component = (ActivityComponent) channelDeleteAdapter;
+                    ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
+                    channelUpdateAdapter.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
+                    channelUpdateAdapter.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
+                    channelUpdateAdapter.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    AppComponentImpl appComponentImpl = component.appComponent;
+                    channelUpdateAdapter.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    channelUpdateAdapter.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    channelUpdateAdapter.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    channelUpdateAdapter.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    channelUpdateAdapter.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
+                }
+                return;
+            case 3:
+                if (!this.injected) {
+                    this.injected = true;
+                    TimelineDetailsMarker timelineDetailsMarker = (TimelineDetailsMarker) h();
+                    SharedPostFragment sharedPostFragment = (SharedPostFragment) this;
+                    ActivityComponent component = (ActivityComponent) timelineDetailsMarker;
+                    ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
+                    sharedPostFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
+                    sharedPostFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
+                    sharedPostFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    AppComponentImpl appComponentImpl = component.appComponent;
+                    sharedPostFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    sharedPostFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    sharedPostFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    sharedPostFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
+                }
+                return;
+            case 4:
+                if (!this.injected) {
+                    this.injected = true;
+                    ArticleItemData articleItemData = (ArticleItemData) h();
+                    SharedWikiFragment sharedWikiFragment = (SharedWikiFragment) this;
+                    ActivityComponent component = (ActivityComponent) articleItemData;
+                    ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
+                    sharedWikiFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
+                    sharedWikiFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
+                    sharedWikiFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    AppComponentImpl appComponentImpl = component.appComponent;
+                    sharedWikiFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    sharedWikiFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    sharedWikiFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    sharedWikiFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    sharedWikiFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
+                }
+                return;
+            default:
+                if (!this.injected) {
+                    this.injected = true;
+                    TimelineDetailsTag timelineDetailsTag = (TimelineDetailsTag) h();
+                    ShareItemFragment shareItemFragment = (ShareItemFragment) this;
+                    ActivityComponent component = (ActivityComponent) timelineDetailsTag;
+                    ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
+                    shareItemFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
+                    shareItemFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
+                    shareItemFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    AppComponentImpl appComponentImpl = component.appComponent;
+                    shareItemFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    shareItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    shareItemFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    shareItemFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    shareItemFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
+                    shareItemFragment.mimeTypeGuesser = (MimeTypeResolver) appComponentImpl.mimeTypeGuesserProvider.get();
+                    // A new repository is built for each injection, while its parts come from
+                    // app-wide providers.
+                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.urlResolverProvider.get(), (CoroutineContext) appComponentImpl.clockProvider.get(), (CommentRepository) appComponentImpl.createWebViewService.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
+                    shareItemFragment.navigator = AppComponentImpl.createRequestLoader(appComponentImpl);
+                    shareItemFragment.featureManager = appComponentImpl.createSettingsStore();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        int variant = this.fragmentVariant;
+        switch (variant) {
+            case 0:
+                super.onAttach(context);
+                ensureContextForVariant0();
+                injectFields();
+                return;
+            case 1:
+                super.onAttach(context);
+                ensureContextForVariant1();
+                injectFields();
+                return;
+            case 2:
+                super.onAttach(context);
+                ensureContextForVariant2();
+                injectFields();
+                return;
+            case 3:
+                super.onAttach(context);
+                ensureContextForVariant3();
+                injectFields();
+                return;
+            case 4:
+                super.onAttach(context);
+                ensureContextForVariant4();
+                injectFields();
+                return;
+            default:
+                super.onAttach(context);
+                ensureContextForVariant5();
+                injectFields();
+                return;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        int variant = this.fragmentVariant;
+        switch (variant) {
+            case 0: {
+                LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            }
+            case 1: {
+                LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            }
+            case 2: {
+                LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            }
+            case 3: {
+                LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            }
+            case 4: {
+                LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            }
+            default: {
+                LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            }
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        int variant = this.fragmentVariant;
+        switch (variant) {
+            case 0: {
+                // Marks the lifecycle call as handled in place of calling super.
+                this.mCalled = true;
+                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                boolean sameContext = true;
+                if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+                    sameContext = false;
+                }
+                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureContextForVariant0();
+                injectFields();
+                return;
+            }
+            case 1: {
+                this.mCalled = true;
+                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                boolean sameContext = true;
+                if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+                    sameContext = false;
+                }
+                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureContextForVariant1();
+                injectFields();
+                return;
+            }
+            case 2: {
+                this.mCalled = true;
+                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                boolean sameContext = true;
+                if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+                    sameContext = false;
+                }
+                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureContextForVariant2();
+                injectFields();
+                return;
+            }
+            case 3: {
+                this.mCalled = true;
+                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                boolean sameContext = true;
+                if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+                    sameContext = false;
+                }
+                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureContextForVariant3();
+                injectFields();
+                return;
+            }
+            case 4: {
+                this.mCalled = true;
+                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                boolean sameContext = true;
+                if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+                    sameContext = false;
+                }
+                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureContextForVariant4();
+                injectFields();
+                return;
+            }
+            default: {
+                this.mCalled = true;
+                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                boolean sameContext = true;
+                if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+                    sameContext = false;
+                }
+                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureContextForVariant5();
+                injectFields();
+                return;
+            }
+        }
+    }
+}

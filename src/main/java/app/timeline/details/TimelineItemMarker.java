@@ -1,0 +1,7 @@
+package app.timeline.details;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface TimelineItemMarker {
+}

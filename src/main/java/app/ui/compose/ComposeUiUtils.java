@@ -1,0 +1,668 @@
+package app.ui.compose;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.MotionEvent;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.stories.ui3.IgnoreStringIntLambda;
+
+import advocacy.ui.AdvocacyPreviewUiModel;
+import advocacy.ui.ShareComposableWrapper;
+import advocacy.ui.ShareNavHostBuilder;
+import advocacy.ui.ShareToExternalNetworkUiModel;
+
+import app.flow.ContentItemBlock;
+import app.flow.HomeSectionBlock;
+import app.flow.ShareItemContent;
+
+import app.media.ShareMediaHelpers;
+
+import app.report.ui.ImageLoadAction;
+
+import app.sync.CheckedChangeLambda;
+
+import aq.d0_2;
+import aq.e0_2;
+
+import app.actions.ItemOrButtonLambda;
+
+import clicks.ClickLambda;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
+import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
+import com.quaranix.messenger.android.io.model.receive.SubscriptionInfoResponse;
+import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse;
+import com.quaranix.messenger.android.io.model.receive.WikiArticleTranslationResponse;
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
+
+import composeutil.MaterializerCalls;
+
+import flows.CoroutineUtils;
+
+import home.ContentUiModel;
+import app.home.HomeSection;
+import app.home.HomeTranslationsUiModel;
+import app.home.SectionUiState;
+
+import homeui.HomeComposables;
+
+import app.story.render.p0_2;
+import app.story.render.w0_2;
+import app.story.render.y_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import l2.b0_2;
+
+import app.community.ui.ComposeContentLambda;
+
+import outline.ComposeOutlines;
+
+import app.flow.d1_2;
+import app.flow.f0_2;
+import app.flow.i1_2;
+import app.flow.m0_2;
+import app.flow.n0_2;
+import app.flow.x0_2;
+
+import u1.a0_2;
+import u1.b2_2;
+import u1.o3_2;
+import u1.w1_2;
+
+import u7.g0_2;
+
+import app.image.BaseUrlResolver;
+
+import v7.e7_2;
+import v7.f7_2;
+import v7.g7_2;
+import v7.y1_2;
+
+import app.stories.ui.StoryContentComposable;
+import app.stories.ui.TextViewFactory;
+
+import y2.j0_2;
+
+public abstract class ComposeUiUtils {
+
+    public static b0_2 defaultTextStyle;
+
+    public static l2.p_2 defaultColors;
+
+    public static n2.c_2 defaultShapes;
+
+    public static final void showContentItem(final int pos, final ContentUiModel contentUiModel, final m9.i_2 imageLoader, final BaseUrlResolver baseUrlResolver, final nq.n_2 onItemClicked, final nq.n_2 onArticleClicked, u1.l_2 contentHolder, final int changed) {
+        Intrinsics.checkNotNullParameter(contentUiModel, "contentUiModel");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onArticleClicked, "onArticleClicked");
+        a0_2 composer = (a0_2) contentHolder;
+        composer.a0(234142857);
+        u1.u_2 runtimeState = u1.b0_2.a;
+        g2.m_2 emptyModifier = g2.m_2.c;
+        h3.q_2 styleToken = u3.d_2.L;
+        HomeComposables.ContentCard(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.a_2.p(emptyModifier, 0), 255), 188), com.bumptech.glide.e_2.l(composer, -873264089, new ComposeContentLambda(contentUiModel, onArticleClicked, pos, onItemClicked, imageLoader, baseUrlResolver, 5)), composer, 54, 0);
+        b2_2 scopeUpdate = composer.v();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ContentItemBlock(pos, contentUiModel, imageLoader, baseUrlResolver, onItemClicked, onArticleClicked, changed);
+        }
+    }
+
+    public static final void ActionButton(final int pos, final int changed, u1.l_2 contentHolder, final String caption, final nq.a_2 onClick) {
+        Intrinsics.checkNotNullParameter(caption, "caption");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        a0_2 composer = (a0_2) contentHolder;
+        composer.a0(-654826535);
+        int dirty = changed;
+        // Each argument has three bits in the changed mask: 14 for caption, 112 for pos and 896
+        // for onClick. When a slot is zero the caller gave no stability info, so the value is
+        // compared here, setting 4, 32 or 256 for changed and 2, 16 or 128 for same.
+        if ((changed & 14) == 0) {
+            dirty |= composer.f(caption) ? 4 : 2;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composer.d(pos) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= composer.h(onClick) ? 256 : 128;
+        }
+        // 731 masks every argument slot; 146 means all three are known to be unchanged (2, 16 and
+        // 128), so the body is skipped if the composer allows it.
+        if ((dirty & 731) == 146 && composer.B()) {
+            composer.T();
+        } else {
+            u1.u_2 runtimeState = u1.b0_2.a;
+            g2.m_2 emptyModifier = g2.m_2.c;
+            h3.q_2 styleToken = u3.d_2.L;
+            g2.p_2 modifier = androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.d_2.e(emptyModifier, 92), 109);
+            p0_2 contentPadding = f0_2.a;
+            long white = oq.p_2.t(R.color.white, composer);
+            long actionColor = oq.p_2.t(R.color.action_color, composer);
+            composer.Z(-2124406093);
+            long disabledContentColor = l2.s_2.b(((n0_2) composer.l(s1.p0_2.a)).d(), i1_2.D(composer));
+            x0_2 colors = new x0_2(white, actionColor, white, disabledContentColor);
+            composer.t(false);
+            g1.v_2 border = androidx.compose.foundation.a_2.a(1, oq.p_2.t(R.color.light_grey, composer));
+            o1.g_2 defaultShape = o1.h_2.a;
+            o1.f_2 corner = new o1.f_2(12);
+            o1.g_2 shape = new o1.g_2(corner, corner, corner, corner);
+            composer.Z(720045766);
+            boolean onClickChanged = composer.h(onClick);
+            // E returns the remembered slot value, and u1.k_2.e marks a slot that has never been
+            // filled.
+            Object clickLambda = composer.E();
+            vl.d_2 empty = u1.k_2.e;
+            // remember the click wrapper, recreated only when onClick changes
+            if (onClickChanged || clickLambda == empty) {
+                clickLambda = new ClickLambda(onClick, 26);
+                composer.l0(clickLambda);
+            }
+            nq.a_2 rememberedOnClick = (nq.a_2) clickLambda;
+            composer.t(false);
+            b2.c_2 content = com.bumptech.glide.e_2.l(composer, -1787366709, new ItemOrButtonLambda(pos, 1, caption));
+            composer.Z(-1776134358);
+            composer.Z(-492369756);
+            Object interactionSource = composer.E();
+            // The interaction source is remembered once with no key, so it survives for as long as
+            // this call stays in composition.
+            if (interactionSource == empty) {
+                interactionSource = new i1.m_2();
+                composer.l0(interactionSource);
+            }
+            composer.t(false);
+            i1_2.c(rememberedOnClick, modifier, true, (i1.m_2) interactionSource, null, shape, border, colors, f0_2.a, content, composer, 805306416, 0);
+            composer.t(false);
+        }
+        b2_2 scopeUpdate = composer.v();
+        if (scopeUpdate != null) {
+            // Registers a restart lambda that calls this function again with the same arguments,
+            // including the original changed mask, whenever the scope is invalidated. The other
+            // composables here end in the same way.
+            scopeUpdate.d = new ShareComposableWrapper(caption, pos, onClick, changed);
+        }
+    }
+
+    public static final void CheckboxRow(final boolean isChecked, final nq.a_2 onCheckedChanged, g2.p_2 modifier, u1.l_2 contentHolder, final int changed, final int changed1) {
+        Intrinsics.checkNotNullParameter(onCheckedChanged, "onCheckedChanged");
+        a0_2 composer = (a0_2) contentHolder;
+        composer.a0(1101147010);
+        int dirty;
+        // Set bits in changed1 mark parameters the caller left at their defaults; such a parameter
+        // is treated as unchanged (6, 48, 384) instead of being compared.
+        if ((changed1 & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (composer.g(isChecked) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed1 & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer.h(onCheckedChanged) ? 32 : 16;
+        }
+        int modifierDefault = changed1 & 4;
+        if (modifierDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        if ((dirty & 731) == 146 && composer.B()) {
+            composer.T();
+        } else {
+            // The default modifier is applied only when the body actually runs, so a skipped call
+            // keeps the modifier it was given.
+            if (modifierDefault != 0) {
+                modifier = g2.m_2.c;
+            }
+            u1.u_2 runtimeState = u1.b0_2.a;
+            h3.q_2 styleToken = u3.d_2.L;
+            g2.p_2 paddedModifier = androidx.compose.foundation.layout.d_2.i(modifier, 16);
+            long white = oq.p_2.t(R.color.white, composer);
+            d1_2 colors = i1_2.z(oq.p_2.t(R.color.action_color, composer), white, composer, 26);
+            composer.Z(1135288646);
+            boolean onCheckedChangedChanged = composer.h(onCheckedChanged);
+            Object checkedChangeLambda = composer.E();
+            if (onCheckedChangedChanged || checkedChangeLambda == u1.k_2.e) {
+                checkedChangeLambda = new CheckedChangeLambda(onCheckedChanged, 4);
+                composer.l0(checkedChangeLambda);
+            }
+            nq.k_2 onCheckedChange = (nq.k_2) checkedChangeLambda;
+            composer.t(false);
+            m0_2.a(isChecked, onCheckedChange, paddedModifier, false, null, colors, composer, dirty & 14, 24);
+        }
+        b2_2 scopeUpdate = composer.v();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new StoryContentComposable(isChecked, onCheckedChanged, modifier, changed, changed1);
+        }
+    }
+
+    public static final void HtmlText(final String htmlText, final List list, boolean isBlockQuoted, final g2.p_2 modifier, final nq.a_2 linkMessageClickedHandler, u1.l_2 contentHolder, final int changed, final int changed1) {
+        Intrinsics.checkNotNullParameter(htmlText, "htmlText");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(linkMessageClickedHandler, "linkMessageClickedHandler");
+        a0_2 composer = (a0_2) contentHolder;
+        composer.a0(935316566);
+        // Bit 4 of changed1 means isBlockQuoted was omitted, so it falls back to false.
+        if ((changed1 & 4) != 0) {
+            isBlockQuoted = false;
+        }
+        u1.u_2 runtimeState = u1.b0_2.a;
+        int style = isBlockQuoted ? R.style.TextStyle_Engage_BlockQuoted : R.style.TextStyle_Engage_Regular;
+        composer.Z(693286680);
+        j0_2 measurePolicy = w0_2.a(j1.k_2.a, g2.a_2.p0, composer);
+        composer.Z(-1323940314);
+        int compositeKeyHash = oq.p_2.y(composer);
+        w1_2 localMap = composer.o();
+        a3.m_2.D.getClass();
+        a3.k_2 nodeFactory = a3.l_2.b;
+        b2.c_2 materializer = androidx.compose.ui.layout.a_2.l(modifier);
+        int materializerChanged = ((changed >> 9 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
+        // The layout node can only be emitted when the composer applies changes to the expected
+        // applier type; otherwise this fails at once.
+        if (!(composer.a instanceof u1.e_2)) {
+            oq.p_2.I();
+            throw null;
+        }
+        composer.c0();
+        // M is true while new content is being inserted, so the node is created there; otherwise
+        // the existing node is reused.
+        if (composer.M) {
+            composer.n(nodeFactory);
+        } else {
+            composer.n0();
+        }
+        d0.s_2.G(composer, measurePolicy, a3.l_2.f);
+        d0.s_2.G(composer, localMap, a3.l_2.e);
+        a3.j_2 keyHashSetter = a3.l_2.i;
+        // The key hash is written only on first insertion or when it differs from the remembered
+        // value, which avoids redundant updates.
+        if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(compositeKeyHash))) {
+            ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+        }
+        materializer.invoke(ComposeOutlines.skippableUpdater(composer, "composer", composer), composer, Integer.valueOf(materializerChanged >> 3 & 0x70));
+        composer.Z(2058660585);
+        v3.l_2.b(new TextViewFactory(style, htmlText, list, linkMessageClickedHandler, 1), null, null, composer, 0, 6);
+        composer.t(false);
+        composer.t(true);
+        composer.t(false);
+        composer.t(false);
+        b2_2 scopeUpdate = composer.v();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ShareItemContent(htmlText, list, isBlockQuoted, modifier, linkMessageClickedHandler, changed, changed1);
+        }
+    }
+
+    public static final void HomeSection(final StateFlow uiTranslationsState, final HomeSection homeSection, final StateFlow sectionUiState, final nq.a_2 imageLoader, final nq.a_2 imageUrlFormatter, nq.n_2 onItemClicked, final nq.n_2 onArticleClicked, u1.l_2 contentHolder, final int changed, final int changed1) {
+        nq.n_2 onContentClick;
+        Intrinsics.checkNotNullParameter(uiTranslationsState, "uiTranslationsState");
+        Intrinsics.checkNotNullParameter(homeSection, "homeSection");
+        Intrinsics.checkNotNullParameter(sectionUiState, "sectionUiState");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(imageUrlFormatter, "imageUrlFormatter");
+        Intrinsics.checkNotNullParameter(onArticleClicked, "onArticleClicked");
+        a0_2 composer = (a0_2) contentHolder;
+        composer.a0(-1103673265);
+        // Bit 32 of changed1 means onItemClicked was omitted, and a no-op lambda is used instead.
+        if ((changed1 & 32) != 0) {
+            onContentClick = IgnoreStringIntLambda.instance;
+        } else {
+            onContentClick = onItemClicked;
+        }
+        u1.u_2 runtimeState = u1.b0_2.a;
+        o3_2 sectionState = CoroutineUtils.collectAsState(sectionUiState, composer);
+        final HomeTranslationsUiModel uiTranslations = (HomeTranslationsUiModel) CoroutineUtils.collectAsState(uiTranslationsState, composer).getValue();
+        boolean isLoading = ((SectionUiState) sectionState.getValue()).isLoading;
+        g2.m_2 emptyModifier = g2.m_2.c;
+        // While loading, a shimmer placeholder is shown and neither the header nor the items are
+        // composed.
+        if (isLoading) {
+            composer.Z(-1906872617);
+            g2.p_2 fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
+            h3.q_2 styleToken = u3.d_2.L;
+            ShareMediaHelpers.ShimmerPlaceholder(androidx.compose.foundation.layout.d_2.e(fillModifier, 317), com.bumptech.glide.e_2.c(255, 245), composer, 54);
+            composer.t(false);
+        } else {
+            composer.Z(-1906872473);
+            float spacing = 16;
+            h3.q_2 styleToken = u3.d_2.L;
+            g2.p_2 topPadding = androidx.compose.foundation.layout.a_2.t(emptyModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
+            composer.Z(-483455358);
+            j0_2 measurePolicy = y_2.a(j1.k_2.c, g2.a_2.s0, composer);
+            composer.Z(-1323940314);
+            int compositeKeyHash = oq.p_2.y(composer);
+            w1_2 localMap = composer.o();
+            a3.m_2.D.getClass();
+            a3.k_2 nodeFactory = a3.l_2.b;
+            b2.c_2 materializer = androidx.compose.ui.layout.a_2.l(topPadding);
+            if (!(composer.a instanceof u1.e_2)) {
+                oq.p_2.I();
+                throw null;
+            }
+            composer.c0();
+            if (composer.M) {
+                composer.n(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            d0.s_2.G(composer, measurePolicy, a3.l_2.f);
+            d0.s_2.G(composer, localMap, a3.l_2.e);
+            a3.j_2 keyHashSetter = a3.l_2.i;
+            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(compositeKeyHash))) {
+                ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+            }
+            MaterializerCalls.invokeMaterializer(0, materializer, ComposeOutlines.skippableUpdater(composer, "composer", composer), composer, 2058660585);
+            Collection items = (List) ((SectionUiState) sectionState.getValue()).data;
+            HomeComposables.SectionHeader(uiTranslations.headerLabel, homeSection.title, false, null, composer, 3456);
+            composer.Z(-1906872265);
+            // A null or empty item list still shows the section header, but leaves out the row of
+            // items.
+            if (items != null && !items.isEmpty()) {
+                p0_2 contentPadding = androidx.compose.foundation.layout.a_2.b(spacing, 2);
+                g2.f_2 verticalAlignment = g2.a_2.q0;
+                oq.p_2.g(null, null, contentPadding, false, j1.k_2.g(spacing), verticalAlignment, null, false, new ImageLoadAction(items, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, 5), composer, 221568, 203);
+            }
+            ComposeOutlines.endGroups(composer, false, false, true, false);
+            composer.t(false);
+            composer.t(false);
+        }
+        b2_2 scopeUpdate = composer.v();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new HomeSectionBlock(uiTranslationsState, homeSection, sectionUiState, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, changed, changed1);
+        }
+    }
+
+    public static final void ShareToNetworkScreen(g2.p_2 modifier, ShareToExternalNetworkViewModel viewModel, b6.q_2 exoPlayer, m9.i_2 imageLoader, nq.a_2 onBackPress, nq.a_2 onForwardPress, nq.k_2 onShareToFacebook, nq.k_2 onShareToInstagram, u1.l_2 contentHolder, final int changed, final int changed1) {
+        ShareToExternalNetworkViewModel viewModel2;
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(onBackPress, "onBackPress");
+        Intrinsics.checkNotNullParameter(onForwardPress, "onForwardPress");
+        Intrinsics.checkNotNullParameter(onShareToFacebook, "onShareToFacebook");
+        Intrinsics.checkNotNullParameter(onShareToInstagram, "onShareToInstagram");
+        a0_2 composer = (a0_2) contentHolder;
+        composer.a0(-820954897);
+        g2.p_2 modifier2 = (changed1 & 1) != 0 ? g2.m_2.c : modifier;
+        // Bit 2 of changed1 means no view model was passed, so one is obtained from the current
+        // ViewModelStoreOwner; composing without an owner throws IllegalStateException.
+        if ((changed1 & 2) != 0) {
+            composer.Z(1729797275);
+            ViewModelStoreOwner current = q5.b_2.a(composer);
+            if (current == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+            }
+            // Creation extras are taken from the owner when it provides them, and the defaults are
+            // used otherwise.
+            p5.c_2 creationExtras = current instanceof androidx.lifecycle.u_2 ? ((androidx.lifecycle.u_2) current).A() : p5.a_2.b;
+            ViewModel viewModel3 = e0.g_2.N(ShareToExternalNetworkViewModel.class, current, creationExtras, composer);
+            composer.t(false);
+            viewModel2 = (ShareToExternalNetworkViewModel) viewModel3;
+        } else {
+            viewModel2 = viewModel;
+        }
+        u1.u_2 runtimeState = u1.b0_2.a;
+        u7.a0_2 navigator = ig.f_2.W(new g0_2[0], composer);
+        ShareToExternalNetworkUiModel shareState = (ShareToExternalNetworkUiModel) CoroutineUtils.collectAsState(viewModel2.postStateFlow, composer).getValue();
+        List imageUrls = (List) CoroutineUtils.collectAsState(viewModel2.imageUrlsFlow, composer).getValue();
+        AdvocacyPreviewUiModel selectedImages = (AdvocacyPreviewUiModel) CoroutineUtils.collectAsState(viewModel2.selectedImagesState, composer).getValue();
+        // The navigation graph starts at the "select_network" route.
+        zj.c_2.g(navigator, "select_network", null, null, null, null, null, null, null, new ShareNavHostBuilder(modifier2, shareState, onBackPress, imageUrls, selectedImages, viewModel2, navigator, onShareToFacebook, onShareToInstagram, onForwardPress, exoPlayer, imageLoader), composer, 8, 508);
+        b2_2 scopeUpdate = composer.v();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new androidx.navigation.compose.w_2(modifier2, viewModel2, exoPlayer, imageLoader, onBackPress, onForwardPress, onShareToFacebook, onShareToInstagram, changed, changed1);
+        }
+    }
+
+    public static boolean hasFlag(int i, int flag) {
+        return (i & flag) != 0;
+    }
+
+    public static boolean isButtonPressed(MotionEvent motionEvent, int i) {
+        // A mask of 0 would match any button state under the check below, so it is rejected up
+        // front.
+        if (i == 0) {
+            return false;
+        }
+        // Every bit in the mask must be pressed, not just one of them.
+        if ((motionEvent.getButtonState() & i) == i) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final boolean isUnsafeMethod(String method) {
+        Intrinsics.checkNotNullParameter(method, "method");
+        // Only GET and HEAD count as not unsafe, and the match is exact and case-sensitive, so
+        // "get" counts as unsafe.
+        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
+    }
+
+    public static final boolean isDifferentLoadState(g7_2 newLoadState, g7_2 previous, y1_2 loadType) {
+        Intrinsics.checkNotNullParameter(newLoadState, "<this>");
+        Intrinsics.checkNotNullParameter(loadType, "loadType");
+        // Any change when there is no previous state counts as different. Going from the f7_2 kind
+        // to the e7_2 kind always counts, while going from e7_2 to f7_2 never does. Otherwise the
+        // states differ if either flag c or d changed, or if the previous value for this loadType
+        // is larger than the new one.
+        return previous == null || previous instanceof f7_2 && newLoadState instanceof e7_2 || (!(newLoadState instanceof f7_2) || !(previous instanceof e7_2)) && (newLoadState.c != previous.c || newLoadState.d != previous.d || previous.a(loadType) > newLoadState.a(loadType));
+    }
+
+    public static final WikiArticle toWikiArticle(WikiArticleResponse response) {
+        Intrinsics.checkNotNullParameter(response, "<this>");
+        String id = response.getId();
+        String appId = response.getAppId();
+        String senderId = response.getSenderId();
+        SenderItemResponse author = response.getAuthor();
+        String title = response.getTitle();
+        Long created = response.getCreated();
+        Long modified = response.getModified();
+        String displayName = response.getDisplayName();
+        String typeName = response.getTypeName();
+        String itemType = response.getItemType();
+        boolean parentPublic = response.getParentPublic();
+        Integer sortOrder = response.getSortOrder();
+        Integer wikiArticles = response.getWikiArticles();
+        String parentId = response.getParentId();
+        int shareCount = response.getShareCount();
+        int revisionNumber = response.getRevisionNumber();
+        Map<String, Object> translations = response.getTranslations();
+        List translationList = null;
+        // A null translation map, or a null entry set, gives an empty list rather than null. Only
+        // the map keys are kept; the values are dropped.
+        if (translations != null) {
+            Set<Map.Entry<String, Object>> set = translations.entrySet();
+            if (set != null) {
+                Iterable<Map.Entry<String, Object>> entries = set;
+                Collection translationResponses = new ArrayList(e0_2.collectionSizeOrDefault(entries, 10));
+                for (Map.Entry<String, Object> entry : entries) {
+                    translationResponses.add(new WikiArticleTranslationResponse(entry.getKey()));
+                }
+                translationList = aq.m0_2.toList(translationResponses);
+            }
+        }
+        if (translationList == null) {
+            translationList = d0_2.emptyList();
+        }
+        String defaultLanguage = response.getDefaultLanguage();
+        SubscriptionInfoResponse subscriptionInfo = response.getSubscriptionInfo();
+        String token = subscriptionInfo != null ? subscriptionInfo.getToken() : null;
+        int commentCount = response.getCommentCount();
+        LikeCountResponse likeCountResponse = response.getLikeCountResponse();
+        PermissionsResponse permissions = response.getPermissions();
+        // The argument after false is a mask of the parameters that take their defaults; 4194304
+        // is 1 << 22, so only the 23rd parameter falls back to its default here.
+        return new WikiArticle(id, appId, senderId, author, title, created, modified, displayName, typeName, itemType, parentPublic, sortOrder, wikiArticles, parentId, shareCount, revisionNumber, translationList, defaultLanguage, token, commentCount, likeCountResponse, permissions, false, response.getTeaserImageWideUrl(), response.getShowTeaserWithText(), 4194304, null);
+    }
+
+    public abstract void bindItem(Object obj);
+
+    public static void writeBundle(Parcel parcel, int i, Bundle bundle) {
+        // A null value writes nothing at all, not even a header, so the reader sees the field as
+        // absent. The other write helpers below follow the same rule.
+        if (bundle == null) {
+            return;
+        }
+        int beginObjectHeader = beginObjectHeader(parcel, i);
+        parcel.writeBundle(bundle);
+        finishObjectHeader(parcel, beginObjectHeader);
+    }
+
+    public static void writeBinder(Parcel parcel, int i, IBinder iBinder) {
+        if (iBinder == null) {
+            return;
+        }
+        int beginObjectHeader = beginObjectHeader(parcel, i);
+        parcel.writeStrongBinder(iBinder);
+        finishObjectHeader(parcel, beginObjectHeader);
+    }
+
+    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int i2) {
+        if (parcelable == null) {
+            return;
+        }
+        int beginObjectHeader = beginObjectHeader(parcel, i);
+        parcelable.writeToParcel(parcel, i2);
+        finishObjectHeader(parcel, beginObjectHeader);
+    }
+
+    public static void writeString(Parcel parcel, int i, String str) {
+        if (str == null) {
+            return;
+        }
+        int beginObjectHeader = beginObjectHeader(parcel, i);
+        parcel.writeString(str);
+        finishObjectHeader(parcel, beginObjectHeader);
+    }
+
+    public static void writeParcelableArray(Parcel parcel, int i, Parcelable[] parcelableArr, int i2) {
+        if (parcelableArr == null) {
+            return;
+        }
+        int beginObjectHeader = beginObjectHeader(parcel, i);
+        int length = parcelableArr.length;
+        // The count is written even when it is zero, so an empty array is still a present field
+        // with its header and a zero count.
+        parcel.writeInt(length);
+        for (int i3 = 0; i3 < length; i3++) {
+            Parcelable parcelable = parcelableArr[i3];
+            if (parcelable == null) {
+                // A null element takes one int, 0, with no size and no payload.
+                parcel.writeInt(0);
+            } else {
+                // each element is prefixed with a presence flag and its byte size
+                int beginObjectHeader2 = parcel.dataPosition();
+                parcel.writeInt(1);
+                int start = parcel.dataPosition();
+                parcelableArr[i3].writeToParcel(parcel, i2);
+                int end = parcel.dataPosition();
+                // Goes back to the slot just written, which held 1, and overwrites it with the
+                // element byte size; the element is then read as a size followed by its payload,
+                // so a nonzero size also marks it as present.
+                parcel.setDataPosition(beginObjectHeader2);
+                parcel.writeInt(end - start);
+                // Returns the cursor to the end of the element payload so the next element is
+                // appended after it.
+                parcel.setDataPosition(end);
+            }
+        }
+        finishObjectHeader(parcel, beginObjectHeader);
+    }
+
+    public static void writeParcelableList(Parcel parcel, int i, List list) {
+        if (list == null) {
+            return;
+        }
+        int beginObjectHeader = beginObjectHeader(parcel, i);
+        int size = list.size();
+        parcel.writeInt(size);
+        for (int i2 = 0; i2 < size; i2++) {
+            // Every non-null element must implement Parcelable, or this cast throws
+            // ClassCastException.
+            Parcelable parcelable = (Parcelable) list.get(i2);
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                int beginObjectHeader2 = parcel.dataPosition();
+                parcel.writeInt(1);
+                int start = parcel.dataPosition();
+                // Elements are written with flags 0, unlike writeParcelableArray, which passes i2
+                // through to each element.
+                parcelable.writeToParcel(parcel, 0);
+                int end = parcel.dataPosition();
+                parcel.setDataPosition(beginObjectHeader2);
+                parcel.writeInt(end - start);
+                parcel.setDataPosition(end);
+            }
+        }
+        finishObjectHeader(parcel, beginObjectHeader);
+    }
+
+    // Writes the field header with a zero length placeholder and returns the position after it.
+    public static int beginObjectHeader(Parcel parcel, int i) {
+        // Setting the upper 16 bits to 0xffff marks a header whose length follows in the next int,
+        // unlike writeIntHeader which packs the length into the upper 16 bits; only the low 16
+        // bits of i are kept as the field id.
+        parcel.writeInt(i | 0xffff0000);
+        // Placeholder length, overwritten by finishObjectHeader once the payload size is known.
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static String getPackageNameSafe(Context context) {
+        try {
+            Resources resources = context.getResources();
+            // Looking up a known resource id gives the package that owns the resources, which can
+            // differ from getPackageName. If the lookup fails, it falls back to the context
+            // package name.
+            int identifier = R.string.common_google_play_services_unknown_issue;
+            return resources.getResourcePackageName(identifier);
+        } catch (Resources.NotFoundException unused) {
+            return context.getPackageName();
+        }
+    }
+
+    // Fills in the length placeholder written by beginObjectHeader.
+    public static void finishObjectHeader(Parcel parcel, int i) {
+        int end = parcel.dataPosition();
+        // The header is two ints (tag word, then length), so the length slot sits 4 bytes before
+        // the payload start returned by beginObjectHeader; e.g. payload from 108 to 140 writes 32
+        // at 104.
+        parcel.setDataPosition(i - 4);
+        // The length counts only payload bytes, not the header, so a reader can skip a field it
+        // does not recognise.
+        parcel.writeInt(end - i);
+        // Restores the write cursor to the end so later fields append after this one instead of
+        // overwriting it.
+        parcel.setDataPosition(end);
+    }
+
+    public static void writeIntHeader(Parcel parcel, int i, int i2) {
+        // Packs a field id into the low 16 bits and a length below 0xffff into the high 16 bits,
+        // e.g. id 3 with length 4 becomes 0x00040003. A length of 0xffff would be read as the long
+        // form that beginObjectHeader writes.
+        parcel.writeInt(i | (i2 << 16));
+    }
+
+    public void onItemAtFront(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "itemAtFront");
+    }
+}

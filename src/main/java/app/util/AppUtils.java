@@ -1,0 +1,1065 @@
+package app.util;
+
+import app.actions.StyledTextLambda;
+import app.blog.BlogApiCalls;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
+import app.community.SettingsManager;
+import app.community.ui.ComposeMaterializer;
+import app.compose.ComposeUpdater;
+import unnamed.BuilderHelper;
+import app.compose.builder.RecipientRowBlock;
+import app.compose.graphics.ComposeRoundedCorner;
+import app.compose.input.ComposeDensity;
+import app.compose.input.ComposeFocusRequester;
+import app.compose.layout.ComposeLayoutNode;
+import app.compose.material.ComposeContentColor;
+import app.compose.node.ComposeNode;
+import app.compose.node.ComposeNodeFactory;
+import app.compose.node.ComposeNodeSetters;
+import app.compose.node.ComposeSetBlock;
+import app.compose.runtime.ComposeComposer;
+import app.compose.runtime.ComposeCompositionLocals;
+import app.compose.runtime.ComposeCompositionScope;
+import app.compose.runtime.ComposeContentHolder;
+import app.compose.runtime.ComposeMutableState;
+import app.compose.runtime.ComposeNodeApplier;
+import app.compose.runtime.ComposeRecomposeScope;
+import app.compose.runtime.ComposeSlotTable;
+import app.compose.runtime.ComposeState;
+import app.compose.runtime.ComposerCompanion;
+import app.compose.shape.ComposeShape;
+import app.compose.shape.ComposeShapes;
+import app.compose.style.ComposeTextDecoration;
+import app.compose.text.ComposeFontFamily;
+import app.compose.text.ComposeTextStyleDefaults;
+import app.compose.theme.ComposeThemeDefaults;
+import app.compose.ui.ComposeHorizontalAlignment;
+import app.compose.ui.ComposeModifier;
+import app.compose.ui.ComposeModifierCompanion;
+import app.compose.ui.ComposeStyles;
+import app.compose.ui.ComposeVerticalAlignment;
+import app.compose.util.StringBuilderUtils;
+import app.concurrent.TransactionRunnable;
+import app.contacts.selection.RecipientItem;
+import app.coroutines.CoroutineUtils;
+import app.coroutines.debug.DebugProbes;
+import app.coroutines.intrinsics.CoroutineInterception;
+import app.coroutines.intrinsics.CoroutineIntrinsics;
+import app.executor.TransactionExecutor;
+import app.feed.LoadPagesFlow;
+import app.feed.WidgetRepository;
+import app.flow.ComposeIcons;
+import app.flow.ComposeMaterialComponents;
+import app.flow.ComposeScaffold;
+import app.flow.ComposeTextView;
+import app.flow.ComposeTypography;
+import app.flow.SearchBarBlock;
+import app.flow.StyledTextContent;
+import app.flow.collectors.CreateStoryContentBlock;
+import app.flow.collectors.LeadingIconContent;
+import app.flow.utils.FlowUtils;
+import app.functions.ClickAction;
+import app.functions.Function1;
+import app.globalsearch.ProviderLambda;
+import app.model.Recipient;
+import app.model.RecipientTypeCompanion;
+import app.model.WidgetParentType;
+import app.persistence.dao.WidgetDao;
+import app.persistence.dao.WidgetSlotQueryCallable;
+import app.repository.AppRepository;
+import app.room.Database;
+import app.room.RoomTransactionBlock;
+import app.room.SqlQuery;
+import app.room.TransactionContextElement;
+import app.runtime.ComposeRuntimeUtils;
+import app.runtime.KotlinIntrinsics;
+import app.sql.SqlQueries;
+import app.stories.ui2.StoryUiKt;
+import app.story.render.ComposeBoxLayout;
+import app.story.render.ComposeColumnLayout;
+import app.story.render.ComposeLayoutDefaults;
+import app.story.render.ComposeRowLayout;
+import app.story.render.ComposeRowScope;
+import app.story.render.ComposeRowWeight;
+import app.story.render.ComposeSpacing;
+import app.story.render.ComposeVerticalArrangement;
+import app.story.render.StoryRenderLambda;
+import app.theme.ComposeTypographyHolder;
+import app.ui.screens.AppBarContent;
+import app.ui.screens.DefaultLeadingAction;
+import app.ui.screens.DefaultSearchAction;
+import app.ui.screens.DefaultTrailingAction;
+import app.ui.screens.SearchBarContent;
+import app.view.ViewBindings;
+import app.viewmodel.ViewModelFactoryWrapper;
+import app.widget.WidgetKind;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.h1_2;
+import androidx.lifecycle.z1_2;
+
+import android.os.CancellationSignal;
+import android.util.Log;
+import android.view.View;
+
+import com.quaranix.hhla.engage.android.R;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
+import com.quaranix.messenger.android.io.model.SocialNetworkType;
+import com.quaranix.messenger.android.io.model.receive.AdvocacySessionResponse;
+import com.quaranix.messenger.android.io.model.receive.NetworkConfigResponse;
+import com.quaranix.messenger.android.io.model.receive.NetworkStatusResponse;
+import com.quaranix.messenger.android.io.persistence.data.AdvocacyNetworkConfig;
+import com.quaranix.messenger.android.io.persistence.data.AdvocacySession;
+import com.quaranix.messenger.android.io.persistence.data.NetworkConfig;
+import com.quaranix.messenger.android.io.persistence.data.RecipientType;
+import com.quaranix.messenger.android.io.persistence.data.SocialNetworkCondition;
+
+import channel.SocialNetworkTypeParser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.RejectedExecutionException;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.apache.xerces.impl.dv.DVFactoryException;
+
+import stories.creation.CreateStoryState;
+import stories.creation.CreateStoryUiModel;
+import stories.creation.StepItem;
+import stories.creation.StoryCreationAction;
+import stories.creation.TargetAudienceOption;
+import stories.creation.TargetSelectionAction;
+
+public abstract class AppUtils {
+    public static volatile AppUtils instance;
+    public static int logLevel = 3;
+
+    /**
+     * Returns an unmodifiable copy of the map with insertion order preserved. For size 0 it
+     * returns the shared empty map, for size 1 a singleton map, and for anything larger a
+     * LinkedHashMap copy. Later changes to the source do not show through.
+     */
+    public static final Map immutableMap(Map map) {
+        int size = map.size();
+        Map result;
+        if (size != 0) {
+            if (size != 1) {
+                result = Collections.unmodifiableMap(new LinkedHashMap<>(map));
+            } else {
+                Map.Entry entry = (Map.Entry) ListUtils.first((Iterable) map.entrySet());
+                result = Collections.singletonMap(entry.getKey(), entry.getValue());
+            }
+        } else {
+            result = MapUtils.emptyMap();
+        }
+        return result;
+    }
+
+    public static void warn(String tag, String msg) {
+        if (isLoggable(5, tag)) {
+            Log.w(tag, msg);
+        }
+    }
+
+    public static void warnWithCause(String tag, String msg, Throwable th) {
+        if (isLoggable(5, tag)) {
+            Log.w(tag, msg, th);
+        }
+    }
+
+    /**
+     * Runs the block inside a Room transaction. When the caller's coroutine context already
+     * carries a transaction element with a dispatcher, the block reuses that dispatcher, so nested
+     * calls join the outer transaction instead of waiting on a second thread.
+     */
+    public static final Object withTransaction(Database database, Function1 block, Continuation continuation) {
+        TransactionExecutor executor = null;
+        RoomTransactionBlock transactionBlock = new RoomTransactionBlock(database, block, null);
+        TransactionContextElement element = (TransactionContextElement) continuation.getContext().get(TransactionContextElement.KEY);
+        CoroutineContext transactionDispatcher;
+        if (element != null) {
+            transactionDispatcher = element.transactionDispatcher;
+        } else {
+            transactionDispatcher = null;
+        }
+        // Already inside a transaction: continue on its dispatcher
+        if (transactionDispatcher != null) {
+            return BuildersKt.withContext(transactionDispatcher, transactionBlock, continuation);
+        }
+        CoroutineContext context = continuation.getContext();
+        // Suspends the caller until the transaction runnable resumes this continuation. Mode 1
+        // makes it cancellable, and initCancellability must run before the continuation is handed
+        // to another thread.
+        CancellableContinuationImpl impl = new CancellableContinuationImpl<>(CoroutineInterception.intercepted(continuation), 1);
+        impl.initCancellability();
+        try {
+            TransactionExecutor transactionExecutor = database.internalTransactionExecutor;
+            if (transactionExecutor == null) {
+                // Reading the executor before the database is initialized throws here rather than
+                // later on a worker thread.
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
+            } else {
+                executor = transactionExecutor;
+            }
+            executor.execute(new TransactionRunnable(context, impl, database, transactionBlock));
+        } catch (RejectedExecutionException e) {
+            impl.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+        }
+        Object result = impl.getResult();
+        // The debug probe is notified only when the call really suspended. A result already
+        // available is returned directly.
+        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            DebugProbes.probeCoroutineSuspended(continuation);
+        }
+        return result;
+    }
+
+    /**
+     * The screen is laid out as a header with a next action, a question and explanation, two
+     * tappable audience rows, an optional recipient list, a divider and a three-step indicator.
+     * The audience step is the active one.
+     */
+    public static final void CreateStoryContent(ComposeModifier modifier, ClickAction onBackPress, CreateStoryViewModel viewModel, ClickAction onNavigateNext, ClickAction onNavigateToTargetSelection, ClickAction imageLoader, ComposeContentHolder composeContentHolder, int i) {
+        KotlinIntrinsics.checkNotNullParameter(modifier, "modifier");
+        KotlinIntrinsics.checkNotNullParameter(onBackPress, "onBackPress");
+        KotlinIntrinsics.checkNotNullParameter(viewModel, "viewModel");
+        KotlinIntrinsics.checkNotNullParameter(onNavigateNext, "onNavigateNext");
+        KotlinIntrinsics.checkNotNullParameter(onNavigateToTargetSelection, "onNavigateToTargetSelection");
+        KotlinIntrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        ComposeComposer composer = (ComposeComposer) composeContentHolder;
+        composer.startRestartGroup(1124141445);
+        ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+        ComposeState collectAsState = CoroutineUtils.collectAsState(viewModel.form, composer);
+        ComposeMutableState collectAsState2 = CoroutineUtils.collectAsState(viewModel.draft, composer);
+        // A single flag drives the whole screen. It sets which row is highlighted and shows the
+        // check mark, and the recipient list is rendered only when the audience is not everyone.
+        boolean everyone = ((CreateStoryState) collectAsState.getValue()).targetAudienceOption == TargetAudienceOption.EVERYONE;
+        AppRepository appRepository = viewModel.appRepository;
+        ComposeModifier modifier2 = androidx.compose.foundation.layout.d_2.d(modifier);
+        long j = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+        ComposeShape proxyEffect2 = ComposeShapes.defaultShape;
+        ComposeModifier modifier3 = androidx.compose.foundation.a_2.e(modifier2, j, proxyEffect2);
+        composer.startReplaceableGroup(-483455358);
+        ComposeVerticalArrangement columnArrangement = ComposeLayoutDefaults.top;
+        ComposeHorizontalAlignment columnAlignment = ComposeStyles.start;
+        ComposeLayoutNode i2 = ComposeColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int i3 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        ComposeSlotTable compositionLocalMap = composer.getCompositionLocals();
+        ComposeNode.Companion.getClass();
+        ComposeNodeFactory nodeFactory = ComposeNodeSetters.createNode;
+        ComposeMaterializer k = androidx.compose.ui.layout.a_2.l(modifier3);
+        // Nodes can only be inserted through a ComposeNodeApplier. Any other applier ends
+        // composition at this point.
+        boolean validApplier = composer.applier instanceof ComposeNodeApplier;
+        if (!validApplier) {
+            ComposeRuntimeUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+        ComposeUpdater.set(composer, i2, setMeasurePolicy);
+        ComposeSetBlock setLocals = ComposeNodeSetters.setResolvedCompositionLocals;
+        ComposeUpdater.set(composer, compositionLocalMap, setLocals);
+        ComposeSetBlock callback = ComposeNodeSetters.setCompositeKeyHash;
+        // The composite key hash is written only when the node is new or the stored hash differs,
+        // which avoids redundant node updates.
+        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
+            BuilderHelper.setCompositeKey(i3, composer, i3, callback);
+        }
+        StringBuilderUtils.materialize(0, k, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        String str = ((CreateStoryUiModel) collectAsState2.getValue()).audienceStepCaption;
+        String caption = ((CreateStoryUiModel) collectAsState2.getValue()).nextCaption;
+        Boolean bool = Boolean.TRUE;
+        composer.startReplaceableGroup(-1130323888);
+        boolean changed = composer.changedInstance(onNavigateNext);
+        Object value = composer.rememberedValue();
+        // The navigate-next wrapper is rebuilt only when the callback instance changes, so
+        // recompositions keep the same click object.
+        if (changed || value == ComposerCompanion.Empty) {
+            value = new ProviderLambda(onNavigateNext, 22);
+            composer.updateRememberedValue(value);
+        }
+        ClickAction clickAction = (ClickAction) value;
+        composer.endGroup(false);
+        int modifierFlags = i & 14;
+        // The incoming modifier bits (i & 14) are forwarded, and the flags for the onNavigateNext
+        // and callback slots are shifted into place with (i << 9) & 57344.
+        FlowUtils.headerBar(modifier, str, caption, bool, onBackPress, clickAction, composer, modifierFlags | 3072 | ((i << 9) & 57344), 0);
+        ComposeModifier m2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifier), ComposeRuntimeUtils.colorResource(R.color.white, composer), proxyEffect2);
+        composer.startReplaceableGroup(-483455358);
+        ComposeLayoutNode i4 = ComposeColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int i5 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        ComposeSlotTable compositionLocalMap2 = composer.getCompositionLocals();
+        ComposeMaterializer k2 = androidx.compose.ui.layout.a_2.l(m2);
+        if (!validApplier) {
+            ComposeRuntimeUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        ComposeUpdater.set(composer, i4, setMeasurePolicy);
+        ComposeUpdater.set(composer, compositionLocalMap2, setLocals);
+        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
+            BuilderHelper.setCompositeKey(i5, composer, i5, callback);
+        }
+        StringBuilderUtils.materialize(0, k2, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        float padding = 24;
+        ComposeFontFamily fontFamily = ComposeThemeDefaults.defaultFontFamily;
+        ComposeModifier m3 = androidx.compose.foundation.layout.a_2.p(modifier, padding);
+        composer.startReplaceableGroup(-483455358);
+        ComposeLayoutNode j2 = ComposeColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int i6 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        ComposeSlotTable compositionLocalMap3 = composer.getCompositionLocals();
+        ComposeMaterializer k3 = androidx.compose.ui.layout.a_2.l(m3);
+        if (!validApplier) {
+            ComposeRuntimeUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        ComposeUpdater.set(composer, j2, setMeasurePolicy);
+        ComposeUpdater.set(composer, compositionLocalMap3, setLocals);
+        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
+            BuilderHelper.setCompositeKey(i6, composer, i6, callback);
+        }
+        StringBuilderUtils.materialize(0, k3, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        String str2 = ((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceQuestion;
+        ComposeTypography composeTypography = ComposeTypographyHolder.typography;
+        ComposeTextView.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.headlineMedium, composer, 0, 0, 65534);
+        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 8), composer, 0);
+        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceExplanation, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.bodyMedium, composer, 0, 0, 65534);
+        BuilderHelper.endLayout(composer, false, true, false, false);
+        float rowHeight = 60;
+        ComposeModifier modifier4 = androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.d_2.e(modifier, rowHeight), false, new StoryCreationAction(viewModel, 0), 7);
+        ComposeVerticalAlignment verticalAlignment = ComposeStyles.centerVertically;
+        float rowSpacing = 12;
+        ComposeSpacing spacing = ComposeLayoutDefaults.spacedBy(rowSpacing);
+        composer.startReplaceableGroup(693286680);
+        ComposeLayoutNode measurePolicy = ComposeRowLayout.measurePolicy(spacing, verticalAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int i8 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        ComposeSlotTable compositionLocalMap4 = composer.getCompositionLocals();
+        ComposeMaterializer modifier5 = androidx.compose.ui.layout.a_2.l(modifier4);
+        if (!validApplier) {
+            ComposeRuntimeUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        ComposeUpdater.set(composer, measurePolicy, setMeasurePolicy);
+        ComposeUpdater.set(composer, compositionLocalMap4, setLocals);
+        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i8))) {
+            BuilderHelper.setCompositeKey(i8, composer, i8, callback);
+        }
+        StringBuilderUtils.materialize(0, modifier5, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeRowScope composeRowScope = ComposeRowScope.instance;
+        ComposeModifier end = androidx.compose.foundation.layout.a_2.t(modifier, padding, 0.0F, 0.0F, 0.0F, 14);
+        ComposeIcons.Icon(CoroutineUtils.painterResource(R.drawable.ic_everyone, composer), "", end, 0L, composer, 56, 8);
+        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionEveryone, null, 0L, 0L, null, everyone ? ComposeContentColor.selectedColor : ComposeContentColor.unselectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
+        androidx.compose.foundation.layout.a_2.d(ComposeRowWeight.weight(composeRowScope, modifier, 1.0F), composer, 0);
+        composer.startReplaceableGroup(1492621025);
+        if (everyone) {
+            ComposeModifier end2 = androidx.compose.foundation.layout.a_2.t(modifier, 0.0F, 0.0F, padding, 0.0F, 11);
+            ComposeIcons.Icon(CoroutineUtils.painterResource(R.drawable.ic_check_white, composer), "", end2, ComposeRuntimeUtils.colorResource(R.color.action_color, composer), composer, 56, 0);
+        }
+        BuilderHelper.endLayout(composer, false, false, true, false);
+        composer.endGroup(false);
+        long dividerColor = ComposeRuntimeUtils.colorResource(R.color.n50, composer);
+        ComposeModifier dividerPadding = androidx.compose.foundation.layout.a_2.t(modifier, padding, 0.0F, 0.0F, 0.0F, 14);
+        float dividerThickness = 1;
+        ComposeModifier dividerModifier = androidx.compose.foundation.layout.d_2.e(dividerPadding, dividerThickness);
+        ComposeHorizontalAlignment centerHorizontally = ComposeStyles.centerHorizontally;
+        KotlinIntrinsics.checkNotNullParameter(dividerModifier, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(centerHorizontally, "alignment");
+        ComposeMaterialComponents.HorizontalDivider(dividerModifier.then(new HorizontalAlignElement(centerHorizontally)), dividerColor, 0.0F, 0.0F, composer, 0, 12);
+        ComposeModifier modifier6 = androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.d_2.e(modifier, rowHeight), false, new TargetSelectionAction(onNavigateToTargetSelection, viewModel, 0), 7);
+        ComposeSpacing spacing2 = ComposeLayoutDefaults.spacedBy(rowSpacing);
+        composer.startReplaceableGroup(693286680);
+        ComposeLayoutNode measurePolicy2 = ComposeRowLayout.measurePolicy(spacing2, verticalAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int i9 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        ComposeSlotTable compositionLocalMap5 = composer.getCompositionLocals();
+        ComposeMaterializer modifier7 = androidx.compose.ui.layout.a_2.l(modifier6);
+        if (!validApplier) {
+            ComposeRuntimeUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        ComposeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
+        ComposeUpdater.set(composer, compositionLocalMap5, setLocals);
+        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i9))) {
+            BuilderHelper.setCompositeKey(i9, composer, i9, callback);
+        }
+        StringBuilderUtils.materialize(0, modifier7, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeModifier end3 = androidx.compose.foundation.layout.a_2.t(modifier, padding, 0.0F, 0.0F, 0.0F, 14);
+        ComposeIcons.Icon(CoroutineUtils.painterResource(R.drawable.ic_selection, composer), "", end3, 0L, composer, 56, 8);
+        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionSelectedRecipients, null, 0L, 0L, null, everyone ? ComposeContentColor.unselectedColor : ComposeContentColor.selectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
+        androidx.compose.foundation.layout.a_2.d(ComposeRowWeight.weight(composeRowScope, modifier, 1.0F), composer, 0);
+        composer.startReplaceableGroup(1492622163);
+        if (!everyone) {
+            ComposeModifier end4 = androidx.compose.foundation.layout.a_2.t(modifier, 0.0F, 0.0F, padding, 0.0F, 11);
+            ComposeIcons.Icon(CoroutineUtils.painterResource(R.drawable.ic_check_white, composer), "", end4, ComposeRuntimeUtils.colorResource(R.color.action_color, composer), composer, 56, 0);
+        }
+        BuilderHelper.endLayout(composer, false, false, true, false);
+        // Two layouts close here, the second selection row and the enclosing padded column. The
+        // start/end group calls must stay balanced with the groups opened above.
+        BuilderHelper.endLayout(composer, false, false, true, false);
+        composer.endGroup(false);
+        ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(modifier);
+        KotlinIntrinsics.checkNotNullParameter(fillModifier, "<this>");
+        // This mirrors the weight precondition of the layout library. A weight of 1 always passes,
+        // but a zero or negative weight would throw.
+        if (!(1.0F > 0.0)) {
+            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+        }
+        ComposeModifier weighted = androidx.compose.foundation.a_2.e(fillModifier.then(new LayoutWeightElement(1.0F, true)), ComposeRuntimeUtils.colorResource(R.color.white, composer), proxyEffect2);
+        composer.startReplaceableGroup(-483455358);
+        ComposeLayoutNode i10 = ComposeColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = ComposeRuntimeUtils.compositeKeyHash(composer);
+        ComposeSlotTable compositionLocalMap6 = composer.getCompositionLocals();
+        ComposeMaterializer modifier8 = androidx.compose.ui.layout.a_2.l(weighted);
+        if (!validApplier) {
+            ComposeRuntimeUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        ComposeUpdater.set(composer, i10, setMeasurePolicy);
+        ComposeUpdater.set(composer, compositionLocalMap6, setLocals);
+        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            BuilderHelper.setCompositeKey(keyHash, composer, keyHash, callback);
+        }
+        StringBuilderUtils.materialize(0, modifier8, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        composer.startReplaceableGroup(1300684139);
+        if (!everyone) {
+            ComposeRuntimeUtils.lazyColumn(androidx.compose.foundation.layout.d_2.d(modifier), null, null, false, null, null, null, false, new StoryRenderLambda(appRepository, modifier, onNavigateToTargetSelection, viewModel, collectAsState2, imageLoader), composer, 0, 254);
+        }
+        BuilderHelper.endLayout(composer, false, false, true, false);
+        composer.endGroup(false);
+        long bottomDividerColor = ComposeRuntimeUtils.colorResource(R.color.n75, composer);
+        ComposeMaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.d_2.d(modifier), bottomDividerColor, dividerThickness, 0.0F, composer, 384, 8);
+        ViewBindings.stepIndicator(modifier, CollectionUtils.listOf(new StepItem[]{new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).writeStepCaption, true, false), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).audienceStepCaption, false, true), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).reviewStepCaption, false, false)}), composer, modifierFlags, 0);
+        BuilderHelper.endLayout(composer, false, true, false, false);
+        ComposeCompositionScope proxyEffect9 = ComposeCompositionLocals.scope;
+        ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Registering the restart block lets the runtime recompose this function alone with
+            // the same arguments.
+            CreateStoryContentBlock st = new CreateStoryContentBlock(modifier, onBackPress, viewModel, onNavigateNext, onNavigateToTargetSelection, imageLoader, i, 2);
+            KotlinIntrinsics.checkNotNullParameter(st, "block");
+            endRestartGroup.updateBlock = st;
+        }
+    }
+
+    public static final void StyledText(String text, long j, long j10, float f, float f3, ComposeContentHolder composeContentHolder, int i, int i11) {
+        KotlinIntrinsics.checkNotNullParameter(text, "text");
+        ComposeComposer composer = (ComposeComposer) composeContentHolder;
+        composer.startRestartGroup(1374949724);
+        int i12;
+        // Compose change flags: 2 bits per parameter, defaults tracked in i11
+        if ((i11 & 1) != 0) {
+            i12 = i | 6;
+        } else if ((i & 14) == 0) {
+            i12 = (composer.changed(text) ? 4 : 2) | i;
+        } else {
+            i12 = i;
+        }
+        if ((i & 112) == 0) {
+            // A color that falls back to a default is always recorded as "same" (16 or 128),
+            // because its real value is resolved later from resources.
+            i12 |= (i11 & 2) == 0 && composer.changed(j) ? 32 : 16;
+        }
+        if ((i & 896) == 0) {
+            i12 |= (i11 & 4) == 0 && composer.changed(j10) ? 256 : 128;
+        }
+        int i13 = i11 & 8;
+        if (i13 != 0) {
+            i12 |= 3072;
+        } else if ((i & 7168) == 0) {
+            i12 |= composer.changed(f) ? 2048 : 1024;
+        }
+        int i14 = i11 & 16;
+        if (i14 != 0) {
+            i12 |= 24576;
+        } else if ((i & 57344) == 0) {
+            i12 |= composer.changed(f3) ? 16384 : 8192;
+        }
+        // Skip only when text, both colors, the corner radius and the height all report "same"
+        // (the bit pattern 9362) and the composer allows skipping. Otherwise the Surface is
+        // emitted again.
+        if ((i12 & 46811) == 9362 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            // Bit 0 of the incoming flags means the defaults were already computed. If they are
+            // still valid, the defaulted colors keep their earlier values and only their "changed"
+            // bits are cleared.
+            if ((i & 1) != 0 && !composer.isDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((i11 & 2) != 0) {
+                    // Clearing bits 4 to 6 drops the stored change state of a defaulted color
+                    // parameter, so a stale flag cannot suppress recomposition.
+                    i12 &= -113;
+                }
+                if ((i11 & 4) != 0) {
+                    i12 &= -897;
+                }
+            } else {
+                if ((i11 & 2) != 0) {
+                    j = ComposeRuntimeUtils.colorResource(R.color.black, composer);
+                    i12 &= -113;
+                }
+                if ((i11 & 4) != 0) {
+                    j10 = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+                    i12 &= -897;
+                }
+                if (i13 != 0) {
+                    ComposeFontFamily fontHolder = ComposeThemeDefaults.defaultFontFamily;
+                    // Default corner radius is 4 and default height is 32. They are applied only
+                    // when the caller left the matching bit set in i11.
+                    f = 4;
+                }
+                if (i14 != 0) {
+                    ComposeFontFamily fontHolder2 = ComposeThemeDefaults.defaultFontFamily;
+                    f3 = 32;
+                }
+            }
+            composer.endDefaults();
+            ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+            ComposeModifierCompanion instance = ComposeModifierCompanion.INSTANCE;
+            ComposeFontFamily fontHolder3 = ComposeThemeDefaults.defaultFontFamily;
+            // Only the background color's flag bits (mask 896) are forwarded to the Surface.
+            // 1572864 marks the content lambda as static.
+            ComposeMaterialComponents.Surface(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.p(instance, 16), f3), ComposeRoundedCorner.roundedCornerShape(f), j10, 0L, null, 0.0F, com.bumptech.glide.e_2.l(composer, -2133562984, new StyledTextContent(text, j)), composer, (i12 & 896) | 1572864, 56);
+        }
+        ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            StyledTextLambda st = new StyledTextLambda(text, j, j10, f, f3, i, i11);
+            KotlinIntrinsics.checkNotNullParameter(st, "block");
+            endRestartGroup.updateBlock = st;
+        }
+    }
+
+    public static final void SearchTopBar(ComposeModifier modifier, ComposeFocusRequester focusRequester, String title, boolean isSearching, String searchTerm, String hint, Function1 setSearchTerm, ClickAction onLeadingClick, ClickAction onSearch, ClickAction onTrailingClick, ComposeContentHolder composeContentHolder, int i, int i1) {
+        KotlinIntrinsics.checkNotNullParameter(modifier, "modifier");
+        KotlinIntrinsics.checkNotNullParameter(focusRequester, "focusRequester");
+        KotlinIntrinsics.checkNotNullParameter(title, "title");
+        KotlinIntrinsics.checkNotNullParameter(searchTerm, "searchTerm");
+        KotlinIntrinsics.checkNotNullParameter(setSearchTerm, "setSearchTerm");
+        ComposeComposer composer = (ComposeComposer) composeContentHolder;
+        composer.startRestartGroup(2004322192);
+        int i2;
+        // The flag layout matches StyledText, with 3 bits per parameter. The onSearch slot (0x100
+        // in i1) is never compared, so on its own it cannot trigger recomposition.
+        if ((i1 & 1) != 0) {
+            i2 = i | 6;
+        } else if ((i & 0xe) == 0) {
+            i2 = (composer.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i1 & 2) != 0) {
+            i2 |= 0x30;
+        } else if ((i & 0x70) == 0) {
+            i2 |= composer.changed(focusRequester) ? 32 : 16;
+        }
+        if ((i1 & 4) != 0) {
+            i2 |= 0x180;
+        } else if ((i & 0x380) == 0) {
+            i2 |= composer.changed(title) ? 256 : 128;
+        }
+        if ((i1 & 8) != 0) {
+            i2 |= 0xc00;
+        } else if ((i & 0x1c00) == 0) {
+            i2 |= composer.changed(isSearching) ? 2048 : 1024;
+        }
+        if ((i1 & 0x10) != 0) {
+            i2 |= 0x6000;
+        } else if ((0xe000 & i) == 0) {
+            i2 |= composer.changed(searchTerm) ? 16384 : 8192;
+        }
+        int i3 = i1 & 0x20;
+        if (i3 != 0) {
+            i2 |= 0x30000;
+        } else if ((0x70000 & i) == 0) {
+            i2 |= composer.changed(hint) ? 131072 : 65536;
+        }
+        int i4;
+        if ((i1 & 0x40) != 0) {
+            i4 = 1572864;
+            i2 |= i4;
+        } else if ((0x380000 & i) == 0) {
+            i4 = composer.changedInstance(setSearchTerm) ? 1048576 : 524288;
+            i2 |= i4;
+        }
+        int i5 = i1 & 0x80;
+        ClickAction leadingAction;
+        if (i5 != 0) {
+            i2 |= 0xc00000;
+            leadingAction = onLeadingClick;
+        } else if ((0x1c00000 & i) == 0) {
+            leadingAction = onLeadingClick;
+            i2 |= composer.changedInstance(onLeadingClick) ? 8388608 : 4194304;
+        } else {
+            leadingAction = onLeadingClick;
+        }
+        int i6 = i1 & 0x200;
+        ClickAction trailingAction;
+        if (i6 != 0) {
+            i2 |= 0x30000000;
+            trailingAction = onTrailingClick;
+        } else if ((0x70000000 & i) == 0) {
+            trailingAction = onTrailingClick;
+            i2 |= composer.changedInstance(onTrailingClick) ? 536870912 : 268435456;
+        } else {
+            trailingAction = onTrailingClick;
+        }
+        ClickAction searchAction;
+        String hintText;
+        // Every parameter reports "unchanged" or "static" and the composer allows skipping, so the
+        // previous output is reused. The mask ignores the invalid bit in each slot, so only the
+        // "same" states take part in the comparison.
+        if ((i2 & 0x516db6db) == 273228946 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+            searchAction = onSearch;
+            hintText = hint;
+        } else {
+            // An omitted hint becomes an empty string. The defaults for the three actions are
+            // substituted only on this non-skipping path.
+            if (i3 != 0) {
+                hintText = "";
+            } else {
+                hintText = hint;
+            }
+            leadingAction = i5 != 0 ? DefaultLeadingAction.INSTANCE : leadingAction;
+            searchAction = (i1 & 0x100) != 0 ? DefaultSearchAction.INSTANCE : onSearch;
+            trailingAction = i6 != 0 ? DefaultTrailingAction.INSTANCE : trailingAction;
+            ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+            ComposeDensity density = (ComposeDensity) composer.consume(h1_2.f);
+            ComposeFontFamily fontFamily = ComposeThemeDefaults.defaultFontFamily;
+            long background = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+            ComposeScaffold.topAppBar(com.bumptech.glide.e_2.l(composer, 1013681492, new AppBarContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
+                    com.bumptech.glide.e_2.l(composer, -711160746, new SearchBarContent(trailingAction, 1)),
+                    com.bumptech.glide.e_2.l(composer, 130773887, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
+                    i2 << 3 & 0x70 | 0x180d86, 32);
+        }
+        ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block captures the resolved hint and actions, so a later recomposition
+            // passes concrete values instead of re-applying defaults.
+            SearchBarBlock st = new SearchBarBlock(modifier, focusRequester, title, isSearching, searchTerm, hintText, setSearchTerm, leadingAction, searchAction, trailingAction, i, i1);
+            KotlinIntrinsics.checkNotNullParameter(st, "block");
+            endRestartGroup.updateBlock = st;
+        }
+    }
+
+    /**
+     * A row with an avatar slot 24 wide followed by the recipient name. The name is capped at 250
+     * wide, limited to one line, and set in 16sp black text.
+     */
+    public static final void RecipientRow(ComposeModifier modifier, RecipientItem recipientItem, ClickAction onClick, ComposeContentHolder contentHolder, int i) {
+        ComposeComposer composer = (ComposeComposer) contentHolder;
+        composer.startRestartGroup(300688922);
+        ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+        ComposeModifier modifier1 = androidx.compose.foundation.layout.d_2.d(modifier);
+        float horizontalPadding = 24;
+        ComposeFontFamily fontHolder = ComposeThemeDefaults.defaultFontFamily;
+        float verticalPadding = 16;
+        ComposeModifier modifier2 = androidx.compose.foundation.layout.a_2.q(modifier1, horizontalPadding, verticalPadding);
+        ComposeSpacing spacing = ComposeLayoutDefaults.spacedBy(verticalPadding);
+        ComposeVerticalAlignment centerVertically = ComposeStyles.centerVertically;
+        composer.startReplaceableGroup(693286680);
+        ComposeLayoutNode rowMeasurePolicy = ComposeRowLayout.measurePolicy(spacing, centerVertically, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = ComposeRuntimeUtils.compositeKeyHash(composer);
+        ComposeSlotTable compositionLocalMap = composer.getCompositionLocals();
+        ComposeNode.Companion.getClass();
+        ComposeNodeFactory nodeFactory = ComposeNodeSetters.createNode;
+        ComposeMaterializer modifier3 = androidx.compose.ui.layout.a_2.l(modifier2);
+        boolean validApplier = composer.applier instanceof ComposeNodeApplier;
+        if (!validApplier) {
+            ComposeRuntimeUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+        ComposeUpdater.set(composer, rowMeasurePolicy, setMeasurePolicy);
+        ComposeSetBlock setLocals = ComposeNodeSetters.setResolvedCompositionLocals;
+        ComposeUpdater.set(composer, compositionLocalMap, setLocals);
+        ComposeSetBlock callback = ComposeNodeSetters.setCompositeKeyHash;
+        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            BuilderHelper.setCompositeKey(keyHash, composer, keyHash, callback);
+        }
+        StringBuilderUtils.materialize(0, modifier3, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeModifier modifier4 = androidx.compose.foundation.layout.d_2.i(modifier, horizontalPadding);
+        composer.startReplaceableGroup(733328855);
+        ComposeLayoutNode rememberBoxMeasurePolicy = ComposeBoxLayout.boxMeasurePolicy(ComposeStyles.topStart, false, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash2 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        ComposeSlotTable compositionLocalMap2 = composer.getCompositionLocals();
+        ComposeMaterializer modifier5 = androidx.compose.ui.layout.a_2.l(modifier4);
+        if (!validApplier) {
+            ComposeRuntimeUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        ComposeUpdater.set(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
+        ComposeUpdater.set(composer, compositionLocalMap2, setLocals);
+        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+            BuilderHelper.setCompositeKey(keyHash2, composer, keyHash2, callback);
+        }
+        StringBuilderUtils.materialize(0, modifier5, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        RecipientTypeCompanion typeCompanion = RecipientType.Companion;
+        String typeName = recipientItem.recipient.type;
+        typeCompanion.getClass();
+        RecipientType parseRecipientType = RecipientTypeCompanion.parse(typeName);
+        int ordinal = parseRecipientType.ordinal();
+        Recipient recipient = recipientItem.recipient;
+        // Ordinal 0 shows the recipient's image as a clickable avatar, ordinal 2 a groups icon and
+        // ordinal 3 a pages icon. Every other type gets an empty group, and each branch uses a
+        // distinct key so switching types replaces the slot content.
+        switch (ordinal) {
+            case 0:
+                composer.startReplaceableGroup(1617298454);
+                BlogApiCalls.avatar(null, 0.0F, "", recipient.imageUrl, null, 0L, 0, 0, onClick, composer, i << 18 & 0xe000000 | 0x180, 243);
+                composer.endGroup(false);
+                break;
+            case 2:
+                composer.startReplaceableGroup(1617298599);
+                StoryUiKt.iconButton(null, R.drawable.ic_groups_black, R.color.transparent, composer, 432, 1);
+                composer.endGroup(false);
+                break;
+            case 3:
+                composer.startReplaceableGroup(1617298733);
+                StoryUiKt.iconButton(null, R.drawable.ic_pages_black, R.color.transparent, composer, 432, 1);
+                composer.endGroup(false);
+                break;
+            default:
+                composer.startReplaceableGroup(1617298851);
+                composer.endGroup(false);
+                break;
+        }
+        BuilderHelper.endLayout(composer, false, true, false, false);
+        String recipientName = recipient.name;
+        ComposeModifier modifier6 = androidx.compose.foundation.layout.d_2.m(modifier, 250);
+        long sp = CoroutineUtils.sp(16);
+        long j = ComposeRuntimeUtils.colorResource(R.color.text_color_black, composer);
+        ComposeTextView.text(recipientName, modifier6, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                new ComposeTextStyleDefaults(j, sp, null, null, null, 0L, new ComposeTextDecoration(5), 0L, 16744444), composer, 0, 3120, 55292);
+        // These four endGroup calls close the row's node and the groups opened for it, and they
+        // must match the starts above.
+        composer.endGroup(false);
+        composer.endGroup(true);
+        composer.endGroup(false);
+        composer.endGroup(false);
+        ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            RecipientRowBlock st = new RecipientRowBlock(modifier, recipientItem, onClick, i);
+            KotlinIntrinsics.checkNotNullParameter(st, "block");
+            endRestartGroup.updateBlock = st;
+        }
+    }
+
+    public static void debug(String tag, String msg) {
+        if (isLoggable(3, tag)) {
+            Log.d(tag, msg);
+        }
+    }
+
+    public static Object fetchWidgets(SettingsManager settingsManager, String str, String str2, String str3, Continuation continuation) {
+        return ((WidgetRepository) settingsManager).deleteSelectedPollAnswer(str, str2, true, str3, continuation);
+    }
+
+    public static void error(String obj, String str) {
+        if (isLoggable(6, obj)) {
+            Log.e(obj, str);
+        }
+    }
+
+    public static void errorWithCause(String obj, String str, Throwable th) {
+        if (isLoggable(6, obj)) {
+            Log.e(obj, str, th);
+        }
+    }
+
+    public static ViewModelFactoryWrapper createViewModelFactory(androidx.lifecycle.g0_2 owner) {
+        return new ViewModelFactoryWrapper(owner, ((z1_2) owner).O());
+    }
+
+    /**
+     * Installs the DTD validator factory named by the class name. A class that is not a DTD
+     * factory is reported as DVFactoryException instead of ClassCastException.
+     */
+    public static final void setDtdFactory(String fqcn) {
+        try {
+            BuilderHelper.setFactory(org.apache.xerces.impl.dv.b_2.d(fqcn, org.apache.xerces.impl.dv.b_2.b()));
+            return;
+        } catch (ClassCastException unused) {
+            throw new DVFactoryException(new StringBuffer("DTD factory class ").append(fqcn).append(" does not extend from DTDDVFactory.").toString());
+        }
+    }
+
+    /**
+     * A non-null second id replaces the first as the parent id. The revision placeholders are both
+     * bound to null, so the "? is NULL" branch matches every revision, and only widgets of type
+     * "RTE" are returned.
+     */
+    public static Object selectWidgetsByParent(SettingsManager settingsManager, String str, String str2, Continuation continuation) {
+        WidgetKind widgetKind = WidgetParentType.instance;
+        WidgetRepository widgetRepository = (WidgetRepository) settingsManager;
+        widgetRepository.getClass();
+        if (str2 != null) {
+            str = str2;
+        }
+        WidgetDao widgetDao = widgetRepository.widgetDao;
+        widgetDao.getClass();
+        TreeMap queryPool = SqlQuery.queryPool;
+        // The query pool slot is sized for exactly 4 bind arguments, matching the four
+        // placeholders. Bind indexes are 1-based.
+        SqlQuery query = SqlQueries.acquire(4,
+                "SELECT * FROM widget WHERE parentId = ? AND (? = revisionNumber OR ? is NULL) AND type = ?");
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        query.bindNull(2);
+        query.bindNull(3);
+        widgetDao.converters.getClass();
+        query.bindString(4, "RTE");
+        CancellationSignal signal = new CancellationSignal();
+        WidgetSlotQueryCallable callable = new WidgetSlotQueryCallable(widgetDao, query, 1);
+        return CoroutineUtils.executeQuery(widgetDao.database, false, signal, callable, continuation);
+    }
+
+    /**
+     * A message is written when the static threshold (3 by default) is at or below the level, or
+     * when the platform has enabled that tag at that level. Levels follow android.util.Log: 3 is
+     * debug, 5 warn and 6 error.
+     */
+    public static boolean isLoggable(int level, String str) {
+        return logLevel <= level || Log.isLoggable(str, level);
+    }
+
+    /**
+     * Lazily picks the version extender with double-checked locking on the volatile instance. When
+     * the VersionExtender class cannot be loaded, the default extender is used and that choice
+     * stays fixed for the process.
+     */
+    public static boolean isExtenderVersionAtLeast(ActiveChannel other) {
+        AppUtils extender;
+        if (instance != null) {
+            extender = instance;
+        } else {
+            synchronized (AppUtils.class) {
+                if (instance == null) {
+                    try {
+                        instance = new VersionExtender();
+                    } catch (NoClassDefFoundError unused) {
+                        debug("ExtenderVersion", "No versioning extender found. Falling back to default.");
+                        instance = new DefaultVersionExtender();
+                    }
+                }
+            }
+            extender = instance;
+        }
+        ActiveChannel info = extender.getVersionInfo();
+        int requiredMajor = other.major;
+        int requiredMinor = other.minor;
+        int major = info.major;
+        // Major versions first, minor versions only on a tie
+        return (major == requiredMajor ? Integer.compare(info.minor, requiredMinor) : Integer.compare(major, requiredMajor)) >= 0;
+    }
+
+    /**
+     * Bits in i follow the Kotlin default-argument convention. 0x10, 0x20 and 0x80 null out the
+     * revision, after and filter arguments, while bit 0x40 is not consulted.
+     */
+    public static Flow observeWidgets(SettingsManager settingsManager, String str, String str2, String str3, boolean z, String str4, String str5, String str6, String str7, int i) {
+        String revision = (i & 0x10) != 0 ? null : str4;
+        String after = (i & 0x20) != 0 ? null : str5;
+        String filter;
+        if ((i & 0x80) != 0) {
+            filter = null;
+        } else {
+            filter = str7;
+        }
+        WidgetRepository widgetRepository = (WidgetRepository) settingsManager;
+        widgetRepository.getClass();
+        KotlinIntrinsics.checkNotNullParameter(str, "appOrPageId");
+        KotlinIntrinsics.checkNotNullParameter(str2, "typeName");
+        KotlinIntrinsics.checkNotNullParameter(str3, "parentType");
+        return FlowKt.flow(new LoadPagesFlow(null, widgetRepository, str, after, str6, filter, null, str, str2, str3, revision, filter, null));
+    }
+
+    /**
+     * Produces one NetworkConfig per map entry in iteration order. A null response, or a missing
+     * field, defaults to 0 for the numbers and false for the flags, so the map's nullable values
+     * never reach NetworkConfig.
+     */
+    public static final AdvocacyNetworkConfig toAdvocacyNetworkConfig(Map map) {
+        KotlinIntrinsics.checkNotNullParameter(map, "<this>");
+        int size = map.size();
+        ArrayList<NetworkConfig> list = new ArrayList<>(size);
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            SocialNetworkTypeParser parser = SocialNetworkType.Companion;
+            String key = (String) entry.getKey();
+            parser.getClass();
+            SocialNetworkType type = SocialNetworkTypeParser.parse(key);
+            NetworkConfigResponse value = (NetworkConfigResponse) entry.getValue();
+            Integer commentMaxLength;
+            int intValue;
+            if (value != null && (commentMaxLength = value.getCommentMaxLength()) != null) {
+                intValue = commentMaxLength;
+            } else {
+                intValue = 0;
+            }
+            Boolean imageSharing;
+            boolean booleanValue;
+            if (value != null && (imageSharing = value.isImageSharing()) != null) {
+                booleanValue = imageSharing;
+            } else {
+                booleanValue = false;
+            }
+            Boolean sharingMessageSupported;
+            boolean booleanValue1;
+            if (value != null && (sharingMessageSupported = value.isSharingMessageSupported()) != null) {
+                booleanValue1 = sharingMessageSupported;
+            } else {
+                booleanValue1 = false;
+            }
+            Boolean videoSharing;
+            boolean booleanValue2;
+            if (value != null && (videoSharing = value.isVideoSharing()) != null) {
+                booleanValue2 = videoSharing;
+            } else {
+                booleanValue2 = false;
+            }
+            Integer maxImageShareCount;
+            int intValue1;
+            if (value != null && (maxImageShareCount = value.getMaxImageShareCount()) != null) {
+                intValue1 = maxImageShareCount;
+            } else {
+                intValue1 = 0;
+            }
+            list.add(new NetworkConfig(type, intValue, booleanValue, booleanValue1, booleanValue2, intValue1));
+        }
+        return new AdvocacyNetworkConfig(list);
+    }
+
+    public static final AdvocacySession toAdvocacySession(AdvocacySessionResponse advocacySessionResponse) {
+        KotlinIntrinsics.checkNotNullParameter(advocacySessionResponse, "<this>");
+        Map<String, NetworkStatusResponse> socialNetworks = advocacySessionResponse.getSocialNetworks();
+        int size = socialNetworks.size();
+        ArrayList<SocialNetworkCondition> list = new ArrayList<>(size);
+        // Unlike toAdvocacyNetworkConfig, there is no null handling for the value here. Every
+        // entry's status object is dereferenced directly.
+        for (Map.Entry<String, NetworkStatusResponse> entry : socialNetworks.entrySet()) {
+            SocialNetworkTypeParser parser = SocialNetworkType.Companion;
+            String key = entry.getKey();
+            parser.getClass();
+            SocialNetworkType type = SocialNetworkTypeParser.parse(key);
+            boolean connected = entry.getValue().getConnected();
+            list.add(new SocialNetworkCondition(type, connected));
+        }
+        return new AdvocacySession(list);
+    }
+
+    /**
+     * Same rule as immutableMap. Size 0 gives the shared empty list, size 1 a singleton, and
+     * larger lists an unmodifiable ArrayList copy.
+     */
+    public static final List immutableList(List list) {
+        int size = list.size();
+        return size != 0
+                ? size != 1 ? Collections.unmodifiableList(new ArrayList<>(list))
+                : Collections.singletonList(ListUtils.first(list)) : CollectionUtils.emptyList();
+    }
+
+    public abstract boolean tryCaptureView(View view, int pointerId);
+
+    public abstract int clampHorizontal(View view, int left);
+
+    public abstract int clampVertical(View view, int top);
+
+    public abstract ActiveChannel getVersionInfo();
+
+    public int getHorizontalRange(View view) {
+        return 0;
+    }
+
+    public int getVerticalRange() {
+        return 0;
+    }
+
+    public void onViewCaptured(View view, int pointerId) {}
+
+    public abstract void onDragStateChanged(int state);
+
+    public abstract void onViewPositionChanged(View view, int left, int top);
+
+    public abstract void onViewReleased(View view, float xVelocity, float yVelocity);
+}

@@ -1,0 +1,49 @@
+package app.widget
+
+import androidx.core.content.ContextCompat
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.TextWidgetSettings
+import app.feed.adapter.StoryViewHolder
+import app.databinding.HomepageWidgetTextBinding
+import io.noties.markwon.Markwon
+import selvonex.WidgetContent
+import app.actions2.DeepLinkRouter
+import app.attachments.ui.setAsSelectableReadOnly
+import app.channel.details.TextCallback
+
+class TextWidgetViewHolder constructor(
+    binding: HomepageWidgetTextBinding,
+    private val markwon: Markwon,
+    private val urlNavigator: DeepLinkRouter
+) : StoryViewHolder(binding), TextCallback {
+
+    /**
+     * Link URLs from the text are handed to the deep link router rather than opened directly.
+     */
+    override fun onResult(url: String) {
+        urlNavigator.openScreen(url)
+    }
+
+    override fun bind(widget: WidgetContent, position: Int) {
+        val textWidgetSettings = (widget.settings as TextWidgetSettings)
+        val binding = binding as HomepageWidgetTextBinding
+        val widgetText = binding.widgetText
+        // A null text leaves the view untouched, so a recycled holder keeps the previous widget's
+        // text and link color.
+        widgetText.apply {
+            textWidgetSettings.text?.let {
+                text = markwon.toMarkdown(it)
+                // Passing this holder as the callback routes taps on links to onResult, which
+                // opens them through the router.
+                setAsSelectableReadOnly(null, this@TextWidgetViewHolder, binding.root)
+                setLinkTextColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.action_color
+                    )
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.wiki;
+
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.attachments.ui.ViewExtensionsKt;
+import app.kotlin.internal.KotlinIntrinsics;
+import app.reflect.KProperty;
+
+/**
+ * A Runnable that the fragment posts, with action choosing which deferred UI step to run.
+ */
+public final class DelayedFragmentTask implements Runnable {
+    public final int action;
+    public final WikiDetailFragment fragment;
+
+    public DelayedFragmentTask(WikiDetailFragment wikiDetailFragment, int i) {
+        this.action = i;
+        this.fragment = wikiDetailFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        WikiDetailFragment wikiDetailFragment = this.fragment;
+        // Actions 0 and any other value both set the bottom sheet to state 4; only action 1
+        // differs.
+        switch (i) {
+            case 0:
+                KProperty[] properties = WikiDetailFragment.BINDING_PROPERTIES;
+                KotlinIntrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
+                BottomSheetBehavior.C(wikiDetailFragment.getWikiArticleBinding().bottomSheet).K(4);
+                return;
+            case 1:
+                KotlinIntrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
+                KProperty[] properties2 = WikiDetailFragment.BINDING_PROPERTIES;
+                FrameLayout frameLayout = wikiDetailFragment.getWikiArticleBinding().progressContainer;
+                KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "progressContainer");
+                // Action 1 hides the progress container once loading has finished.
+                ViewExtensionsKt.setGoneIf(frameLayout, true);
+                return;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
+                KProperty[] properties3 = WikiDetailFragment.BINDING_PROPERTIES;
+                BottomSheetBehavior.C(wikiDetailFragment.getWikiArticleBinding().bottomSheet).K(4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,459 @@
+package app.wiki;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.v1_2;
+
+import app.base.BaseFragment;
+import app.channel.details.ChannelDetailsComponent;
+import app.channel.details.ChannelDetailsFragment;
+import app.coroutines.CoroutineContext;
+import app.database.converter.SessionPreferences;
+import app.di.ActivityComponent;
+import app.di.AppComponentImpl;
+import app.di.HomeNavigatorFactory;
+import app.dispatch.FragmentUtils;
+import app.events.EventDetailBottomSheet;
+import app.events.EventDetailComponent;
+import feature.image.ImageLoader;
+import app.segments.SegmentsComponent;
+import app.segments.SegmentsFragment;
+import app.stories.creation.CreateStoryComponent;
+import app.stories.creation.CreateStoryDialog;
+import app.value.GeneratedComponentManager;
+import likes.LikesComponent;
+import likes.LikesFragment;
+
+/**
+ * Shared base for several fragments; variant picks which concrete fragment inject() casts this to,
+ * so it must match the subclass.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public boolean disableGetContext;
+    public final Object componentLock;
+    public boolean injected;
+    public final int variant;
+
+    public HiltFragmentBase(int varient) {
+        this.componentLock = new Object();
+        this.injected = false;
+        this.variant = varient;
+    }
+
+    /**
+     * Double-checked lazy creation; every branch behaves the same, and componentManager is
+     * volatile so the unlocked first read still sees a fully built manager.
+     */
+    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+        switch (variant) {
+            case 0: return lazyComponentManagerA();
+            case 1: return lazyComponentManagerB();
+            case 2:
+                if (this.componentManager == null) {
+                    Object object = this.componentLock;
+                    synchronized (object) {
+                        if (this.componentManager == null) {
+                            this.componentManager = this.createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 3:
+                if (this.componentManager == null) {
+                    Object object = this.componentLock;
+                    synchronized (object) {
+                        if (this.componentManager == null) {
+                            this.componentManager = this.createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 4:
+                if (this.componentManager == null) {
+                    Object object = this.componentLock;
+                    synchronized (object) {
+                        if (this.componentManager == null) {
+                            this.componentManager = this.createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+        }
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    private dagger.hilt.android.internal.managers.g_2 lazyComponentManagerA() {
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+    private dagger.hilt.android.internal.managers.g_2 lazyComponentManagerB() {
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /**
+     * Every variant builds the same manager type bound to this fragment.
+     */
+    public final dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+        switch (variant) {
+            case 0:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 1:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 2:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 3:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 4:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            default:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+        }
+    }
+
+    /**
+     * The injected flag makes injection run once, even though both attach callbacks call this.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            switch (variant) {
+                case 0:
+                    // The casts in each branch throw ClassCastException if variant does not match
+                    // the real subclass or component.
+                    LoadLikesContinuation loadLikesContinuation = (LoadLikesContinuation) this.generatedComponent();
+                    GetLikesContinuation getLikesContinuation = (GetLikesContinuation) this;
+                    break;
+                case 1:
+                    ChannelDetailsComponent channelDetailsComponent = (ChannelDetailsComponent) this.generatedComponent();
+                    ChannelDetailsFragment channelDetailsFragment = (ChannelDetailsFragment) this;
+                    ActivityComponent activityComponent = (ActivityComponent) channelDetailsComponent;
+                    channelDetailsFragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.activityComponent.provider0.get();
+                    channelDetailsFragment.sharedPrefsStorage = (SessionPreferences) activityComponent.appComponent.sharedPrefsStorageProvider.get();
+                    break;
+                case 2:
+                    EventDetailComponent eventDetailComponent = (EventDetailComponent) this.generatedComponent();
+                    EventDetailBottomSheet eventDetailBottomSheet = (EventDetailBottomSheet) this;
+                    // Only a null check on the component; nothing is assigned for this variant.
+                    eventDetailComponent.getClass();
+                    break;
+                case 3:
+                    CreateStoryComponent createStoryComponent = (CreateStoryComponent) this.generatedComponent();
+                    CreateStoryDialog createStoryDialog = (CreateStoryDialog) this;
+                    createStoryDialog.viewModelFactory = (HomeNavigatorFactory) ((ActivityComponent) createStoryComponent).activityComponent.provider0.get();
+                    break;
+                case 4:
+                    LikesComponent likesComponent = (LikesComponent) this.generatedComponent();
+                    LikesFragment likesFragment = (LikesFragment) this;
+                    ActivityComponent activityComponent2 = (ActivityComponent) likesComponent;
+                    likesFragment.itemFactory = (HomeNavigatorFactory) activityComponent2.activityComponent.provider0.get();
+                    AppComponentImpl appComponent = activityComponent2.appComponent;
+                    likesFragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+                    likesFragment.preferences = (CoroutineContext) appComponent.clockProvider.get();
+                    break;
+                default:
+                    SegmentsComponent segmentsComponent = (SegmentsComponent) this.generatedComponent();
+                    SegmentsFragment segmentsFragment = (SegmentsFragment) this;
+                    ActivityComponent activityComponent3 = (ActivityComponent) segmentsComponent;
+                    segmentsFragment.navigatorFactory = (HomeNavigatorFactory) activityComponent3.activityComponent.provider0.get();
+                    AppComponentImpl appComponent2 = activityComponent3.appComponent;
+                    ImageLoader imageLoader = (ImageLoader) appComponent2.imageLoaderProvider.get();
+                    // These values are fetched but not stored on the fragment.
+                    CoroutineContext coroutineContext = (CoroutineContext) appComponent2.clockProvider.get();
+
+            }
+        }
+    }
+
+    @Override
+    public final Context Y() {
+        int variant = this.variant;
+        dagger.hilt.android.internal.managers.k_2 contextWrapper = null;
+        switch (variant) {
+            case 0:
+                // Returns null until the host context exists, unless the context fix is disabled;
+                // otherwise it returns the wrapped context.
+                if (super.Y() != null || this.disableGetContext) {
+                    this.ensureContextWrapperA();
+                    contextWrapper = this.contextWrapper;
+                }
+                return contextWrapper;
+            case 1:
+                if (super.Y() != null || this.disableGetContext) {
+                    this.ensureContextWrapperB();
+                    contextWrapper = this.contextWrapper;
+                }
+                return contextWrapper;
+            case 2:
+                if (super.Y() != null || this.disableGetContext) {
+                    this.ensureContextWrapperC();
+                    contextWrapper = this.contextWrapper;
+                }
+                return contextWrapper;
+            case 3:
+                if (super.Y() != null || this.disableGetContext) {
+                    this.ensureContextWrapperD();
+                    contextWrapper = this.contextWrapper;
+                }
+                return contextWrapper;
+            case 4:
+                if (super.Y() != null || this.disableGetContext) {
+                    this.ensureContextWrapperE();
+                    contextWrapper = this.contextWrapper;
+                }
+                return contextWrapper;
+            default:
+                if (super.Y() != null || this.disableGetContext) {
+                    this.ensureContextWrapperF();
+                    contextWrapper = this.contextWrapper;
+                }
+                return contextWrapper;
+        }
+    }
+
+    @Override
+    public final v1_2 z() {
+        switch (variant) {
+            case 0:
+                return FragmentUtils.getFragmentFactory(this, super.z());
+            case 1:
+                return FragmentUtils.getFragmentFactory(this, super.z());
+            case 2:
+                return FragmentUtils.getFragmentFactory(this, super.z());
+            case 3:
+                return FragmentUtils.getFragmentFactory(this, super.z());
+            case 4:
+                return FragmentUtils.getFragmentFactory(this, super.z());
+
+        }
+        return FragmentUtils.getFragmentFactory(this, super.z());
+    }
+
+    @Override
+    public final LayoutInflater u0(Bundle bundle) {
+        switch (variant) {
+            case 0: {
+                LayoutInflater layoutInflater = super.u0(bundle);
+                // The inflater is cloned into a Hilt context wrapper so that views it inflates can
+                // reach the fragment's component.
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+            }
+            case 1: {
+                LayoutInflater layoutInflater = super.u0(bundle);
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+            }
+            case 2: {
+                LayoutInflater layoutInflater = super.u0(bundle);
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+            }
+            case 3: {
+                LayoutInflater layoutInflater = super.u0(bundle);
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+            }
+            case 4: {
+                LayoutInflater layoutInflater = super.u0(bundle);
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+            }
+        }
+
+        LayoutInflater layoutInflater = super.u0(bundle);
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void m0(Activity activity) {
+        boolean bl = true;
+        switch (variant) {
+            case 0: {
+                this.L0 = true;
+                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
+                // Fails if the fragment is attached again to a different activity, since the
+                // wrapper was built for the first one.
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                this.ensureContextWrapperA();
+                this.inject();
+                return;
+            }
+
+            case 1: {
+                this.L0 = true;
+                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                this.ensureContextWrapperB();
+                this.inject();
+                return;
+            }
+
+            case 2: {
+                this.L0 = true;
+                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                this.ensureContextWrapperC();
+                this.inject();
+                return;
+            }
+
+            case 3: {
+                this.L0 = true;
+                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                this.ensureContextWrapperD();
+                this.inject();
+                return;
+            }
+
+            case 4: {
+                this.L0 = true;
+                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                this.ensureContextWrapperE();
+                this.inject();
+                return;
+            }
+
+        }
+        this.L0 = true;
+        dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
+        FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapperF();
+        this.inject();
+    }
+
+    @Override
+    public void n0(Context context) {
+        switch (variant) {
+            case 0:
+                // super is called first so that super.Y() is set before the wrapper is built from
+                // it.
+                super.n0(context);
+                this.ensureContextWrapperA();
+                this.inject();
+                return;
+
+            case 1:
+                super.n0(context);
+                this.ensureContextWrapperB();
+                this.inject();
+                return;
+
+            case 2:
+                super.n0(context);
+                this.ensureContextWrapperC();
+                this.inject();
+                return;
+
+            case 3:
+                super.n0(context);
+                this.ensureContextWrapperD();
+                this.inject();
+                return;
+
+            case 4:
+                super.n0(context);
+                this.ensureContextWrapperE();
+                this.inject();
+                return;
+
+        }
+
+        super.n0(context);
+        this.ensureContextWrapperF();
+        this.inject();
+    }
+
+    public final void ensureContextWrapperA() {
+        // The wrapper is built only once; a later attach reuses it, which the check in m0 guards
+        // against.
+        if (this.contextWrapper == null) {
+            Context context = super.Y();
+            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            // Read from the same host context that the wrapper wraps.
+            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+        }
+    }
+
+    public final void ensureContextWrapperB() {
+        if (this.contextWrapper == null) {
+            Context context = super.Y();
+            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+        }
+    }
+
+    public final void ensureContextWrapperC() {
+        if (this.contextWrapper == null) {
+            Context context = super.Y();
+            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+        }
+    }
+
+    public final void ensureContextWrapperD() {
+        if (this.contextWrapper == null) {
+            Context context = super.Y();
+            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+        }
+    }
+
+    public final void ensureContextWrapperE() {
+        if (this.contextWrapper == null) {
+            Context context = super.Y();
+            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+        }
+    }
+
+    public final void ensureContextWrapperF() {
+        if (this.contextWrapper == null) {
+            Context context = super.Y();
+            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        switch (variant) {
+            case 0: return this.getComponentManager().h();
+            case 1: return this.getComponentManager().h();
+            case 2: return this.getComponentManager().h();
+            case 3: return this.getComponentManager().h();
+            case 4: return this.getComponentManager().h();
+        }
+        return this.getComponentManager().h();
+    }
+}

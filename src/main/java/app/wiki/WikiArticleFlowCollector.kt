@@ -1,0 +1,36 @@
+package app.wiki
+
+import app.util.ViewBindings
+import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse
+import gw.u0_2
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.concurrent.CancellationException
+
+internal class WikiArticleFlowCollector(
+    private val repository: CommentCountRepository,
+    private val appOrPageId: String,
+    private val articleId: String,
+    private val lang: String
+) {
+    /**
+     * Wraps the details fetch so errors don't escape to the flow's collector.
+     */
+    suspend fun run(upstream: FlowCollector<u0_2<WikiArticleResponse>>) {
+        try {
+            ViewBindings.execute {
+                WikiArticleDetailsFetcher(
+                    repository = repository,
+                    appOrPageId = appOrPageId,
+                    articleId = articleId,
+                    lang = lang,
+                    collector = upstream
+                ).run()
+            }
+        } catch (e: Exception) {
+            // Cancellation is not reported as an error, so stopping the flow stays silent.
+            if (e !is CancellationException) {
+                repository.errorHandler5.e(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.wiki
+
+import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+
+internal class WikiArticleSubscriptionUpdate(
+    private val subscribe: Boolean,
+    private val viewModel: WikiArticleViewModel,
+    private val articleId: String,
+    private val targetType: TargetTypeEnum,
+    private val language: String
+) {
+    suspend fun run() {
+        try {
+            // Only liking is tracked for analytics; unliking goes straight to the repository.
+            if (subscribe) {
+                viewModel.mixpanelManager.trackLike(articleId, targetType.value)
+                viewModel.likesRepository.like(targetType, articleId, language)
+            } else {
+                viewModel.likesRepository.dislike(targetType, articleId, language)
+            }
+        } catch (e: Exception) {
+            // Failures are reported and swallowed, so a caller can't tell whether the like or
+            // unlike took effect.
+            viewModel.errorHandler.e(e)
+        }
+    }
+}

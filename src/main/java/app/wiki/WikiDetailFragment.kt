@@ -1,0 +1,255 @@
+package app.wiki
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.backpress.BackPressCallback
+import app.content.ui.HiltBaseFragment
+import app.listing.EdgeSpacingItemDecoration
+import app.listing.GridSpacingItemDecoration
+import app.extensions.setVisibleOrInvisible
+import feature.image.ImageLoader
+import app.model.Sender
+import app.actions2.IntentNavigator
+import app.poll.PollVoteListener
+import app.polls.WidgetUiCallback
+import app.ui.UiComponentManager2
+import app.channel.details.TextCallback
+import app.feed.adapter.WidgetAdapter
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentWikiDetailsBinding
+import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.hoc081098.viewbindingdelegate.viewBinding
+import java.lang.ref.WeakReference
+import java.util.Calendar
+import kotlinx.coroutines.launch
+
+class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
+    WikiClickListener, TextCallback, PollVoteListener {
+
+
+    val wikiArticleViewModel : WikiArticleViewModel by viewModels()
+    private val relatedAdapter : WikiRelatedArticlesAdapter by lazy {WikiRelatedArticlesAdapter(this@WikiDetailFragment)}
+    lateinit var appResponse : AppResponse
+    val contentAdapter : WidgetAdapter by lazy {WidgetAdapter(this@WikiDetailFragment)}
+    private val contentItemDecoration : EdgeSpacingItemDecoration by lazy {EdgeSpacingItemDecoration()}
+    private val spacingDecoration : GridSpacingItemDecoration by lazy { GridSpacingItemDecoration() }
+    private val linearLayoutManager : LinearLayoutManager by lazy { LinearLayoutManager(context) }
+
+    val binding by viewBinding(FragmentWikiDetailsBinding::bind)
+    lateinit var contentRenderer: Sender
+    lateinit var mediaLoader: ImageLoader
+    lateinit var componentManager2: UiComponentManager2
+
+    var listener: WeakReference<WikiClickListener>? = null
+    lateinit var article: WikiArticle
+    var pendingOpen: Boolean = false
+
+
+
+
+    override fun onWikiClicked(wikiArticle: WikiArticle) {
+        listener?.get()?.onWikiClicked(wikiArticle)
+    }
+
+    override fun onResult(url: String) {
+        IntentNavigator.openUrl(requireContext(), url)
+    }
+
+    override fun onPollVote(widgetId: String, optionId: String, label: String?, position: Int,
+                            uiCallBack: WidgetUiCallback) {
+        // Each poll vote starts its own coroutine, so quick repeated taps can run several answer
+        // coroutines at once.
+        launch {
+               WikiPollAnswerCoroutine(this@WikiDetailFragment, widgetId, optionId,
+                   label, position, uiCallBack)(this)
+        }
+    }
+    override fun onVoteCast(position: Int, widgetId: String, optionId: String,
+                            uiCallback: WidgetUiCallback, expanded: Boolean) {
+        // The expanded flag is passed through so the refreshed poll keeps the same expanded or
+        // collapsed layout.
+        launch {
+               WikiOptionSelectCoroutine(this@WikiDetailFragment,widgetId,optionId, expanded,
+                   position, uiCallback)(this)
+            }
+
+        }
+
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        wikiArticleViewModel.analytics.track("Wiki detail")
+        wikiArticleViewModel.articleLiveData.observe(viewLifecycleOwner, {
+
+        })
+        // A missing arguments bundle gives null, which the equality check below treats the same as
+        // false.
+        val openComments = arguments?.getBoolean("openSubComment", false)
+        // The progress container only becomes visible when the fragment was opened to jump to a
+        // sub comment.
+        binding.progressContainer.setVisibleOrInvisible(openComments == true)
+
+        binding.contentList.apply {
+            layoutManager = linearLayoutManager
+            addItemDecoration(spacingDecoration)
+            addItemDecoration(contentItemDecoration)
+            adapter = contentAdapter
+
+        }
+        // Turns off remote WebView debugging for the whole process, not just this screen.
+        WebView.setWebContentsDebuggingEnabled(false)
+
+        wikiArticleViewModel.reloadingLiveData.observe(viewLifecycleOwner, {
+
+        })
+
+        binding.apply {
+            toolbar.setNavigationOnClickListener {
+                requireActivity().onBackPressed()
+            }
+            toolbar.setOnMenuItemClickListener {
+                true
+            }
+            relatedList.apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = relatedAdapter
+                isNestedScrollingEnabled = false
+            }
+        }
+
+
+        wikiArticleViewModel.apply {
+            // The time is taken once, before the launch, so the comment fetch uses the moment the
+            // view was created.
+            val currentMillis = Calendar.getInstance().timeInMillis
+            if (featureManager.settings.isEnabled()) {
+                launch {
+                    fetchComments(currentMillis)
+                }
+            }
+
+            binding.emptyText.setOnClickListener {
+
+            }
+
+            binding.footerLayout.isVisible = featureManager.isCommentsEnabled()
+
+            // Without the comments footer the scroll view drops its bottom padding, which would
+            // otherwise leave an empty strip.
+            if (!featureManager.isCommentsEnabled()) {
+                binding.scrollView.setPadding(0, 0, 0, 0)
+            }
+
+            if (featureManager.isCommentsEnabled()) {
+                // This cast throws if the comments fragment is missing from the layout, so it is
+                // only done when comments are enabled.
+                val commentsFragment: CommentsFragment =
+                    childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+
+                commentsFragment.binding.social.setOnClickListener {
+
+                }
+
+            }
+
+            BottomSheetBehavior.from(binding.footerLayout)
+                .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+
+                    override fun onStateChanged(bottomSheet: View, newState: Int) {}
+
+                    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+                })
+        }
+
+        wikiArticleViewModel.wikiArticleTitleLiveData.observe(viewLifecycleOwner, { title ->
+
+        })
+
+
+        wikiArticleViewModel.wikiArticleContentLiveData.observe(viewLifecycleOwner,{ content ->
+
+        })
+
+
+        wikiArticleViewModel.wikiArticleAuthorLiveData.observe(viewLifecycleOwner,{ author ->
+
+        })
+
+        wikiArticleViewModel.commentsRefreshTrigger.observe(viewLifecycleOwner, {
+
+        })
+
+        wikiArticleViewModel.likesLiveData.observe(viewLifecycleOwner,  {
+
+        })
+
+        // Unlike the block above, this lookup runs whether or not comments are enabled, so the
+        // layout must always contain a CommentsFragment.
+        val commentsFragment = childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        commentsFragment.apply {
+            onTextChanged  = {
+
+            }
+        }
+        val socialBinding = (childFragmentManager.findFragmentById(R.id.commentsFragment)
+                as CommentsFragment).binding.social
+
+        socialBinding.apply {
+            setOnLikeClickListener {
+
+            }
+            setOnShareClickListener {
+
+            }
+            setOnLikeCountListener {
+
+            }
+            setOnToggleSubscriptionClickListener { }
+        }
+
+    }
+
+
+    // Collapses the expanded comments sheet first; otherwise lets the back press through.
+    override fun onBackPressed(): Boolean {
+        // The back press is consumed only when the sheet is both expanded and stretched to full
+        // height; a partly expanded sheet lets the press through.
+        val wikiBinding = binding
+        val behavior = BottomSheetBehavior.from(wikiBinding.footerLayout)
+        return if (behavior.state == BottomSheetBehavior.STATE_EXPANDED &&
+            wikiBinding.footerLayout.layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            true
+        } else {
+            (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).closeCommentInput()
+            false
+        }
+    }
+
+    override fun createBackPressCallback(): BackPressCallback {
+        // A weak reference lets the callback outlive the fragment without keeping it in memory.
+        return BackPressCallback(WeakReference(this))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity becomes the click target only if it implements WikiClickListener;
+        // otherwise listener stays null and clicks on related articles are dropped.
+        if (context is WikiClickListener) {
+            listener = WeakReference(context as WikiClickListener)
+        }
+    }
+
+
+}

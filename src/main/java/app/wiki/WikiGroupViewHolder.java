@@ -1,0 +1,29 @@
+package app.wiki;
+
+import app.databinding.WikiArticleItemBinding2;
+import app.diff.BaseViewHolder;
+import app.kotlin.internal.KotlinIntrinsics;
+
+/**
+ * View holder for a row inside a parent adapter; it keeps a reference to that parent.
+ */
+public final class WikiGroupViewHolder extends BaseViewHolder {
+    public static final int VIEW_TYPE;
+    public final ListAdapterHelper parent;
+    public final WikiArticleItemBinding2 binding;
+    public final WikiClickListener onClickWiki;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public WikiGroupViewHolder(ListAdapterHelper parent, WikiArticleItemBinding2 binding, WikiClickListener wikiClickListener) {
+        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        KotlinIntrinsics.checkNotNullParameter(wikiClickListener, "onClickWiki");
+        // parent is not null-checked, unlike the binding and the listener.
+        this.parent = parent;
+        super(binding.root);
+        this.binding = binding;
+        this.onClickWiki = wikiClickListener;
+    }
+}

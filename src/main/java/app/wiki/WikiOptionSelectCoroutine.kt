@@ -1,0 +1,29 @@
+package app.wiki
+
+import app.repository.remote.WidgetRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+
+class WikiOptionSelectCoroutine(private val fragment: WikiDetailFragment, private val widgetId: String ,
+                                private val optionId: String, private val viewExpanded:Boolean,
+                                private val position: Int, private val onComplete: () -> Unit){
+
+
+    /**
+     * Runs the vote submit inside the caller's scope; the scope parameter itself is not read here,
+     * so cancellation follows whatever scope runs this suspend call.
+     */
+    suspend operator fun invoke(scope: CoroutineScope){
+        val viewModel = fragment.wikiArticleViewModel
+        // The cast assumes the view model holds a WidgetRepositoryImpl; any other implementation
+        // throws ClassCastException before the vote is sent.
+        val pollWidget = (viewModel.widgetRepository as WidgetRepositoryImpl).submitPollVote(
+            widgetId, PollVoteSubmitCoroutine(viewModel, widgetId, optionId, viewExpanded),
+            PollWidgetRefreshCoroutine(viewModel)
+        )
+
+        // The returned widget replaces the item at the adapter position captured when the vote was
+        // cast, so the position must still point at the same widget.
+        fragment.contentAdapter.updateWidget(pollWidget,position)
+        onComplete()
+    }
+}

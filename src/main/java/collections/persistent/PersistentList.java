@@ -1,0 +1,12 @@
+package collections.persistent;
+
+import java.util.Collection;
+import java.util.List;
+
+import markers.ReadOnlyMarker;
+
+/**
+ * Read-only list contract shared by the persistent collection types.
+ */
+public interface PersistentList extends List, Collection, ReadOnlyMarker {
+}

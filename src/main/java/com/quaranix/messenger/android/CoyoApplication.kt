@@ -1,0 +1,88 @@
+package com.quaranix.messenger.android
+
+import app.channel.ChannelCoroutineScope
+import app.channel.PrefetchingSource
+import app.database.converter.SessionPreferences
+import app.di.ErrorLogConsumer
+import app.di.HiltBaseApplication
+import app.di.ThrowableLogger
+import app.dispatch.FragmentUtils
+import app.errors.DefaultErrorHandler
+import app.feedback.cards.ReminderFrequencyOptions
+import app.glide.TreeHolder
+import app.image.ActivityLifecycleTracker
+import app.logging.Logging
+import app.sync2.ContextHolder
+import app.sync2.PreviewStatusRepository
+import app.sync2.SyncLauncher
+import app.sync2.SyncScope
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import lo.f_2
+
+/**
+ * Application entry point; companion instance is set in init, before onCreate runs.
+ */
+open class CoyoApplication : HiltBaseApplication(), x8.d_2 {
+
+    companion object {
+
+        lateinit var instance: CoyoApplication
+
+        /**
+         * Sets a default handler at class load, so errors raised before onCreate still have one;
+         * onCreate later replaces it.
+         */
+        init {
+            zf.i_2.a = DefaultErrorHandler
+        }
+    }
+
+    init {
+        instance = this
+    }
+
+    @Inject lateinit var logging: Logging
+    @Inject lateinit var coyoActivityLifeCycle: ActivityLifecycleTracker
+    @Inject lateinit var sharedPrefsStorage: SessionPreferences
+    @Inject lateinit var messageSender: ChannelCoroutineScope
+    @Inject lateinit var channelReadSender: PrefetchingSource
+    @Inject lateinit var previewManager: PreviewStatusRepository
+    @Inject lateinit var settingsManager: SyncLauncher
+    @Inject lateinit var permissionManager: SyncScope
+    @Inject lateinit var workManagerDelegate: ContextHolder
+    @Inject lateinit var extraHelper: m5.a_2
+
+    final override fun onCreate() {
+        super.onCreate()
+
+        yf.p_2.j(this)
+        x8.e_2(x8.c_2().apply { b = 4 })
+        registerActivityLifecycleCallbacks(coyoActivityLifeCycle)
+
+        (logging as TreeHolder).startTimber()
+        // Replaces the default handler set at class load now that injection has finished.
+        zf.i_2.a = ThrowableLogger
+        FragmentUtils.errorConsumer = ErrorLogConsumer
+        messageSender.launch { messageSender.observeUnsentMessages() }
+        channelReadSender.consumeNotifications().e(wo.c_2(f_2.d, f_2.d))
+        previewManager.start()
+        settingsManager.runSync()
+        settingsManager.launch(settingsManager.coroutineContext) { settingsManager.observeSettings() }
+        permissionManager.launch { permissionManager.sync() }
+        permissionManager.checkPermissions(PrefetchingCallback(this))
+        // Work tagged "ModelSyncer" is cancelled on every launch before the cleanup and session
+        // checks are scheduled.
+        workManagerDelegate.cancelWorkByTag("ModelSyncer", applicationContext)
+        workManagerDelegate.scheduleStorageCleanup()
+        workManagerDelegate.scheduleSessionCheck()
+
+        // The feedback reminder is kept only for this one domain; for every other domain it is
+        // cancelled.
+        if (sharedPrefsStorage.getDomain() == "core.platform.example") {
+            ReminderFrequencyOptions.scheduleFeedbackReminder(this)
+        } else {
+            ReminderFrequencyOptions.cancelFeedbackReminder(this)
+        }
+    }
+}

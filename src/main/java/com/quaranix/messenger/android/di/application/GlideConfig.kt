@@ -1,0 +1,42 @@
+package com.quaranix.messenger.android.di.application
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.annotation.GlideModule
+import comments.CommentRepository
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import db.EntityDao
+import app.media.loading.ModelLoaderFactory
+import app.media.loading.ModuleBase
+import media.Registry
+
+/** Represents a glide config class. */
+@GlideModule
+class GlideConfig : ModuleBase() {
+
+    /**
+     * Glide calls this while building its registry; a module is not injected by Hilt, so its
+     * dependencies come through the entry point below.
+     */
+    override fun registerComponents(
+        context: Context,
+        glide: Glide,
+        registry: Registry
+    ) {
+        val entryPoint = EntityDao.get(context, GlideEntryPoint::class.java)
+        // Appending puts this loader after the loaders already registered, so those are tried
+        // first for a model they can handle.
+        registry.append(ModelLoaderFactory(entryPoint.loaderRepository()))
+    }
+
+    /** Represents a glide entry point for glide config. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface GlideEntryPoint {
+
+        /** [loaderRepository] used for getting an instance of [CommentRepository]. */
+        fun loaderRepository(): CommentRepository
+    }
+}

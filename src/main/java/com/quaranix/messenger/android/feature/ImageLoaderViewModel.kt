@@ -1,0 +1,14 @@
+package com.quaranix.messenger.android.feature
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import sync.PreviewManager
+
+/** [ViewModel] holding the [PreviewManager] and the results used for image loading. */
+class ImageLoaderViewModel constructor(
+    val previewManager: PreviewManager
+) : ViewModel() {
+
+    /** [results] holds the current preview results. */
+    val results = MutableLiveData<Any>()
+}

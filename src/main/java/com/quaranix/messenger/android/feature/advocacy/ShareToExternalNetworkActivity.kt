@@ -1,0 +1,71 @@
+package com.quaranix.messenger.android.feature.advocacy
+
+import advocacy.ui.HiltBaseActivity
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import image.CoilImageLoader
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import navigation.Navigator
+import share.ShareTarget
+import app.task.AppNavigator
+
+class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
+
+    @Inject
+    lateinit var networkHelper: AppNavigator
+
+    @Inject
+    lateinit var analyticsTracker: CoilImageLoader
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    /** [viewModel] used for obtaining the [ShareToExternalNetworkViewModel]. */
+    private val viewModel by viewModels<ShareToExternalNetworkViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // One share target is built per creation and shared by the screen and both collectors
+        // below, so they act on the same instance.
+        val shareTarget = ShareTarget(this)
+
+        setContent {
+            ShareToExternalNetworkScreen(
+                viewModel = viewModel,
+                shareTarget = shareTarget,
+                analyticsTracker = analyticsTracker,
+                navigator = navigator,
+                context = this
+            )
+        }
+
+        // This work runs in the view model scope, so it is not cancelled when the activity is
+        // recreated.
+        viewModel.viewModelScope.launch {
+            CollectBackendState()
+        }
+
+        // Tied to the activity lifecycle; this collection stops when the activity is destroyed.
+        lifecycleScope.launch {
+            observeShareFlow(shareTarget)
+        }
+
+        // A state flow replays its current value, so this runs once right away and again for each
+        // new result.
+        viewModel.resultState.onEach {
+            collectNetworkMediaData(shareTarget)
+        }.launchIn(lifecycleScope)
+    }
+
+    companion object {
+
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,171 @@
+package com.quaranix.messenger.android.feature.apps.wikis
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+
+import com.quaranix.hhla.engage.android.R
+
+import app.actions2.FeatureFlags
+import app.actions2.TranslatedViewModel
+
+import app.content.AppLanguageResolver
+import data.PageRepository
+import app.content.SubscriptionRepository
+
+import errors.ErrorHandler
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import logging.Logger
+
+import repository.AnalyticsTracker
+import app.community.CommunityMarker2
+import repository.CommunityRepository
+import app.community.FeedDataSource
+import app.community.LikeManager
+
+import app.database.converter.SessionPreferences
+
+import util.MixpanelManager
+import util.combine
+
+import app.wiki.CommentCountRepository
+
+class WikiArticleViewModel(
+    val sharedPrefsStorage: SessionPreferences,
+    val wikiAppRepository: CommentCountRepository,
+    private val commentableRepository: SubscriptionRepository,
+    val appsRepository: AppLanguageResolver,
+    private val likesRepository: LikeManager,
+    pageRepository: PageRepository,
+    communityRepository: CommunityRepository,
+    private val analyticsEventRepository: AnalyticsTracker,
+    val coroutineCtx: CoroutineContext,
+    val featureManager: FeatureFlags,
+    private val errorHandler: ErrorHandler,
+    val mixpanelManager: MixpanelManager,
+    private val translationsRepository: FeedDataSource,
+    private val widgetRepository: CommunityMarker2,
+    savedStateHandle: SavedStateHandle,
+) : TranslatedViewModel(translationsRepository),
+    CoroutineScope {
+    /**
+     * A var so onCleared can swap in a fresh SupervisorJob after cancelling the old one; launches
+     * afterwards run under the new job.
+     */
+    private var scopeJob: CompletableJob = SupervisorJob()
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + scopeJob
+    val wikiArticleId: String = savedStateHandle["wikiAppClickedWikiId"] ?: ""
+    private val appId: String = savedStateHandle["wikiAppId"] ?: ""
+    private val senderId: String = savedStateHandle["senderId"] ?: ""
+    private var autoReloadJob: Job? = null
+
+    /**
+     * Captured once when the view model is built.
+     */
+    private val createdAtMillis = System.currentTimeMillis()
+
+    /**
+     * Only the first matching row is used, or null when no article has this id.
+     */
+    private val wikiArticleLiveData =
+        wikiAppRepository.dao.findArticleById(wikiArticleId)
+            .distinctUntilChanged()
+            .map { articles -> articles.firstOrNull() }
+
+    val isLoadingLiveData = MutableLiveData<Boolean>().apply { value = false }
+
+    val articleLiveData =
+        wikiAppRepository.loadArticle(wikiArticleId, senderId, appId).asLiveData()
+
+    val appLiveData = appsRepository.observeApp(appId, senderId).asLiveData()
+
+    private var initialLoadJob: Job? = null
+
+    /**
+     * Emits an app and article pair; combine decides when that happens, so content can lag until
+     * both sides have a value.
+     */
+    private val articleStateLiveData =
+        appLiveData.combine(articleLiveData) { app, article -> app to article }
+
+    /**
+     * Page and community both write into one value, so whichever emitted last wins.
+     */
+    val pageAndCommunityLiveData =
+        MediatorLiveData<Any?>().apply {
+            addSource(pageRepository.getPage(senderId).asLiveData()) { page -> value = page }
+            addSource(communityRepository.getCommunity(senderId).asLiveData()) { community -> value = community }
+        }
+
+    val reloadingLiveData = MutableLiveData<Boolean>().apply { value = false }
+
+    /**
+     * Placed after reloadingLiveData so the loop never runs before the properties it uses have
+     * been set.
+     */
+    init {
+        initialLoadJob =
+            launch {
+                autoReloadLoop()
+            }
+    }
+
+    val wikiArticleTitleLiveData =
+        wikiArticleLiveData.distinctUntilChanged().switchMap { article -> MutableLiveData(article?.title) }
+
+    val wikiArticleContentLiveData =
+        articleStateLiveData.distinctUntilChanged().map { (_, article) -> article?.content }
+
+    val wikiArticleAuthorLiveData =
+        articleLiveData.distinctUntilChanged().map { article -> article?.author }
+
+    val commentsRefreshTrigger = MutableLiveData<Int>()
+
+    val commentsLiveData = MediatorLiveData<Any>()
+
+    val likesLiveData = MediatorLiveData<LikeProp>()
+
+    val pageLabel = liveString(R.string.page_public)
+    val authorLabel = liveString(R.string.shared_author)
+    val missingDataOrAccessMessage = liveString(R.string.shared_missing_data_or_access_message)
+
+    /**
+     * Cancels the loop jobs first and then the scope job, so no reload is posted after clearing.
+     */
+    override fun onCleared() {
+        autoReloadJob?.cancel()
+        autoReloadJob = null
+        initialLoadJob?.cancel()
+        initialLoadJob = null
+        scopeJob.cancel()
+        scopeJob = SupervisorJob()
+    }
+
+    // Every minute, requests a reload unless a load is already running
+    suspend fun autoReloadLoop() {
+        while (true) {
+            // Waits 60_000 ms, one minute, before each check, so the first reload request comes a
+            // minute after start.
+            delay(60_000)
+            // A null loading value also counts as busy, since only false lets a reload through.
+            if (isLoadingLiveData.value == false) {
+                reloadingLiveData.postValue(true)
+                Logger.debug("RELOADING...")
+            }
+        }
+    }
+}

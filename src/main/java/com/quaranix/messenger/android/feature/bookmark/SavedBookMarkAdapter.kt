@@ -1,0 +1,94 @@
+package com.quaranix.messenger.android.feature.bookmark
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.bookmark.BookmarkClickListener
+import app.bookmark.ExtraFieldStub
+import app.bookmark.SavedBookmarkItemViewHolder
+import app.community.FeedDataSource
+import app.contacts.PageViewHolder
+import app.image.BaseUrlResolver
+import app.model.BookmarkUIListItem
+import app.news.DownloadListener2
+import app.photo.PhotoListCallback
+import app.databinding.AdapterSavedBookmarkItemBinding
+import com.quaranix.messenger.android.util.BasePagedListAdapter
+import feature.image.ImageLoader
+import m9.i_2
+import timeline2.TimelineRefreshCallback
+import timeline2.TimelineEventListener
+import xn.b_2
+
+/**
+ * Three of the constructor parameters share the i_2 type, so swapping them would still compile;
+ * keep the order matching the holder's arguments.
+ */
+class SavedBookMarkAdapter (
+        private val translationsRepository: FeedDataSource,
+        private val markwon: b_2,
+        private val imageLoader: i_2,
+        private val imgLoader: ImageLoader,
+        private val coilImageLoader: i_2,
+        private val imageUrlFormatter: BaseUrlResolver,
+        private val lifecycleOwner: LifecycleOwner,
+        private val openImageHandler: TimelineEventListener,
+        private val onClickPhotoGallery: PhotoListCallback,
+        private val linkMessageClickedHandler: DownloadListener2,
+        private val onClickTimelineItemAuthor: TimelineRefreshCallback,
+        private val spacingItemDecoration: RecyclerView.ItemDecoration,
+        private val bookmarkListener: BookmarkClickListener
+) : BasePagedListAdapter<BookmarkUIListItem, PageViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
+
+    override fun getItemId(position: Int): Long {
+        // A missing item or bookmark yields the hash code of null, which is zero, so every
+        // unloaded placeholder shares id 0.
+        return getItem(position)?.bookmarkItem?.bookmarkId.hashCode().toLong()
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The creation time truncated to Int serves as the view type, so nearly every item gets
+        // its own type; a missing item maps to 0.
+        return getItem(position)?.bookmarkItem?.createdAt?.toInt() ?: 0
+    }
+
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    /**
+     * One layout and one holder class serve every view type, so the type value never changes how
+     * an item is inflated.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
+        val inflate = AdapterSavedBookmarkItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+        )
+        // Every holder gets the same shared listeners, loaders and item decoration that the
+        // adapter was built with.
+        return SavedBookmarkItemViewHolder(
+                inflate,
+                bookmarkListener,
+                openImageHandler,
+                onClickPhotoGallery,
+                linkMessageClickedHandler,
+                onClickTimelineItemAuthor,
+                imageLoader,
+                imgLoader,
+                markwon,
+                spacingItemDecoration,
+                translationsRepository,
+                coilImageLoader,
+                imageUrlFormatter,
+                lifecycleOwner
+        )
+    }
+
+    companion object {
+        private val DIFF_CALLBACK = ExtraFieldStub()
+    }
+
+}

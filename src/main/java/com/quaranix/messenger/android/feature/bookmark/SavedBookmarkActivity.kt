@@ -1,0 +1,186 @@
+package com.quaranix.messenger.android.feature.bookmark
+
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import com.quaranix.hhla.engage.android.R
+import app.databinding.ActivitySavedBookmarksBinding
+import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
+import com.google.android.material.appbar.AppBarLayout
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.activitybase.InjectedActivityBase
+import app.attachments.ui.doOnNextLayout
+import app.bookmark.BookmarkClickListener
+import app.database.converter.NewsItem
+import app.di.ComponentHolderL
+import app.model.News
+import app.model.Sender
+import app.news.DownloadListener2
+import app.photo.PhotoListCallback
+import app.sync2.MimeTypeResolver
+import app.task.RefreshListener
+import kotlinx.coroutines.launch
+import app.channel.details.TextCallback
+import timeline2.TimelineRefreshCallback
+import timeline2.TimelineEventListener
+
+class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_bookmarks),
+    TextCallback, TimelineRefreshCallback, PhotoListCallback,
+    DownloadListener2, BookmarkClickListener, TimelineEventListener {
+
+    var navigator: ComponentHolderL? = null
+    private val binding: ActivitySavedBookmarksBinding by viewBinding(ActivitySavedBookmarksBinding::bind)
+    private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+    private val viewModel: SavedBookmarkViewModel by viewModels()
+
+    /**
+     * Lazy, so the injected loaders and repositories are read only when the list is first attached
+     * in onCreate.
+     */
+    private val adapter by lazy {
+        SavedBookMarkAdapter(
+                translationsRepository,
+                markwon,
+                imageLoader,
+                imgLoader,
+                coilImageLoader,
+                imageUrlFormatter,
+                this,
+                this,
+                this,
+                this,
+                this,
+                spacingItemDecoration,
+                this
+        )
+    }
+
+    lateinit var mimeTypeGuesser: MimeTypeResolver
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.mixpanelManager.trackStateChange("Bookmarks")
+
+        // Shows the refresh spinner until a loadingVisible observer clears it.
+        binding.swipeRefresh.isRefreshing = true
+
+        setSupportActionBar(toolbarBinding.toolbar)
+        supportActionBar?.setCustomView(null)
+        val params = toolbarBinding.toolbar.layoutParams as AppBarLayout.LayoutParams
+        // ENTER_ALWAYS needs SCROLL as well, or the toolbar never scrolls away.
+        params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS or AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+        toolbarBinding.titleText.text = getString(R.string.stories_saved_items)
+        toolbarBinding.detailScreenToolbarBack.setOnClickListener { onBackPressed() }
+
+        binding.bookmarkList.setAdapter(adapter)
+
+        // The network load runs in the view model's own scope, so it is not tied to this
+        // activity's lifecycle.
+        viewModel.launch { viewModel.loadBookmarks() }
+
+        // Both branches hide the spinner, so any delivered list, even an empty or null one, ends
+        // loading.
+        viewModel.pagedList.observe(this) { result ->
+            adapter.submitList(result)
+            when {
+                result == null || result.isEmpty() -> { viewModel.loadingVisible.value = false }
+                else -> {viewModel.loadingVisible.value = false }
+            }
+            // Halts any fling in progress so the list does not keep scrolling over content that
+            // was just replaced.
+            binding.bookmarkList.stopScroll()
+        }
+        viewModel.itemCount.observe(this) { i: Long? ->
+            when {
+                // Only a null count leaves the spinner as it is.
+                i == 0L -> { viewModel.loadingVisible.value = false }
+                i != null && i > 0L -> { viewModel.loadingVisible.value = false  }
+                else -> { }
+            }
+            binding.bookmarkList.stopScroll()
+        }
+
+        binding.swipeRefresh.setColorSchemeColors(
+                ContextCompat.getColor(binding.swipeRefresh.context, R.color.action_color)
+        )
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+
+        // A null value counts as not refreshing.
+        viewModel.loadingVisible.observe(this) { isVisible ->
+            binding.swipeRefresh.isRefreshing = isVisible == true
+        }
+
+        doOnNextLayout({ onBackPressed() }, toolbarBinding.detailScreenToolbarBack)
+
+        // Back presses finish with the shared-element exit transition rather than a plain finish.
+        onBackPressedDispatcher.addCallback(this) {
+            finishAfterTransition()
+        }
+    }
+
+    override fun onItemsChanged(position: Int, list: MutableList<*>) {
+        intentNavigator.openPhotoDetail(position, list)
+    }
+
+    override fun onAuthorClicked(sender: Sender) {
+        intentNavigator.openSender(sender)
+    }
+
+    override fun onRefresh() {
+    }
+
+    /**
+     * Routing failures are printed and swallowed, so a bad URL never crashes the screen.
+     */
+    override fun onResult(url: String) {
+        try {
+            deepLinkRouter.route(url)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun downloadFile(downloadUrl: String, fileName: String?) {
+        // The MIME type is guessed from the URL path; the fileName argument is not used.
+        val mimeType = mimeTypeGuesser.getMimeTypeFromPath(downloadUrl)
+        intentNavigator.openImageUrl(downloadUrl, mimeType)
+    }
+
+    fun openItem(item: SavedBookMarkItem) {
+        when (item.itemType) {
+            TimelineItemType.STATUS -> intentNavigator.openTimelineDetails(item.itemId)
+            // Link items open the item they point to, not the bookmark entry itself.
+            TimelineItemType.LINK -> intentNavigator.openTimelineDetails(item.targetItemId)
+            TimelineItemType.ARTICLE -> {
+                val articleTimelineData = item.articleData
+                deepLinkRouter.route(intentNavigator.buildArticleUrl(articleTimelineData?.target?.params))
+            }
+            TimelineItemType.BLOG_POST -> {
+                val articleTimelineData = item.articleData
+                // Without target params, a default news item is opened instead.
+                val newsItem = articleTimelineData?.target?.params?.let {
+                    NewsItem(
+                            News(it.id.orEmpty(),
+                                    it.senderId,
+                                    it.appId,
+                                    title = it.title))
+                } ?: NewsItem(News.lazyDefault)
+                intentNavigator.openBlogArticleWithDefaults(newsItem.news)
+            }
+            // A page without a slug, or a bookmark without a page, does nothing.
+            TimelineItemType.PAGE_TIMELINE -> item.page?.let {
+                it.slug?.let { slug ->
+                    intentNavigator.openEvtaRia(slug)
+                }
+            }
+            // A missing community opens with an empty id.
+            TimelineItemType.COMMUNITY_TIMELINE -> intentNavigator.openCommunity(item.community?.id.orEmpty())
+            else -> intentNavigator.openTimelineDetails(item.itemId)
+        }
+    }
+}

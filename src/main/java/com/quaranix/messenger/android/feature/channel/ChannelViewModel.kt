@@ -1,0 +1,250 @@
+package com.quaranix.messenger.android.feature.channel
+
+import android.net.Uri
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.toLiveData
+
+import com.quaranix.hhla.engage.android.R
+
+import app.community.TranslationsRepository
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+
+import java.io.File
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+
+import jf.ErrorHandler
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import app.actions2.FeatureManager
+
+import mf.ChannelTimeRenderer
+
+import org.joda.time.DateTime
+
+import app.image.ContactUtils
+import app.image.FileHelper
+import app.image.OneShotLiveData
+import app.image.Uniqizer
+
+import app.channel.ChannelConstants
+
+import app.sync2.AttachmentUploadManager
+import app.sync2.FileUploader
+
+import app.content.ChannelsRepository
+
+import app.database.converter.SharedPrefsStorage
+
+import wf.DecorationType
+
+import app.model.Channel
+import app.model.DeliveryState
+import app.model.MessageContactAttachment
+import app.model.SendChannelRead
+
+import app.contact.sync.AttachmentDao
+import app.persistence.dao.ChannelDao
+import app.contact.sync.ContactRepository
+import app.contact.sync.MessageDao
+
+class ChannelViewModel constructor(
+    private val voiceRecordingFilePath: String,
+    private val sharedPrefsStorage: SharedPrefsStorage,
+    private val mainThreadScheduler: Scheduler,
+    private val dbScheduler: Scheduler,
+    private val dbExecutor: Executor,
+    private val errorHandler: ErrorHandler,
+    private val uniqizer: Uniqizer,
+    private val fileUploader: FileUploader,
+    private val fileTransferManager: AttachmentUploadManager,
+    private val attachmentDaoWrapper: AttachmentDao,
+    private val timeRenderer: ChannelTimeRenderer,
+    private val contactUtils: ContactUtils,
+    private val messageDaoWrapper: MessageDao,
+    private val channelDaoWrapper: ChannelDao,
+    private val contactRepository: ContactRepository,
+    private val dbDispatcher: CoroutineContext,
+    private val featureManager: FeatureManager,
+    private val channelsRepository: ChannelsRepository,
+    private val translationsRepository: TranslationsRepository,
+    private val fileHelper: FileHelper,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), CoroutineScope {
+
+    /**
+     * Work started with launch runs on dbDispatcher under the current job, so onCleared can cancel
+     * it all at once.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dbDispatcher + job
+
+    /**
+     * A missing channelId argument becomes an empty string, not null; the queries below then run
+     * with that empty id.
+     */
+    val channelId: String = savedStateHandle.get<String>("channelId") ?: ""
+
+    private var job = SupervisorJob()
+
+    val loadingState = MutableLiveData<Boolean>().apply { value = false }
+    val enabledState = MutableLiveData<Boolean>().apply { value = true }
+    val voiceFilePath = MutableLiveData<String>()
+    /**
+     * The mapped value is always voiceRecordingFilePath; voiceFilePath only decides when
+     * voiceFileUri emits.
+     */
+    val voiceFileUri = Transformations.map(voiceFilePath) { voiceRecordingFilePath }
+    val fileTooLarge = MutableLiveData<Boolean>()
+    /**
+     * Lazy so the paged query starts only on first use.
+     */
+    private val lazySession = lazy { messageDaoWrapper.getPagedMessages(channelId) }
+    val sendQueue = OneShotLiveData<Any>()
+    val actionText = MutableLiveData<String>()
+
+    /**
+     * debounce(150 ms) collapses bursts of database updates, so a change of several rows reloads
+     * the channel once; LATEST keeps only the newest channel if the UI falls behind.
+     */
+    val channelLiveData = channelDaoWrapper.getChannelWithContact(channelId, sharedPrefsStorage.getUserId())
+        .distinctUntilChanged()
+        .debounce(150, TimeUnit.MILLISECONDS)
+        .flatMap { loadChannelContacts(channelId).toObservable() }
+        .observeOn(mainThreadScheduler)
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    val pendingRead = OneShotLiveData<SendChannelRead?>()
+    val typingTracker = CompositeDisposable()
+
+    val archivedText = translationsRepository.getStringLiveData(R.string.messaging_channel_archived)
+    val noPermissionText = translationsRepository.getStringLiveData(R.string.shared_no_permission_title)
+
+    override fun onCleared() {
+        // A loading state of true is treated as an unsent recording, so its file is removed when
+        // the screen goes away.
+        if (loadingState.value == true) {
+            clearVoiceFile()
+        }
+        job.cancel()
+        job = SupervisorJob()
+        // Invalidating the data source stops the paged list from loading further pages once the
+        // ViewModel is gone.
+        lazySession.value.value?.dataSource?.invalidate()
+        typingTracker.clear()
+    }
+
+    fun addAttachment(voice: Boolean, uri: Uri) {
+        // uploads are limited to 1 GiB
+        if (fileHelper.size(uri) > 1073741824L) {
+            fileTooLarge.value = true
+        } else {
+            // Generated on the calling thread before launching, so the id is fixed when the upload
+            // starts.
+            val transactionId = uniqizer.generate()
+            launch {
+                fileUploader.sendFile(channelId, uri, transactionId, voice)
+            }
+        }
+    }
+
+    fun clearVoiceFile() {
+        // Nothing is deleted when no URI was ever set; the loading state is reset either way.
+        voiceFileUri.value?.let {
+            val file = File(it)
+            if (file.exists()) {
+                file.delete()
+            }
+        }
+        loadingState.value = false
+    }
+
+    fun observeChannelContacts(channelId: String) =
+        channelDaoWrapper.getChannelWithContacts(channelId)
+            .distinctUntilChanged()
+            .debounce(150, TimeUnit.MILLISECONDS)
+            .observeOn(mainThreadScheduler)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
+
+    fun getDecorationType(messageAttachment: MessageContactAttachment, otherMessageAttachment: MessageContactAttachment): DecorationType =
+        when {
+            otherMessageAttachment == MessageContactAttachment.EMPTY ->
+                DecorationType.AuthorAndStatus
+            otherMessageAttachment.contact != messageAttachment.contact ->
+                DecorationType.AuthorAndStatus
+            otherMessageAttachment.message.notificationType != messageAttachment.message.notificationType ->
+                DecorationType.AuthorAndStatus
+            messageAttachment.message.deliveryState == DeliveryState.NOT_DELIVERED ->
+                DecorationType.AuthorAndStatus
+            messageAttachment.message.deliveryState == DeliveryState.SENDING ->
+                DecorationType.AuthorAndStatus
+            areSameSender(messageAttachment, otherMessageAttachment) ->
+                DecorationType.AuthorAndStatus
+            // Times count as different when they render to different strings, so two messages in
+            // the same rendered minute share one status.
+            areDifferentTimes(messageAttachment, otherMessageAttachment) ->
+                DecorationType.Status
+            else ->
+                DecorationType.None
+        }
+
+
+    private fun areDifferentTimes(messageAttachment: MessageContactAttachment, otherMessageAttachment: MessageContactAttachment): Boolean {
+        return timeRenderer.render(DateTime(otherMessageAttachment.message.created)) !=
+            timeRenderer.render(DateTime(messageAttachment.message.created))
+    }
+
+    private fun areSameSender(messageAttachment: MessageContactAttachment, otherMessageAttachment: MessageContactAttachment)
+            : Boolean = ChannelConstants.isSameSender(messageAttachment.message, otherMessageAttachment.message)
+
+    fun sendVoiceRecording() {
+        voiceFilePath.value?.let { recording ->
+            val uri = Uri.parse(voiceFileUri.value)
+
+            val transactionId = uniqizer.generate()
+            launch {
+                fileUploader.sendFile(channelId, uri, recording, transactionId, true)
+            }
+        }
+    }
+
+    fun loadChannelContacts(channelId: String): Single<Channel> {
+        val contactId = sharedPrefsStorage.getUserId()
+        // With no stored user id the channel query is skipped and a default channel is returned.
+        return if (contactId.isNotBlank()) {
+            // enabledState goes false while the query runs and back to true when it ends,
+            // including on error; postValue allows this from the db thread.
+            Single.using(
+                { enabledState.postValue(false) },
+                { _: Unit -> channelDaoWrapper.getChannel(channelId, contactId) },
+                { _: Unit -> enabledState.postValue(true) }
+            )
+        } else {
+            Single.just(Channel.getDefaultChannel())
+        }
+    }
+
+    fun observeChannelUpdates(channelId: String) =
+        channelDaoWrapper.getChannelWithContact(channelId, sharedPrefsStorage.getUserId())
+            .map { rows -> rows.isNotEmpty() }
+            .distinctUntilChanged()
+            .debounce(150, TimeUnit.MILLISECONDS)
+            .observeOn(mainThreadScheduler)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
+}

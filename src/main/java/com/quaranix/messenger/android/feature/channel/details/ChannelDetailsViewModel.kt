@@ -1,0 +1,80 @@
+package com.quaranix.messenger.android.feature.channel.details
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.toLiveData
+import androidx.paging.PagedList
+import com.quaranix.hhla.engage.android.R
+import app.persistence.dao.ChannelDao
+import app.persistence.dao.UnreadMessageCountDao
+import details.ChannelDetailsAction
+import app.model.Channel2
+import app.model.ChannelMemberItem
+import error.ErrorHandler
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import app.database.converter.SessionPreferences
+import app.content.ChatRepository
+import app.community.FeedDataSource
+import app.actions2.TranslatedViewModel
+
+/**
+ * Shared by channel detail screens; subclasses must call super.onCleared() to dispose and
+ * invalidate.
+ */
+open class ChannelDetailsViewModel constructor(
+    private val mainScheduler: Scheduler,
+    private val channelsRepository: ChatRepository,
+    private val errorHandler: ErrorHandler,
+    private val sharedPrefsStorage: SessionPreferences,
+    val channelDao: ChannelDao,
+    private val unreadMessageCountDao: UnreadMessageCountDao,
+    private val translationsRepository: FeedDataSource,
+    savedStateHandle: SavedStateHandle,
+) : TranslatedViewModel(translationsRepository) {
+
+    protected val compositeDisposable = CompositeDisposable()
+
+    /**
+     * With no "channelId" argument this falls back to an empty id, which is passed to the DAO as
+     * it is.
+     */
+    val channelId: String = savedStateHandle.get<String>("channelId")
+            ?: ""
+
+    val channelState: MutableLiveData<ChannelDetailsAction> =
+        MutableLiveData<ChannelDetailsAction>().apply { value = ChannelDetailsAction.NONE }
+
+    /**
+     * Starts with the default channel so observers get a value before the database answers; LATEST
+     * drops the older emissions a slow consumer has not read.
+     */
+    val channelPage: LiveData<Channel2> =
+        channelDao.observeChannel(channelId)
+            .startWith(Channel2.defaultChannel)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
+
+    /**
+     * Each new channel emission switches to a fresh member list for that channel.
+     */
+    val channel: LiveData<PagedList<ChannelMemberItem>> = channelPage.switchMap { channelPage ->
+        channelsRepository.observeChannelMembers(channelPage)
+    }
+
+    override fun onCleared() {
+        // Invalidating the paged source stops it from loading further pages after the screen is
+        // gone.
+        channel.value?.dataSource?.invalidate()
+        compositeDisposable.clear()
+    }
+
+    val nameHintText = translatedText(R.string.messaging_group_name_hint)
+    val detailsTitle = translatedText(R.string.messaging_channel_details)
+    val leaveText = translatedText(R.string.shared_leave)
+    val maxLengthError = translatedText(R.string.messaging_group_channel_max_length_error)
+    val archivedText = translatedText(R.string.messaging_channel_archived)
+}

@@ -1,0 +1,35 @@
+package com.quaranix.messenger.android.feature.channel.details
+
+import androidx.lifecycle.MutableLiveData
+import com.quaranix.hhla.engage.android.R
+import error.ErrorHandler
+import io.reactivex.disposables.CompositeDisposable
+import app.content.ChatRepository
+import app.community.FeedDataSource
+import app.actions2.TranslatedViewModel
+
+/**
+ * Holds the loading flag and translated labels for the channel contact management screen.
+ */
+class ManageChannelContactsViewModel constructor(
+        private val channelsRepository: ChatRepository,
+        private val errorHandler: ErrorHandler,
+        translationsRepository: FeedDataSource) : TranslatedViewModel(translationsRepository) {
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        // Disposes this model's subscriptions when the view model is destroyed.
+        compositeDisposable.clear()
+    }
+
+    /**
+     * Starts as false so observers never see a null value.
+     */
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val viewText = translatedText(R.string.shared_view)
+    val makeAdminText = translatedText(R.string.messaging_make_admin)
+    val removeAdminText = translatedText(R.string.messaging_remove_admin)
+    val removeText = translatedText(R.string.shared_remove)
+    val noPermissionText = translatedText(R.string.shared_no_permission_subtitle)
+}

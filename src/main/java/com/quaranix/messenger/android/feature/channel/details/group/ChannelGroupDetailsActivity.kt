@@ -1,0 +1,204 @@
+package com.quaranix.messenger.android.feature.channel.details.group
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.KeyEvent
+import android.view.Menu
+import android.view.MenuItem
+import android.view.inputmethod.EditorInfo
+import androidx.activity.viewModels
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.ChannelMembersAdapterFactory
+import bindings.viewBinding
+import app.channel.details.ChannelDetailsBase
+import channels.ActiveChannel
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivityChannelGroupDetailsBinding
+import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
+import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel
+import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
+import extensions.hideKeyboard
+import javax.inject.Inject
+import app.contacts.ChannelSnapshot
+import paging.PagedListState
+import validation.GroupNameValidator
+
+/**
+ * Screen for a group channel: shows its members, lets the name be edited inline, and offers an
+ * add-member menu item to channel owners.
+ */
+class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel_group_details, 0) {
+    /**
+     * Created lazily because the injected factory is only usable after injection has run in
+     * onCreate.
+     */
+    override val membersAdapter: ChannelMembersAdapter by lazy { viewModelFactory.createChannelMembersAdapter(this) }
+
+    override val viewModel: ChannelDetailsViewModel by viewModels()
+    private val groupDetailsViewModel: ChannelGroupDetailsViewModel by viewModels()
+    private val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
+    private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+    @Inject
+    lateinit var viewModelFactory: ChannelMembersAdapterFactory
+
+    @Inject
+    lateinit var groupNameValidator: GroupNameValidator
+
+    /**
+     * Starts as DEFAULT_CHANNEL, so the owner check and the contacts screen see that value until
+     * another channel is assigned here.
+     */
+    var channel: ActiveChannel = ActiveChannel.DEFAULT_CHANNEL
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // Leaving the channel closes this screen, since there is nothing left to show.
+        viewModel.onLeaveComplete.observe(this, Observer {
+            finish()
+        })
+    }
+
+    override fun setMembers(members: ChannelSnapshot) {
+        super.setMembers(members)
+        viewModel.getMemberCount(R.string.messaging_channel_members_count, members.items.size)
+            .observe(this, Observer {
+            })
+    }
+
+    /**
+     * The group screen has no header to refresh when the member list changes.
+     */
+    override fun setHeader(pagdListState: PagedListState) {
+        // no-op
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        with(binding) {
+            viewModel = this@ChannelGroupDetailsActivity.viewModel
+            lifecycleOwner = this@ChannelGroupDetailsActivity
+
+            membersList.layoutManager = LinearLayoutManager(this@ChannelGroupDetailsActivity)
+            membersList.adapter = membersAdapter
+        }
+
+        // The toolbar's own title is cleared because the name is shown and edited in the layout
+        // instead.
+        setSupportActionBar(toolbarBinding.toolbar)
+        supportActionBar?.title = null
+
+        // Each new menu resource forces onPrepareOptionsMenu to run again, so the owner check is
+        // re-evaluated.
+        viewModel.toolBarMenuResource.observe(this, Observer {
+            invalidateOptionsMenu()
+        })
+
+        toolbarBinding.toolbarTitle.setOnClickListener {
+            binding.channelGroupDetailsActivityTextInput.requestFocus()
+        }
+        binding.channelGroupDetailsActivityTextInput.apply {
+            // Caps the typed name at 255 characters before the validator sees it.
+            filters = arrayOf(InputFilter.LengthFilter(255))
+            // Both the IME "done" action and a hardware Enter key submit the name; returning true
+            // consumes the event.
+            setOnEditorActionListener { _, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_DONE ||
+                    (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
+                ) {
+                    submitGroupName()
+                    return@setOnEditorActionListener true
+                }
+                false
+            }
+            // Mirrors the typed text into the label; blank input shows a placeholder in hint
+            // colour instead of an empty label.
+            addTextChangedListener(afterTextChanged = {
+                binding.nameLabel.text = it.toString()
+                if (it.isNullOrBlank()) {
+                    binding.nameLabel.text = binding.nameLabel.context.getString(R.string.messaging_channel_group_no_name)
+                    binding.nameLabel.setTextColor(binding.nameLabel.context.getColor(R.color.coyoColorHintTextAndIcon))
+                } else {
+                    binding.nameLabel.setTextColor(binding.nameLabel.context.getColor(R.color.coyoColorText))
+                }
+            })
+        }
+        // Ends name editing by dropping focus and closing the keyboard.
+        binding.addButton.setOnClickListener {
+            binding.channelGroupDetailsActivityTextInput.clearFocus()
+            binding.channelGroupDetailsActivityTextInput.hideKeyboard()
+        }
+        binding.nameLabel.setOnClickListener {
+            binding.channelGroupDetailsActivityTextInput.requestFocus()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.group_details_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.groupDetailsMenuAddMember -> openContactsActivity()
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Only when the screen is going away for good, so a temporary pause keeps the keyboard
+        // state.
+        if (isFinishing) {
+            binding.channelGroupDetailsActivityTextInput.hideKeyboard()
+        }
+    }
+
+    // The menu is only shown to users listed as owners of the channel.
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        val channel = channel
+
+        // A blank user id never counts as an owner, even if ownerIds holds a blank entry.
+        val userId = sharedPrefs.getUserId()
+        val isUserOwner =
+            if (userId.isBlank()) false
+            else channel?.let { it.ownerIds?.contains(userId) ?: false } ?: false
+
+        // Returning false hides the whole menu, including the add-member item.
+        return isUserOwner
+    }
+
+    /**
+     * Invalid names leave the screen open; valid ones are submitted and the screen closes at once,
+     * without waiting for the result.
+     */
+    fun submitGroupName() {
+        // No EditText in the layout means nothing to submit.
+        val name = binding.channelGroupDetailsActivityTextInputLayout.editText?.text ?: return
+        if (groupNameValidator.isValid(name)) {
+            groupDetailsViewModel.submit(name.toString())
+            finish()
+        } else {
+            viewModel.errorMessage.observe(this, Observer {})
+        }
+    }
+
+    private fun openContactsActivity(): Boolean {
+        // Every current member except the signed-in user is handed over as a contact.
+        navigator.openManageGroupChannelContacts(
+            channel,
+            membersAdapter.currentList
+                ?.filter { it.contact.id != sharedPrefs.getUserId() }
+                ?.map { it.contact }
+                ?: emptyList()
+        )
+
+        // Reports the menu item as handled.
+        return true
+    }
+}

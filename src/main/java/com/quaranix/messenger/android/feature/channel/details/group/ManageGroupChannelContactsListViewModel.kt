@@ -1,0 +1,27 @@
+package com.quaranix.messenger.android.feature.channel.details.group
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import channeldetails.LeaveResult
+import errors.ViewModelErrorHandler
+import app.content.ChatRepository
+import rx.DisposableBag
+
+class ManageGroupChannelContactsListViewModel @ViewModelInject constructor(
+    private val viewModelErrorHandler: ViewModelErrorHandler,
+    private val channelsRepository: ChatRepository
+) : ViewModel() {
+    /**
+     * Holds subscriptions for this view model; cleared in onCleared so none outlive it.
+     */
+    val disposables = DisposableBag(0)
+    /**
+     * Starts at NONE so observers get a defined state before any leave operation runs.
+     */
+    val loadState = MutableLiveData<LeaveResult>().apply { value = LeaveResult.NONE }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}

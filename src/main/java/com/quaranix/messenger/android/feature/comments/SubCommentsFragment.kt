@@ -1,0 +1,409 @@
+package com.quaranix.messenger.android.feature.comments
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.channel.AttachmentPreviewAdapter
+import app.channel.UploadDismissListener
+import app.activitybase.SwitchedHiltFragment
+import callbacks.CommentListItemCallback
+import app.attachments.ui.MessageActions
+import app.attachments.ui.SpacingDecoration
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.news.CommentsAdapter
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.news.CommentActionListener
+import app.news.CommentDeleteListener
+import app.news.CommentLikeListener
+import app.news.CommentListItem
+import commentlist.DownloadListener
+import app.news.OnTranslateCommentHandler
+import app.actions2.DeepLinkRouter
+import app.actions2.FeatureFlags
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FragmentSubCommentsBinding
+import app.media.ShareMediaHelpers
+import imagepicker.ImagePickerBuilder
+import imageprovider.ImageSource
+import app.listing.GridSpacingItemDecoration
+import listing.PagedListScrollObserver
+import logging.Logger
+import app.model.FileUpload
+import app.model.Sender
+import photopicker.PhotoPickerSupport
+import app.di.ApplicationComponentHolder
+import services.ChannelDeleteAdapter
+import app.di.SearchControllerFactory
+import app.di.ViewModelProviderFactory
+import app.database.converter.SessionPreferences
+import app.comments.SubCommentsAdapterProvider
+import app.comments.SubCommentsViewModel
+import timeline2.TimelineEventListener
+import util.debounce
+import util.dp
+import util.toFileAttachment
+import java.io.File
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SubCommentsFragment :
+        SwitchedHiltFragment(R.layout.fragment_sub_comments),
+        DownloadListener,
+        TimelineEventListener,
+        CommentListItemCallback,
+        CommentDeleteListener,
+        CommentLikeListener,
+        CommentActionListener,
+        MessageActions,
+        UploadDismissListener,
+        OnTranslateCommentHandler {
+
+    @Inject
+    lateinit var sharedPrefsStorage: SessionPreferences
+
+    @Inject
+    lateinit var mediaStore: ChannelDeleteAdapter
+
+    @Inject
+    lateinit var mediaPicker: ApplicationComponentHolder
+
+    @Inject
+    lateinit var uploadManager: SearchControllerFactory
+
+    @Inject
+    lateinit var cameraHelper: ViewModelProviderFactory
+
+    @Inject
+    lateinit var pagingHelper: FeatureFlags
+
+    private val threadLayoutManager by lazy { rememberLayoutManager() }
+    private val commentsAdapter by lazy { CommentsAdapter(this) }
+    private val subCommentsAdapter by lazy { CommentsAdapter(this) }
+    private val attachmentsLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    val attachmentsAdapter by lazy { AttachmentPreviewAdapter() }
+    private val adapterProvider by lazy { rememberAdapter() }
+    private val itemDecoration by lazy { rememberItemDecoration() }
+
+    val viewModel by viewModels<SubCommentsViewModel>()
+    val binding by viewBinding(FragmentSubCommentsBinding::bind)
+
+    lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) {
+                onUriSelected(uri)
+            }
+        }
+
+        // Reverse layout is applied whenever the view model emits it, so the thread can flip
+        // direction without rebuilding the list.
+        viewModel.reverseLayout.observe(viewLifecycleOwner) { reverseLayout ->
+            threadLayoutManager.reverseLayout = reverseLayout
+        }
+
+        with(binding) {
+
+            // Both adapters are told the list is reversed so their item layouts match the layout
+            // manager's ordering.
+            commentsAdapter.reverse = true
+            subCommentsAdapter.reverse = true
+
+            commentsAdapter.isSender = viewModel.currentUser.isPreviewMode()
+            subCommentsAdapter.isSender = viewModel.currentUser.isPreviewMode()
+
+            commentsList.run {
+                layoutManager = threadLayoutManager
+                addItemDecoration(itemDecoration)
+                // The parent comment comes first, followed by its replies, in one scrolling list.
+                adapter = ConcatAdapter(commentsAdapter, subCommentsAdapter)
+            }
+
+            // Keeps the comment list positioned when new paged comments arrive
+            @Suppress("UNCHECKED_CAST")
+            PagedListScrollObserver(
+                this@SubCommentsFragment,
+                viewModel.comments as LiveData<PagedList<*>>,
+                commentsList
+            )
+
+            inputBox.binding.attachmentList.run {
+                layoutManager = attachmentsLayoutManager
+                adapter = attachmentsAdapter
+                addItemDecoration(GridSpacingItemDecoration(0, dp(4), true))
+            }
+
+            inputBox.run {
+                setOnInputBoxListener(this@SubCommentsFragment)
+                // Position 0 is scrolled to before sending so the new comment is visible once it
+                // arrives.
+                setSendButtonClickHandler { input ->
+                    commentsList.scrollToPosition(0)
+                    viewModel.submitMessage(input, null)
+                }
+            }
+
+            // distinctUntilChanged skips resubmitting an identical paged list, avoiding a
+            // redundant diff pass.
+            viewModel.comments.distinctUntilChanged().observe(viewLifecycleOwner) { comments ->
+                subCommentsAdapter.submitList(comments)
+            }
+
+            viewModel.parentComment.observe(viewLifecycleOwner) { parentComment ->
+                commentsAdapter.submitList(parentComment)
+            }
+
+            viewModel.showTimestamps.distinctUntilChanged().observe(viewLifecycleOwner) { showTimestamps ->
+                commentsAdapter.showTimestamps = showTimestamps
+                subCommentsAdapter.showTimestamps = showTimestamps
+            }
+
+            // This repeats the setup done above, so the attachment list ends up with two spacing
+            // decorations whose offsets add up.
+            inputBox.binding.attachmentList.run {
+                layoutManager = attachmentsLayoutManager
+                adapter = attachmentsAdapter
+                addItemDecoration(GridSpacingItemDecoration(0, dp(4), true))
+            }
+
+            // Recommendations are emitted at most every 150 ms so fast typing doesn't redraw the
+            // suggestion bar per keystroke.
+            viewModel.emojiRecommendations.debounce(150L).observe(viewLifecycleOwner) { recommendations ->
+                inputBox.emojiRecommendations = recommendations
+            }
+
+            // Both the sender-muted and messaging-disabled streams drive setMuted; whichever emits
+            // last decides the input state.
+            viewModel.isSenderMuted.observe(viewLifecycleOwner) {
+                inputBox.setMuted(it)
+            }
+
+            viewModel.displayName.observe(viewLifecycleOwner) { displayName ->
+                inputBox.binding.inputField.hint = displayName
+            }
+
+            viewModel.isMessagingDisabled.observe(viewLifecycleOwner) {
+                inputBox.setMuted(it)
+            }
+
+            viewModel.mention.observe(viewLifecycleOwner) { mention ->
+                inputBox.insertMention(mention)
+            }
+
+            viewModel.notificationSettings.observe(viewLifecycleOwner) { notificationSettings ->
+                inputBox.setSubscribed(notificationSettings.subscribed)
+            }
+
+            inputBox.binding.inputField.requestFocus()
+
+        }
+
+    }
+
+    private fun rememberAdapter() = SubCommentsAdapterProvider(this)
+
+    private fun rememberItemDecoration() = SpacingDecoration(4, true)
+
+    private fun rememberLayoutManager() = LinearLayoutManager(requireContext())
+
+    override fun onCommentClicked(commentItem: CommentListItem?) {}
+
+    override fun onLikeComment(commentItem: CommentListItem) {
+        // A like is sent as true only when a likes object exists and the sender hasn't liked yet;
+        // a null likes value always sends false.
+        val likes: LikeCountResponse? = commentItem.comment.likes
+        viewModel.likeComment(
+                likes != null && !likes.likedBySender,
+                TargetTypeEnum.COMMENT,
+                commentItem.comment.id,
+                sharedPrefsStorage.getSenderId()
+        )
+    }
+
+    override fun onTranslateComment(commentItem: CommentListItem) {
+        viewModel.translateComment(commentItem)
+    }
+
+    override fun onReplyToComment(commentItem: CommentListItem?) {
+        binding.inputBox.binding.inputField.requestFocus()
+        // The field is cleared before a mention is inserted, so any draft text is discarded when
+        // replying.
+        binding.inputBox.binding.inputField.setText("")
+
+        // Mention the author unless it is the current user or the sender of the thread itself
+        val senderId = commentItem?.sender?.id
+        val senderSlug = commentItem?.sender?.slug
+        // No mention is inserted for an author without id or slug, for the current user, or for
+        // the channel's own sender.
+        if (senderId.isNullOrEmpty() || senderSlug.isNullOrEmpty() || senderId == viewModel.sessionPreferences.getSenderId() || senderId == (viewModel.channelData.value)?.senderId) {
+            return
+        }
+
+        // postValue delivers the mention through the observer, which inserts it into the input
+        // box.
+        viewModel.mention.postValue(senderSlug)
+    }
+
+    override fun onAttachFileClicked() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        // Operator precedence: the existing flags are masked down to the read-grant bit, then the
+        // write-grant bit is ORed in.
+        intent.flags = intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        intent.type = "*/*"
+        // 1013 is matched again in onActivityResult.
+        startActivityForResult(intent, 1013)
+    }
+
+    override fun onDeleteComment(commentId: String) {
+        viewModel.deleteComment(commentId)
+    }
+
+    override fun onDownloadClicked(downloadUrl: String, fileName: String?) {
+        navigator().downloadFile(downloadUrl, fileName)
+    }
+
+    override fun onUploadRemoved(upload: FileUpload) = viewModel.removeUpload(upload)
+
+    override fun onSenderClicked(sender: Sender) {
+        try {
+            navigator().openSenderProfile(sender)
+        } catch (exception: Exception) {
+            // The observer is only added once opening the profile fails; each further failure adds
+            // another observer on the same LiveData.
+            viewModel.profileErrorMessage.observe(viewLifecycleOwner) { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onCameraClicked() {
+        ImagePickerBuilder(requireActivity()).apply {
+            fragment = this@SubCommentsFragment
+            provider = ImageSource.CAMERA
+            applyDefaults()
+            start(1012)
+        }
+
+        // The picker session is started here and finished in onActivityResult.
+        pickerSession().start()
+    }
+
+    override fun onGalleryClicked() {
+        val photoPickerAvailable: Boolean = PhotoPickerSupport.isAvailable(requireContext())
+
+        // Without the system photo picker the legacy gallery picker is used and returns via
+        // onActivityResult with 1011; otherwise the result comes through pickMedia.
+        if (!photoPickerAvailable) {
+            ImagePickerBuilder(requireActivity()).apply {
+                fragment = this@SubCommentsFragment
+                provider = ImageSource.GALLERY
+                applyDefaults()
+                start(1011)
+            }
+        } else {
+            val mediaRequest = PickVisualMediaRequest()
+            pickMedia.launch(mediaRequest)
+        }
+    }
+
+    override fun onUriSelected(uri: Uri) = viewModel.addUpload(uri.toFileAttachment(), true)
+
+    // Request codes: 1011 gallery picker, 1012 camera picker, 1013 file chooser
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+        // Finished for every result, including cancelled ones and unrelated request codes.
+        pickerSession().finish()
+
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+                when (requestCode) {
+                    1011 -> {
+                        // The gallery uri is copied into a cache file first; its file path is then
+                        // parsed back into a Uri.
+                        val path = data?.data?.let { uri ->
+                            ShareMediaHelpers.copyUriToCacheFile(requireContext(), uri).path
+                        }
+                        path?.apply {
+                            try {
+                                val uri = Uri.parse(this)
+                                viewModel.addUriAttachment(true, uri)
+                            } catch (uriException: Exception) {
+                                Logger.log("Uri could not be parsed")
+                            }
+                        }
+                    }
+                    1012 -> {
+                        // The camera result is read as a file path, turned into a file Uri and
+                        // rotated upright before being attached.
+                        data?.data?.apply {
+                            path?.let {
+                                try {
+                                    val uri = Uri.fromFile(File(it))
+                                    viewModel.addUriAttachment(true, ShareMediaHelpers.fixImageOrientation(
+                                            requireContext(),
+                                            uri
+                                    ))
+                                } catch (uriException: Exception) {
+                                    Logger.log("Uri could not be parsed")
+                                }
+                            }
+                        }
+                    }
+                    1013 -> {
+                        // A single picked file comes in data; several come in clipData, which
+                        // takes priority whenever it holds at least one item.
+                        if ((data?.clipData?.itemCount ?: 0) <= 0 && data?.data != null) {
+                            data.data?.let { uri ->
+                                viewModel.apply {
+                                    addUpload(uri.toFileAttachment(), true)
+                                }
+                            }
+                        } else {
+                            data?.clipData?.let { clip ->
+                                for (index in 0 until clip.itemCount) {
+                                    val item = clip.getItemAt(index)
+                                    viewModel.apply {
+                                        addUpload(item.uri.toFileAttachment(), true)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    else -> super.onActivityResult(requestCode, resultCode, data)
+                }
+            }
+            else -> {
+                // Non-OK results, such as cancellations, are passed on without adding attachments.
+                super.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+    }
+
+    override fun onLinkClicked(url: String) {
+        try {
+            DeepLinkRouter.open(hostActivity(), url)
+        } catch (exception: Exception) {
+            // Failures opening a link are routed to the shared error handler instead of crashing
+            // the fragment.
+            viewModel.errorHandler.handle(exception)
+        }
+    }
+
+}

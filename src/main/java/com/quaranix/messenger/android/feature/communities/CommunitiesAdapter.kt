@@ -1,0 +1,79 @@
+package com.quaranix.messenger.android.feature.communities
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
+import com.quaranix.messenger.android.util.BasePagedListAdapter
+import app.communities.ui.CommunitiesListFragment
+import app.communities.ui.CommunityActionListener
+import app.communities.ui.CommunityItem
+import app.communities.ui.CommunityItemViewHolder
+import app.databinding.ItemCommunityBinding
+import feature.image.ImageLoader
+import app.contacts.PageViewHolder
+import app.bookmark.ExtraFieldStub
+import repository.TranslationsRepository
+import viewutils.setOnClickListenerSafe
+
+/**
+ * Adapter for paged lists of communities.
+ */
+class CommunitiesAdapter(
+    lifecycleOwner: CommunitiesListFragment,
+    itemClickedHandler: CommunitiesListFragment,
+    private val imageLoader: ImageLoader,
+    private val communityLocalType: CommunityLocalType,
+    private val translationsRepository: TranslationsRepository
+) : BasePagedListAdapter<CommunityItem, PageViewHolder>(diffCallback, lifecycleOwner) {
+
+    private val lifecycleOwner: LifecycleOwner = lifecycleOwner
+    private val itemClickedHandler: CommunityActionListener = itemClickedHandler
+
+    init {
+        // Stable ids let RecyclerView keep item views and animations across page reloads instead
+        // of rebinding every row.
+        setHasStableIds(true)
+    }
+
+    /**
+     * Stable ids come from the community id's hash, so two ids with equal hashes collide; a
+     * missing item or community yields 0.
+     */
+    override fun getItemId(position: Int): Long = getItem(position)?.community?.id?.hashCode()?.toLong() ?: 0L
+
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): PageViewHolder {
+
+        val binding = ItemCommunityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            .apply { lifecycleOwner = this@CommunitiesAdapter.lifecycleOwner }
+
+        // One holder type serves every row, so viewType is ignored.
+        return CommunityItemViewHolder(binding = binding, imageLoader = imageLoader, communityLocalType = communityLocalType, translationsRepository = translationsRepository).apply {
+            // The position check skips clicks on a holder already removed from the list; the other
+            // buttons have no such check.
+            setOnClickListenerSafe(View.OnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onCommunityClick(it) } }, binding.root)
+            binding.moreButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onLeaveCommunity(it) } }
+            binding.muteButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onMuteCommunity(it) } }
+            binding.joinButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onJoinCommunity(it) } }
+            binding.followButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onFollowCommunity(it) } }
+            binding.pinButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onPinCommunity(it) } }
+        }
+    }
+
+    companion object {
+
+        /**
+         * This diff callback informs the pager how to compute list differences when new PagedLists
+         * arrive.
+         *
+         * When you add a Community, the pager knows that only that specific item was changed or
+         * added.
+         */
+        private val diffCallback = ExtraFieldStub<CommunityItem>()
+    }
+}

@@ -1,0 +1,78 @@
+package com.quaranix.messenger.android.feature.communities
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.activitybase.InjectedActivityBase
+import bindingdelegate.viewBinding
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.communities.ui.CommunitiesPagerAdapter
+import databinding.ActivityCommunitiesListBinding
+import databinding.ViewDetailScreenToolbarBinding
+import firebase.CoyoDataService
+import messaging.ScreenViewEvent
+import javax.inject.Inject
+import repository.TranslationsRepository
+
+class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communities_list) {
+
+    @Inject lateinit var translationsRepository: TranslationsRepository
+    @Inject lateinit var coyoFirebaseDataService: CoyoDataService
+
+    private val adapter by lazy { CommunitiesPagerAdapter(this) }
+    private val binding by viewBinding(ActivityCommunitiesListBinding::bind)
+
+    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        toolbarBinding.run {
+            setSupportActionBar(toolbar)
+            // Clearing the custom view leaves the toolbar binding's own title and buttons in
+            // charge.
+            supportActionBar?.setCustomView(null)
+            // The toolbar scrolls away and always enters again when scrolling back
+            (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags =
+                AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+
+            translationsRepository.liveString(R.string.communities_title).observe(this@CommunitiesListActivity) { toolbarTitle.text = it }
+
+            backButton.setOnClickListener { finish() }
+
+            searchButton.run {
+                visibility = View.VISIBLE
+                setOnClickListener { startCommunitiesSearchActivity() }
+            }
+        }
+
+        binding.run {
+            pager.adapter = adapter
+            // Swiping between pages is off; pages change only through the tabs.
+            pager.isUserInputEnabled = false
+
+            tabs.run {
+                setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.action_color))
+                tabGravity = TabLayout.GRAVITY_CENTER
+                tabMode = TabLayout.MODE_SCROLLABLE
+            }
+
+            // Tab titles are taken from the pager adapter, so tabs and pages stay in one-to-one
+            // order.
+            TabLayoutMediator(tabs, pager) { tab, position -> tab.text = adapter.getPageTitle(position) }.attach()
+
+            if (intent.getBooleanExtra("showInviteList", false)) {
+                // The tab index follows the enum ordinal, so the pager's page order must match the
+                // CommunityLocalType declaration order.
+                tabs.getTabAt(CommunityLocalType.INVITATIONS.ordinal)?.select()
+            }
+        }
+
+        coyoFirebaseDataService.logScreenView(ScreenViewEvent("Communities"))
+        mixpanelManager.trackStateChange("Community List")
+    }
+}

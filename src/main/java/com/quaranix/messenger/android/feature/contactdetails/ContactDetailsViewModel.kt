@@ -1,0 +1,231 @@
+package com.quaranix.messenger.android.feature.contactdetails
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import common.FeatureManager
+import app.actions2.TranslatedViewModel
+import app.contact.sync.ContactSyncRepository
+import contactdetails.ContactField
+import contactdetails.FieldType
+import contactdetails.FollowState
+import contactdetails.Section
+import data.DataInvalidationTracker
+import data.TranslationsRepository
+import app.content.ChatRepository
+import domain.ContactsInteractor
+import domain.UpdateUserInteractor
+
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.SectionResponse
+import com.squareup.moshi.JsonAdapter
+
+import errors.ErrorHandler
+import livedata.distinctLiveData
+import livedata.mapLiveData
+import logging.Logger
+import reactive.DisposableBag
+import scheduling.TaskScheduler
+import storage.SharedPrefsStorage
+import app.chat.ContactLabelTranslations
+import util.ContactUtils
+import util.MixpanelManager
+import app.image.OneShotLiveData
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class ContactDetailsViewModel(
+    private val errorHandler: ErrorHandler,
+    private val channelsRepository: ChatRepository,
+    private val mainScheduler: TaskScheduler,
+    private val apiScheduler: TaskScheduler,
+    private val dbDispatcher: CoroutineContext,
+    private val apiDispatcher: CoroutineContext,
+    private val contactRepository: ContactSyncRepository,
+    private val contactUtils: ContactUtils,
+    private val sharedPrefsStorage: SharedPrefsStorage,
+    private val translationProvider: ContactLabelTranslations,
+    private val featureManager: FeatureManager,
+    private val updateUserInteractor: UpdateUserInteractor,
+    private val sectionResponseAdapter: JsonAdapter<List<SectionResponse>>,
+    private val contactsInteractor: ContactsInteractor,
+    private val invalidationTracker: DataInvalidationTracker,
+    private val mixpanelManager: MixpanelManager,
+    translationsRepository: TranslationsRepository,
+    savedStateHandle: SavedStateHandle,
+) : TranslatedViewModel(translationsRepository), CoroutineScope {
+
+    /**
+     * Falls back to an empty string when no id was passed, and the contact is looked up with that
+     * value.
+     */
+    private val contactSlugOrId = savedStateHandle.get<String>("contactId") ?: ""
+
+    val disposables = DisposableBag()
+    private val job: CompletableJob = Job()
+    /**
+     * The extra job lets coroutines started on this scope be cancelled as a group while still
+     * ending with viewModelScope.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = viewModelScope.coroutineContext + job
+
+    val phoneNumbers: ArrayList<String> = arrayListOf()
+    val loadingState = MutableLiveData(FollowState.UNKNOWN)
+
+    val contact = mapLiveData(
+        distinctLiveData(distinctLiveData(contactRepository.getContact(contactSlugOrId)))
+    ) { contact -> contact }
+
+    val firstNameError = MutableLiveData<String?>(null)
+    val lastNameError = MutableLiveData<String?>(null)
+    val emailEnabled = MutableLiveData(false)
+    val editable = MutableLiveData(false)
+    val saving = MutableLiveData(false)
+    val events = OneShotLiveData()
+    val navigation = MutableLiveData<ContactDetailsBaseCallback>()
+    val snackbar = MutableLiveData<ContactDetailsSnackbarCallback>()
+
+    // Keeps only entries that have a value and may be changed by the current user
+    private val fieldFilter: (Map.Entry<String, Any?>) -> Boolean = { entry ->
+        entry.value != null && (canManageUser()
+                || !listOf("firstName", "lastName", "email").contains(entry.key))
+    }
+
+    val canEdit = mapLiveData(editable) { isEditable -> isEditable == true && canManageUser() }
+
+    fun canManageUser(): Boolean {
+        // Needs both the MANAGE_USER permission and a loaded contact that isCurrentUser accepts;
+        // while the contact is null the result depends on how isCurrentUser treats a null id.
+        return featureManager.session.getPermissions().contains("MANAGE_USER") &&
+            contactUtils.isCurrentUser(contact.value?.contactId)
+    }
+
+
+    private fun List<SectionResponse>.filterWithData(): List<SectionResponse> {
+        return filter { it.fields.isNotEmpty() }
+    }
+
+    fun filterAndFillNames(fields: Map<String, Any?>): Map<String, Any?> {
+        val result = fields
+            .filterKeys { listOf("firstName", "lastName", "email").contains(it) }
+            .filter(fieldFilter)
+            .toMutableMap()
+
+        // When only one name part is sent, the other is filled from the loaded contact so the pair
+        // always goes out together; without a loaded contact it becomes an empty string.
+        if (result.containsKey("firstName") && !result.containsKey("lastName")) {
+            result["lastName"] = contact.value?.lastName ?: ""
+        }
+        if (!result.containsKey("firstName") && result.containsKey("lastName")) {
+            result["firstName"] = contact.value?.firstName ?: ""
+        }
+        return result
+    }
+
+    fun buildFieldValues(values: Map<String, Any?>): Map<String, Any?> {
+        // Only fields named in the stored profile sections are kept, so keys in values that no
+        // section lists are dropped, as are null values.
+        return sectionResponseAdapter.fromJson(sharedPrefsStorage.getProfileFields())
+            ?.map { section -> section.fields.map { field -> field.name to values[field.name] } }
+            ?.flatten()
+            ?.filter { it.second != null }
+            ?.toMap()
+            ?.toMutableMap()
+            ?.filter(fieldFilter)
+            ?.toMutableMap()
+            ?.toMap() ?: emptyMap()
+    }
+
+    @Suppress("LabeledExpression")
+    fun buildSections(): List<Section>? {
+        val sectionsJson = sharedPrefsStorage.getProfileFields()
+
+        // A blank stored value yields an empty list without parsing; a parse failure is reported
+        // and also yields an empty list, so callers only see null when the adapter itself returns
+        // null.
+        return if (sectionsJson.isBlank()) {
+            emptyList()
+        } else {
+            try {
+                sectionResponseAdapter.fromJson(sectionsJson)?.filterWithData()
+                    ?.sortedWith(compareBy { it.priority })
+                    ?.map { section ->
+                        val fields = mutableListOf<ContactField>()
+
+                        // The contact section always gets an email entry placed before its
+                        // configured fields, even when the email is empty.
+                        if (section.name == "contact") {
+                            val emailValue = contact.value?.email ?: ""
+                            val icon = contact.value?.iconResFor("email")
+
+                            fields.add(
+                                ContactField("email", "email", emailValue, icon, FieldType.EMAIL, true, true, emptyMap())
+                            )
+                        }
+
+                        section.fields.sortedWith(compareBy { it.priority }).forEach { field ->
+                            val contact = contact.value ?: return@forEach
+                            val value = contact.getField(field.name) ?: ""
+                            val icon = contact.iconResFor(field.name)
+                            // Empty fields stay enabled while editing so they can still be filled
+                            // in.
+                            val isEnabled = value.isNotBlank() || editable.value == true
+                            val label = translationProvider.translate(field.name)
+                            // An unknown or misspelled type name from the stored JSON is shown as
+                            // plain text instead of failing the whole build.
+                            val type = try {
+                                FieldType.valueOf(field.type)
+                            } catch (exception: Exception) {
+                                FieldType.TEXT
+                            }
+
+                            if (type === FieldType.PHONE) {
+                                val numberRegex = "^\\+?[0-9\\s\\(\\)-]{10,20}$"
+
+                                // The pattern allows an optional leading plus followed by 10 to 20
+                                // digits, spaces, parentheses or hyphens, so "+49 (40) 123-456"
+                                // passes while a bare "12345" is left out of phoneNumbers.
+                                if (value.isNotEmpty() && value.matches(Regex(numberRegex))) {
+                                    // phoneNumbers persists across calls, so this check keeps
+                                    // repeated builds from adding the same number twice.
+                                    if (!phoneNumbers.contains(value)) {
+                                        phoneNumbers.add(value)
+                                    }
+                                    // Only fills phone when both phone and mobile are empty, so
+                                    // the first matching number found in section and field
+                                    // priority order becomes the fallback and later ones never
+                                    // overwrite it.
+                                    if (contact.phone.isNullOrEmpty() && contact.mobile.isNullOrEmpty()) {
+                                        contact.phone = value
+                                    }
+                                }
+                            }
+                            fields += ContactField(field.name, label, value, icon, type, isEnabled, field.immutable == true, field.options)
+                        }
+
+                        Section(section.name, fields, translationProvider.translate(section.name))
+                    }
+            } catch (exception: Exception) {
+                Logger.reportHandledException(exception)
+                emptyList()
+            }
+        }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+
+    val reportLabel = translationsRepository.translate(R.string.shared_report)
+    private val blockLabel = translationsRepository.translateText(R.string.shared_block)
+    val externalLabel = translatedLabel(R.string.contact_external)
+    val messageButtonLabel = translatedLabel(R.string.contact_message_button)
+    val callButtonLabel = translatedLabel(R.string.contact_call_button)
+    val mailButtonLabel = translatedLabel(R.string.contact_mail_button)
+    val blockButtonLabel = translatedLabel(R.string.shared_block)
+}

@@ -1,0 +1,16 @@
+package com.quaranix.messenger.android.feature.createchannel.single
+
+import app.actions2.ArticleFragmentBase
+import app.channel2.ManagedDetailsActivity
+import app.contacts.search2.ContactSearchFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CreateChannelActivity : ManagedDetailsActivity() {
+
+    override fun createContactsFragment(): ArticleFragmentBase {
+        // Single-channel creation reuses the managed details screen but fills it with a contact
+        // search.
+        return ContactSearchFragment()
+    }
+}

@@ -1,0 +1,70 @@
+package com.quaranix.messenger.android.feature.events
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.image.AnalyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.events.EventListTranslationsUiModel
+import app.events.EventRepository
+import app.events.EventRepositoryImpl
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.community.FeedDataSource
+import kotlin.coroutines.CoroutineContext
+
+@HiltViewModel
+class EventListViewModel @Inject constructor(
+    private val coroutineCtx: CoroutineContext,
+    eventRepository: EventRepositoryImpl,
+    val mixpanelManager: AnalyticsTracker,
+    private val translationsRepository: FeedDataSource
+) : ViewModel(), CoroutineScope {
+
+    val eventRepository: EventRepository = eventRepository
+
+    /**
+     * A plain Job, so a failure in one launched coroutine cancels this scope for later launches
+     * too.
+     */
+    private val job = Job()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    val eventsState = MutableStateFlow(
+        EventListTranslationsUiModel(
+            translationControlLabel = "",
+            translationsSaved = "",
+            tabLabelAll = "",
+            tabLabelAttending = "",
+            tabLabelWaiting = "",
+            emptyViewLabel = "",
+            allEmptyViewLabel = "",
+            attendingEmptyViewLabel = "",
+            waitingEmptyViewLabel = "",
+            eventListLocation = "",
+            eventListFutureSection = "",
+            eventListHideOldEvents = "",
+            eventListShowOldEvents = "",
+            eventListLinkToEvents = ""
+        )
+    )
+    val eventsFlow: Flow<EventListTranslationsUiModel> = eventsState
+
+    fun loadEvents() {
+        // Runs in viewModelScope, cancelled automatically on clear, while the cache clear below
+        // uses the injected context plus job.
+        viewModelScope.launch {
+            eventRepository.collectEventListLabels()
+        }
+
+        launch {
+            // Runs in parallel with label collection; the two share no ordering.
+            eventRepository.clearEventCache()
+        }
+    }
+}

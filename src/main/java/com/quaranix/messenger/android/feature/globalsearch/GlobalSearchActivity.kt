@@ -1,0 +1,35 @@
+package com.quaranix.messenger.android.feature.globalsearch
+
+import android.os.Bundle
+import androidx.fragment.app.commit
+import app.activitybase.InjectedActivityBase
+import com.quaranix.hhla.engage.android.R
+import databinding.ActivityGlobalSearchBinding
+import databinding.ViewHomeToolbarBinding
+import globalsearch.GlobalSearchFragment
+import ig.g0
+
+class GlobalSearchActivity : InjectedActivityBase(R.layout.activity_global_search, 15) {
+
+    private val binding by g0(ActivityGlobalSearchBinding::bind)
+    private val toolbarBinding by g0(ViewHomeToolbarBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val fragment = GlobalSearchFragment()
+
+        U(toolbarBinding.toolbar)
+        R()?.j0(true)
+        R()?.k0()
+        R()?.o0(null)
+
+        supportFragmentManager.commit {
+            replace(binding.container.id, fragment)
+            // Focusing is deferred until the transaction commits, so the fragment's view exists
+            // before the search field is asked to take focus.
+            runOnCommit { fragment.focusSearchField() }
+        }
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.quaranix.messenger.android.feature.globalsearch
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
+import com.quaranix.messenger.android.repository.Resource
+import common.MixpanelManager
+import app.image.ObservableLiveData
+import app.actions2.TranslatedViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import search2.GlobalSearchItemType
+import search2.SearchFooterItem
+import search2.SearchHeaderItem
+import oq.p_2
+import repository.GlobalSearchRepository
+import repository.TranslationsRepository
+import ri.a_2
+import search.GlobalSearchRepositoryImpl
+import java.util.ArrayList
+import kotlin.coroutines.CoroutineContext
+
+class GlobalSearchViewModel constructor(
+    private val translationsRepository: TranslationsRepository,
+    globalSearchRepository: GlobalSearchRepositoryImpl,
+    private val mixpanelManager: MixpanelManager
+) : TranslatedViewModel(translationsRepository), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = p_2.H(this).coroutineContext
+
+    private val globalSearchRepository: GlobalSearchRepository = globalSearchRepository
+
+    val resultsLiveData = MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>()
+    val filterType = MutableLiveData(GlobalSearchItemType.EVERYTHING)
+    val filterLiveData = a_2.o(filterType)
+    val queryLiveData = MutableLiveData<String>()
+    val searchEvents = ObservableLiveData<Any?>()
+    private var job: Job? = null
+
+    /**
+     * Groups are kept when the filter is EVERYTHING or matches the group's type; a resource with
+     * null data yields null rather than an empty list.
+     */
+    val groupedResults =
+        a_2.G(resultsLiveData) { resource ->
+            resource.data?.filter { group ->
+                filterType.value == GlobalSearchItemType.EVERYTHING || group.type == filterType.value
+            }
+        }
+
+    val searchTitle: String = translationsRepository.getString(
+        R.string.global_search_title
+    )
+
+    /**
+     * Builds one section as header, results, optional footer, e.g. count 5 with three results
+     * gives five entries.
+     */
+    companion object {
+        @JvmStatic
+        fun buildSection(@StringRes headerLabel: Int, count: Int, results: List<Any>, searchType: GlobalSearchItemType): ArrayList<Any> {
+            val list = arrayListOf<Any>()
+            list.add(SearchHeaderItem(labelResource = headerLabel, maxResults = count))
+            list.addAll(elements = results)
+            // A footer linking to the full list for this type is added only when the total exceeds
+            // three; with exactly three or fewer results no footer appears.
+            if (count > 3)
+                list.add(SearchFooterItem(searchType))
+            return list
+        }
+    }
+
+}

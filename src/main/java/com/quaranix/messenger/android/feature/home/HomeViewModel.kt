@@ -1,0 +1,176 @@
+package com.quaranix.messenger.android.feature.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.quaranix.hhla.engage.android.R
+import common.MixpanelManager
+import core.ApiFeatureManager
+import app.actions2.TranslatedViewModel
+import app.persistence.dao.ContactDao
+import app.persistence.dao.PendingChangeDao
+import app.persistence.dao.UnreadMessageCountDao
+import eo.o_2
+import errors.ServerErrorHandler
+import firebase.CoyoFirebaseDataService
+import g7.k_2
+import go.b_2
+import home.HomeTab
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import maintenance.MaintenanceInteractor
+import no.j_2
+import prefs.PrefsDefaults
+import repository.NotificationsInteractor
+import repository.TranslationsRepository
+import storage.SharedPrefsStorage
+import kotlin.coroutines.CoroutineContext
+
+class HomeViewModel constructor(
+    private val mainScheduler: o_2,
+    private val coroutineCtx: CoroutineContext,
+    private val viewModelErrorHandler: ServerErrorHandler,
+    private val sharedPrefsStorage: SharedPrefsStorage,
+    private val featureManager: ApiFeatureManager,
+    private val unreadMessageCountDao: UnreadMessageCountDao,
+    private val contactDao: ContactDao,
+    private val maintenanceInteractor: MaintenanceInteractor,
+    private val notificationRepository: NotificationsInteractor,
+    private val coyoFirebaseDataService: CoyoFirebaseDataService,
+    private val newColleagueDao: PendingChangeDao,
+    private val mixpanelManager: MixpanelManager,
+    private val translationsRepository: TranslationsRepository
+) : TranslatedViewModel(translationsRepository), CoroutineScope {
+    /**
+     * Every coroutine launched here runs under this view model's job on top of the injected
+     * context.
+     */
+    override val coroutineContext: CoroutineContext get() = coroutineCtx + job
+
+    val loaded = MutableLiveData<Any>()
+    private val job: CompletableJob = Job()
+    private val disposables = b_2(0)
+
+    /**
+     * Starts unblocked until the terms or maintenance sources report.
+     */
+    val mediatorState = MediatorLiveData<Boolean>().apply { value = false }
+
+    val termsState = MutableLiveData<Boolean>().apply { value = false }
+    val permissionState = MutableLiveData<Boolean>().apply { value = false }
+
+    val eventState = MutableLiveData<Any>()
+
+    val selectedTab = MutableLiveData<HomeTab>().apply { value = HomeTab.HOME }
+
+    /**
+     * Lazy so the count query is made only when first read.
+     */
+    private val contactCount by lazy {
+        contactDao.count()
+    }
+
+    private val newColleaguesBadgeCount by lazy {
+        newColleagueDao.count()
+    }
+
+    val unreadMessagesCountLiveData by lazy {
+        unreadMessageCountDao.count()
+    }
+
+    val shouldBlockApp by lazy {
+        featureManager.shouldBlockApp
+    }
+
+    val updateApp by lazy {
+        featureManager.updateApp
+    }
+
+    val requestAppPermissions by lazy {
+        coyoFirebaseDataService.requestAppPermissions
+    }
+
+    val notificationBadgeCount by lazy {
+        notificationRepository.newNotificationCount
+    }
+
+    val blockingMessage by lazy {
+        featureManager.blockMessage
+    }
+
+    init {
+        // Lazy so the maintenance source is obtained only once mediatorState is wired up.
+        val maintenanceMode = lazy { maintenanceInteractor.inMaintenanceMode }
+
+        val termsObservable = sharedPrefsStorage.rxPreferences
+            .a("system_wide_terms_required", PrefsDefaults.BOOLEAN_DEFAULT)
+            .asObservable()
+            .k(false)
+            .g({ termsRequired -> featureManager.termsAcceptanceRequired(termsRequired) }, Int.MAX_VALUE)
+        // The preference reports whether terms are required, so the accepted state is its
+        // negation.
+        val termsObserver = j_2(
+            {
+                termsState.value = !it
+            },
+            {
+                viewModelErrorHandler.onError(it)
+            }
+        )
+        termsObservable.a(termsObserver)
+        // released together with the view model in onCleared
+        k_2.F(disposables, termsObserver)
+
+        // This observer is registered forever and is not removed in onCleared.
+        viewModelErrorHandler.errorEvents.observeForever {
+            eventState.value = it
+        }
+        // Blocked exactly when terms are not accepted; a null terms value leaves the state
+        // unblocked.
+        mediatorState.addSource(termsState) { termsAccepted ->
+            mediatorState.value = termsAccepted == false
+        }
+        // Blocked when in maintenance, or when terms are not accepted, so a maintenance change
+        // cannot hide a pending terms requirement.
+        mediatorState.addSource(maintenanceMode.value) { inMaintenance ->
+            mediatorState.value = inMaintenance == true || termsState.value == false
+        }
+    }
+
+    val maintenanceMessage: LiveData<String> = stringLiveData(R.string.maintenance_mode_message)
+
+    val sharedNoPermissionSubtitle: LiveData<String> =
+        stringLiveData(R.string.shared_no_permission_subtitle)
+
+    val a11yNotifications: LiveData<String> =
+        stringLiveData(R.string.a11y_notifications)
+
+    val a11yNewNotificationsAvailable: LiveData<String> =
+        stringLiveData(R.string.a11y_new_notifications_available)
+
+    val a11yProfile: LiveData<String> =
+        stringLiveData(R.string.a11y_profile)
+
+    val a11yTabHome: LiveData<String> =
+        stringLiveData(R.string.a11y_tab_home)
+
+    val a11yTabChannels: LiveData<String> =
+        stringLiveData(R.string.a11y_tab_channels)
+
+    val a11yTabSearch: LiveData<String> =
+        stringLiveData(R.string.a11y_tab_search)
+
+    val a11yTabContacts: LiveData<String> =
+        stringLiveData(R.string.a11y_tab_contacts)
+
+    val a11yTabAppMenu: LiveData<String> =
+        stringLiveData(R.string.a11y_tab_app_menu)
+
+    /**
+     * Disposing the bag stops the terms subscription.
+     */
+    public override fun onCleared() {
+        disposables.c()
+    }
+}

@@ -1,0 +1,36 @@
+package com.quaranix.messenger.android.feature.home
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.activitybase.InjectedActivityBase
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
+import databinding.ActivityOtherAppsBinding
+import app.home2.HomepageFragment
+import ig.g0
+
+class HomepageActivity : InjectedActivityBase(R.layout.activity_home_page, 17) {
+
+    private val binding by g0(ActivityOtherAppsBinding::bind)
+    private val viewModelLazy: HomepageViewModel by viewModels()
+
+    var homepageFragment: HomepageFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        U(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+
+        // A missing slug becomes an empty string rather than null before loading.
+        val slug = intent.getStringExtra("home_page_slug") ?: ""
+
+        viewModelLazy.loadHomepage(slug)
+
+        // Each navigation emitted by the view model is carried out with this activity as context.
+        viewModelLazy.viewNavigation.observe(this) { navigation ->
+            navigation.navigate(this)
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.quaranix.messenger.android.feature.home.channellist
+
+import adapter.ListItem
+import app.contacts.PageViewHolder
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.channellist.ChannelItemListener
+import app.channellist.ChannelItemViewHolder
+import app.channellist.ChannelListFragment
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.util.BasePagedListAdapter
+import app.databinding.ItemChannelBinding
+import app.date.DateTimeLabelRenderer
+import app.bookmark.ExtraFieldStub
+import feature.image.ImageLoader
+import k4.a_2
+import app.messaging.MessagePreviewFormatter
+import app.model.ChannelItem
+import xn.b_2
+import z7.a0_2
+import z7.g_2
+
+open class ChannelsAdapter(
+    private val channelClickHandler: ChannelItemListener,
+    lifecycleOwner: ChannelListFragment,
+    private val imageLoader: ImageLoader,
+    private val dayRenderer: DateTimeLabelRenderer,
+    private val messageRenderer: MessagePreviewFormatter,
+    private val markwon: b_2,
+) : BasePagedListAdapter<ChannelItem, PageViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
+
+    var selectionState: g_2<String>? = null
+
+    init {
+        setHasStableIds(true)
+    }
+
+    fun filterChannelIds(selection: a0_2<String>?, predicate: (ChannelItem) -> Boolean): ArrayList<String>? {
+        val selectedIds = selection?.toList()
+        return currentList
+                ?.filter { channelItem -> selectedIds?.contains(channelItem.channelId) == true && predicate.invoke(channelItem) }
+                ?.map(ChannelItem::channelId)
+                ?.toCollection(arrayListOf())
+    }
+
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
+        val item = getItem(position) as ListItem?
+        holder.bindValues(item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
+        val binding = ItemChannelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        with(binding.root) {
+            backgroundTintList = ColorStateList(
+                    arrayOf(
+                            intArrayOf(android.R.attr.state_selected),
+                            intArrayOf(-android.R.attr.state_selected)
+                    ), intArrayOf(
+                    a_2.d(ContextCompat.getColor(parent.context, R.color.action_color), 25),
+                    ContextCompat.getColor(parent.context, R.color.background_white)
+            ))
+        }
+        // View type 1 is a loaded channel row, anything else a paging placeholder
+        return when (viewType) {
+            1 -> ChannelItemViewHolder(binding, imageLoader, dayRenderer, messageRenderer, markwon, selectionState)
+                    .also { holder ->
+                        holder.setClickListenerReleasedOnResume {
+                            channelClickHandler.onClick(holder)
+                        }
+                    }
+            else -> ChannelItemViewHolder(binding, imageLoader, dayRenderer, messageRenderer, markwon, selectionState)
+        }
+    }
+
+    override fun getItemId(position: Int): Long {
+        val item = getItem(position)
+        return item?.channelId?.hashCode()?.toLong() ?: 0
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        return if (item != null) 1 else -1
+    }
+
+    companion object {
+        private val DIFF_CALLBACK = ExtraFieldStub<ChannelItem>()
+    }
+}

@@ -1,0 +1,96 @@
+package com.quaranix.messenger.android.feature.home.homepages
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.content.BindingAdapters
+import app.content.SenderRepository
+import app.actions2.FeatureFlags
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import repository.AnalyticsEventRepository
+import app.community.CommunityMarker2
+import repository.TranslationsRepository
+import app.util.AppUtils
+
+/**
+ * ViewModel for a single homepage and its widgets.
+ */
+class HomepageViewModel(
+    private val widgetRepository: CommunityMarker2,
+    private val coroutineCtx: CoroutineContext,
+    private val translationsRepository: TranslationsRepository,
+    private val featureManager: FeatureFlags,
+    private val analyticsEventRepository: AnalyticsEventRepository,
+    private val homepageRepository: SenderRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), CoroutineScope {
+
+    /**
+     * Built from the injected context plus this class's own job, so coroutines launched on this
+     * scope carry that job; viewModelScope below is a separate scope.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    private val homepageId: String? = savedStateHandle.b<String>("homepageId")
+    private val job = Job()
+
+    val loadingState = MutableLiveData(false)
+
+    val contentMediator = MediatorLiveData<Any?>()
+    val contentSource = MediatorLiveData<Any?>()
+
+    val errorState = MutableLiveData<Throwable>()
+    val refreshState = MutableLiveData<Any>()
+
+    private val createdAt = System.currentTimeMillis()
+    private var loaded = false
+
+    /** Loads the homepage widgets; does nothing if already loaded unless [onlyNetwork] is set. */
+    fun loadHomepage(onlyNetwork: Boolean) {
+        // A plain reload after the first success is skipped; onlyNetwork always goes through and
+        // adds one more source to the mediator each time.
+        if (!onlyNetwork && loaded) {
+            return
+        }
+
+        // With no homepageId nothing is observed, yet the refresh below still runs with a null id
+        // and loaded is still set.
+        homepageId?.let { id ->
+            val liveData = BindingAdapters.toLiveData(
+                AppUtils.observeWidgets(
+                    widgetRepository,
+                    id,
+                    "landing-page",
+                    "landing-page",
+                    onlyNetwork,
+                    null,
+                    null,
+                    null,
+                    null,
+                    400
+                ),
+                null,
+                3
+            )
+            // Each call adds a new LiveData to contentMediator, and every one of them forwards its
+            // pages into contentSource.
+            contentMediator.addSource(liveData) { paged ->
+                contentSource.value = paged
+            }
+        }
+
+        viewModelScope.launch {
+            homepageRepository.refreshHomepage(homepageId)
+        }
+
+        // Set right after the refresh is launched, not when it finishes, so a failed refresh still
+        // blocks later non-network reloads.
+        loaded = true
+    }
+}

@@ -1,0 +1,186 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.actions2.FeatureFlags
+import app.actions2.TranslatedViewModel
+import app.community.AnalyticsTracker
+import app.community.CommunityMarker2
+import app.community.CommunityRepository
+import app.community.FeedCallbacks
+import app.community.FeedDataSource
+import app.community.LikeManager
+import app.content.AppLanguageResolver
+import app.content.CommentRepository
+import app.content.ContentRepository
+import app.content.PageRepository
+import app.content.SubscriptionRepository
+import app.database.converter.SessionPreferences
+import app.image.JsonMapConverter
+import app.image.AnalyticsTracker as MixpanelTracker
+import app.model.News
+import app.news.ArticleDetailsDelegate
+import app.news.ArticleDetailsLambda
+import app.news.NewsItemFilter
+import app.persistence.dao.ContactDao
+import app.persistence.dao.NewsDao
+import com.quaranix.hhla.engage.android.R
+import errors.ErrorHandler
+import go.DisposableBag
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import livedata.distinctLive
+import livedata.mapLive
+import livedata.switchMapLive
+import logging.Logger
+import kotlin.coroutines.CoroutineContext
+
+class BlogArticleDetailsViewModel(
+    val newsRepository: ContentRepository,
+    val analyticsEventRepository: AnalyticsTracker,
+    val pageRepository: PageRepository,
+    val featureManager: FeatureFlags,
+    val viewModelErrorHandler: ErrorHandler,
+    contactDao: ContactDao,
+    val sharedPrefsStorage: SessionPreferences,
+    val coroutineCtx: CoroutineContext,
+    val likesRepository: LikeManager,
+    val commentsInteractor: CommentRepository,
+    val newsDao: NewsDao,
+    val mixpanelManager: MixpanelTracker,
+    val commentableRepository: SubscriptionRepository,
+    val appsRepository: AppLanguageResolver,
+    val communityRepository: CommunityRepository,
+    val translationsRepository: FeedDataSource,
+    val widgetRepository: CommunityMarker2,
+    val jitTranslationRepository: FeedCallbacks,
+    savedStateHandle: SavedStateHandle
+) : TranslatedViewModel(translationsRepository), CoroutineScope {
+
+    /**
+     * The job is read on every access, so launches after supervisorJob is replaced use the new
+     * job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + supervisorJob
+
+    lateinit var articleId: String
+
+    private var loadJob: Job? = null
+
+    /**
+     * Cancels loads and the periodic reload, then installs a fresh SupervisorJob so the scope
+     * stays usable if anything launches afterwards.
+     */
+    override fun onCleared() {
+        loadJob?.cancel()
+        loadJob = null
+        reloadJob?.cancel()
+        reloadJob = null
+        supervisorJob.cancel()
+        supervisorJob = SupervisorJob()
+        disposables.clear()
+    }
+
+    /**
+     * A missing saved-state value is passed to isTrue instead of being read as a plain Boolean.
+     */
+    val loadPerApp = JsonMapConverter.isTrue(savedStateHandle.get<Boolean>("loadPerApp"))
+
+    var isTranslationActive: Boolean? = false
+
+    /**
+     * This is declared after onCleared but initialised before reloadJob, so the launch below
+     * already has a job to attach to.
+     */
+    var supervisorJob: CompletableJob = SupervisorJob()
+    private val disposables = DisposableBag(0)
+
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val commentText = MutableLiveData<String>().apply { value = "" }
+
+    val articleTitle = MutableLiveData<String>()
+    val articleSubtitle = MutableLiveData<String>()
+
+    val finishEvent = MediatorLiveData<Unit>()
+    val errorMessage = MutableLiveData<String>()
+    val article = MutableLiveData<News>()
+
+    /**
+     * Duplicate article values are dropped before the switch, so setting the same News again does
+     * not restart the dependent load.
+     */
+    val articleResult = article
+        .distinctLive()
+        .switchMapLive(ArticleDetailsLambda(this, 3))
+
+    val detailsDelegate = ArticleDetailsDelegate(this)
+
+    /**
+     * Every derived source hangs off articleResult, so all of them refresh together when the
+     * article changes.
+     */
+    private val jitItem = articleResult.switchMapLive(ArticleDetailsLambda(this, 2))
+
+    val articleFlag = articleResult
+        .distinctLive()
+        .mapLive(NewsItemFilter.FLAG_SELECTOR)
+
+    val articleContent: LiveData<String> = articleResult
+        .distinctLive().switchMapLive(ArticleDetailsLambda(this, 0))
+
+    val articleCount: LiveData<Int?> = articleResult
+        .distinctLive()
+        .mapLive(NewsItemFilter.COUNT_SELECTOR)
+
+    val reloadTrigger = MutableLiveData<Boolean>().apply { value = false }
+
+    val engageWidgetLayoutEnabled: Boolean = sharedPrefsStorage.isEngageWidgetLayoutEnabled
+    /**
+     * Starts as soon as the view model is built and runs until onCleared cancels it.
+     */
+    var reloadJob: Job? = launch { reloadPeriodically() }
+
+    val noPermissionSubtitle = liveString(R.string.shared_no_permission_subtitle)
+
+    val selectedNews = MutableLiveData<News>()
+    private val pendingEvent = MediatorLiveData<Unit>()
+    val openEvent = MediatorLiveData<Unit>()
+
+    private suspend fun resolveArticleLanguage(): Any? {
+        // Returns null before any lookup when no article data is loaded.
+        if (articleResult.value?.data == null) return null
+        val news = articleResult.value?.data
+        // Missing ids fall back to empty strings and missing translations to an empty list, so the
+        // call always gets non-null arguments.
+        return appsRepository.resolveLanguage(
+            news?.senderId ?: "",
+            news?.appId ?: "",
+            sharedPrefsStorage.getUserLanguage(),
+            news?.translations?.map { it.languageKey } ?: emptyList(),
+            false
+        )
+    }
+
+    // Requests a reload every minute unless a load is in progress.
+    private suspend fun reloadPeriodically() {
+        // Loops until the coroutine is cancelled; delay is the cancellation point.
+        while (true) {
+            delay(60000L)
+            // A null isLoading value also skips the reload, because only an explicit false
+            // triggers it.
+            if (isLoading.value == false) {
+                // postValue is used because this may run off the main thread.
+                reloadTrigger.postValue(true)
+                Logger.debug("RELOADING...")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,360 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import clicks.InputContainerClickListener
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentCommentsBinding
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.hoc081098.viewbindingdelegate.viewBinding
+import comments.BindingObserver
+import app.news.CommentDeleteListener
+import app.news.CommentLikeListener
+import app.news.CommentListItem
+import comments.CommentReplyClickHandler
+import comments.CommentsObserver
+import comments.EmptyItemsChangedCallback
+import comments.FragmentLazyInitializer
+import comments.FragmentObserver
+import app.news.OnTranslateCommentHandler
+import comments.OpenImageHandler
+import app.news.SubscriptionTarget
+import content.defaultCommentable
+import dagger.hilt.android.AndroidEntryPoint
+import app.di.CommentsAdapterFactory
+import app.news.NewsItemFilter
+import app.di.SearchControllerFactory
+import extensions.debounce
+import extensions.startCameraPicker
+import extensions.startGalleryPicker
+import extensions.toPx
+import extensions.toUploadFile
+import handlers.SendButtonHandler
+import app.attachments.ui.MessageActions
+import java.io.File
+import javax.inject.Inject
+import app.listing.GridSpacingItemDecoration
+import listing.observePagedList
+import livedata.distinctValues
+import logging.AppLog
+import media.fixImageOrientation
+import media.getFileFromUri
+import app.model.FileUpload
+import app.model.Sender
+import app.actions2.FeatureFlags
+import navigation.openUrl
+import pickers.MediaPickerCallback
+import app.channel.details.TextCallback
+import storage.SharedPrefsStorage
+import system.isPhotoPickerAvailable
+import timeline2.TimelineEventListener
+import app.channel.AttachmentPreviewAdapter
+import app.channel.UploadDismissListener
+
+/**
+ * shows a list of comments and delegates an option to make a comment
+ */
+@AndroidEntryPoint
+class CommentsFragment :
+    BaseFragment(R.layout.fragment_comments),
+    TextCallback,
+    UploadDismissListener,
+    MessageActions,
+    CommentLikeListener, CommentDeleteListener, OpenImageHandler, TimelineEventListener, CommentReplyClickHandler, OnTranslateCommentHandler {
+
+    val viewModel: CommentsViewModel by viewModels()
+    val binding by viewBinding(FragmentCommentsBinding::bind)
+    @Inject lateinit var sharedPrefsStorage: SharedPrefsStorage
+
+    @Inject
+    lateinit var featureManager: FeatureFlags
+
+    /**
+     * These lazy values are typed by index through FragmentLazyInitializer, so each use casts to
+     * the concrete type and a wrong index fails only at that cast.
+     */
+    val attachmentLayoutManager by lazy(FragmentLazyInitializer(this, 1))
+    val attachmentsAdapter by lazy(FragmentLazyInitializer(this, 0))
+    val commentsLayoutManager by lazy(FragmentLazyInitializer(this, 3))
+
+    @Inject
+    lateinit var newsFilter: NewsItemFilter
+
+    @Inject
+    lateinit var commentsAdapterFactory: CommentsAdapterFactory
+    val commentsAdapter by lazy(FragmentLazyInitializer(this, 2))
+
+    @Inject lateinit var searchControllerFactory: SearchControllerFactory
+
+    /**
+     * Setting a different commentable reloads the comments for it.
+     */
+    var commentable: SubscriptionTarget = defaultCommentable()
+        set(value) {
+            // Equal assignments are ignored so the same target is not reloaded; only a changed
+            // value triggers loadComments.
+            if (field != value) {
+                field = value
+                viewModel.loadComments(value)
+            }
+        }
+    /**
+     * Called with an item count; the empty default does nothing until a caller sets it.
+     */
+    var onItemsChanged: (Int) -> Unit = EmptyItemsChangedCallback
+    val markdownRenderer by lazy(FragmentLazyInitializer(this, 4))
+    var initialLoadDone = false
+
+    private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Registered on every view creation; pickMedia is lateinit, so selectImage before
+        // onViewCreated throws.
+        pickMedia = registerForActivityResult(PickVisualMedia(), MediaPickerCallback(this, 15))
+
+        with(binding) {
+            inputBox.binding.attachmentsList.apply {
+                layoutManager = attachmentLayoutManager as LinearLayoutManager
+                adapter = attachmentsAdapter as AttachmentPreviewAdapter
+                addItemDecoration(
+                    GridSpacingItemDecoration(
+                        0,
+                        toPx(4),
+                        true
+                    )
+                )
+            }
+
+            commentsList.apply {
+                layoutManager = commentsLayoutManager as LinearLayoutManager
+                adapter = commentsAdapter as CommentsAdapter
+                // The unchecked cast lets a generic helper observe the typed comment list.
+                observePagedList(this@CommentsFragment, viewModel.comments as LiveData<PagedList<*>>)
+            }
+
+            (commentsAdapter as CommentsAdapter).canReply = viewModel.settings.canReply()
+            (commentsAdapter as CommentsAdapter).canLike = false
+            viewModel.isSending.observe(viewLifecycleOwner, Observer(BindingObserver(this, 4)))
+            inputBox.setOnInputBoxListener(this@CommentsFragment)
+            // 20 and 15, 4, 3 and others are selector indices for shared callback classes that
+            // choose behaviour by number.
+            inputBox.setSendButtonClickHandler(SendButtonHandler(20, this@CommentsFragment, this))
+
+            inputContainer.setOnClickListener(InputContainerClickListener(this, 20))
+
+            socialComponents.binding.apply {
+                likeCount.isVisible = true
+                likesAllowed.isVisible = true
+                commentsAllowed.isVisible = true
+            }
+
+            // Upload list changes within 150 ms are merged into one update, so quick add or
+            // dismiss runs redraw the previews once.
+            debounce(viewModel.uploads, 150L)
+                .observe(viewLifecycleOwner, Observer(CommentsObserver(this@CommentsFragment, this)))
+            // Only distinct values are passed on, so emitting the same list again does not rebind
+            // the adapter.
+            distinctValues(viewModel.comments)
+                .observe(viewLifecycleOwner, Observer(CommentsObserver(this, this@CommentsFragment, 3)))
+            viewModel.commentsAllowed.observe(viewLifecycleOwner, Observer(BindingObserver(this, 5)))
+            viewModel.commentCount.observe(viewLifecycleOwner, Observer(CommentsObserver(this, this@CommentsFragment, 0)))
+            viewModel.likeCount.observe(viewLifecycleOwner, Observer(BindingObserver(this, 0)))
+            viewModel.likedBySender.observe(viewLifecycleOwner, Observer(BindingObserver(this, 1)))
+            viewModel.likesAllowed.observe(viewLifecycleOwner, Observer(BindingObserver(this, 2)))
+            viewModel.events.observe(viewLifecycleOwner, Observer(FragmentObserver(this@CommentsFragment, 1)))
+            viewModel.commentable.observe(viewLifecycleOwner, Observer(CommentsObserver(this, this@CommentsFragment, 1)))
+            viewModel.isRefreshing.observe(viewLifecycleOwner, Observer(BindingObserver(this, 3)))
+            viewModel.toastMessage.observe(viewLifecycleOwner, Observer(FragmentObserver(this@CommentsFragment, 2)))
+        }
+    }
+
+    fun updateCommentCount(count: Int) {
+        binding.apply {
+            socialComponents.setCommentCount(count)
+        }
+    }
+
+    override fun onCameraClick() {
+        // 1012 must match the camera branch of onActivityResult.
+        startCameraPicker(1012)
+        imagePicker.markStarted()
+    }
+
+    private fun selectImage() {
+        if (isPhotoPickerAvailable(requireContext())) {
+            pickMedia.launch(PickVisualMediaRequest())
+        } else {
+            // Fallback when the system photo picker is unavailable; the result arrives in
+            // onActivityResult under 1011.
+            startGalleryPicker(1011)
+        }
+    }
+
+    override fun onFileClick() {
+        selectImage()
+    }
+
+    override fun onGalleryClick() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        // Keeps only an existing read-grant bit from the current flags and adds the write grant.
+        intent.flags = (intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        // Any MIME type is accepted, so non-image documents come back under 1013.
+        intent.type = "*/*"
+        startActivityForResult(intent, 1013)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Marked finished before the result code is checked, so a cancelled pick also ends the
+        // picker state.
+        imagePicker.markFinished()
+        val requestSuccess = Activity.RESULT_OK == resultCode
+        // Cancelled or failed results go straight to the superclass and are never handled here.
+        if (!requestSuccess) {
+            super.onActivityResult(requestCode, resultCode, data)
+            return
+        }
+
+        when (requestCode) {
+            // image picked from the gallery
+            1011 -> {
+                val uri = data?.data
+                if (uri != null) {
+                    // The content URI is resolved to a file path first, and that path, not the
+                    // original URI, is uploaded.
+                    val path = getFileFromUri(requireContext(), uri).path
+                    if (path != null) {
+                        try {
+                            viewModel.uploadAttachment(true, Uri.parse(path))
+                        } catch (e: Exception) {
+                            AppLog.log("Uri could not be parsed")
+                        }
+                    }
+                }
+            }
+            // image taken with the camera
+            1012 -> {
+                val path = data?.data?.path
+                if (path != null) {
+                    try {
+                        val uri = Uri.fromFile(File(path))
+                        // Orientation is fixed before uploading so camera photos are not shown
+                        // rotated.
+                        viewModel.uploadAttachment(true, fixImageOrientation(requireContext(), uri))
+                    } catch (e: Exception) {
+                        AppLog.log("Uri could not be parsed")
+                    }
+                }
+            }
+            // one or more documents
+            1013 -> {
+                if (data != null) {
+                    // With multiple selection the items come in clipData; with a single pick
+                    // clipData may be null and the URI is in data.data, used below.
+                    val count = data.clipData?.itemCount ?: 0
+                    if (count > 0) {
+                        data.clipData?.apply {
+                            for (i in 0 until count) {
+                                viewModel.addAttachment(toUploadFile(getItemAt(i).uri), true)
+                            }
+                        }
+                    } else {
+                        data.data?.let {
+                            viewModel.addAttachment(toUploadFile(it), true)
+                        }
+                    }
+                }
+            }
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onDismiss(upload: FileUpload) {
+        viewModel.dismissUpload(upload)
+    }
+
+    override fun onDownload(downloadUrl: String, recipientName: String?) {
+        intentNavigator.openImageUrl(downloadUrl, recipientName)
+    }
+
+    override fun onEdit(commentListItem: CommentListItem?) {
+        intentNavigator.openSubComments(
+            commentListItem?.comment?.commentId,
+            viewModel.isRefreshing.value,
+            viewModel.commentable.value
+        )
+    }
+
+    override fun onDelete(commentListItem: CommentListItem?) {
+        intentNavigator.openSubComments(
+            commentListItem?.comment?.commentId,
+            viewModel.isRefreshing.value,
+            viewModel.commentable.value,
+            commentListItem?.sender?.slug,
+            commentListItem?.sender?.id
+        )
+    }
+
+    override fun onLike(commentItem: CommentListItem) {
+        val likeCountResponse = commentItem.comment.likeCountResponse
+        // The last argument is true only when a like response exists and the sender has not liked
+        // it yet, so a missing response never counts as liking.
+        viewModel.likeTarget(
+            TargetTypeEnum.COMMENT,
+            commentItem.comment.commentId,
+            sharedPrefsStorage.getUserId(),
+            likeCountResponse != null && !likeCountResponse.likedBySender
+        )
+    }
+
+    override fun onTranslate(commentItem: CommentListItem) {
+        viewModel.translateComment(commentItem)
+    }
+
+    override fun onDelete(commentId: String) {
+        viewModel.deleteComment(commentId)
+    }
+
+    override fun onEventReceived(sender: Sender) {
+        try {
+            intentNavigator.openSender(sender)
+        } catch (e: Exception) {
+            // On failure this only starts observing errorMessage; each failure adds another
+            // observer.
+            viewModel.errorMessage.observe(viewLifecycleOwner, Observer(FragmentObserver(this, 4)))
+        }
+    }
+
+    override fun onUriPicked(uri: Uri) {
+        viewModel.addAttachment(toUploadFile(uri), true)
+    }
+
+    fun clearUploads() {
+        // The typed text is cleared along with the pending uploads.
+        binding.inputBox.message = ""
+        viewModel.clearUploads()
+    }
+
+    override fun onResult(url: String) {
+        try {
+            baseActivity.openUrl(url)
+        } catch (e: Exception) {
+            // Errors opening the link go to the view model's error handler instead of crashing.
+            viewModel.errorHandler.handleError(e)
+        }
+    }
+}

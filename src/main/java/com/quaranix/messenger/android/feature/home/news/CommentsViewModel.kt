@@ -1,0 +1,158 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import androidx.lifecycle.s0_2
+import androidx.lifecycle.t0_2
+import androidx.lifecycle.u0_2
+import attachment.AttachmentViewModel
+import com.quaranix.hhla.engage.android.R
+import core.FeatureManager
+import dao.FileDetailsDao
+import app.persistence.dao.NewsDao
+import datasource.AttachmentDaoWrapper
+import datasource.CommentDaoWrapper
+import datasource.ContactRepository
+import app.contact.sync.TimelineRepository
+import domain.CommentableRepository
+import domain.CommentsInteractor
+import errors.ErrorHandler
+import app.news.CommentsListLambda
+import feed.CommentsSourceMapper
+import java.util.LinkedHashMap
+import kotlin.coroutines.CoroutineContext
+import livedata.LiveDataTransformations
+import repository.JitTranslationRepository
+import repository.LikesRepository
+import repository.TranslationsRepository
+import state.QueryState
+import storage.SharedPrefsStorage
+import transfer.FileTransferManager
+import transfer.FileUploader
+import transfer.WebSocketSubscriptionManager
+import transfer.WebSocketTopic
+import util.ContactUtils
+import util.FileHelper
+import util.MixpanelManager
+import util.Uniqizer
+import wiki.WikiAppRepository
+
+class CommentsViewModel(
+    val errorHandler: ErrorHandler,
+    uniqizer: Uniqizer,
+    fileUploader: FileUploader,
+    fileTransferManager: FileTransferManager,
+    contactUtils: ContactUtils,
+    dispatcher: CoroutineContext,
+    val uiContext: CoroutineContext,
+    val webSocketSubscriptionManager: WebSocketSubscriptionManager,
+    val featureManager: FeatureManager,
+    val sharedPrefsStorage: SharedPrefsStorage,
+    val commentsInteractor: CommentsInteractor,
+    val likesRepository: LikesRepository,
+    val contactRepository: ContactRepository,
+    val attachmentDaoWrapper: AttachmentDaoWrapper,
+    val commentDaoWrapper: CommentDaoWrapper,
+    val timelineRepository: TimelineRepository,
+    val newsDao: NewsDao,
+    val wikiAppRepository: WikiAppRepository,
+    val fileDetailsDao: FileDetailsDao,
+    translationsRepository: TranslationsRepository,
+    val mixpanelManager: MixpanelManager,
+    val commentableRepository: CommentableRepository,
+    fileHelper: FileHelper,
+    val jitTranslationRepository: JitTranslationRepository,
+) : AttachmentViewModel(
+    uniqizer,
+    fileUploader,
+    attachmentDaoWrapper,
+    dispatcher,
+    translationsRepository,
+    fileHelper
+) {
+
+    // 1 - States
+
+    val queryState = t0_2<Any?>().apply { l(QueryState.initial()) }
+
+    val commentsState: s0_2<*>
+
+    val likesState: s0_2<*>
+
+    val contactsState: s0_2<*>
+
+    // 3 - Data State
+
+    val isRefreshing: t0_2<Boolean>
+
+    val isEnabled: t0_2<Boolean>
+
+    val isSending: t0_2<Boolean>
+
+    val canComment: s0_2<*>
+
+    val canLike: s0_2<*>
+
+    init {
+        // Shared source for the comment and like permission states
+        val mappedQuery = LiveDataTransformations.switchMap(queryState, CommentsSourceMapper.INSTANCE)
+        // Comments, likes and contacts each switch on a distinct view of the query, so re-posting
+        // an equal query state does not reload them.
+        commentsState = LiveDataTransformations.switchMap(
+            LiveDataTransformations.distinct(queryState),
+            CommentsListLambda(this, 0)
+        )
+        likesState = LiveDataTransformations.switchMap(
+            LiveDataTransformations.distinct(queryState),
+            CommentsListLambda(this, 1)
+        )
+        contactsState = LiveDataTransformations.switchMap(
+            LiveDataTransformations.distinct(queryState),
+            CommentsListLambda(this, 2)
+        )
+        isRefreshing = t0_2(false)
+        isEnabled = t0_2(true)
+        isSending = t0_2(false)
+        // Comment and like permissions read the mapped query instead, and are only recomputed when
+        // that mapped value changes.
+        canComment = LiveDataTransformations.map(
+            LiveDataTransformations.distinct(mappedQuery),
+            CommentsListLambda(this, 3)
+        )
+        canLike = LiveDataTransformations.map(
+            LiveDataTransformations.distinct(mappedQuery),
+            CommentsListLambda(this, 5)
+        )
+    }
+
+    // 4 - Fetching states
+
+    val errorEvent = t0_2<Any?>()
+
+    /**
+     * Keeps the observer registered per websocket topic so it can be removed again on teardown; a
+     * null entry means nothing to remove.
+     */
+    val observedSources = LinkedHashMap<WebSocketTopic, u0_2<Any?>?>()
+
+    /**
+     * Both messages are resolved once at construction, so they keep the translation that was
+     * current then.
+     */
+    val lockedMessage = translation(R.string.shared_commenting_locked)
+    val errorMessage = translation(R.string.shared_something_went_wrong)
+
+    /**
+     * On teardown, detaches every stored observer from its topic subscription and then clears the
+     * map, so a second call does nothing.
+     */
+    override fun b() {
+        super.b()
+        for (topic in observedSources.keys) {
+            val observer = observedSources[topic]
+            if (observer != null) {
+                // Only non-null observers are detached; a topic stored with null is skipped.
+                webSocketSubscriptionManager.subscription(topic).j(observer)
+            }
+        }
+        observedSources.clear()
+    }
+}

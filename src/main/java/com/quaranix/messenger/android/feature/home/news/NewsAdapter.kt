@@ -1,0 +1,67 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.g0_2
+import androidx.recyclerview.widget.RecyclerView
+import com.quaranix.messenger.android.util.BasePagedListAdapter
+import databinding.ItemNewsBinding
+import app.news.NewsItemClickListener
+import feed.NewsItemClickedHandler
+import feed.NewsListFragment
+import feed.NewsViewHolder
+import feature.image.ImageLoader
+import paging.NewsDiffCallback
+import storage.NewsItem
+import storage.SharedPrefsStorage
+import view.ViewUtils
+import viewholder.NewsItemViewHolder
+import viewholder.NewsListItem
+
+class NewsAdapter(
+    lifecycleOwner: NewsListFragment,
+    newsItemClickedHandler: NewsListFragment,
+    val imageLoader: ImageLoader,
+    val sharedPrefsStorage: SharedPrefsStorage,
+) : BasePagedListAdapter<NewsItem, NewsItemViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
+
+    val lifecycleOwner: g0_2
+    val newsItemClickedHandler: NewsItemClickedHandler
+
+    init {
+        this.lifecycleOwner = lifecycleOwner
+        this.newsItemClickedHandler = newsItemClickedHandler
+        // Called with false during construction, before any items are bound.
+        v(false)
+    }
+
+    /**
+     * Item ids come from the hash of the news id, and missing items map to 0; two ids with the
+     * same hash share an id.
+     */
+    override fun f(i: Int): Long {
+        return x(i)?.news?.id?.hashCode()?.toLong() ?: 0L
+    }
+
+    override fun n(holder: NewsItemViewHolder, i: Int) {
+        holder.bind(x(i) as NewsListItem?)
+    }
+
+    override fun o(parent: RecyclerView, i: Int): NewsItemViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = ItemNewsBinding.inflate(inflater, parent, false)
+        // The base URL is read whenever a holder is created, so holders made after it changes use
+        // the new value.
+        val holder = NewsViewHolder(binding, imageLoader, sharedPrefsStorage.getBaseUrl(), lifecycleOwner)
+        // Tag 0 handles taps on the whole card, and tag 1 handles taps on the sender header.
+        val newsItemClick = NewsItemClickListener(holder, this, 0)
+        binding.newsCard.setOnClickListener(newsItemClick)
+        val newsSenderLayout: ConstraintLayout = binding.newsHeader.newsSenderLayout
+        ViewUtils.setClickListener(NewsItemClickListener(holder, this, 1), newsSenderLayout)
+        return holder
+    }
+
+    companion object {
+        val DIFF_CALLBACK: NewsDiffCallback = NewsDiffCallback()
+    }
+}

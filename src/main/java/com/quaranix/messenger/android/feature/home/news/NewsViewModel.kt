@@ -1,0 +1,151 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import androidx.lifecycle.h1_2
+import androidx.lifecycle.t0_2
+import com.quaranix.hhla.engage.android.R
+import core.BaseViewModel
+import dao.MappableSourceFactory
+import dao.NewsQuerySourceFactory
+import domain.FetchNewsPage
+import domain.NewsMappers
+import domain.NewsRepository
+import domain.PageRepository
+import domain.StoreNewsSender
+import errors.ErrorHandler
+import event.Subscriptions
+import feed.RefreshNews
+import g1.s0_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import mi.l_2
+import paging.NewsBoundaryCallback
+import repository.LikesRepository
+import repository.TranslationsRepository
+import util.Booleans
+import v7.k4_2
+import v7.s1_2
+import v7.y6_2
+
+class NewsViewModel(
+    newsRepository: NewsRepository,
+    pageRepository: PageRepository,
+    viewModelErrorHandler: ErrorHandler,
+    coroutineCtx: CoroutineContext,
+    likesRepository: LikesRepository,
+    translationsRepository: TranslationsRepository,
+    savedStateHandle: h1_2,
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    val newsRepository = newsRepository
+    val pageRepository = pageRepository
+    val viewModelErrorHandler = viewModelErrorHandler
+    val coroutineCtx = coroutineCtx
+
+    /**
+     * Adds the current job each time it is read, so coroutines started after a teardown attach to
+     * the replacement job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = this.coroutineCtx + job
+
+    /**
+     * A missing or null flag counts as false, which selects the personal feed.
+     */
+    val loadPerApp = Booleans.isTrue(savedStateHandle.b<Boolean?>("loadPerApp"))
+    val authedUserId: String = savedStateHandle.b<String?>("senderId") ?: ""
+    val appId: String = savedStateHandle.b<String?>("appId") ?: ""
+    val senderName = savedStateHandle.b<String?>("senderName") ?: ""
+    val senderAvatar = savedStateHandle.b<String?>("senderAvatar") ?: ""
+
+    var job: CompletableJob = Job()
+    val subscriptions = Subscriptions(0)
+    val isRefreshing = t0_2<Boolean>()
+
+    // 1 - feeds
+    val newsList = run {
+        val newsDao = newsRepository.newsDao
+        val sourceFactory: MappableSourceFactory
+        val mapper: NewsMappers
+        // Per-app feeds list only published, non-personal items of one app; the single argument is
+        // bound to the app id.
+        if (loadPerApp) {
+            val query = l_2.I(
+                1,
+                "SELECT * FROM news WHERE appId=? AND personalFeedItem = 0 AND published = 1 ORDER BY publishDate DESC, created DESC"
+            )
+            query.t(1, appId)
+            sourceFactory = NewsQuerySourceFactory(newsDao, query, 1)
+            mapper = NewsMappers.APP_NEWS
+        } else {
+            // The personal feed has no arguments and lists every personal item whatever its
+            // published state, newest first, with creation time breaking ties.
+            val query = l_2.I(0, "SELECT * FROM news WHERE personalFeedItem = 1 ORDER BY publishDate DESC, created DESC")
+            sourceFactory = NewsQuerySourceFactory(newsDao, query, 0)
+            mapper = NewsMappers.PERSONAL_NEWS
+        }
+        val dataSourceFactory = sourceFactory.mapped(mapper)
+        val configBuilder = k4_2()
+        // The page size of 12 matches the page size requested from the server in loadPage.
+        configBuilder.b(12)
+        val config = configBuilder.a()
+        val fetchDispatcher = m.b_2.Y.asCoroutineDispatcher()
+        val boundaryCallback = NewsBoundaryCallback(this, 2)
+        val pagingSourceFactory = y6_2(fetchDispatcher, s0_2(17, fetchDispatcher, dataSourceFactory))
+        val notifyDispatcher = m.b_2.X.asCoroutineDispatcher()
+        // Built in GlobalScope, so this paged list does not depend on the view-model job that is
+        // cancelled on teardown.
+        s1_2(GlobalScope, config, boundaryCallback, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+    }
+
+    val query = t0_2<String>().apply { l("") }
+
+    // 2 - post
+
+    var post: Any? = null
+
+    // 3 - fetching states
+
+    val uiEvent = t0_2<Any?>()
+    val errorEvent = t0_2<Any?>()
+
+    init {
+        t0_2<Any?>()
+    }
+
+    // 4 - permissions states
+
+    val noPermissionMessage = translation(R.string.shared_no_permission_subtitle)
+
+    /**
+     * Cancels running work, then installs a fresh job, so the view model can still launch
+     * coroutines after teardown.
+     */
+    override fun b() {
+        job.cancel()
+        job = Job()
+        subscriptions.clear()
+    }
+
+    /**
+     * Pages hold 12 items; loading and storing run sequentially within the caller's coroutine.
+     */
+    suspend fun loadPage(page: Int) {
+        newsRepository.fetchAndStore(
+            FetchNewsPage(loadPerApp, newsRepository, authedUserId, appId, 12, page, null),
+            StoreNewsSender(newsRepository, loadPerApp, senderName, senderAvatar, null)
+        )
+    }
+
+    fun refresh() {
+        // Set before launching, so the refreshing state is visible before the refresh coroutine
+        // starts.
+        isRefreshing.i(true)
+        // Compiled suspend lambda passed as the coroutine block
+        launch(block = RefreshNews(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+}

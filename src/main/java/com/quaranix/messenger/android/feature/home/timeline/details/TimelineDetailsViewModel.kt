@@ -1,0 +1,207 @@
+package com.quaranix.messenger.android.feature.home.timeline.details
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import app.community.AnalyticsTracker
+import app.community.FeedDataSource
+import app.community.LikeManager
+import go.CompositeDisposable
+import jf.ErrorHandler
+import app.timeline.details.ItemLoadState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kw.Logger
+import app.actions2.FeatureFlags
+import app.actions2.TranslatedViewModel
+import app.image.MixpanelManager
+import app.image.OneShotLiveData
+import app.image.asBoolean
+import ri.distinctUntilChanged
+import ri.map
+import ri.switchMap
+import app.sync2.CommentSubscriptionKey
+import app.sync2.SubscriptionManager
+import app.content.CommentRepository
+import app.content.FeaturedPostRepository
+import app.content.TimelineService
+import app.database.converter.SessionPreferences
+import app.model.TimelineItem
+import app.contact.sync.ContactSyncRepository
+import app.contact.sync.TimelineRepository
+
+/**
+ * Holds the state of the detail screen. It is keyed by "timelineItemId" from the saved state,
+ * which becomes an empty string when absent. Coroutines run on the injected dispatcher plus
+ * viewModelJob.
+ */
+class TimelineDetailsViewModel(
+    val timelineInteractor: TimelineService,
+    val sharedPrefsStorage: SessionPreferences,
+    val viewModelErrorHandler: ErrorHandler,
+    val dispatcher: CoroutineContext,
+    val featureManager: FeatureFlags,
+    val commentsInteractor: CommentRepository,
+    val likesRepository: LikeManager,
+    val contactRepository: ContactSyncRepository,
+    val analyticsEventRepository: AnalyticsTracker,
+    val timelineRepository: TimelineRepository,
+    val mixpanelManager: MixpanelManager,
+    val webSocketSubscriptionManager: SubscriptionManager,
+    val storyRepository: FeaturedPostRepository,
+    translationsRepository: FeedDataSource,
+    savedStateHandle: SavedStateHandle
+) : TranslatedViewModel(translationsRepository), CoroutineScope {
+
+    var refreshJob: Job? = null
+    var timelineItemId: String = savedStateHandle.get<String>("timelineItemId") ?: ""
+    val commsPostId: String = savedStateHandle.get<String>("comms_post_id") ?: ""
+    val isStory: Boolean = savedStateHandle.get<Boolean>("isStory").asBoolean()
+    val timelineItemLiveData = MutableLiveData(timelineItemId)
+    val disposables = CompositeDisposable()
+    var viewModelJob: CompletableJob = Job()
+    val openedAt = System.currentTimeMillis()
+
+    val isUpdatingLikes = MutableLiveData<Boolean>().apply { value = false }
+
+    /**
+     * Every derived stream follows timelineItemLiveData. Posting a new id switches likes,
+     * comments, subscription and details to that item.
+     */
+    val timelineItemState = timelineItemLiveData.switchMap { id ->
+        timelineInteractor.observeTimelineItem(id)
+    }
+    /**
+     * distinctUntilChanged keeps re-emissions of an equal item from pushing a new like count or
+     * re-subscribing to comments.
+     */
+    val likesState = timelineItemState.distinctUntilChanged().map { item -> item.likeCount }
+    val commentsState = timelineItemState.distinctUntilChanged().switchMap { item ->
+        commentsInteractor.observeComments(item.timelineItem)
+    }
+    val subscriptionState = timelineItemState.distinctUntilChanged().map { item -> item.subscribed }
+
+    val isActionInProgress = MutableLiveData(false)
+    val isLoadingLiveData = MutableLiveData<Boolean>().apply { value = false }
+
+    /**
+     * One-shot LiveData, so each bookmark or subscription result is meant to reach the observer a
+     * single time.
+     */
+    val communityLiveData = OneShotLiveData<Boolean>()
+    val pageLiveData = OneShotLiveData<Boolean>()
+    val eventLiveData = OneShotLiveData<Boolean>()
+
+    val detailedTimelineItem = timelineItemState.switchMap { item ->
+        timelineInteractor.observeTimelineItemDetails(item)
+    }
+    val subscriptionObservers = LinkedHashMap<CommentSubscriptionKey, Observer<Any>>()
+    val toolbarTitle = MutableLiveData<String>()
+    val itemLoadState = MutableLiveData<ItemLoadState>().apply { value = ItemLoadState.NONE }
+
+    /**
+     * Polling starts as soon as the view model is built, before init, and runs until onCleared
+     * cancels it.
+     */
+    var likesPollingJob: Job? = launch { pollLikesAndComments() }
+
+    val sharedNoPermissionMessage = getString(R.string.shared_no_permission_subtitle)
+    val postNotAvailableMessage = getString(R.string.timeline_post_not_available_or_deleted)
+    val storyTitleMessage = getString(R.string.stories_story_details_title)
+
+    /**
+     * Replacing viewModelJob changes the context used by later launches.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + viewModelJob
+
+    fun init() {
+        launch {
+            timelineInteractor.refreshTimelineItem(timelineItemId)
+        }
+    }
+
+    /**
+     * Nothing is tracked while logged out. openedAt here shadows the property of the same name.
+     */
+    fun launchTrack(postId: String?, openedAt: Long) {
+        if (featureManager.session.isLoggedIn) {
+            launch {
+                analyticsEventRepository.trackTimelineItem(postId, openedAt)
+            }
+        }
+    }
+
+    fun markSeen(timelineItem: TimelineItem) {
+        launch {
+            timelineInteractor.markSeen(timelineItem)
+        }
+    }
+
+    fun markShareRead(timelineItem: TimelineItem) {
+        launch {
+            timelineInteractor.markShareRead(timelineItem)
+        }
+    }
+
+    /**
+     * Cancels the polling and the job, then detaches every websocket observer by key before
+     * clearing the map. A fresh Job is set so the coroutine context stays valid.
+     */
+    override fun onCleared() {
+        refreshJob?.cancel()
+        refreshJob = null
+        likesPollingJob?.cancel()
+        likesPollingJob = null
+        viewModelJob.cancel()
+        viewModelJob = Job()
+        disposables.clear()
+        subscriptionObservers.keys.forEach { key ->
+            subscriptionObservers[key]?.let { observer ->
+                webSocketSubscriptionManager.getSubscriptionLiveData(key).removeObserver(observer)
+            }
+        }
+        subscriptionObservers.clear()
+    }
+
+    /**
+     * Every 60 s (60 * 1000 ms), while likes are not being updated, this posts loading=true and
+     * logs the item id, or "?" if none is loaded yet.
+     */
+    private suspend fun pollLikesAndComments() {
+        while (true) {
+            if (isUpdatingLikes.value == false) {
+                isLoadingLiveData.postValue(true)
+                Logger.d("Loading likes and comments for timeline item ${timelineItemState.value?.timelineItem?.id ?: "?"}...")
+            }
+            delay(60 * 1000L)
+        }
+    }
+
+    /**
+     * The result is posted from a coroutine to the one-shot LiveData for its type. Other types are
+     * ignored.
+     */
+    fun loadTimelineItem(slug: String, itemType: TimelineItemType) {
+        launch {
+            when (itemType) {
+                TimelineItemType.COMMUNITY -> communityLiveData.postValue(timelineRepository.isCommunityBookmarked(slug))
+                TimelineItemType.PAGE -> pageLiveData.postValue(timelineRepository.isPageSubscribed(slug))
+                TimelineItemType.EVENT -> eventLiveData.postValue(timelineRepository.isEventSubscribed(slug))
+                else -> {}
+            }
+        }
+    }
+
+    fun loadPost(postId: String) {
+        launch {
+            timelineRepository.fetchTimelineItem(postId)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.quaranix.messenger.android.feature.home.timeline.shareitem
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.community.ExceptionResult
+import community.TranslationsRepository
+import app.contact.sync.ContactSyncRepository
+import app.content.CoyoApiHolder
+import app.content.ImageApiHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.contacts.selection.SelectionViewModel
+import app.shareitem.ShareItemUiModel
+import app.database.converter.SessionPreferences
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Share screen view model; recipient selection comes from the selection base class.
+ */
+class ShareItemViewModel(private val coroutineCtx: CoroutineContext,
+                         sharedPrefsStorage: SessionPreferences,
+                         private val recipientRepository: ImageApiHolder,
+                         private val shareItemRepository: CoyoApiHolder,
+                         contactRepository: ContactSyncRepository,
+                         translationsRepository: TranslationsRepository,
+                         savedStateHandle: SavedStateHandle
+) : SelectionViewModel(coroutineCtx, sharedPrefsStorage, contactRepository, translationsRepository) {
+
+    /**
+     * Missing post id or type become empty strings instead of null.
+     */
+    val shareablePostId = savedStateHandle.get<String>("shareable_post_id") ?: ""
+
+    val shareablePostType = savedStateHandle.get<String>("shareable_post_type") ?: ""
+
+    /**
+     * Eleven empty fields serve as the placeholder state until real item data arrives.
+     */
+    private val _itemState = MutableStateFlow(ShareItemUiModel("", "", "",
+        "", "", "", "", "", "", "", "")
+    )
+
+    val itemStateFlow = _itemState
+    /**
+     * Starts with an empty message and no exception.
+     */
+    private val _sendState = MutableStateFlow(ExceptionResult("", null))
+
+    val sendStateFlow = _sendState
+
+    private val _searchText = mutableStateOf("")
+
+    private val job = Job()
+
+    /**
+     * The recipient load in init runs on viewModelScope, not on this scope, so this job does not
+     * govern it.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    init {
+        // Runs on the IO dispatcher and is cancelled with the view model.
+        viewModelScope.launch(Dispatchers.IO) { initRecipients() }
+    }
+
+    private suspend fun initRecipients() {
+    }
+}

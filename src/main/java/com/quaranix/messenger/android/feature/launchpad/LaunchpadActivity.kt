@@ -1,0 +1,34 @@
+package com.quaranix.messenger.android.feature.launchpad
+
+import app.activitybase.InjectedActivityBase
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import launchpad.LaunchpadScreen
+import media.CoilImageLoader
+import app.image.BaseUrlResolver
+
+/**
+ * Compose screen listing launchpad links.
+ */
+class LaunchpadActivity : InjectedActivityBase() {
+
+    private lateinit var binding: CoilImageLoader
+
+    private val viewModel: LaunchpadViewModel by viewModels()
+
+    private lateinit var contentAdapter: BaseUrlResolver
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reset before the content is set, so the screen reads the not-yet-animated state.
+        sharedPrefs.setLaunchpadAnimatedState(false)
+        setContent {
+            LaunchpadScreen(this)
+        }
+        // Reports the screen view to analytics on every creation, including after rotation.
+        viewModel.mixpanelManager.trackStateChange("Launchpad")
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.quaranix.messenger.android.feature.likes
+
+import android.view.LayoutInflater
+import androidx.fragment.app.d1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.bookmark.ExtraFieldStub
+import app.contacts.ListItem
+import app.contacts.PageViewHolder
+import app.databinding.ItemContactSmallBinding
+import app.ui.compose.BaseViewHolder
+import com.quaranix.messenger.android.util.BasePagedListAdapter
+import feature.image.ImageLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import timeline2.TimelineEventListener
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Binds each like as a ListItem into a LikeViewHolder; paging and diffing come from
+ * BasePagedListAdapter.
+ */
+class LikesAdapter(
+    lifecycleOwner: d1_2,
+    val imageLoader: ImageLoader,
+    val coroutineCtx: CoroutineContext,
+    val likesViewModel: LikesViewModel,
+    onClickSender: LikesFragment
+) : BasePagedListAdapter<LikeUIItem, PageViewHolder>(
+    diffCallback, lifecycleOwner
+), CoroutineScope {
+
+    val onClickSender: TimelineEventListener = onClickSender
+
+    companion object {
+        val diffCallback = ExtraFieldStub()
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + Job()
+
+    /**
+     * Assumes every holder is a PageViewHolder and every item a ListItem; anything else throws
+     * ClassCastException.
+     */
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        (holder as PageViewHolder).bind(getItem(position) as ListItem)
+    }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+        val binding = ItemContactSmallBinding.inflate(
+            LayoutInflater.from(
+                parent.context
+            ), parent, false
+        )
+        // The adapter itself is passed as the holder's coroutine scope.
+        return LikeViewHolder(
+            binding,
+            imageLoader,
+            this,
+            onClickSender
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package com.quaranix.messenger.android.feature.main
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import app.activitybase.InjectedActivityBase
+import app.crash.CrashProxy
+import app.database.converter.SessionPreferences
+import app.di.MainRouterFactory
+import app.logging.Logger3
+import app.repository.TranslationsRepository
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
+import kotlinx.coroutines.launch
+import messaging.FirebasePayloadParser
+
+class MainActivity : InjectedActivityBase(0, 26) {
+
+    lateinit var appStartHelper: MainRouterFactory
+
+    lateinit var sharedPrefsStorage: SessionPreferences
+
+    lateinit var analyticsTracker: FirebasePayloadParser
+
+    lateinit var translationsRepository: TranslationsRepository
+
+    lateinit var contextHelper: CrashProxy
+
+    val router: MainRouter by lazy { appStartHelper.create(this) }
+
+    override fun onResume() {
+        super.onResume()
+        // With no intent data, toString yields "null" and that text is stored as the deep link.
+        val data = intent.data
+        val url = data.toString()
+        sharedPrefsStorage.setDeepLink(url)
+        // Restores the previous domain when the current one was cleared, before falling back to
+        // the built-in instance URL.
+        if (sessionPreferences.domain.isEmpty() && sessionPreferences.previousDomain.isNotEmpty()) {
+            sessionPreferences.domain = sessionPreferences.previousDomain
+        }
+        if (sessionPreferences.domain.isEmpty()) {
+            val defaultUrl = getString(R.string.coyo_instance_url)
+            sessionPreferences.domain = defaultUrl
+        }
+        Logger3.instance.log("Domain: %s", sessionPreferences.domain)
+        // The domain was filled just above, so this branch is always taken and the branches below
+        // are never reached.
+        if (sessionPreferences.domain.isNotEmpty()) {
+            // Translations load before routing so the next screen opens with its texts available.
+            lifecycleScope.launch {
+                translationsRepository.loadTranslations()
+                router.navigate()
+            }
+            return
+        } else if (sharedPrefsStorage.isAuthenticatedAndAgreed()) {
+            navigator.let { it.startActivity(Intent(it.activity, AcceptTermsActivity::class.java)) }
+            return
+        } else {
+            router.navigate()
+        }
+    }
+
+}

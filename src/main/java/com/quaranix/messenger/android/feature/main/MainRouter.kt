@@ -1,0 +1,138 @@
+package com.quaranix.messenger.android.feature.main
+
+import android.content.Intent
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.actions2.IntentNavigator
+import app.content.ChatRepository
+import app.database.converter.SessionPreferences
+import app.error.ErrorHandler
+import app.model.News
+import app.persistence.dao.ChannelDao
+import app.settings.ContentLanguageHolder
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import com.quaranix.messenger.android.io.model.receive.EventType
+import com.quaranix.messenger.android.io.model.receive.FirebasePayload
+import g.l_2
+import g7.k_2
+import go.b_2
+import so.v_2
+
+class MainRouter(
+    activity: l_2,
+    val navigator: IntentNavigator,
+    val channelsRepository: ChatRepository,
+    val sharedPrefsStorage: SessionPreferences,
+    val payload: FirebasePayload?,
+    val errorHandler: ErrorHandler,
+    val channelDao: ChannelDao,
+    val appLockTimeOutDelegate: ContentLanguageHolder
+) : DefaultLifecycleObserver {
+
+    val disposables = b_2(0)
+
+    init {
+        activity.S.a(this)
+    }
+
+    fun navigate() {
+        // Unlock comes first: it is forced when the language state is not true and either a
+        // language is stored or biometric unlock is both enabled and forced.
+        if (appLockTimeOutDelegate.languageState.value != true &&
+            (appLockTimeOutDelegate.hasStoredLanguage ||
+                !appLockTimeOutDelegate.hasStoredLanguage && sharedPrefsStorage.isBiometricUnlockEnabled &&
+                sharedPrefsStorage.isForcedBiometricUnlock)
+        ) {
+            navigator.openUnlock(forcedUnlock = true, firebasePayload = payload)
+            return
+        }
+
+        // Enforced password change blocks everything else for non-SSO users; the flags clear the
+        // task so back cannot return here.
+        if (sharedPrefsStorage.isLoggedIn && !sharedPrefsStorage.isSsoLogin && sharedPrefsStorage.isPasswordChangeEnforced) {
+            navigator.startActivity(
+                Intent(
+                    navigator.activity,
+                    OnBoardingActivity::class.java
+                ).apply {
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                })
+            return
+        }
+
+        if (sharedPrefsStorage.isLoggedIn) {
+            var handled = false
+            if (payload != null) {
+                when (payload.eventType) {
+                    EventType.CHAT_MESSAGE_POSTED -> {
+                        // Without an id the notification is not handled and home opens instead.
+                        val id = payload.target?.params?.get("id")
+                        if (id != null) {
+                            // Fetches the channel from the server; success needs no action because
+                            // the local observer below reacts to the stored row.
+                            k_2.F(
+                                disposables,
+                                channelsRepository.getChannel(id)
+                                    .subscribe({ }, { errorHandler.onError(it) })
+                            )
+                            // Open the channel as soon as it is stored locally
+                            k_2.F(
+                                disposables,
+                                v_2(channelDao.observeChannel(id), { channel -> channel.id.isNotEmpty() }, 0).n()
+                                    .subscribe(
+                                        { channel ->
+                                            navigator.openMessageList(channel.id)
+                                        },
+                                        { errorHandler.onError(it) }
+                                    )
+                            )
+                            handled = true
+                        }
+                    }
+
+                    EventType.NEWS_COMMENT_POSTED -> {
+                        val target = payload.target
+                        val affectedObjects = payload.affectedObjects
+                        // Prefers target params; otherwise the first affected object is used,
+                        // which throws if that list is empty.
+                        val params: Map<String, String>? = if (target != null) {
+                            target.params
+                        } else if (affectedObjects != null) {
+                            affectedObjects[0].params
+                        } else {
+                            emptyMap()
+                        }
+                        if (params != null) {
+                            val newsId = params["id"]
+                            if (newsId != null) {
+                                val news = News(
+                                    id = newsId,
+                                    appId = params["appId"],
+                                    senderId = params["senderId"]
+                                )
+                                navigator.openBlog(news, false, null, true)
+                                handled = true
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+            // Any payload that is absent, of another type or missing its id lands on home.
+            if (!handled) {
+                navigator.openHome()
+            }
+        } else if (!sharedPrefsStorage.isLoggedIn && !appLockTimeOutDelegate.hasStoredLanguage && sharedPrefsStorage.isAppLockRestricted && appLockTimeOutDelegate.languageState.value != true) {
+            navigator.openSetPassword(true)
+        } else {
+            navigator.startActivity(Intent(navigator.activity, OnBoardingActivity::class.java))
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Disposes both channel subscriptions so a pending observer cannot navigate after the
+        // activity is gone.
+        disposables.c()
+    }
+}

@@ -1,0 +1,87 @@
+package com.quaranix.messenger.android.feature.onboard
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.fragment.app.commit
+import app.activitybase.InjectedActivityBase
+import app.database.converter.SessionPreferences
+import app.onboard.ForcedUpdateState
+import app.onboard.OnboardingScreenState.DOMAIN
+import app.onboard.OnboardingScreenState.ENFORCE_PASSWORD_CHANGE
+import app.onboard.OnboardingScreenState.LOGIN
+import app.onboard.OnboardingScreenState.SLACK_DOMAIN
+import app.onboard.OnboardingScreenState.WELCOME
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivityOnBoardingBinding
+import javax.inject.Inject
+import viewbinding.viewBinding
+
+/**
+ * Hosts the onboarding card stack and swaps the visible card whenever the view model publishes a
+ * new screen state.
+ */
+class OnBoardingActivity : InjectedActivityBase(R.layout.activity_on_boarding, 27) {
+
+    @Inject
+    lateinit var sharedPrefsStorage: SessionPreferences
+
+    val viewModel: OnboardingViewModel by viewModels()
+
+    override val isNotMainActivityCheck: Boolean
+        get() = false
+
+    private val binding by viewBinding(ActivityOnBoardingBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.screenState.observe(this) { screenState ->
+            when (screenState!!) {
+                WELCOME -> {
+                    navigateToState(nextState = OnboardingState.Welcome)
+                }
+
+                LOGIN -> {
+                    navigateToState(nextState = OnboardingState.Login)
+                }
+
+                DOMAIN -> {
+                    navigateToState(nextState = OnboardingState.Domain)
+                }
+
+                SLACK_DOMAIN -> navigateToState(nextState = OnboardingState.SlackDomain)
+
+                ENFORCE_PASSWORD_CHANGE -> {
+                    navigateToState(nextState = OnboardingState.ChangePassword)
+                }
+            }
+        }
+
+        // A forced update hides both the card stack and the bottom card, so none of the onboarding
+        // steps stay reachable.
+        viewModel.forcedUpdateState.observe(this) { forcedUpdateState ->
+            if (forcedUpdateState == ForcedUpdateState.APP_UPDATE) {
+                binding.cardStack.visibility = View.GONE
+                binding.bottomCard.visibility = View.GONE
+
+                // Replacing into the card stack container puts the update screen where the hidden
+                // cards were.
+                supportFragmentManager.commit {
+                    replace(R.id.cardStack, ForcedUpdateFragment())
+                }
+            }
+        }
+
+        // The card stack is disabled while a request is in flight, so it takes no second submit.
+        viewModel.submitting.observe(this) { isSubmitting ->
+            binding.cardStack.isEnabled = !isSubmitting
+        }
+
+        // The posted value is a string resource id, so the toast resolves it through this context.
+        viewModel.errorMessage.observe(this) { errorMessage ->
+            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
+        }
+    }
+}

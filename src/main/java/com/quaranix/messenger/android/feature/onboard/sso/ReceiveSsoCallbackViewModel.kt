@@ -1,0 +1,176 @@
+package com.quaranix.messenger.android.feature.onboard.sso
+
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.community.FeedDataSource
+import app.database.converter.SessionPreferences
+import app.error.ErrorHandler
+import app.logging.Logger
+import app.preferences.PrefsEditorHolder
+import app.sso.SsoStatus
+import app.sync2.ContactSyncCoordinator
+import app.sync2.PermissionResult
+import app.sync2.SyncLauncher
+import app.sync2.SyncScope
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.api.OnboardApiInterface
+import com.quaranix.messenger.android.io.model.send.RegisterDeviceRequest
+import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException
+import java.net.URI
+import kotlinx.coroutines.launch
+
+class ReceiveSsoCallbackViewModel(
+    private val sharedPrefsStorage: SessionPreferences,
+    private val onboardApiInterface: OnboardApiInterface,
+    private val coyoApiInterface: CoyoApiInterface,
+    private val errorHandler: ErrorHandler,
+    private val permissionManager: SyncScope,
+    private val settingsManager: SyncLauncher,
+    private val modelSyncer: ContactSyncCoordinator,
+    private val translationsRepository: FeedDataSource
+) : ViewModel() {
+
+    val errorMessage = MutableLiveData<Int>()
+    val state = MutableLiveData(SsoStatus.NONE)
+
+    /**
+     * Reads the query as plain key/value pairs; any failure sets an error code and moves the state
+     * to ONBOARDING.
+     */
+    internal suspend fun handleSsoCallback(uri: URI) {
+        val query = uri.query
+
+        // Query parameters as key/value pairs, split at the first '='
+        LinkedHashMap<String, String>()
+            .apply {
+                // A URI with no query gives a null here and throws before any error is shown.
+                query.split('&')
+                    .forEach {
+                        // A pair with no '=' makes indexOf return -1, so substring throws. A
+                        // repeated key keeps its last value.
+                        val key = it.substring(0, it.indexOf('='))
+                        val value = it.substring(it.indexOf('=') + 1)
+
+                        put(key, value)
+                    }
+            }.let {
+                val authorizationCode = it["authorization_code"]
+                val success = it["success"] == "true"
+                val errorCode = it["errorCode"]
+
+                // An authorization code without success=true still counts as a failure.
+                if (!success || authorizationCode == null) {
+                    showLoginError(errorCode)
+                    return@let
+                }
+
+                onboardApiInterface.authCodeLogin(authorizationCode, "authorization_code")
+                    .let { tokenResponse ->
+                        val responseResult = tokenResponse.httpResponse
+                        val responseBody = tokenResponse.body
+
+                        if (responseResult.isSuccessful) {
+                            // Tokens and the logged-in flags are stored before the user and device
+                            // calls, so they stay set if those calls then fail.
+                            responseBody?.let {
+                                sharedPrefsStorage.accessToken(it.access_token)
+                                sharedPrefsStorage.refreshToken(it.refresh_token)
+                                sharedPrefsStorage.isLoggedIn = true
+                                sharedPrefsStorage.rxPreferences
+                                    .getBoolean("sso_login", PrefsEditorHolder.DEFAULT_BOOLEAN)
+                                    .set(true)
+
+                                completeLogin()
+                            } ?: run {
+                                showLoginError("Didn't receive any access/refresh token")
+                            }
+                        } else {
+                            showLoginError("Error while fetching token: ${responseResult.statusCode}: ${responseResult.message}")
+                        }
+                    }
+            }
+    }
+
+    private fun showLoginError(errorCode: String?) {
+        Logger.error("Login failed: $errorCode")
+
+        // Unknown codes and the free-text messages passed in by this class all map to the generic
+        // error string.
+        errorMessage.value = when (errorCode) {
+            "SSO_LOGIN_DENIED" -> {
+                R.string.shared_sso_login_denied_error
+            }
+
+            "SSO_USER_NOT_FOUND" -> {
+                R.string.shared_sso_user_not_found_error
+            }
+
+            else -> {
+                R.string.shared_something_went_wrong
+            }
+        }
+
+        errorHandler.handle(TokenRefreshFailedException)
+
+        // Set after errorMessage so the observer sees the error code before the state change.
+        state.value = SsoStatus.ONBOARDING
+    }
+
+    /**
+     * Fetches the user, registers the device for push, then starts syncing; PROCEED is set only
+     * after every step succeeds.
+     */
+    private suspend fun completeLogin() {
+        val user = coyoApiInterface.me()
+
+        if (!user.httpResponse.isSuccessful || user.body == null) {
+            showLoginError("Couldn't fetch users/me")
+
+            return
+        }
+
+        val safeUser = user.body!!
+
+        sharedPrefsStorage.userId(safeUser.id)
+
+        // Read back from storage, so the id used below is the stored form.
+        val userId = sharedPrefsStorage.userId()
+
+        val firebaseToken = sharedPrefsStorage.getFirebaseToken()
+            .takeIf { it.isNotBlank() && userId.isNotBlank() }
+            ?.let {
+                coyoApiInterface.registerDeviceAsync(
+                    userId,
+                    RegisterDeviceRequest(
+                        "${Build.BRAND} ${Build.MODEL}",
+                        firebaseToken = it
+                    )
+                )
+            }
+
+        // A blank push token or user id gives null here, so login fails the same way as a failed
+        // registration.
+        if (firebaseToken == null || !firebaseToken.httpResponse.isSuccessful) {
+            showLoginError("Couldn't register @Firebase")
+
+            return
+        }
+
+        modelSyncer.triggerSync()
+        settingsManager.runSync()
+
+        permissionManager.handleResult(PermissionResult.SUCCESS)
+
+        // Waits for the collection job to finish, so PROCEED is published only after it ends.
+        permissionManager
+            .launch {
+                permissionManager.collection()
+            }.also {
+                it.join()
+            }
+
+        state.value = SsoStatus.PROCEED
+    }
+}

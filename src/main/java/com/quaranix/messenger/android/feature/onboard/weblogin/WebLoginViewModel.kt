@@ -1,0 +1,58 @@
+package com.quaranix.messenger.android.feature.onboard.weblogin
+
+import android.webkit.CookieManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.api.OnboardApiInterface
+import app.content.ContactSource
+import disposables.CompositeDisposable
+import errors.ErrorHandler
+import livedata.CoroutineUtils
+import app.navigation.LoginType
+import app.database.converter.SessionPreferences
+import reactive.Scheduler
+import app.sync2.ContactSyncCoordinator
+import app.sync2.SyncLauncher
+import app.sync2.SyncScope
+
+/**
+ * The constructor takes every collaborator the login flow needs, including the cookie manager, so
+ * none are looked up globally.
+ */
+class WebLoginViewModel(val sharedPrefsStorage: SessionPreferences,
+                        private val schedulerMainThread: Scheduler,
+                        private val apiScheduler: Scheduler,
+                        private val apiInterface: CoyoApiInterface,
+                        val onboardApiInterface: OnboardApiInterface,
+                        private val contactsInteractor: ContactSource,
+                        private val modelSyncer: ContactSyncCoordinator,
+                        private val settingsManager: SyncLauncher,
+                        private val permissionManager: SyncScope,
+                        private val viewModelErrorHandler: ErrorHandler,
+                        private val cookieManager: CookieManager) : ViewModel()
+{
+    /**
+     * Subscriptions added here are all cleared in onCleared, so none outlive the view model.
+     */
+    private val disposables = CompositeDisposable(0)
+
+    /**
+     * Current login type, starting with LOGIN
+     */
+    private val loginTypeData = MutableLiveData<LoginType>().apply { value = LoginType.LOGIN }
+    /**
+     * Screens read the login type through this state view; only this class writes the backing live
+     * data.
+     */
+    val loginTypeState = CoroutineUtils.asState(loginTypeData)
+
+    /**
+     * Clearing rather than disposing the container keeps it usable, while every pending
+     * subscription is cancelled when the view model goes away.
+     */
+    override fun onCleared()
+    {
+        disposables.clear()
+    }
+}

@@ -1,0 +1,96 @@
+package com.quaranix.messenger.android.feature.pagesubscriptiondetail
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivityEvtaRiaDetailBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
+
+import app.navigation.Navigator
+import app.news.FeedsContainerFragment
+import feature.image.ImageLoader
+import pages.ui.ActivityInjectionBase
+
+import javax.inject.Inject
+
+/**
+ * Hosts the feed tabs of one page and reports time spent on it through the view model when the
+ * screen pauses.
+ */
+class EvtaRiaDetailActivity :
+    ActivityInjectionBase(R.layout.activity_page_subscription_detail, 1) {
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    private val viewModel: EvtaRiaDetailViewModel by viewModels()
+    private val binding by viewBinding(ActivityEvtaRiaDetailBinding::bind)
+    private var hasBeenShown = false
+
+    private var startTime = 0L
+    private var endTime = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbar)
+
+        viewModel.mixpanelManager.trackStateChange("Page")
+
+        // Each non-null page emission builds a fresh feed fragment and replaces the container, so
+        // tab changes in the page show up without restarting the screen.
+        viewModel.pageLiveData.observe(this) {
+            it?.let {
+                val feedsContainerFragment =
+                    FeedsContainerFragment.newInstance(
+                        it.pageTabs,
+                        it
+                    )
+
+                val ft = supportFragmentManager.beginTransaction()
+                ft.replace(
+                    R.id.container,
+                    feedsContainerFragment
+                )
+                ft.commit()
+            }
+        }
+
+        val toolbar = binding.toolbar
+        toolbar.setNavigationOnClickListener {
+            super.onBackPressed()
+        }
+        toolbar.navigationIcon?.setTint(ContextCompat.getColor(this, R.color.white))
+        // The bottom frame closes the screen when tapped; it is visible only while the page is not
+        // subscribed.
+        binding.bottomFrame.setOnClickListener {
+            onBackPressed()
+        }
+        // This listener replaces the one set above, so only this one runs.
+        binding.toolbar.setNavigationOnClickListener {
+            super.onBackPressed()
+        }
+
+        viewModel.subscribedFlag.observe(this) { value ->
+            binding.bottomFrame.isVisible = !value
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // startTime is never set here, so it stays 0 and the span runs from the epoch to now.
+        endTime = System.currentTimeMillis()
+        viewModel.trackSubscribedTime(startTime, endTime)
+    }
+}

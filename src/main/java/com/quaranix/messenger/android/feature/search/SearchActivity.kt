@@ -1,0 +1,52 @@
+package com.quaranix.messenger.android.feature.search
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.databinding.ActivitySearchBinding
+import timeline2.ActionLambda
+import pages.ui.ActivityInjectionBase
+import pages.ui.PageActionListener
+import app.communities.ui.CommunityCallback
+import app.search.ui.SearchFragment
+import app.search.ui.SearchHost
+import app.search.ui.UnitResultFunction
+
+class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageActionListener, CommunityCallback, SearchHost {
+
+    private val viewModel: SearchViewModel by viewModels()
+    private val resultsFragment by lazy { SearchFragment() }
+    private val binding: ActivitySearchBinding by viewBinding(ActivitySearchBinding::bind)
+
+    override fun onPageAction(pageItem: Page) {
+        navigator.openPage(pageItem.id)
+    }
+
+    /**
+     * Opening a community can throw CantAccessCommunitiesException. It is caught here so the tap
+     * shows the no-permission message instead of crashing.
+     */
+    override fun onCommunityChosen(item: Community) {
+        try {
+            navigator.openCommunity(item.id)
+        } catch (e: CantAccessCommunitiesException) {
+            viewModel.noPermissionMessage.observe(this, ActionLambda(this, 13))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportFragmentManager.beginTransaction()
+            .add(binding.container.id, resultsFragment)
+            .commit()
+
+        // The search chain in the view model only runs while searchResults has an active observer,
+        // so this observation is what triggers the searches.
+        viewModel.searchResults.observe(this, UnitResultFunction.INSTANCE)
+    }
+}

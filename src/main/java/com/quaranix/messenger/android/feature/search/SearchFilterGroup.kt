@@ -1,0 +1,10 @@
+package com.quaranix.messenger.android.feature.search
+
+import androidx.annotation.Keep
+
+@Keep
+enum class SearchFilterGroup {
+    CATEGORIES,
+    STATUS,
+    MEMBERSHIP;
+}

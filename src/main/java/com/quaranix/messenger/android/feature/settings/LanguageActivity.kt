@@ -1,0 +1,47 @@
+package com.quaranix.messenger.android.feature.settings
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.quaranix.hhla.engage.android.R
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.databinding.ActivityLanguageBinding
+import app.databinding.ViewDetailScreenToolbarBinding
+import app.settings.LanguageScreenFactory
+import app.settings.LanguageSelectionListener
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.dispatch2.DispatchingObserver
+import pages.ui.ActivityInjectionBase
+import app.database.converter.SessionPreferences
+
+class LanguageActivity : ActivityInjectionBase(R.layout.activity_language, 4), LanguageSelectionListener {
+
+    @Inject
+    lateinit var sharedPrefsStorage: SessionPreferences
+
+    private val viewModel: LanguageViewModel by viewModels()
+    /**
+     * The layout manager and adapter both come from the same factory and are told apart by the
+     * index argument.
+     */
+    private val layoutManager by lazy(LanguageScreenFactory(this, 1))
+    private val adapter by lazy(LanguageScreenFactory(this, 0))
+    private val binding by viewBinding(ActivityLanguageBinding::bind)
+    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.titleText.observe(this, ::setTitle)
+        toolbarBinding.backButton.setOnClickListener { onBackPressed() }
+        // This runs in the view model's scope, so onCleared cancels it. postValue is used because
+        // the coroutine may not be on the main thread.
+        viewModel.launch {
+            viewModel.languageOptions.postValue(viewModel.settingsRepository.getContentLanguages())
+        }
+        // This cast assumes that factory index 1 produces a LinearLayoutManager; anything else
+        // throws ClassCastException.
+        binding.recyclerView.layoutManager = layoutManager as LinearLayoutManager
+        viewModel.languageOptions.observe(this, DispatchingObserver(this, 22))
+    }
+}

@@ -1,0 +1,58 @@
+package com.quaranix.messenger.android.feature.settings
+
+import com.quaranix.hhla.engage.android.R
+import app.community.FeedDataSource
+import app.persistence.dao.ContactDao
+import go.b_2
+import image.AnalyticsTracker
+import app.image.OneShotLiveData
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import messaging.FirebaseDataService
+import app.database.converter.SessionPreferences
+import app.session.LogoutManager
+import settings.SettingsPage
+import threading.Scheduler
+import app.actions2.TranslatedViewModel
+
+class SettingsViewModel(
+    contactDao: ContactDao,
+    private val sharedPrefsStorage: SessionPreferences,
+    private val mainThreadScheduler: Scheduler,
+    logoutUseCase: LogoutManager,
+    private val coroutineCtx: CoroutineContext,
+    translationsRepository: FeedDataSource,
+    private val mixpanelManager: AnalyticsTracker,
+    private val coyoFirebaseDataService: FirebaseDataService
+) : TranslatedViewModel(translationsRepository), CoroutineScope {
+
+    private var job: CompletableJob = Job()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    val disposables = b_2(0)
+
+    val settingsState = OneShotLiveData<SettingsPage>().apply { value = SettingsPage.SETTINGS }
+
+    val titleText = liveString(R.string.settings_title)
+    val generalSettingsTitle = liveString(R.string.general_settings_title)
+    val advancedSettingsTitle = liveString(R.string.advanced_settings_title)
+    val pushNotificationsTitle = liveString(R.string.settings_push_notifications_title)
+    val pushNotificationsSubtitle = liveString(R.string.settings_push_notifications_subtitle)
+    val pushDisabledMessage = liveString(R.string.settings_push_disabled_message)
+    val securityTitle = liveString(R.string.settings_security_title)
+    val securitySubtitle = liveString(R.string.settings_security_subtitle)
+    val contentLanguageTitle = liveString(R.string.settings_content_language_title)
+    val contentLanguageSubtitle = liveString(R.string.settings_content_language_subtitle)
+
+    override fun onCleared() {
+        job.cancel()
+        job = Job()
+        disposables.c()
+    }
+
+
+}

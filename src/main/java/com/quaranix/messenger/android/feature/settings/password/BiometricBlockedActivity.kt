@@ -1,0 +1,73 @@
+package com.quaranix.messenger.android.feature.settings.password
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.quaranix.hhla.engage.android.R
+import app.databinding.ActivityBiometricBlockedBinding
+import com.quaranix.messenger.android.feature.main.MainRouter
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.di.HomeNavigatorFactory
+import app.di.MainRouterFactory
+import messaging.FirebasePayloadParser
+import app.passwordsettings.BaseBiometricBlockedActivity
+import app.actions2.IntentNavigator
+
+class BiometricBlockedActivity : BaseBiometricBlockedActivity() {
+
+    lateinit var mainRouterFactory: MainRouterFactory
+    lateinit var mainRouter: MainRouter
+    private val viewModel: BiometricBlockedViewModel by viewModels()
+    private val binding by viewBinding(ActivityBiometricBlockedBinding::bind)
+    private val intentNavigator by lazy { IntentNavigator(this) }
+    lateinit var firebaseUtils:  FirebasePayloadParser
+    lateinit var biometricFactory: HomeNavigatorFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val fbPayload = intent.extras?.let { firebaseUtils.parseExtras(it) }
+        mainRouter = mainRouterFactory.createMainRouter(this, fbPayload, intentNavigator)
+
+        // Error codes 1, 2 and 3 pick specific messages; any other code shows the generic one.
+        viewModel.run {
+            when (errorCode) {
+                1 ->
+                    liveString(R.string.biometric_android_error_too_many_attempts)
+
+                2 ->
+                    liveString(R.string.biometric_android_error_try_again_later)
+
+                3 ->
+                    liveString(R.string.biometric_android_error_biometric_not_found)
+
+                else ->
+                    liveString(R.string.biometric_android_mandatory_message)
+
+            }
+        }.observe(this) { binding.errorText.text = it }
+
+        viewModel.run {
+            when (errorCode) {
+                1 ->
+                    liveString(R.string.shared_try_again)
+
+                2 ->
+                    liveString(R.string.shared_close)
+
+                else -> liveString(R.string.shared_continue)
+            }
+        }.observe(this) { binding.actionButton.text = it }
+
+        binding.actionButton.setOnClickListener {
+            when (viewModel.errorCode) {
+                1 -> authenticateUser(this)
+                2 -> finish()
+                else -> {
+                    biometricFactory.createBiomterticHomeNavigator(mainRouter,this).navigateToDefaultScreen()
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import androidx.annotation.Keep
+
+import com.squareup.moshi.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class AvatarCoverUploadResponse(
+    val avatar: String?,
+    val cover: String?,
+)

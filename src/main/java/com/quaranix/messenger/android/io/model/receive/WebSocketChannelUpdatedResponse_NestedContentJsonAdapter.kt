@@ -1,0 +1,70 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import json.JsonUtil
+
+/**
+ * Wraps exactly one required field, messageChannel.
+ */
+public class WebSocketChannelUpdatedResponse_NestedContentJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<WebSocketChannelUpdatedResponse.NestedContent>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("messageChannel")
+
+    private val channelResponseAdapter: JsonAdapter<ChannelResponse> =
+        moshi.adapter(
+            ChannelResponse::class.java,
+            emptySet(),
+            "messageChannel",
+        )
+
+    override fun fromJson(reader: JsonReader): WebSocketChannelUpdatedResponse.NestedContent {
+        var messageChannel: ChannelResponse? = null
+        with(reader) {
+            V()
+            while (s0()) {
+                when (F0(options)) {
+                    -1 -> {
+                        // Unknown name, skip.
+                        H0()
+                        I0()
+                    }
+                    // A duplicate key keeps the last value.
+                    0 -> messageChannel =
+                        channelResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("messageChannel",
+                                "messageChannel", reader)
+                }
+            }
+            k0()
+        }
+        // A missing messageChannel throws missingProperty, and a null one throws unexpectedNull
+        // while the key is read.
+        return WebSocketChannelUpdatedResponse.NestedContent(
+            messageChannel = messageChannel ?: throw JsonUtil.missingProperty("messageChannel",
+                    "messageChannel", reader)
+        )
+    }
+
+    override
+            /**
+             * Null input is refused; nullSafe() handles nullable values.
+             */
+            fun toJson(writer: JsonWriter, value: WebSocketChannelUpdatedResponse.NestedContent?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        with(writer) {
+            V()
+            r0("messageChannel")
+            channelResponseAdapter.toJson(writer, value.messageChannel)
+            Y()
+        }
+    }
+
+    override fun toString(): String = buildString(67) {
+        append("GeneratedJsonAdapter(").append("WebSocketChannelUpdatedResponse.NestedContent").append(')')
+    }
+}

@@ -1,0 +1,263 @@
+package com.quaranix.messenger.android.io.network
+
+import android.content.Intent
+import android.os.IBinder
+import android.util.Log
+import app.task.u_2
+import com.quaranix.messenger.android.io.adapter.SocketAdapter
+import com.squareup.moshi.JsonAdapter
+import connectivity.NetworkStateProvider
+import contacts.ContactSyncer
+import database.ChannelDaoWrapper
+import database.DaoWrapper
+import dm.n_2
+import errors.ErrorHandler
+import g7.k_2
+import go.b_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import lw.d_2
+import no.g_2
+import oo.m_2
+import po.s_2
+import requests.RequestFactory
+import app.dispatch2.t0_2
+import so.h0_2
+import so.k0_2
+import so.v_2
+import storage.SharedPrefsStorage
+import to.q_2
+import ut.i0_2
+import websocket.BaseWebSocketService
+import websocket.ConnectionMonitor
+import websocket.HeartbeatSender
+import websocket.MessageHandler
+import websocket.ModelSyncer
+import websocket.WebSocketBinder
+import websocket.WebSocketUrlCreator
+import yo.h_2
+import yo.j_2
+
+class WebSocketService : BaseWebSocketService(), CoroutineScope {
+    @Inject
+    lateinit var dispatcher: CoroutineContext
+
+    private var binder: WebSocketBinder? = null
+    private val disposables = b_2(0)
+
+    lateinit var client: d_2
+    @Inject lateinit var sharedPrefsStorage: SharedPrefsStorage
+    @Inject lateinit var networkStateProvider: NetworkStateProvider
+    @Inject lateinit var contactSyncer: ContactSyncer
+    @Inject lateinit var okhttpClient: i0_2
+    @Inject lateinit var socketAdapter: SocketAdapter
+    @Inject lateinit var jsonAdapter: JsonAdapter<Any>
+    @Inject lateinit var requestFactory: RequestFactory
+    @Inject lateinit var modelSyncer: ModelSyncer
+    @Inject lateinit var errorHandler: ErrorHandler
+    @Inject lateinit var mainThreadScheduler: eo.o_2
+    @Inject lateinit var connectionMonitor: ConnectionMonitor
+    @Inject lateinit var heartbeatSender: HeartbeatSender
+    @Inject lateinit var webSocketUrlCreator: WebSocketUrlCreator
+    @Inject lateinit var messageHandler: MessageHandler
+    @Inject lateinit var channelDaoWrapper: ChannelDaoWrapper
+    @Inject lateinit var daoWrapper: DaoWrapper
+
+    /**
+     * Replaced with a fresh job on every bind and cancelled on unbind, so coroutines launched
+     * between binds run under the current job only.
+     */
+    private var serviceJob: CompletableJob = SupervisorJob()
+
+
+    /**
+     * Launched coroutines run on the injected dispatcher and are cancelled together with
+     * serviceJob.
+     */
+    override val coroutineContext
+        get() = dispatcher.plus(serviceJob)
+
+    private var connectJob: Job? = null
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // The endpoint is fixed once in onCreate. The CSRF path uses the stored API path and a
+        // _csrf query value; otherwise the path is /api/ws/ with an access_token. The middle
+        // segment is a random number from 0 to 998.
+        val endpoint = "wss://" +
+            if (webSocketUrlCreator.sharedPrefsStorage.isCsrfEnabled()) {
+                (webSocketUrlCreator.sharedPrefsStorage.getHost() +
+                    "/" + webSocketUrlCreator.sharedPrefsStorage.getApiPath() + "/ws/" +
+                    webSocketUrlCreator.random.nextInt(999) +
+                    "/" + webSocketUrlCreator.idGenerator.generate() +
+                    "/websocket?_csrf=" + webSocketUrlCreator.sharedPrefsStorage.getCsrfToken())
+            } else {
+                (webSocketUrlCreator.sharedPrefsStorage.getHost() +
+                    "/api/ws/" + webSocketUrlCreator.random.nextInt(999) +
+                    "/" + webSocketUrlCreator.idGenerator.generate() +
+                    "/websocket?access_token=" + webSocketUrlCreator.sharedPrefsStorage.getAccessToken())
+            }
+
+        // This header is sent even when CSRF is disabled.
+        val headers = mapOf("X-CSRF-TOKEN" to sharedPrefsStorage.getCsrfToken())
+
+        client = d_2(
+            te.a3_2(endpoint, headers, okhttpClient)
+        ).apply {
+            f = i5.d_2()
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        // connect() runs before serviceJob is replaced, so the network watcher it launches belongs
+        // to the job that was current before this bind.
+        connect()
+        serviceJob = SupervisorJob()
+        val binder = WebSocketBinder()
+        binder.service = this
+        this.binder = binder
+        return binder
+    }
+
+    override fun onUnbind(intent: Intent): Boolean  {
+        disconnect()
+        // Cancelling serviceJob also stops the network watcher launched by connect().
+        serviceJob.cancel()
+        binder?.service = null
+        return super.onUnbind(intent)
+    }
+
+    fun connect() {
+        // Does nothing when already connected, so repeated binds or retries open no second
+        // connection.
+        val connected = isConnected()
+
+        if (!connected) {
+            // Only one network watcher runs at a time; the previous one is cancelled before a new
+            // one starts.
+            connectJob?.cancel()
+            connectJob = null
+
+            connectJob = launch {
+                // schedules a retry whenever the network goes away
+                networkStateProvider.observeNetworkState().collect { available ->
+                    if (!available) {
+                        // Every report of the network being unavailable schedules its own retry.
+                        // Each retry cancels the watcher before reconnecting.
+                        scheduleRetry(this@WebSocketService)
+                    }
+                }
+            }
+
+            val lifecycleEvents = s_2(
+                client.i.o(3).d(mainThreadScheduler),
+                { Log.e("Messenger WebSocket", "Reconnecting IO") },
+                lo.f_2.d
+            )
+            val lifecycleSubscriber = wo.c_2(
+                { Log.e("Messenger WebSocket", "Reconnected IO") },
+                { scheduleRetry(this@WebSocketService) }
+            )
+            // The lifecycle subscription goes into disposables, so disconnect() releases it.
+            lifecycleEvents.e(lifecycleSubscriber)
+            k_2.F(disposables, lifecycleSubscriber)
+            kw.c_2.a.a("WebSocket, client.connect()")
+            // Timeout value of 5000 set on client.j before subscribing.
+            client.j.c = 5000
+            // accept-version 1.1 is always sent; the CSRF token header is added only when CSRF is
+            // enabled.
+            val headers = if (sharedPrefsStorage.isCsrfEnabled()) {
+                listOf(mw.c_2("accept-version", "1.1"), mw.c_2("X-CSRF-TOKEN", sharedPrefsStorage.getCsrfToken()))
+            } else {
+                listOf(mw.c_2("accept-version", "1.1"))
+            }
+            Log.d("d", "Connect")
+            // A second check, because the connection state can change while the subscriptions
+            // above are being set up.
+            if (isConnected()) {
+                Log.d("d", "Already connected, ignore")
+            } else {
+                // subscribes the client to the provider's lifecycle and message streams
+                val provider = client.a as te.b_2
+                val lifecycle = h0_2(provider.b, 0)
+                val lifecycleObserver = no.j_2(t0_2(1, client, headers), lo.f_2.e)
+                lifecycle.a(lifecycleObserver)
+                client.g = lifecycleObserver
+                val disconnectAction = oo.b_2(te.a_2(provider, 0), 2)
+                val disconnectSource = if ((disconnectAction as Any) is mo.b_2) {
+                    (disconnectAction as mo.b_2).a()
+                } else {
+                    m_2(disconnectAction, 0)
+                }
+                val messagesRelay = provider.c
+                // A null disconnect source fails here, before the message chain is built.
+                if (disconnectSource == null) {
+                    throw NullPointerException("other is null")
+                }
+                val messages = h0_2(eo.h_2.d(disconnectSource, messagesRelay), 0)
+                val mapped = k0_2(messages, n_2(), 0)
+                val filtered = v_2(mapped, u_2(client.j, 15), 0)
+                val forwarded = so.o_2(filtered, u_2(client.c(), 2), lo.f_2.d)
+                val accepted = v_2(forwarded, c6.g_2(3), 0)
+                val messagesObserver = no.j_2(u_2(client, 3), c6.g_2(3))
+                accepted.a(messagesObserver)
+                // Kept on the client so the message subscription can be found again after
+                // connecting.
+                client.h = messagesObserver
+            }
+        }
+    }
+
+    fun disconnect() {
+        connectJob?.cancel()
+        connectJob = null
+
+        // The model syncer is stopped and the client closed only when a connection exists.
+        // Subscriptions are disposed in every case.
+        if (isConnected()) {
+            modelSyncer.stop()
+            kw.c_2.a.a("WebSocket, calling .disconnect()")
+            client.a()
+        }
+
+        disposables.c()
+    }
+
+    fun isConnected(): Boolean {
+        val state = client.b().e.get()
+        // State COMPLETE or h_2 becomes null, and the cast to Boolean then throws; callers only
+        // get an answer for other states.
+        return (if (state != j_2.COMPLETE && state !is h_2) state else null) as Boolean
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+
+        @JvmStatic
+        fun scheduleRetry(service: WebSocketService) {
+            service.connectJob?.cancel()
+            service.connectJob = null
+            val unit = TimeUnit.SECONDS
+            val scheduler = op.e_2.b
+            if (unit == null) {
+                throw NullPointerException("unit is null")
+            }
+            if (scheduler == null) {
+                throw NullPointerException("scheduler is null")
+            }
+            val timer = q_2(unit, scheduler)
+            val errorHandler = service.errorHandler
+            val observer = g_2({ service.connect() }, { errorHandler.handleError(it) })
+            timer.e(observer)
+            // Added to disposables so disconnect() cancels a pending retry.
+            k_2.F(service.disposables, observer)
+        }
+    }
+}

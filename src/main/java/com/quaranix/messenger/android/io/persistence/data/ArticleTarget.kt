@@ -1,0 +1,17 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ArticleTarget(
+    val name: String?,
+    val params: ArticleParams?
+) {
+    /**
+     * EMPTY has both fields null; equality with it is structural, as for any data class instance.
+     */
+    companion object {
+        @JvmField
+        val EMPTY = ArticleTarget(null, null)
+    }
+}

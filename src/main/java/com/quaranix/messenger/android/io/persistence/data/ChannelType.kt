@@ -1,0 +1,9 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ChannelType {
+    SINGLE,
+    GROUP
+}

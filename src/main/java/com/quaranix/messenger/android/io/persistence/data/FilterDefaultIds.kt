@@ -1,0 +1,8 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import androidx.annotation.Keep
+
+@Keep
+enum class FilterDefaultIds {
+    ALL
+}

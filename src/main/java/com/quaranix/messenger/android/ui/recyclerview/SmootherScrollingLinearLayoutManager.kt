@@ -1,0 +1,94 @@
+package com.quaranix.messenger.android.ui.recyclerview
+
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowManager
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlin.math.abs
+
+import app.listing.SmootherScroller
+
+class SmootherScrollingLinearLayoutManager(
+    context: Context,
+    orientation: Int = VERTICAL,
+    reverseLayout: Boolean = false,
+    private var duration: Int = 300,
+    private val smoothEnabled: Boolean = false
+) : LinearLayoutManager(context, orientation, reverseLayout) {
+
+    /**
+     * The metrics are read once at construction, so later rotation or resizing does not update
+     * screenHeight.
+     */
+    private val displayMetrics = DisplayMetrics().apply {
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        windowManager.defaultDisplay.getMetrics(this)
+    }
+    private val screenHeight = displayMetrics.heightPixels
+
+    /**
+     * With no child laid out there is nothing to measure an item height from, so the request is
+     * dropped.
+     */
+    override fun K0(recyclerView: RecyclerView, position: Int) {
+        val child = recyclerView.getChildAt(0) ?: return
+        val itemHeight = child.height
+        val currentPosition = RecyclerView.N(child)
+        val positionDelta = abs(currentPosition - position)
+        // If the target equals the current position the direction is -1, but the delta is then
+        // zero and the jump branch is never taken.
+        val scrollDirection = if((currentPosition - position) > 0) 1 else -1 // 1 => target above, -1 => target below
+
+        // Example: from position 120 to position 10 the direction is 1, so it jumps to 15 and
+        // smooth-scrolls the last 5 items.
+        if(positionDelta > 50) { // far away: jump close to the target first, then scroll the rest smoothly
+            val compensatedPosition = position + (scrollDirection * 5)
+            // The duration is halved on every far jump and never restored, so repeated long
+            // scrolls keep getting shorter.
+            duration /= 2
+            A0(compensatedPosition)
+            // The 50 ms delay lets the jump lay out before the smooth scroll starts from the new
+            // position.
+            recyclerView.postDelayed({
+                scrollToChildSmooth(
+                    compensatedPosition,
+                    position,
+                    itemHeight,
+                    child,
+                    recyclerView
+                )
+            }, 50)
+        } else {
+            scrollToChildSmooth(
+                currentPosition,
+                position,
+                itemHeight,
+                child,
+                recyclerView
+            )
+        }
+    }
+
+    fun scrollToChildSmooth(
+        currentPosition: Int,
+        targetPosition: Int,
+        itemHeight: Int,
+        child: View,
+        recyclerView: RecyclerView
+    ) {
+        // The distance is item height times position difference, for example 80 px times 5 is 400
+        // px. A zero result falls back to the child's y offset.
+        val smoothScroller = SmootherScroller(
+            this,
+            recyclerView.context,
+            abs(itemHeight * (currentPosition - targetPosition)).takeIf { it != 0 } ?: abs(child.y).toInt(),
+            duration
+        )
+        smoothScroller.targetPosition = targetPosition
+        L0(smoothScroller)
+    }
+}

@@ -1,0 +1,135 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.text.TextUtils
+import android.text.format.Formatter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+import com.quaranix.messenger.android.R
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+
+import dagger.hilt.android.internal.managers.g_2
+
+import dao.AttachmentDao
+import app.databinding.AttachmentPreviewDocBinding
+import filetypes.AttachmentTypeResolver
+import icons.AttachmentIcons
+import livedata.observeOnce
+import navigation.UrlNavigator
+import sharing.FileTransferQueueManager
+import sync.LOADED
+import sync.LOADING
+import sync.PENDING
+import sync.STARTED
+import sync.UploadManager
+import sync.UploadState
+import widgets.setVisibleOrInvisible
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import kotlin.coroutines.CoroutineContext
+
+import java.util.Locale
+
+class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(context, attrs, ZERO, ZERO), CoroutineScope, LifecycleOwner {
+    companion object {
+        const val ZERO = 0
+    }
+
+    lateinit var fileTransferManager: UploadManager
+    lateinit var fileSharingManager: FileTransferQueueManager
+    lateinit var attachmentDao: AttachmentDao
+    var isReadOnly = false
+
+    /**
+     * The lifecycle belongs to the hosting context as returned by g_2.b, so the view follows that
+     * owner rather than its own attachment.
+     */
+    override val lifecycle: Lifecycle
+        get() = (g_2.b(context) as LifecycleOwner).lifecycle
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the rest.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    override val coroutineContext: CoroutineContext get() = scope.coroutineContext
+
+    private val urlNavigator: UrlNavigator by lazy { UrlNavigator(context) }
+
+    /**
+     * Each read gets its own typed array. Defaults are description shown and one title line.
+     */
+    private val showDescription: Boolean = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, ZERO, ZERO).getBoolean(R.styleable.AttachmentDocs_showDescription, true)
+    private val maxLines: Int = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, ZERO, ZERO).getInt(R.styleable.AttachmentDocs_documentTitleMaxLines, 1)
+
+    private val attachmentLiveData = MediatorLiveData<UploadState?>()
+    // an active observer makes the mediator follow its source
+    private val attachmentObserver = Observer<UploadState?> { }
+
+    init {
+        orientation = VERTICAL
+    }
+
+    val binding = AttachmentPreviewDocBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun bindAttachment(attachment: Attachment) {
+        binding.size.ellipsize = TextUtils.TruncateAt.MIDDLE
+        binding.size.maxLines = maxLines
+
+        // Each bind adds another source to the same mediator, so rebinding keeps earlier
+        // attachments' sources.
+        attachmentLiveData.addSource(fileTransferManager.observeAttachmentState(attachment)) { status -> attachmentLiveData.value = status }
+        attachmentLiveData.observe(this, attachmentObserver)
+
+        binding.size.text = attachment.displayName ?: attachment.name
+        // A name without a dot gives an empty extension. Only a null name gives "bin".
+        val extension = attachment.name?.substringAfterLast('.', "") ?: "bin"
+        val uppercaseExtension = extension.uppercase(Locale.US)
+        // A null, zero or negative length shows only the extension, for example "PDF". Otherwise
+        // it shows the formatted size before it, as in "1.2 MB • PDF".
+        val text = attachment.length.let { if((it ?: 0L) > 0L) "%s \u2022 %s".format(Formatter.formatFileSize(context, it ?: 0L), uppercaseExtension) else uppercaseExtension }
+        binding.attachmentDescription.text = text
+        if(!isReadOnly) {
+            binding.container.setOnClickListener { handleAttachmentClick(attachment) }
+        }
+
+        val type = AttachmentTypeResolver.typeOf(attachment.name)
+        binding.removeButton.setImageResource(AttachmentIcons.iconFor(type, false))
+
+        binding.attachmentDescription.setVisibleOrInvisible(showDescription)
+    }
+
+    private fun handleAttachmentClick(attachment: Attachment) {
+        // Clicks before any state has arrived are ignored.
+        val status = attachmentLiveData.value ?: return
+        when (status) {
+            LOADING, LOADED -> {
+                if (attachment != Attachment.EMPTY) {
+                    when {
+                        attachment.isStoredLocally() -> {
+                            fileTransferManager.observeAttachmentState(attachment).observeOnce { fileSharingManager.openAttachment(attachment) }
+                        }
+                        attachment != Attachment.EMPTY -> attachment.webViewLink?.let { urlNavigator.navigate(it) }
+                    }
+                }
+            }
+            is STARTED, PENDING -> if (attachment != Attachment.EMPTY) {
+                fileTransferManager.enqueueAttachmentDownload(attachment).observeOnce { }
+            }
+            else  -> if (attachment != Attachment.EMPTY) launch {
+                val file = attachmentDao.getAttachmentData(attachment.id)
+                MediaUtils.showPhotoViewer(file, attachment.name)
+            }
+        }
+    }
+}

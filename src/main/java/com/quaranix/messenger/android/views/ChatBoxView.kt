@@ -1,0 +1,149 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import bo.d_2
+import chat.ChatCallbacks
+import com.quaranix.hhla.engage.android.R
+import databinding.ChatBoxViewBinding
+import extensions.animateColor
+import app.actions2.FeatureFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import ui.HiltFrameLayout
+import viewbinding.inflateViewBinding
+
+/**
+ * Message input box for chat: keeps hint, line limits and send-button state in step with the typed
+ * text.
+ */
+class ChatBoxView(
+    context: Context,
+    attributeSet: AttributeSet
+) : HiltFrameLayout(context, attributeSet) {
+    private val binding = inflateViewBinding<ChatBoxViewBinding>()
+
+    private var sendEnabled: Boolean = false
+
+    lateinit var featureManager: FeatureFlags
+
+    lateinit var scope: CoroutineScope
+
+    /**
+     * Re-runs the text check on change so an attachment alone can enable sending with empty text.
+     */
+    var attachmentsAvailable = false
+        set(value) {
+            field = value
+            onMessageChanged(binding.messageInput.text.toString())
+        }
+
+    var sendAction: ChatCallbacks? = null
+    private var messageTextChangedHandler: (String) -> Unit = {}
+
+    lateinit var markwonEditor: d_2
+
+
+    private var sendJob: Job? = null
+
+    /**
+     * Only animates on an actual change; isEnabled flips when the colour animation completes, so
+     * repeated calls in the same state do nothing.
+     */
+    private fun setSendButtonState(isEnabled: Boolean) {
+        with(binding) {
+            when {
+                isEnabled && !sendButton.isEnabled -> {
+                    sendButton.animateColor(
+                        R.color.n75,
+                        R.color.action_color
+                    ) { binding.sendButton.isEnabled = true }
+                }
+                !isEnabled && sendButton.isEnabled -> {
+                    sendButton.animateColor(
+                        R.color.action_color,
+                        R.color.n75
+                    ) { binding.sendButton.isEnabled = false }
+                }
+                else -> {
+                    //no - op
+                }
+            }
+        }
+    }
+
+    /**
+     * The setter never stores into the backing field, so reading message always returns the empty
+     * string; the EditText holds the real text.
+     */
+    var message: String = ""
+        set(value) {
+            binding.messageInput.setText(value)
+        }
+
+    /**
+     * Changing the name updates the hint at once, without waiting for the next text change.
+     */
+    var chatPartnerName: String = ""
+        set(value) {
+            field = value
+            updateHint(binding.messageInput.text.toString())
+        }
+
+
+    /**
+     * Cancels the previous pending state update so only the latest text decides the button state.
+     */
+    fun onMessageChanged(newText: String) {
+        updateTextLayout(newText)
+
+        sendJob?.cancel()
+
+        // Requires scope to be set before the first text change, since it is lateinit.
+        sendJob = scope.launch(Dispatchers.Main) {
+            // Posting defers the check until after the input view's pending layout work.
+            binding.messageInput.post {
+                val text = newText.trim()
+                // Whitespace-only text counts as empty: "  " disables sending unless attachments
+                // are available.
+                setSendButtonState(text.isNotEmpty() || attachmentsAvailable)
+            }
+        }
+    }
+
+
+    private fun updateHint(newText: String) {
+        with(binding) {
+
+            if (newText.isBlank()) {
+                if (chatPartnerName.isBlank()) {
+                    messageInput.setHint(R.string.shared_write_comment)
+                } else {
+                    messageInput.hint =
+                        context.getString(R.string.shared_message_to_format, chatPartnerName)
+                }
+            } else {
+                messageInput.hint = ""
+            }
+        }
+    }
+
+    private fun updateTextLayout(newText: String) {
+        with(binding) {
+            // Show hint only when input is empty
+            with(messageInput) {
+                // Empty input shows one ellipsized line so a long hint is cut off instead of
+                // wrapping; typed text may grow to 5 lines.
+                maxLines = if (newText.isBlank()) 1 else 5
+
+                ellipsize = if (newText.isBlank()) TextUtils.TruncateAt.END else null
+
+                updateHint(newText)
+            }
+        }
+    }
+
+}

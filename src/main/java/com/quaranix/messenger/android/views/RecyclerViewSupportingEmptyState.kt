@@ -1,0 +1,64 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import app.attachments.ui.ListState
+
+class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
+    RecyclerView(context, attrs, 0) {
+
+    /**
+     * Only onChanged is overridden, so item range inserts or removals do not recheck emptiness.
+     */
+    private val adapterObserver = object : AdapterDataObserver() {
+        override fun onChanged() {
+            checkIfEmpty()
+        }
+    }
+
+    var stateView: ListState = ListState.LOADING
+        set(value) {
+            field = value
+            // Each state shows exactly one of the progress bar, this list, or emptyView; the other
+            // two become GONE. Null emptyView or progressBar is skipped.
+            when (stateView) {
+                ListState.LOADING -> {
+                    progressBar?.visibility = View.VISIBLE
+                    visibility = View.GONE
+                    emptyView?.visibility = View.GONE
+                }
+                ListState.NORMAL -> {
+                    progressBar?.visibility = View.GONE
+                    visibility = View.VISIBLE
+                    emptyView?.visibility = View.GONE
+                }
+                ListState.EMPTY_STATE -> {
+                    progressBar?.visibility = View.GONE
+                    visibility = View.GONE
+                    emptyView?.visibility = View.VISIBLE
+                }
+            }
+        }
+
+    var emptyView: View? = null
+    var progressBar: ProgressBar? = null
+
+    fun checkIfEmpty() {
+        val adapter = adapter
+        // A null adapter counts as NORMAL, not empty, so the list stays visible with no adapter
+        // set.
+        stateView = if (adapter != null && adapter.itemCount == 0) ListState.EMPTY_STATE else ListState.NORMAL
+    }
+
+    override fun setAdapter(adapter: Adapter<*>?) {
+        super.setAdapter(adapter)
+        // The observer is never unregistered from a previously set adapter.
+        adapter?.registerAdapterDataObserver(adapterObserver)
+        // Runs the check at once so the initial state matches the new adapter's item count before
+        // any change notice.
+        adapterObserver.onChanged()
+    }
+}

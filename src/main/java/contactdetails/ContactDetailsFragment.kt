@@ -1,0 +1,180 @@
+package contactdetails
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.core.view.isVisible
+import app.activitybase.SwitchedHiltFragment
+import app.attachments.ui.formatDateString
+import app.attachments.ui.isoDateFormatter
+import app.attachments.ui.localCompactDateFormatter
+import app.attachments.ui.localDateFormatter
+import app.attachments.ui.monthDayFormatter
+import app.attachments.ui.setAsSelectableReadOnly
+import app.chat.ContactLabelTranslations
+import app.databinding.FragmentContactDetailsBinding
+import app.databinding.ViewContactDetailsFieldBinding
+import app.model.Contact
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
+import com.hoc081098.viewbindingdelegate.viewBinding
+import java.util.Locale
+
+internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_contact_details) {
+
+    private val binding by viewBinding(FragmentContactDetailsBinding::bind)
+    private val viewModel by dependencies<ContactDetailsViewModel>()
+    private val translationProvider by dependencies<ContactLabelTranslations>()
+    private val watcherFactory by dependencies<ContactDetailsDependencies>()
+
+    private val sectionLayouts = mutableMapOf<String, LinearLayout>()
+    private val fieldBindings = mutableMapOf<String, ViewContactDetailsFieldBinding>()
+
+    private var state: Contact = Contact.EMPTY
+
+    private val translations get() = translationProvider
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val container = binding.contactDetailsScrollViewChildContainer
+        sectionLayouts.clear()
+        fieldBindings.clear()
+
+        // Sections get a top margin until the first field has been added, a divider after that
+        var noFieldAddedYet = true
+        viewModel.buildSections()?.forEach { section ->
+            val sectionLayout = LinearLayout(requireContext()).apply {
+                orientation = LinearLayout.VERTICAL
+                layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+            }
+
+            if (noFieldAddedYet) {
+                sectionLayout.addView(layoutInflater.inflate(R.layout.view_margin_16, container, false))
+            } else {
+                sectionLayout.addView(layoutInflater.inflate(R.layout.view_divider, container, false))
+            }
+
+            sectionLayout.addView(layoutInflater.inflate(R.layout.view_contact_details_section_header, container, false))
+
+
+            section.details.forEach {
+                val binding = ViewContactDetailsFieldBinding.inflate(layoutInflater, container, false)
+                fieldBindings[it.key] = binding
+
+                binding.input.id = it.key.hashCode() or 0x1b40000
+
+                binding.root.setOnTouchListener { _, _ -> false }
+                sectionLayout.addView(binding.root)
+                noFieldAddedYet = false
+            }
+            container.addView(sectionLayout)
+            sectionLayouts[section.key] = sectionLayout
+        }
+
+        viewModel.editable.observe(viewLifecycleOwner) { editable ->
+            fieldBindings.values.forEach {
+                it.inputLayout.editText?.isEnabled = !editable
+            }
+        }
+
+        viewModel.contact.observe(viewLifecycleOwner) {
+            state = it
+        }
+
+        viewModel.saving.observe(viewLifecycleOwner) { saving ->
+            binding.saveLoading.isVisible = saving
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is ShowSaveError -> Toast.makeText(requireContext(), "Save error", Toast.LENGTH_SHORT).show()
+                is ShowSaveSuccess -> Toast.makeText(requireContext(), "Saved", Toast.LENGTH_SHORT).show()
+                else -> {}
+            }
+        }
+    }
+
+    fun showFieldAction(binding: ViewContactDetailsFieldBinding, field: ContactField, onAction: (ContactField) -> Unit) {
+        binding.actionButton.isVisible = true
+        binding.actionButton.setOnClickListener { onAction(field) }
+    }
+
+    fun bindField(field: ContactField, binding: ViewContactDetailsFieldBinding, inputType: Int) {
+        binding.inputLayout.isVisible = true
+
+        binding.inputLayout.hint = translations.translations.value?.get("USER.${field.key.uppercase(Locale.US)}") ?: field.key
+
+        when (field.type) {
+            ContactFieldType.BOOLEAN -> {
+                binding.toggle.isChecked = field.value.toBoolean()
+                binding.inputLayout.editText?.setText(if (binding.toggle.isChecked) binding.toggle.textOn else binding.toggle.textOff)
+
+                binding.toggle.setOnCheckedChangeListener(
+                    SwitchTextListener(
+                        textInputLayout = binding.inputLayout,
+                        switch = binding.toggle
+                    )
+                )
+            }
+
+            ContactFieldType.DATE -> {
+                binding.inputLayout.editText?.apply {
+                    setAsSelectableReadOnly(true)
+                    setText(formatDateString(field.value))
+                }
+            }
+
+            ContactFieldType.TOGGLE -> {
+                binding.inputLayout.editText?.apply {
+                    setAsSelectableReadOnly(false)
+                    setText(formatDateString(field.value))
+                }
+
+            }
+
+            else -> {
+                binding.inputLayout.editText?.setText(field.value)
+                val textWatcher = watcherFactory.getTextWatcher(field.type, binding.inputLayout)
+                binding.inputLayout.editText?.addTextChangedListener(textWatcher)
+                binding.inputLayout.editText?.inputType = inputType
+            }
+        }
+    }
+
+    fun collectValues(): Map<String, String> {
+        return fieldBindings.map { (key, binding) ->
+            val value = if (binding.toggle.isVisible) {
+                binding.toggle.isChecked.toString()
+            } else if (binding.inputLayout.editText?.tag != null) {
+                binding.inputLayout.editText?.tag.toString()
+            } else {
+                binding.inputLayout.editText?.let { editText ->
+                    val isDate = (editText.inputType == InputType.TYPE_CLASS_DATETIME)
+                    when {
+                        isDate -> {
+                            if (editText.text.isNullOrEmpty()) {
+                                ""
+                            } else {
+                                try {
+                                    val date = localDateFormatter.a(editText.text.toString()).c().time
+                                    isoDateFormatter.b(date)
+                                } catch (e: Exception) {
+                                    val date = localCompactDateFormatter.a(editText.text.toString()).c().time
+                                    monthDayFormatter.b(date)
+                                }
+                            }
+                        }
+                        else -> editText.text.toString()
+                    }.trim()
+                } ?: ""
+            }
+            key to value
+        }.toMap()
+    }
+
+}

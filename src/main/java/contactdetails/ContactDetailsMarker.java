@@ -1,0 +1,7 @@
+package contactdetails;
+
+/**
+ * Marker type with no members.
+ */
+public interface ContactDetailsMarker {
+}

@@ -1,0 +1,12 @@
+package contactdetails
+
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
+
+/**
+ * Deletes the cached contact so the next read must reload it; nothing happens if it is not cached.
+ */
+suspend fun ContactDetailsViewModel.refreshContact() {
+    contactRepository.contactDao.getContact(contactSlugOrId)?.contactId?.let {
+        contactRepository.deleteContact(it)
+    }
+}

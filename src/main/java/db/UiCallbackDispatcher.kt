@@ -1,0 +1,925 @@
+package db
+
+import app.communities.ui.CommunitiesListFragment
+import app.communities.ui.CommunitiesScrollAction
+import app.communities.ui.CommunityDetailsClickListener
+import app.communities.ui.CommunityInfoFragment
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import android.view.View
+import android.webkit.ValueCallback
+import androidx.compose.ui.platform.q1_2
+import androidx.lifecycle.o0_2
+import contactdetails.ContactDetailsFragment
+import contactdetails.ContactField
+import c.TranslationsUpdateCallback
+import com.bumptech.glide.e_2
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel
+import com.quaranix.messenger.android.feature.channel.VoiceMessageViewHolder
+import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel
+import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.io.model.EventStatus
+import com.quaranix.messenger.android.io.model.PostType
+import com.quaranix.messenger.android.io.model.ShareStatus
+import com.quaranix.messenger.android.io.model.SocialNetworkType
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
+import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+import app.contacts.ListState
+import app.community.LoadingResult
+import app.community.Result
+import app.community.SuccessResult
+import g1.RevisionHistoryCallback
+import app.stories.ui2.StoryUiKt
+import app.databinding.CommunityInfoBinding
+import app.databinding.CommunityInfoBindingImpl
+import app.databinding.ComposeContainerBinding
+import app.databinding.ContentAppFragmentBinding
+import app.databinding.FileDetailsBinding
+import app.databinding.FragmentCommunitiesListBinding
+import app.databinding.GlobalSearchBinding
+import app.databinding.ItemCategoryChipBinding
+import app.databinding.WikiDetailsBinding
+import java.io.File
+import java.io.IOException
+import app.events.EventInfoFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.actions.ExpandSheetBlock
+import app.actions.ModalBottomSheetFunctions
+import app.actions2.CommentNavigator
+import app.actions2.UiModel
+import mi.SearchTypeResolver
+import advocacy.ui.InputLimits
+import app.activitybase.LambdaClickListener
+import app.activitybase.LambdaObserver
+import app.content.ui.ContentAppFragment
+import app.globalsearch.GlobalSearchFragment
+import app.globalsearch.GlobalSearchTranslationsUIModel
+import app.globalsearch.SearchObserver
+import search2.GlobalSearchItemType
+import app.di.FormatUtils
+import app.wiki.ArticleFragment
+import app.wiki.DelayedFragmentTask
+import app.wiki.WikiArticleClickListener
+import app.wiki.WikiContentRunnable
+import app.wiki.WikiDetailFragment
+import app.attachments.ui.ViewExtensions
+import app.ui.clicklisteners.SettingsClickListener
+import app.channel.ActionLambda
+import app.channel.ChannelSyncCoroutine
+import app.channel.MessageListScroller
+import app.channel.ScrollMode
+import app.sync2.AttachmentAvailable
+import app.sync2.AttachmentDownloaded
+import app.sync2.AttachmentState
+import app.sync2.AttachmentTransferDone
+import ti.ScrollUtils
+import u1.l1_2
+import u1.t_2
+import app.channel.details.DownloadStatus
+import app.actions3.ActionDispatcher
+import v7.n4_2
+import app.database.converter.MessageItem
+import app.home2.ComposeListHost
+import app.home2.ItemListContent
+import app.model.ChannelMemberItem
+import app.model.Contact
+import app.model.Event
+import app.model.UnreadMessageCount
+
+/**
+ * One callback object shared by many call sites; tag selects the behaviour, and target and
+ * argument are cast to whatever that tag expects, so a tag paired with the wrong objects fails
+ * with ClassCastException at call time rather than at construction.
+ */
+@Suppress("UNCHECKED_CAST")
+class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) : (Any?) -> Any? {
+
+    /**
+     * Shared by tags 13 and 20. Tag 13 renames the group using the current member ids; every other
+     * tag creates a channel for the Contact given as argument.
+     */
+    fun buildRequest(trigger: Unit): eo.s_2 = when (tag) {
+        13 -> {
+            val model = target as ChannelGroupDetailsViewModel
+            val repository = model.chatRepository
+            val groupName = argument as String
+            val members = model.members.d() as n4_2?
+            val memberIds = members?.map { (it as ChannelMemberItem).id } ?: emptyList()
+            repository.updateGroup(model.channelId, memberIds, groupName)
+        }
+
+        else -> (target as CreateChannelContactsListViewModel).channelRepository.createChannel(argument as Contact)
+    }
+
+    fun scrollIn(view: View) {
+        when (tag) {
+            8 -> {
+                val scroller = target as MessageListScroller
+                // Only acts while in first-unread mode. After one jump the mode switches to
+                // last-message, so later layout passes skip this branch.
+                if (scroller.scrollMode == ScrollMode.SCROLL_TO_FIRST_UNREAD_MESSAGE) {
+                    var position = argument as Int
+                    // A negative position, for example when there is no unread index, is clamped
+                    // to 0, the first item.
+                    if (position < 0) {
+                        position = 0
+                    }
+                    scroller.scrollToPosition(position)
+                    scroller.scrollMode = ScrollMode.SCROLL_TO_LAST_MESSAGE
+                }
+            }
+
+            else -> {
+                // Jumps to position 0 only when the list has items and the scroller is already in
+                // last-message mode, that is after the first-unread jump has been made.
+                if ((target as n4_2).S.e() > 0) {
+                    val scroller = argument as MessageListScroller
+                    if (scroller.scrollMode == ScrollMode.SCROLL_TO_LAST_MESSAGE) {
+                        scroller.scrollToPosition(0)
+                    }
+                }
+            }
+        }
+    }
+
+    fun onResult(result: Result?) {
+        when (tag) {
+            25 -> {
+                val model = target as FileDetailsViewModel
+                model.fileDetails.l(result)
+                // The source is detached only once a non-loading result arrives, so loading
+                // updates keep the subscription alive until the final value.
+                if (result !is LoadingResult) {
+                    model.fileDetails.n(argument as o0_2)
+                }
+            }
+
+            else -> {
+                if (result is LoadingResult) {
+                    (target as HomepageViewModel).isLoading.i(true)
+                } else if (result is SuccessResult) {
+                    val model = target as HomepageViewModel
+                    model.homepages.n(argument as o0_2)
+                    val list = result.data as List<*>?
+                    if (list != null) {
+                        model.homepages.i(list)
+                    }
+                    model.isLoading.i(false)
+                } else {
+                    val model = target as HomepageViewModel
+                    model.homepages.n(argument as o0_2)
+                    model.isLoading.i(false)
+                }
+            }
+        }
+    }
+
+    fun onText(text: String) {
+        when (tag) {
+            1 -> {
+                // Cuts the input to maxLength characters before passing it on; text already within
+                // the limit is forwarded unchanged.
+                val limited = text.take((target as InputLimits).maxLength)
+                (argument as (String) -> Any?).invoke(limited)
+            }
+
+            16 -> {
+                val activity = target as CommunityDetailsActivity
+                val view = activity.binding.linkLabel
+                val community = argument as Community
+                view.text = text
+                val context = view.context
+                view.setTextColor(i4.d_2.a(context, R.color.n600))
+                view.setOnClickListener(CommunityDetailsClickListener(activity, community))
+            }
+
+            18 -> {
+                val fragment = target as ContactDetailsFragment
+                val contact = fragment.viewModel.contact.d() as Contact?
+                if (contact != null) {
+                    val value = contact.fieldValue((argument as ContactField).key)
+                    if (value != null) {
+                        val shareLauncher = fragment.shareLauncher()
+                        val chooserTitle = fragment.resources.getString(R.string.shared_choose_app)
+                        shareLauncher.shareText(value, chooserTitle)
+                    }
+                }
+            }
+
+            else -> (target as EventInfoFragment).viewModel.respondToEvent(text, (argument as Event).participationStatus)
+        }
+    }
+
+    fun onList(list: List<*>) {
+        when (tag) {
+            5 -> {
+                if (list.isEmpty()) {
+                    (target as ContentAppFragmentBinding).emptyView.visibility = View.VISIBLE
+                } else {
+                    (target as ContentAppFragmentBinding).emptyView.visibility = View.GONE
+                }
+                val fragment = argument as ContentAppFragment
+                fragment.adapter.x(list)
+            }
+
+            else -> {
+                val composeView = (target as ComposeContainerBinding).composeView
+                val host = argument as ComposeListHost
+                composeView.setViewCompositionStrategy(q1_2.L)
+                composeView.setContent(e_2.m(ItemListContent(list, host, 1), true, -323880824))
+            }
+        }
+    }
+
+    fun onUiModel(model: UiModel?) {
+        when (tag) {
+            26 -> {
+                val fragment = target as GlobalSearchFragment
+                // Clearing first prevents duplicate chips when translations arrive more than once.
+                fragment.binding.categoriesContainer.removeAllViews()
+                val translations = model as GlobalSearchTranslationsUIModel
+                val everythingIcon = GlobalSearchFragment.iconDrawable(fragment, null)
+                fragment.addCategoryButton(
+                    everythingIcon,
+                    translations.everythingLabel ?: "",
+                    GlobalSearchItemType.EVERYTHING,
+                    true,
+                )
+                val types = argument as List<GlobalSearchItemType>?
+                if (types != null) {
+                    // Types are sorted with the comparator before their buttons are added, so chip
+                    // order does not depend on the order of the incoming list.
+                    for (type in types.sortedWith(t_2(10))) {
+                        val icon = GlobalSearchFragment.iconDrawable(fragment, SearchTypeResolver.iconResFor(type.key))
+                        // Types without an icon get no button at all.
+                        if (icon != null) {
+                            // the translation order follows the declaration order of the item types
+                            val label = when (type.ordinal) {
+                                0 -> translations.everythingLabel
+                                1 -> translations.colleaguesLabel
+                                2 -> translations.pagesLabel
+                                3 -> translations.workspacesLabel
+                                4 -> translations.eventsLabel
+                                5 -> translations.filesLabel
+                                6 -> translations.blogArticlesLabel
+                                7 -> translations.wikiArticlesLabel
+                                else -> throw NoWhenBranchMatchedException()
+                            } ?: ""
+                            fragment.addCategoryButton(icon, label, type, false)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val binding = target as GlobalSearchBinding
+                val translations = model as GlobalSearchTranslationsUIModel
+                binding.searchField.text = translations.searchTitle
+                val fragment = argument as GlobalSearchFragment
+                val searchState = fragment.viewModel.searchState
+                val lifecycleOwner = fragment.e0()
+                val callback = TranslationsUpdateCallback(20, binding, fragment, model)
+                searchState.e(lifecycleOwner, SearchObserver(0, callback))
+            }
+        }
+    }
+
+    fun onPagedList(list: n4_2?) {
+        when (tag) {
+            6 -> {
+                // The list must not be null in this branch; a null value throws
+                // NullPointerException at the !! operator.
+                if (!list!!.isEmpty()) {
+                    val fragment = target as ArticleFragment
+                    fragment.adapter.B(list)
+                    val binding = fragment.binding
+                    binding.contentList.visibility = View.VISIBLE
+                    binding.emptyView.visibility = View.GONE
+                } else {
+                    val fragment = target as ArticleFragment
+                    val binding = fragment.binding
+                    binding.contentList.visibility = View.GONE
+                    binding.emptyView.visibility = View.VISIBLE
+                    binding.loadingView.visibility = View.GONE
+                }
+                val swipeRefresh = (argument as WikiDetailsBinding).swipeRefresh
+                // The refresh spinner is stopped only when it is running.
+                if (swipeRefresh.M) {
+                    swipeRefresh.setRefreshing(false)
+                }
+            }
+
+            else -> {
+                // A null list counts as empty. The ordinals are used below: FILLED is expected to
+                // match 2 and EMPTY to match 1, and branch 0 only hides the empty view.
+                val state = if (list != null && !list.isEmpty()) ListState.FILLED else ListState.EMPTY
+                when (state.ordinal) {
+                    0 -> (argument as FragmentCommunitiesListBinding).emptyStateView.visibility = View.GONE
+
+                    1 -> {
+                        val fragment = target as CommunitiesListFragment
+                        // The empty texts stay hidden until the first load has finished, so an
+                        // empty cache is not shown as "no communities" while the load is still
+                        // running.
+                        if (fragment.viewModel.isFirstLoad.d() == false) {
+                            val binding = argument as FragmentCommunitiesListBinding
+                            val invitationsText = binding.emptyInvitationsText
+                            val communityType = fragment.viewModel.communityType
+                            val invitations = CommunityLocalType.INVITATIONS
+                            invitationsText.visibility = if (communityType == invitations) View.VISIBLE else View.GONE
+                            binding.emptyCommunitiesText.visibility =
+                                if (fragment.viewModel.communityType != invitations) View.VISIBLE else View.GONE
+                        } else {
+                            val binding = argument as FragmentCommunitiesListBinding
+                            binding.emptyInvitationsText.visibility = View.GONE
+                            binding.emptyCommunitiesText.visibility = View.GONE
+                        }
+                        (argument as FragmentCommunitiesListBinding).emptyStateView.visibility = View.VISIBLE
+                        // fragment is already cast inside this branch, so the empty list is still
+                        // handed to the adapter to clear any old rows.
+                        fragment.adapter.B(list)
+                    }
+
+                    2 -> {
+                        val binding = argument as FragmentCommunitiesListBinding
+                        binding.emptyStateView.visibility = View.GONE
+                        val recycler = binding.communitiesActivityRecycler
+                        // keep the list at the top when it was not scrolled before the update
+                        var scrollToTop = false
+                        // Scroll state and item count are read before the new list is submitted;
+                        // after submission they would describe the new data.
+                        if (!ScrollUtils.isScrolled(recycler)) {
+                            val fragment = target as CommunitiesListFragment
+                            if (fragment.adapter.e() > 0) {
+                                scrollToTop = true
+                            }
+                        }
+                        val fragment = target as CommunitiesListFragment
+                        fragment.adapter.B(list)
+                        if (scrollToTop) {
+                            // Scrolling is posted to the recycler so it runs after the adapter has
+                            // applied the new list.
+                            ViewExtensions.runIn(recycler, CommunitiesScrollAction.INSTANCE)
+                        }
+                    }
+                }
+                (target as CommunitiesListFragment).viewModel.isFirstLoad.i(false)
+            }
+        }
+    }
+
+    fun onEvent(event: Event) {
+        when (tag) {
+            22 -> (target as (EventStatus, Event) -> Any?).invoke(argument as EventStatus, event)
+
+            else -> {
+                (argument as l1_2).value = event.displayData
+                val sheet = target as ModalBottomSheetFunctions
+                sheet.selectedEvent = event
+                // Stores the selected event before expanding the sheet, so the expand block can
+                // read it.
+                sheet.scope.launch(block = ExpandSheetBlock(sheet, null) as suspend CoroutineScope.() -> Unit)
+            }
+        }
+    }
+
+    /**
+     * Entry point for every tag. Most branches return Unit; tag 11 returns whatever
+     * loadMessagesFrom or eo.h_2.i returns, 13 and 20 return the request from buildRequest, 14
+     * returns a DownloadStatus and 19 returns the copied Contact.
+     */
+    override fun invoke(p0: Any?): Any? = when (tag) {
+        0 -> {
+            val granted = p0 as Boolean
+            val helper = target as FileChooserHelper
+            if (granted) {
+                // Any pending callback is answered with null before it is replaced, so the earlier
+                // chooser request is closed out before the new one takes its place.
+                helper.filePathCallback?.onReceiveValue(null)
+                helper.filePathCallback = argument as ValueCallback<Array<Uri>>?
+                val fragmentRef = helper.fragmentRef
+                val fragment = fragmentRef.get()
+                if (fragment != null) {
+                    val context = fragment.W()
+                    if (context != null) {
+                        val captureIntent = Intent("android.media.action.IMAGE_CAPTURE")
+                        var cameraIntent: Intent? = captureIntent
+                        // The camera option is offered only when some activity can handle image
+                        // capture and the temp file was created; otherwise cameraIntent ends up
+                        // null and the chooser lists content sources only.
+                        if (captureIntent.resolveActivity(context.packageManager) != null) {
+                            var photoFile: File? = null
+                            try {
+                                photoFile = FileChooserHelper.createImageFile()
+                                // The extra receives the path stored from the previous capture,
+                                // because cameraPhotoPath is only updated further down.
+                                captureIntent.putExtra("PhotoPath", helper.cameraPhotoPath)
+                            } catch (e: IOException) {
+                                kw.c_2.a.e(e, "Unable to create Image File")
+                            }
+                            if (photoFile != null) {
+                                // The "file:" prefix is stored with the path, so whatever reads
+                                // cameraPhotoPath gets a file URI string rather than a bare path.
+                                helper.cameraPhotoPath = "file:" + photoFile.absolutePath
+                                captureIntent.putExtra("output", Uri.fromFile(photoFile))
+                            } else {
+                                cameraIntent = null
+                            }
+                        }
+                        val contentIntent = Intent("android.intent.action.GET_CONTENT")
+                        contentIntent.addCategory("android.intent.category.OPENABLE")
+                        contentIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
+                        // Keeps only bit 1 of the existing flags and then sets bit 2.
+                        contentIntent.flags = contentIntent.flags and 1 or 2
+                        contentIntent.type = "*/*"
+                        val initialIntents: Array<Parcelable> =
+                            if (cameraIntent != null) arrayOf(cameraIntent) else arrayOf()
+                        val chooserIntent = Intent("android.intent.action.CHOOSER")
+                        chooserIntent.putExtra("android.intent.extra.INTENT", contentIntent)
+                        chooserIntent.putExtra("android.intent.extra.TITLE", "Image Chooser")
+                        chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents)
+                        // The reference is read again here, so if the fragment has been released
+                        // since the check above, nothing is launched.
+                        fragmentRef.get()?.startActivityForResult(chooserIntent, 1)
+                    }
+                }
+            } else {
+                // Permission denied: the fragment is only told through a snackbar, and
+                // filePathCallback is left as it was.
+                val fragment = helper.fragmentRef.get()
+                if (fragment != null) {
+                    StoryUiKt.showSnackbar(fragment.I0(), R.string.camera_photos_permission_denied)
+                }
+            }
+            Unit
+        }
+
+        1 -> {
+            onText(p0 as String)
+            Unit
+        }
+
+        2 -> {
+            val scope = p0 as k1.x_2
+            val list = target as List<*>
+            k1.x_2.a(
+                scope,
+                list.size,
+                e_2.m(androidx.navigation.compose.u_2(1, list, argument as g2.m_2), true, -1532982601),
+            )
+            Unit
+        }
+
+        3 -> {
+            val activity = target as ShareToExternalNetworkActivity
+            val uris = argument as List<Uri>
+            val postType = activity.viewModel.uiState.value.postType
+            when (postType) {
+                PostType.IMAGE -> activity.viewModel.uiActions(uris, SocialNetworkType.INSTAGRAM)
+                else -> Unit
+            }
+            Unit
+        }
+
+        4 -> {
+            val status = p0 as ShareStatus
+            if (status == ShareStatus.SUCCESS) {
+                u7.n_2.k(target as u7.a0_2, "select_network")
+                (argument as ShareToExternalNetworkViewModel).onShareSuccess()
+            } else {
+                u7.n_2.k(target as u7.a0_2, "select_network")
+            }
+            Unit
+        }
+
+        5 -> {
+            onList(p0 as List<*>)
+            Unit
+        }
+
+        6 -> {
+            onPagedList(p0 as n4_2?)
+            Unit
+        }
+
+        7 -> {
+            val pair = p0 as Pair<*, *>
+            val first = pair.first as Result?
+            val second = pair.second as Result?
+            val fragment = target as WikiDetailFragment
+            // Visibility is set from the second result each time it arrives, while the one-time
+            // setup below runs only once because of isActionPerformed.
+            val articleMissing = (second?.data as WikiArticle?) == null
+            val hasAuthor = (second?.data as WikiArticle?)?.author != null
+            val binding = fragment.binding
+            val hasError = second?.error != null
+            binding.errorView.visibility = if (hasError) View.VISIBLE else View.GONE
+            binding.articleContent.visibility = if (articleMissing) View.GONE else View.VISIBLE
+            binding.authorContainer.visibility = if (!articleMissing && hasAuthor) View.VISIBLE else View.GONE
+            binding.articleDivider.visibility = if (articleMissing) View.GONE else View.VISIBLE
+            binding.commentsContainer.visibility = if (articleMissing) View.GONE else View.VISIBLE
+            val response = first?.data as AppResponse?
+            fragment.appResponse = response
+            // The one-time setup waits until both the app response and the article are present and
+            // has not already run.
+            if (!fragment.isActionPerformed && response != null && second != null) {
+                val article = second.data as WikiArticle?
+                if (article != null) {
+                    val openComments = argument as Boolean?
+                    fragment.isActionPerformed = true
+                    fragment.wikiArticle1 = article
+                    fragment.viewModel.appPermissions.e(
+                        fragment.e0(),
+                        LambdaObserver(6, DelayedFragmentTask(fragment, 7)),
+                    )
+                    val headerBinding = fragment.binding
+                    val shownArticle = fragment.wikiArticle1
+                    if (shownArticle != null) {
+                        val modifiedText = shownArticle.modified?.let { FormatUtils.formatDate(it, fragment.resources) }
+                        headerBinding.modifiedDate.text = modifiedText ?: ""
+                        headerBinding.articleTitle.text = shownArticle.title
+                    }
+                    if (fragment.wikiArticle1?.author == null) {
+                        fragment.binding.authorContainer.visibility = View.GONE
+                    } else {
+                        when (fragment.wikiArticle1?.author?.typeName) {
+                            "user" -> {
+                                val author = fragment.wikiArticle1?.author
+                                if (author != null) {
+                                    val authorBinding = fragment.binding
+                                    val imageLoader = fragment.imageLoader
+                                    val avatarBinding = authorBinding.authorAvatar
+                                    imageLoader.loadAvatar(
+                                        author.imageUrls.avatar,
+                                        author.displayNameInitials,
+                                        author.color,
+                                        avatarBinding.avatarImage,
+                                        avatarBinding.avatarInitials,
+                                    )
+                                    authorBinding.senderTypeIcon.visibility = View.GONE
+                                    authorBinding.authorName.text = author.displayName
+                                    fragment.viewModel.goToContactDetails.e(
+                                        fragment.e0(),
+                                        LambdaObserver(6, ActionDispatcher(authorBinding, 27)),
+                                    )
+                                }
+                            }
+
+                            "page", "workspace" -> {
+                                val authorBinding = fragment.binding
+                                val imageLoader = fragment.imageLoader
+                                val avatar = fragment.wikiPageResponse?.imageUrls?.avatar
+                                val sender = fragment.wikiPageResponse
+                                val initials = sender?.displayNameInitials
+                                val color = sender?.color
+                                val avatarBinding = authorBinding.authorAvatar
+                                imageLoader.loadAvatar(
+                                    avatar,
+                                    initials,
+                                    color,
+                                    avatarBinding.avatarImage,
+                                    avatarBinding.avatarInitials,
+                                )
+                                val isOpenable = fragment.wikiPageResponse?.isOpenable == true
+                                val senderTypeIcon = authorBinding.senderTypeIcon
+                                senderTypeIcon.visibility = if (isOpenable) View.VISIBLE else View.GONE
+                                fragment.viewModel.goToWikiPageDetail.e(
+                                    fragment.e0(),
+                                    LambdaObserver(6, ActionDispatcher(senderTypeIcon, 26)),
+                                )
+                            }
+                        }
+                        fragment.binding.authorContainer.setOnClickListener(WikiArticleClickListener(fragment, 3))
+                    }
+                    val canComment = article.permissions?.comment == true
+                    val canLike = article.permissions?.like == true
+                    // Loading space is removed only when the user can neither comment nor like and
+                    // reactions are disabled.
+                    val hideLoading = if (!canComment && !canLike) {
+                        !fragment.featureManager.isReactionsEnabled()
+                    } else {
+                        false
+                    }
+                    val layoutBinding = fragment.binding
+                    // -1 is MATCH_PARENT when commenting is allowed, 0 collapses the area, and
+                    // otherwise it is 58dp high to fit the bottom bar.
+                    layoutBinding.commentsContainer.layoutParams.height = if (canComment) {
+                        -1
+                    } else if (hideLoading) {
+                        0
+                    } else {
+                        FormatUtils.dpToPx(58)
+                    }
+                    val bottomPadding = if (hideLoading) 0 else FormatUtils.dpToPx(58)
+                    layoutBinding.scrollContent.setPadding(0, 0, 0, bottomPadding)
+                    // This cast is not nullable and throws if the fragment is missing, while the
+                    // lookup further down tolerates null.
+                    val commentsFragment = fragment.X().B(R.id.commentsFragment) as CommentsFragment
+                    commentsFragment.binding.socialComponents.binding.bottomBar.layoutParams.height =
+                        FormatUtils.dpToPx(58)
+                    val viewModel = fragment.viewModel
+                    val senderId = article.senderId ?: ""
+                    val appId = article.appId
+                    val id = article.id
+                    viewModel.socialRepository.loadLikeCommentCount(appId, senderId, id, true).e(
+                        fragment.e0(),
+                        LambdaObserver(6, DelayedFragmentTask(fragment, 8)),
+                    )
+                    val shownCommentsFragment = fragment.X().B(R.id.commentsFragment) as CommentsFragment?
+                    if (shownCommentsFragment != null) {
+                        shownCommentsFragment.setWikiArticle(article)
+                        shownCommentsFragment.binding.socialComponents.binding.likeButton.visibility =
+                            if (!shownCommentsFragment.featureManager.isReactionsEnabled()) View.GONE else View.VISIBLE
+                    }
+                    // Comments are opened automatically only when requested and the article allows
+                    // commenting.
+                    if (openComments == true) {
+                        if (article.permissions?.comment == true) {
+                            val mainCommentId = fragment.Y?.getString("mainCommentId")
+                            CommentNavigator.openComments(fragment.commentHost(), mainCommentId, false, true)
+                        }
+                    }
+                    // The article body is rendered 100 ms later on the view's queue, after layout.
+                    fragment.binding.articleBody.postDelayed(WikiContentRunnable(fragment, 1), 100L)
+                    val revisionNumber = article.revisionNumber
+                    val revisionAppId = article.appId
+                    fragment.viewModel.revisions.e(
+                        fragment.e0(),
+                        LambdaObserver(6, RevisionHistoryCallback(fragment, revisionNumber, revisionAppId, 5)),
+                    )
+                    fragment.viewModel.articleUpdates.e(
+                        fragment.e0(),
+                        LambdaObserver(6, DelayedFragmentTask(fragment, 9)),
+                    )
+                }
+            }
+            Unit
+        }
+
+        8 -> {
+            scrollIn(p0 as View)
+            Unit
+        }
+
+        9 -> {
+            scrollIn(p0 as View)
+            Unit
+        }
+
+        10 -> {
+            val model = target as ChannelViewModel
+            model.threadsUpdateRequired.i(false)
+            oq.p_2.H(model).launch(
+                block = ChannelSyncCoroutine(model, argument as String, null) as suspend CoroutineScope.() -> Unit,
+            )
+            Unit
+        }
+
+        11 -> {
+            val msgCount = p0 as Long
+            val unread = target as UnreadMessageCount
+            // With nothing unread, no range is loaded and a value built from an empty string is
+            // returned instead.
+            if (unread.unreadCount == 0L) {
+                eo.h_2.i("")
+            } else {
+                val model = argument as ChannelViewModel
+                val repository = model.messageRepository
+                val channelId = model.channelId
+                val contactId = model.session.currentContactId()
+                // load from the older of the two positions, one before the first unread message
+                val start = (if (unread.unreadCount > msgCount) msgCount else unread.unreadCount) - 1L
+                repository.messageDao.loadMessagesFrom(start, channelId, contactId)
+            }
+        }
+
+        12 -> {
+            val state = p0 as AttachmentState
+            // Rebinds only when a transfer finishes; intermediate states are ignored.
+            if (state == AttachmentTransferDone.DOWNLOAD_DONE || state == AttachmentTransferDone.UPLOAD_DONE) {
+                val holder = target as VoiceMessageViewHolder
+                val attachment = (argument as MessageItem).attachment
+                holder.bindAttachment(attachment)
+            }
+            Unit
+        }
+
+        13 -> buildRequest(p0 as Unit)
+
+        14 -> {
+            val state = p0 as AttachmentState
+            // The callback runs only for attachments that are downloaded or available, and the
+            // result reports that outcome.
+            if (state != AttachmentDownloaded.INSTANCE && state != AttachmentAvailable.INSTANCE) {
+                DownloadStatus.NOT_DOWNLOADED
+            } else {
+                (target as (Attachment) -> Any?).invoke(argument as Attachment)
+                DownloadStatus.SUCCESS
+            }
+        }
+
+        15 -> {
+            onPagedList(p0 as n4_2?)
+            Unit
+        }
+
+        16 -> {
+            onText(p0 as String)
+            Unit
+        }
+
+        17 -> {
+            val community = p0 as Community?
+            (target as CommunityInfoBinding).communityName.text = community?.name
+            (target as CommunityInfoBinding).communityDescription.text = community?.description
+            val infoView = (target as CommunityInfoBinding).communityInfo
+            val fragment = argument as CommunityInfoFragment
+            val info: String = if (community == null) {
+                ""
+            } else {
+                val numberFormat = fragment.numberFormat
+                val memberCount = community.memberCount
+                if (community.isPublic) {
+                    // Builds "<visibility> <dot> <member count>", with a plural chosen by
+                    // memberCount and formatted with the fragment's number format.
+                    String.format(
+                        "%s %s %s",
+                        fragment.resources.getString(R.string.shared_public),
+                        fragment.d0(R.string.dot),
+                        fragment.resources.getQuantityString(
+                            R.plurals.community_members_count,
+                            memberCount,
+                            numberFormat.format(memberCount),
+                        ),
+                    )
+                } else {
+                    String.format(
+                        "%s %s %s",
+                        fragment.resources.getString(
+                            if (community.visibility == "PRIVATE") R.string.shared_private else R.string.shared_protected,
+                        ),
+                        fragment.d0(R.string.dot),
+                        fragment.resources.getQuantityString(
+                            R.plurals.community_members_count,
+                            memberCount,
+                            numberFormat.format(memberCount),
+                        ),
+                    )
+                }
+            }
+            infoView.text = info
+            (target as CommunityInfoBinding).categoriesContainer.removeAllViews()
+            if (community != null) {
+                val categories = community.categories
+                if (categories != null) {
+                    val binding = target as CommunityInfoBinding
+                    val host = argument as CommunityInfoFragment
+                    for (category in categories) {
+                        val container = binding.categoriesContainer
+                        val name = category.name
+                        val chip = ItemCategoryChipBinding.inflate(host.Z(), null, false)
+                        chip.categoryName.text = name
+                        container.addView(chip.root)
+                    }
+                }
+            }
+            val infoFragment = argument as CommunityInfoFragment
+            val settingsBackground = infoFragment.binding.settingsContainerBackground
+            val canManage = community?.permissions?.manage == true
+            ViewExtensions.setVisible(settingsBackground, canManage)
+            val infoBinding = (argument as CommunityInfoFragment).binding
+            val settingsTitle = (argument as CommunityInfoFragment).viewModel.getTranslation(R.string.settings_title)
+            // same steps as the generated setter of the settings title binding variable
+            val bindingImpl = infoBinding as CommunityInfoBindingImpl
+            bindingImpl.c0(0, settingsTitle)
+            bindingImpl.mSettingsTitle = settingsTitle
+            synchronized(bindingImpl) {
+                bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
+            }
+            bindingImpl.D(32)
+            bindingImpl.Z()
+            val settingsView = (argument as CommunityInfoFragment).binding.settingsContainer
+            val settingsFragment = argument as CommunityInfoFragment
+            settingsView.setOnClickListener(SettingsClickListener(settingsFragment, 13))
+            val headerState = (argument as CommunityInfoFragment).viewModel.headerState
+            val lifecycleOwner = (argument as CommunityInfoFragment).e0()
+            val headerObserver = ActionLambda(target as CommunityInfoBinding, 12)
+            headerState.e(lifecycleOwner, LambdaObserver(23, headerObserver))
+            val categoriesWrapper = (target as CommunityInfoBinding).categoriesWrapper
+            categoriesWrapper.visibility =
+                if (community?.categories.isNullOrEmpty()) View.GONE else View.VISIBLE
+            // Only approved members and admins see the leave button; a null community hides it.
+            if (community?.membershipStatus != MembershipStatus.APPROVED &&
+                community?.membershipStatus != MembershipStatus.ADMIN
+            ) {
+                (target as CommunityInfoBinding).leaveButton.visibility = View.GONE
+            } else {
+                val leaveButton = (target as CommunityInfoBinding).leaveButton
+                val leaveFragment = argument as CommunityInfoFragment
+                leaveButton.visibility = View.VISIBLE
+                leaveButton.setOnClickListener(LambdaClickListener(8, leaveFragment, community))
+            }
+            Unit
+        }
+
+        18 -> {
+            onText(p0 as String)
+            Unit
+        }
+
+        19 -> {
+            val contactFields = p0 as Map<*, *>
+            // Copies the contact with only the field map replaced. -1 and 495 control which of the
+            // arguments are taken as given.
+            val contact = Contact.copyWithDefaults(
+                target as Contact,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                contactFields,
+                null,
+                -1,
+                495,
+            )
+            (argument as ContactDetailsViewModel).editMode.d() == true
+            contact
+        }
+
+        20 -> buildRequest(p0 as Unit)
+
+        21 -> {
+            onText(p0 as String)
+            Unit
+        }
+
+        22 -> {
+            onEvent(p0 as Event)
+            Unit
+        }
+
+        23 -> {
+            onEvent(p0 as Event)
+            Unit
+        }
+
+        24 -> {
+            val response = p0 as LikeCountResponse?
+            if (response != null) {
+                val activity = target as FileDetailsActivity
+                val binding = argument as FileDetailsBinding?
+                val commentsFragment = activity.B0.A().B(R.id.fileDetailsCommentsFragment) as CommentsFragment
+                val count = response.count
+                commentsFragment.binding.socialComponents.setLikeCount(count)
+                binding?.socialComponents?.setLikeState(response.likedBySender)
+            }
+            Unit
+        }
+
+        25 -> {
+            onResult(p0 as Result?)
+            Unit
+        }
+
+        26 -> {
+            onUiModel(p0 as UiModel?)
+            Unit
+        }
+
+        27 -> {
+            onUiModel(p0 as UiModel?)
+            Unit
+        }
+
+        28 -> {
+            onList(p0 as List<*>)
+            Unit
+        }
+
+        else -> {
+            onResult(p0 as Result?)
+            Unit
+        }
+    }
+}

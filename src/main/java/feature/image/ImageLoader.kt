@@ -1,0 +1,261 @@
+package feature.image
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.cache.CacheImageTask
+import app.glide.GlideCircleTransform
+import app.image.BaseUrlResolver
+import app.image.ColorParser
+import app.image.JsonMapConverter
+import app.image.PreviewUrlBuilder
+import app.model.Contact
+import app.sync2.PreviewStatusRepository
+import androidx.lifecycle.g0_2
+import com.bumptech.glide.j_2
+import com.bumptech.glide.k_2
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.ImageLoaderViewModel
+import app.text.o_2
+import java.io.File
+import java.util.Locale
+import kotlin.concurrent.thread
+import oa.h_2
+import oa.y_2
+import va.e_2
+import va.g_2
+
+/**
+ * Builds Glide requests for avatars, covers, thumbnails and attachments, and caches contact images
+ * on disk.
+ */
+class ImageLoader(
+    val application: Context,
+    val glide: k_2,
+    val viewmodel: ImageLoaderViewModel,
+    previewManager: PreviewStatusRepository,
+    val attachmentsImageUrlFormatter: PreviewUrlBuilder,
+    val contactUtils: ColorParser,
+    val imageUrlFormatter: BaseUrlResolver
+) {
+
+    /**
+     * Does nothing for a null or blank URL, or when a file for the same modified stamp already
+     * exists.
+     */
+    fun cacheImage(url: String?, name: String, type: String) {
+        if (url.isNullOrBlank()) return
+        val folder = File(ContextWrapper(application).cacheDir, type)
+        if (!folder.exists()) {
+            folder.mkdirs()
+        }
+        val file = buildCacheFile(url, name, type)
+        if (file.exists()) return
+        // The path is built from name and type, so this holds whenever the file did not exist
+        // above.
+        if (file.path.contains(name) && file.path.contains(type)) {
+            file.delete()
+        }
+        // The download runs on a plain background thread, so the caller is not blocked.
+        thread(block = CacheImageTask(this, url, name, type, 4))
+    }
+
+    /**
+     * Example: type "avatar", id "42", url "...?modified=7" gives cacheDir/avatar/42-7.jpg; with
+     * no modified parameter the name ends "-null.jpg".
+     */
+    fun buildCacheFile(url: String?, contactId: String, type: String): File {
+        val modifiedParam = Uri.parse(url ?: "").getQueryParameter("modified")
+        val fileName = "$type${File.separator}$contactId-$modifiedParam.jpg"
+        return File(ContextWrapper(application).cacheDir, fileName)
+    }
+
+    fun formatImageUrl(url: String, imageSize: String): Uri {
+        // An empty size skips both size parameters; otherwise the first size wins and "L" is added
+        // only as a fallback.
+        if (imageSize.isEmpty()) return Uri.parse(imageUrlFormatter.resolveUrl(url))
+        return appendImageSize(appendImageSize(Uri.parse(imageUrlFormatter.resolveUrl(url)), imageSize), "L")
+    }
+
+    fun loadLocalFile(path: String) = glide.t("file://$path")
+
+    fun bindAvatar(avatarUrl: String?, colorCode: String?, displayNameInitials: String, imageView: ImageView?, textView: TextView?) {
+        if (imageView == null) return
+        // DST keeps the loaded image free of any tint
+        imageView.imageTintMode = PorterDuff.Mode.DST
+
+        // With no avatar, the initials sit on a solid circle in the contact's colour.
+        if (avatarUrl.isNullOrBlank()) {
+            textView?.apply {
+                text = displayNameInitials.uppercase(Locale.getDefault())
+                visibility = View.VISIBLE
+            }
+            glide.r(ColorDrawable(contactUtils.parseColor(colorCode)))
+                .J_2(g_2().l().d())
+                .M(imageView)
+            return
+        }
+
+        textView?.visibility = View.GONE
+        // Clears the old bitmap so a recycled view does not briefly show another contact's avatar.
+        imageView.setImageBitmap(null)
+
+        // Paths inside the app's own storage are loaded as local files
+        val builder = if (avatarUrl.contains("com.example.app.android")) {
+            loadLocalFile(avatarUrl)
+        } else {
+            // Example: "a/b" becomes "a/b?imageSize=M"; the second call sees a size already set
+            // and adds nothing.
+            val imageSizeUrl = appendImageSize(appendImageSize(Uri.parse(avatarUrl), "M"), "L")
+            loadPersonImage(imageSizeUrl.toString())
+        }
+
+        builder.J_2(g_2().l().d()).W(com.bumptech.glide.a_2.b(GlideCircleTransform())).M(imageView)
+    }
+
+    fun bindContact(contact: Contact, avatar: ImageView?, avatarText: TextView?) {
+        bindAvatar(
+            avatarUrl = contact.avatar,
+            colorCode = contact.color,
+            displayNameInitials = contact.displayNameInitials,
+            imageView = avatar,
+            textView = avatarText
+        )
+    }
+
+    fun loadImage(url: String) = com.bumptech.glide.b_2.d(application)
+        .t(url)
+        .W(com.bumptech.glide.a_2.b(GlideCircleTransform()))
+        .J_2(g_2()
+            .u(R.drawable.ic_image_place_holder))
+
+    fun loadThumbnail(url: String, imageSize: String) = glide.o().h(o_2.a)
+        .Q(formatImageUrl(url, imageSize))
+
+    fun loadPlaceholder(url: String) = glide.t(imageUrlFormatter.resolveUrl(url))
+        .W(com.bumptech.glide.a_2.b(GlideCircleTransform()))
+        .h(o_2.a)
+        .J_2(g_2()
+            .u(R.drawable.ic_image_place_holder)
+            .k(R.drawable.ic_image_place_holder))
+
+    fun loadWithListener(url: String, imageSize: String) = glide.f().m()
+        .h(o_2.a)
+        .Q(formatImageUrl(url, imageSize))
+        .I(ImageRequestListener())
+
+    fun loadWithSenderListener(url: String, senderId: String, fileId: String?, lifecycleOwner: g0_2, glideRequestBuilder: j_2<Drawable>?) =
+        glide.t(imageUrlFormatter.resolveUrl(url))
+        .W(com.bumptech.glide.a_2.b(GlideCircleTransform()))
+        .h(o_2.a)
+        .J_2(g_2()
+            .u(R.drawable.ic_image_place_holder)
+            .k(R.drawable.ic_image_place_holder))
+        .O(ImageLoadListener(lifecycleOwner, glideRequestBuilder, viewmodel, fileId, senderId))
+
+    fun bindImage(imageUrl: String?, name: String?, colorCode: String?, imageView: ImageView?, textView: TextView?) {
+        if (imageView == null) return
+        imageView.imageTintMode = PorterDuff.Mode.DST
+
+        if (!imageUrl.isNullOrEmpty()) {
+            val transforms = arrayOf(h_2(), y_2(JsonMapConverter.dpToPx(imageView.context, 4)))
+            loadPersonImage(imageUrl)
+                .G(*transforms)
+                .h(o_2.a)
+                .I(ImageTargetListener(imageView, textView, name))
+                .M(imageView)
+        } else {
+            val requestBuilder = glide.r(ColorDrawable(contactUtils.parseColor(colorCode)))
+            val transforms = arrayOf(h_2(), y_2(JsonMapConverter.dpToPx(imageView.context, 4)))
+            requestBuilder.G(*transforms).M(imageView)
+            textView?.apply {
+                visibility = View.VISIBLE
+                text = name
+            }
+        }
+    }
+
+    fun loadPersonImage(url: String) = glide.t(imageUrlFormatter.resolveUrl(url))
+        .W(com.bumptech.glide.a_2.b(GlideCircleTransform()))
+        .i()
+        .J_2(g_2()
+            .u(R.drawable.ic_person_placeholder)
+            .k(R.drawable.ic_person_placeholder))
+
+    /**
+     * Blocks until the bitmap arrives, so it must not be called on the main thread; any failure is
+     * logged and gives null.
+     */
+    fun fetchBitmap(url: String): Bitmap? {
+        if (url.isEmpty()) return null
+        n6.a_2.L(application)
+        return try {
+            val requestBuilder = glide.f().T(url)
+            val target = e_2<Bitmap>()
+            requestBuilder.N(target, target, requestBuilder, za.e_2.b)
+            target.get()
+        } catch (exception: Exception) {
+            kw.c_2.a.b(exception)
+            null
+        }
+    }
+
+    fun bindContactImage(contact: Contact, imageView: AppCompatImageView?, textView: View?) {
+        if (imageView == null) return
+
+        val coverUrl = contact.cover
+        // Without a cover, the text view shows in the image's place; the views become invisible,
+        // not gone, so the layout keeps its size.
+        if (coverUrl.isNullOrBlank()) {
+            imageView.visibility = View.INVISIBLE
+            textView?.visibility = View.VISIBLE
+            return
+        }
+
+        imageView.visibility = View.VISIBLE
+        textView?.visibility = View.INVISIBLE
+
+        // This first request is replaced when the builder below is loaded into the same view.
+        loadWithListener(coverUrl, "XL").M(imageView)
+
+        val builder = if (coverUrl.contains("com.example.app.android")) {
+            loadLocalFile(coverUrl)
+        } else {
+            val url = appendImageSize(appendImageSize(Uri.parse(coverUrl), "XL"), "L")
+            val resolvedUrl = imageUrlFormatter.resolveUrl(url.toString())
+            glide.t(resolvedUrl).W(com.bumptech.glide.a_2.b(GlideCircleTransform())).i()
+                .J_2(g_2().k(R.drawable.page_cover_gradient_background))
+        }
+        imageView.setImageBitmap(null)
+        builder.J_2(g_2().l()).W(com.bumptech.glide.a_2.b(GlideCircleTransform())).M(imageView)
+    }
+
+    companion object {
+        // Adds the imageSize query parameter unless the URI already carries one
+        @JvmStatic
+        fun appendImageSize(uri: Uri, imageSize: String): Uri {
+            // A blank existing value is treated as absent and a new parameter is appended.
+            val currentImageSize = uri.getQueryParameter("imageSize")
+            if (currentImageSize.isNullOrBlank()) {
+                return uri.buildUpon()
+                    .appendQueryParameter("imageSize", imageSize)
+                    .build()
+            }
+
+            return uri
+        }
+
+        @JvmStatic
+        fun ImageLoader.appendLargeImageSize(uri: Uri): Uri {
+            return appendImageSize(uri, "L")
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package messaging;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.squareup.moshi.JsonAdapter;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import app.value.GeneratedComponentManager;
+
+import app.di.AppComponentImpl;
+import di.ServiceComponentImpl;
+import app.di.WebSocketServiceConnection;
+
+import image.ImageConfig;
+
+import app.channel.NotificationCanceller;
+
+import app.database.converter.SessionPreferences;
+
+import app.sync2.ContactSyncCoordinator;
+
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking creates the manager once; the volatile field makes the published
+     * instance visible to other threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Field injection happens once, before the service is created.
+        if (!injected) {
+            injected = true;
+            MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
+            CoyoFirebaseMessagingService service = (CoyoFirebaseMessagingService) this;
+            AppComponentImpl appComponent = ((ServiceComponentImpl) injector).appComponent;
+            service.coyoApiInterface = (CoyoApiInterface) appComponent.coyoApiInterfaceProvider.get();
+            service.sharedPrefsStorage = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+            service.notificationFactory = (NotificationFactory) appComponent.notificationFactoryProvider.get();
+            service.notificationCanceller = (NotificationCanceller) appComponent.notificationCancellerProvider.get();
+            service.imageConfig = (ImageConfig) appComponent.imageConfigProvider.get();
+            service.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.firebasePayloadAdapterProvider.get());
+            service.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
+            service.webSocketServiceConnection = (WebSocketServiceConnection) appComponent.webSocketServiceConnectionProvider.get();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,47 @@
+package app.onboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.activitybase.SwitchedHiltFragment
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentOnBoardingChangePasswordBinding
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import com.hoc081098.viewbindingdelegate.viewBinding
+
+/**
+ * One onboarding step that collects the current, new and confirmed password.
+ */
+class ChangePasswordFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_change_password ) {
+
+    /**
+     * The view model is scoped to the parent fragment, so every onboarding step shares one
+     * instance and its state.
+     */
+    private val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+    private val binding by viewBinding(FragmentOnBoardingChangePasswordBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.viewModel = viewModel
+        // Bound to the view lifecycle rather than the fragment, so LiveData stops updating a
+        // destroyed view after a back stack transition.
+        binding.lifecycleOwner = this.viewLifecycleOwner
+
+        binding.backIcon.setOnClickListener {
+            onBack()
+        }
+
+        with(binding) {
+            //listener for text changes
+            confirmPasswordField.addTextChangedListener(ChangePasswordWatcher(this@ChangePasswordFragment))
+            // Each field gets its own watcher, so an edit in any of the three fields is seen.
+            newPasswordField.addTextChangedListener(ChangePasswordWatcher(this@ChangePasswordFragment))
+            currentPasswordField.addTextChangedListener(ChangePasswordWatcher(this@ChangePasswordFragment))
+
+            submitButton.setOnClickListener {
+                validatePassword()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.onboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.activitybase.SwitchedHiltFragment
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentOnBoardingDomainInputBinding
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import com.hoc081098.viewbindingdelegate.viewBinding
+
+class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_domain_input) {
+    private val binding by viewBinding (FragmentOnBoardingDomainInputBinding::bind)
+    /**
+     * Shared with the other onboarding steps through the parent fragment.
+     */
+    private val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+
+    /**
+     * Lazy so a single watcher instance is reused if the view is recreated.
+     */
+    private val domainWatcherLazy by lazy {
+        DomainTextWatcher()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = this.viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        binding.submitButton.setOnClickListener {
+            button2Clicked()
+        }
+
+        //prevent focus on prefix
+        with(binding.domainHintTextInput) {
+            // The prefix view of the input layout must not take focus or be read by accessibility
+            // services, so focus and reading stay on the domain field.
+            prefixTextView.isFocusable = false
+            prefixTextView.isFocusableInTouchMode = false
+            prefixTextView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        }
+
+        //setting text change listener for domain text fields
+        binding.domain.addTextChangedListener(DomainFieldWatcher(binding))
+
+        // The fields are set before the watcher is registered, so its first callback already has
+        // them.
+        with(domainWatcherLazy) {
+            domainSuffix = binding.domainHint
+            domainTextInputLayout = binding.domainHintTextInput
+            binding.domain.addTextChangedListener(this)
+        }
+
+        // Observed with the view lifecycle owner so hint updates stop when the view is destroyed.
+        viewModel.yourDomainHint.observe(viewLifecycleOwner) {
+            DomainHintHandler.apply(binding, binding.domain, this, it)
+        }
+
+        // Focus starts on the domain field.
+        binding.domain.requestFocus()
+        binding.domain.setOnEditorActionListener(EditorActionListener(binding,1))
+        // The icon triggers the same action as the submit button.
+        binding.iconView.setOnClickListener {
+            button2Clicked()
+        }
+
+        viewModel.analytics.trackScreen("coyo_engage_screen_domain")
+
+    }
+
+
+}

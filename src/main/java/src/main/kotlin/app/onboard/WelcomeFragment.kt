@@ -1,0 +1,40 @@
+package app.onboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.activitybase.SwitchedHiltFragment
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentOnBoardingWelcomeBinding
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import com.hoc081098.viewbindingdelegate.viewBinding
+
+/**
+ * The first onboarding screen, with a primary and a secondary action.
+ */
+class WelcomeFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_welcome) {
+    private val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+    private val binding by viewBinding(FragmentOnBoardingWelcomeBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = this.viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        // The second argument tells the shared listener which button was tapped: 0 for primary, 1
+        // for secondary.
+        binding.primaryButton.setOnClickListener(
+            OnboardingClickListener(
+                this,
+                0
+            )
+        )
+
+        binding.secondaryButton.setOnClickListener(
+            OnboardingClickListener(
+                this,
+                1
+            )
+        )
+
+    }
+}

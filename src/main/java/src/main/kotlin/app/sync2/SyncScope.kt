@@ -1,0 +1,26 @@
+package app.sync2
+
+import app.contacts3.ErrorHandler
+import app.actions2.FeatureFlags
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import app.database.converter.SessionPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+
+class SyncScope(
+    val apiInterface: CoyoApiInterface,
+    val sharedPrefsStorage: SessionPreferences,
+    val dispatcher: CoroutineContext,
+    val errorHandler: ErrorHandler,
+    featureManager: FeatureFlags
+) : CoroutineScope {
+
+    /**
+     * A getter, so each access builds a fresh Job. Coroutines launched on this scope share no
+     * parent and cannot be cancelled together.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + Job()
+
+}

@@ -1,0 +1,22 @@
+package app.sync2
+
+import app.feed2.ApiResponse
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import app.logging.Logger3
+
+/**
+ * Reads the current user from the API.
+ */
+class UpdatePermissionsCoroutine(scope: SyncScope) {
+    private val api = scope.apiInterface
+
+    suspend operator fun invoke(): ApiResponse {
+        val response = api.me()
+        // A failed HTTP status becomes an exception, so callers such as retryIO can retry it.
+        if (!response.raw().isSuccessful) {
+            Logger3.debug("updatePermissionsResponse: ${response.raw().message}")
+            throw UnsuccessfulRequestException
+        }
+        return response
+    }
+}

@@ -1,0 +1,19 @@
+package timeline2
+
+import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
+import app.content.BindingAdapters
+
+suspend fun refreshSenderItemCount(model: TimelineViewModel) {
+    // A null value also returns early; only an explicit false lets a refresh start.
+    if (model.isRefreshing.value != false) {
+        return
+    }
+
+    val items = model.timelineRepository.getSenderItemCount(model.senderId)
+
+    val response = model.timelineInteractor.refreshTimelineItems(model.senderId, items, dateFormat = model.dateFormat, timelineKind = model.timelineKind)
+    // The flag is set to true only when the call returns a response and binding reports success.
+    if (response != null && BindingAdapters.bindUiClasses(response)) {
+        model.isRefreshing.value = true
+    }
+}

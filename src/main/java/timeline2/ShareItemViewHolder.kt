@@ -1,0 +1,59 @@
+package timeline2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.community.StringResolver
+import app.contacts.ListItem
+import app.contacts.PageViewHolder
+import app.database.converter.TimelineUIListItem
+import app.databinding.MessageAttachmentBinding
+import com.quaranix.hhla.engage.android.R
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import feature.image.ImageLoader
+
+/*
+
+ Share Item View Holder 
+
+ */
+
+class ShareItemViewHolder(
+    private val binding: MessageAttachmentBinding,
+    private val imageLoader: ImageLoader,
+    private val user: LiveData<CurrentUser?>,
+    private val onClickFilePicker: OnClickFilePicker,
+    private val onClickImagePicker: OnClickImagePicker,
+    private val translationsRepository: StringResolver,
+) : PageViewHolder(binding.root) {
+
+    override fun bind(item: ListItem) {
+        val timelineItem = item as TimelineUIListItem
+        // Hilt wraps fragment contexts in FragmentContextWrapper, which is not a LifecycleOwner,
+        // so the base context is unwrapped before the cast below.
+        val context = binding.root.context.let {
+            if (it is FragmentContextWrapper)
+                it.baseContext
+            else
+                it
+        }
+        // A new observer is added on every bind with the context as owner, so observers stay until
+        // that lifecycle is destroyed.
+        user.observe((context as LifecycleOwner), Observer {
+            binding.currentUser = it
+            if (it?.imageId != null) {
+                binding.initials = null
+                imageLoader.show(binding.avatarView, it.imageId)
+            } else {
+                // Without an image or user the initials fall back to a single space rather than
+                // null.
+                binding.initials = it?.getInitials() ?: " "
+                binding.avatarView.clear()
+            }
+        })
+        val string = translationsRepository.translate(R.string.timeline_share_something)
+        binding.shareHint = string
+        binding.filePickerButton.setOnClickListener { onClickFilePicker() }
+        binding.imagePickerButton.setOnClickListener { onClickImagePicker() }
+    }
+}

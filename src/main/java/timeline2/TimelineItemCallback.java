@@ -1,0 +1,16 @@
+package timeline2;
+
+import app.options.MoreOptionItem;
+
+/**
+ * Actions from the more-options sheet, each receiving the sheet's item.
+ */
+public interface TimelineItemCallback {
+    void onCommentClicked(MoreOptionItem moreOptionItem);
+
+    void onDeleteClicked(MoreOptionItem moreOptionItem);
+
+    void onLikeClicked(MoreOptionItem moreOptionItem);
+
+    void onShareClicked(MoreOptionItem moreOptionItem);
+}

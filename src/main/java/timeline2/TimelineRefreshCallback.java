@@ -1,0 +1,8 @@
+package timeline2;
+
+/**
+ * Asked to reload the timeline.
+ */
+public interface TimelineRefreshCallback {
+    void onRefresh();
+}

@@ -1,0 +1,266 @@
+package ue
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.CommentResponse
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.LanguageMapping
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.model.send.PostCommentRequest
+import com.quaranix.messenger.android.io.persistence.data.Comment
+import app.model.Sender
+import jf.ErrorHandler
+import app.community.FeedCallbacks
+import app.actions2.FeatureFlags
+import app.database.converter.SessionPreferences
+import app.contact.sync.CommentDaoWrapper
+import gw.u0_2
+import n6.ViewBindings
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class CommentRepository(
+    private val coyoApiInterface: CoyoApiInterface,
+    private val commentDaoWrapper: CommentDaoWrapper,
+    private val errorHandler: ErrorHandler,
+    private val sharedPrefsStorage: SessionPreferences,
+    private val jitTranslationRepository: FeedCallbacks,
+    private val featureManager: FeatureFlags,
+) {
+    fun observeComment(commentId: String) = commentDaoWrapper.observe(commentId)
+
+    suspend fun deleteComment(commentId: String): u0_2<Void> {
+        return try {
+            coyoApiInterface.deleteComment(commentId, "*").also {
+                if (it.a.Y()) {
+                    commentDaoWrapper.deleteComment(commentId)
+                }
+            }
+        } catch (ex: Exception) {
+            errorHandler.handle(ex)
+            ViewBindings.errorResponse()
+        }
+    }
+
+    /**
+     * Deletes a sub-comment and decrements the sub-comment count of its target.
+     */
+    suspend fun deleteCommentAndUpdateCount(commentId: String): u0_2<Void> {
+        return try {
+            // Read before the delete request so targetId is still available once the row is gone.
+            val comment = commentDaoWrapper.getComment(commentId)
+
+            coyoApiInterface.deleteComment(commentId, "*").also {
+                if (it.a.Y()) {
+                    /** Update the post's sub-comment count */
+                    val post = commentDaoWrapper.getComment(comment.targetId.toString())
+                    commentDaoWrapper.updateComment(
+                        comment = post.withSubCommentCount(
+                            subCommentCount = (post.subCommentCount ?: 0) - 1,
+                        ),
+                    )
+
+                    /** Delete comment from DB */
+                    commentDaoWrapper.deleteComment(commentId)
+                }
+            }
+        } catch (ex: Exception) {
+            errorHandler.handle(ex)
+            ViewBindings.errorResponse()
+        }
+    }
+
+    fun fetchCommentAsFlow(commentId: String): Flow<Comment?> = flow {
+        var currentlyObservedCommentId: String? = null
+        commentDaoWrapper.observe(commentId = commentId).collect {
+            /** Comment is deleted */
+            if (it == null && currentlyObservedCommentId == commentId) {
+                // This sends a delete request to the server, not just a local removal, whenever
+                // the observed row disappears.
+                deleteComment(commentId = commentId)
+            }
+            /** Comment might be found, await for modifications */
+            currentlyObservedCommentId = commentId
+            emit(it)
+        }
+    }
+
+    suspend fun loadContents(
+        targetType: TargetTypeEnum,
+        targetId: String,
+        actions: List<String>,
+        start: Int = 0,
+        pageSize: Int = 20,
+        forceInit: Boolean = false,
+        saveToRepository: Boolean = true,
+    ): u0_2<*> = try {
+        coyoApiInterface.loadContentPage(
+            targetType = targetType.value,
+            targetId = targetId,
+            actions = actions,
+            start = start,
+            pageSize = pageSize,
+        ).also {
+            ((it.b as Map<String, ContentResponse>?)?.entries ?: emptySet()).forEach { (id, content) ->
+                content.getContent()?.let { comments ->
+
+                    loadLikes(comments)
+
+                    if (forceInit) {
+                        // With forceInit, all cached comments of this target are removed before
+                        // the new page is stored, so stale rows do not survive a refresh.
+                        commentDaoWrapper.deleteByTargetId(id)
+                    }
+
+                    if (saveToRepository) {
+                        // Translation info is only requested when JIT translation is enabled;
+                        // otherwise comments are saved without translatable flags.
+                        val translationMap = if (featureManager.isJitTranslationEnabled()) {
+                            jitTranslationRepository.translate(
+                                type = "COMMENT",
+                                ids = comments.map { comment -> comment.getId() },
+                            )
+                        } else null
+                        saveComments(comments = comments, translationMap = translationMap)
+                    }
+                }
+            }
+        }
+    } catch (ex: Exception) {
+        errorHandler.handle(ex)
+        ViewBindings.errorResponse()
+    }
+
+    private suspend fun loadLikes(comments: List<CommentResponse>) {
+        // Skips the request when there is nothing to look up.
+        if (comments.isEmpty()) return
+        coyoApiInterface.getLikes(
+            TargetTypeEnum.COMMENT.value,
+            sharedPrefsStorage.getUserId(),
+            comments.map { comment -> comment.getId() },
+        ).toLikeMap()?.forEach {
+            // Each like entry is matched back to its comment by id; entries with no matching
+            // comment are ignored.
+            comments.firstOrNull { comment -> comment.getId() == it.key }
+                ?.setLikeCountResponse(it.value)
+        }
+    }
+
+    /**
+     * Fetches the sub-comments of the given comments from the API.
+     */
+    suspend fun loadSubComments(
+        comments: List<CommentResponse>,
+        start: Int = 0,
+        pageSize: Int = 20,
+        forceInit: Boolean = false,
+        saveToRepository: Boolean = true,
+    ): u0_2<*> = try {
+        coyoApiInterface.getSubComments(
+            comments = comments,
+            start = start,
+            pageSize = pageSize,
+            actions = "delete,like,report",
+        ).also {
+            val entries = (it.b as Map<String, ContentResponse>?)?.entries ?: emptySet()
+            entries.forEach { (id, content) ->
+                content.getContent()?.let { comment ->
+
+                    loadLikes(comment)
+
+                    if (forceInit) {
+                        commentDaoWrapper.deleteByTargetId(id)
+                    }
+
+                    if (saveToRepository) {
+                        // Unlike loadContents, translation is requested here regardless of the
+                        // feature flag; saveComments still checks the flag before marking anything
+                        // translatable.
+                        val translationMap = jitTranslationRepository.translate(
+                            type = "COMMENT",
+                            ids = comment.map { comment -> comment.getId() },
+                        )
+                        saveComments(comments = comment, translationMap = translationMap)
+                    }
+                }
+            }
+        }
+    } catch (ex: Exception) {
+        errorHandler.handle(ex)
+        ViewBindings.errorResponse()
+    }
+
+    suspend fun postComment(
+        targetType: TargetTypeEnum,
+        targetId: String,
+        message: String?,
+        language: String?,
+        attachments: List<String>,
+    ): u0_2<*> = try {
+        val response = coyoApiInterface.postComment(
+            actions = "*",
+            request = PostCommentRequest(
+                message = message,
+                language = language,
+                targetId = targetId,
+                targetType = targetType.value,
+                attachments = attachments,
+            ),
+        )
+
+        // A freshly posted comment has no translation map, so it is never marked translatable on
+        // save.
+        val comment = response.b as CommentResponse?
+
+        if (response.a.Y() && comment != null) {
+            val comments = listOf(comment)
+            loadLikes(comments)
+            saveComments(comments = comments, translationMap = null)
+        }
+
+        response
+    } catch (ex: Exception) {
+        errorHandler.handle(ex)
+        ViewBindings.errorResponse()
+    }
+
+    private fun saveComments(
+        comments: List<CommentResponse>,
+        translationMap: Map<String, LanguageMapping>?,
+    ) {
+        // The stored comments, senders and attachments are built from the same list, so their
+        // positions and ids line up for insertAll.
+        val chunk = comments.map { comment -> comment.toComment() }
+        val attachments = comments.associate { comment ->
+            comment.getId() to (comment.getAttachments()?.map { attachment -> attachment.toAttachment(comment.getId(), attachment.getId()) } ?: emptyList())
+        }
+
+        chunk.forEach { comment ->
+            translationMap?.get(comment.commentId)
+                ?.languageMappings
+                ?.forEach {
+                    // Only the mapping for the message field decides translatability; keys are
+                    // compared with the lowercase form "message".
+                    if (it.key.equals("MESSAGE".lowercase(Locale.ROOT))) {
+                        // A comment is translatable only when its language differs from the user's
+                        // content language, is one of the active languages, and the feature is on.
+                        if (it.value.getLanguage() != sharedPrefsStorage.getContentLanguage() &&
+                            sharedPrefsStorage.getActiveLanguages().contains(it.value.getLanguage()) &&
+                            featureManager.isJitTranslationEnabled() == true
+                        ) {
+                            comment.isTranslatable = true
+                        }
+                    }
+                }
+        }
+
+        // Comments without an author get Sender.EMPTY so the senders list stays the same length as
+        // the comments.
+        val senders = comments.map { comment -> comment.getAuthor()?.toSender() ?: Sender.EMPTY }
+        commentDaoWrapper.insertAll(
+            comments = chunk,
+            senders = senders,
+            attachments = attachments,
+        )
+    }
+}

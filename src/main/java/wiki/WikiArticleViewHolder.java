@@ -1,0 +1,31 @@
+package wiki;
+
+import a8.y1_2;
+
+import app.actions2.IntentNavigator;
+
+import app.community.FeedDataSource;
+
+import app.databinding.LatestWikiArticlesItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the row binding and the navigator that the click listeners use. The translation source is
+ * null-checked but not kept.
+ */
+public final class WikiArticleViewHolder extends y1_2 {
+    public final LatestWikiArticlesItemBinding binding;
+    public final IntentNavigator navigator;
+
+    public WikiArticleViewHolder(LatestWikiArticlesItemBinding latestWikiArticlesItemBinding, IntentNavigator intentNavigator, FeedDataSource feedDataSource) {
+        super(latestWikiArticlesItemBinding.rootView);
+        Intrinsics.checkNotNullParameter(latestWikiArticlesItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(intentNavigator, "navigator");
+        // The data source is required as a non-null argument even though this holder never stores
+        // it.
+        Intrinsics.checkNotNullParameter(feedDataSource, "translationRepository");
+        this.binding = latestWikiArticlesItemBinding;
+        this.navigator = intentNavigator;
+    }
+}
