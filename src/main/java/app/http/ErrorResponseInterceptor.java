@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedExcep
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
-import com.squareup.moshi.u_2;
+import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -14,21 +14,21 @@ import java.net.UnknownHostException;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.internal.http2.ConnectionShutdownException;
 
-import ut.c0_2;
-import ut.j0_2;
-import ut.p0_2;
-import ut.q0_2;
-import ut.r0_2;
-import ut.y_2;
-import ut.z_2;
+import timber.log.Timber;
 
 /**
  * Interceptor that turns HTTP 400 responses with an outdated-version status into
  * AppUpdateForcedException and other failures into a synthetic 999 response.
  */
-public final class ErrorResponseInterceptor implements c0_2 {
+public final class ErrorResponseInterceptor implements Interceptor {
     public final JsonAdapter<ErrorResponse> adapter;
 
     public ErrorResponseInterceptor(JsonAdapter<ErrorResponse> jsonAdapter) {
@@ -37,19 +37,19 @@ public final class ErrorResponseInterceptor implements c0_2 {
     }
 
     @Override
-    public final p0_2 a(zt.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            kl.c_2 request = chain.e;
+            Request request = chain.request();
             try {
-                p0_2 httpResponse = chain.b(request);
-                if (httpResponse.S == 400) {
-                    r0_2 body = httpResponse.Z;
+                Response httpResponse = chain.proceed(request);
+                if (httpResponse.code() == 400) {
+                    ResponseBody body = httpResponse.body();
                     if (body != null) {
                         // Reading the body source here and again for parsing relies on the body
                         // still being readable after logging.
-                        kw.c_2.a.a("Received error: " + body.Y().c() + " for request " + request.b);
-                        ErrorResponse errorResponse = (ErrorResponse) this.adapter.a(new u_2(body.Y()));
+                        Timber.d("Received error: " + body.source().getBuffer() + " for request " + request.url());
+                        ErrorResponse errorResponse = (ErrorResponse) this.adapter.fromJson(JsonReader.of(body.source()));
                         // A body that parses to null or to any other status passes through as the
                         // normal 400 response.
                         if ((errorResponse == null ? null : errorResponse.getErrorStatus()) == ErrorStatus.MESSENGER_VERSION_OUTDATED) {
@@ -79,27 +79,27 @@ public final class ErrorResponseInterceptor implements c0_2 {
                     message = String.valueOf(e.getMessage());
                 } else if (e instanceof JsonEncodingException) {
                     // JSON failures keep an empty message and are only logged.
-                    kw.c_2.a.a(Intrinsics.stringPlus("Json could not be encoded: ", e));
+                    Timber.d(Intrinsics.stringPlus("Json could not be encoded: ", e));
                 } else if (!(e instanceof JsonDataException)) {
                     message = String.valueOf(e.getMessage());
                 } else {
-                    kw.c_2.a.a(Intrinsics.stringPlus("Json data is invalid: ", e));
+                    Timber.d(Intrinsics.stringPlus("Json data is invalid: ", e));
                 }
-                y_2 headersBuilder = new y_2();
-                j0_2 protocol = j0_2.HTTP_1_1;
+                Headers.Builder headersBuilder = new Headers.Builder();
+                Protocol protocol = Protocol.HTTP_1_1;
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(protocol, "protocol");
                 Intrinsics.checkNotNullParameter(message, "message");
                 // The body is the exception text wrapped in braces, such as
                 // "{java.net.SocketTimeoutException}".
-                q0_2 errorBody = om.a_2.e("{" + e + "}", null);
+                ResponseBody errorBody = ResponseBody.Companion.create("{" + e + "}", null);
                 if (request == null) {
                     throw new IllegalStateException("request == null".toString());
                 }
-                z_2 headers = headersBuilder.e();
+                Headers headers = headersBuilder.build();
                 // Code 999 lies outside standard HTTP codes, so callers can tell a local failure
                 // from a server reply.
-                return new p0_2(request, protocol, message, 999, null, headers, errorBody, null, null, null, 0L, 0L, null);
+                return new Response(request, protocol, message, 999, null, headers, errorBody, null, null, null, 0L, 0L, null);
             }
         } catch (Throwable throwable) {
             // Rethrows whatever escaped, including checked exceptions, unchanged.

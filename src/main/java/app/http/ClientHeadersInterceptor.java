@@ -6,20 +6,22 @@ import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedExcep
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
-import com.squareup.moshi.u_2;
+import com.squareup.moshi.JsonReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ut.c0_2;
-import ut.k0_2;
-import ut.p0_2;
-import ut.r0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import timber.log.Timber;
 
 /**
  * Interceptor that adds client identification headers and raises AppUpdateForcedException when the
  * server reports an outdated version.
  */
-public final class ClientHeadersInterceptor implements c0_2 {
+public final class ClientHeadersInterceptor implements Interceptor {
     public final JsonAdapter<ErrorResponse> adapter;
     public final String appName;
 
@@ -33,20 +35,20 @@ public final class ClientHeadersInterceptor implements c0_2 {
     }
 
     @Override
-    public final p0_2 a(zt.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            k0_2 requestBuilder = chain.e.t();
-            requestBuilder.a("X-Client-System", "ANDROID");
-            requestBuilder.a("X-Client-Version", "6.36.1");
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.addHeader("X-Client-System", "ANDROID");
+            requestBuilder.addHeader("X-Client-Version", "6.36.1");
             // Concatenating with an empty string writes the app name as text.
-            requestBuilder.a("X-Client-Type", "" + this.appName);
-            p0_2 response = chain.b(requestBuilder.b());
-            if (response.S == 400) {
-                r0_2 body = response.Z;
+            requestBuilder.addHeader("X-Client-Type", "" + this.appName);
+            Response response = chain.proceed(requestBuilder.build());
+            if (response.code() == 400) {
+                ResponseBody body = response.body();
                 if (body != null) {
                     try {
-                        ErrorResponse errorResponse = (ErrorResponse) this.adapter.a(new u_2(body.Y()));
+                        ErrorResponse errorResponse = (ErrorResponse) this.adapter.fromJson(JsonReader.of(body.source()));
                         // Only a body with that exact status forces an update; any other 400
                         // response is returned unchanged.
                         if ((errorResponse == null ? null : errorResponse.getErrorStatus()) == ErrorStatus.MESSENGER_VERSION_OUTDATED) {
@@ -54,13 +56,13 @@ public final class ClientHeadersInterceptor implements c0_2 {
                         }
                     } catch (Exception e) {
                         if (e instanceof JsonEncodingException) {
-                            kw.c_2.a.l("Json could not be encoded: " + e);
+                            Timber.w("Json could not be encoded: " + e);
                         } else if (e instanceof JsonDataException) {
-                            kw.c_2.a.l("Json data is invalid: " + e);
+                            Timber.w("Json data is invalid: " + e);
                         } else if (e instanceof AppUpdateForcedException) {
                             throw new AppUpdateForcedException();
                         } else {
-                            kw.c_2.a.m(e);
+                            Timber.e(e);
                         }
                     }
                 }

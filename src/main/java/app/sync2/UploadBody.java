@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  */
 public abstract class UploadBody extends RequestBody {
     public final MediaType mediaType;
-    public final androidx.lifecycle.t0_2 progress;
+    public final androidx.lifecycle.MutableLiveData progress;
     /**
      * Atomic so that another thread can cancel while writeTo runs on the upload thread.
      */
@@ -21,8 +21,8 @@ public abstract class UploadBody extends RequestBody {
     public UploadBody(MediaType mediaType) {
         Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         this.mediaType = mediaType;
-        androidx.lifecycle.t0_2 progressData = new androidx.lifecycle.t0_2();
-        progressData.i(Float.valueOf(0.0f));
+        androidx.lifecycle.MutableLiveData progressData = new androidx.lifecycle.MutableLiveData();
+        progressData.postValue(Float.valueOf(0.0f));
         this.progress = progressData;
         AtomicBoolean atomicBoolean = new AtomicBoolean();
         atomicBoolean.set(false);

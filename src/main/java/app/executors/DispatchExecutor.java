@@ -2,7 +2,8 @@ package app.executors;
 
 import java.util.concurrent.Executor;
 
-import za.l_2;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Chooses the dispatch strategy once, from the mode given at construction. Unknown modes behave
@@ -27,7 +28,7 @@ public final class DispatchExecutor implements Executor {
             case 3: {
                 // Posting returns at once, and the runnable runs later on whatever thread the
                 // handler belongs to.
-                l_2.e().post(r);
+                new Handler(Looper.getMainLooper()).post(r);
                 break;
             }
             case 2: {
