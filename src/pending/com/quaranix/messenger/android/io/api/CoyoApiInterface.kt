@@ -101,9 +101,9 @@ interface CoyoApiInterface {
 
     @GET("api/translations/custom")
     suspend fun getCustomTranslations(
-        @Query("keys") keys: List<String>,
-        @Query("language") language: String
-    ): Response<List<TranslationResponse>>
+        @Query("language") language: String,
+        @Query("fallback") fallbackLanguage: String
+    ): Response<Map<String, String>>
 
     @GET("api/languages/mapping/{target}")
     suspend fun getLanguagesMapping(
@@ -117,9 +117,9 @@ interface CoyoApiInterface {
     @POST("api/translate")
     suspend fun translate(@Body request: TranslateRequest): Response<TextResponse>
 
-    @POST("api/translate/{text}")
+    @POST("api/translate/text")
     suspend fun translate(
-        @Path("text") text: String,
+        @Query("text") text: String,
         @Query("target") target: String,
         @Body request: TranslateRequest
     ): Response<TextResponse>
@@ -149,7 +149,7 @@ interface CoyoApiInterface {
     ): Response<SenderItemResponse>
 
     @GET("api/homepage")
-    suspend fun getHomepage(): Response<SenderItemResponse>
+    suspend fun getHomepage(): Response<app.model.Homepage>
 
     @GET("api/users/{userId}/subscriptions")
     suspend fun getSubscriptions(
@@ -747,7 +747,7 @@ interface CoyoApiInterface {
     ): Response<WidgetLayoutResponse>
 
     @GET("api/plugins/{pluginId}")
-    suspend fun getPlugin(@Path("pluginId") pluginId: String): Response<ResponseBody>
+    suspend fun getPlugin(@Path("pluginId") pluginId: String): Response<PluginResponse>
 
     @POST("api/plugins/{pluginId}/init")
     suspend fun initPlugin(
@@ -776,7 +776,7 @@ interface CoyoApiInterface {
     ): Response<LatestFilesResponse>
 
     @GET("api/widgets/{widgetId}/downloads")
-    suspend fun getDownloadFiles(@Path("widgetId") widgetId: String): Response<List<DownloadWidgetDataResponse>>
+    suspend fun getDownloadFiles(@Path("widgetId") widgetId: String): Response<DownloadWidgetDataResponse>
 
     @GET("api/widgets/blog/recommended")
     suspend fun getRecommendedBlogArticles(
@@ -789,10 +789,10 @@ interface CoyoApiInterface {
     suspend fun getHeroTeaser(@Path("topicId") topicId: String?): Response<HeroTeaserResponse>
 
     @GET("api/widgets/{widgetId}/poll/votes")
-    suspend fun getPollWidgetVotes(@Path("widgetId") widgetId: String): Response<PollVotesCountResponse>
+    suspend fun getPollWidgetVotes(@Path("widgetId") widgetId: String): Response<List<PollVotesCountResponse>>
 
     @GET("api/widgets/{widgetId}/poll/selected")
-    suspend fun getPollWidgetSelectedAnswers(@Path("widgetId") widgetId: String): Response<PollVotesSelectedAnswersResponse>
+    suspend fun getPollWidgetSelectedAnswers(@Path("widgetId") widgetId: String): Response<List<PollVotesSelectedAnswersResponse>>
 
     @POST("api/widgets/{widgetId}/poll/selected")
     suspend fun updatePollWidgetSelectedAnswers(

@@ -53,8 +53,8 @@ public final class FileUploadBody extends UploadBody {
                 // Progress is published after each chunk. With 16384 of 40000 bytes read, this
                 // gives 40.96.
                 float percent = (((float) totalRead) / ((float) length)) * 100.0f;
-                kw.c_2.a.a("Upload progress " + percent);
-                this.progress.i(Float.valueOf(percent));
+                timber.log.Timber.d("Upload progress " + percent);
+                this.progress.postValue(Float.valueOf(percent));
             }
         } catch (Throwable e) {
             // On any failure, including cancellation, the stream is closed and the original
