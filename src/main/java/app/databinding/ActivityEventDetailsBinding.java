@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.quaranix.hhla.engage.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for the event details screen: a collapsing app bar above tabs and a pager.
+ */
+public abstract class ActivityEventDetailsBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final View divider;
+    public final AppCompatImageView icon;
+    public final View overlay;
+    public final TextView subtitle;
+
+    public final ConstraintLayout contentContainer;
+    public final TabLayout tabs;
+    public final ViewPager2 pager;
+    public final LinearLayout actionRow;
+    public final TextView locationText;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final ConstraintLayout detailsContainer;
+    public final TextView timeText;
+    public final AppCompatButton joinButton;
+    public final Toolbar toolbar;
+
+    /**
+     * The constructor takes views in a fixed order; the generated subclass must pass them in the
+     * same order, because several share a type and a swap would still compile.
+     */
+    public ActivityEventDetailsBinding(Object obj, View view, AppBarLayout appBar, View divider, AppCompatImageView icon, View overlay, TextView subtitle, ConstraintLayout contentContainer, TabLayout tabs, ViewPager2 pager, LinearLayout actionRow, TextView locationText, CollapsingToolbarLayout collapsingToolbar, ConstraintLayout detailsContainer, TextView timeText, AppCompatButton joinButton, Toolbar toolbar) {
+        // Zero is the number of observable fields; this layout has no bound variables.
+        super(obj, view, 0);
+        this.appBar = appBar;
+        this.divider = divider;
+        this.icon = icon;
+        this.overlay = overlay;
+        this.subtitle = subtitle;
+        this.contentContainer = contentContainer;
+        this.tabs = tabs;
+        this.pager = pager;
+        this.actionRow = actionRow;
+        this.locationText = locationText;
+        this.collapsingToolbar = collapsingToolbar;
+        this.detailsContainer = detailsContainer;
+        this.timeText = timeText;
+        this.joinButton = joinButton;
+        this.toolbar = toolbar;
+    }
+
+    public static ActivityEventDetailsBinding bind(View view) {
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        // Fails with a cast error if the view was inflated from a different layout.
+        return (ActivityEventDetailsBinding) ViewDataBinding.bind(null, view, R.layout.activity_event_details);
+    }
+
+    public static ActivityEventDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        // Goes through the mapper so that the subclass generated for this layout is the one
+        // returned.
+        return (ActivityEventDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_details, parent, attachToParent, null);
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Binding for a layout with no bound variables; the flag only tracks whether a rebind was
+ * requested.
+ */
+public final class RelativeLayoutBinding extends RowImageGroupBinding {
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 only marks a pending pass; executeBindings just clears it.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so any change notification is ignored.
+        return false;
+    }
+
+    public RelativeLayoutBinding(Object _bindingComponent, View _root, RelativeLayout relativeLayout) {
+        super(_bindingComponent, _root, relativeLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
