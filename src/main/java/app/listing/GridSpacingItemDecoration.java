@@ -1,8 +1,5 @@
 package app.listing;
 
-import a8.f1_2;
-import a8.u1_2;
-import a8.y0_2;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -11,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GridSpacingItemDecoration extends f1_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int horizontalSpacing;
     public final boolean includeEdges;
     public final int verticalSpacing;
@@ -24,15 +21,15 @@ public final class GridSpacingItemDecoration extends f1_2 {
 
     // First and last items get four times the horizontal spacing when edges are included
     @Override
-    public final void h(Rect rect, View view, RecyclerView recyclerView, u1_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = RecyclerView.N(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         boolean isFirst = position == 0;
-        y0_2 adapter = recyclerView.getAdapter();
-        boolean isLast = position == (adapter != null ? adapter.e() : 0) - 1;
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        boolean isLast = position == (adapter != null ? adapter.getItemCount() : 0) - 1;
         boolean includeEdges = this.includeEdges;
         int horizontalSpacing = this.horizontalSpacing;
         // With spacing 8 and edges on, the first item gets 32 on the left and 8 on the right; a

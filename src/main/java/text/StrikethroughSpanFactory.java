@@ -2,17 +2,17 @@ package text;
 
 import android.text.style.StrikethroughSpan;
 
-import app.actions3.ActionScope;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
 
-import xn.SpanContext;
-import xn.SpanFactory;
+import io.noties.markwon.SpanFactory;
 
 /**
  * Ignores both arguments; each call returns a new span.
  */
 public final class StrikethroughSpanFactory implements SpanFactory {
     @Override // xn.SpanFactory
-    public final Object create(SpanContext spanContext, ActionScope actionScope) {
+    public final Object getSpans(MarkwonConfiguration spanContext, RenderProps actionScope) {
         return new StrikethroughSpan();
     }
 }

@@ -35,7 +35,7 @@ public final class ImageSourceEmptyCheck extends Lambda implements Function1 {
             default:
                 ImageSource imageSource = (ImageSource) obj;
                 Intrinsics.checkNotNullParameter(imageSource, "it");
-                String str = imageSource.downloadUrl;
+                String str = imageSource.getDownloadUrl();
                 // Treats both a null URL and an empty URL as missing.
                 return Boolean.valueOf(str == null || str.length() == 0);
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Counts lifecycle transitions across all activities; the counters only grow, so visibility comes
@@ -29,13 +30,13 @@ public abstract class ActivityVisibilityTracker implements Application.ActivityL
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        kw.c_2.a.a("Activity created: " + activity.getComponentName());
+        Timber.d("Activity created: " + activity.getComponentName());
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        kw.c_2.a.a("Activity destroyed: " + activity.getComponentName());
+        Timber.d("Activity destroyed: " + activity.getComponentName());
     }
 
     @Override
@@ -43,7 +44,7 @@ public abstract class ActivityVisibilityTracker implements Application.ActivityL
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Pauses are tallied in resumedCount; the foreground check relies on this pairing.
         this.resumedCount.incrementAndGet();
-        kw.c_2.a.a("Activity paused: " + activity.getComponentName() + ". Is in foreground: " + (this.createdCount.get() > this.resumedCount.get()));
+        Timber.d("Activity paused: " + activity.getComponentName() + ". Is in foreground: " + (this.createdCount.get() > this.resumedCount.get()));
     }
 
     @Override
@@ -51,21 +52,21 @@ public abstract class ActivityVisibilityTracker implements Application.ActivityL
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Resumes are tallied in createdCount, the other half of the foreground comparison.
         this.createdCount.incrementAndGet();
-        kw.c_2.a.a("Activity resumed: " + activity.getComponentName());
+        Timber.d("Activity resumed: " + activity.getComponentName());
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(bundle, "outState");
-        kw.c_2.a.a("Activity saved instance state: " + activity.getComponentName());
+        Timber.d("Activity saved instance state: " + activity.getComponentName());
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.startedCount.incrementAndGet();
-        kw.c_2.a.a("Activity started: " + activity.getComponentName());
+        Timber.d("Activity started: " + activity.getComponentName());
     }
 
     @Override
@@ -74,6 +75,6 @@ public abstract class ActivityVisibilityTracker implements Application.ActivityL
         this.stoppedCount.incrementAndGet();
         // Visible while starts outnumber stops, e.g. 4 starts and 4 stops means nothing is
         // visible.
-        kw.c_2.a.a("Activity stopped: " + activity.getComponentName() + ". Is visible: " + (this.startedCount.get() > this.stoppedCount.get()));
+        Timber.d("Activity stopped: " + activity.getComponentName() + ". Is visible: " + (this.startedCount.get() > this.stoppedCount.get()));
     }
 }

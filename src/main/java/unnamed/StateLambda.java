@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import u1.l1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class StateLambda extends Lambda implements Function0 {
     public final int index;
-    public final l1_2 state;
+    public final MutableState state;
 
-    public StateLambda(l1_2 state, int index) {
+    public StateLambda(MutableState state, int index) {
         super(0);
         this.index = index;
         this.state = state;
@@ -24,7 +24,7 @@ public final class StateLambda extends Lambda implements Function0 {
      */
     public Object invoke() {
         Unit unit = Unit.INSTANCE;
-        l1_2 target = state;
+        MutableState target = state;
         int kind = index;
         switch (kind) {
             case 0:

@@ -1,8 +1,5 @@
 package app.listing;
 
-import a8.f1_2;
-import a8.u1_2;
-import a8.y0_2;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -11,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EdgeSpacingItemDecoration extends f1_2 {
+public final class EdgeSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeEdges;
     public final int orientation;
     public final int spacing;
@@ -30,12 +27,12 @@ public final class EdgeSpacingItemDecoration extends f1_2 {
 
     // Orientation 1 is vertical: spacing goes above the first and below the last item
     @Override
-    public final void h(Rect rect, View view, RecyclerView recyclerView, u1_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = RecyclerView.N(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         int orientation = this.orientation;
         int spacing = this.spacing;
         // The leading edge is always spaced, whatever includeEdges says; only the trailing edge
@@ -47,9 +44,9 @@ public final class EdgeSpacingItemDecoration extends f1_2 {
                 rect.left = spacing;
             }
         } else {
-            y0_2 adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // With no adapter the count is 0, so the last index is -1 and no position matches.
-            if (position == (adapter != null ? adapter.e() : 0) - 1 && this.includeEdges) {
+            if (position == (adapter != null ? adapter.getItemCount() : 0) - 1 && this.includeEdges) {
                 if (orientation == 1) {
                     rect.bottom = spacing;
                 } else {

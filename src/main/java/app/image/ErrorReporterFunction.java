@@ -3,6 +3,7 @@ package app.image;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
+import timber.log.Timber;
 
 /**
  * Function reference that forwards a Throwable to the receiver's m method.
@@ -16,7 +17,7 @@ public final class ErrorReporterFunction extends FunctionReference implements Fu
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        ((kw.a_2) this.receiver).m(throwable);
+        ((Timber.Tree) this.receiver).e(throwable);
         // Always returns Unit so it fits Function1 callbacks.
         return Unit.INSTANCE;
     }

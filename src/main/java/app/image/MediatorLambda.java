@@ -56,10 +56,10 @@ public final class MediatorLambda extends Lambda implements Function1 {
         switch(kind) {
             case 0:
                 // Order matters: combiner gets first then second.
-                output.l(combiner.invoke(first.getValue(), second.getValue()));
+                output.setValue(combiner.invoke(first.getValue(), second.getValue()));
                 break;
             default:
-                output.l(combiner.invoke(first.getValue(), second.getValue()));
+                output.setValue(combiner.invoke(first.getValue(), second.getValue()));
                 break;
         }
     }

@@ -11,6 +11,6 @@ class NonScrollingLinearLayoutManager(context: Context) : LinearLayoutManager(co
     /**
      * Returning false from both overrides stops the list from scrolling in either direction.
      */
-    override fun o() : Boolean = false
-    override fun p() : Boolean = false
+    override fun canScrollHorizontally() : Boolean = false
+    override fun canScrollVertically() : Boolean = false
 }
