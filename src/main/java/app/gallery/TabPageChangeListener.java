@@ -8,15 +8,15 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lk.f_2;
+import com.google.android.material.tabs.TabLayout.Tab;
 
-import u8.i_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * Keeps the tab strip matching a pager whose positions may exceed pageCount; tabs must hold
  * pageCount entries before scrolling settles.
  */
-public final class TabPageChangeListener extends i_2 {
+public final class TabPageChangeListener extends OnPageChangeCallback {
     public final ArrayList tabs;
     public final TabLayout tabLayout;
     public final int pageCount;
@@ -35,20 +35,20 @@ public final class TabPageChangeListener extends i_2 {
 
     // Selects the matching tab once scrolling has come to rest
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         int lastState = this.previousScrollState;
         this.previousScrollState = state;
         // Acts only on the change into state 0, so repeated idle callbacks do not reselect.
         if (state == 0 && lastState != 0) {
             // Position wraps by pageCount, e.g. position 7 with 3 pages selects tab 1; a pageCount
             // of 0 would throw.
-            f_2 tab = (f_2)this.tabs.get(this.scrollPosition % this.pageCount);
-            this.tabLayout.i(tab, true);
+            Tab tab = (Tab)this.tabs.get(this.scrollPosition % this.pageCount);
+            this.tabLayout.selectTab(tab, true);
         }
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         this.scrollPosition = position;
     }
 }

@@ -1,8 +1,8 @@
 package ui.lambdas;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
@@ -10,7 +10,7 @@ import java.util.UUID;
  * Zero-argument suppliers. Kinds 0, 2 and any other kind give a fresh random UUID on each call,
  * and kind 1 gives a fixed tag string.
  */
-public final class DefaultTagLambda extends ArityLambda implements ClickAction {
+public final class DefaultTagLambda extends Lambda implements Function0 {
    public static final DefaultTagLambda uuidSupplier = new DefaultTagLambda(0);
    public static final DefaultTagLambda tagSupplier = new DefaultTagLambda(1);
    public static final DefaultTagLambda uuidSupplierAlt = new DefaultTagLambda(2);

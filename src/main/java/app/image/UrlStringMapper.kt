@@ -8,7 +8,6 @@ class UrlStringMapper(val mode: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         return when (mode) {
             // Expects a Map.Entry with String keys and renders it as "key -$- value".
             0 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (key, entryValue) = value as Map.Entry<String, Any?>
                 "$key -$- $entryValue"
             }
