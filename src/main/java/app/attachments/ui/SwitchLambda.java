@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * One class backs several no-argument callbacks, chosen by kind.
  */
-public final class SwitchLambda extends oq.s_2 implements nq.a_2 {
+public final class SwitchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SwitchLambda noOp;
     public static final SwitchLambda atomicIntegerProvider;
     public final int kind;
@@ -18,7 +18,7 @@ public final class SwitchLambda extends oq.s_2 implements nq.a_2 {
     // Kind 5 supplies a fresh counter; every other kind returns Unit.
     @Override
     public final Object invoke() {
-        zp.z_2 unit = zp.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 5:
                 return new AtomicInteger(0);

@@ -2,12 +2,12 @@ package app.contacts2;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks that ignore their argument: kind 0 takes a View, which must be non-null, and kind 1
@@ -23,7 +23,7 @@ public final class NoOpConsumer extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 return unit;
             default:
                 Throwable error = (Throwable) obj;
