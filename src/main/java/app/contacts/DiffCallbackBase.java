@@ -1,20 +1,20 @@
 package app.contacts;
 
-import a8.u_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for contact rows: identity is the id, content is full equality.
  */
-public abstract class DiffCallbackBase extends u_2 {
+public abstract class DiffCallbackBase extends DiffUtil.ItemCallback {
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         return isSameContent((ListItem) obj, (ListItem) obj2);
     }
 
     @Override
-    public boolean d(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         return isSameItem((ListItem) obj, (ListItem) obj2);
     }
 
