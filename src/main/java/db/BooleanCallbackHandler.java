@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class BooleanCallbackHandler implements fp.a_2 {
+public final class BooleanCallbackHandler implements io.reactivex.functions.Consumer {
     public Function1 callback;
 
     public BooleanCallbackHandler(Lambda callback) {
@@ -12,7 +12,7 @@ public final class BooleanCallbackHandler implements fp.a_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // The value must be a non-null Boolean; unboxing a null throws NullPointerException before
         // the callback runs.
         boolean booleanValue = (Boolean) value;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging cursor for one event id. A null prevPage or nextPage means there is no page in that
@@ -12,7 +12,7 @@ public final class EventRemoteKey {
     public final Integer nextPage;
 
     public EventRemoteKey(String id, Integer prevPage, Integer nextPage) {
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.prevPage = prevPage;
         this.nextPage = nextPage;
@@ -25,12 +25,12 @@ public final class EventRemoteKey {
             return false;
         } else {
             EventRemoteKey that = (EventRemoteKey) other;
-            if (!KotlinIntrinsics.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.prevPage, that.prevPage)) {
+            } else if (!Intrinsics.areEqual(this.prevPage, that.prevPage)) {
                 return false;
             } else {
-                return KotlinIntrinsics.areEqual(this.nextPage, that.nextPage);
+                return Intrinsics.areEqual(this.nextPage, that.nextPage);
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.persistence.dao;
 
-import adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.model.ChannelPinned;
-import room.RoomDatabase;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves both the delete and the update of a channel_pin row, chosen by kind at
@@ -14,7 +14,7 @@ public final class ChannelPinDeleteUpdateAdapter extends EntityDeletionOrUpdateA
     public final int kind;
 
     public ChannelPinDeleteUpdateAdapter(RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.kind = i;
     }
 
@@ -31,7 +31,7 @@ public final class ChannelPinDeleteUpdateAdapter extends EntityDeletionOrUpdateA
     }
 
     @Override // adapter.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(sqliteStatement, (ChannelPinned) obj);
@@ -46,7 +46,7 @@ public final class ChannelPinDeleteUpdateAdapter extends EntityDeletionOrUpdateA
      * Placeholders are bound by 1-based position, so the binding order must match the column order
      * in createQuery exactly.
      */
-    public final void bindEntity(SqliteStatement sqliteStatement, ChannelPinned channelPinned) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, ChannelPinned channelPinned) {
         switch (this.kind) {
             case 0:
                 String str = channelPinned.channelId;

@@ -3,17 +3,17 @@ package app.persistence.dao;
 /**
  * One shared statement for the newColleagues table; variant picks which SQL it holds.
  */
-public final class NewColleagueStatements extends k.d_2 {
+public final class NewColleagueStatements extends androidx.room.SharedSQLiteStatement {
     // Picks which of the statements below is used.
     public final int variant;
 
-    public NewColleagueStatements(b8.e0_2 database, int variant) {
+    public NewColleagueStatements(androidx.room.RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "UPDATE newColleagues SET userHasSeen = 1";

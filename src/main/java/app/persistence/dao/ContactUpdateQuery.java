@@ -1,23 +1,23 @@
 package app.persistence.dao;
 
-import b8.e0_2;
-import k.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds one SQL statement for the contact table, picked by queryId. Any id above 2 gives the
  * permission update.
  */
-public final class ContactUpdateQuery extends d_2 {
+public final class ContactUpdateQuery extends SharedSQLiteStatement {
     // Selects which statement d() returns.
     public final int queryId;
 
-    public ContactUpdateQuery(e0_2 coyoMemoryDatabase, int i) {
+    public ContactUpdateQuery(RoomDatabase coyoMemoryDatabase, int i) {
         super(coyoMemoryDatabase);
         this.queryId = i;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.queryId) {
             case 0:
                 return "UPDATE contact set avatar = ? where id=?";

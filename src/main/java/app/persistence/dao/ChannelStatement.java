@@ -1,17 +1,17 @@
 package app.persistence.dao;
 
-import app.roomdb.BaseDatabase;
-import app.statement.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Mode 0 soft-deletes a channel, mode 1 updates its message and time, and any other mode deletes
  * every channel.
  */
-public final class ChannelStatement extends SharedStatement {
+public final class ChannelStatement extends SharedSQLiteStatement {
     // selects which channel statement is built
     public final int mode;
 
-    public ChannelStatement(BaseDatabase roomDatabase, int i15) {
+    public ChannelStatement(RoomDatabase roomDatabase, int i15) {
         super(roomDatabase);
         this.mode = i15;
     }

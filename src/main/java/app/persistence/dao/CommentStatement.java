@@ -4,16 +4,16 @@ package app.persistence.dao;
  * Fixed single-purpose statements on the comment table, chosen by kind. Bound values follow the
  * order of the `?` placeholders.
  */
-public final class CommentStatement extends k.d_2 {
+public final class CommentStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public CommentStatement(b8.e0_2 __db, int kind) {
+    public CommentStatement(androidx.room.RoomDatabase __db, int kind) {
         super(__db);
         this.kind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE comment SET likeCountResponse = ? WHERE id = ?";

@@ -1,23 +1,23 @@
 package app.persistence.dao;
 
-import b8.e0_2;
-import k.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds one SQL statement for the timelineItems table, picked by queryId; any id above 13 falls
  * through to the last statement.
  */
-public final class TimelineItemUpdateQuery extends d_2 {
+public final class TimelineItemUpdateQuery extends SharedSQLiteStatement {
     // Selects which statement d() returns.
     public final int queryId;
 
-    public TimelineItemUpdateQuery(e0_2 coyoMemoryDatabase, int i) {
+    public TimelineItemUpdateQuery(RoomDatabase coyoMemoryDatabase, int i) {
         super(coyoMemoryDatabase);
         this.queryId = i;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // Ids 10 and 11 delete rows and every other id updates them. Most statements take the new
         // value first and the row key last.
         switch (this.queryId) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelPinned {
 
@@ -17,7 +17,7 @@ public final class ChannelPinned {
     public final int pinned;
 
     public ChannelPinned(String channelId, int pinned) {
-        KotlinIntrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         this.channelId = channelId;
         this.pinned = pinned;
     }
@@ -31,7 +31,7 @@ public final class ChannelPinned {
             return false;
 
         ChannelPinned otherChannel = (ChannelPinned) other;
-        if (!KotlinIntrinsics.areEqual(channelId, otherChannel.channelId)) {
+        if (!Intrinsics.areEqual(channelId, otherChannel.channelId)) {
             return false;
         }
         return pinned == otherChannel.pinned;

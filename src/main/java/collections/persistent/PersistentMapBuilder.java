@@ -2,11 +2,11 @@ package collections.persistent;
 
 import java.util.Map;
 
-import markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Mutable map view whose build() produces a PersistentMap.
  */
-public interface PersistentMapBuilder extends Map, MutableMapMarker {
+public interface PersistentMapBuilder extends Map, KMutableMap {
    PersistentMap build();
 }

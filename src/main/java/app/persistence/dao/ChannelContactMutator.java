@@ -1,25 +1,25 @@
 package app.persistence.dao;
 
 import app.model.ChannelContact;
-import av.a_2;
-import b8.e0_2;
-import h8.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes rows of channel_contact keyed by channelId plus contactId. Variant 0 deletes a row; any
  * other value updates it.
  */
-public final class ChannelContactMutator extends a_2 {
+public final class ChannelContactMutator extends EntityDeletionOrUpdateAdapter {
 
     public final int variant;
 
-    public ChannelContactMutator(e0_2 roomDatabase, int i) {
-        super(roomDatabase, 0);
+    public ChannelContactMutator(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
         this.variant = i;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM `channel_contact` WHERE `channelId` = ? AND `contactId` = ?";
@@ -32,7 +32,7 @@ public final class ChannelContactMutator extends a_2 {
     }
 
     @Override
-    public final void g(h_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindContact(sqliteStatement, (ChannelContact) obj);
@@ -43,35 +43,35 @@ public final class ChannelContactMutator extends a_2 {
         }
     }
 
-    public final void bindContact(h_2 sqliteStatement, ChannelContact channelContact) {
+    public final void bindContact(SupportSQLiteStatement sqliteStatement, ChannelContact channelContact) {
         switch (this.variant) {
             case 0: {
                 String str = channelContact.channelId;
                 if (str == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.t(1, str);
+                    sqliteStatement.bindString(1, str);
                 }
                 String str2 = channelContact.contactId;
                 if (str2 == null) {
-                    sqliteStatement.B(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.t(2, str2);
+                    sqliteStatement.bindString(2, str2);
                 }
                 return;
             }
             default: {
                 String str = channelContact.channelId;
                 if (str == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.t(1, str);
+                    sqliteStatement.bindString(1, str);
                 }
                 String str2 = channelContact.contactId;
                 if (str2 == null) {
-                    sqliteStatement.B(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.t(2, str2);
+                    sqliteStatement.bindString(2, str2);
                 }
                 // Nullable Booleans are stored as 1, 0 or SQL NULL.
                 Integer i;
@@ -82,29 +82,29 @@ public final class ChannelContactMutator extends a_2 {
                     i = bool.booleanValue() ? 1 : 0;
                 }
                 if (i == null) {
-                    sqliteStatement.B(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.W(3, i.intValue());
+                    sqliteStatement.bindLong(3, i.intValue());
                 }
                 Boolean bool2 = channelContact.deleted;
                 Integer numValueOf = bool2 != null ? Integer.valueOf(bool2.booleanValue() ? 1 : 0) : null;
                 if (numValueOf == null) {
-                    sqliteStatement.B(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.W(4, numValueOf.intValue());
+                    sqliteStatement.bindLong(4, numValueOf.intValue());
                 }
                 String str3 = channelContact.channelId;
                 if (str3 == null) {
-                    sqliteStatement.B(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.t(5, str3);
+                    sqliteStatement.bindString(5, str3);
                 }
                 // Position 6 reuses the contactId read for position 2, so both positions always
                 // hold the same value.
                 if (str2 == null) {
-                    sqliteStatement.B(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.t(6, str2);
+                    sqliteStatement.bindString(6, str2);
                 }
                 return;
             }

@@ -1,19 +1,19 @@
 package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
-import statements.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * mode 0 deletes one message by id, 1 deletes every message in a channel, and any other value
  * soft-deletes a message.
  */
-public final class MessageCleanupStatement extends SharedStatement {
+public final class MessageCleanupStatement extends SharedSQLiteStatement {
    // selects which of the message statements this instance runs
    public final int mode;
 
    public MessageCleanupStatement(RoomDatabase database, int mode) {
-      this.mode = mode;
       super(database);
+      this.mode = mode;
    }
 
    @Override
