@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  * permission update.
  */
 public final class ContactUpdateQuery extends SharedSQLiteStatement {
-    // Selects which statement d() returns.
+    // Selects which statement createQuery() returns.
     public final int queryId;
 
     public ContactUpdateQuery(RoomDatabase coyoMemoryDatabase, int i) {

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  * through to the last statement.
  */
 public final class TimelineItemUpdateQuery extends SharedSQLiteStatement {
-    // Selects which statement d() returns.
+    // Selects which statement createQuery() returns.
     public final int queryId;
 
     public TimelineItemUpdateQuery(RoomDatabase coyoMemoryDatabase, int i) {

@@ -2,8 +2,8 @@ package app.cache;
 
 import java.security.MessageDigest;
 
-import pooling.Poolable;
-import pooling.StateMarker;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * Pooled holder of a digest.
@@ -11,7 +11,7 @@ import pooling.StateMarker;
 public final class SafeKeyGenerator implements Poolable {
 
     public final MessageDigest digest;
-    public final StateMarker digestState = new StateMarker();
+    public final StateVerifier digestState = StateVerifier.newInstance();
 
     public SafeKeyGenerator(MessageDigest digest) {
         this.digest = digest;
@@ -21,7 +21,7 @@ public final class SafeKeyGenerator implements Poolable {
      * Returns the same marker on every call, keeping pool state tied to this instance.
      */
     @Override
-    public final StateMarker getStateMarker() {
+    public final StateVerifier getVerifier() {
         return digestState;
     }
 
