@@ -1,18 +1,18 @@
 package app.sync2
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import gw.u0_2
+import retrofit2.Response
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.SendChannel
 
 class ChannelSender {
-    suspend fun SendChannel<u0_2>.sendFetchedPage(feedPage: Ref.ObjectRef<suspend () -> u0_2>): u0_2 {
+    suspend fun SendChannel<Response<*>>.sendFetchedPage(feedPage: Ref.ObjectRef<suspend () -> Response<*>>): Response<*> {
         val fetchedPage = feedPage.element()
 
-        if (fetchedPage.a.Y().not()) {
+        if (fetchedPage.isSuccessful.not()) {
             // A failed page is thrown before send, so the channel only ever receives successful
             // pages.
-            throw UnsuccessfulRequestException.e
+            throw UnsuccessfulRequestException.DEFAULT
         }
 
         // send suspends until the receiver takes the page.

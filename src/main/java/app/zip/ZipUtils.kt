@@ -1,13 +1,13 @@
 package app.zip
 
-import app.logging.Logger3
-import ju.f_2
-import ut.r0_2
+import app.logging.Logger
+import okhttp3.ResponseBody
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
@@ -119,7 +119,7 @@ fun unzip(zipFilePath: String, targetDirectory: String) {
 fun downloadFile(
     zipFileName: String,
     cacheFolderPath: String,
-    downloadFileResponse: r0_2?
+    downloadFileResponse: ResponseBody?
 ) {
     val zipFolder = File(cacheFolderPath)
     if (!zipFolder.exists()) {
@@ -130,14 +130,14 @@ fun downloadFile(
     // file rather than a missing one.
     File("$cacheFolderPath/$zipFileName").createNewFile()
 
-    var inputStream: f_2? = null
+    var inputStream: InputStream? = null
     var outputStream: FileOutputStream? = null
     try {
         val buffer = ByteArray(BUFFER_SIZE)
         var fileSize = 0L
         // The total is used only in the log line, and is 0 when there is no response.
-        val fileSizeInTotal = downloadFileResponse?.e() ?: 0L
-        inputStream = downloadFileResponse?.Y()?.q0()
+        val fileSizeInTotal = downloadFileResponse?.contentLength() ?: 0L
+        inputStream = downloadFileResponse?.byteStream()
         outputStream = FileOutputStream(
             "$cacheFolderPath/$zipFileName"
         )
@@ -148,12 +148,12 @@ fun downloadFile(
         while ((inputStream?.read(buffer) ?: -1).also { read = it } != -1) {
             outputStream.write(buffer, 0, read)
             fileSize += read.toLong()
-            Logger3.instance.log("File download: $fileSize of $fileSizeInTotal")
+            Logger.instance.log("File download: $fileSize of $fileSizeInTotal")
         }
         outputStream.flush()
     } finally {
         // This line is logged from finally, so it also appears when the copy throws.
-        Logger3.instance.log("File downloaded successfully")
+        Logger.instance.log("File downloaded successfully")
         inputStream?.close()
         outputStream?.close()
     }
