@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.content.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.hhla.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -42,7 +44,12 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
     public CommunityInfoBinding2(View view) {
         // Slots 0 and 1 carry no id entry here: slot 0 is the scroll root and slot 1 the title
         // text.
-        Object[] bindings = ViewDataBinding.V(view, 13, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
+    }
+
+    private CommunityInfoBinding2(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[1], (FlexboxLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[8],
+                (ConstraintLayout) bindings[10], (FrameLayout) bindings[9], (TextView) bindings[6]);
         ImageView appIcon = (ImageView) bindings[11];
         TextView titleView = (TextView) bindings[1];
         FlexboxLayout categories = (FlexboxLayout) bindings[7];
@@ -51,8 +58,6 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
         TextView name = (TextView) bindings[3];
         ImageView externalLink = (ImageView) bindings[12];
         TextView infoIcon = (TextView) bindings[2];
-        super(null, view, titleView, categories, description, membersCount, name, (TextView) bindings[8],
-                (ConstraintLayout) bindings[10], (FrameLayout) bindings[9], (TextView) bindings[6]);
         titleText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -67,14 +72,14 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.o0_2 name = this.viewModel;
+        LiveData name = this.lifecycleOwner;
         // Mask 3 covers bit 1, a change to the observed name, and bit 2, which invalidateAll sets.
         if ((3L & dirtyFlags) != 0L && name != null) {
-            title = (String) name.d();
+            title = (String) name.getValue();
         }
         // The title is rewritten whenever a bit is set, even to null when no source is attached.
         if ((3L & dirtyFlags) != 0L) {
-            BindingAdapters.bindText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -98,14 +103,14 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 is observed, so every other index is rejected before the switch.
         if (localFieldId != 0) {
             return false;
         }
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.o0_2 name = (androidx.lifecycle.o0_2) object;
+                LiveData name = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -114,6 +119,11 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
                 }
                 break;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,9 +17,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Search screen binding. Its views are only looked up. No variable is observed, so the state
- * changes only through T() and O().
+ * changes only through invalidateAll() and executeBindings().
  */
-public final class SearchFragmentBinding extends BaseSearchFragmentBinding {
+public final class SearchFragmentBinding extends GlobalSearchBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -61,22 +61,22 @@ public final class SearchFragmentBinding extends BaseSearchFragmentBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the only bit ever set. R() is true until O() clears it.
+        // 0x2 is the only bit ever set. hasPendingBindings() is true until executeBindings() clears it.
         mDirtyFlags = 0x2L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,8 +86,13 @@ public final class SearchFragmentBinding extends BaseSearchFragmentBinding {
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false: no field is observed, so no change notice marks this binding dirty.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

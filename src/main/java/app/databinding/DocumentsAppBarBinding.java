@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * App bar binding with three id-registered views and no bound variables.
  */
-public final class DocumentsAppBarBinding extends BaseDocumentsAppBarBinding {
+public final class DocumentsAppBarBinding extends ActivityDocumentAppBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,14 @@ public final class DocumentsAppBarBinding extends BaseDocumentsAppBarBinding {
   public DocumentsAppBarBinding(View root) {
 
     // Four slots: the root coordinator at 0 and ids 1 to 3 from sViewsWithIds.
-    Object[] bindings = androidx.databinding.i_2.V(root, 4, null, sViewsWithIds);
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+}
+
+private DocumentsAppBarBinding(View root, Object[] bindings) {
+    super(null, root, (Toolbar) bindings[2]);
 
     AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
     FrameLayout fragmentContainer = (FrameLayout) bindings[3];
-    super(null, root, (Toolbar) bindings[2]);
 
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
 
@@ -40,26 +43,26 @@ public final class DocumentsAppBarBinding extends BaseDocumentsAppBarBinding {
 
     // Stores this binding on the root so the view can later be mapped back to it.
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Single dirty bit 0x1. O() only clears it, because there are no expressions to evaluate.
+        // Single dirty bit 0x1. executeBindings() only clears it, because there are no expressions to evaluate.
         mDirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,7 +72,12 @@ public final class DocumentsAppBarBinding extends BaseDocumentsAppBarBinding {
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
