@@ -1,11 +1,11 @@
 package app.settings;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import p5.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's saved-state registry; every variant returns the same object.
@@ -15,9 +15,9 @@ public final class SavedStateRegistryProvider extends Lambda implements Function
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
 
-    public final m_2 activity;
+    public final ComponentActivity activity;
 
-    public SavedStateRegistryProvider(m_2 componentActivity, int i) {
+    public SavedStateRegistryProvider(ComponentActivity componentActivity, int i) {
         super(0);
         this.variant = i;
         this.activity = componentActivity;
@@ -26,20 +26,20 @@ public final class SavedStateRegistryProvider extends Lambda implements Function
     /**
      * The variants differ only in which lambda they stand for, so they all share one result.
      */
-    public final c_2 savedStateRegistry() {
+    public final CreationExtras savedStateRegistry() {
         int i = this.variant;
-        m_2 componentActivity = this.activity;
+        ComponentActivity componentActivity = this.activity;
         switch (i) {
             case 0:
-                return componentActivity.A();
+                return componentActivity.getDefaultViewModelCreationExtras();
             case 1:
-                return componentActivity.A();
+                return componentActivity.getDefaultViewModelCreationExtras();
             case 2:
-                return componentActivity.A();
+                return componentActivity.getDefaultViewModelCreationExtras();
             case 3:
-                return componentActivity.A();
+                return componentActivity.getDefaultViewModelCreationExtras();
             default:
-                return componentActivity.A();
+                return componentActivity.getDefaultViewModelCreationExtras();
         }
     }
 

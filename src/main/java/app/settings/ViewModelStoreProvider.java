@@ -1,8 +1,8 @@
 package app.settings;
 
-import androidx.activity.m_2;
-import androidx.lifecycle.v1_2;
-import androidx.lifecycle.y1_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +15,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     // Even variants return the store, odd ones the factory.
     public final int variant;
 
-    public final m_2 activity;
+    public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(m_2 componentActivity, int i) {
+    public ViewModelStoreProvider(ComponentActivity componentActivity, int i) {
         super(0);
         this.variant = i;
         this.activity = componentActivity;
@@ -26,40 +26,40 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     /**
      * Every variant returns the same store, so the variant only decides which method invoke calls.
      */
-    public final v1_2 viewModelStore() {
+    public final ViewModelStore viewModelStore() {
         int i = this.variant;
-        m_2 componentActivity = this.activity;
+        ComponentActivity componentActivity = this.activity;
         switch (i) {
             case 0:
-                return componentActivity.z();
+                return componentActivity.getViewModelStore();
             case 2:
-                return componentActivity.z();
+                return componentActivity.getViewModelStore();
             case 4:
-                return componentActivity.z();
+                return componentActivity.getViewModelStore();
             case 6:
-                return componentActivity.z();
+                return componentActivity.getViewModelStore();
             default:
-                return componentActivity.z();
+                return componentActivity.getViewModelStore();
         }
     }
 
     /**
      * Every variant returns the same default factory.
      */
-    public final y1_2 viewModelFactory() {
+    public final ViewModelProvider.Factory viewModelFactory() {
         int i = this.variant;
-        m_2 componentActivity = this.activity;
+        ComponentActivity componentActivity = this.activity;
         switch (i) {
             case 1:
-                return componentActivity.O();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 3:
-                return componentActivity.O();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 5:
-                return componentActivity.O();
+                return componentActivity.getDefaultViewModelProviderFactory();
             case 7:
-                return componentActivity.O();
+                return componentActivity.getDefaultViewModelProviderFactory();
             default:
-                return componentActivity.O();
+                return componentActivity.getDefaultViewModelProviderFactory();
         }
     }
 
