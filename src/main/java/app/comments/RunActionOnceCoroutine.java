@@ -11,26 +11,26 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runs the given action once, inside the coroutine's context.
+ * Same as RunActionCoroutine: it wraps the action and invokes it once on resume.
  */
-public final class RunActionCoroutine extends SuspendLambda implements Function2 {
+public final class RunActionOnceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 action;
 
-   public RunActionCoroutine(Function0 var1, Continuation var2) {
+   public RunActionOnceCoroutine(Function0 var1, Continuation var2) {
       super(2, var2);
       this.action = var1;
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      return new RunActionCoroutine(this.action, completion);
+      return new RunActionOnceCoroutine(this.action, completion);
    }
 
    public final Object invoke(Object var1, Object var2) {
-      return ((RunActionCoroutine)this.create((CoroutineScope)var1, (Continuation)var2)).invokeSuspend(Unit.INSTANCE);
+      return ((RunActionOnceCoroutine)this.create((CoroutineScope)var1, (Continuation)var2)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
-    * Never suspends, so the action runs on the dispatcher that launched the coroutine.
+    * A failure passed in on resume is rethrown before the action runs.
     */
    public final Object invokeSuspend(Object var1) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();

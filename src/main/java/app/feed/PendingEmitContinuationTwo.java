@@ -1,21 +1,21 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.wiki.MessageFlowCollector;
 
 /**
  * Continuation for a suspended MessageFlowCollector.emit; it keeps the label and the resumed
  * result.
  */
-public final class PendingEmitContinuationTwo extends d_2 {
+public final class PendingEmitContinuationTwo extends ContinuationImpl {
     public int label;
     public Object result;
     public final MessageFlowCollector collector;
 
-    public PendingEmitContinuationTwo(MessageFlowCollector collector, h_2 completion) {
-        this.collector = collector;
+    public PendingEmitContinuationTwo(MessageFlowCollector collector, Continuation completion) {
         super(completion);
+        this.collector = collector;
     }
 
     @Override

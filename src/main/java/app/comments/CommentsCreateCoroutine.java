@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a Result that does no work; it only rethrows a failure passed in on
  * resume.
  */
-public final class CommentsCreateCoroutine extends SuspendLambda implements Function2 {
+public final class CommentsCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Continuation create(Object value, Continuation completion) {
       return new CommentsCreateCoroutine(2, completion);
    }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend step that ignores its Result and finishes at once. Each create builds a fresh instance
  * with arity 2.
  */
-public final class PlaceholderSuspendLambda extends SuspendLambda implements Function2
+public final class PlaceholderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public PlaceholderSuspendLambda(final int n, final Continuation continuation) {
         super(n, continuation);

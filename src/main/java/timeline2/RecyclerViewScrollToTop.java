@@ -14,8 +14,7 @@ public final class RecyclerViewScrollToTop extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RecyclerView recyclerView = (RecyclerView) obj;
-        // k0 is called with position 0.
-        recyclerView.k0(0);
+        recyclerView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 

@@ -11,26 +11,26 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Same as RunActionCoroutine: it wraps the action and invokes it once on resume.
+ * Runs the given action once, inside the coroutine's context.
  */
-public final class RunActionOnceCoroutine extends SuspendLambda implements Function2 {
+public final class RunActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 action;
 
-   public RunActionOnceCoroutine(Function0 var1, Continuation var2) {
+   public RunActionCoroutine(Function0 var1, Continuation var2) {
       super(2, var2);
       this.action = var1;
    }
 
    public final Continuation create(Object value, Continuation completion) {
-      return new RunActionOnceCoroutine(this.action, completion);
+      return new RunActionCoroutine(this.action, completion);
    }
 
    public final Object invoke(Object var1, Object var2) {
-      return ((RunActionOnceCoroutine)this.create((CoroutineScope)var1, (Continuation)var2)).invokeSuspend(Unit.INSTANCE);
+      return ((RunActionCoroutine)this.create((CoroutineScope)var1, (Continuation)var2)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
-    * A failure passed in on resume is rethrown before the action runs.
+    * Never suspends, so the action runs on the dispatcher that launched the coroutine.
     */
    public final Object invokeSuspend(Object var1) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
