@@ -20,7 +20,7 @@ public final class TextMessage extends MessageContent {
             return false;
         }
         TextMessage textMessage = (TextMessage) o;
-        return oq.q_2.areEqual(this.text, textMessage.text);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, textMessage.text);
     }
 
     @Override
