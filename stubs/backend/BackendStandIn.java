@@ -1,0 +1,792 @@
+// Replaces the app's company backend (the server behind CoyoApiInterface and OnboardApiInterface, and its
+// STOMP web socket), which cannot be had here: serves the endpoints the app's jobs reach, on in-memory data
+// seeded from data.json, on 127.0.0.1 only.
+// Start: mvn -B -q compile exec:java -Dexec.mainClass=stubs.backend.BackendStandIn [-Dexec.args="PORT WS_PORT DATA_JSON"]
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.security.MessageDigest;
+import java.util.*;
+import java.util.regex.*;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class BackendStandIn {
+    interface Handler { Object handle(Req r) throws Exception; }
+    record Route(String method, Pattern path, boolean open, Handler handler) {}
+    record Status(int code, String message) {}
+    static final class Req {
+        String user; Matcher m; Map<String, List<String>> q = new HashMap<>(); Map<String, String> form = new HashMap<>();
+        JSONObject body = new JSONObject(); JSONArray bodyArray;
+        String p(int i) { return m.group(i); }
+        String q(String k) { List<String> v = q.get(k); return v == null || v.isEmpty() ? null : v.get(0); }
+        int qi(String k, int def) { String v = q(k); return v == null || v.isEmpty() ? def : Integer.parseInt(v); }
+        List<String> list(String k) {
+            List<String> out = new ArrayList<>();
+            for (String v : q.getOrDefault(k, List.of())) for (String s : v.split(",")) if (!s.isBlank()) out.add(s);
+            return out;
+        }
+    }
+
+    final List<Route> routes = new ArrayList<>();
+    final Map<String, JSONObject> users = new LinkedHashMap<>(), senders = new LinkedHashMap<>(), channels = new LinkedHashMap<>(),
+            files = new LinkedHashMap<>(), bookmarks = new LinkedHashMap<>();
+    final List<JSONObject> messages = new ArrayList<>(), posts = new ArrayList<>(), comments = new ArrayList<>(),
+            notifications = new ArrayList<>(), reports = new ArrayList<>(), subscriptions = new ArrayList<>();
+    final Map<String, Set<String>> likes = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    final JSONObject data;
+    long clock = System.currentTimeMillis(), seq = 1000;
+    final StompHub hub = new StompHub();
+
+    BackendStandIn(JSONObject data) throws Exception {
+        this.data = data;
+        long t = clock - 86_400_000L;
+        for (Object o : list(data.getJSONArray("users"))) {
+            JSONObject u = (JSONObject) o;
+            u.put("displayName", u.getString("firstname") + " " + u.getString("lastname"));
+            users.put(u.getString("id"), u);
+            senders.put(u.getString("id"), sender(u, "user", t));
+        }
+        for (String kind : List.of("communities", "events", "pages"))
+            for (Object o : list(data.getJSONArray(kind))) {
+                JSONObject s = (JSONObject) o;
+                senders.put(s.getString("id"), sender(s, kind.equals("communities") ? "workspace" : kind.equals("events") ? "event" : "page", t));
+            }
+        for (Object o : list(data.getJSONArray("channels"))) {
+            JSONObject c = (JSONObject) o;
+            c.put("updatedId", ++seq).put("updated", t).put("deleted", false).put("unread", new JSONObject());
+            channels.put(c.getString("id"), c);
+        }
+        for (Object o : list(data.getJSONArray("messages"))) {
+            JSONObject m = (JSONObject) o;
+            addMessage(m.getString("channelId"), m.getString("authorId"), new JSONObject().put("message", m.getString("message")), null, new JSONArray());
+        }
+        for (Object o : list(data.getJSONArray("posts"))) {
+            JSONObject p = (JSONObject) o;
+            posts.add(0, p.put("created", t += 60_000).put("restricted", false));
+        }
+        for (Object o : list(data.getJSONArray("files"))) files.put(((JSONObject) o).getString("id"), ((JSONObject) o).put("created", t));
+        for (Object o : list(data.getJSONArray("notifications")))
+            notifications.add(((JSONObject) o).put("created", t += 60_000).put("seen", false).put("clicked", false));
+        routes();
+    }
+
+    JSONObject sender(JSONObject s, String typeName, long created) throws Exception {
+        String name = s.optString("displayName", s.optString("name"));
+        StringBuilder initials = new StringBuilder();
+        for (String w : name.split(" ")) if (!w.isEmpty() && initials.length() < 2) initials.append(w.charAt(0));
+        JSONObject out = copy(s).put("created", created).put("modified", created).put("displayName", name)
+                .put("displayNameInitials", initials.toString().toUpperCase()).put("typeName", typeName).put("public", true)
+                .put("imageUrls", new JSONObject()).put("externalWorkspaceMember", false).put("color", s.optString("color", "#607080"));
+        out.remove("password");
+        out.remove("temporaryPassword");
+        if (typeName.equals("event")) out.put("startDate", created + 86_400_000L * (1 + s.optInt("startInDays")));
+        return out;
+    }
+
+    /** The user as a sender or contact (a fresh copy, so password flags and membership show the current state). */
+    JSONObject contact(String id) throws Exception {
+        JSONObject u = users.get(id), s = copy(senders.get(id));
+        return s.put("firstname", u.getString("firstname")).put("lastname", u.getString("lastname")).put("email", u.getString("email"))
+                .put("active", true).put("status", "ACTIVE").put("language", "EN").put("updatedId", 1)
+                .put("isTemporaryPassword", u.optBoolean("temporaryPassword")).put("hasMessagingPermission", true);
+    }
+
+    JSONObject senderFor(String id, String user) throws Exception {
+        JSONObject s = senders.get(id);
+        if (s == null) return null;
+        if (users.containsKey(id)) return contact(id);
+        s = copy(s);
+        JSONObject members = s.optJSONObject("members");
+        if (members != null) s.put("memberCount", members.length()).put("membershipStatus", members.optString(user, "NONE"));
+        JSONObject participants = s.optJSONObject("participants");
+        if (participants != null) s.put("attendingStatus", participants.optString(user, "PENDING")).put("attendingCount", participants.length());
+        s.put("subscribed", subscriptions.stream().anyMatch(x -> x.optString("userId").equals(user) && x.optString("targetId").equals(id)));
+        s.remove("members");
+        s.remove("participants");
+        return s;
+    }
+
+    static JSONObject page(List<?> all, int page, int size) throws Exception {
+        size = size <= 0 ? 20 : size;
+        int from = Math.min(all.size(), page * size), to = Math.min(all.size(), from + size);
+        int pages = (all.size() + size - 1) / size;
+        return new JSONObject().put("content", new JSONArray(all.subList(from, to))).put("first", page == 0).put("last", to >= all.size())
+                .put("totalPages", pages).put("totalElements", all.size()).put("numberOfElements", to - from)
+                .put("number", page).put("size", size).put("offset", from);
+    }
+
+    static boolean matches(JSONObject s, String term) throws Exception {
+        return term == null || term.isBlank() || s.optString("displayName").toLowerCase().contains(term.toLowerCase().trim());
+    }
+
+    // ---- Chat ----
+
+    JSONObject addMessage(String channelId, String author, JSONObject msgData, String clientMessageId, JSONArray attachments) throws Exception {
+        JSONObject c = channels.get(channelId);
+        long now = ++clock;
+        JSONObject m = new JSONObject().put("id", "m" + (++seq)).put("channelId", channelId).put("created", now).put("authorId", author)
+                .put("clientMessageId", clientMessageId == null ? JSONObject.NULL : clientMessageId).put("data", msgData)
+                .put("updatedId", seq).put("attachments", attachments);
+        messages.add(m);
+        c.put("updatedId", seq).put("updated", now).put("lastMessageId", m.getString("id"));
+        for (Object member : list(c.getJSONArray("members")))
+            if (!member.equals(author)) c.getJSONObject("unread").put((String) member, c.getJSONObject("unread").optLong((String) member) + 1);
+        return m;
+    }
+
+    JSONObject messageJson(JSONObject m) throws Exception {
+        JSONObject out = copy(m).put("author", contact(m.getString("authorId")));
+        out.remove("authorId");
+        return out;
+    }
+
+    JSONObject channelJson(JSONObject c) throws Exception {
+        JSONArray members = new JSONArray();
+        for (Object id : list(c.getJSONArray("members")))
+            members.put(new JSONObject().put("user", contact((String) id)).put("active", true).put("deleted", false).put("muted", false)
+                    .put("role", list(c.getJSONArray("admins")).contains(id) ? "ADMIN" : "USER")
+                    .put("unreadCount", c.getJSONObject("unread").optLong((String) id)));
+        JSONObject out = new JSONObject().put("id", c.getString("id")).put("deleted", false).put("updatedId", c.getLong("updatedId"))
+                .put("name", c.opt("name")).put("type", c.getString("type")).put("updated", c.getLong("updated")).put("members", members);
+        for (JSONObject m : messages) if (m.optString("id").equals(c.optString("lastMessageId"))) out.put("lastCreatedMessage", messageJson(m));
+        return out;
+    }
+
+    JSONObject memberChannel(Req r) throws Exception {
+        JSONObject c = channels.get(r.p(1));
+        return c != null && list(c.getJSONArray("members")).contains(r.user) ? c : null;
+    }
+
+    // ---- Timeline ----
+
+    JSONObject likeCount(String type, String id, String user) throws Exception {
+        Set<String> s = likes.getOrDefault(type + "/" + id, Set.of());
+        return new JSONObject().put("count", s.size()).put("likedBySender", s.contains(user));
+    }
+
+    JSONObject commentJson(JSONObject c, String user) throws Exception {
+        return copy(c).put("author", contact(c.getString("authorId"))).put("modified", c.getLong("created"))
+                .put("edited", false).put("removed", false).put("reportThresholdExceeded", false).put("subCommentCount", 0)
+                .put("likeCountResponse", likeCount("comment", c.getString("id"), user));
+    }
+
+    JSONObject postJson(JSONObject p, String user) throws Exception {
+        JSONArray recipients = new JSONArray();
+        for (Object id : list(p.getJSONArray("recipientIds"))) if (senders.containsKey(id)) recipients.put(senderFor((String) id, user));
+        List<Object> cs = new ArrayList<>();
+        for (JSONObject c : comments) if (c.getString("targetId").equals(p.getString("id"))) cs.add(commentJson(c, user));
+        return new JSONObject().put("id", p.getString("id")).put("author", senderFor(p.getString("authorId"), user)).put("recipients", recipients)
+                .put("typeName", "timeline-item").put("itemType", "post").put("created", p.getLong("created")).put("modified", p.getLong("created"))
+                .put("data", new JSONObject().put("message", p.getString("message"))).put("restricted", p.getBoolean("restricted"))
+                .put("unread", false).put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
+                .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user));
+    }
+
+    Object postOr404(String id, String user) throws Exception {
+        Optional<JSONObject> p = post(id);
+        return p.isPresent() ? postJson(p.get(), user) : new Status(404, "No such post");
+    }
+
+    Optional<JSONObject> post(String id) { return posts.stream().filter(p -> p.optString("id").equals(id)).findFirst(); }
+
+    // ---- Sign-in ----
+
+    JSONObject issueTokens(String user) throws Exception {
+        String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
+        tokens.put(access, user);
+        refreshTokens.put(refresh, user);
+        return new JSONObject().put("access_token", access).put("refresh_token", refresh).put("token_type", "bearer")
+                .put("expires_in", 3600).put("scope", "all").put("tenant", "demo").put("jti", UUID.randomUUID().toString());
+    }
+
+    String checkPassword(String name, String password) throws Exception {
+        for (JSONObject u : users.values())
+            if ((u.getString("email").equalsIgnoreCase(name) || u.getString("slug").equalsIgnoreCase(name)) && u.getString("password").equals(password))
+                return u.getString("id");
+        return null;
+    }
+
+    // ---- Routes ----
+
+    void route(String method, String path, Handler h) { add(method, path, false, h); }
+    void open(String method, String path, Handler h) { add(method, path, true, h); }
+    void add(String method, String path, boolean open, Handler h) {
+        routes.add(new Route(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), open, h));
+    }
+
+    void routes() throws Exception {
+        // Onboarding: domain check (version, providers), CSRF, sign-in with user and password, tokens, password change.
+        JSONObject version = new JSONObject().put("major", 13).put("minor", 0).put("patch", 0).put("qualifier", "RELEASE");
+        open("GET", "/api/version", r -> version);
+        open("GET", "/api/legacy/version", r -> version);
+        open("GET", "/api/authentication/providers", r -> data.getJSONArray("authProviders"));
+        open("GET", "/api/authentication/sso-settings", r -> new JSONObject().put("supportedClientTypes", new JSONArray()));
+        open("GET", "/api/csrf", r -> {
+            String token = UUID.randomUUID().toString();
+            if (r.user != null) tokens.put(token, r.user);
+            return new JSONObject().put("token", token).put("parameterName", "_csrf").put("headerName", "X-CSRF-TOKEN");
+        });
+        Handler login = r -> {
+            String user = checkPassword(r.form.getOrDefault("username", ""), r.form.getOrDefault("password", ""));
+            return user == null ? new Status(401, "Bad credentials") : issueTokens(user);
+        };
+        open("POST", "/web/auth/login", login);
+        open("POST", "/api/oauth/token", r -> {
+            String grant = r.form.getOrDefault("grant_type", "");
+            if (grant.equals("password")) return login.handle(r);
+            String user = grant.equals("refresh_token") ? refreshTokens.remove(r.form.getOrDefault("refresh_token", "")) : null;
+            return user == null ? new Status(401, "Invalid grant") : issueTokens(user);
+        });
+        route("PUT", "/api/users/{userId}/password", r -> {
+            JSONObject u = users.get(r.user);
+            if (!r.p(1).equals(r.user) && !r.p(1).equals("me")) return new Status(403, "Forbidden");
+            if (!u.getString("password").equals(r.body.optString("oldPassword"))) return new Status(400, "Wrong old password");
+            if (!r.body.optString("newPassword").matches(data.getJSONObject("settings").getString("passwordPattern")))
+                return new Status(400, "Password does not match the pattern");
+            u.put("password", r.body.getString("newPassword")).put("temporaryPassword", false);
+            return null;
+        });
+        Handler logout = r -> { tokens.values().removeIf(r.user::equals); return null; };
+        route("POST", "/api/logout", logout);
+        route("POST", "/api/logout/web", logout);
+
+        // Session, user, settings
+        route("GET", "/api/users/me", r -> contact(r.user));
+        route("POST", "/api/users/{userId}/devices", r -> { users.get(r.user).put("device", r.body); return null; });
+        route("GET", "/api/terms", r -> data.getJSONObject("terms"));
+        route("GET", "/api/settings", r -> data.getJSONObject("settings"));
+        route("GET", "/api/capabilities", r -> data.getJSONObject("capabilities"));
+        route("GET", "/api/features", r -> {
+            JSONObject out = new JSONObject();
+            for (Object f : list(data.getJSONArray("features"))) out.put((String) f, new JSONObject().put("name", f).put("available", true));
+            return out;
+        });
+        route("GET", "/api/languages", r -> {
+            JSONArray out = new JSONArray();
+            for (Object l : list(data.getJSONArray("languages"))) out.put(new JSONObject().put("language", l).put("disabledLanguages", new JSONArray()));
+            return out;
+        });
+        route("GET", "/api/languages/active", r -> new JSONObject().put("activeLanguages", data.getJSONArray("languages")));
+
+        // Contacts and search of colleagues
+        route("GET", "/api/contacts", r -> {
+            List<String> ids = r.list("ids");
+            String term = r.q("term") != null ? r.q("term") : r.q("filters");
+            long since = r.q("since") == null ? 0 : Long.parseLong(r.q("since"));
+            List<JSONObject> out = new ArrayList<>();
+            for (String id : users.keySet())
+                if ((ids.isEmpty() ? matches(senders.get(id), term) : ids.contains(id)) && senders.get(id).getLong("modified") > since) out.add(contact(id));
+            return new JSONArray(out.subList(0, Math.min(out.size(), r.qi("pageSize", out.size()))));
+        });
+        route("GET", "/api/senders/{id}", r -> orNotFound(senderFor(r.p(1), r.user)));
+
+        // Channels and messages
+        route("GET", "/api/channels", r -> {
+            long min = r.q("minUpdatedId") == null ? Long.MIN_VALUE : Long.parseLong(r.q("minUpdatedId"));
+            long max = r.q("maxUpdatedId") == null ? Long.MAX_VALUE : Long.parseLong(r.q("maxUpdatedId"));
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject c : channels.values())
+                if (list(c.getJSONArray("members")).contains(r.user) && c.getLong("updatedId") > min && c.getLong("updatedId") < max) mine.add(c);
+            mine.sort(Comparator.comparingLong((JSONObject c) -> c.optLong("updatedId")).reversed());
+            JSONArray out = new JSONArray();
+            for (JSONObject c : mine.subList(0, Math.min(mine.size(), r.qi("pageSize", 50)))) out.put(channelJson(c));
+            return out;
+        });
+        route("POST", "/api/channels", r -> {
+            Set<String> members = new LinkedHashSet<>(List.of(r.user));
+            for (Object id : list(r.body.getJSONArray("memberIds"))) if (users.containsKey(id)) members.add((String) id);
+            String type = r.body.getString("type");
+            if (type.equals("SINGLE")) {
+                if (members.size() != 2) return new Status(400, "A single channel has two members");
+                for (JSONObject c : channels.values())
+                    if (c.getString("type").equals("SINGLE") && new HashSet<>(list(c.getJSONArray("members"))).equals(members)) return channelJson(c);
+            }
+            JSONObject c = new JSONObject().put("id", "c" + (++seq)).put("type", type).put("name", r.body.opt("name"))
+                    .put("members", new JSONArray(members)).put("admins", new JSONArray(List.of(r.user))).put("updatedId", seq)
+                    .put("updated", ++clock).put("unread", new JSONObject());
+            channels.put(c.getString("id"), c);
+            return channelJson(c);
+        });
+        route("GET", "/api/channels/{channelId}/messages", r -> {
+            JSONObject c = memberChannel(r);
+            if (c == null) return new Status(404, "No such channel");
+            long after = r.q("afterUpdatedId") == null ? Long.MIN_VALUE : Long.parseLong(r.q("afterUpdatedId"));
+            long before = r.q("beforeUpdatedId") == null ? Long.MAX_VALUE : Long.parseLong(r.q("beforeUpdatedId"));
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject m : messages)
+                if (m.getString("channelId").equals(c.getString("id")) && m.getLong("updatedId") > after && m.getLong("updatedId") < before) list.add(messageJson(m));
+            if (String.valueOf(r.q("sort")).toLowerCase().contains("desc")) Collections.reverse(list);
+            c.getJSONObject("unread").put(r.user, 0);
+            return new JSONArray(list.subList(0, Math.min(list.size(), r.qi("size", 50))));
+        });
+        route("POST", "/api/channels/{channelId}/messages", r -> {
+            JSONObject c = memberChannel(r);
+            if (c == null) return new Status(404, "No such channel");
+            JSONObject m = messageJson(addMessage(c.getString("id"), r.user, r.body.getJSONObject("data"),
+                    r.body.optString("clientMessageId", null), r.body.optJSONArray("attachments") == null ? new JSONArray() : r.body.getJSONArray("attachments")));
+            for (Object member : list(c.getJSONArray("members")))
+                if (!member.equals(r.user)) hub.push((String) member, "/user/topic/messaging",
+                        new JSONObject().put("uid", UUID.randomUUID().toString()).put("route", "message").put("event", "CREATED").put("content", m));
+            return m;
+        });
+
+        // Timeline, likes, comments, reports
+        route("GET", "/api/timeline/{senderId}", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject p : posts)
+                if ("personal".equalsIgnoreCase(r.q("type")) || p.getString("authorId").equals(r.p(1)) || list(p.getJSONArray("recipientIds")).contains(r.p(1)))
+                    list.add(postJson(p, r.user));
+            int limit = r.qi("limit", 20), offset = r.qi("offset", 0);
+            JSONObject out = page(list.subList(Math.min(offset, list.size()), list.size()), 0, limit);
+            return out.put("offset", offset);
+        });
+        route("GET", "/api/timeline/items/{id}", r -> postOr404(r.p(1), r.user));
+        route("GET", "/api/timeline/{timelineId}/items/{remoteId}", r -> postOr404(r.p(2), r.user));
+        route("POST", "/api/timeline/items", r -> {
+            String author = r.body.optString("authorId", r.user);
+            if (!author.equals(r.user) && !senders.containsKey(author)) return new Status(400, "Unknown author");
+            JSONArray recipients = r.body.optJSONArray("recipientIds");
+            JSONObject p = new JSONObject().put("id", "p" + (++seq)).put("authorId", author).put("created", ++clock)
+                    .put("recipientIds", recipients == null || recipients.length() == 0 ? new JSONArray(List.of(author)) : recipients)
+                    .put("message", r.body.getJSONObject("data").getString("message")).put("restricted", r.body.optBoolean("restricted"));
+            posts.add(0, p);
+            return postJson(p, r.user);
+        });
+        route("DELETE", "/api/timeline/items/{id}", r -> {
+            Optional<JSONObject> p = post(r.p(1));
+            if (p.isEmpty()) return new Status(404, "No such post");
+            if (!p.get().getString("authorId").equals(r.user)) return new Status(403, "Not the author");
+            posts.remove(p.get());
+            return null;
+        });
+        route("POST", "/api/reports", r -> {
+            reports.add(r.body.put("reporterId", r.user));
+            for (JSONObject p : post(r.body.optString("targetId")).stream().toList()) p.put("reported", true);
+            return null;
+        });
+        route("GET", "/api/likes/{targetType}/{targetId}/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (String id : likes.getOrDefault(r.p(1) + "/" + r.p(2), Set.of()))
+                list.add(new JSONObject().put("id", id).put("slug", senders.get(id).getString("slug")).put("displayName", senders.get(id).getString("displayName")));
+            return page(list, r.qi("page", 0), r.qi("limit", 20));
+        });
+        route("GET", "/api/likes/{targetType}/{senderId}", r -> {
+            JSONObject out = new JSONObject();
+            for (String id : r.list("ids")) out.put(id, likeCount(r.p(1), id, r.p(2)));
+            return out;
+        });
+        route("POST", "/api/likes/{targetType}/{targetId}/{likerId}", r -> {
+            likes.computeIfAbsent(r.p(1) + "/" + r.p(2), k -> new LinkedHashSet<>()).add(r.p(3));
+            return likeCount(r.p(1), r.p(2), r.p(3));
+        });
+        route("DELETE", "/api/likes/{targetType}/{targetId}/{likerId}", r -> {
+            likes.getOrDefault(r.p(1) + "/" + r.p(2), new HashSet<>()).remove(r.p(3));
+            return likeCount(r.p(1), r.p(2), r.p(3));
+        });
+        route("POST", "/api/comments", r -> {
+            JSONObject c = new JSONObject().put("id", "k" + (++seq)).put("authorId", r.user).put("created", ++clock)
+                    .put("message", r.body.getString("message")).put("targetId", r.body.getString("targetId")).put("targetType", r.body.getString("targetType"))
+                    .put("attachments", new JSONArray());
+            comments.add(c);
+            return commentJson(c, r.user);
+        });
+        route("GET", "/api/comments/{targetType}/{senderId}/counts", r -> {
+            JSONObject out = new JSONObject();
+            for (String id : r.list("ids")) out.put(id, new JSONObject().put("totalElements", comments.stream().filter(c -> c.optString("targetId").equals(id)).count()));
+            return out;
+        });
+        route("GET", "/api/comments/{targetType}/{targetId}", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject c : comments) if (c.getString("targetId").equals(r.p(2))) list.add(commentJson(c, r.user));
+            return page(list, 0, r.qi("size", 20));
+        });
+
+        // Communities, events, pages and subscriptions
+        route("GET", "/api/workspaces", r -> listOf("workspace", r, r.qi("page", 0), r.qi("size", 20)));
+        route("GET", "/api/workspaces/{idOrSlug}", r -> orNotFound(bySlug("workspace", r.p(1), r.user)));
+        route("GET", "/api/workspaces/{id}/members", r -> {
+            List<Object> list = new ArrayList<>();
+            for (String id : senders.get(r.p(1)).getJSONObject("members").keySet())
+                if (matches(senders.get(id), r.q("term"))) list.add(new JSONObject().put("user", contact(id)));
+            return page(list, r.qi("page", 0), r.qi("size", 20));
+        });
+        route("POST", "/api/workspaces/{id}/join", r -> {
+            senders.get(r.p(1)).getJSONObject("members").put(r.user, "APPROVED");
+            return new JSONObject().put("status", "APPROVED");
+        });
+        route("DELETE", "/api/workspaces/{id}/leave", r -> {
+            JSONObject members = senders.get(r.p(1)).getJSONObject("members");
+            if ("ADMIN".equals(members.optString(r.user)) && Collections.frequency(list(members.toJSONArray(members.names())), "ADMIN") == 1)
+                return new Status(400, "The last admin cannot leave");
+            members.remove(r.user);
+            return null;
+        });
+        route("GET", "/api/events", r -> listOf("event", r, r.qi("page", 0), r.qi("size", 20)));
+        route("GET", "/api/events/{idOrSlug}", r -> orNotFound(bySlug("event", r.p(1), r.user)));
+        route("GET", "/api/events/{id}/participants", r -> {
+            List<Object> list = new ArrayList<>();
+            JSONObject parts = senders.get(r.p(1)).getJSONObject("participants");
+            for (String id : parts.keySet()) {
+                JSONObject s = senders.get(id);
+                if (matches(s, r.q("term"))) list.add(new JSONObject().put("userId", id).put("slug", s.get("slug")).put("color", s.get("color"))
+                        .put("displayName", s.get("displayName")).put("displayNameInitials", s.get("displayNameInitials"))
+                        .put("role", "USER").put("status", parts.get(id)).put("imageUrls", s.get("imageUrls")));
+            }
+            return page(list, r.qi("page", 0), r.qi("size", 20));
+        });
+        route("PUT", "/api/events/{id}/status", r -> {
+            JSONObject e = senders.get(r.p(1));
+            if (e == null || !e.has("participants")) return new Status(404, "No such event");
+            e.getJSONObject("participants").put(r.user, r.body.getString("status"));
+            return null;
+        });
+        route("GET", "/api/pages", r -> {
+            if (!r.list("ids").isEmpty()) {
+                JSONArray out = new JSONArray();
+                for (String id : r.list("ids")) if (senders.containsKey(id)) out.put(senderFor(id, r.user));
+                return out;
+            }
+            return listOf("page", r, r.qi("page", 0), r.qi("size", 20));
+        });
+        route("GET", "/api/pages/{id}", r -> orNotFound(bySlug("page", r.p(1), r.user)));
+        route("GET", "/api/users/{userId}/subscriptions", r -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject s : subscriptions) if (s.getString("userId").equals(r.user) && r.list("targetIds").contains(s.getString("targetId"))) out.put(s);
+            return out;
+        });
+        route("POST", "/api/users/{userId}/subscriptions", r -> {
+            String target = r.body.getString("targetId");
+            if (!senders.containsKey(target)) return new Status(404, "No such target");
+            subscriptions.removeIf(s -> s.optString("userId").equals(r.user) && s.optString("targetId").equals(target));
+            JSONObject s = new JSONObject().put("userId", r.user).put("targetId", target).put("senderId", r.body.optString("senderId", target))
+                    .put("targetType", r.body.getString("targetType")).put("autoSubscribe", r.body.optBoolean("autoSubscribe"));
+            subscriptions.add(s);
+            return s;
+        });
+        route("DELETE", "/api/users/{userId}/subscriptions/{targetId}", r -> {
+            subscriptions.removeIf(s -> s.optString("userId").equals(r.user) && s.optString("targetId").equals(r.p(2)));
+            return null;
+        });
+
+        // Apps, launchpad, files and folders
+        route("GET", "/api/senders/{senderId}/apps", r -> {
+            JSONArray out = new JSONArray();
+            for (Object a : list(data.getJSONArray("apps"))) if (((JSONObject) a).getString("senderId").equals(r.p(1))) out.put(appJson((JSONObject) a));
+            return out;
+        });
+        route("GET", "/api/senders/{senderId}/apps/{appKey}", r -> {
+            for (Object a : list(data.getJSONArray("apps")))
+                if (((JSONObject) a).getString("senderId").equals(r.p(1)) && List.of(((JSONObject) a).getString("key"), ((JSONObject) a).getString("id")).contains(r.p(2)))
+                    return appJson((JSONObject) a);
+            return new Status(404, "No such app");
+        });
+        route("GET", "/api/launchpad/categories", r -> {
+            JSONArray out = new JSONArray();
+            List<Object> favorites = list(favorites(r));
+            for (Object o : list(data.getJSONArray("launchpad"))) {
+                JSONObject c = (JSONObject) o;
+                JSONArray links = new JSONArray();
+                for (Object l : list(c.getJSONArray("links")))
+                    links.put(copy((JSONObject) l).put("favorite", favorites.contains(((JSONObject) l).getString("id"))).put("categoryName", c.getString("name")));
+                out.put(new JSONObject().put("id", c.getString("id")).put("name", c.getString("name")).put("links", page(list(links), 0, 100)));
+            }
+            return out;
+        });
+        route("PUT", "/api/launchpad/favorites/{key}", r -> { favorites(r).put(r.p(1)); return null; });
+        route("DELETE", "/api/launchpad/favorites/{key}", r -> {
+            JSONArray f = favorites(r);
+            for (int i = f.length() - 1; i >= 0; i--) if (f.getString(i).equals(r.p(1))) f.remove(i);
+            return null;
+        });
+        route("GET", "/api/senders/{senderId}/documents/{fileId}", r -> {
+            JSONObject f = files.get(r.p(2));
+            return f == null || !f.getString("senderId").equals(r.p(1)) ? new Status(404, "No such file") : fileJson(f);
+        });
+        route("GET", "/api/channels/{folderId}/files", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject f : files.values()) if (r.p(1).equals(f.optString("parentId", null))) list.add(fileJson(f));
+            return page(list, r.qi("page", 0), r.qi("size", 20));
+        });
+
+        // Bookmarks
+        route("GET", "/api/bookmarks", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject b : bookmarks.values())
+                if (b.getString("userId").equals(r.user) && (r.q("targetId") == null || r.q("targetId").equals(b.getString("targetId")))) list.add(b);
+            return page(list, r.qi("page", 0), r.qi("size", 20));
+        });
+        route("GET", "/api/bookmarks/saved", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject b : bookmarks.values()) {
+                JSONObject target = senders.get(b.getString("targetId"));
+                if (b.getString("userId").equals(r.user) && (r.q("title") == null || target != null && matches(target, r.q("title"))))
+                    list.add(copy(b).put("targetContainer", target == null ? JSONObject.NULL : target));
+            }
+            return page(list, 0, r.qi("size", 20)).put("pageable", new JSONObject().put("pageNumber", 0));
+        });
+        route("POST", "/api/bookmarks", r -> {
+            JSONObject b = new JSONObject().put("id", "b" + (++seq)).put("userId", r.user).put("targetId", r.body.getString("targetId"))
+                    .put("targetType", r.body.getString("targetType")).put("note", r.body.opt("note")).put("created", ++clock).put("modified", clock);
+            bookmarks.values().removeIf(x -> x.optString("userId").equals(r.user) && x.optString("targetId").equals(b.optString("targetId")));
+            bookmarks.put(b.getString("id"), b);
+            return b;
+        });
+        route("DELETE", "/api/bookmarks/{bookmarkId}", r -> {
+            JSONObject b = bookmarks.get(r.p(1));
+            if (b == null || !b.getString("userId").equals(r.user)) return new Status(404, "No such bookmark");
+            bookmarks.remove(r.p(1));
+            return null;
+        });
+
+        // Notifications
+        route("GET", "/api/notifications/status", r -> {
+            JSONObject unseen = new JSONObject().put("_total", 0).put("ACTIVITY", 0).put("DISCUSSION", 0), unclicked = copy(unseen);
+            for (JSONObject n : mine(r.user, List.of())) {
+                if (!n.getBoolean("seen")) unseen.put(n.getString("category"), unseen.optLong(n.getString("category")) + 1).put("_total", unseen.getLong("_total") + 1);
+                if (!n.getBoolean("clicked")) unclicked.put(n.getString("category"), unclicked.optLong(n.getString("category")) + 1).put("_total", unclicked.getLong("_total") + 1);
+            }
+            return new JSONObject().put("unseen", unseen).put("unclicked", unclicked);
+        });
+        route("GET", "/api/notifications", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject n : mine(r.user, r.list("types"))) {
+                JSONObject a = senders.get(n.getString("authorId"));
+                list.add(copy(n).put("author", new JSONObject().put("id", a.get("id")).put("displayName", a.get("displayName"))
+                        .put("displayNameInitials", a.get("displayNameInitials")).put("slug", a.get("slug")).put("imageUrls", a.get("imageUrls")).put("color", a.get("color")))
+                        .put("target", new JSONObject().put("name", n.getString("typeName")).put("params", new JSONObject().put("id", n.getString("targetId")))));
+            }
+            Collections.reverse(list);
+            return page(list, r.qi("page", 0), r.qi("size", 20));
+        });
+        route("POST", "/api/notifications/clicked", r -> { for (JSONObject n : mine(r.user, r.list("types"))) n.put("clicked", true).put("seen", true); return null; });
+        route("POST", "/api/notifications/seen", r -> { for (JSONObject n : mine(r.user, r.list("types"))) n.put("seen", true); return null; });
+        route("PUT", "/api/notifications/{key}/clicked", r -> {
+            for (JSONObject n : mine(r.user, List.of())) if (n.getString("id").equals(r.p(1))) n.put("clicked", r.body.optBoolean("clicked", true));
+            return null;
+        });
+    }
+
+    JSONArray favorites(Req r) throws Exception {
+        JSONObject u = users.get(r.user);
+        if (!u.has("favorites")) u.put("favorites", new JSONArray());
+        return u.getJSONArray("favorites");
+    }
+
+    List<JSONObject> mine(String user, List<String> categories) {
+        return notifications.stream().filter(n -> n.optString("userId").equals(user) && (categories.isEmpty() || categories.contains(n.optString("category")))).toList();
+    }
+
+    JSONObject appJson(JSONObject a) throws Exception {
+        JSONObject s = senders.get(a.getString("senderId"));
+        return copy(a).put("active", true).put("slug", a.getString("key")).put("typeName", a.getString("key"))
+                .put("senderSlug", s.get("slug")).put("senderType", s.get("typeName")).put("senderName", s.get("displayName"));
+    }
+
+    JSONObject fileJson(JSONObject f) throws Exception {
+        JSONObject out = copy(f).put("fileId", f.getString("id")).put("displayName", f.getString("name"))
+                .put("typeName", f.getBoolean("folder") ? "folder" : "file").put("modified", f.getLong("created"))
+                .put("target", new JSONObject().put("name", "document").put("params", new JSONObject().put("id", f.getString("id")).put("senderId", f.getString("senderId"))));
+        if (f.has("parentId")) out.put("parent", new JSONObject().put("id", f.getString("parentId")));
+        return out;
+    }
+
+    JSONObject bySlug(String typeName, String idOrSlug, String user) throws Exception {
+        for (JSONObject s : senders.values())
+            if (s.getString("typeName").equals(typeName) && (s.getString("id").equals(idOrSlug) || s.getString("slug").equals(idOrSlug))) return senderFor(s.getString("id"), user);
+        return null;
+    }
+
+    JSONObject listOf(String typeName, Req r, int page, int size) throws Exception {
+        List<Object> list = new ArrayList<>();
+        for (JSONObject s : senders.values()) if (s.getString("typeName").equals(typeName) && matches(s, r.q("term"))) list.add(senderFor(s.getString("id"), r.user));
+        return page(list, page, size);
+    }
+
+    static List<Object> list(JSONArray a) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < a.length(); i++) out.add(a.opt(i));
+        return out;
+    }
+
+    static JSONObject copy(JSONObject o) throws Exception { return new JSONObject(o.toString()); }
+
+    static Object orNotFound(Object o) { return o == null ? new Status(404, "Not found") : o; }
+
+    // ---- HTTP plumbing ----
+
+    String userOf(HttpExchange ex, Map<String, List<String>> query) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) return tokens.get(auth.substring(7));
+        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null) for (String c : cookie.split(";")) if (c.trim().startsWith("COYOSESSION=")) return tokens.get(c.trim().substring(12));
+        List<String> t = query.get("access_token");
+        return t == null ? null : tokens.get(t.get(0));
+    }
+
+    static Map<String, List<String>> parse(String s) {
+        Map<String, List<String>> out = new HashMap<>();
+        if (s != null && !s.isEmpty()) for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8), v = i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8);
+            out.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+        return out;
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        int code;
+        String out;
+        try {
+            String path = ex.getRequestURI().getPath();
+            Req r = new Req();
+            r.q = parse(ex.getRequestURI().getRawQuery());
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.contains("form-urlencoded")) parse(body).forEach((k, v) -> r.form.put(k, v.get(0)));
+            else if (body.trim().startsWith("{")) r.body = new JSONObject(body);
+            Object result = new Status(404, "No route");
+            synchronized (this) {
+                r.user = userOf(ex, r.q);
+                for (Route route : routes) {
+                    Matcher m = route.path().matcher(path);
+                    if (!route.method().equals(ex.getRequestMethod()) || !m.matches()) continue;
+                    r.m = m;
+                    result = r.user == null && !route.open() ? new Status(401, "Unauthorized") : route.handler().handle(r);
+                    break;
+                }
+            }
+            if (result instanceof JSONObject o && o.has("access_token") && path.equals("/web/auth/login"))
+                ex.getResponseHeaders().add("Set-Cookie", "COYOSESSION=" + o.getString("access_token") + "; Path=/; HttpOnly");
+            if (result instanceof Status s) { code = s.code(); out = new JSONObject().put("status", s.code()).put("message", s.message()).toString(); }
+            else if (result == null) { code = 204; out = null; }
+            else { code = 200; out = result.toString(); }
+        } catch (Exception e) {
+            e.printStackTrace();
+            code = 400;
+            out = "{\"status\":400,\"message\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
+        }
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] bytes = out == null ? new byte[0] : out.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(code, out == null ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    /** The live socket: a minimal RFC 6455 server speaking STOMP 1.1 frames (CONNECT, SUBSCRIBE, DISCONNECT; MESSAGE pushed). */
+    final class StompHub {
+        final class Conn { String user; OutputStream out; final Map<String, String> subs = new HashMap<>(); }
+        final List<Conn> conns = new ArrayList<>();
+
+        void serve(ServerSocket server) {
+            while (true) {
+                try {
+                    Socket s = server.accept();
+                    new Thread(() -> session(s)).start();
+                } catch (IOException e) { return; }
+            }
+        }
+
+        void session(Socket s) {
+            Conn c = new Conn();
+            try (s) {
+                DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
+                c.out = s.getOutputStream();
+                String key = null, line, first = readLine(in);
+                while (!(line = readLine(in)).isEmpty()) if (line.toLowerCase().startsWith("sec-websocket-key:")) key = line.substring(18).trim();
+                Map<String, List<String>> q = parse(URI.create(first.split(" ")[1]).getRawQuery());
+                synchronized (BackendStandIn.this) {
+                    String token = q.containsKey("access_token") ? q.get("access_token").get(0) : q.containsKey("_csrf") ? q.get("_csrf").get(0) : "";
+                    c.user = tokens.get(token);
+                }
+                if (c.user == null || key == null) { c.out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\n\r\n".getBytes()); return; }
+                String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                        .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+                c.out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes());
+                synchronized (this) { conns.add(c); }
+                while (true) {
+                    int b0 = in.readUnsignedByte(), b1 = in.readUnsignedByte(), op = b0 & 0x0f;
+                    long len = b1 & 0x7f;
+                    if (len == 126) len = in.readUnsignedShort(); else if (len == 127) len = in.readLong();
+                    byte[] mask = new byte[4], payload = new byte[(int) len];
+                    if ((b1 & 0x80) != 0) in.readFully(mask);
+                    in.readFully(payload);
+                    for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
+                    if (op == 8) return;
+                    if (op == 9) { send(c, 0xA, payload); continue; }
+                    if (op == 1) stomp(c, new String(payload, StandardCharsets.UTF_8));
+                }
+            } catch (Exception e) {
+                // the client went away
+            } finally {
+                synchronized (this) { conns.remove(c); }
+            }
+        }
+
+        void stomp(Conn c, String frame) throws IOException {
+            String[] parts = frame.replace("\0", "").trim().split("\n");
+            Map<String, String> h = new HashMap<>();
+            for (int i = 1; i < parts.length && !parts[i].isEmpty(); i++) {
+                int k = parts[i].indexOf(':');
+                if (k > 0) h.put(parts[i].substring(0, k), parts[i].substring(k + 1));
+            }
+            switch (parts[0]) {
+                case "CONNECT", "STOMP" -> send(c, 1, "CONNECTED\nversion:1.1\nheart-beat:0,0\nuser-name:" + c.user + "\n\n\0");
+                case "SUBSCRIBE" -> { synchronized (this) { c.subs.put(h.get("destination"), h.get("id")); } }
+                case "UNSUBSCRIBE" -> { synchronized (this) { c.subs.values().remove(h.get("id")); } }
+                case "DISCONNECT" -> send(c, 1, "RECEIPT\nreceipt-id:" + h.getOrDefault("receipt", "0") + "\n\n\0");
+                default -> { }
+            }
+        }
+
+        void send(Conn c, int op, String text) throws IOException { send(c, op, text.getBytes(StandardCharsets.UTF_8)); }
+
+        void send(Conn c, int op, byte[] p) throws IOException {
+            ByteArrayOutputStream f = new ByteArrayOutputStream();
+            f.write(0x80 | op);
+            if (p.length < 126) f.write(p.length);
+            else { f.write(126); f.write(p.length >> 8); f.write(p.length & 0xff); }
+            f.write(p);
+            synchronized (c) { c.out.write(f.toByteArray()); c.out.flush(); }
+        }
+
+        synchronized void push(String user, String destination, JSONObject body) {
+            for (Conn c : conns) {
+                String sub = c.subs.get(destination);
+                if (!user.equals(c.user) || sub == null) continue;
+                try {
+                    send(c, 1, "MESSAGE\ndestination:" + destination + "\nsubscription:" + sub + "\nmessage-id:" + (++seq)
+                            + "\ncontent-type:application/json\n\n" + body + "\0");
+                } catch (IOException ignored) {
+                    // dropped; the connection's reader ends it
+                }
+            }
+        }
+
+        static String readLine(DataInputStream in) throws IOException {
+            StringBuilder sb = new StringBuilder();
+            for (int ch; (ch = in.read()) != '\n'; ) { if (ch < 0) throw new EOFException(); if (ch != '\r') sb.append((char) ch); }
+            return sb.toString();
+        }
+    }
+
+    /** Arguments: [port (0 = any free port)] [web socket port (0 = any)] [path of data.json]. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0, wsPort = args.length > 1 ? Integer.parseInt(args[1]) : 0;
+        Path dataFile = Path.of(args.length > 2 ? args[2] : "stubs/backend/data.json");
+        BackendStandIn backend = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
+        InetAddress local = InetAddress.getByName("127.0.0.1");
+        HttpServer server = HttpServer.create(new InetSocketAddress(local, port), 0);
+        server.createContext("/", backend::handle);
+        server.start();
+        ServerSocket ws = new ServerSocket(wsPort, 50, local);
+        new Thread(() -> backend.hub.serve(ws), "stomp").start();
+        System.out.println("Backend stand-in on http://127.0.0.1:" + server.getAddress().getPort() + "/ , web socket on ws://127.0.0.1:" + ws.getLocalPort() + "/api/ws/");
+    }
+}
