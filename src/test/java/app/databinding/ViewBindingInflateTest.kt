@@ -4,8 +4,10 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.quaranix.hhla.engage.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -33,5 +35,17 @@ class ViewBindingInflateTest {
     fun bindNamesTheFirstMissingView() {
         val error = assertThrows(NullPointerException::class.java) { ActivitySavedBookmarksBinding.bind(FrameLayout(context)) }
         assertTrue(error.message!!.endsWith("id/bookmarkAppBar"))
+    }
+
+    @Test
+    fun mediaWidgetDataBindingBindsItsViewsAndLabel() {
+        val root = LayoutInflater.from(context).inflate(R.layout.adapter_item_widget_media, null)
+        val binding = WidgetMediaItemBinding(root)
+        assertSame(binding.composeView, root.findViewById(R.id.imageGallery))
+        assertSame(binding.caption, root.findViewById(R.id.title))
+        binding.liveData = MutableLiveData("Media")
+        binding.invalidateAll()
+        binding.executePendingBindings()
+        assertEquals("Media", binding.label.text.toString())
     }
 }
