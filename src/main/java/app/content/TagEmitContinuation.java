@@ -1,18 +1,18 @@
 package app.content;
 
 import app.wiki.MessageFlowCollector;
-import eq.Continuation;
-import gq.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MessageFlowCollector.emit; the sign bit on label marks a resumed call.
  */
-public final class TimelineEmitContinuation extends ContinuationImpl {
+public final class TagEmitContinuation extends ContinuationImpl {
    public int label;
    public final MessageFlowCollector this$0;
    public Object result;
 
-   public TimelineEmitContinuation(MessageFlowCollector collector, Continuation continuation) {
+   public TagEmitContinuation(MessageFlowCollector collector, Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }

@@ -1,18 +1,18 @@
 package app.content;
 
 import app.wiki.MessageFlowCollector;
-import eq.Continuation;
-import gq.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MessageFlowCollector.emit; the sign bit on label marks a resumed call.
  */
-public final class NewsEmitContinuation extends ContinuationImpl {
+public final class FeedEmitContinuation extends ContinuationImpl {
    public int label;
    public final MessageFlowCollector this$0;
    public Object result;
 
-   public NewsEmitContinuation(MessageFlowCollector collector, Continuation continuation) {
+   public FeedEmitContinuation(MessageFlowCollector collector, Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }
