@@ -2,7 +2,7 @@ package app.events;
 
 import app.media2.HashUtils;
 import oq.Intrinsics;
-import v0.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Immutable set of localized strings for the event detail screen. endDate is the only nullable

@@ -1,7 +1,7 @@
 package app.feed2;
 
 import runtime.Intrinsics;
-import text.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * An event with a free-form name; equality and hash use only the value.

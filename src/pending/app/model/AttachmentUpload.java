@@ -3,7 +3,7 @@ package app.model;
 import lazy.LazyFactory;
 import lazy.LazyHolder;
 import runtime.KotlinIntrinsics;
-import strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Upload record for one attachment in a channel. id and channelId are required, while attachmentId

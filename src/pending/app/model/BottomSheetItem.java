@@ -3,7 +3,7 @@ package app.model;
 import com.quaranix.messenger.android.io.model.EventStatus;
 
 import kotlin.jvm.internal.Intrinsics;
-import v0.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * One entry in a bottom sheet, giving a title, the event status it stands for and an icon resource

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.model;
 
 import app.media2.HashUtils;
 import oq.Intrinsics;
-import v0.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 public final class Homepage {
     public final String displayName;

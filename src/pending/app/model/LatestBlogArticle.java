@@ -3,7 +3,7 @@ package app.model;
 import app.media2.HashUtils;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
 import oq.Intrinsics;
-import v0.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 public final class LatestBlogArticle {
 	public final String articleId;

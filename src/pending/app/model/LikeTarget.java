@@ -1,7 +1,7 @@
 package app.model;
 
 import oq.Intrinsics;
-import text.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Identifies the object a like points at by id and type; both are required non-null.

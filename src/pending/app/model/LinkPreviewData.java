@@ -1,7 +1,7 @@
 package app.model;
 
 import oq.Intrinsics;
-import text.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Link preview where every field is optional; nulls are allowed everywhere and compared as values.

@@ -2,7 +2,7 @@ package app.model;
 
 import lazy.LazyFactory;
 import runtime.KotlinIntrinsics;
-import strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Links a message id to an attachment id; both are required.

@@ -2,7 +2,7 @@ package app.model;
 
 import app.media2.HashUtils;
 import runtime.KotlinIntrinsics;
-import util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Poll option as seen by the current user; the first three fields are required, the vote fields

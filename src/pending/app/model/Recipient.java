@@ -2,7 +2,7 @@ package app.model;
 
 import app.media2.HashUtils;
 import runtime.KotlinIntrinsics;
-import util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Message recipient; id, name and type are required, the image, color and initials are optional.

@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import v0.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Pairs a channel with a contact. Both ids are required to be non-null; EMPTY uses empty strings

@@ -1,7 +1,7 @@
 package app.model;
 
 import oq.Intrinsics;
-import text.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Preview for a video; only the id is required, thumbnailUrl may be null. EMPTY uses empty strings

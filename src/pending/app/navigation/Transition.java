@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stringutil.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Event with name, url and params, each possibly null; equality compares all three.

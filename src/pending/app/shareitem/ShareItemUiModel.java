@@ -4,7 +4,7 @@ import app.media2.HashUtils;
 
 import runtime.KotlinIntrinsics;
 
-import text.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Holds every label this share flow shows, so it can be replaced as one value through a state

@@ -4,7 +4,7 @@ import app.media2.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Immutable set of localized captions for the story creation screens, with value-based equality

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Value type for one card: a display title and the image file name it is loaded from, compared by

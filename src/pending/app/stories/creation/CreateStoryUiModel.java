@@ -4,7 +4,7 @@ import app.media2.HashUtils;
 
 import jvminternal.Intrinsics;
 
-import text.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Value type for the dialog's four labels; equality and hashing cover all four strings.
