@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * [JsonAdapter] for [ManifestResponse].
@@ -29,7 +29,7 @@ public class ManifestResponseJsonAdapter(moshi: Moshi) :
       emptySet(), "description")
 
   private val listOfEntryPointResponseAdapter: JsonAdapter<List<EntryPointResponse>> =
-      moshi.adapter(c_2.X(List::class.java, EntryPointResponse::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, EntryPointResponse::class.java),
       emptySet(), "entryPoints")
 
   @Suppress("UnsafeCallOnNullableType")

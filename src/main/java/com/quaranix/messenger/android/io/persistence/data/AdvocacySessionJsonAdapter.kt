@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Adapter for AdvocacySession; networkConditions must be present and non-null.
@@ -17,7 +17,7 @@ class AdvocacySessionJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("networkConditions")
 
     private val listOfSocialNetworkConditionAdapter: JsonAdapter<List<SocialNetworkCondition>> =
-        moshi.adapter(c_2.X(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             SocialNetworkCondition::class.java),
             emptySet<Annotation>(), "networkConditions")
 
@@ -29,14 +29,14 @@ class AdvocacySessionJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): AdvocacySession {
-        reader.V()
+        reader.beginObject()
         var networkConditions: List<SocialNetworkCondition>? = null
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown key: skip name and value; only networkConditions is read.
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Explicit JSON null fails here, distinct from the missing-key failure after the
                 // loop.
@@ -46,7 +46,7 @@ class AdvocacySessionJsonAdapter(
                         "networkConditions", reader)
             }
         }
-        reader.k0()
+        reader.endObject()
         // An absent key leaves networkConditions null and raises a missing property error; an
         // empty list is accepted.
         return AdvocacySession(networkConditions = networkConditions
@@ -59,9 +59,9 @@ class AdvocacySessionJsonAdapter(
         if (AdvocacySession == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.V()
-        writer.r0("networkConditions")
+        writer.beginObject()
+        writer.name("networkConditions")
         listOfSocialNetworkConditionAdapter.toJson(writer, AdvocacySession.networkConditions)
-        writer.Y()
+        writer.endObject()
     }
 }

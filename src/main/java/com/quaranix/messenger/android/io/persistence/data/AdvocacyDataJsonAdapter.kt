@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -27,11 +27,11 @@ class AdvocacyDataJsonAdapter(
         emptySet<Annotation>(), "enabled")
 
     private val nullableListOfSocialNetworkAdapter: JsonAdapter<List<SocialNetwork>?> =
-        moshi.adapter(c_2.X(List::class.java, SocialNetwork::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, SocialNetwork::class.java),
         emptySet<Annotation>(), "socialNetworks")
 
     private val nullableListOfImageResponseAdapter: JsonAdapter<List<ImageResponse>?> =
-        moshi.adapter(c_2.X(List::class.java, ImageResponse::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ImageResponse::class.java),
         emptySet<Annotation>(), "images")
 
     private val nullableVideoDataAdapter: JsonAdapter<VideoData?> = moshi.adapter(VideoData::class.java,
@@ -58,7 +58,7 @@ class AdvocacyDataJsonAdapter(
         // All bits set means no field seen yet; each read field clears its bit, e.g. reading only
         // enabled and title gives ...FFBE.
         var mask0 = -1
-        reader.V()
+        reader.beginObject()
         var enabled: Boolean? = false
         var socialNetworks: List<SocialNetwork>? = null
         var images: List<ImageResponse>? = null
@@ -66,12 +66,12 @@ class AdvocacyDataJsonAdapter(
         var link: String? = null
         var excerpt: String? = null
         var title: String? = null
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown key: skip its name and value so the reader stays aligned.
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for enabled fails rather than falling back to the default false.
@@ -105,7 +105,7 @@ class AdvocacyDataJsonAdapter(
                 }
             }
         }
-        reader.k0()
+        reader.endObject()
         // Every field was present: use the primary constructor, else let the defaulting constructor fill the gaps.
         return if (mask0 == 0xFFFFFF80.toInt()) {
             AdvocacyData(
@@ -149,21 +149,21 @@ class AdvocacyDataJsonAdapter(
         if (AdvocacyData == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.V()
-        writer.r0("enabled")
+        writer.beginObject()
+        writer.name("enabled")
         booleanAdapter.toJson(writer, AdvocacyData.enabled)
-        writer.r0("socnets")
+        writer.name("socnets")
         nullableListOfSocialNetworkAdapter.toJson(writer, AdvocacyData.socialNetworks)
-        writer.r0("images")
+        writer.name("images")
         nullableListOfImageResponseAdapter.toJson(writer, AdvocacyData.images)
-        writer.r0("video")
+        writer.name("video")
         nullableVideoDataAdapter.toJson(writer, AdvocacyData.video)
-        writer.r0("link")
+        writer.name("link")
         nullableStringAdapter.toJson(writer, AdvocacyData.link)
-        writer.r0("excerpt")
+        writer.name("excerpt")
         nullableStringAdapter.toJson(writer, AdvocacyData.excerpt)
-        writer.r0("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, AdvocacyData.title)
-        writer.Y()
+        writer.endObject()
     }
 }
