@@ -35,21 +35,21 @@ public class BlogArticleWidgetResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("id", "id",
             reader)
 
-        1 -> key = stringAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("key", "key",
+        1 -> key = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("key", "key",
             reader)
 
-        2 -> slot = stringAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("slot",
+        2 -> slot = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("slot",
             "slot", reader)
 
-        3 -> priority = intAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("priority",
+        3 -> priority = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("priority",
             "priority", reader)
 
         // Settings is parsed by its own adapter, so nested problems are reported from inside that
         // object.
-        4 -> settings = blogArticleWidgetSettingsResponseAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("settings",
+        4 -> settings = blogArticleWidgetSettingsResponseAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("settings",
             "settings", reader)
 
         -1 -> {
@@ -64,11 +64,11 @@ public class BlogArticleWidgetResponseJsonAdapter(
     // The missing-property checks run in parameter order, so only the first absent field is
     // reported.
     return BlogArticleWidgetResponse(
-        id = id ?: throw fn.JsonUtil.missingProperty("id", "id", reader),
-        key = key ?: throw fn.JsonUtil.missingProperty("key", "key", reader),
-        slot = slot ?: throw fn.JsonUtil.missingProperty("slot", "slot", reader),
-        priority = priority ?: throw fn.JsonUtil.missingProperty("priority", "priority", reader),
-        settings = settings ?: throw fn.JsonUtil.missingProperty("settings", "settings", reader)
+        id = id ?: throw com.squareup.moshi.internal.Util.missingProperty("id", "id", reader),
+        key = key ?: throw com.squareup.moshi.internal.Util.missingProperty("key", "key", reader),
+        slot = slot ?: throw com.squareup.moshi.internal.Util.missingProperty("slot", "slot", reader),
+        priority = priority ?: throw com.squareup.moshi.internal.Util.missingProperty("priority", "priority", reader),
+        settings = settings ?: throw com.squareup.moshi.internal.Util.missingProperty("settings", "settings", reader)
     )
   }
 

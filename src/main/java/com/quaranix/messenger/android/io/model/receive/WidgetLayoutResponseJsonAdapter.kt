@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.TypeUtils
+import com.squareup.moshi.Types as TypeUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads "name", "settings" and "widgets"; all three must be present and non-null, and other keys

@@ -19,7 +19,7 @@ public class BlogArticleTranslationResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null throws unexpectedNull, which is separate from a missing key.
-        0 -> languageKey = stringAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("languageKey",
+        0 -> languageKey = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("languageKey",
             "languageKey", reader)
 
         -1 -> {
@@ -34,7 +34,7 @@ public class BlogArticleTranslationResponseJsonAdapter(
     reader.endObject()
     // languageKey has no default, so a response without it fails with missingProperty.
     return BlogArticleTranslationResponse(
-        languageKey = languageKey ?: throw fn.JsonUtil.missingProperty("languageKey", "languageKey",
+        languageKey = languageKey ?: throw com.squareup.moshi.internal.Util.missingProperty("languageKey", "languageKey",
             reader)
     )
   }

@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.TypeUtils
+import com.squareup.moshi.Types as TypeUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads an object whose only known key is "rows"; null or missing fails parsing.

@@ -38,23 +38,23 @@ public class BackendVersionJsonAdapter(
       when (reader.selectName(options)) {
         // Major sets no mask bit because it has no default. Its absence is caught after the loop
         // as a missing property.
-        0 -> major = intAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("major",
+        0 -> major = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("major",
             "major", reader)
 
         1 -> {
-          minor = intAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("minor",
+          minor = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("minor",
               "minor", reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
 
         2 -> {
-          patch = intAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("patch",
+          patch = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("patch",
               "patch", reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
 
         3 -> {
-          qualifier = stringAdapter.fromJson(reader) ?: throw fn.JsonUtil.unexpectedNull("qualifier",
+          qualifier = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("qualifier",
               "qualifier", reader)
           mask0 = mask0 and (1 shl 3).inv()
         }
@@ -72,7 +72,7 @@ public class BackendVersionJsonAdapter(
     if (mask0 == -15) {
       // All defaulted parameters were read, so the constructor is called directly
       return BackendVersion(
-          major = major ?: throw fn.JsonUtil.missingProperty("major", "major", reader),
+          major = major ?: throw com.squareup.moshi.internal.Util.missingProperty("major", "major", reader),
           minor = minor as Int,
           patch = patch as Int,
           qualifier = qualifier as String
@@ -82,12 +82,12 @@ public class BackendVersionJsonAdapter(
       val localConstructor: Constructor<BackendVersion> = this.constructorRef
           ?: BackendVersion::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
-              Int::class.javaPrimitiveType, fn.JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // The mask tells the constructor which parameters to default. The trailing null fills the
       // marker slot that the lookup above names.
       return localConstructor.newInstance(
-          major ?: throw fn.JsonUtil.missingProperty("major", "major", reader),
+          major ?: throw com.squareup.moshi.internal.Util.missingProperty("major", "major", reader),
           minor,
           patch,
           qualifier,
