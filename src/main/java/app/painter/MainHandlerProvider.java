@@ -3,9 +3,9 @@ package app.painter;
 import android.os.Handler;
 import android.os.Looper;
 
-import oq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nq.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MainHandlerProvider extends Lambda implements Function0 {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider(0);

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda that runs a plain block once on the given coroutine scope and completes with
  * Unit.
  */
-public final class RunBlockContinuation extends SuspendLambda implements Function2 {
+public final class RunBlockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public RunBlockContinuation(Function0 $block, Continuation $completion) {
         super(2, $completion);
         this.block = $block;

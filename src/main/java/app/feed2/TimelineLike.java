@@ -1,18 +1,17 @@
 package app.feed2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 /**
- * An event with a free-form name; two instances are equal when their values match.
+ * An event with a free-form name; equality and hash use only the value.
  */
-public final class PreviewStatus2 extends NamedEvent {
+public final class TimelineLike extends NamedEvent {
     public final String value;
 
-    public PreviewStatus2(String str) {
+    public TimelineLike(String str) {
         super(str);
-        // The check runs after super has already stored the string, so a null still fails
-        // construction.
+        // A null value fails construction, which keeps hashCode free of null checks.
         Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
@@ -27,10 +26,10 @@ public final class PreviewStatus2 extends NamedEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PreviewStatus2)) {
+        if (!(obj instanceof TimelineLike)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.value, ((PreviewStatus2) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((TimelineLike) obj).value)) {
             return false;
         }
         return true;
@@ -43,7 +42,6 @@ public final class PreviewStatus2 extends NamedEvent {
 
     @Override
     public final String toString() {
-        // The printed label reads "PreviewStatus" and leaves out the 2.
-        return StringBuilderUtils.appendString(new StringBuilder("PreviewStatus(value="), this.value, ")");
+        return StringBuilderUtils.appendString(new StringBuilder("TimelineLike(value="), this.value, ")");
     }
 }

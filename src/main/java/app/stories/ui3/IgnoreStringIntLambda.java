@@ -1,18 +1,18 @@
 package app.stories.ui3;
 
-import oq.Intrinsics;
-import oq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zp.Unit;
+import kotlin.Unit;
 
 // Callback taking a string and a number that does nothing.
-public final class IgnoreStringIntLambdaAlt extends Lambda implements nq.Function2 {
+public final class IgnoreStringIntLambda extends Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Shared instance with arity 2; it keeps no state, so one object serves all callers.
      */
-    public static final IgnoreStringIntLambdaAlt instance = new IgnoreStringIntLambdaAlt(2);
+    public static final IgnoreStringIntLambda instance = new IgnoreStringIntLambda(2);
 
-    public IgnoreStringIntLambdaAlt(int arity) {
+    public IgnoreStringIntLambda(int arity) {
         super(arity);
     }
 

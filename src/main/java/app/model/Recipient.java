@@ -1,7 +1,7 @@
 package app.model;
 
 import app.media2.HashUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 /**
@@ -19,9 +19,9 @@ public final class Recipient {
     public Recipient(String id, String name, String type, String imageUrl, String color, String displayNameInitials) {
         // Only these three are checked because hashCode calls their methods directly; the optional
         // fields are null-guarded there.
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.recipientId = id;
         this.recipientName = name;
         this.type = type;
@@ -39,22 +39,22 @@ public final class Recipient {
             return false;
 
         Recipient otherRecipient = (Recipient) other;
-        if (!KotlinIntrinsics.areEqual(recipientId, otherRecipient.recipientId)) {
+        if (!Intrinsics.areEqual(recipientId, otherRecipient.recipientId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(recipientName, otherRecipient.recipientName)) {
+        if (!Intrinsics.areEqual(recipientName, otherRecipient.recipientName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(type, otherRecipient.type)) {
+        if (!Intrinsics.areEqual(type, otherRecipient.type)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(imageUrl, otherRecipient.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, otherRecipient.imageUrl)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(color, otherRecipient.color)) {
+        if (!Intrinsics.areEqual(color, otherRecipient.color)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(displayNameInitials, otherRecipient.displayNameInitials);
+        return Intrinsics.areEqual(displayNameInitials, otherRecipient.displayNameInitials);
     }
 
     @Override

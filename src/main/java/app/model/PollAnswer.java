@@ -1,7 +1,7 @@
 package app.model;
 
 import app.media2.HashUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 /**
@@ -21,9 +21,9 @@ public final class PollAnswer {
     public final String voteId;
 
     public PollAnswer(String optionId, String widgetId, String answer, Integer voteCount, Boolean selected, String voteId) {
-        KotlinIntrinsics.checkNotNullParameter(optionId, "optionId");
-        KotlinIntrinsics.checkNotNullParameter(widgetId, "widgetId");
-        KotlinIntrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(optionId, "optionId");
+        Intrinsics.checkNotNullParameter(widgetId, "widgetId");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         this.optionId = optionId;
         this.widgetId = widgetId;
         this.answer = answer;
@@ -42,7 +42,7 @@ public final class PollAnswer {
             return false;
         }
         PollAnswer pollAnswer = (PollAnswer) o;
-        return KotlinIntrinsics.areEqual(this.optionId, pollAnswer.optionId) && KotlinIntrinsics.areEqual(this.widgetId, pollAnswer.widgetId) && KotlinIntrinsics.areEqual(this.answer, pollAnswer.answer) && KotlinIntrinsics.areEqual(this.voteCount, pollAnswer.voteCount) && KotlinIntrinsics.areEqual(this.selected, pollAnswer.selected) && KotlinIntrinsics.areEqual(this.voteId, pollAnswer.voteId);
+        return Intrinsics.areEqual(this.optionId, pollAnswer.optionId) && Intrinsics.areEqual(this.widgetId, pollAnswer.widgetId) && Intrinsics.areEqual(this.answer, pollAnswer.answer) && Intrinsics.areEqual(this.voteCount, pollAnswer.voteCount) && Intrinsics.areEqual(this.selected, pollAnswer.selected) && Intrinsics.areEqual(this.voteId, pollAnswer.voteId);
     }
 
     @Override

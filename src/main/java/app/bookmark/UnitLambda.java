@@ -1,10 +1,10 @@
 package app.bookmark;
 
-import nq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * No-op callback returning Unit; the shared INSTANCE avoids a new object per use.

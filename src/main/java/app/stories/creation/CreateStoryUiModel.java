@@ -2,7 +2,7 @@ package app.stories.creation;
 
 import app.media2.HashUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringBuilderUtils;
 

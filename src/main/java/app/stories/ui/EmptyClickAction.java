@@ -4,7 +4,7 @@ package app.stories.ui;
  * Shared no-op action: invoke does nothing and returns the unit value, so use INSTANCE rather than
  * creating new copies.
  */
-public final class EmptyClickAction extends oq.s_2 implements nq.a_2 {
+public final class EmptyClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyClickAction INSTANCE;
 
     static {
@@ -17,6 +17,6 @@ public final class EmptyClickAction extends oq.s_2 implements nq.a_2 {
 
     @Override
     public final Object invoke() {
-        return zp.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package app.feed2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 /**
- * An event with a free-form name; equality and hash use only the value.
+ * An event with a free-form name; two instances are equal when their values match.
  */
-public final class TimelineLike extends NamedEvent {
+public final class PreviewStatus2 extends NamedEvent {
     public final String value;
 
-    public TimelineLike(String str) {
+    public PreviewStatus2(String str) {
         super(str);
-        // A null value fails construction, which keeps hashCode free of null checks.
+        // The check runs after super has already stored the string, so a null still fails
+        // construction.
         Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
@@ -26,10 +27,10 @@ public final class TimelineLike extends NamedEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TimelineLike)) {
+        if (!(obj instanceof PreviewStatus2)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.value, ((TimelineLike) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((PreviewStatus2) obj).value)) {
             return false;
         }
         return true;
@@ -42,6 +43,7 @@ public final class TimelineLike extends NamedEvent {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendString(new StringBuilder("TimelineLike(value="), this.value, ")");
+        // The printed label reads "PreviewStatus" and leaves out the 2.
+        return StringBuilderUtils.appendString(new StringBuilder("PreviewStatus(value="), this.value, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.shareitem;
 
 import app.media2.HashUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringBuilderUtils;
 
@@ -30,17 +30,17 @@ public final class ShareItemUiModel {
    public ShareItemUiModel(String share, String shareSomething, String target, String selectTarget, String message,
          String searchPlaceHolder, String messagePlaceHolder, String shareDone, String shareCancel,
          String successMessage, String failedMessage) {
-      KotlinIntrinsics.checkNotNullParameter(share, "share");
-      KotlinIntrinsics.checkNotNullParameter(shareSomething, "shareSomething");
-      KotlinIntrinsics.checkNotNullParameter(target, "target");
-      KotlinIntrinsics.checkNotNullParameter(selectTarget, "selectTarget");
-      KotlinIntrinsics.checkNotNullParameter(message, "message");
-      KotlinIntrinsics.checkNotNullParameter(searchPlaceHolder, "searchPlaceHolder");
-      KotlinIntrinsics.checkNotNullParameter(messagePlaceHolder, "messagePlaceHolder");
-      KotlinIntrinsics.checkNotNullParameter(shareDone, "shareDone");
-      KotlinIntrinsics.checkNotNullParameter(shareCancel, "shareCancel");
-      KotlinIntrinsics.checkNotNullParameter(successMessage, "successMessage");
-      KotlinIntrinsics.checkNotNullParameter(failedMessage, "failedMessage");
+      Intrinsics.checkNotNullParameter(share, "share");
+      Intrinsics.checkNotNullParameter(shareSomething, "shareSomething");
+      Intrinsics.checkNotNullParameter(target, "target");
+      Intrinsics.checkNotNullParameter(selectTarget, "selectTarget");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(searchPlaceHolder, "searchPlaceHolder");
+      Intrinsics.checkNotNullParameter(messagePlaceHolder, "messagePlaceHolder");
+      Intrinsics.checkNotNullParameter(shareDone, "shareDone");
+      Intrinsics.checkNotNullParameter(shareCancel, "shareCancel");
+      Intrinsics.checkNotNullParameter(successMessage, "successMessage");
+      Intrinsics.checkNotNullParameter(failedMessage, "failedMessage");
       this.share = share;
       this.shareSomething = shareSomething;
       this.target = target;
@@ -61,17 +61,17 @@ public final class ShareItemUiModel {
    public static ShareItemUiModel create(String share, String shareSomething, String target, String selectTarget,
          String message, String searchPlaceHolder, String messagePlaceHolder, String shareDone, String shareCancel,
          String successMessage, String failedMessage) {
-      KotlinIntrinsics.checkNotNullParameter(share, "share");
-      KotlinIntrinsics.checkNotNullParameter(shareSomething, "shareSomething");
-      KotlinIntrinsics.checkNotNullParameter(target, "target");
-      KotlinIntrinsics.checkNotNullParameter(selectTarget, "selectTarget");
-      KotlinIntrinsics.checkNotNullParameter(message, "message");
-      KotlinIntrinsics.checkNotNullParameter(searchPlaceHolder, "searchPlaceHolder");
-      KotlinIntrinsics.checkNotNullParameter(messagePlaceHolder, "messagePlaceHolder");
-      KotlinIntrinsics.checkNotNullParameter(shareDone, "shareDone");
-      KotlinIntrinsics.checkNotNullParameter(shareCancel, "shareCancel");
-      KotlinIntrinsics.checkNotNullParameter(successMessage, "successMessage");
-      KotlinIntrinsics.checkNotNullParameter(failedMessage, "failedMessage");
+      Intrinsics.checkNotNullParameter(share, "share");
+      Intrinsics.checkNotNullParameter(shareSomething, "shareSomething");
+      Intrinsics.checkNotNullParameter(target, "target");
+      Intrinsics.checkNotNullParameter(selectTarget, "selectTarget");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(searchPlaceHolder, "searchPlaceHolder");
+      Intrinsics.checkNotNullParameter(messagePlaceHolder, "messagePlaceHolder");
+      Intrinsics.checkNotNullParameter(shareDone, "shareDone");
+      Intrinsics.checkNotNullParameter(shareCancel, "shareCancel");
+      Intrinsics.checkNotNullParameter(successMessage, "successMessage");
+      Intrinsics.checkNotNullParameter(failedMessage, "failedMessage");
       return new ShareItemUiModel(share, shareSomething, target, selectTarget, message, searchPlaceHolder,
             messagePlaceHolder, shareDone, shareCancel, successMessage, failedMessage);
    }
@@ -85,37 +85,37 @@ public final class ShareItemUiModel {
          return false;
       }
       ShareItemUiModel model = (ShareItemUiModel) other;
-      if (!KotlinIntrinsics.areEqual(share, model.share)) {
+      if (!Intrinsics.areEqual(share, model.share)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(shareSomething, model.shareSomething)) {
+      if (!Intrinsics.areEqual(shareSomething, model.shareSomething)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(target, model.target)) {
+      if (!Intrinsics.areEqual(target, model.target)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(selectTarget, model.selectTarget)) {
+      if (!Intrinsics.areEqual(selectTarget, model.selectTarget)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(message, model.message)) {
+      if (!Intrinsics.areEqual(message, model.message)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(searchPlaceHolder, model.searchPlaceHolder)) {
+      if (!Intrinsics.areEqual(searchPlaceHolder, model.searchPlaceHolder)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(messagePlaceHolder, model.messagePlaceHolder)) {
+      if (!Intrinsics.areEqual(messagePlaceHolder, model.messagePlaceHolder)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(shareDone, model.shareDone)) {
+      if (!Intrinsics.areEqual(shareDone, model.shareDone)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(shareCancel, model.shareCancel)) {
+      if (!Intrinsics.areEqual(shareCancel, model.shareCancel)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(successMessage, model.successMessage)) {
+      if (!Intrinsics.areEqual(successMessage, model.successMessage)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(failedMessage, model.failedMessage)) {
+      if (!Intrinsics.areEqual(failedMessage, model.failedMessage)) {
          return false;
       }
       return true;

@@ -1,15 +1,14 @@
 package stories.creation;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.ClickAction;
-
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that does nothing and returns Unit; use the shared INSTANCE.
  */
-public final class UnitAction extends Lambda implements ClickAction {
+public final class UnitAction extends Lambda implements Function0 {
 
     public static final UnitAction INSTANCE = new UnitAction(0);
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.events;
 
 import app.media2.HashUtils;
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 /**

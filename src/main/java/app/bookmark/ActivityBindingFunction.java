@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.databinding.ActivitySavedBookmarksBinding;
 
-import nq.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oq.FunctionReferenceImpl;
-import oq.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivitySavedBookmarksBinding.bind, used where a View-to-binding function

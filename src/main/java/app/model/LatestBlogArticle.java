@@ -2,7 +2,7 @@ package app.model;
 
 import app.media2.HashUtils;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderUtils;
 
 public final class LatestBlogArticle {

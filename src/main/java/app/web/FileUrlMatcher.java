@@ -4,7 +4,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.regex.Pattern;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recognizes server paths that should be downloaded rather than shown; only the URI path is
