@@ -5,7 +5,7 @@ import androidx.lifecycle.o0_2;
 
 import kotlinjvm.KotlinIntrinsics;
 
-import app.text.StringBuilderUtils;
+import textutil.StringBuilderUtils;
 
 /**
  * Placeholder widget content. The title must be non-null, and every id field may be null.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlinjvm.KotlinIntrinsics;
 
-import app.text.StringBuilderUtils;
+import textutil.StringBuilderUtils;
 
 /**
  * Plugin widget content. The id, entry point and origin are required, and the height may be null.

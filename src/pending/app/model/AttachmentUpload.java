@@ -3,7 +3,7 @@ package app.model;
 import lazy.LazyFactory;
 import lazy.LazyHolder;
 import runtime.KotlinIntrinsics;
-import app.text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 /**
  * Upload record for one attachment in a channel. id and channelId are required, while attachmentId

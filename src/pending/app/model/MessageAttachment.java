@@ -2,7 +2,7 @@ package app.model;
 
 import lazy.LazyFactory;
 import runtime.KotlinIntrinsics;
-import app.text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 /**
  * Links a message id to an attachment id; both are required.

@@ -2,7 +2,7 @@ package app.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringBuilderUtils;
+import stringutil.StringBuilderUtils;
 
 /**
  * Event holding a non-null url; the constructor rejects null, so equals, hashCode and toString

@@ -2,7 +2,7 @@ package app.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringBuilderUtils;
+import stringutil.StringBuilderUtils;
 
 /**
  * Event holding a possibly null userId; equals and hashCode both accept null.

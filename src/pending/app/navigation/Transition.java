@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringBuilderUtils;
+import stringutil.StringBuilderUtils;
 
 /**
  * Event with name, url and params, each possibly null; equality compares all three.

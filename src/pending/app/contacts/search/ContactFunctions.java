@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 import app.model.Contact;
 import app.model.ContactItem;
 
-import app.text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 import app.di.FormatUtils;
 

@@ -1,7 +1,7 @@
 package app.stories.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringBuilderUtils;
+import util.StringBuilderUtils;
 
 /**
  * A story block for a link preview, identified only by its url string.

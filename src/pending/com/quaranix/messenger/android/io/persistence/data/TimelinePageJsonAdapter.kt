@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import fn.JsonUtil
-import app.text.StringBuilderUtils
+import v0.StringBuilderUtils
 import java.lang.reflect.Constructor
 
 /**

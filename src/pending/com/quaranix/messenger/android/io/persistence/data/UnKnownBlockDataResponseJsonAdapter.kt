@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import fn.JsonUtil
-import app.text.StringBuilderUtils
+import v0.StringBuilderUtils
 
 /**
  * Adapter for UnKnownBlockDataResponse; "data" is required and must not be null.
