@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars, puts their classes on the class path, and links the
 # app's and the libraries' resources with Debian's aapt: R classes for the app and for every library
-# package (same ids), the resource package, and the test config that Robolectric reads.
+# package (same ids), the resource package, and the test config that Robolectric reads. The R classes are
+# compiled here, only when they changed, straight into target/classes: they are large, and compiling them with
+# the sources on every build took most of the compiler's memory.
 set -euo pipefail
 base=$1
 t=$base/target
@@ -64,6 +66,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/An
 # library code reads the styleable index of android:lStar, which Android 10 lacks: it gets the app's lStar
 find "$t/generated-sources/r" -name R.java -exec sed -i -E \
   's/^(\s*)public static final int ([A-Za-z0-9_]+)_lStar = ([0-9]+);/&\n\1public static final int \2_android_lStar = \3;/' {} +
+sum=$(find "$t/generated-sources/r" -name R.java | sort | xargs cat | md5sum | cut -d' ' -f1)
+if [ "$sum" != "$(cat "$t/r.md5" 2>/dev/null)" ] || [ ! -f "$t/classes/com/quaranix/hhla/engage/android/R.class" ]; then
+  javac -J-Xmx4g -nowarn -proc:none -encoding UTF-8 -d "$t/classes" $(find "$t/generated-sources/r" -name R.java)
+  echo "$sum" > "$t/r.md5"
+fi
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
