@@ -6,27 +6,26 @@ import android.os.Build
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.squareup.moshi.Moshi
-import uk.AppConfig
-import xf.PreferenceAdapters
-import xf.PrefsEditorHolder
-import z.ObservablePreference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.google.firebase.FirebaseApp
 
 class SessionPreferences(
     val preferences: SharedPreferences,
     val resources: Resources,
     val moshi: Moshi
 ) {
-    fun getAccessToken(): String = rxPreferences.stringPref("access_token", "").get()
+    fun getAccessToken(): String = rxPreferences.getString("access_token", "").get()
     fun setAccessToken(value: String) {
-        rxPreferences.stringPref("access_token", "").set(value)
+        rxPreferences.getString("access_token", "").set(value)
     }
 
-    val rxPreferences: PrefsEditorHolder = PrefsEditorHolder(preferences)
+    @JvmField
+    val rxPreferences: RxSharedPreferences = RxSharedPreferences.create(preferences)
 
     fun clearChannelSyncMarkers() {
         with(rxPreferences) {
-            pref("channel-sync-marker-min").delete()
-            pref("channel-sync-marker-max").delete()
+            getString("channel-sync-marker-min").delete()
+            getString("channel-sync-marker-max").delete()
         }
     }
 
@@ -36,9 +35,9 @@ class SessionPreferences(
      */
     fun clearContactSyncMarkers() {
         with(rxPreferences) {
-            pref("contact-sync-marker-min").delete()
-            pref("contact-sync-marker-max").delete()
-            pref("key_contact_sync_by_zip_done").delete()
+            getString("contact-sync-marker-min").delete()
+            getString("contact-sync-marker-max").delete()
+            getString("key_contact_sync_by_zip_done").delete()
         }
     }
 
@@ -46,19 +45,13 @@ class SessionPreferences(
      * This writes through an ObservablePreference that shares the holder's backend, so observers
      * of "key_tenant" see the change.
      */
-    fun setTenant(value: String) = ObservablePreference(
-        preferences,
-        "key_tenant",
-        "",
-        PreferenceAdapters.string,
-        rxPreferences.backend
-    ).set(value)
+    fun setTenant(value: String) = rxPreferences.getString("key_tenant", "").set(value)
 
     fun clearPermissions() {
-        val default = PrefsEditorHolder.defaultBoolean
+        val default = false
         with(rxPreferences) {
-            boolPref("global_permissions", default).delete()
-            boolPref("launchpad_animation", default).delete()
+            getBoolean("global_permissions", default).delete()
+            getBoolean("launchpad_animation", default).delete()
         }
     }
 
@@ -68,35 +61,29 @@ class SessionPreferences(
      */
     fun clearSession() {
         with(rxPreferences) {
-            stringPref("access_token", "").delete()
-            stringPref("refresh_token", "").delete()
-            stringPref("session_cookie", "").delete()
-            stringPref("userId", "").delete()
-            stringPref("slug", "").delete()
-            stringPref("csrf_token", "").delete()
-            setPref("cookies").delete()
+            getString("access_token", "").delete()
+            getString("refresh_token", "").delete()
+            getString("session_cookie", "").delete()
+            getString("userId", "").delete()
+            getString("slug", "").delete()
+            getString("csrf_token", "").delete()
+            getStringSet("cookies").delete()
 
-            val default = PrefsEditorHolder.defaultBoolean
-            boolPref("logged_in", default).delete()
-            boolPref("sso_login", default).delete()
-            boolPref("key_sso_callback_supported", default).delete()
+            val default = false
+            getBoolean("logged_in", default).delete()
+            getBoolean("sso_login", default).delete()
+            getBoolean("key_sso_callback_supported", default).delete()
         }
     }
 
-    fun setLoggedIn(loggedIn: Boolean) = rxPreferences.boolPref(
+    fun setLoggedIn(loggedIn: Boolean) = rxPreferences.getBoolean(
         "logged_in",
-        PrefsEditorHolder.defaultBoolean
+        false
     ).set(loggedIn)
 
-    fun setProfileFields(value: String) = ObservablePreference(
-        preferences,
-        "profile_fields",
-        "",
-        PreferenceAdapters.string,
-        rxPreferences.backend
-    ).set(value)
+    fun setProfileFields(value: String) = rxPreferences.getString("profile_fields", "").set(value)
 
-    fun getProfileFields(): String = rxPreferences.stringPref("profile_fields", "").get()
+    fun getProfileFields(): String = rxPreferences.getString("profile_fields", "").get()
 
     /**
      * The header is the system agent string, or an API level, device and model fallback when that
@@ -112,7 +99,7 @@ class SessionPreferences(
      * permissionsObservable and permissionCountObservable all derive from this single set
      * preference stream, so they update together.
      */
-    private val globalPermissionsObservable = rxPreferences.setPref("global_permissions").observable
+    private val globalPermissionsObservable = rxPreferences.getStringSet("global_permissions").asObservable()
 
     val permissionsObservable = globalPermissionsObservable
         .map { permissions -> permissions.toList() }
@@ -123,27 +110,15 @@ class SessionPreferences(
     val permissionCountObservable = globalPermissionsObservable
         .map { permissions -> permissions.size }
 
-    private val loggedInUser = ObservablePreference(
-        preferences,
-        "userId",
-        "",
-        PreferenceAdapters.string,
-        rxPreferences.backend
-    ).observable
+    private val loggedInUser = rxPreferences.getString("userId", "").asObservable()
 
-    private val clientIdObservable = ObservablePreference(
-        preferences,
-        "client_id",
-        "",
-        PreferenceAdapters.string,
-        rxPreferences.backend
-    ).observable
+    private val clientIdObservable = rxPreferences.getString("client_id", "").asObservable()
 
     fun setRefreshToken(value: String) {
-        rxPreferences.stringPref("refresh_token", "").set(value)
+        rxPreferences.getString("refresh_token", "").set(value)
     }
 
-    fun getCookies(): List<String> = rxPreferences.setPrefWithDefault("cookies", setOf()).get().toList()
+    fun getCookies(): List<String> = rxPreferences.getStringSet("cookies", setOf()).get().toList()
 
     // Replaces any stored cookie that has the same name as the new one.
     fun addCookie(newCookie: String) {
@@ -157,40 +132,40 @@ class SessionPreferences(
             .apply { add(newCookie) }
             .toList()
         // The whole set is written back, so the result is one entry per cookie name.
-        rxPreferences.setPref("cookies").set(cookies.toSet())
+        rxPreferences.getStringSet("cookies").set(cookies.toSet())
     }
 
-    fun getCsrfToken(): String = rxPreferences.stringPref("csrf_token", "").get()
+    fun getCsrfToken(): String = rxPreferences.getString("csrf_token", "").get()
     fun setCsrfToken(value: String) {
-        rxPreferences.stringPref("csrf_token", "").set(value)
+        rxPreferences.getString("csrf_token", "").set(value)
     }
 
-    fun getDomain(): String = rxPreferences.stringPref("domain", "").get()
+    fun getDomain(): String = rxPreferences.getString("domain", "").get()
 
     fun setDomain(value: String) {
-        rxPreferences.stringPref("domain", "").set(value)
+        rxPreferences.getString("domain", "").set(value)
     }
 
     /**
      * When the key was never written it falls back to "web", so isWebApiContext is true by
      * default.
      */
-    fun getApiContext(): String = rxPreferences.stringPref("api_context", "web").get()
+    fun getApiContext(): String = rxPreferences.getString("api_context", "web").get()
     fun isWebApiContext() = getApiContext() == "web"
 
-    fun getUserId(): String = rxPreferences.stringPref("userId", "").get()
+    fun getUserId(): String = rxPreferences.getString("userId", "").get()
 
     fun setUserId(value: String) {
-        rxPreferences.stringPref("userId", "").set(value)
+        rxPreferences.getString("userId", "").set(value)
     }
 
-    fun getGlobalPermissions(): Set<String> = rxPreferences.setPref("global_permissions").get()
+    fun getGlobalPermissions(): Set<String> = rxPreferences.getStringSet("global_permissions").get()
 
     /**
-     * This reads with default false, while setLoggedIn uses PrefsEditorHolder.defaultBoolean. The
+     * This reads with default false, while setLoggedIn uses false. The
      * result before any write depends only on this false default.
      */
-    fun isLoggedIn(): Boolean = rxPreferences.boolPref("logged_in", false).get()
+    fun isLoggedIn(): Boolean = rxPreferences.getBoolean("logged_in", false).get()
 
     /**
      * With the resource flag on, the token is suffixed with "@" and the configured domain. For
@@ -199,15 +174,12 @@ class SessionPreferences(
      */
     fun getFirebaseToken(): String {
         return if (resources.getBoolean(R.bool.should_append_firebase_project_id)) {
-            val token = rxPreferences.stringPref("firebase_token", "").get()
+            val token = rxPreferences.getString("firebase_token", "").get()
             "$token@${
-                with(AppConfig.getInstance()) {
-                    load()
-                    config.domain
-                }
+                FirebaseApp.getInstance().options.projectId
             }"
         } else {
-            rxPreferences.stringPref("firebase_token", "").get()
+            rxPreferences.getString("firebase_token", "").get()
         }
     }
 
@@ -216,32 +188,32 @@ class SessionPreferences(
      * true when it was never written.
      */
     fun isReviewTermsOfUse() = getDomain().contains("qa-host.example") &&
-            rxPreferences.boolPref("REVIEW_TERMS_OF_USE", true).get()
+            rxPreferences.getBoolean("REVIEW_TERMS_OF_USE", true).get()
 
     fun getReadAllNotificationToastCount() =
-        rxPreferences.intPref("read_all_notification_toast_count", PrefsEditorHolder.defaultInt).get()
+        rxPreferences.getInteger("read_all_notification_toast_count", 0).get()
 
-    fun isSsoLogin(): Boolean = rxPreferences.boolPref("sso_login", false).get()
+    fun isSsoLogin(): Boolean = rxPreferences.getBoolean("sso_login", false).get()
 
     /**
      * While terms review is active the argument is ignored and true is always stored.
      */
     fun setHasToAgreeTerms(hasToAgreeTerms: Boolean) {
         when {
-            isReviewTermsOfUse() -> rxPreferences.boolPref(
+            isReviewTermsOfUse() -> rxPreferences.getBoolean(
                 "has_to_agree_terms",
-                PrefsEditorHolder.defaultBoolean
+                false
             ).set(true)
 
-            else -> rxPreferences.boolPref(
+            else -> rxPreferences.getBoolean(
                 "has_to_agree_terms",
-                PrefsEditorHolder.defaultBoolean
+                false
             ).set(hasToAgreeTerms)
         }
     }
 
     fun isSystemWideTermsRequired(): Boolean =
-        rxPreferences.boolPref("system_wide_terms_required", PrefsEditorHolder.defaultBoolean).get()
+        rxPreferences.getBoolean("system_wide_terms_required", false).get()
 
     /**
      * When terms review is active this is true for any logged-in user. Otherwise both the
@@ -249,23 +221,23 @@ class SessionPreferences(
      */
     fun isAuthenticatedAndAgreed(): Boolean = isLoggedIn() &&
             (isReviewTermsOfUse() ||
-                    (rxPreferences.boolPref("has_to_agree_terms", PrefsEditorHolder.defaultBoolean).get() &&
+                    (rxPreferences.getBoolean("has_to_agree_terms", false).get() &&
                             isSystemWideTermsRequired()))
 
     fun setActiveLanguages(value: List<String>) {
-        rxPreferences.setPref("active_languages").set(value.toSet())
+        rxPreferences.getStringSet("active_languages").set(value.toSet())
     }
 
     fun getActiveLanguages(): List<String> =
-        rxPreferences.setPrefWithDefault("active_languages", setOf<String>()).get().toList()
+        rxPreferences.getStringSet("active_languages", setOf<String>()).get().toList()
 
-    fun getContentLanguage(): String = rxPreferences.stringPref("key_content_language", "").get()
+    fun getContentLanguage(): String = rxPreferences.getString("key_content_language", "").get()
 
     /**
      * A null version leaves the previously stored JSON in place rather than clearing it.
      */
     fun setBackendVersionInfo(backendVersion: BackendVersion?) {
-        if (backendVersion != null) rxPreferences.stringPref("backend_version_info", "").set(
+        if (backendVersion != null) rxPreferences.getString("backend_version_info", "").set(
             moshi.adapter(BackendVersion::class.java).toJson(backendVersion)
         )
     }
@@ -276,7 +248,7 @@ class SessionPreferences(
      */
     fun getBackendVersionInfo(): BackendVersion? =
         moshi.adapter(BackendVersion::class.java).fromJson(
-            rxPreferences.stringPref("backend_version_info", "").get()
+            rxPreferences.getString("backend_version_info", "").get()
         )
 
     /**
@@ -295,46 +267,46 @@ class SessionPreferences(
         } ?: false
 
     fun getInvalidAppUnlockAttempts(): Int =
-        rxPreferences.intPref("key_user_invalid_app_unlock_attempts", 0).get()
+        rxPreferences.getInteger("key_user_invalid_app_unlock_attempts", 0).get()
 
-    fun getEncryptedSalt(): String = rxPreferences.stringPref("key_encrypted_salt", "").get()
+    fun getEncryptedSalt(): String = rxPreferences.getString("key_encrypted_salt", "").get()
 
     fun getEncryptedLockPassword(): String =
-        rxPreferences.stringPref("key_encrypted_lock_password", "").get()
+        rxPreferences.getString("key_encrypted_lock_password", "").get()
 
-    fun getEncryptedIv(): String = rxPreferences.stringPref("key_encrypted_iv", "").get()
+    fun getEncryptedIv(): String = rxPreferences.getString("key_encrypted_iv", "").get()
 
     fun isAnalyticsLicenseAvailable(): Boolean =
-        rxPreferences.boolPref("coyo_analytics_license_available", false).get()
+        rxPreferences.getBoolean("coyo_analytics_license_available", false).get()
 
     fun isPasswordChangeEnforced(): Boolean =
-        rxPreferences.boolPref("enforce_password_change", false).get()
+        rxPreferences.getBoolean("enforce_password_change", false).get()
 
     fun isAppLockRestricted(): Boolean =
-        rxPreferences.boolPref("key_restriction_app_lock", false).get()
+        rxPreferences.getBoolean("key_restriction_app_lock", false).get()
 
     fun getAppPasswordComplexity(): String =
-        rxPreferences.stringPref("key_restriction_app_password_complexity", "LOW").get()
+        rxPreferences.getString("key_restriction_app_password_complexity", "LOW").get()
 
     fun isChatFileUploadBlocked(): Boolean =
-        rxPreferences.boolPref("key_chat_file_upload_blocked", false).get()
+        rxPreferences.getBoolean("key_chat_file_upload_blocked", false).get()
 
     fun isForcedBiometricUnlock(): Boolean =
-        rxPreferences.boolPref("key_forced_biometric_unlock", false).get()
+        rxPreferences.getBoolean("key_forced_biometric_unlock", false).get()
 
     fun hasCreateCommentPermission() = getGlobalPermissions().contains("CREATE_COMMENT")
 
     fun hasLikePermission() = getGlobalPermissions().contains("LIKE")
 
     fun isEngageWidgetLayoutEnabled(): Boolean =
-        rxPreferences.boolPref("engage_show_widget_layout_enabled", false).get()
+        rxPreferences.getBoolean("engage_show_widget_layout_enabled", false).get()
 
-    fun isBiometricUnlockEnabled(): Boolean = rxPreferences.boolPref("key_biometric_unlock_enabled", false).get()
+    fun isBiometricUnlockEnabled(): Boolean = rxPreferences.getBoolean("key_biometric_unlock_enabled", false).get()
 
     fun setBiometricUnlockEnabled(enabled: Boolean) {
-        rxPreferences.boolPref(
+        rxPreferences.getBoolean(
             "key_biometric_unlock_enabled",
-            PrefsEditorHolder.defaultBoolean
+            false
         ).set(enabled)
     }
 }
