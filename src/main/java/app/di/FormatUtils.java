@@ -3,22 +3,17 @@ package app.di;
 import android.os.Parcelable;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.j4_2;
-import com.google.android.gms.internal.measurement.y4_2;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import concurrency.Coroutine;
-import modules.ActivityModule;
-import prefs.PrefsEditorHolder;
-import reflect.MutableProperty;
-import reporting.ErrorReporter;
-import runtime.KotlinIntrinsics;
-import runtime.MutablePropertyRef;
-import runtime.PropertyReflection;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KMutableProperty1;
 
 /**
  * Static helpers for enum-like names, string building, hashing and null checks.
@@ -116,7 +111,7 @@ public abstract class FormatUtils {
      */
     public static String formatString(Object[] args, int index, String format, String errorMsg) {
         String result = String.format(format, Arrays.copyOf(args, index));
-        KotlinIntrinsics.checkNotNullExpressionValue(result, errorMsg);
+        Intrinsics.checkNotNullExpressionValue(result, errorMsg);
         return result;
     }
 
@@ -129,7 +124,7 @@ public abstract class FormatUtils {
     }
 
     public static void logError(String p, String p2, String tag) {
-        ErrorReporter.report(tag, new StringBuilder(p).append(p2).toString());
+        Log.e(tag, new StringBuilder(p).append(p2).toString());
     }
 
     /**
@@ -161,9 +156,9 @@ public abstract class FormatUtils {
         return result;
     }
 
-    public static Object requireField(PrefsEditorHolder prefs, String name, String expectedType, String errorMsg) {
-        Object result = prefs.get(name, expectedType).value();
-        KotlinIntrinsics.checkNotNullExpressionValue(result, errorMsg);
+    public static Object requireField(RxSharedPreferences prefs, String name, String expectedType, String errorMsg) {
+        Object result = prefs.getString(name, expectedType).get();
+        Intrinsics.checkNotNullExpressionValue(result, errorMsg);
         return result;
     }
 
@@ -178,7 +173,7 @@ public abstract class FormatUtils {
      * Passing any non-null value throws ClassCastException; this also holds for the two methods
      * below.
      */
-    public static void assertNullParam(Coroutine param) {
+    public static void assertNullParam(Object param) {
         if (param != null) {
             throw new ClassCastException();
         }
@@ -190,7 +185,7 @@ public abstract class FormatUtils {
         }
     }
 
-    public static void assertNullValue(y4_2 param) {
+    public static void assertNullValue(Object param) {
         if (param != null) {
             throw new ClassCastException();
         }
@@ -201,12 +196,12 @@ public abstract class FormatUtils {
      * same sum produce the same hash.
      */
     public static int hashIntPair(int i, int j, int code) {
-        int hash = j4_2.a(i);
+        int hash = Integer.hashCode(i);
         return hash + j + code;
     }
 
     public static int hashIntQuad(int i, int j, int k, int code) {
-        int hash = j4_2.a(i);
+        int hash = Integer.hashCode(i);
         return hash + j + k + code;
     }
 
@@ -218,8 +213,8 @@ public abstract class FormatUtils {
         return (Float.hashCode(val) + seed) * multiplier;
     }
 
-    public static MutableProperty mutableProperty(Class target, String name, String sig, int flags) {
-        return PropertyReflection.mutableProperty1(new MutablePropertyRef(target, name, sig, flags));
+    public static KMutableProperty1 mutableProperty(Class target, String name, String sig, int flags) {
+        return Reflection.mutableProperty1(new MutablePropertyReference1Impl(target, name, sig, flags));
     }
 
     public static int hashBoolean(boolean value, int seed, int multiplier) {
@@ -233,11 +228,11 @@ public abstract class FormatUtils {
     /**
      * tag and moduleName are used only as the names in the null-check messages.
      */
-    public static JsonAdapter adapterFor(ActivityModule module, Moshi moshi, String tag, Class target, String moduleName) {
+    public static JsonAdapter adapterFor(Object module, Moshi moshi, String tag, Class target, String moduleName) {
         module.getClass();
-        KotlinIntrinsics.checkNotNullParameter(moshi, tag);
+        Intrinsics.checkNotNullParameter(moshi, tag);
         JsonAdapter adapter = moshi.adapter(target);
-        KotlinIntrinsics.checkNotNullExpressionValue(adapter, moduleName);
+        Intrinsics.checkNotNullExpressionValue(adapter, moduleName);
         return adapter;
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

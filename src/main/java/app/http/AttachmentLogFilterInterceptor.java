@@ -3,42 +3,46 @@ package app.http;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import ut.b0_2;
-import ut.c0_2;
-import ut.p0_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import timber.log.Timber;
 
 /**
  * Interceptor that sends requests through the logging interceptor, except attachment and temporary
  * upload paths.
  */
-public final class AttachmentLogFilterInterceptor implements c0_2 {
-    public final iu.b_2 loggingInterceptor;
+public final class AttachmentLogFilterInterceptor implements Interceptor {
+    public final HttpLoggingInterceptor loggingInterceptor;
 
-    public AttachmentLogFilterInterceptor(iu.b_2 baseLoggingInterceptor) {
+    public AttachmentLogFilterInterceptor(HttpLoggingInterceptor baseLoggingInterceptor) {
         Intrinsics.checkNotNullParameter(baseLoggingInterceptor, "baseLoggingInterceptor");
         this.loggingInterceptor = baseLoggingInterceptor;
     }
 
     @Override
-    public final p0_2 a(zt.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        kl.c_2 request = chain.e;
-        String path = ((b0_2) request.b).j().getPath();
+        Request request = chain.request();
+        String path = request.url().url().getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         Intrinsics.checkNotNullParameter(path, "path");
         // Attachment and upload requests bypass the logging interceptor.
         if (!new Regex("(/(api|web)/message-channels/.+/attachments/.+)|(/(api|web)/uploads/temp)").matches(path)) {
-            p0_2 response;
+            Response response;
             try {
-                response = this.loggingInterceptor.a(chain);
+                response = this.loggingInterceptor.intercept(chain);
             } catch (Throwable e) {
                 // A failure inside logging is logged and the request is retried without logging,
                 // so logging problems do not fail the call.
-                kw.c_2.a.m(e);
-                response = chain.b(request);
+                Timber.e(e);
+                response = chain.proceed(request);
             }
             return response;
         }
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

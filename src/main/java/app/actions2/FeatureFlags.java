@@ -2,7 +2,6 @@ package app.actions2;
 
 import app.database.converter.SessionPreferences;
 
-import app.preferences.PreferenceReader;
 
 import com.quaranix.messenger.android.io.model.receive.BackendVersion;
 
@@ -67,7 +66,7 @@ public final class FeatureFlags {
 
     public final boolean hasAdvocacyAccess() {
         SessionPreferences sessionPreferences = this.storage;
-        return ((Boolean) PreferenceReader.read(sessionPreferences.rxPreferences, "engage_advocacy_enabled", Boolean.FALSE, "get(...)")).booleanValue() && sessionPreferences.getGlobalPermissions().contains("ADVOCACY_USE");
+        return ((Boolean) sessionPreferences.rxPreferences.getBoolean("engage_advocacy_enabled", Boolean.FALSE).get()).booleanValue() && sessionPreferences.getGlobalPermissions().contains("ADVOCACY_USE");
     }
 
     public final boolean hasColleagueListAccess() {
@@ -84,7 +83,7 @@ public final class FeatureFlags {
 
     public final boolean hasEngageHomepagesAccess() {
         SessionPreferences sessionPreferences = this.storage;
-        return ((Boolean) PreferenceReader.read(sessionPreferences.rxPreferences, "engage_home_pages_permission_enabled", Boolean.FALSE, "get(...)")).booleanValue() && sessionPreferences.getGlobalPermissions().contains("ACCESS_LANDING_PAGES") && sessionPreferences.getGlobalPermissions().contains("ENGAGE_HOMEPAGES_ENABLED");
+        return ((Boolean) sessionPreferences.rxPreferences.getBoolean("engage_home_pages_permission_enabled", Boolean.FALSE).get()).booleanValue() && sessionPreferences.getGlobalPermissions().contains("ACCESS_LANDING_PAGES") && sessionPreferences.getGlobalPermissions().contains("ENGAGE_HOMEPAGES_ENABLED");
     }
 
     public final boolean hasNotificationsAccess() {
@@ -162,29 +161,29 @@ public final class FeatureFlags {
     }
 
     public final boolean isBlogArticleJitTranslationEnabled() {
-        return ((Boolean) PreferenceReader.read(this.storage.rxPreferences, "blog-article-jit-translation", Boolean.FALSE, "get(...)")).booleanValue();
+        return ((Boolean) this.storage.rxPreferences.getBoolean("blog-article-jit-translation", Boolean.FALSE).get()).booleanValue();
     }
 
     public final boolean isBookmarkEnabled() {
-        return ((Boolean) PreferenceReader.read(this.storage.rxPreferences, "key_bookmark", Boolean.FALSE, "get(...)")).booleanValue();
+        return ((Boolean) this.storage.rxPreferences.getBoolean("key_bookmark", Boolean.FALSE).get()).booleanValue();
     }
 
     public final boolean isCommentOnCommentAvailable() {
-        return ((Boolean) PreferenceReader.read(this.storage.rxPreferences, "comment_on_comment_available", Boolean.FALSE, "get(...)")).booleanValue();
+        return ((Boolean) this.storage.rxPreferences.getBoolean("comment_on_comment_available", Boolean.FALSE).get()).booleanValue();
     }
 
     public final boolean isEngageStoriesEnabled() {
-        return ((Boolean) PreferenceReader.read(this.storage.rxPreferences, "engage_stories_enabled", Boolean.FALSE, "get(...)")).booleanValue();
+        return ((Boolean) this.storage.rxPreferences.getBoolean("engage_stories_enabled", Boolean.FALSE).get()).booleanValue();
     }
 
     public final boolean isHomeApp() {
         // True when stories are enabled but the "home_app" preference is false; reading this as a
         // plain flag inverts the meaning.
-        return isEngageStoriesEnabled() && !((Boolean) PreferenceReader.read(this.storage.rxPreferences, "home_app", Boolean.FALSE, "get(...)")).booleanValue();
+        return isEngageStoriesEnabled() && !((Boolean) this.storage.rxPreferences.getBoolean("home_app", Boolean.FALSE).get()).booleanValue();
     }
 
     public final boolean isJitTranslationEnabled() {
-        return ((Boolean) PreferenceReader.read(this.storage.rxPreferences, "jit_translation", Boolean.FALSE, "get(...)")).booleanValue();
+        return ((Boolean) this.storage.rxPreferences.getBoolean("jit_translation", Boolean.FALSE).get()).booleanValue();
     }
 
     /**
@@ -192,7 +191,7 @@ public final class FeatureFlags {
      */
     public final boolean isPersonalizedDashboard() {
         List list;
-        if (((Boolean) PreferenceReader.read(this.storage.rxPreferences, "personalized_dashboard", Boolean.FALSE, "get(...)")).booleanValue()) {
+        if (((Boolean) this.storage.rxPreferences.getBoolean("personalized_dashboard", Boolean.FALSE).get()).booleanValue()) {
             return true;
         }
         list = betaHosts;
@@ -213,10 +212,10 @@ public final class FeatureFlags {
 
     public final boolean isTimelineButtonEnabled() {
         // This one defaults to true when the preference is unset, unlike the other flags.
-        return ((Boolean) PreferenceReader.read(this.storage.rxPreferences, "timeline_button_at_en", Boolean.TRUE, "get(...)")).booleanValue();
+        return ((Boolean) this.storage.rxPreferences.getBoolean("timeline_button_at_en", Boolean.TRUE).get()).booleanValue();
     }
 
     public final boolean isUsageAvailable() {
-        return ((Boolean) PreferenceReader.read(this.storage.rxPreferences, "key_usage_available", Boolean.FALSE, "get(...)")).booleanValue();
+        return ((Boolean) this.storage.rxPreferences.getBoolean("key_usage_available", Boolean.FALSE).get()).booleanValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.community
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import retrofit2.Response
 import util.retry
 import java.util.concurrent.CancellationException

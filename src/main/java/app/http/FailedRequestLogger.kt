@@ -1,5 +1,6 @@
 package app.http
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashProxy
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -14,7 +15,7 @@ class FailedRequestLogger(
             chain.proceed(request)
         } catch (error: IOException) {
             val path = request.url.toUrl().file
-            crashProxy.logFailedPath(path)
+            crashProxy.log(path)
             throw error
         }
     }

@@ -1,0 +1,42 @@
+package app.error
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import retrofit2.HttpException
+import timber.log.Timber
+import java.io.IOException
+
+/**
+ * Collects the errors of repositories, syncs and interceptors: each is logged and turned into a
+ * ChannelEvent that the observing screens show.
+ */
+class ErrorHandler {
+
+    private val events = MutableLiveData<ChannelEvent?>()
+
+    val errors: LiveData<ChannelEvent?> = events
+
+    /**
+     * 401 means the session is gone, 503 that the server is in maintenance. Connection failures
+     * are only logged; any other error shows a generic message.
+     */
+    fun handle(throwable: Throwable) {
+        Timber.e(throwable)
+        when {
+            throwable is HttpException && throwable.code() == 401 -> post(ChannelEvent.UNAUTHORIZED)
+            throwable is HttpException && throwable.code() == 503 -> post(ChannelEvent.SERVER_MAINTENANCE)
+            throwable is IOException -> Unit
+            else -> post(ChannelEvent.SOMETHING_WENT_WRONG)
+        }
+    }
+
+    // Called from background threads (interceptors, syncs) as well as the main thread.
+    fun post(event: ChannelEvent) {
+        events.postValue(event)
+    }
+
+    // Drops the last event, so a new session does not show the old one.
+    fun clear() {
+        events.postValue(null)
+    }
+}
