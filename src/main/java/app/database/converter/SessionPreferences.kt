@@ -42,7 +42,7 @@ class SessionPreferences(
     }
 
     /**
-     * This writes through an ObservablePreference that shares the holder's backend, so observers
+     * This writes through a preference of the holder, so its observers
      * of "key_tenant" see the change.
      */
     fun setTenant(value: String) = rxPreferences.getString("key_tenant", "").set(value)
@@ -168,9 +168,8 @@ class SessionPreferences(
     fun isLoggedIn(): Boolean = rxPreferences.getBoolean("logged_in", false).get()
 
     /**
-     * With the resource flag on, the token is suffixed with "@" and the configured domain. For
-     * token "t1" and domain "d" the result is "t1@d". load() runs on every call, before
-     * config.domain is read.
+     * With the resource flag on, the token is suffixed with "@" and the Firebase project id. For
+     * token "t1" and project "p" the result is "t1@p".
      */
     fun getFirebaseToken(): String {
         return if (resources.getBoolean(R.bool.should_append_firebase_project_id)) {
