@@ -19,7 +19,7 @@ res=(-S "$base/src/main/res")
 for f in "$t"/aars/*.aar; do
   n=$(basename "$f" .aar)
   d=$t/aar/$n
-  if ! $fresh; then
+  if ! $fresh && [ -f "$d/AndroidManifest.xml" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -n 1)
     case $n in androidx.test*) ;; *) if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi; if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi ;; esac
     continue
