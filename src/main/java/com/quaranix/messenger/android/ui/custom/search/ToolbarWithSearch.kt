@@ -41,12 +41,12 @@ constructor(
 
   // Shared so both filters below use one subscription to the text field instead of registering two
   // watchers.
-  private val charSequenceObservable = binding.searchEditTextSearch.textChanges().share()
+  private val charSequenceObservable = binding.searchInput.textChanges().share()
 
   init {
     // -1 as the reveal center starts the circle just outside the view's top-left corner.
     binding.searchIcon.setOnClickListener { this@ToolbarWithSearch.showSearch(-1, -1) }
-    binding.secondaryToolbar.apply {
+    binding.toolbar.apply {
       setNavigationIcon(R.drawable.ic_arrow_back_grey)
       setNavigationOnClickListener {
         this@ToolbarWithSearch.hideSearch()
@@ -71,8 +71,8 @@ constructor(
       //no problem, just make sure that the view is not in a toolbar AppBarLayout
     }
     // createCircularReveal throws on a detached view, so hiding is skipped entirely in that case.
-    if(!binding.secondaryToolbar.isAttachedToWindow) return
-    val animator = ViewAnimationUtils.createCircularReveal(binding.secondaryToolbar,
+    if(!binding.toolbar.isAttachedToWindow) return
+    val animator = ViewAnimationUtils.createCircularReveal(binding.toolbar,
         revealCenterX, revealCenterY, width.toFloat(), 0f)
     animator.interpolator = AccelerateDecelerateInterpolator()
     animator.duration = 100
@@ -82,7 +82,7 @@ constructor(
         searchState = false
         // searchState is cleared only after the animation ends, so text typed while hiding does
         // not re-enter search mode.
-        binding.stitchLayout.visibility = View.VISIBLE
+        binding.searchToolbar.visibility = View.VISIBLE
         searchViewToggle?.invoke(this@ToolbarWithSearch)
         imeOptions = EditorInfo.IME_ACTION_UNSPECIFIED
       }
@@ -105,8 +105,8 @@ constructor(
           // non-empty text after a hide runs them.
           if (!searchState) {
             searchState = true
-            updateScrollFlags(flags = 0).let { binding.stitchLayout.visibility = View.GONE }
-            searchViewShown?.invoke(binding.searchEditTextSearch)
+            updateScrollFlags(flags = 0).let { binding.searchToolbar.visibility = View.GONE }
+            searchViewShown?.invoke(binding.searchInput)
             searchViewToggle?.invoke(this@ToolbarWithSearch)
           }
         }, { })
@@ -125,19 +125,19 @@ constructor(
     // Flags 0 pin the toolbar so it does not scroll away while search is open.
     updateScrollFlags(flags = 0)
 
-    val animator = ViewAnimationUtils.createCircularReveal(binding.secondaryToolbar,
+    val animator = ViewAnimationUtils.createCircularReveal(binding.toolbar,
         centerX, centerY, 0f, width.toFloat())
     animator.interpolator = AccelerateDecelerateInterpolator()
     animator.duration = 100
     animator.addListener(object : AnimatorListenerAdapter() {
       override fun onAnimationEnd(animation: Animator) {
-        binding.stitchLayout.visibility = View.INVISIBLE
-        searchViewShown?.invoke(binding.searchEditTextSearch)
+        binding.searchToolbar.visibility = View.INVISIBLE
+        searchViewShown?.invoke(binding.searchInput)
         searchViewToggle?.invoke(this@ToolbarWithSearch)
       }
     })
     // Made visible before starting so the reveal is drawn from radius 0 outward.
-    binding.secondaryToolbar.visibility = View.VISIBLE
+    binding.toolbar.visibility = View.VISIBLE
     animator.start()
   }
 

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 
-import app.binding.RootViewBinding;
-import app.layout.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the communities list, with no observed data. Every listed view is
  * required.
  */
-public final class FragmentCommunitiesListBinding implements RootViewBinding {
+public final class FragmentCommunitiesListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout communitiesActivityEmptyState;
@@ -69,31 +69,31 @@ public final class FragmentCommunitiesListBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.communitiesActivityEmptyState;
-      FrameLayout communitiesActivityEmptyState = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout communitiesActivityEmptyState = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (communitiesActivityEmptyState == null) {
         break missingId;
       }
 
       id = R.id.communitiesActivityRecycler;
-      RecyclerViewSupportingEmptyState communitiesActivityRecycler = (RecyclerViewSupportingEmptyState) ViewFinder.findChildViewById(rootView, id);
+      RecyclerViewSupportingEmptyState communitiesActivityRecycler = (RecyclerViewSupportingEmptyState) ViewBindings.findChildViewById(rootView, id);
       if (communitiesActivityRecycler == null) {
         break missingId;
       }
 
       id = R.id.communitiesSwipeRefreshLayout;
-      SwipeRefreshLayout communitiesSwipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout communitiesSwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (communitiesSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.noCommunitiesAvailable;
-      TextView noCommunitiesAvailable = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noCommunitiesAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noCommunitiesAvailable == null) {
         break missingId;
       }
 
       id = R.id.noCommunityInvitesAvailable;
-      TextView noCommunityInvitesAvailable = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noCommunityInvitesAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noCommunityInvitesAvailable == null) {
         break missingId;
       }

@@ -17,27 +17,27 @@ class SmootherScrollingLinearLayoutManager(
     orientation: Int = VERTICAL,
     reverseLayout: Boolean = false,
     private var duration: Int = 300,
-    private val smoothEnabled: Boolean = false
+    @JvmField val smoothEnabled: Boolean = false
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     /**
      * The metrics are read once at construction, so later rotation or resizing does not update
      * screenHeight.
      */
-    private val displayMetrics = DisplayMetrics().apply {
+    @JvmField val displayMetrics = DisplayMetrics().apply {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(this)
     }
-    private val screenHeight = displayMetrics.heightPixels
+    @JvmField val screenHeight = displayMetrics.heightPixels
 
     /**
      * With no child laid out there is nothing to measure an item height from, so the request is
      * dropped.
      */
-    override fun K0(recyclerView: RecyclerView, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val child = recyclerView.getChildAt(0) ?: return
         val itemHeight = child.height
-        val currentPosition = RecyclerView.N(child)
+        val currentPosition = recyclerView.getChildLayoutPosition(child)
         val positionDelta = abs(currentPosition - position)
         // If the target equals the current position the direction is -1, but the delta is then
         // zero and the jump branch is never taken.
@@ -50,7 +50,7 @@ class SmootherScrollingLinearLayoutManager(
             // The duration is halved on every far jump and never restored, so repeated long
             // scrolls keep getting shorter.
             duration /= 2
-            A0(compensatedPosition)
+            scrollToPosition(compensatedPosition)
             // The 50 ms delay lets the jump lay out before the smooth scroll starts from the new
             // position.
             recyclerView.postDelayed({
@@ -89,6 +89,6 @@ class SmootherScrollingLinearLayoutManager(
             duration
         )
         smoothScroller.targetPosition = targetPosition
-        L0(smoothScroller)
+        startSmoothScroll(smoothScroller)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -30,7 +30,7 @@ public final class SearchToolbarBinding extends ViewSearchToolbarBinding {
     public SearchToolbarBinding(@NonNull View[] roots) {
         // Five slots: index 0 is the toolbar root, 1 the reveal frame, 2 to 4 the ids listed
         // above.
-        this(roots, i_2.W(roots, 5, null, sViewsWithIds));
+        this(roots, mapBindings(null, roots, 5, null, sViewsWithIds));
     }
 
     private SearchToolbarBinding(@NonNull View[] roots, @NonNull Object[] bindings) {
@@ -40,21 +40,21 @@ public final class SearchToolbarBinding extends ViewSearchToolbarBinding {
         ((RevealFrameLayout) bindings[1]).setTag(null);
         this.toolbar.setTag(null);
         // Receives the whole roots array, not just the primary root.
-        b0(roots);
+        setRootTag(roots);
         // Invalidate if necessary.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,14 +64,14 @@ public final class SearchToolbarBinding extends ViewSearchToolbarBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing in this binding is observed, so change callbacks are never acted on.
         return false;
     }
 
     @Override
-    public final void O() {
-        // There is no bound data. An update only clears the flags, so R() then reports nothing
+    public final void executeBindings() {
+        // There is no bound data. An update only clears the flags, so hasPendingBindings() then reports nothing
         // pending.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -80,4 +80,9 @@ public final class SearchToolbarBinding extends ViewSearchToolbarBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,8 +1,7 @@
 package app.listing;
 
-import a8.n0_2;
-import a8.s1_2;
-import a8.u1_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -13,27 +12,27 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-public final class SmootherScroller extends n0_2 {
+public final class SmootherScroller extends LinearSmoothScroller {
     public final int referenceDistance;
     public final int scrollSpeed;
     public final SmootherScrollingLinearLayoutManager layoutManager;
 
     public SmootherScroller(SmootherScrollingLinearLayoutManager smootherScrollingLinearLayoutManager, Context context, int referenceDistance, int fallbackSpeed) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.layoutManager = smootherScrollingLinearLayoutManager;
         this.referenceDistance = referenceDistance;
-        float speedPerPixel = this.d(context.getResources().getDisplayMetrics());
+        float speedPerPixel = this.calculateSpeedPerPixel(context.getResources().getDisplayMetrics());
         // Short distances derive the speed from the display; long ones use the given value
         this.scrollSpeed = referenceDistance < 10000 ? RangesKt.coerceAtLeast((int)Math.abs((float)referenceDistance * speedPerPixel), 1) : RangesKt.coerceAtLeast(fallbackSpeed, 1);
     }
 
     @Override
-    public final int a(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+    public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
         SmootherScrollingLinearLayoutManager layoutManager = this.layoutManager;
         int offset = 0;
         if (layoutManager.smoothEnabled) {
-            PointF vector = this.k;
+            PointF vector = this.mTargetVector;
             int direction;
             float y;
             // A missing or zero vertical vector counts as no direction, so no shift is applied.
@@ -50,11 +49,11 @@ public final class SmootherScroller extends n0_2 {
                 offset = layoutManager.screenHeight - reserved;
             }
         }
-        return super.a(viewStart + offset, viewEnd + offset, boxStart, boxEnd, snapPreference);
+        return super.calculateDtToFit(viewStart + offset, viewEnd + offset, boxStart, boxEnd, snapPreference);
     }
 
     @Override
-    public final int e(int distance) {
+    public final int calculateTimeForScrolling(int distance) {
         // Time scales linearly with distance against the reference, e.g. 500 px over 1000 at speed
         // 500 gives 250. The result is at least 1.
         float fraction = (float)distance / this.referenceDistance;
@@ -62,37 +61,35 @@ public final class SmootherScroller extends n0_2 {
     }
 
     @Override
-    public final PointF f(int targetPosition) {
-        return layoutManager.d(targetPosition);
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
+        return layoutManager.computeScrollVectorForPosition(targetPosition);
     }
 
     @Override
-    public final void h(int dx, int dy, u1_2 state, s1_2 action) {
+    public final void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         if (action != null) {
-            int duration = action.c;
+            int duration = action.getDuration();
             // A negative duration is flipped positive, kept at least 1, and the action is flagged
             // as changed before the superclass uses it.
             if (duration < 0) {
                 int coerced = RangesKt.coerceAtLeast(Math.abs(duration), 1);
-                action.f = true;
-                action.c = coerced;
+                action.setDuration(coerced);
             }
         }
-        super.h(dx, dy, state, action);
+        super.onSeekTargetStep(dx, dy, state, action);
     }
 
     @Override
-    public final void k(s1_2 action) {
+    public final void updateActionForInterimTarget(RecyclerView.SmoothScroller.Action action) {
         if (action != null) {
-            int duration = action.c;
+            int duration = action.getDuration();
             if (duration < 0) {
                 int coerced = RangesKt.coerceAtLeast(Math.abs(duration), 1);
-                action.f = true;
-                action.c = coerced;
+                action.setDuration(coerced);
             }
         }
-        super.k(action);
+        super.updateActionForInterimTarget(action);
     }
 }
