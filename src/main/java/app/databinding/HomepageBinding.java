@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Homepage binding with no observed fields. Views are only wired up, never written by O().
+ * Homepage binding with no observed fields. Views are only wired up, never written by executeBindings().
  */
 public final class HomepageBinding extends HomepageFragmentBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public final class HomepageBinding extends HomepageFragmentBinding {
   public long dirtyFlags = -1L;
 
   public HomepageBinding(final View root) {
-    this(root, androidx.databinding.i_2.V(root, 5, null, viewIds));
+    this(root, mapBindings(null, root, 5, null, viewIds));
   }
 
   private HomepageBinding(final View root, final Object[] bindings) {
@@ -37,20 +37,20 @@ public final class HomepageBinding extends HomepageFragmentBinding {
         (RecyclerViewSupportingEmptyState) bindings[3], (SwipeRefreshLayout) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // A single pending bit is enough, because O() only clears it and there is nothing to bind.
+        // A single pending bit is enough, because executeBindings() only clears it and there is nothing to bind.
         dirtyFlags = 1;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,15 +60,20 @@ public final class HomepageBinding extends HomepageFragmentBinding {
   }
 
   @Override
-  public final boolean X(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No fields are observed, so no change is ever accepted.
     return false;
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

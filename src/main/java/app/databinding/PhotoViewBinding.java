@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -17,7 +17,7 @@ public final class PhotoViewBinding extends AdapterItemPhotoDetailsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageView, 1);
+        sViewsWithIds.put(R.id.imageView, 1);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class PhotoViewBinding extends AdapterItemPhotoDetailsBinding {
 
     public PhotoViewBinding(View root) {
         // Two slots: slot 0 the root, slot 1 the image view mapped by id.
-        this(root, i_2.V(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private PhotoViewBinding(View root, Object[] bindings) {
         super(null, root
@@ -35,33 +35,38 @@ public final class PhotoViewBinding extends AdapterItemPhotoDetailsBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets later lookups of the view find it.
-        root.setTag(R.ViewIds.dataBinding, this);
-        T();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(final int localFieldId, final int fieldId, final Object variable) {
+    public final boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
             // Nothing is observed, so no field change triggers work.
             return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
     public static final SparseIntArray viewIdToIndex;
     /**
      * This class has no initializer, so the field starts at 0, unlike the view-based bindings
-     * above that start at -1. It is dirty only after T().
+     * above that start at -1. It is dirty only after invalidateAll().
      */
     public long dirtyFlags;
 
@@ -42,14 +42,14 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         boolean z  = false;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -58,16 +58,16 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the single initial-pass bit so the next pass runs once.
             this.dirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // With no observed fields, no notification ever marks this binding dirty.
         return false;
     }
@@ -82,5 +82,10 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
         RecyclerView selectedContactsList,
         FrameLayout selectedContactsContainer, ToolbarWithSearch toolbarWithSearch) {
         super(obj, view, constraintLayout, recyclerView, textView, floatingActionButton, textView2, selectedContactsList, selectedContactsContainer, toolbarWithSearch);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,7 @@ public abstract class ManageGroupChannelBaseFragmentBinding extends ViewDataBind
 
     public ManageGroupChannelBaseFragmentBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleText, FloatingActionButton addButton, TextView emptyText, RecyclerView membersList, FrameLayout container, ToolbarWithSearch toolbar) {
         // No observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
@@ -49,7 +50,7 @@ public abstract class ManageGroupChannelBaseFragmentBinding extends ViewDataBind
      */
     public static ManageGroupChannelBaseFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure it is initialized before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ManageGroupChannelBaseFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.manage_group_channel_base_fragment, root, attachToRoot, null);
     }
 
@@ -59,7 +60,7 @@ public abstract class ManageGroupChannelBaseFragmentBinding extends ViewDataBind
      */
     public static ManageGroupChannelBaseFragmentBinding bind(View view) {
         // Reading the shared mapper makes sure it is initialized before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (ManageGroupChannelBaseFragmentBinding) ViewDataBinding.N(R.layout.manage_group_channel_base_fragment, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ManageGroupChannelBaseFragmentBinding) ViewDataBinding.bind(null, view, R.layout.manage_group_channel_base_fragment);
     }
 }

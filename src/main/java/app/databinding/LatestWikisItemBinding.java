@@ -4,22 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class LatestWikisItemBinding extends i_2 {
+public abstract class LatestWikisItemBinding extends ViewDataBinding {
     public final RecyclerViewSupportingEmptyState recyclerView;
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
 
-    public o0_2 viewModel;
-    public o0_2 lifecycleOwner;
+    public LiveData viewModel;
+    public LiveData lifecycleOwner;
 
     public LatestWikisItemBinding(View _root
             , RecyclerViewSupportingEmptyState recyclerView
@@ -28,7 +27,7 @@ public abstract class LatestWikisItemBinding extends i_2 {
             , Object _defaultComponent
     ) {
         // The first argument is the count of observed local fields; two are reserved here.
-        super(2, _root, _defaultComponent);
+        super(_defaultComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -40,16 +39,16 @@ public abstract class LatestWikisItemBinding extends i_2 {
      */
     public static LatestWikisItemBinding bind(View _view) {
         // Reads the shared mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = c_2.a;
-        return (LatestWikisItemBinding) N(R.layout.adapter_item_widget_latest_wikis, _view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (LatestWikisItemBinding) ViewDataBinding.bind(null, _view, R.layout.adapter_item_widget_latest_wikis);
     }
 
     /**
      * Inflates the same layout; with attachToRoot false the caller must add the root itself.
      */
     public static LatestWikisItemBinding inflate(LayoutInflater _inflater, ViewGroup _root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return (LatestWikisItemBinding) S(_inflater, R.layout.adapter_item_widget_latest_wikis, _root, attachToRoot,
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (LatestWikisItemBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.adapter_item_widget_latest_wikis, _root, attachToRoot,
                 null);
     }
 }

@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
@@ -30,11 +29,11 @@ public abstract class CreateSingleChannelBinding extends ViewDataBinding {
     /**
      * Null until it is assigned; expressions in the layout read it at rebind time.
      */
-    public o0_2 viewModel;
+    public LiveData viewModel;
 
     public CreateSingleChannelBinding(Object obj, View view, ConstraintLayout root, RecyclerView recycler, LinearLayout buttonRow, TextView errorText, FrameLayout contentFrame, ToolbarWithSearch searchToolbar) {
         // One observable field, for the view model.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.root = root;
         this.recycler = recycler;
         this.buttonRow = buttonRow;
@@ -44,14 +43,14 @@ public abstract class CreateSingleChannelBinding extends ViewDataBinding {
     }
 
     public static CreateSingleChannelBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view; the cast fails if the view came from another layout.
-        return (CreateSingleChannelBinding) ViewDataBinding.N(R.layout.create_single_channel_fragment, view, null);
+        return (CreateSingleChannelBinding) ViewDataBinding.bind(null, view, R.layout.create_single_channel_fragment);
     }
 
     public static CreateSingleChannelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // parent is used for layout params even when attachToParent is false.
-        return (CreateSingleChannelBinding) ViewDataBinding.S(inflater, R.layout.create_single_channel_fragment, parent, attachToParent, null);
+        return (CreateSingleChannelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.create_single_channel_fragment, parent, attachToParent, null);
     }
 }
