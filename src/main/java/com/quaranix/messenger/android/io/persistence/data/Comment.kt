@@ -83,7 +83,7 @@ data class Comment(
      * Every comment subscribes to the like/comment topic whatever its target type.
      */
     override fun subscriptionDestination(): TopicDestination {
-        return LikeCommentTopic
+        return LikeCommentTopic.instance
     }
 
     override fun getCommentSubscriptionToken(): String? {
