@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class NetworkConfig(
+data class NetworkConfig(
     val socialNetworkType: SocialNetworkType,
     val commentMaxLength: Int = 0,
     val isImageSharing: Boolean = false,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
-import v0.StringBuilderUtils
+import com.squareup.moshi.internal.Util as JsonUtil
+import app.text.StringBuilderUtils
 
 /**
  * Adapter for UnKnownBlockDataResponse; "data" is required and must not be null.
@@ -20,14 +20,14 @@ class UnKnownBlockDataResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): UnKnownBlockDataResponse? {
         var data: String? = null
-        reader.V()
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra server fields are
                     // ignored.
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null fails at once; a missing key fails after the object closes.
@@ -35,7 +35,7 @@ class UnKnownBlockDataResponseJsonAdapter(
                 }
             }
         }
-        reader.k0()
+        reader.endObject()
         return UnKnownBlockDataResponse(
             data = data ?: throw JsonUtil.missingProperty("data_", "data", reader)
         )
@@ -49,10 +49,10 @@ class UnKnownBlockDataResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.V()
-        writer.r0("data")
+        writer.beginObject()
+        writer.name("data")
         stringAdapter.toJson(writer, value.data)
-        writer.Y()
+        writer.endObject()
     }
 
     public override fun toString(): String {

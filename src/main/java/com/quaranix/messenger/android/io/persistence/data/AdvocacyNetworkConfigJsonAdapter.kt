@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Adapter for AdvocacyNetworkConfig; networkConfig must be present and non-null.
@@ -17,7 +17,7 @@ class AdvocacyNetworkConfigJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("networkConfig")
 
     private val listOfNetworkConfigAdapter: JsonAdapter<List<NetworkConfig>> =
-        moshi.adapter(c_2.X(List::class.java, NetworkConfig::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, NetworkConfig::class.java),
             emptySet<Annotation>(), "networkConfig")
 
     /**
@@ -28,13 +28,13 @@ class AdvocacyNetworkConfigJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): AdvocacyNetworkConfig {
-        reader.V()
+        reader.beginObject()
         var networkConfig: List<NetworkConfig>? = null
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Explicit JSON null fails here, distinct from the missing-key failure after the
                 // loop.
@@ -43,7 +43,7 @@ class AdvocacyNetworkConfigJsonAdapter(
                         ?: throw JsonUtil.unexpectedNull("networkConfig", "networkConfig", reader)
             }
         }
-        reader.k0()
+        reader.endObject()
         // An absent key leaves networkConfig null and raises a missing property error.
         return AdvocacyNetworkConfig(networkConfig = networkConfig
             ?: throw JsonUtil.missingProperty("networkConfig", "networkConfig", reader)
@@ -57,9 +57,9 @@ class AdvocacyNetworkConfigJsonAdapter(
         if (AdvocacyNetworkConfig == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.V()
-        writer.r0("networkConfig")
+        writer.beginObject()
+        writer.name("networkConfig")
         listOfNetworkConfigAdapter.toJson(writer, AdvocacyNetworkConfig.networkConfig)
-        writer.Y()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
-import v0.StringBuilderUtils
+import com.squareup.moshi.internal.Util as JsonUtil
+import app.text.StringBuilderUtils
 
 /**
  * Adapter for UnknownStoryContentBlockResponse; reads and writes only "type", the sole field it
@@ -21,14 +21,14 @@ class UnknownStoryContentBlockResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): UnknownStoryContentBlockResponse? {
         var type: String? = null
-        reader.V()
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Other keys such as "data" or "order" are skipped, so the superclass
                     // placeholders stay in place.
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null type fails here; an absent type fails after the object closes.
@@ -37,7 +37,7 @@ class UnknownStoryContentBlockResponseJsonAdapter(
                 }
             }
         }
-        reader.k0()
+        reader.endObject()
         return UnknownStoryContentBlockResponse(
             type = type ?: throw JsonUtil.missingProperty("type", "type", reader)
         )
@@ -50,10 +50,10 @@ class UnknownStoryContentBlockResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.V()
-        writer.r0("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.Y()
+        writer.endObject()
     }
 
     public override fun toString(): String {
