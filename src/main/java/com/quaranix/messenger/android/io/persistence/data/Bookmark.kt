@@ -9,4 +9,4 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class Bookmark(val url: String, val title: String?)
+data class Bookmark(val url: String, val title: String?)

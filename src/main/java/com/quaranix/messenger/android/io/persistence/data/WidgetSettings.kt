@@ -1,6 +1,9 @@
 package com.quaranix.messenger.android.io.persistence.data
 
+import com.quaranix.messenger.android.io.model.receive.AppIdResponse
+import com.quaranix.messenger.android.io.model.receive.PollWidgetOptionResponse
 import com.quaranix.messenger.android.io.model.receive.WidgetAppResponse
+import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaAlbumResponse
 import com.squareup.moshi.JsonClass
 import app.model.BaseSentinel
@@ -20,7 +23,7 @@ class WidgetSettings {
         val hideMobile: Boolean,
         val entryPointId: String,
         val srcId: String,
-        val data: Map<String, Any>
+        val data: Map<String, Any?>
     ) : BaseSentinel()
 
     /**
@@ -33,7 +36,7 @@ class WidgetSettings {
         val format: String,
         val imageHeight: Int?,
         val autoPlayDelay: Double,
-        val slides: List<Any>,
+        val slides: List<TeaserSlide>,
     ) : BaseSentinel()
 
     @JsonClass(generateAdapter = true)
@@ -92,7 +95,7 @@ class WidgetSettings {
         val description: String?,
         val maxAnswers: Int?,
         val nextOptionId: Int?,
-        val options: List<Any>,
+        val options: List<PollWidgetOptionResponse>,
     ) : BaseSentinel()
 
     @JsonClass(generateAdapter = true)
@@ -164,7 +167,7 @@ class WidgetSettings {
     @JsonClass(generateAdapter = true)
     data class DownloadsWidgetSettings(
         val hideMobile: Boolean = false,
-        var files: List<Any>?,
+        var files: List<WidgetAppResponse>?,
         val title: String?
     ) : BaseSentinel()
 
@@ -194,7 +197,7 @@ class WidgetSettings {
     @JsonClass(generateAdapter = true)
     data class LatestBlogArticleWidgetSettings(
         val hideMobile: Boolean = false,
-        val apps: List<Any>?,
+        val apps: List<AppIdResponse>?,
         val articleCount: Int,
         val showTeaserImage: Boolean,
         val sourceSelection: String,
@@ -202,7 +205,7 @@ class WidgetSettings {
         val onlyAutoSubscribed: Boolean?,
         val showTeaserText: Boolean,
         val title: String?,
-        val hashtagLabels: List<Any>?
+        val hashtagLabels: List<String?>?
     ) : BaseSentinel()
 
     @JsonClass(generateAdapter = true)
@@ -248,7 +251,7 @@ class WidgetSettings {
     data class BookmarkingWidgetSettings(
         val hideMobile: Boolean = false,
         val title: String?,
-        val bookmarks: List<Any>
+        val bookmarks: List<Bookmark>
     ) : BaseSentinel()
 
     /**
@@ -258,6 +261,6 @@ class WidgetSettings {
     data class MediaWidgetSettings(
         val hideMobile: Boolean,
         val album: WidgetMediaAlbumResponse,
-        val media: List<Any>
+        val media: List<WidgetMediaFileResponse>
     ) : BaseSentinel()
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
-import fn.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "MemberVisibilityCanBePrivate")
@@ -67,7 +67,7 @@ class WidgetSettings_VideoWidgetSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<
         return if (mask0 == 0xfffffffe.toInt()) {
             // All parameters are supplied here, so the primary constructor is used without the
             // defaults mask.
-            VideoWidgetSettings(url, title, description, hideMobile as Boolean)
+            VideoWidgetSettings(hideMobile as Boolean, url, title, description)
         } else {
             // The cached constructor is found by exact parameter types plus the Int mask and
             // marker, so it must change whenever the class's properties do.

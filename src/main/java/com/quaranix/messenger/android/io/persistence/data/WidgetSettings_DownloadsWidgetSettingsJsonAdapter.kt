@@ -1,13 +1,13 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.quaranix.messenger.android.io.model.receive.WidgetAppResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
-import util.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class WidgetSettings_DownloadsWidgetSettingsJsonAdapter(
@@ -31,7 +31,7 @@ class WidgetSettings_DownloadsWidgetSettingsJsonAdapter(
 	 */
 	private val nullableListOfWidgetAppResponseAdapter: JsonAdapter<List<WidgetAppResponse>?> =
 		moshi.adapter(
-			c_2.X(
+			Types.newParameterizedType(
 				List::class.java,
 				WidgetAppResponse::class.java,
 			),

@@ -1,13 +1,13 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.quaranix.messenger.android.io.persistence.data.Bookmark
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil.missingProperty
-import fn.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class BookmarkingWidgetSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BookmarkingWidgetSettingsResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("_hideMobile", "_title",
@@ -27,7 +27,7 @@ class BookmarkingWidgetSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<B
      * Bookmark.
      */
     private val listOfBookmarkAdapter: JsonAdapter<List<Bookmark>> =
-            moshi.adapter(c_2.X(List::class.java, Bookmark::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Bookmark::class.java),
                     emptySet(), "_bookmarks")
 
     override fun fromJson(reader: JsonReader): BookmarkingWidgetSettingsResponse {

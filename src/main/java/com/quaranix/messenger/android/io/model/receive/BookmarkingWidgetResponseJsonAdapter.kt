@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil.missingProperty
-import fn.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class BookmarkingWidgetResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BookmarkingWidgetResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "key", "slot", "priority",
