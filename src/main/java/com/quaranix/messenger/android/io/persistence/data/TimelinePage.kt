@@ -19,8 +19,8 @@ public data class TimelinePage(
   public val target: ArticleTarget?,
   public val subscriptions: Int?,
   public val imageUrls: ImageUrls?,
-  public val `public`: Boolean = false,
-  public val active: Boolean = false,
+  public val isPublic: Boolean = false,
+  public val isActive: Boolean = false,
   public val authorId: String?,
   public val color: String?
 )

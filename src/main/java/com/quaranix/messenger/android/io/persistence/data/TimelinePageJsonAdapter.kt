@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
-import v0.StringBuilderUtils
+import com.squareup.moshi.internal.Util as JsonUtil
+import app.text.StringBuilderUtils
 import java.lang.reflect.Constructor
 
 /**
@@ -62,14 +62,14 @@ class TimelinePageJsonAdapter(
         // One bit per constructor parameter; a set bit tells the synthetic constructor to use that
         // parameter's default. Only bits 10 (public) and 11 (active) are ever cleared.
         var mask0 = -1
-        reader.V()
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped together with their value, so extra server fields
                     // never fail parsing.
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = stringAdapter.fromJson(reader)
@@ -146,7 +146,7 @@ class TimelinePageJsonAdapter(
                 }
             }
         }
-        reader.k0()
+        reader.endObject()
         // 0xfffff3ff is -1 with bits 10 and 11 cleared, meaning both booleans were present, so the
         // plain constructor can be called without defaults.
         return if (mask0 == 0xfffff3ff.toInt()) {
@@ -226,38 +226,38 @@ class TimelinePageJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.V()
-        writer.r0("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.r0("slug")
+        writer.name("slug")
         stringAdapter.toJson(writer, value.slug)
-        writer.r0("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.r0("typeName")
+        writer.name("typeName")
         stringAdapter.toJson(writer, value.typeName)
-        writer.r0("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.r0("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.r0("displayNameInitials")
+        writer.name("displayNameInitials")
         stringAdapter.toJson(writer, value.displayNameInitials)
-        writer.r0("target")
+        writer.name("target")
         nullableArticleTargetAdapter.toJson(writer, value.target)
-        writer.r0("subscriptions")
+        writer.name("subscriptions")
         nullableIntAdapter.toJson(writer, value.subscriptions)
-        writer.r0("imageUrls")
+        writer.name("imageUrls")
         nullableImageUrlsAdapter.toJson(writer, value.imageUrls)
         // Written as "public" while the property is isPublic, so the JSON name round-trips with
         // fromJson.
-        writer.r0("public")
+        writer.name("public")
         booleanAdapter.toJson(writer, value.isPublic)
-        writer.r0("active")
+        writer.name("active")
         booleanAdapter.toJson(writer, value.isActive)
-        writer.r0("authorId")
+        writer.name("authorId")
         nullableStringAdapter.toJson(writer, value.authorId)
-        writer.r0("color")
+        writer.name("color")
         nullableStringAdapter.toJson(writer, value.color)
-        writer.Y()
+        writer.endObject()
     }
 
     public override fun toString(): String {
