@@ -2,7 +2,7 @@ package app.poll;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.PollAnswer;
 
@@ -39,14 +39,14 @@ public final class PollCheckChangeListener implements CompoundButton.OnCheckedCh
     Intrinsics.checkNotNullParameter(listener, "$onPollVoteUpdateListener");
     Intrinsics.checkNotNullParameter(item, "$item");
 
-    t0_2 processingVote = holder.processingVote;
+    MutableLiveData processingVote = holder.processingVote;
 
     // Only an explicit FALSE starts a request; TRUE or an unset value drops the toggle, so taps
     // during a pending request are ignored.
-    if (Intrinsics.areEqual(processingVote.d(), Boolean.FALSE)) {
+    if (Intrinsics.areEqual(processingVote.getValue(), Boolean.FALSE)) {
       // Set busy before calling out so a reentrant toggle is ignored; the passed reset action must
       // clear it.
-      processingVote.i(Boolean.TRUE);
+      processingVote.setValue(Boolean.TRUE);
       if (z) {
         // The last argument is true only when single-select is explicitly FALSE and unvoting is
         // allowed; a null flag gives false.

@@ -3,7 +3,7 @@ package app.stories.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import oq.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Story block holding a list of quoted items. Equality and hash are based only on that list, so
@@ -13,10 +13,10 @@ public final class BlockQuote extends StoryBlock {
     public final List quotedItems;
 
     public BlockQuote(final ArrayList quotedItems) {
+        super();
         // A null list is rejected at construction time, which is why hashCode can call the list's
         // hashCode without a null check.
-        q_2.checkNotNullParameter(quotedItems, "quotedItems");
-        super();
+        Intrinsics.checkNotNullParameter(quotedItems, "quotedItems");
         this.quotedItems = quotedItems;
     }
 
@@ -29,7 +29,7 @@ public final class BlockQuote extends StoryBlock {
             return false;
         }
         final BlockQuote blockQuote = (BlockQuote)o;
-        return q_2.areEqual((Object)this.quotedItems, (Object)blockQuote.quotedItems);
+        return Intrinsics.areEqual((Object)this.quotedItems, (Object)blockQuote.quotedItems);
     }
 
     @Override

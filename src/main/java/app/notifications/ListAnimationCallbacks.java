@@ -40,7 +40,7 @@ public final class ListAnimationCallbacks extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
                 // Runs after the list animation finishes, so the jump to position 0 is not undone
                 // by pending item moves.
-                recyclerView.k0(0);
+                recyclerView.scrollToPosition(0);
                 return Unit.INSTANCE;
             default:
                 result = (Result) obj;

@@ -1,8 +1,8 @@
 package app.poll;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.PollAnswerItemBinding;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * The busy flag is shared, not per row, so one pending vote blocks toggles on every answer using
  * it.
  */
-public final class PollAnswerViewHolder extends y1_2 {
+public final class PollAnswerViewHolder extends RecyclerView.ViewHolder {
   public final PollAnswerItemBinding binding;
-  public final t0_2 processingVote;
+  public final MutableLiveData processingVote;
 
-  public PollAnswerViewHolder(PollAnswerItemBinding pollAnswerItemBinding, t0_2 processingVote) {
+  public PollAnswerViewHolder(PollAnswerItemBinding pollAnswerItemBinding, MutableLiveData processingVote) {
     // The root view of the binding becomes the item view.
-    super(pollAnswerItemBinding.d);
+    super(pollAnswerItemBinding.getRoot());
     Intrinsics.checkNotNullParameter(pollAnswerItemBinding, "binding");
     Intrinsics.checkNotNullParameter(processingVote, "processingVote");
     this.binding = pollAnswerItemBinding;

@@ -1,18 +1,18 @@
 package app.stories.ui;
 
-import oq.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text story block. The constructor rejects null text, so the equality and hash methods use the
- * text directly without null checks. It is never equal to a Headline or Headline3, even when the
+ * text directly without null checks. It is never equal to a Headline or Headline2, even when the
  * text matches.
  */
-public final class Headline2 extends StoryBlock implements TextBlock {
+public final class Headline3 extends StoryBlock implements TextBlock {
     public final String text;
 
-    public Headline2(final String text) {
-        q_2.checkNotNullParameter((Object)text, "text");
+    public Headline3(final String text) {
         super();
+        Intrinsics.checkNotNullParameter((Object)text, "text");
         this.text = text;
     }
 
@@ -26,11 +26,11 @@ public final class Headline2 extends StoryBlock implements TextBlock {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Headline2)) {
+        if (!(o instanceof Headline3)) {
             return false;
         }
-        final Headline2 headline2 = (Headline2)o;
-        return q_2.areEqual((Object)this.text, (Object)headline2.text);
+        final Headline3 headline3 = (Headline3)o;
+        return Intrinsics.areEqual((Object)this.text, (Object)headline3.text);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class Headline2 extends StoryBlock implements TextBlock {
 
     @Override
     public String toString() {
-        return v0.a0_2.l(new StringBuilder("Headline2(text="), this.text, ")");
+        return util.StringBuilderUtils.appendToString(new StringBuilder("Headline3(text="), this.text, ")");
     }
 
 }

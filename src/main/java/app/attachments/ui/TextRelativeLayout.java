@@ -25,7 +25,7 @@ public final class TextRelativeLayout extends RelativeLayout {
     }
 
     public final void setText(CharSequence charSequence) {
-        this.binding.messageText.setText(charSequence);
+        this.binding.textView.setText(charSequence);
         this.text = charSequence;
     }
 

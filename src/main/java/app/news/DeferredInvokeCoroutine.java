@@ -1,22 +1,22 @@
 package app.news;
 
-import continuation.Continuation;
-import coroutinebase.ContinuationImpl;
-import coroutineintrinsics.CoroutineIntrinsics;
-import functions.ClickAction;
-import functions.Function2;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that runs one ClickAction once, synchronously.
+ * Coroutine body that runs one Function0 once, synchronously.
  */
-public final class DeferredInvokeCoroutine extends ContinuationImpl implements Function2 {
+public final class DeferredInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ClickAction action;
+    public final Function0 action;
 
-    public DeferredInvokeCoroutine(ClickAction clickAction, Continuation continuation) {
+    public DeferredInvokeCoroutine(Function0 clickAction, Continuation continuation) {
         super(2, continuation);
         this.action = clickAction;
     }
@@ -38,7 +38,7 @@ public final class DeferredInvokeCoroutine extends ContinuationImpl implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // The suspend marker is never returned, so the action always completes within this call.
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         this.action.invoke();
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared singleton lambdas for the search text and error streams. Ids 0 and 2 are emptiness tests,
  * and ids 1 and 3 swallow a throwable and return Unit.
  */
-public final class SearchTextPredicate extends Lambda implements Function1<Object, Object> {
+public final class SearchTextPredicate extends Lambda<Object> implements Function1<Object, Object> {
     public static final SearchTextPredicate IS_EMPTY = new SearchTextPredicate(0);
     public static final SearchTextPredicate IGNORE_ERROR = new SearchTextPredicate(1);
     public static final SearchTextPredicate IS_NOT_EMPTY = new SearchTextPredicate(2);

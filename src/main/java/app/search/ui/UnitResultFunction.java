@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import pages.NotificationListPage;
+import androidx.paging.PagedList;
 
 /**
  * Shared no-op callback that takes a page and ignores it.
@@ -18,7 +18,7 @@ public final class UnitResultFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object page) {
-        NotificationListPage it = (NotificationListPage) page;
+        PagedList it = (PagedList) page;
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import list.ListItem;
+import app.contacts.ListItem;
 
 /**
  * Wraps an item for list display; id, equality and hash all come from the wrapped item.

@@ -1,6 +1,6 @@
 package timeline2;
 
-import app.timeline.TimelineType;
+import app.news.FeedType;
 
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 
@@ -34,16 +34,16 @@ public abstract class TimelineItemTypeMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$quaranix$messenger$android$io$model$receive$TimelineItemType = itemTypeMapping;
         // This mapping is built but never stored.
-        int[] timelineTypeMapping = new int[TimelineType.values().length];
+        int[] timelineTypeMapping = new int[FeedType.values().length];
         try {
             timelineTypeMapping[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            TimelineType timelineType = TimelineType.PERSONAL_TIMELINE;
+            FeedType timelineType = FeedType.PERSONAL_TIMELINE;
             timelineTypeMapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            TimelineType timelineType = TimelineType.PERSONAL_TIMELINE;
+            FeedType timelineType = FeedType.PERSONAL_TIMELINE;
             timelineTypeMapping[3] = 3;
         } catch (NoSuchFieldError e) {}
     }

@@ -9,7 +9,7 @@ import app.channel.StopRecordingCallback;
  */
 public final class StopRecordingClickListener implements View.OnClickListener {
     public final int kind;
-    public final nq.k_2 stopRecordingClickHandler;
+    public final kotlin.jvm.functions.Function1 stopRecordingClickHandler;
 
     public StopRecordingClickListener(final int kind, final StopRecordingCallback stopRecordingClickHandler) {
         this.kind = kind;
@@ -19,7 +19,7 @@ public final class StopRecordingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         int kind = this.kind;
-        nq.k_2 handler = stopRecordingClickHandler;
+        kotlin.jvm.functions.Function1 handler = stopRecordingClickHandler;
         // Kind 0 stops the recording with TRUE, every other kind with FALSE.
         switch (kind) {
             case 0:

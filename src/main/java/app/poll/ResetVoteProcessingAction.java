@@ -27,19 +27,19 @@ public final class ResetVoteProcessingAction extends Lambda implements Function0
       case 0:
         switch (i) {
           case 0:
-            pollAnswerViewHolder.processingVote.i(Boolean.FALSE);
+            pollAnswerViewHolder.processingVote.setValue(Boolean.FALSE);
             return unit;
           default:
-            pollAnswerViewHolder.processingVote.i(Boolean.FALSE);
+            pollAnswerViewHolder.processingVote.setValue(Boolean.FALSE);
             return unit;
         }
       default:
         switch (i) {
           case 0:
-            pollAnswerViewHolder.processingVote.i(Boolean.FALSE);
+            pollAnswerViewHolder.processingVote.setValue(Boolean.FALSE);
             return unit;
           default:
-            pollAnswerViewHolder.processingVote.i(Boolean.FALSE);
+            pollAnswerViewHolder.processingVote.setValue(Boolean.FALSE);
             return unit;
         }
     }

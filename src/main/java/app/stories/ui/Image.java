@@ -1,6 +1,6 @@
 package app.stories.ui;
 
-import oq.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image story block in which both source and caption may be null. Equality compares both fields in
@@ -24,7 +24,7 @@ public final class Image extends StoryBlock {
             return false;
         }
         final Image image = (Image)o;
-        return q_2.areEqual((Object)this.source, (Object)image.source) && q_2.areEqual((Object)this.caption, (Object)image.caption);
+        return Intrinsics.areEqual((Object)this.source, (Object)image.source) && Intrinsics.areEqual((Object)this.caption, (Object)image.caption);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class Image extends StoryBlock {
         sb.append("Image(source=");
         sb.append(this.source);
         sb.append(", caption=");
-        return v0.a0_2.l(sb, this.caption, ")");
+        return util.StringBuilderUtils.appendToString(sb, this.caption, ")");
     }
 
 }

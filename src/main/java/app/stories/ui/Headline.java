@@ -1,6 +1,6 @@
 package app.stories.ui;
 
-import oq.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text story block. The constructor rejects null text, so the equality and hash methods use the
@@ -11,8 +11,8 @@ public final class Headline extends StoryBlock implements TextBlock {
     public final String text;
 
     public Headline(final String text) {
-        q_2.checkNotNullParameter((Object)text, "text");
         super();
+        Intrinsics.checkNotNullParameter((Object)text, "text");
         this.text = text;
     }
 
@@ -30,7 +30,7 @@ public final class Headline extends StoryBlock implements TextBlock {
             return false;
         }
         final Headline headline = (Headline)o;
-        return q_2.areEqual((Object)this.text, (Object)headline.text);
+        return Intrinsics.areEqual((Object)this.text, (Object)headline.text);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class Headline extends StoryBlock implements TextBlock {
 
     @Override
     public String toString() {
-        return v0.a0_2.l(new StringBuilder("Headline(text="), this.text, ")");
+        return util.StringBuilderUtils.appendToString(new StringBuilder("Headline(text="), this.text, ")");
     }
 
 }

@@ -1,22 +1,22 @@
 package app.news;
 
-import continuation.Continuation;
-import coroutinebase.ContinuationImpl;
-import coroutineintrinsics.CoroutineIntrinsics;
-import functions.ClickAction;
-import functions.Function2;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that runs one ClickAction once, synchronously, with no suspension.
+ * Coroutine body that runs one Function0 once, synchronously, with no suspension.
  */
-public final class DelayedInvokeCoroutine extends ContinuationImpl implements Function2 {
+public final class DelayedInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ClickAction action;
+    public final Function0 action;
 
-    public DelayedInvokeCoroutine(ClickAction clickAction, Continuation continuation) {
+    public DelayedInvokeCoroutine(Function0 clickAction, Continuation continuation) {
         super(2, continuation);
         this.action = clickAction;
     }
@@ -39,7 +39,7 @@ public final class DelayedInvokeCoroutine extends ContinuationImpl implements Fu
     public final Object invokeSuspend(Object obj) {
         // The suspend marker is fetched but never returned, so the action always runs in the same
         // call.
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // An exception thrown by the action propagates to the caller.
         this.action.invoke();

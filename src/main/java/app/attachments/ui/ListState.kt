@@ -1,0 +1,10 @@
+package app.attachments.ui
+
+/**
+ * What a list that supports an empty state shows: a loader, its items, or the empty view.
+ */
+enum class ListState {
+    LOADING,
+    NORMAL,
+    EMPTY_STATE
+}

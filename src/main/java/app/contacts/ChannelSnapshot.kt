@@ -1,0 +1,9 @@
+package app.contacts
+
+/**
+ * Whether a loaded list holds items.
+ */
+enum class ChannelSnapshot {
+    FILLED,
+    EMPTY
+}
