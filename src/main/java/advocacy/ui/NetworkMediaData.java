@@ -66,7 +66,7 @@ public final class NetworkMediaData {
         }
         // Null fields add 0 to the hash, so the field order stays network, images, video, as in
         // equals.
-        int hashCode = k0.m_2.g(this.imageUris, i * 31, 31);
+        int hashCode = app.media2.HashUtils.combine(this.imageUris, i * 31, 31);
         Uri uri = this.videoUrl;
         return hashCode + (uri == null ? 0 : uri.hashCode());
     }

@@ -130,12 +130,12 @@ public final class ShareToExternalNetworkUiModel {
     public final int hashCode() {
         // Combines the field hashes with multiplier 31, starting from shareTo and ending with
         // instagramNotInstalled added unmultiplied, so equal models always give equal hashes.
-        return this.instagramNotInstalled.hashCode() + k0.m_2.f(this.facebookNotInstalled, k0.m_2.f(this.selectedImages, k0.m_2.f(this.selectImagesPreview, k0.m_2.f(this.share, k0.m_2.f(this.typeContentPlaceholder, k0.m_2.f(this.shareToNetwork, k0.m_2.f(this.messageForNetwork, k0.m_2.f(this.notConnected, k0.m_2.f(this.selectNetwork, this.shareTo.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.instagramNotInstalled.hashCode() + app.media2.HashUtils.combine(this.facebookNotInstalled, app.media2.HashUtils.combine(this.selectedImages, app.media2.HashUtils.combine(this.selectImagesPreview, app.media2.HashUtils.combine(this.share, app.media2.HashUtils.combine(this.typeContentPlaceholder, app.media2.HashUtils.combine(this.shareToNetwork, app.media2.HashUtils.combine(this.messageForNetwork, app.media2.HashUtils.combine(this.notConnected, app.media2.HashUtils.combine(this.selectNetwork, this.shareTo.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        return v0.a0_2.l(new StringBuilder("ShareToExternalNetworkUiModel(shareTo=").append(this.shareTo)
+        return util.StringBuilderUtils.appendToString(new StringBuilder("ShareToExternalNetworkUiModel(shareTo=").append(this.shareTo)
                 .append(", selectNetwork=").append(this.selectNetwork).append(", notConnected=").append(this.notConnected).append(", messageForNetwork=")
                 .append(this.messageForNetwork).append(", shareToNetwork=").append(this.shareToNetwork).append(", typeContentPlaceholder=").append(this.typeContentPlaceholder)
                 .append(", share=").append(this.share).append(", selectImagesPreview=").append(this.selectImagesPreview).append(", selectedImages=")

@@ -14,10 +14,10 @@ public final class LaunchpadListTranslationsUiModel {
 
 
    public LaunchpadListTranslationsUiModel(String launchpad, String seeAll, String myFavourites) {
+      super();
       Intrinsics.checkNotNullParameter(launchpad, "launchpad");
       Intrinsics.checkNotNullParameter(seeAll, "seeAll");
       Intrinsics.checkNotNullParameter(myFavourites, "myFavourites");
-      super();
       this.launchpad = launchpad;
       this.seeAll = seeAll;
       this.myFavourites = myFavourites;
@@ -46,7 +46,7 @@ public final class LaunchpadListTranslationsUiModel {
       int hash = this.launchpad.hashCode() * 31;
       // Folds seeAll into the running hash with multiplier 31, in the same field order that equals
       // uses.
-      int combined = k0.m_2.f(this.seeAll, hash, 31);
+      int combined = app.media2.HashUtils.combine(this.seeAll, hash, 31);
       return this.myFavourites.hashCode() + combined;
    }
 
@@ -57,6 +57,6 @@ public final class LaunchpadListTranslationsUiModel {
       builder.append(", seeAll=");
       builder.append(this.seeAll);
       builder.append(", myFavourites=");
-      return v0.a0_2.l(builder, this.myFavourites, ")");
+      return util.StringBuilderUtils.appendToString(builder, this.myFavourites, ")");
    }
 }

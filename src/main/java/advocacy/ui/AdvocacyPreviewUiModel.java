@@ -113,10 +113,10 @@ public final class AdvocacyPreviewUiModel {
         // Hashing follows the order of the fields in equals, with each step multiplying the
         // running value by 31 before the next field is added.
         int hashCode = this.type.hashCode() * 31;
-        int urlHash = k0.m_2.f(this.url, hashCode, 31);
-        int titleHash = k0.m_2.f(this.title, urlHash, 31);
-        int bodyHash = k0.m_2.f(this.body, titleHash, 31);
-        int imageUrlsHash = k0.m_2.g(this.imageUrls, bodyHash, 31);
+        int urlHash = app.media2.HashUtils.combine(this.url, hashCode, 31);
+        int titleHash = app.media2.HashUtils.combine(this.title, urlHash, 31);
+        int bodyHash = app.media2.HashUtils.combine(this.body, titleHash, 31);
+        int imageUrlsHash = app.media2.HashUtils.combine(this.imageUrls, bodyHash, 31);
         String str = this.originalVideoUrl;
         // Nullable fields add 0 when null, so a null value and a string whose hash is 0 give the
         // same result.
@@ -127,7 +127,7 @@ public final class AdvocacyPreviewUiModel {
 
     @Override
     public final String toString() {
-        return v0.a0_2.l(new StringBuilder("AdvocacyPreviewUiModel(type=").append(this.type).append(", url=").append(this.url)
+        return util.StringBuilderUtils.appendToString(new StringBuilder("AdvocacyPreviewUiModel(type=").append(this.type).append(", url=").append(this.url)
                 .append(", title=").append(this.title).append(", body=").append(this.body).append(", imageUrlList=").append(this.imageUrls)
                 .append(", originalVideoUrl=").append(this.originalVideoUrl).append(", videoThumbnail="), this.videoThumbnail, ")");
     }

@@ -64,10 +64,10 @@ public final class NetworkConnectionUiModel {
         // Each step multiplies the running hash by 31 before adding the next field, in the same
         // order equals compares them; maxImageShareCount is added last without a further multiply.
         int hashCode = (this.networkType.hashCode()) * 31;
-        int connectedHash = cb.j0_2.g(this.connected, hashCode, 31);
-        int showConnectionHash = cb.j0_2.g(this.showConnection, connectedHash, 31);
-        int commentMaxLengthHash = k0.m_2.d(this.commentMaxLength, showConnectionHash, 31);
-        int remoteReferenceHash = k0.m_2.f(this.remoteReference, commentMaxLengthHash, 31);
+        int connectedHash = app.media2.HashUtils.combine(this.connected, hashCode, 31);
+        int showConnectionHash = app.media2.HashUtils.combine(this.showConnection, connectedHash, 31);
+        int commentMaxLengthHash = app.media2.HashUtils.hashInt(this.commentMaxLength, showConnectionHash, 31);
+        int remoteReferenceHash = app.media2.HashUtils.combine(this.remoteReference, commentMaxLengthHash, 31);
         return Integer.hashCode(this.maxImageShareCount) + remoteReferenceHash;
     }
 
