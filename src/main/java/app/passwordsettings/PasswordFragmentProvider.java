@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * ignored.
  */
 public final class PasswordFragmentProvider extends Lambda implements Function0 {
-    public final androidx.fragment.app.x_2 activity;
+    public final androidx.fragment.app.Fragment activity;
 
-    public PasswordFragmentProvider(int i, androidx.fragment.app.x_2 fragment) {
+    public PasswordFragmentProvider(int i, androidx.fragment.app.Fragment fragment) {
         super(0);
         this.activity = fragment;
     }
