@@ -24,6 +24,10 @@ public final class StringBuilderUtils {
         return sb.toString();
     }
 
+    public static String appendWithSuffix(StringBuilder sb, String value, String suffix) {
+        return appendToString(sb, value, suffix);
+    }
+
     public static String tryAppendTail(StringBuilder sb, String value, String suffix) {
         return appendToString(sb, value, suffix);
     }

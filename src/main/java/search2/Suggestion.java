@@ -2,7 +2,7 @@ package search2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textformat.StringBuilderUtils;
+import util.StringBuilderUtils;
 
 /**
  * Value type for a search suggestion. Equality and hash depend on the text alone, so two

@@ -1,12 +1,12 @@
 package app.chat.ui;
 
-import a8.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search2.GlobalSearchEntityUiModel;
 
@@ -14,7 +14,7 @@ import search2.GlobalSearchEntityUiModel;
  * Base row for the global search list. Each subclass fills its views in bind from one
  * GlobalSearchEntityUiModel.
  */
-public abstract class BaseUiHolder extends ViewHolder {
+public abstract class BaseUiHolder extends RecyclerView.ViewHolder {
 
     /**
      * The model last passed to bind. It stays at its previous value when a subclass does not store
