@@ -1,0 +1,48 @@
+package app.news;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that runs one Function0 once, synchronously, with no suspension.
+ */
+public final class DelayedInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final Function0 action;
+
+    public DelayedInvokeCoroutine(Function0 clickAction, Continuation continuation) {
+        super(2, continuation);
+        this.action = clickAction;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DelayedInvokeCoroutine coroutine = (DelayedInvokeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DelayedInvokeCoroutine(this.action, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The suspend marker is fetched but never returned, so the action always runs in the same
+        // call.
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        // An exception thrown by the action propagates to the caller.
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}
