@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.model.Contact
 import com.squareup.moshi.JsonClass
 
 /**
@@ -31,6 +32,24 @@ data class ContactResponse(
     val temporaryPassword: Boolean? = null,
     val hasMessagingPermission: Boolean = true
 ) {
+
+    /**
+     * The contact row for this user: profile fields come from [properties] under their field
+     * names (pronouns under "haiilo_pronouns"), avatar and cover from [imageUrls], and the whole
+     * [properties] map is kept as the custom properties.
+     */
+    fun toContact(): Contact {
+        fun field(name: String) = properties?.get(name) as? String
+        return Contact(
+            id, _updatedId ?: 0L, firstName, lastName, displayName, active ?: false, false, email, status,
+            field("company"), field("jobTitle"), field("department"), field("mobile"), field("phone"),
+            field("location"), field("website"), field("languages"), field("homeTown"), field("skype"),
+            field("xing"), field("linkedin"), field("twitter"), field("facebook"), field("office"),
+            field("education"), field("interests"), field("projects"), field("expertise"), field("about"),
+            displayNameInitials, color, imageUrls?.avatar, field("birthday"), externalWorkspaceMember ?: false,
+            slug, 0L, properties, imageUrls?.cover, field("room"), field("haiilo_pronouns"), hasMessagingPermission,
+        ).also { contact -> typeName?.let { contact.typeName = it } }
+    }
 
     @JsonClass(generateAdapter = true)
     @Keep

@@ -52,7 +52,7 @@ data class SenderItemResponse(
         displayName = displayName ?: "",
         displayNameInitials = displayNameInitials ?: "",
         color = color,
-        profileImagePath = imageUrls.avatar,
+        avatar = imageUrls.avatar,
         slug = slug
     )
 
@@ -67,7 +67,7 @@ data class SenderItemResponse(
         displayName = displayName,
         displayNameInitials = displayNameInitials,
         color = color,
-        publicFlag = `public`,
+        senderIsPublic = `public`,
         imageUrls = imageUrls,
         typeName = typeName,
         externalWorkspaceMember = externalWorkspaceMember,

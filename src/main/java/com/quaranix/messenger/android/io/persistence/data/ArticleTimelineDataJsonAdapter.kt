@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 internal class ArticleTimelineDataJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleTimelineData>() {
@@ -108,16 +108,16 @@ internal class ArticleTimelineDataJsonAdapter(moshi: Moshi) : JsonAdapter<Articl
         var publishDate: Long? = null
         var sender: SenderItemResponse? = null
         var subscriptionInfo: SubscriptionInfoResponse? = null
-        reader.V()
-        while (reader.s0()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The returned index is the position of the key in options, so the order of that list
             // must match the branch numbers below.
-            when (reader.F0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped along with their value so that extra server fields
                     // do not fail parsing.
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
 
@@ -210,7 +210,7 @@ internal class ArticleTimelineDataJsonAdapter(moshi: Moshi) : JsonAdapter<Articl
                 else -> continue
             }
         }
-        reader.k0()
+        reader.endObject()
         // subscriptionInfo was read, so the primary constructor can be used.
         if (mask0 == -2049) {
             if (id == null) {
@@ -343,79 +343,79 @@ internal class ArticleTimelineDataJsonAdapter(moshi: Moshi) : JsonAdapter<Articl
         val value0 = value
         // Every property is written, including nulls for optional fields, in the same order as the
         // keys in options.
-        writer.V()
-        writer.r0("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(
             writer,
             value0.id,
         )
 
-        writer.r0("typeName")
+        writer.name("typeName")
         stringAdapter.toJson(
             writer,
             value0.typeName,
         )
 
-        writer.r0("title")
+        writer.name("title")
         nullableStringAdapter.toJson(
             writer,
             value0.title,
         )
 
-        writer.r0("created")
+        writer.name("created")
         longAdapter.toJson(
             writer,
             value0.created,
         )
 
-        writer.r0("articleTarget")
+        writer.name("articleTarget")
         nullableArticleTargetAdapter.toJson(
             writer,
             value0.articleTarget,
         )
 
-        writer.r0("app")
+        writer.name("app")
         nullableAppTimelineDataAdapter.toJson(
             writer,
             value0.app,
         )
 
-        writer.r0("teaserText")
+        writer.name("teaserText")
         nullableStringAdapter.toJson(
             writer,
             value0.teaserText,
         )
 
-        writer.r0("teaserImage")
+        writer.name("teaserImage")
         nullableTeaserImageAdapter.toJson(
             writer,
             value0.teaserImage,
         )
 
-        writer.r0("teaserImageWide")
+        writer.name("teaserImageWide")
         nullableTeaserImageAdapter.toJson(
             writer,
             value0.teaserImageWide,
         )
 
-        writer.r0("publishDate")
+        writer.name("publishDate")
         nullableLongAdapter.toJson(
             writer,
             value0.publishDate,
         )
 
-        writer.r0("sender")
+        writer.name("sender")
         senderItemResponseAdapter.toJson(
             writer,
             value0.sender,
         )
 
-        writer.r0("subscriptionInfo")
+        writer.name("subscriptionInfo")
         nullableSubscriptionInfoResponseAdapter.toJson(
             writer,
             value0.subscriptionInfo,
         )
 
-        writer.Y()
+        writer.endObject()
     }
 }
