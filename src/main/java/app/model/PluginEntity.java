@@ -2,7 +2,7 @@ package app.model;
 
 import app.di.FormatUtils;
 import com.quaranix.messenger.android.io.model.receive.ManifestResponse;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plugin record; equality covers id, manifest and both flags, so a plugin toggled on or off is a
@@ -17,8 +17,8 @@ public final class PluginEntity {
 
     public PluginEntity(String id, ManifestResponse manifest, boolean enabled, boolean restricted) {
         // Id and manifest must be non-null; hashCode dereferences both without a null check.
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
-        KotlinIntrinsics.checkNotNullParameter(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
         this.pluginId = id;
         this.manifest = manifest;
         this.enabled = enabled;
@@ -34,10 +34,10 @@ public final class PluginEntity {
         }
 
         PluginEntity otherEntity = (PluginEntity) other;
-        if (!KotlinIntrinsics.areEqual(pluginId, otherEntity.pluginId)) {
+        if (!Intrinsics.areEqual(pluginId, otherEntity.pluginId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(manifest, otherEntity.manifest)) {
+        if (!Intrinsics.areEqual(manifest, otherEntity.manifest)) {
             return false;
         }
         if (enabled != otherEntity.enabled) {

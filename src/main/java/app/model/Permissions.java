@@ -1,7 +1,7 @@
 package app.model;
 
 import app.di.FormatUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one permission set; equals, hashCode and toString cover every field, so adding
@@ -26,7 +26,7 @@ public final class Permissions {
     public Permissions(String id, boolean edit, boolean like, boolean share, boolean comment, Boolean delete, Boolean actAsSender, Boolean accessOriginalAuthor, Boolean sticky) {
         // Only the id is null-checked; the primitive flags cannot be null and the Boolean ones may
         // be.
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.permissionId = id;
         this.canEdit = edit;
         this.canLike = like;
@@ -49,7 +49,7 @@ public final class Permissions {
         Permissions permissions = (Permissions) o;
         // Boxed flags go through areEqual so two nulls compare equal, keeping equals consistent
         // with the null-as-0 hash below.
-        return KotlinIntrinsics.areEqual(this.permissionId, permissions.permissionId) && this.canEdit == permissions.canEdit && this.canLike == permissions.canLike && this.canShare == permissions.canShare && this.canComment == permissions.canComment && KotlinIntrinsics.areEqual(this.canDelete, permissions.canDelete) && KotlinIntrinsics.areEqual(this.canActAsSender, permissions.canActAsSender) && KotlinIntrinsics.areEqual(this.canAccessOriginalAuthor, permissions.canAccessOriginalAuthor) && KotlinIntrinsics.areEqual(this.canSticky, permissions.canSticky);
+        return Intrinsics.areEqual(this.permissionId, permissions.permissionId) && this.canEdit == permissions.canEdit && this.canLike == permissions.canLike && this.canShare == permissions.canShare && this.canComment == permissions.canComment && Intrinsics.areEqual(this.canDelete, permissions.canDelete) && Intrinsics.areEqual(this.canActAsSender, permissions.canActAsSender) && Intrinsics.areEqual(this.canAccessOriginalAuthor, permissions.canAccessOriginalAuthor) && Intrinsics.areEqual(this.canSticky, permissions.canSticky);
     }
 
     @Override

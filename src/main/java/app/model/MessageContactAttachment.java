@@ -2,7 +2,7 @@ package app.model;
 
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joined view of a message with its contact and attachment. Only the message is required, and
@@ -15,7 +15,7 @@ public final class MessageContactAttachment {
     public final Message message;
 
     public MessageContactAttachment(Message message, Contact contact, Attachment attachment) {
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.contact = contact;
         this.attachment = attachment;
@@ -30,13 +30,13 @@ public final class MessageContactAttachment {
             return false;
         }
         MessageContactAttachment messageContactAttachment = (MessageContactAttachment) obj;
-        if (!KotlinIntrinsics.areEqual(this.message, messageContactAttachment.message)) {
+        if (!Intrinsics.areEqual(this.message, messageContactAttachment.message)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.contact, messageContactAttachment.contact)) {
+        if (!Intrinsics.areEqual(this.contact, messageContactAttachment.contact)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.attachment, messageContactAttachment.attachment);
+        return Intrinsics.areEqual(this.attachment, messageContactAttachment.attachment);
     }
 
     @Override
