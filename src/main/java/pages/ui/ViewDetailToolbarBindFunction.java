@@ -2,7 +2,7 @@ package pages.ui;
 
 import android.view.View;
 
-import app.databinding.ViewDetailScreenToolbarBinding;
+import app.databinding.DetailScreenToolbarBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * instance is used because it holds no state.
  */
 public final class ViewDetailToolbarBindFunction extends FunctionReferenceImpl implements Function1 {
-    public static final ViewDetailToolbarBindFunction INSTANCE = new ViewDetailToolbarBindFunction(1, ViewDetailScreenToolbarBinding.class, "bind",
-            "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+    public static final ViewDetailToolbarBindFunction INSTANCE = new ViewDetailToolbarBindFunction(1, DetailScreenToolbarBinding.class, "bind",
+            "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/DetailScreenToolbarBinding;", 0);
 
     public ViewDetailToolbarBindFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -25,6 +25,6 @@ public final class ViewDetailToolbarBindFunction extends FunctionReferenceImpl i
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // The view passed in must be the root of the toolbar layout.
-        return ViewDetailScreenToolbarBinding.bind(view);
+        return DetailScreenToolbarBinding.bind(view);
     }
 }

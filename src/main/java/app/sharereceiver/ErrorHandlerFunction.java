@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.jvm.functions.Function1;
 

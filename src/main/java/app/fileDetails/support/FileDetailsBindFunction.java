@@ -2,7 +2,7 @@ package app.fileDetails.support;
 
 import android.view.View;
 
-import app.databinding.ActivityFileDetailsBinding;
+import app.databinding.FileDetailsBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function reference to ActivityFileDetailsBinding.bind, used where a view-to-binding function is
+ * Function reference to FileDetailsBinding.bind, used where a view-to-binding function is
  * needed; the shared INSTANCE is reused.
  */
 public final class FileDetailsBindFunction extends FunctionReferenceImpl implements Function1 {
-    public static final FileDetailsBindFunction INSTANCE = new FileDetailsBindFunction(1, ActivityFileDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityFileDetailsBinding;", 0);
+    public static final FileDetailsBindFunction INSTANCE = new FileDetailsBindFunction(1, FileDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FileDetailsBinding;", 0);
 
     public FileDetailsBindFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -26,7 +26,7 @@ public final class FileDetailsBindFunction extends FunctionReferenceImpl impleme
     public Object invoke(Object arg) {
         View view = (View)arg;
         Intrinsics.checkNotNullParameter(view, "p0");
-        ActivityFileDetailsBinding binding = ActivityFileDetailsBinding.bind(view);
+        FileDetailsBinding binding = FileDetailsBinding.bind(view);
         return binding;
     }
 }

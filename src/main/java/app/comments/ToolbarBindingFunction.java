@@ -2,14 +2,14 @@ package app.comments;
 
 import android.view.View;
 
-import app.databinding.ViewDetailScreenToolbarBinding;
+import app.databinding.DetailScreenToolbarBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ViewDetailScreenToolbarBinding.bind, exposed as a singleton Function1 that
+ * Function reference to DetailScreenToolbarBinding.bind, exposed as a singleton Function1 that
  * turns a root view into its binding.
  */
 public final class ToolbarBindingFunction extends FunctionReferenceImpl implements Function1 {
@@ -25,11 +25,11 @@ public final class ToolbarBindingFunction extends FunctionReferenceImpl implemen
    public final Object invoke(Object var1) {
       View p1 = (View)var1;
       Intrinsics.checkNotNullParameter(p1, "p0");
-      return ViewDetailScreenToolbarBinding.bind(p1);
+      return DetailScreenToolbarBinding.bind(p1);
    }
 
    static {
-      ToolbarBindingFunction var0 = new ToolbarBindingFunction(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+      ToolbarBindingFunction var0 = new ToolbarBindingFunction(1, DetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/DetailScreenToolbarBinding;", 0);
       INSTANCE = var0;
    }
 }

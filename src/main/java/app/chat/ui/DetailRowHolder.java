@@ -6,7 +6,7 @@ import app.databinding.GlobalSearchArticleBinding;
 
 import app.image.JsonMapConverter;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search2.GlobalSearchEntityUiModel;
 import search2.SearchBlogArticleEntity;

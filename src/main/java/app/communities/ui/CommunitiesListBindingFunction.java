@@ -2,17 +2,17 @@ package app.communities.ui;
 
 import android.view.View;
 
-import app.databinding.ActivityCommunitiesListBinding;
+import app.databinding.CommunitiesListBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ActivityCommunitiesListBinding.bind, kept as a single shared instance so
+ * Function reference to CommunitiesListBinding.bind, kept as a single shared instance so
  * view binding delegates can call it.
  */
 public final class CommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1 {
-    public static final CommunitiesListBindingFunction INSTANCE = new CommunitiesListBindingFunction(1, ActivityCommunitiesListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityCommunitiesListBinding;", 0);
+    public static final CommunitiesListBindingFunction INSTANCE = new CommunitiesListBindingFunction(1, CommunitiesListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/CommunitiesListBinding;", 0);
 
     public CommunitiesListBindingFunction(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -23,6 +23,6 @@ public final class CommunitiesListBindingFunction extends FunctionReferenceImpl 
         View view = (View) obj;
         // Binding needs a real root view; a null argument fails here before bind is called.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityCommunitiesListBinding.bind(view);
+        return CommunitiesListBinding.bind(view);
     }
 }

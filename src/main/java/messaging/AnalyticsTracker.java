@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import crash.CrashProxy;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Locale;
 
@@ -14,9 +14,9 @@ public final class AnalyticsTracker {
 
     public final FirebaseAnalytics analytics;
 
-    public final CrashProxy crashProxy;
+    public final FirebaseCrashlytics crashProxy;
 
-    public AnalyticsTracker(FirebaseAnalytics analytics, CrashProxy crashProxy) {
+    public AnalyticsTracker(FirebaseAnalytics analytics, FirebaseCrashlytics crashProxy) {
         this.analytics = analytics;
         this.crashProxy = crashProxy;
     }

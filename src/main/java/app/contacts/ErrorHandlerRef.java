@@ -1,17 +1,17 @@
 package app.contacts;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import oq.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to ErrorHandler.handle; both ids behave the same way.
  */
-public final class ErrorHandlerRef extends m_2 implements Function1 {
+public final class ErrorHandlerRef extends FunctionReferenceImpl implements Function1 {
     public final int $r8$classId;
 
     public ErrorHandlerRef(ErrorHandler errorHandler, int i4) {

@@ -1,6 +1,6 @@
 package app.passwordsettings;
 
-import app.errorhandling.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

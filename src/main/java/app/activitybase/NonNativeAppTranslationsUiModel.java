@@ -11,9 +11,9 @@ public final class NonNativeAppTranslationsUiModel {
    public final String nonNativeText;
 
    public NonNativeAppTranslationsUiModel(String buttonLabel, String nonNativeText) {
+      super();
       Intrinsics.checkNotNullParameter(buttonLabel, "buttonLabel");
       Intrinsics.checkNotNullParameter(nonNativeText, "nonNativeText");
-      super();
       this.buttonLabel = buttonLabel;
       this.nonNativeText = nonNativeText;
    }
@@ -43,6 +43,6 @@ public final class NonNativeAppTranslationsUiModel {
 
    @Override
    public final String toString() {
-      return v0.a0_2.l((new StringBuilder("NonNativeAppTranslationsUiModel(buttonLabel=")).append(this.buttonLabel).append(", nonNativeText="), this.nonNativeText, ")");
+      return util.StringBuilderUtils.appendToString((new StringBuilder("NonNativeAppTranslationsUiModel(buttonLabel=")).append(this.buttonLabel).append(", nonNativeText="), this.nonNativeText, ")");
    }
 }

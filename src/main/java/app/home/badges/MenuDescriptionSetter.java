@@ -3,7 +3,7 @@ package app.home.badges;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import app.databinding.ActivityHomeBinding;
+import app.databinding.HomeActivityBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MenuDescriptionSetter extends Lambda implements Function1 {
     public final int classId;
-    public final ActivityHomeBinding binding;
+    public final HomeActivityBinding2 binding;
 
-    public MenuDescriptionSetter(ActivityHomeBinding activityHomeBinding, int i) {
+    public MenuDescriptionSetter(HomeActivityBinding2 activityHomeBinding, int i) {
         super(1);
         this.classId = i;
         this.binding = activityHomeBinding;
@@ -26,7 +26,7 @@ public final class MenuDescriptionSetter extends Lambda implements Function1 {
     // The bottom navigation tabs use the menu item ids 100 to 104
     public final void setDescription(String str) {
         MenuItem findItem;
-        ActivityHomeBinding activityHomeBinding = this.binding;
+        HomeActivityBinding2 activityHomeBinding = this.binding;
         switch (this.classId) {
             case 0:
                 Menu menu = activityHomeBinding.bottomNavigation.getMenu();

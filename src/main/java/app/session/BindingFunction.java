@@ -2,7 +2,7 @@ package app.session;
 
 import android.view.View;
 
-import app.databinding.ActivityEnforceAppUpdateBinding;
+import app.databinding.EnforceAppUpdateBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ActivityEnforceAppUpdateBinding.bind, for passing as a one-argument
+ * Function reference to EnforceAppUpdateBinding.bind, for passing as a one-argument
  * function from View to binding.
  */
 public final class BindingFunction extends FunctionReferenceImpl implements Function1 {
@@ -19,9 +19,9 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
      * target for reflection and must stay in step with bind.
      */
     public static final BindingFunction BIND = new BindingFunction(1,
-            ActivityEnforceAppUpdateBinding.class,
+            EnforceAppUpdateBinding.class,
             "bind",
-            "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityEnforceAppUpdateBinding;",
+            "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/EnforceAppUpdateBinding;",
             0);
 
     public BindingFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -34,6 +34,6 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
         // below.
         View p01 = (View) p0;
         Intrinsics.checkNotNullParameter(p01, "p0");
-        return ActivityEnforceAppUpdateBinding.bind(p01);
+        return EnforceAppUpdateBinding.bind(p01);
     }
 }
