@@ -7,7 +7,6 @@ import app.sync2.Updatable
 import com.quaranix.messenger.android.io.model.NotificationType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import extensions.orFalse
 
 /**
  * The keep annotation stops shrinking from removing or renaming this class, since its generated
@@ -29,27 +28,26 @@ data class MessageResponse(
      * A null or absent "updatedId" reads as Long.MIN_VALUE, so such a message sorts below any
      * message that carries a real value.
      */
-    override val updatedId: Long
-        get() = _updatedId ?: Long.MIN_VALUE
+    override fun getUpdatedId(): Long = _updatedId ?: Long.MIN_VALUE
 
     /**
      * Server messages always map to DELIVERED. A missing "clientMessageId" becomes "-1", and a
      * missing "data" leaves the message text and notification fields null and isDeleted false.
      */
     fun toMessage() = Message(
-        clientId = clientId ?: "-1",
-        messageId = this.id,
+        id = clientId ?: "-1",
+        serverId = this.id,
         channelId = this.channelId,
         message = messageData?.message,
         notificationType = messageData?.notification?.notificationType,
-        notificationArgs1 = messageData?.notification?.messageArgs?.s1,
-        notificationArgs2 = messageData?.notification?.messageArgs?.s2,
-        timestamp = this.created,
-        authorId = contactResponse?.toContact()?.contactId,
-        updatedId = this.updatedId,
-        status = DeliveryState.DELIVERED,
-        hasAttachment = attachmentResponse?.isNotEmpty() ?: false,
-        isDeleted = messageData?.deleted.orFalse()
+        notificationArg1 = messageData?.notification?.messageArgs?.s1,
+        notificationArg2 = messageData?.notification?.messageArgs?.s2,
+        created = this.created,
+        contact = contactResponse?.toContact()?.id,
+        updatedId = getUpdatedId(),
+        syncingState = DeliveryState.DELIVERED,
+        hasAttachments = attachmentResponse?.isNotEmpty() ?: false,
+        deleted = messageData?.deleted == true
     )
 
     /**

@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -48,7 +48,7 @@ class CommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentResponse>() 
         moshi.adapter(Boolean::class.javaPrimitiveType, kotlin.collections.emptySet(), "removed")
 
     private val nullableListOfAttachmentResponseAdapter: JsonAdapter<List<AttachmentResponse>?> =
-        moshi.adapter<List<AttachmentResponse>?>(c_2.X(List::class.java,
+        moshi.adapter<List<AttachmentResponse>?>(Types.newParameterizedType(List::class.java,
             AttachmentResponse::class.java), kotlin.collections.emptySet(), "attachments")
 
     /**
