@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class SendersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendersResponse>() {
 
@@ -43,7 +43,7 @@ class SendersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendersResponse>() 
         moshi.adapter(Types.newParameterizedType(List::class.java, SenderItemResponse::class.java), emptySet(), "senderItems")
 
     override fun fromJson(reader: JsonReader): SendersResponse {
-        reader.V()
+        reader.beginObject()
 
         // These start as null so that a field never seen in the object can be told apart from one
         // that was read.
@@ -57,12 +57,12 @@ class SendersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendersResponse>() 
         var sort: List<SortEntity>? = null
         var senderItems: List<SenderItemResponse>? = null
 
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -129,7 +129,7 @@ class SendersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendersResponse>() 
             }
         }
 
-        reader.k0()
+        reader.endObject()
 
         // Missing required fields are reported only after the whole object has been consumed. The
         // first missing one, in this order, is the one that throws.
@@ -171,38 +171,38 @@ class SendersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendersResponse>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.V()
+        writer.beginObject()
 
-        writer.r0("totalElements")
+        writer.name("totalElements")
         intAdapter.toJson(writer, value_.totalElements)
 
-        writer.r0("totalPages")
+        writer.name("totalPages")
         intAdapter.toJson(writer, value_.totalPages)
 
-        writer.r0("last")
+        writer.name("last")
         booleanAdapter.toJson(writer, value_.last)
 
-        writer.r0("first")
+        writer.name("first")
         booleanAdapter.toJson(writer, value_.first)
 
-        writer.r0("size")
+        writer.name("size")
         intAdapter.toJson(writer, value_.size)
 
-        writer.r0("number")
+        writer.name("number")
         intAdapter.toJson(writer, value_.number)
 
-        writer.r0("numberOfElements")
+        writer.name("numberOfElements")
         intAdapter.toJson(writer, value_.numberOfElements)
 
-        writer.r0("sort")
+        writer.name("sort")
         nullableListOfSortEntityAdapter.toJson(writer, value_.sort)
 
         // The write key matches the read key, so output written here parses back into the same
         // values.
-        writer.r0("content")
+        writer.name("content")
         listOfSenderItemResponseAdapter.toJson(writer, value_.senderItems)
 
-        writer.Y()
+        writer.endObject()
     }
 
     /**

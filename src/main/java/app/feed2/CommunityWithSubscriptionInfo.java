@@ -2,7 +2,7 @@ package app.feed2;
 
 import app.di.FormatUtils;
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a community response with the user's subscription flags; equality covers all three fields.

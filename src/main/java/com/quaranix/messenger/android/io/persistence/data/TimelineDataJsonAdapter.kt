@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 public class TimelineDataJsonAdapter(
@@ -52,7 +52,7 @@ public class TimelineDataJsonAdapter(
       moshi.adapter(Long::class.javaObjectType, emptySet(), "editedAt")
 
   private val nullableListOfTeaserMediaAdapter: JsonAdapter<List<TeaserMedia>?> =
-      moshi.adapter(c_2.X(List::class.java, TeaserMedia::class.java), emptySet(), "teaserMedia")
+      moshi.adapter(Types.newParameterizedType(List::class.java, TeaserMedia::class.java), emptySet(), "teaserMedia")
 
   /**
    * Filled lazily the first time an object arrives with a missing key. It stays null if every

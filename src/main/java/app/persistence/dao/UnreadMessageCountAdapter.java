@@ -6,16 +6,16 @@ import app.model.UnreadMessageCount;
  * Adapter whose kind picks the SQL: 0 deletes by channel and contact, any other value updates a
  * row matched on both keys.
  */
-public final class UnreadMessageCountAdapter extends av.a_2 {
+public final class UnreadMessageCountAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
    public final int kind;
 
-   public UnreadMessageCountAdapter(b8.e0_2 database, int kind) {
-      super(database, 0);
+   public UnreadMessageCountAdapter(androidx.room.RoomDatabase database, int kind) {
+      super(database);
       this.kind = kind;
    }
 
    @Override
-   public final String d() {
+   public final String createQuery() {
       switch (kind) {
          case 0:
             return "DELETE FROM `unread_message_count` WHERE `channelId` = ? AND `contactId` = ?";
@@ -26,7 +26,7 @@ public final class UnreadMessageCountAdapter extends av.a_2 {
    }
 
    @Override
-   public final void g(h8.h_2 statement, Object o) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
       switch (kind) {
          case 0:
             bindValues(statement, (UnreadMessageCount) o);
@@ -37,49 +37,49 @@ public final class UnreadMessageCountAdapter extends av.a_2 {
       }
    }
 
-   public final void bindValues(h8.h_2 statement, UnreadMessageCount entity) {
+   public final void bindValues(androidx.sqlite.db.SupportSQLiteStatement statement, UnreadMessageCount entity) {
       switch (kind) {
          case 0: {
             String channelId = entity.channelId;
             if (channelId == null) {
-               statement.B(1);
+               statement.bindNull(1);
             } else {
-               statement.t(1, channelId);
+               statement.bindString(1, channelId);
             }
             String contactId = entity.contactId;
             if (contactId == null) {
-               statement.B(2);
+               statement.bindNull(2);
             } else {
-               statement.t(2, contactId);
+               statement.bindString(2, contactId);
             }
             return;
          }
          default: {
             String channelId = entity.channelId;
             if (channelId == null) {
-               statement.B(1);
+               statement.bindNull(1);
             } else {
-               statement.t(1, channelId);
+               statement.bindString(1, channelId);
             }
             String contactId = entity.contactId;
             if (contactId == null) {
-               statement.B(2);
+               statement.bindNull(2);
             } else {
-               statement.t(2, contactId);
+               statement.bindString(2, contactId);
             }
             // Parameters 1 to 3 set new values; 4 and 5 repeat the keys for the WHERE clause.
-            statement.W(3, entity.count);
+            statement.bindLong(3, entity.count);
             String whereChannelId = entity.channelId;
             if (whereChannelId == null) {
-               statement.B(4);
+               statement.bindNull(4);
             } else {
-               statement.t(4, whereChannelId);
+               statement.bindString(4, whereChannelId);
             }
             // Reuses the contactId read earlier, so parameters 2 and 5 always match.
             if (contactId == null) {
-               statement.B(5);
+               statement.bindNull(5);
             } else {
-               statement.t(5, contactId);
+               statement.bindString(5, contactId);
             }
             return;
          }

@@ -2,7 +2,7 @@ package app.contacts.search2;
 
 import app.model.Contact;
 
-import oq.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State emitted while a single channel is being created for a contact. Equality depends only on
@@ -13,7 +13,7 @@ public final class CreatingSingleChannel extends ChannelCreationState {
 
     public CreatingSingleChannel(Contact contact2) {
         super();
-        q_2.checkNotNullParameter(contact2, "contact");
+        Intrinsics.checkNotNullParameter(contact2, "contact");
         this.contact = contact2;
     }
 
@@ -26,7 +26,7 @@ public final class CreatingSingleChannel extends ChannelCreationState {
             return false;
         }
         CreatingSingleChannel creatingSingleChannel = (CreatingSingleChannel) obj;
-        return q_2.areEqual(this.contact, creatingSingleChannel.contact);
+        return Intrinsics.areEqual(this.contact, creatingSingleChannel.contact);
     }
 
     @Override
