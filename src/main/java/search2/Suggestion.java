@@ -2,7 +2,7 @@ package search2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Value type for a search suggestion. Equality and hash depend on the text alone, so two

@@ -127,7 +127,7 @@ public final class AdvocacyPreviewUiModel {
 
     @Override
     public final String toString() {
-        return util.StringBuilderUtils.appendToString(new StringBuilder("AdvocacyPreviewUiModel(type=").append(this.type).append(", url=").append(this.url)
+        return app.text.StringBuilderUtils.appendToString(new StringBuilder("AdvocacyPreviewUiModel(type=").append(this.type).append(", url=").append(this.url)
                 .append(", title=").append(this.title).append(", body=").append(this.body).append(", imageUrlList=").append(this.imageUrls)
                 .append(", originalVideoUrl=").append(this.originalVideoUrl).append(", videoThumbnail="), this.videoThumbnail, ")");
     }

@@ -135,7 +135,7 @@ public final class ShareToExternalNetworkUiModel {
 
     @Override
     public final String toString() {
-        return util.StringBuilderUtils.appendToString(new StringBuilder("ShareToExternalNetworkUiModel(shareTo=").append(this.shareTo)
+        return app.text.StringBuilderUtils.appendToString(new StringBuilder("ShareToExternalNetworkUiModel(shareTo=").append(this.shareTo)
                 .append(", selectNetwork=").append(this.selectNetwork).append(", notConnected=").append(this.notConnected).append(", messageForNetwork=")
                 .append(this.messageForNetwork).append(", shareToNetwork=").append(this.shareToNetwork).append(", typeContentPlaceholder=").append(this.typeContentPlaceholder)
                 .append(", share=").append(this.share).append(", selectImagesPreview=").append(this.selectImagesPreview).append(", selectedImages=")

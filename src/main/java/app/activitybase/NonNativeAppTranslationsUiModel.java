@@ -43,6 +43,6 @@ public final class NonNativeAppTranslationsUiModel {
 
    @Override
    public final String toString() {
-      return util.StringBuilderUtils.appendToString((new StringBuilder("NonNativeAppTranslationsUiModel(buttonLabel=")).append(this.buttonLabel).append(", nonNativeText="), this.nonNativeText, ")");
+      return app.text.StringBuilderUtils.appendToString((new StringBuilder("NonNativeAppTranslationsUiModel(buttonLabel=")).append(this.buttonLabel).append(", nonNativeText="), this.nonNativeText, ")");
    }
 }

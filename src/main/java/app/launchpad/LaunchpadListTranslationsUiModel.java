@@ -57,6 +57,6 @@ public final class LaunchpadListTranslationsUiModel {
       builder.append(", seeAll=");
       builder.append(this.seeAll);
       builder.append(", myFavourites=");
-      return util.StringBuilderUtils.appendToString(builder, this.myFavourites, ")");
+      return app.text.StringBuilderUtils.appendToString(builder, this.myFavourites, ")");
    }
 }

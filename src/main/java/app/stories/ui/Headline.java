@@ -40,7 +40,7 @@ public final class Headline extends StoryBlock implements TextBlock {
 
     @Override
     public String toString() {
-        return util.StringBuilderUtils.appendToString(new StringBuilder("Headline(text="), this.text, ")");
+        return app.text.StringBuilderUtils.appendToString(new StringBuilder("Headline(text="), this.text, ")");
     }
 
 }

@@ -40,7 +40,7 @@ public final class Headline2 extends StoryBlock implements TextBlock {
 
     @Override
     public String toString() {
-        return util.StringBuilderUtils.appendToString(new StringBuilder("Headline2(text="), this.text, ")");
+        return app.text.StringBuilderUtils.appendToString(new StringBuilder("Headline2(text="), this.text, ")");
     }
 
 }

@@ -40,7 +40,7 @@ public final class Headline3 extends StoryBlock implements TextBlock {
 
     @Override
     public String toString() {
-        return util.StringBuilderUtils.appendToString(new StringBuilder("Headline3(text="), this.text, ")");
+        return app.text.StringBuilderUtils.appendToString(new StringBuilder("Headline3(text="), this.text, ")");
     }
 
 }

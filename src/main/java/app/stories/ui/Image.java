@@ -53,7 +53,7 @@ public final class Image extends StoryBlock {
         sb.append("Image(source=");
         sb.append(this.source);
         sb.append(", caption=");
-        return util.StringBuilderUtils.appendToString(sb, this.caption, ")");
+        return app.text.StringBuilderUtils.appendToString(sb, this.caption, ")");
     }
 
 }

@@ -1,7 +1,7 @@
 package app.stories.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * A story block for a link preview, identified only by its url string.

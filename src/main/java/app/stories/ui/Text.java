@@ -1,7 +1,7 @@
 package app.stories.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * A story block of plain text; equality and hashing follow the text string exactly.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import app.attachments.ui.ListState
+import app.attachments.ui.LoadState as ListState
 
 class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs, 0) {
