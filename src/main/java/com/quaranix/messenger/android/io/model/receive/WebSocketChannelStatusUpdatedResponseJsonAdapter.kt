@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Parses only the content key; other keys such as uid or route are skipped here.
@@ -24,13 +24,13 @@ public class WebSocketChannelStatusUpdatedResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): WebSocketChannelStatusUpdatedResponse {
         var content: WebSocketChannelStatusUpdatedContentResponse? = null
         with(reader) {
-            V()
-            while (s0()) {
-                when (F0(options)) {
+            beginObject()
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
                         // Unknown name, skip.
-                        H0()
-                        I0()
+                        skipName()
+                        skipValue()
                     }
                     // A null content value throws instead of leaving the field unset.
                     0 -> content =
@@ -38,7 +38,7 @@ public class WebSocketChannelStatusUpdatedResponseJsonAdapter(
                                 "content", reader)
                 }
             }
-            k0()
+            endObject()
         }
         // The result is built only when content was seen and was non-null; otherwise parsing
         // throws.
@@ -55,10 +55,10 @@ public class WebSocketChannelStatusUpdatedResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            V()
-            r0("content")
+            beginObject()
+            name("content")
             webSocketChannelStatusUpdatedContentResponseAdapter.toJson(writer, value.content)
-            Y()
+            endObject()
         }
     }
 

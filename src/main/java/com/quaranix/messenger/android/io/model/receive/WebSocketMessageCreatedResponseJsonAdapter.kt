@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 public class WebSocketMessageCreatedResponseJsonAdapter(
@@ -30,13 +30,13 @@ public class WebSocketMessageCreatedResponseJsonAdapter(
         var content: MessageResponse? = null
         var mask0 = -1
         with(reader) {
-            V()
-            while (s0()) {
-                when (F0(options)) {
+            beginObject()
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
                         // Unknown name, skip.
-                        H0()
-                        I0()
+                        skipName()
+                        skipValue()
                     }
                     0 -> {
                         // Unlike the other adapters, null is accepted here and still counts as
@@ -46,7 +46,7 @@ public class WebSocketMessageCreatedResponseJsonAdapter(
                     }
                 }
             }
-            k0()
+            endObject()
         }
         // content is the only field and clears bit 0; -1 & ~1 equals 0xfffffffe, so the direct
         // constructor is used only when the key appeared.
@@ -80,10 +80,10 @@ public class WebSocketMessageCreatedResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            V()
-            r0("content")
+            beginObject()
+            name("content")
             nullableMessageResponseAdapter.toJson(writer, value.content)
-            Y()
+            endObject()
         }
     }
 

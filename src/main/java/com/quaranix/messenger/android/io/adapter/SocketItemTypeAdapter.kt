@@ -12,7 +12,7 @@ class SocketItemTypeAdapter {
     fun fromJson(json: String): SocketItemType? {
         // An unrecognised item type becomes null, which keeps the surrounding object parseable.
         return try {
-            SocketItemType.index.fromJson(json)
+            SocketItemType.index.toEnum(json)
         } catch (e: IllegalArgumentException) {
             null
         }

@@ -36,8 +36,7 @@ public class WebSocketResponse_TimelineLikeWebSocketResponse_ItemDeletedResponse
       reader.endObject()
       // Always calls the plain constructor, because no presence mask is needed when content has no
       // default.
-      return
-          WebSocketResponse.TimelineLikeWebSocketResponse.ItemDeletedResponse(
+      return WebSocketResponse.TimelineLikeWebSocketResponse.ItemDeletedResponse(
           content = content
       )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Handles only the content key; any other key in the object is skipped.
@@ -24,13 +24,13 @@ public class WebSocketChannelLeaveResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): WebSocketChannelLeaveResponse {
         var content: String? = null
         with(reader) {
-            V()
-            while (s0()) {
-                when (F0(options)) {
+            beginObject()
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
                         // Unknown name, skip.
-                        H0()
-                        I0()
+                        skipName()
+                        skipValue()
                     }
                     // A repeated content key overwrites the earlier value.
                     0 -> content =
@@ -38,7 +38,7 @@ public class WebSocketChannelLeaveResponseJsonAdapter(
                                 reader)
                 }
             }
-            k0()
+            endObject()
         }
         // An absent content key and a null content are both errors: missingProperty for the first,
         // unexpectedNull for the second.
@@ -55,10 +55,10 @@ public class WebSocketChannelLeaveResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            V()
-            r0("content")
+            beginObject()
+            name("content")
             stringAdapter.toJson(writer, value.content)
-            Y()
+            endObject()
         }
     }
 

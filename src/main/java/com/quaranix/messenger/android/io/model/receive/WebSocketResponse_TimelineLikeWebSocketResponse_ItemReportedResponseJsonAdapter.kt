@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 /** ADAPTER FOR [WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse].  */
@@ -49,8 +49,7 @@ public class WebSocketResponse_TimelineLikeWebSocketResponse_ItemReportedRespons
       // supplies its default.
       if (mask0 == 0xfffffffe.toInt()) {
           // All parameters with defaults are set, invoke the constructor directly
-          return
-              WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse(
+          return WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse(
               content = content
           )
       } else {

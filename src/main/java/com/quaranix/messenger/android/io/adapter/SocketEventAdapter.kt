@@ -12,7 +12,7 @@ class SocketEventAdapter {
     fun fromJson(json: String): SocketEvent? {
         // An unrecognised event string becomes null instead of failing the whole frame.
         return try {
-            SocketEvent.index.fromJson(json)
+            SocketEvent.index.toEnum(json)
         } catch (e: IllegalArgumentException) {
             null
         }

@@ -1,31 +1,30 @@
 package app.image;
 
 import app.di.FormatUtils;
-import app.stories.ui.OwnerSupplier;
-import java.util.HashMap;
 import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-way map between raw values and enum constants; the reverse map is built only on first use.
  */
-public abstract class EnumMapping {
-    public final Map mapping;
-    public final Lazy reverseMapping;
+public abstract class EnumMapping<K, E extends Enum<E>> {
+    public final Map<K, E> mapping;
+    public final Lazy<Map<E, K>> reverseMapping;
 
-    public EnumMapping(HashMap hashMap) {
+    public EnumMapping(Map<K, E> hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "mapping");
         this.mapping = hashMap;
-        this.reverseMapping = LazyKt.lazy(new OwnerSupplier(this, 13));
+        this.reverseMapping = LazyKt.lazy(() -> CollectionsKt.associateBy(hashMap.entrySet(), Map.Entry::getValue, Map.Entry::getKey));
     }
 
     /**
      * Unknown values throw instead of returning null.
      */
-    public final Enum toEnum(Object obj) {
-        Enum mapped = (Enum) this.mapping.get(obj);
+    public final E toEnum(K obj) {
+        E mapped = this.mapping.get(obj);
         if(mapped != null) {
             return mapped;
         } else {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 import app.feed2.NamedEvent
 import app.feed2.SocketEvent
@@ -48,15 +48,15 @@ public class WebSocketBaseResponseJsonAdapter(
         // Starts with all bits set, one bit per constructor parameter.
         var mask0 = -1
         with(reader) {
-            V()
-            while (s0()) {
-                when (F0(options)) {
+            beginObject()
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
                         // Unknown name, skip.
-                        H0()
+                        skipName()
                         // Skips the value of a name that matched none of the options, so the loop
                         // stays aligned on the next name.
-                        I0()
+                        skipValue()
                     }
                     0 -> {
                         // A JSON null for uid is rejected, while route and event accept null.
@@ -74,7 +74,7 @@ public class WebSocketBaseResponseJsonAdapter(
                     }
                 }
             }
-            k0()
+            endObject()
         }
         // Each parsed field clears one low bit of mask0; with all three seen, -1 & ~1 & ~2 & ~4
         // equals 0xfffffff8, so the plain constructor is used. Any bit still set marks a field
@@ -115,14 +115,14 @@ public class WebSocketBaseResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            V()
-            r0("uid")
+            beginObject()
+            name("uid")
             stringAdapter.toJson(writer, value.uid)
-            r0("route")
+            name("route")
             nullableSocketRouteAdapter.toJson(writer, value.route)
-            r0("event")
+            name("event")
             nullableSocketEventAdapter.toJson(writer, value.event)
-            Y()
+            endObject()
         }
     }
 
