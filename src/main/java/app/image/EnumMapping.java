@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two-way map between raw values and enum constants; the reverse map is built only on first use.
  */
-public abstract class EnumMapping<K, E extends Enum<E>> {
-    public final Map<K, E> mapping;
-    public final Lazy<Map<E, K>> reverseMapping;
+public abstract class EnumMapping<E extends Enum<E>> {
+    public final Map<?, E> mapping;
+    public final Lazy reverseMapping;
 
-    public EnumMapping(Map<K, E> hashMap) {
+    public EnumMapping(Map<?, E> hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "mapping");
         this.mapping = hashMap;
         this.reverseMapping = LazyKt.lazy(() -> CollectionsKt.associateBy(hashMap.entrySet(), Map.Entry::getValue, Map.Entry::getKey));
@@ -23,7 +23,7 @@ public abstract class EnumMapping<K, E extends Enum<E>> {
     /**
      * Unknown values throw instead of returning null.
      */
-    public final E toEnum(K obj) {
+    public final E toEnum(Object obj) {
         E mapped = this.mapping.get(obj);
         if(mapped != null) {
             return mapped;
