@@ -333,7 +333,7 @@ public final class BackendStandIn {
                     r.body.optString("clientMessageId", null), r.body.optJSONArray("attachments") == null ? new JSONArray() : r.body.getJSONArray("attachments")));
             for (Object member : list(c.getJSONArray("members")))
                 if (!member.equals(r.user)) hub.push((String) member, "/user/topic/messaging",
-                        new JSONObject().put("uid", UUID.randomUUID().toString()).put("route", "message").put("event", "CREATED").put("content", m));
+                        new JSONObject().put("uid", UUID.randomUUID().toString()).put("route", "messaging").put("event", "MESSAGE_CREATED").put("content", m));
             return m;
         });
 
