@@ -1,10 +1,10 @@
 package app.persistence.dao;
 
-import app.database.base.EntityDao;
+import app.persistence.base.EntityDao;
 import app.model.ChannelDraft;
 import app.stories.ui2.CommunityInsertAdapter;
 
-import b8.e0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
 public final class AppResponseDao extends EntityDao {
     public final ChannelDraftDeleteOrUpdateAdapter deleteAdapter;
     public final CommunityInsertAdapter insertAdapter;
-    public final e0_2 database;
+    public final RoomDatabase database;
 
-    public AppResponseDao(e0_2 roomDatabase) {
+    public AppResponseDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         insertAdapter = new CommunityInsertAdapter(this, roomDatabase, 15);
         // This adapter is built but not stored. Only the variant-1 adapter is used, and it serves
@@ -31,76 +31,76 @@ public final class AppResponseDao extends EntityDao {
     public final long insert(Object obj) {
         long k;
         ChannelDraft channelDraft = (ChannelDraft) obj;
-        e0_2 roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // b() runs before c() opens the transaction, in the same order in every write method here.
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            k = this.insertAdapter.k(channelDraft);
+            k = this.insertAdapter.insertAndReturnId(channelDraft);
             // r() marks the transaction successful. If the adapter throws, this is skipped and m()
             // ends the transaction without committing.
-            roomDatabase.r();
+            roomDatabase.setTransactionSuccessful();
             return k;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final List insertAll(List list) {
         List l;
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            l = this.insertAdapter.l(list);
-            roomDatabase.r();
+            l = this.insertAdapter.insertAndReturnIdsList(list);
+            roomDatabase.setTransactionSuccessful();
             return l;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void delete(Object obj) {
+    public final void update(Object obj) {
         ChannelDraft channelDraft = (ChannelDraft) obj;
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.deleteAdapter.h(channelDraft);
-            roomDatabase.r();
+            this.deleteAdapter.handle(channelDraft);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+    public final void updateAll(ArrayList arrayList) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.deleteAdapter.i(arrayList);
-            roomDatabase.r();
+            this.deleteAdapter.handleMultiple(arrayList);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final Object save(Object obj) {
+    public final Object upsert(Object obj) {
         ChannelDraft channelDraft = (ChannelDraft) obj;
-        e0_2 roomDatabase = this.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.beginTransaction();
         try {
             // Unlike the other writes, save() skips b() and wraps the inherited save in one
             // transaction. Whatever that inherited save writes commits or rolls back together.
-            super.save(channelDraft);
-            roomDatabase.r();
+            super.upsert(channelDraft);
+            roomDatabase.setTransactionSuccessful();
             return channelDraft;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -28,14 +28,14 @@ public final class SyncEntityDao extends EntityDao {
     }
 
     @Override
-    public final Object delete(Object o) {
+    public final Object upsert(Object o) {
         ChannelContact channelContact = (ChannelContact) o;
         RoomDatabase roomDatabase = this.__db;
         // Unlike the other writes, delete does not call assertNotSuspendingTransaction before
         // opening the transaction.
         roomDatabase.beginTransaction();
         try {
-            super.delete(channelContact);
+            super.upsert(channelContact);
             roomDatabase.setTransactionSuccessful();
         } finally {
             // endTransaction in finally rolls back when setTransactionSuccessful was never
@@ -47,7 +47,7 @@ public final class SyncEntityDao extends EntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long insert(Object o) {
         ChannelContact channelContact = (ChannelContact) o;
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Schema 18 to 19: rebuilds the three attachment-linked tables with DEFERRABLE INITIALLY DEFERRED

@@ -1,6 +1,6 @@
 package app.persistence.dao;
 
-import adapters.DeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ChannelDraft;
@@ -9,14 +9,14 @@ import app.model.ChannelDraft;
  * A channel draft is keyed by channelId, so deleting or updating a draft means finding its row by
  * channel.
  */
-public final class ChannelDraftDeleteOrUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class ChannelDraftDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    // 0 selects the delete statement, any other value the update statement
    public final int mode;
 
    public ChannelDraftDeleteOrUpdateAdapter(RoomDatabase database, int mode) {
+      super(database);
       this.mode = mode;
       // The base constructor always gets 0; the delete or update choice depends only on mode.
-      super(database, 0);
    }
 
    @Override

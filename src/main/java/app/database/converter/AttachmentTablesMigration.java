@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Schema 17 to 18: rebuilds seven tables so their foreign keys gain ON UPDATE CASCADE, with delete

@@ -3,10 +3,10 @@ package app.persistence.dao;
 import app.model.ChannelPinned;
 import app.stories.ui2.CommunityInsertAdapter;
 import app.stories.ui2.EventUpsertAdapter;
-import basedao.EntityDao;
-import room.RoomDatabase;
-import sqlite.SqliteStatement;
-import statement.SharedSQLiteStatement;
+import app.persistence.base.EntityDao;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public final class ChannelPinDao extends EntityDao {
         // The statement is shared, so it is released in the outer finally even when execution
         // throws, letting later callers reuse it.
         SharedSQLiteStatement sharedStatement = this.deleteStatement;
-        SqliteStatement sqliteStatementC = sharedStatement.acquire();
+        SupportSQLiteStatement sqliteStatementC = sharedStatement.acquire();
         // A null id binds NULL, which matches no row, so nothing is deleted.
         if (str == null) {
             sqliteStatementC.bindNull(1);

@@ -1,5 +1,5 @@
 package app.persistence.dao;
 
-import daobase.EntityDao;
+import app.persistence.base.EntityDao;
 
 public abstract class BaseDao extends EntityDao {}

@@ -1,0 +1,82 @@
+package app.stories.ui2;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.ChannelContact;
+import app.model.ChannelDraft;
+import app.model.ChannelPinned;
+
+/**
+ * Insertion adapter shared by the DAOs; kind (as the DAO constructors pass it) picks the table.
+ * Rows whose key is already stored are ignored, so the insert returns -1 for them.
+ */
+public final class CommunityInsertAdapter extends EntityInsertionAdapter {
+    public final int kind;
+    public final Object dao;
+
+    public CommunityInsertAdapter(Object dao, RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.dao = dao;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 13:
+                return "INSERT OR IGNORE INTO `channel_contact` (`channelId`,`contactId`,`active`,`deleted`) VALUES (?,?,?,?)";
+            case 15:
+                return "INSERT OR IGNORE INTO `channel_draft` (`channelId`,`draft`) VALUES (?,?)";
+            case 16:
+                return "INSERT OR IGNORE INTO `channel_pin` (`channelId`,`pinned`) VALUES (?,?)";
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        switch (this.kind) {
+            case 13: {
+                ChannelContact channelContact = (ChannelContact) obj;
+                bindText(statement, 1, channelContact.channelId);
+                bindText(statement, 2, channelContact.contactId);
+                bindFlag(statement, 3, channelContact.active);
+                bindFlag(statement, 4, channelContact.deleted);
+                return;
+            }
+            case 15: {
+                ChannelDraft channelDraft = (ChannelDraft) obj;
+                bindText(statement, 1, channelDraft.channelId);
+                bindText(statement, 2, channelDraft.draft);
+                return;
+            }
+            case 16: {
+                ChannelPinned channelPinned = (ChannelPinned) obj;
+                bindText(statement, 1, channelPinned.channelId);
+                statement.bindLong(2, channelPinned.pinned);
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
+        }
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    private static void bindFlag(SupportSQLiteStatement statement, int index, Boolean value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value.booleanValue() ? 1 : 0);
+        }
+    }
+}
