@@ -16,7 +16,7 @@ public final class NotificationMessage extends MessageItem {
     }
 
     @Override
-    public final Object getItemId() {
+    public final Object getId() {
         return this.message.id;
     }
 
