@@ -1,19 +1,24 @@
 // Replaces the app's company backend (the server behind CoyoApiInterface and OnboardApiInterface, and its
 // STOMP web socket), which cannot be had here: serves the endpoints the app's jobs reach, on in-memory data
-// seeded from data.json, on 127.0.0.1 only.
+// seeded from data.json, on 127.0.0.1 only, over TLS as the app's https:// and wss:// addresses need (a certificate
+// made at start; its trust store is written to target/backend-stand-in-trust.p12 for the app's JVM).
 // Start: mvn -B -q compile exec:java -Dexec.mainClass=stubs.backend.BackendStandIn [-Dexec.args="PORT WS_PORT DATA_JSON"]
 package stubs.backend;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.*;
 import java.util.regex.*;
 import org.json.JSONArray;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 import org.json.JSONObject;
 
 public final class BackendStandIn {
@@ -782,11 +787,21 @@ public final class BackendStandIn {
         Path dataFile = Path.of(args.length > 2 ? args[2] : "stubs/backend/data.json");
         BackendStandIn backend = new BackendStandIn(new JSONObject(Files.readString(dataFile)));
         InetAddress local = InetAddress.getByName("127.0.0.1");
-        HttpServer server = HttpServer.create(new InetSocketAddress(local, port), 0);
+        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build();
+        HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
+        Path trust = Path.of("target", "backend-stand-in-trust.p12");
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("backend-stand-in", cert.certificate());
+        Files.createDirectories(trust.getParent());
+        try (OutputStream out = Files.newOutputStream(trust)) { store.store(out, "changeit".toCharArray()); }
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(local, port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext()));
         server.createContext("/", backend::handle);
         server.start();
-        ServerSocket ws = new ServerSocket(wsPort, 50, local);
+        ServerSocket ws = tls.sslContext().getServerSocketFactory().createServerSocket(wsPort, 50, local);
         new Thread(() -> backend.hub.serve(ws), "stomp").start();
-        System.out.println("Backend stand-in on http://127.0.0.1:" + server.getAddress().getPort() + "/ , web socket on ws://127.0.0.1:" + ws.getLocalPort() + "/api/ws/");
+        System.out.println("Backend stand-in on https://127.0.0.1:" + server.getAddress().getPort() + "/ , web socket on wss://127.0.0.1:" + ws.getLocalPort()
+                + "/api/ws/ ; the app's JVM trusts it with -Djavax.net.ssl.trustStore=" + trust.toAbsolutePath() + " -Djavax.net.ssl.trustStorePassword=changeit");
     }
 }
