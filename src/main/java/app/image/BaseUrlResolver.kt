@@ -18,7 +18,7 @@ class BaseUrlResolver(
      */
     fun resolveUrl(url: String): String? {
         // URLs pointing to another host are returned unchanged; unparsable input is treated as a path
-        val isExternal = runCatching { !URL(url).host.equals(sharedPrefsStorage.domain) }.getOrDefault(false)
+        val isExternal = runCatching { !URL(url).host.equals(sharedPrefsStorage.getDomain()) }.getOrDefault(false)
         if (isExternal) return url
 
         val pathPart = (if (url.startsWith("http")) {
@@ -28,9 +28,9 @@ class BaseUrlResolver(
             }
         } else url).run { if (!startsWith("/")) "/$this" else this }
 
-        return context.getString(R.string.base_url, sharedPrefsStorage.domain, pathPart)
+        return context.getString(R.string.base_url, sharedPrefsStorage.getDomain(), pathPart)
             ?.let { url ->
-                val apiPath = "/${sharedPrefsStorage.apiContext}/"
+                val apiPath = "/${sharedPrefsStorage.getApiContext()}/"
                 // The API segment is switched to match the session's apiContext, so a path
                 // containing "/api/" is served under "/web/" for a "web" context and the reverse
                 // otherwise.

@@ -55,7 +55,7 @@ public final class ColorParser {
             ArrayList userIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while(iterator.hasNext()) {
-                userIds.add(((Contact) iterator.next()).userId);
+                userIds.add(((Contact) iterator.next()).id);
             }
             if(userIds.contains(sessionPreferences.getUserId())) {
                 return true;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShareValueProvider extends Lambda implements Function0 {
     public final int variant;
-    public final m9.i_2 value;
+    public final coil.ImageLoader value;
 
-    public ShareValueProvider(m9.i_2 value, int variant) {
+    public ShareValueProvider(coil.ImageLoader value, int variant) {
         super(0);
         this.variant = variant;
         this.value = value;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.DividerBinding
-import app.util.dpToPx
+import app.image.dpToPx
 
 class PaddedFrameLayout : FrameLayout {
 
