@@ -4,13 +4,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import u1.l1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final l1_2 keyboardState;
+    public final MutableState keyboardState;
 
-    public KeyboardVisibilityListener(View view, l1_2 keyboardState) {
+    public KeyboardVisibilityListener(View view, MutableState keyboardState) {
         this.view = view;
         this.keyboardState = keyboardState;
     }
