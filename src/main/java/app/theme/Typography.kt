@@ -82,3 +82,16 @@ val bodyMedium = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.W700, fontF
 
 // Built but discarded, like the unused style above.
 private val unusedLabelStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.W400, fontFamily = altFontFamily, lineHeight = 12.sp)
+
+// The styles above gathered as a material3 type scale, for screens that read them by role.
+@JvmField
+val AppTypography = androidx.compose.material3.Typography(
+    displaySmall = displaySmall,
+    headlineSmall = headlineSmall,
+    headlineMedium = headlineMedium,
+    labelLarge = labelLarge,
+    labelSmall = labelSmall,
+    bodyLarge = bodyLarge,
+    titleSmall = titleSmall,
+    bodyMedium = bodyMedium
+)
