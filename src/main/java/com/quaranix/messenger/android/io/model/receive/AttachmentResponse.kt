@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.io.model.receive
 import androidx.annotation.Keep
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.squareup.moshi.JsonClass
 import java.util.UUID
 
 /**
@@ -10,6 +11,7 @@ import java.util.UUID
  * becomes serverId, and the parent (channel, post or comment) id becomes channelId.
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class AttachmentResponse(
     val id: String,
     val name: String? = null,

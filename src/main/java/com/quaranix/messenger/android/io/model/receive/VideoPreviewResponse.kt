@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class VideoPreviewResponse(
+data class VideoPreviewResponse(
     val id: String,
     val type: String,
     val position: Int,

@@ -4,9 +4,9 @@ import app.di.FormatUtils;
 
 import java.util.List;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch2.ListStringAppender;
+import app.text.StringBuilderUtils;
 
 /**
  * Poll widget content: the total count of answers, whether the vote limit is reached, and the
@@ -18,7 +18,7 @@ public final class PollWidgetAnswerUiModel extends WidgetContent {
     public final boolean voteLimitReached;
 
     public PollWidgetAnswerUiModel(int totalAnswers, List pollAnswer, boolean voteLimitReached) {
-        KotlinIntrinsics.checkNotNullParameter(pollAnswer, "pollAnswer");
+        Intrinsics.checkNotNullParameter(pollAnswer, "pollAnswer");
         this.totalAnswers = totalAnswers;
         this.voteLimitReached = voteLimitReached;
         this.pollAnswer = pollAnswer;
@@ -34,7 +34,7 @@ public final class PollWidgetAnswerUiModel extends WidgetContent {
         }
         PollWidgetAnswerUiModel pollWidgetAnswerUiModel = (PollWidgetAnswerUiModel) obj;
         // All three fields must match for two models to be equal.
-        if (this.totalAnswers != pollWidgetAnswerUiModel.totalAnswers || this.voteLimitReached != pollWidgetAnswerUiModel.voteLimitReached || !KotlinIntrinsics.areEqual(this.pollAnswer, pollWidgetAnswerUiModel.pollAnswer)) {
+        if (this.totalAnswers != pollWidgetAnswerUiModel.totalAnswers || this.voteLimitReached != pollWidgetAnswerUiModel.voteLimitReached || !Intrinsics.areEqual(this.pollAnswer, pollWidgetAnswerUiModel.pollAnswer)) {
             return false;
         }
         return true;
@@ -54,6 +54,6 @@ public final class PollWidgetAnswerUiModel extends WidgetContent {
         builder.append(", voteLimitReached=");
         builder.append(this.voteLimitReached);
         builder.append(", pollAnswer=");
-        return ListStringAppender.appendEnd(builder, this.pollAnswer, ")");
+        return StringBuilderUtils.appendEnd(builder, this.pollAnswer, ")");
     }
 }

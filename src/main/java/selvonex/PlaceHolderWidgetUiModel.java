@@ -1,11 +1,11 @@
 package selvonex;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Placeholder widget content. The title must be non-null, and every id field may be null.
@@ -15,13 +15,13 @@ public final class PlaceHolderWidgetUiModel extends WidgetContent {
     public final String articleId;
     public final String senderId;
     public final String senderType;
-    public final o0_2 title;
+    public final LiveData title;
 
     /**
-     * The title is declared as k_2 but stored as o0_2, so k_2 must be assignable to o0_2.
+     * The title is declared as k_2 but stored as LiveData, so k_2 must be assignable to LiveData.
      */
-    public PlaceHolderWidgetUiModel(String senderId, String senderType, k_2 title, String articleId, String appId) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
+    public PlaceHolderWidgetUiModel(String senderId, String senderType, MutableLiveData title, String articleId, String appId) {
+        Intrinsics.checkNotNullParameter(title, "title");
         this.senderId = senderId;
         this.senderType = senderType;
         this.title = title;
@@ -39,7 +39,7 @@ public final class PlaceHolderWidgetUiModel extends WidgetContent {
         }
         PlaceHolderWidgetUiModel placeHolderWidgetUiModel = (PlaceHolderWidgetUiModel) obj;
         // All five fields take part in equality, in the same order as the hash uses them.
-        if (KotlinIntrinsics.areEqual(this.senderId, placeHolderWidgetUiModel.senderId) && KotlinIntrinsics.areEqual(this.senderType, placeHolderWidgetUiModel.senderType) && KotlinIntrinsics.areEqual(this.title, placeHolderWidgetUiModel.title) && KotlinIntrinsics.areEqual(this.articleId, placeHolderWidgetUiModel.articleId) && KotlinIntrinsics.areEqual(this.appId, placeHolderWidgetUiModel.appId)) {
+        if (Intrinsics.areEqual(this.senderId, placeHolderWidgetUiModel.senderId) && Intrinsics.areEqual(this.senderType, placeHolderWidgetUiModel.senderType) && Intrinsics.areEqual(this.title, placeHolderWidgetUiModel.title) && Intrinsics.areEqual(this.articleId, placeHolderWidgetUiModel.articleId) && Intrinsics.areEqual(this.appId, placeHolderWidgetUiModel.appId)) {
             return true;
         }
         return false;

@@ -1,13 +1,13 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -58,7 +58,7 @@ class TargetDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TargetDataRespon
     private val nullableListOfSenderItemResponseAdapter:
             JsonAdapter<List<SenderItemResponse>?> =
         moshi.adapter(
-            c_2.X(
+            Types.newParameterizedType(
                 List::class.java,
                 SenderItemResponse::class.java
             ),
@@ -72,7 +72,7 @@ class TargetDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TargetDataRespon
     private val nullableListOfAttachmentResponseAdapter:
             JsonAdapter<List<AttachmentResponse>?> =
         moshi.adapter(
-            c_2.X(
+            Types.newParameterizedType(
                 List::class.java,
                 AttachmentResponse::class.java
             ),
@@ -83,7 +83,7 @@ class TargetDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TargetDataRespon
     private val nullableListOfLinkPreviewResponseAdapter:
             JsonAdapter<List<LinkPreviewResponse>?> =
         moshi.adapter(
-            c_2.X(
+            Types.newParameterizedType(
                 List::class.java,
                 LinkPreviewResponse::class.java
             ),
@@ -94,7 +94,7 @@ class TargetDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TargetDataRespon
     private val nullableListOfVideoPreviewResponseAdapter:
             JsonAdapter<List<VideoPreviewResponse>?> =
         moshi.adapter(
-            c_2.X(
+            Types.newParameterizedType(
                 List::class.java,
                 VideoPreviewResponse::class.java
             ),

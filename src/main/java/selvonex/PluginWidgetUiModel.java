@@ -4,9 +4,9 @@ import app.media2.HashUtils;
 
 import java.util.List;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Plugin widget content. The id, entry point and origin are required, and the height may be null.
@@ -18,9 +18,9 @@ public final class PluginWidgetUiModel extends WidgetContent {
     public final List origin;
 
     public PluginWidgetUiModel(String id, String entryPoint, String height, List origin) {
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
-        KotlinIntrinsics.checkNotNullParameter(entryPoint, "entryPoint");
-        KotlinIntrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(entryPoint, "entryPoint");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.pluginId = id;
         this.entryPoint = entryPoint;
         this.origin = origin;
@@ -37,7 +37,7 @@ public final class PluginWidgetUiModel extends WidgetContent {
         }
         PluginWidgetUiModel pluginWidgetUiModel = (PluginWidgetUiModel) obj;
         // The field order here matches hashCode: pluginId, entryPoint, origin, height.
-        if (KotlinIntrinsics.areEqual(this.pluginId, pluginWidgetUiModel.pluginId) && KotlinIntrinsics.areEqual(this.entryPoint, pluginWidgetUiModel.entryPoint) && KotlinIntrinsics.areEqual(this.origin, pluginWidgetUiModel.origin) && KotlinIntrinsics.areEqual(this.height, pluginWidgetUiModel.height)) {
+        if (Intrinsics.areEqual(this.pluginId, pluginWidgetUiModel.pluginId) && Intrinsics.areEqual(this.entryPoint, pluginWidgetUiModel.entryPoint) && Intrinsics.areEqual(this.origin, pluginWidgetUiModel.origin) && Intrinsics.areEqual(this.height, pluginWidgetUiModel.height)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package selvonex;
 
 import java.util.List;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget content for a list of blog articles, which must be non-null.
@@ -11,7 +11,7 @@ public final class BlogArticlesWidgetUiModel extends WidgetContent {
     public final List latestBlogs;
 
     public BlogArticlesWidgetUiModel(List latestBlogs) {
-        KotlinIntrinsics.checkNotNullParameter(latestBlogs, "latestBlogs");
+        Intrinsics.checkNotNullParameter(latestBlogs, "latestBlogs");
         this.latestBlogs = latestBlogs;
     }
 
@@ -26,7 +26,7 @@ public final class BlogArticlesWidgetUiModel extends WidgetContent {
         BlogArticlesWidgetUiModel blogArticlesWidgetUiModel = (BlogArticlesWidgetUiModel) obj;
         // Equality and the hash come only from the list, so two lists with equal elements make
         // equal models.
-        if (KotlinIntrinsics.areEqual(this.latestBlogs, blogArticlesWidgetUiModel.latestBlogs)) {
+        if (Intrinsics.areEqual(this.latestBlogs, blogArticlesWidgetUiModel.latestBlogs)) {
             return true;
         }
         return false;

@@ -4,7 +4,7 @@ import app.di.FormatUtils;
 
 import app.model.Sender;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single file widget content. Every reference field may be null, and fileDate is a primitive long.
@@ -45,7 +45,7 @@ public final class SingleFileWidgetUiModel extends WidgetContent {
         }
         SingleFileWidgetUiModel singleFileWidgetUiModel = (SingleFileWidgetUiModel) obj;
         // All seven fields decide equality. fileDate is compared by value.
-        if (KotlinIntrinsics.areEqual(this.id, singleFileWidgetUiModel.id) && KotlinIntrinsics.areEqual(this.parentId, singleFileWidgetUiModel.parentId) && KotlinIntrinsics.areEqual(this.displayName, singleFileWidgetUiModel.displayName) && KotlinIntrinsics.areEqual(this.fileType, singleFileWidgetUiModel.fileType) && this.fileDate == singleFileWidgetUiModel.fileDate && KotlinIntrinsics.areEqual(this.authorName, singleFileWidgetUiModel.authorName) && KotlinIntrinsics.areEqual(this.sender, singleFileWidgetUiModel.sender)) {
+        if (Intrinsics.areEqual(this.id, singleFileWidgetUiModel.id) && Intrinsics.areEqual(this.parentId, singleFileWidgetUiModel.parentId) && Intrinsics.areEqual(this.displayName, singleFileWidgetUiModel.displayName) && Intrinsics.areEqual(this.fileType, singleFileWidgetUiModel.fileType) && this.fileDate == singleFileWidgetUiModel.fileDate && Intrinsics.areEqual(this.authorName, singleFileWidgetUiModel.authorName) && Intrinsics.areEqual(this.sender, singleFileWidgetUiModel.sender)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package selvonex;
 
 import app.model.LatestFiles;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget content for the latest files, where the data may be null.
@@ -25,7 +25,7 @@ public final class LatestFilesWidgetUiModel extends WidgetContent {
         LatestFilesWidgetUiModel latestFilesWidgetUiModel = (LatestFilesWidgetUiModel) obj;
         // Only the files data decides equality. A null value hashes to 0, which keeps hashCode
         // consistent with equals.
-        if (KotlinIntrinsics.areEqual(this.latestFilesData, latestFilesWidgetUiModel.latestFilesData)) {
+        if (Intrinsics.areEqual(this.latestFilesData, latestFilesWidgetUiModel.latestFilesData)) {
             return true;
         }
         return false;

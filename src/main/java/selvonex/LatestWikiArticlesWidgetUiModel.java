@@ -2,7 +2,7 @@ package selvonex;
 
 import java.util.List;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget content for the latest wiki articles. The list is required to be non-null.
@@ -11,7 +11,7 @@ public final class LatestWikiArticlesWidgetUiModel extends WidgetContent {
     public final List latestWikiArticles;
 
     public LatestWikiArticlesWidgetUiModel(List latestWikiArticles) {
-        KotlinIntrinsics.checkNotNullParameter(latestWikiArticles, "latestWikiArticles");
+        Intrinsics.checkNotNullParameter(latestWikiArticles, "latestWikiArticles");
         this.latestWikiArticles = latestWikiArticles;
     }
 
@@ -26,7 +26,7 @@ public final class LatestWikiArticlesWidgetUiModel extends WidgetContent {
         LatestWikiArticlesWidgetUiModel latestWikiArticlesWidgetUiModel = (LatestWikiArticlesWidgetUiModel) obj;
         // Equality and the hash come from the list alone. Two models with equal elements in the
         // same order are equal.
-        if (KotlinIntrinsics.areEqual(this.latestWikiArticles, latestWikiArticlesWidgetUiModel.latestWikiArticles)) {
+        if (Intrinsics.areEqual(this.latestWikiArticles, latestWikiArticlesWidgetUiModel.latestWikiArticles)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package selvonex;
 
 import app.model.LatestBlogArticle;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget content for one latest blog article. The article may be null.
@@ -24,7 +24,7 @@ public final class BlogArticleWidgetUiModel extends WidgetContent {
         }
         BlogArticleWidgetUiModel blogArticleWidgetUiModel = (BlogArticleWidgetUiModel) obj;
         // Equality and the hash depend only on the article. A null article hashes to 0.
-        if (KotlinIntrinsics.areEqual(this.blogArticleWidgetData, blogArticleWidgetUiModel.blogArticleWidgetData)) {
+        if (Intrinsics.areEqual(this.blogArticleWidgetData, blogArticleWidgetUiModel.blogArticleWidgetData)) {
             return true;
         }
         return false;

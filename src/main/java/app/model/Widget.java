@@ -1,9 +1,9 @@
 package app.model;
 
-import com.quaranix.messenger.android.io.persistence.data.WidgetSettings$RTEWidgetSettings;
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings;
 
 import app.media2.HashUtils;
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget placed in a parent's slot; equality covers all nine fields, including priority and
@@ -121,7 +121,7 @@ public final class Widget {
    * Copy of the widget with only its settings replaced; every other field, including
    * revisionNumber, is carried over unchanged.
    */
-  public static Widget withSettings(Widget widget, WidgetSettings$RTEWidgetSettings settings) {
+  public static Widget withSettings(Widget widget, WidgetSettings.RTEWidgetSettings settings) {
     String widgetId = widget.widgetId;
     String parentId = widget.parentId;
     String parentType = widget.parentType;
