@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Adapter for HeadlineResponse, whose only field "size" must be present and non-null.
@@ -18,24 +18,24 @@ class HeadlineResponseJsonAdapter(
      */
     private val options = JsonReader.Options.of("size")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "size")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "size")
 
     override fun fromJson(reader: JsonReader): HeadlineResponse {
         var size: String? = null
 
-        reader.V()
+        reader.beginObject()
 
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for size is rejected, not stored.
                 0 -> size = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("size", "size", reader)
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k0()
+        reader.endObject()
 
         // If the object had no "size" key, missingProperty is thrown here.
         return HeadlineResponse(
@@ -51,11 +51,11 @@ class HeadlineResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.V()
+        writer.beginObject()
 
-        writer.r0("size")
+        writer.name("size")
         stringAdapter.toJson(writer, value_.size)
-        writer.Y()
+        writer.endObject()
     }
 
     override fun toString(): String =

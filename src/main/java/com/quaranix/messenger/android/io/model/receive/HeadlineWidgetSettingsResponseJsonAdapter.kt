@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Adapter for HeadlineWidgetSettingsResponse. Only "_headline" is required.
@@ -23,11 +23,11 @@ class HeadlineWidgetSettingsResponseJsonAdapter(
      * Boolean is boxed so that a JSON null or an absent value stays null instead of becoming
      * false.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "_hideMobile")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "_hideMobile")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "text")
 
-    private val headlineResponseAdapter = moshi.adapter(HeadlineResponse::class.java, emptySet(), "_headline")
+    private val headlineResponseAdapter = moshi.adapter<HeadlineResponse>(HeadlineResponse::class.java, emptySet(), "_headline")
 
     /**
      * Absent optional keys leave _hideMobile and text as null, which is the same as an explicit
@@ -38,10 +38,10 @@ class HeadlineWidgetSettingsResponseJsonAdapter(
         var text: String? = null
         var _headline: HeadlineResponse? = null
 
-        reader.V()
+        reader.beginObject()
 
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // No null check is made, because _hideMobile and text accept null.
                 0 -> _hideMobile = nullableBooleanAdapter.fromJson(reader)
                 1 -> text = nullableStringAdapter.fromJson(reader)
@@ -50,12 +50,12 @@ class HeadlineWidgetSettingsResponseJsonAdapter(
                     ?: throw JsonUtil.unexpectedNull("_headline", "_headline", reader)
 
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k0()
+        reader.endObject()
 
         // Only _headline can raise missingProperty here.
         return HeadlineWidgetSettingsResponse(
@@ -73,20 +73,20 @@ class HeadlineWidgetSettingsResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.V()
+        writer.beginObject()
 
         // Optional fields are always written, even when null, so the output carries explicit nulls
         // instead of leaving keys out.
-        writer.r0("_hideMobile")
+        writer.name("_hideMobile")
         nullableBooleanAdapter.toJson(writer, value_._hideMobile)
 
-        writer.r0("text")
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value_.text)
 
-        writer.r0("_headline")
+        writer.name("_headline")
         headlineResponseAdapter.toJson(writer, value_._headline)
 
-        writer.Y()
+        writer.endObject()
     }
 
     override fun toString(): String =

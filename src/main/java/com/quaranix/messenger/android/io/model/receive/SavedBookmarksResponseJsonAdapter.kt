@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Keys are read by position in options, so the order of names there must match the when branches

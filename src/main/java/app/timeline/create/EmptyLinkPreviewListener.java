@@ -2,7 +2,7 @@ package app.timeline.create;
 
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A listener that takes no action. Only the non-null check on the preview runs.
@@ -12,6 +12,6 @@ public final class EmptyLinkPreviewListener implements LinkPreviewListener {
 
     @Override // app.timeline.create.LinkPreviewListener
     public final void onLinkPreview(LinkPreviewResponse linkPreviewResponse) {
-        KotlinIntrinsics.checkNotNullParameter(linkPreviewResponse, "linkPreview");
+        Intrinsics.checkNotNullParameter(linkPreviewResponse, "linkPreview");
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Adapter for HeadlineWidgetResponse. Every field is required, and an explicit null for any of
@@ -29,15 +29,15 @@ class HeadlineWidgetResponseJsonAdapter(
     /**
      * One String adapter is shared by id, key and slot. The "id" name only labels it.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     /**
      * The primitive int type is used because priority is a non-null Int. The null check below
      * turns a JSON null into unexpectedNull instead of a default of 0.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "priority")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "priority")
 
-    private val headlineWidgetSettingsResponseAdapter = moshi.adapter(
+    private val headlineWidgetSettingsResponseAdapter = moshi.adapter<HeadlineWidgetSettingsResponse>(
         HeadlineWidgetSettingsResponse::class.java,
         emptySet(),
         "settings",
@@ -54,10 +54,10 @@ class HeadlineWidgetResponseJsonAdapter(
         var priority: Int? = null
         var settings: HeadlineWidgetSettingsResponse? = null
 
-        reader.V()
+        reader.beginObject()
 
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
                 1 -> key = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("key", "key", reader)
                 2 -> slot = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("slot", "slot", reader)
@@ -66,12 +66,12 @@ class HeadlineWidgetResponseJsonAdapter(
                     ?: throw JsonUtil.unexpectedNull("settings", "settings", reader)
 
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k0()
+        reader.endObject()
 
         // Required-field checks run only after the closing brace, so the first missing key in this
         // order is the one reported.
@@ -92,25 +92,25 @@ class HeadlineWidgetResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.V()
+        writer.beginObject()
 
         // All fields are written in options order, including the nested settings object.
-        writer.r0("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
 
-        writer.r0("key")
+        writer.name("key")
         stringAdapter.toJson(writer, value_.key)
 
-        writer.r0("slot")
+        writer.name("slot")
         stringAdapter.toJson(writer, value_.slot)
 
-        writer.r0("priority")
+        writer.name("priority")
         intAdapter.toJson(writer, value_.priority)
 
-        writer.r0("settings")
+        writer.name("settings")
         headlineWidgetSettingsResponseAdapter.toJson(writer, value_.settings)
 
-        writer.Y()
+        writer.endObject()
     }
 
     override fun toString(): String =
