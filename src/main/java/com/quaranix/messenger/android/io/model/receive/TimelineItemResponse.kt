@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.model.TimelineItem
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import com.squareup.moshi.Json
@@ -37,5 +38,17 @@ data class TimelineItemResponse(
     val commentsResponse: ContentResponse<CommentResponse>? = null,
     val likeCountResponse: LikeCountResponse = LikeCountResponse()
 ) {
+    /**
+     * The stored form of this item. Attachments are stored apart and the timeline sender is set by
+     * the caller; the first recipient is the item's recipient.
+     */
+    fun toTimelineItem() = TimelineItem(
+        null, id, data, "", author, recipients?.firstOrNull(), itemType, created, stickyExpiry,
+        restricted, unread, parentPublic, remoteReference, reportThresholdExceeded,
+        likeCountResponse, relevantShare, null, commentsResponse?.totalElements, linkPreviews,
+        videoPreviews, permissions, subscriptionInfo?.token, null, false, "", false, null, false,
+        false
+    )
+
     companion object
 }

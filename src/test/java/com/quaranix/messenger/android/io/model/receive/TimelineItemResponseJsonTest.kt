@@ -56,6 +56,25 @@ class TimelineItemResponseJsonTest {
     }
 
     @Test
+    fun theStoredItemCarriesTheResponsesFields() {
+        val item = adapter.fromJson(
+            """{"id":"t1","author":$author,"recipients":[$author],"typeName":"timeline-item",
+               "itemType":"post","created":10,"modified":11,"remoteReference":"r1",
+               "subscriptionInfo":{"token":"tok"},"_permissions":{"like":true},
+               "linkPreviews":[{"url":"https://example.org"}]}"""
+        )!!.toTimelineItem()
+        assertEquals("t1", item.id)
+        assertEquals("", item.timelineSenderId)
+        assertEquals("ada", item.recipient.slug)
+        assertEquals(TimelineItemType.POST, item.itemType)
+        assertEquals(10L, item.created)
+        assertEquals("r1", item.remoteReference)
+        assertEquals("tok", item.subscriptionToken)
+        assertEquals(true, item.permissions.like)
+        assertEquals(listOf(LinkPreviewResponse("https://example.org")), item.linkPreviews)
+    }
+
+    @Test
     fun aLinkPreviewRequestIsWrittenAsItsUrls() {
         assertEquals(
             """{"urls":["https://example.org"]}""",

@@ -408,7 +408,7 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
         hash = (this.author.hashCode() + hash) * 31;
         hash = (hash + (this.recipient == null ? 0 : this.recipient.hashCode())) * 31;
         hash = (this.itemType.hashCode() + hash) * 31;
-        hash = FormatUtils.addLongHash(this.created, hash, 31);
+        hash = FormatUtils.hashLong(this.created, hash, 31);
         hash = (hash + (this.stickyExpiry == null ? 0 : this.stickyExpiry.hashCode())) * 31;
         hash = (hash + (this.restricted == null ? 0 : this.restricted.hashCode())) * 31;
         hash = (hash + (this.unread == null ? 0 : this.unread.hashCode())) * 31;
@@ -424,11 +424,11 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
         hash = (hash + (this.permissions == null ? 0 : this.permissions.hashCode())) * 31;
         hash = (hash + (this.subscriptionToken == null ? 0 : this.subscriptionToken.hashCode())) * 31;
         hash = (hash + (this.articleId == null ? 0 : this.articleId.hashCode())) * 31;
-        hash = FormatUtils.addBooleanHash(this.savedBookmark, hash, 31);
+        hash = FormatUtils.hashBoolean(this.savedBookmark, hash, 31);
         hash = (hash + (this.bookMarkId == null ? 0 : this.bookMarkId.hashCode())) * 31;
-        hash = FormatUtils.addBooleanHash(this.isPostConfirmed, hash, 31);
+        hash = FormatUtils.hashBoolean(this.isPostConfirmed, hash, 31);
         hash = (hash + (this.storyTarget == null ? 0 : this.storyTarget.hashCode())) * 31;
-        hash = FormatUtils.addBooleanHash(this.subscribedForNotifications, hash, 31);
+        hash = FormatUtils.hashBoolean(this.subscribedForNotifications, hash, 31);
         // The last field is added without a trailing multiply by 31, which ends the 31-based
         // chain.
         return Boolean.hashCode(this.isTranslatable) + hash;
