@@ -16,10 +16,10 @@ class SocialNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SocialNetwork>() {
     /**
      * "type" is the property name used in error messages. The JSON key is "ident".
      */
-    private val socialNetworkTypeAdapter: JsonAdapter<SocialNetworkType> = moshi.adapter(
+    private val socialNetworkTypeAdapter = moshi.adapter<SocialNetworkType>(
         SocialNetworkType::class.java, emptySet(), "type")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
 
     @Volatile
     private var constructorRef: Constructor<SocialNetwork>? = null
