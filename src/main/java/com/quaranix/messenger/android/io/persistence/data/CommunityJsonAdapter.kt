@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.quaranix.messenger.android.io.model.receive.AppNavigation
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.quaranix.messenger.android.io.model.receive.Category
@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
-import json.JsonUtil.missingProperty
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -44,7 +44,7 @@ public class CommunityJsonAdapter(
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "published")
 
   private val nullableListOfCategoryAdapter: JsonAdapter<List<Category>?> =
-      moshi.adapter(c_2.X(List::class.java, Category::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(),
       "categories")
 
   private val nullableImageUrlsAdapter: JsonAdapter<ImageUrls?> =
@@ -57,11 +57,11 @@ public class CommunityJsonAdapter(
       emptySet(), "communityIsPublic")
 
   private val nullableListOfAppNavigationAdapter: JsonAdapter<List<AppNavigation>?> =
-      moshi.adapter(c_2.X(List::class.java, AppNavigation::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AppNavigation::class.java),
       emptySet(), "appNavigation")
 
   private val nullableListOfAppResponseAdapter: JsonAdapter<List<AppResponse>?> =
-      moshi.adapter(c_2.X(List::class.java, AppResponse::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AppResponse::class.java),
       emptySet(), "topApps")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),

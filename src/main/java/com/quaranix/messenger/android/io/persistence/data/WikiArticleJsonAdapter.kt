@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fn.JsonUtil
-import fn.JsonUtil.missingProperty
-import fn.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -27,19 +27,19 @@ class WikiArticleJsonAdapter(moshi: Moshi) : JsonAdapter<WikiArticle>() {
      * The last argument to each adapter call names the property used in error messages. It does
      * not select the JSON key.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "senderId")
-    private val nullableSenderItemResponseAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "senderId")
+    private val nullableSenderItemResponseAdapter = moshi.adapter<SenderItemResponse?>(
         SenderItemResponse::class.java, emptySet(), "author"
     )
     /**
      * Boxed class types are used here, so JSON null can be represented. The primitive
      * booleanAdapter and intAdapter serve the non-null fields.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "created")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "parentPublic")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "sortOrder")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "shareCount")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "created")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "parentPublic")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "sortOrder")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "shareCount")
     /**
      * A parameterized List type is needed so the element type reaches Moshi. A raw List adapter
      * would not decode the elements as WikiArticleTranslationResponse.
@@ -49,13 +49,13 @@ class WikiArticleJsonAdapter(moshi: Moshi) : JsonAdapter<WikiArticle>() {
         emptySet(),
         "translations"
     )
-    private val nullableLikeCountResponseAdapter = moshi.adapter(
+    private val nullableLikeCountResponseAdapter = moshi.adapter<LikeCountResponse?>(
         LikeCountResponse::class.java, emptySet(), "likeCount"
     )
-    private val nullablePermissionsResponseAdapter = moshi.adapter(
+    private val nullablePermissionsResponseAdapter = moshi.adapter<PermissionsResponse?>(
         PermissionsResponse::class.java, emptySet(), "permissions"
     )
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showTeaserWithText")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "showTeaserWithText")
 
     // constructor that fills in default values, looked up on first use
     @Volatile
