@@ -1,12 +1,12 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Both fields are required: a missing key or an explicit null throws instead of building a partial
@@ -26,7 +26,7 @@ class LatestFilesResponseJsonAdapter(moshi: Moshi) :
     )
 
     private val listOfFileDetailsAdapter: JsonAdapter<List<FileDetails>> = moshi.adapter<List<FileDetails>>(
-        c_2.X(List::class.java, FileDetails::class.java),
+        Types.newParameterizedType(List::class.java, FileDetails::class.java),
         emptySet(), "documents"
     )
 
