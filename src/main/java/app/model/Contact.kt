@@ -67,6 +67,10 @@ data class Contact(
     @JvmField
     var typeName: String = "user"
 
+    // Java readers take the id under the name contactId; it always equals id.
+    @JvmField
+    val contactId: String = id
+
     override fun describeContents(): Int = 0
 
     override fun getUpdatedId(): Long = updatedId

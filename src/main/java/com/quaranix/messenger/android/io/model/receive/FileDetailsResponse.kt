@@ -35,7 +35,7 @@ data class FileDetailsResponse(
      */
     fun toFileDetails(): FileDetails = FileDetails(
         id = id,
-        entityId = senderId.orEmpty(),
+        senderId = senderId.orEmpty(),
         name = name,
         displayName = displayName,
         created = created,
@@ -44,13 +44,13 @@ data class FileDetailsResponse(
         contentType = contentType,
         description = description,
         length = length,
-        isFolder = folder ?: false,
+        folder = folder ?: false,
         parentId = parent?.id,
-        isAppRoot = appRoot,
+        appRoot = appRoot,
         subscriptionToken = subscriptionInfo?.token,
-        likes = LikeCountResponse.EMPTY,
-        pendingLikeCount = 0,
-        permissionsResponse = permissions,
+        likeCountResponse = LikeCountResponse.empty,
+        commentCount = 0,
+        permissions = permissions,
         imageMetaData = imageMetaData,
     )
 }
