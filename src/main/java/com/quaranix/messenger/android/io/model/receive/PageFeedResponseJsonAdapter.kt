@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for PageFeedResponse; the JSON key "content" maps to the Kotlin property
@@ -30,11 +30,11 @@ class PageFeedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PageFeedResponse>(
      * JSON null.
      */
     private val nullableListOfSortEntityAdapter: JsonAdapter<List<SortEntity>?> =
-            moshi.adapter(c_2.X(List::class.java, SortEntity::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, SortEntity::class.java),
             emptySet(), "sort")
 
     private val listOfPageItemResponseAdapter: JsonAdapter<List<PageItemResponse>> =
-            moshi.adapter(c_2.X(List::class.java, PageItemResponse::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, PageItemResponse::class.java),
             emptySet(), "blogItems")
 
     override fun toString(): String = "GeneratedJsonAdapter(PageFeedResponse)"
