@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.io.model.receive
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.Notification
+import app.model.Notification2 as Notification
 
 /**
  * Kept from shrinking and read by the Moshi adapter; fields without a default must be present in
@@ -32,18 +32,18 @@ data class NotificationResponse(
         // targetId is pulled from target.params.id and is null whenever target or its params are
         // missing; target is also passed through whole.
         return Notification(
-            id = id,
-            author = author,
-            messageKey = messageKey,
-            messageArguments = messageArguments,
-            category = category,
-            isClicked = clicked,
-            isSeen = seen,
-            created = created,
-            excerpt = excerpt,
-            typeName = typeName,
-            targetId = target?.params?.id,
-            target = target,
+            id,
+            author,
+            messageKey,
+            messageArguments,
+            category,
+            clicked,
+            seen,
+            created,
+            excerpt,
+            typeName,
+            target?.params?.id,
+            target,
         )
     }
 }
