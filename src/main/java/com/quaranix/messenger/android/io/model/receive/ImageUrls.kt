@@ -14,6 +14,7 @@ data class ImageUrls(val cover: String?, val avatar: String?) : Serializable {
      * value.
      */
     companion object {
+        @JvmField
         val EMPTY = ImageUrls(cover = null, avatar = null)
     }
 }

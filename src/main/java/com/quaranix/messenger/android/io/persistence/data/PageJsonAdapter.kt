@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.quaranix.messenger.android.io.model.receive.AppNavigation
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.quaranix.messenger.android.io.model.receive.Category
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for Page that maps the JSON key "id" to the pageId property and uses Page's
@@ -41,7 +41,7 @@ internal class PageJsonAdapter(moshi: Moshi) : JsonAdapter<Page>() {
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "published")
 
   private val nullableListOfCategoryAdapter: JsonAdapter<List<Category>?> =
-      moshi.adapter(c_2.X(List::class.java, Category::class.java), emptySet(), "categories")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(), "categories")
 
   private val nullableImageUrlsAdapter: JsonAdapter<ImageUrls?> =
       moshi.adapter(ImageUrls::class.java, emptySet(), "imageUrls")
@@ -50,13 +50,13 @@ internal class PageJsonAdapter(moshi: Moshi) : JsonAdapter<Page>() {
       emptySet(), "pageIsPublic")
 
   private val nullableListOfAppNavigationAdapter: JsonAdapter<List<AppNavigation>?> =
-      moshi.adapter(c_2.X(List::class.java, AppNavigation::class.java), emptySet(), "appNavigation")
+      moshi.adapter(Types.newParameterizedType(List::class.java, AppNavigation::class.java), emptySet(), "appNavigation")
 
   private val nullableListOfAppResponseAdapter: JsonAdapter<List<AppResponse>?> =
-      moshi.adapter(c_2.X(List::class.java, AppResponse::class.java), emptySet(), "topApps")
+      moshi.adapter(Types.newParameterizedType(List::class.java, AppResponse::class.java), emptySet(), "topApps")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(c_2.X(List::class.java, String::class.java), emptySet(), "adminIds")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "adminIds")
 
   private val nullablePermissionsResponseAdapter: JsonAdapter<PermissionsResponse?> =
       moshi.adapter(PermissionsResponse::class.java, emptySet(), "permissions")
