@@ -3,7 +3,8 @@ package app.feed2;
 import app.di.FormatUtils;
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse;
 import com.quaranix.messenger.android.io.persistence.data.Page;
-import runtime.Intrinsics;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageWithSubscriptionInfo {
     public final PageItemResponse pageItemResponse;
@@ -26,7 +27,7 @@ public final class PageWithSubscriptionInfo {
         PageItemResponse item = this.pageItemResponse;
         // The final null and mask 67108864 select the constructor default for the one argument
         // passed as null; keep the mask in step if the argument list changes.
-        return new Page(item.getId(), item.getSlug(), item.getTypeName(), item.getCreated(), item.getDisplayNameInitials(), item.getDisplayName(), item.getColor(), item.getModified(), item.getPublishDate(), item.getName(), item.getDescription(), item.getUsedLanguage(), item.getDefaultLanguage(), item.getPublished(), item.getCategories(), item.getImageUrls(), item.getVisibility(), item.getAutoSubscribeType(), item.getUserSubscriptionsCount(), item.getPublic(), item.getAppNavigation(), item.getTopApps(), this.subscribed, this.autoSubscribe, item.getAdminIds(), item.getPermissions(), null, 67108864, null);
+        return new Page(item.getId(), item.getSlug(), item.getTypeName(), item.getCreated(), item.getDisplayNameInitials(), item.getDisplayName(), item.getColor(), item.getModified(), item.getPublishDate(), item.getName(), item.getDescription(), item.getUsedLanguage(), item.getDefaultLanguage(), item.getPublished(), item.getCategories(), item.getImageUrls(), item.getVisibility(), item.getAutoSubscribeType(), item.getUserSubscriptionsCount(), item.getPublic(), item.getAppNavigation(), item.getTopApps(), this.subscribed, this.autoSubscribe, item.getAdminIds(), item.getPermissions(), PageLocalType.ALL);
     }
 
     @Override
