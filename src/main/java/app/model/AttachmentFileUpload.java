@@ -1,7 +1,7 @@
 package app.model;
 
-import lazy.LazyFactory;
-import runtime.KotlinIntrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one attachment upload with its file upload; neither part may be null, and equality and
@@ -12,8 +12,8 @@ public final class AttachmentFileUpload {
     public final FileUpload fileUpload;
 
     public AttachmentFileUpload(AttachmentUpload attachmentUpload, FileUpload fileUpload) {
-        KotlinIntrinsics.checkNotNullParameter(attachmentUpload, "attachmentUpload");
-        KotlinIntrinsics.checkNotNullParameter(fileUpload, "fileUpload");
+        Intrinsics.checkNotNullParameter(attachmentUpload, "attachmentUpload");
+        Intrinsics.checkNotNullParameter(fileUpload, "fileUpload");
         this.attachmentUpload = attachmentUpload;
         this.fileUpload = fileUpload;
     }
@@ -27,16 +27,16 @@ public final class AttachmentFileUpload {
             return false;
         }
         AttachmentFileUpload attachmentFileUpload = (AttachmentFileUpload) obj;
-        if (!KotlinIntrinsics.areEqual(this.attachmentUpload, attachmentFileUpload.attachmentUpload)) {
+        if (!Intrinsics.areEqual(this.attachmentUpload, attachmentFileUpload.attachmentUpload)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.fileUpload, attachmentFileUpload.fileUpload);
+        return Intrinsics.areEqual(this.fileUpload, attachmentFileUpload.fileUpload);
     }
 
     static {
         // Touches the shared lazy initializer when the class loads; the holder it returns is not
         // kept.
-        LazyFactory.lazy(LazyInitializers.ATTACHMENT_FILE_UPLOAD);
+        LazyKt.lazy(DefaultObjectFactory.CONTEXT_DEFAULTS);
     }
 
     @Override

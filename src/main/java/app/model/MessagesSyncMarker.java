@@ -1,22 +1,22 @@
 package app.model;
 
 import app.di.FormatUtils;
-import lazy.LazyFactory;
-import lazy.LazyHolder;
-import runtime.KotlinIntrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-channel sync window: the lowest and highest updatedId synced so far. The constructor does
  * not check that min is at most max.
  */
 public final class MessagesSyncMarker {
-    public static final LazyHolder lazyHolder = LazyFactory.lazy(LazyInitializers.MESSAGES_SYNC_MARKER);
+    public static final Lazy lazyHolder = LazyKt.lazy(DefaultObjectFactory.ITEM_DEFAULTS);
     public final String channelId;
     public final long maxLastSyncedUpdatedId;
     public final long minLastSyncedUpdatedId;
 
     public MessagesSyncMarker(long minLastSyncedUpdatedId, long maxLastSyncedUpdatedId, String channelId) {
-        KotlinIntrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         this.channelId = channelId;
         this.minLastSyncedUpdatedId = minLastSyncedUpdatedId;
         this.maxLastSyncedUpdatedId = maxLastSyncedUpdatedId;
@@ -31,7 +31,7 @@ public final class MessagesSyncMarker {
             return false;
         }
         MessagesSyncMarker messagesSyncMarker = (MessagesSyncMarker) obj;
-        if (!KotlinIntrinsics.areEqual(this.channelId, messagesSyncMarker.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, messagesSyncMarker.channelId)) {
             return false;
         }
         if (this.minLastSyncedUpdatedId != messagesSyncMarker.minLastSyncedUpdatedId) {
@@ -44,7 +44,7 @@ public final class MessagesSyncMarker {
     public final int hashCode() {
         // Hash order is channelId, min, max, matching equals, for example (h(channel)*31 +
         // h(min))*31 + h(max).
-        return Long.hashCode(this.maxLastSyncedUpdatedId) + FormatUtils.addLongHash(this.minLastSyncedUpdatedId, this.channelId.hashCode() * 31, 31);
+        return Long.hashCode(this.maxLastSyncedUpdatedId) + FormatUtils.hashLong(this.minLastSyncedUpdatedId, this.channelId.hashCode() * 31, 31);
     }
 
     @Override

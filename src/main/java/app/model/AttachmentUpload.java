@@ -1,23 +1,23 @@
 package app.model;
 
-import lazy.LazyFactory;
-import lazy.LazyHolder;
-import runtime.KotlinIntrinsics;
-import strings.StringBuilderUtils;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.StringBuilderUtils;
 
 /**
  * Upload record for one attachment in a channel. id and channelId are required, while attachmentId
  * may be null and then counts as 0 in the hash.
  */
 public final class AttachmentUpload {
-    public static final LazyHolder lazyHolder = LazyFactory.lazy(LazyInitializers.ATTACHMENT_UPLOAD);
+    public static final Lazy lazyHolder = LazyKt.lazy(DefaultObjectFactory.EMPTY_DATA_DEFAULTS);
     public final String channelId;
     public final String id;
     public final String attachmentId;
 
     public AttachmentUpload(String id, String attachmentId, String channelId) {
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
-        KotlinIntrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         this.id = id;
         this.attachmentId = attachmentId;
         this.channelId = channelId;
@@ -32,13 +32,13 @@ public final class AttachmentUpload {
             return false;
         }
         AttachmentUpload attachmentUpload = (AttachmentUpload) obj;
-        if (!KotlinIntrinsics.areEqual(this.id, attachmentUpload.id)) {
+        if (!Intrinsics.areEqual(this.id, attachmentUpload.id)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.attachmentId, attachmentUpload.attachmentId)) {
+        if (!Intrinsics.areEqual(this.attachmentId, attachmentUpload.attachmentId)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.channelId, attachmentUpload.channelId);
+        return Intrinsics.areEqual(this.channelId, attachmentUpload.channelId);
     }
 
     @Override

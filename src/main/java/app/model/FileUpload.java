@@ -3,10 +3,10 @@ package app.model;
 import app.di.FormatUtils;
 import app.media2.HashUtils;
 import com.quaranix.messenger.android.io.model.UploadState;
-import jt.Regex;
-import oq.Intrinsics;
-import zp.Lazy;
-import zp.LazyKt;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FileUpload {
 	public final String id;
@@ -148,6 +148,6 @@ public final class FileUpload {
 		sb.append(", uploadState=");
 		sb.append(this.uploadState);
 		sb.append(", sendOriginalFile=");
-		return FormatUtils.appendTail(sb, this.sendOriginalFile, ")");
+		return FormatUtils.appendBoolean(sb, this.sendOriginalFile, ")");
 	}
 }

@@ -7,13 +7,17 @@ import com.quaranix.messenger.android.io.model.receive.AppSettingsResponse;
 import com.quaranix.messenger.android.io.model.receive.Category;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.persistence.data.Community;
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
 import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
 
 import java.util.List;
 
-import nq.Function0;
-import oq.Lambda;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serving nine default factories, chosen by the variant number; each call builds
@@ -53,12 +57,12 @@ public final class DefaultObjectFactory extends Lambda implements Function0 {
         return new Channel2("", null, null, null, 0L, null, null, null, null);
       case 3:
         Boolean trueValue = Boolean.TRUE;
-        List categories = aq.CollectionsKt.listOf(new Category("", ""));
+        List categories = CollectionsKt.listOf(new Category("", ""));
         ImageUrls imageUrls = new ImageUrls("", "");
         MembershipStatus membershipStatus = MembershipStatus.NONE;
         // The trailing integer is a bit mask selecting which constructor arguments take their
         // declared defaults; changing the argument list means recomputing it.
-        return new Community("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", trueValue, categories, imageUrls, "", membershipStatus, true, aq.CollectionsKt.listOf(new AppNavigation("", aq.CollectionsKt.listOf(""))), aq.CollectionsKt.listOf(new AppResponse(null, "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(null, null, null, null, null, 31, null), null, new AppSettingsResponse(trueValue, "", "", null, null, 24, null), null, 22493, null)), false, 0, null, null, 31457280, null);
+        return new Community("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", trueValue, categories, imageUrls, "", membershipStatus, true, CollectionsKt.listOf(new AppNavigation("", CollectionsKt.listOf(""))), CollectionsKt.listOf(new AppResponse("", "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(null, null, null, null, null), null, new AppSettingsResponse(trueValue, "", "", Boolean.FALSE, null), null)), false, 0, null, CommunityLocalType.ALL);
       case 4:
         FileUpload.lazyDefault.getClass();
         return new FileUpload("", "", null, null, 0L, false, 954);
@@ -78,10 +82,10 @@ public final class DefaultObjectFactory extends Lambda implements Function0 {
       default:
         Page.lazyHolder.getClass();
         Boolean pageTrueValue = Boolean.TRUE;
-        List pageCategories = aq.CollectionsKt.listOf(new Category("", ""));
+        List pageCategories = CollectionsKt.listOf(new Category("", ""));
         ImageUrls pageImageUrls = new ImageUrls("", "");
         // Page reuses the community default layout, with its own default-argument mask at the end.
-        return new Page("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", pageTrueValue, pageCategories, pageImageUrls, "", "", 0L, true, aq.CollectionsKt.listOf(new AppNavigation("", aq.CollectionsKt.listOf(""))), aq.CollectionsKt.listOf(new AppResponse(null, "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(null, null, null, null, null, 31, null), null, new AppSettingsResponse(pageTrueValue, "", "", null, null, 24, null), null, 22493, null)), false, false, null, null, null, 130023424, null);
+        return new Page("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", pageTrueValue, pageCategories, pageImageUrls, "", "", 0L, true, CollectionsKt.listOf(new AppNavigation("", CollectionsKt.listOf(""))), CollectionsKt.listOf(new AppResponse("", "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(null, null, null, null, null), null, new AppSettingsResponse(pageTrueValue, "", "", Boolean.FALSE, null), null)), false, false, null, null, PageLocalType.ALL);
     }
   }
 }

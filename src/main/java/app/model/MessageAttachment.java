@@ -1,8 +1,8 @@
 package app.model;
 
-import lazy.LazyFactory;
-import runtime.KotlinIntrinsics;
-import strings.StringBuilderUtils;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.StringBuilderUtils;
 
 /**
  * Links a message id to an attachment id; both are required.
@@ -12,8 +12,8 @@ public final class MessageAttachment {
     public final String messageId;
 
     public MessageAttachment(String messageId, String attachmentId) {
-        KotlinIntrinsics.checkNotNullParameter(messageId, "messageId");
-        KotlinIntrinsics.checkNotNullParameter(attachmentId, "attachmentId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
         this.messageId = messageId;
         this.attachmentId = attachmentId;
     }
@@ -27,15 +27,15 @@ public final class MessageAttachment {
             return false;
         }
         MessageAttachment messageAttachment = (MessageAttachment) obj;
-        if (!KotlinIntrinsics.areEqual(this.messageId, messageAttachment.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, messageAttachment.messageId)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.attachmentId, messageAttachment.attachmentId);
+        return Intrinsics.areEqual(this.attachmentId, messageAttachment.attachmentId);
     }
 
     static {
         // Runs the lazy initializer when the class loads and drops the returned holder.
-        LazyFactory.lazy(LazyInitializers.MESSAGE_ATTACHMENT);
+        LazyKt.lazy(DefaultObjectFactory.EMPTY_ENTRY_DEFAULTS);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 
 import java.util.ArrayList;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds Channel2 from a Parcel. Reads must follow the exact field order of
@@ -21,8 +21,8 @@ public final class ChannelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readId = parcel.readString();
         // A null id becomes "" because Channel2 requires a non-null id.
         String id = readId == null ? "" : readId;

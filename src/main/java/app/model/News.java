@@ -14,7 +14,7 @@ import app.sync2.BlogArticleLikeTopic;
 import app.sync2.TopicDestination;
 import app.media2.HashUtils;
 import app.di.FormatUtils;
-import app.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;

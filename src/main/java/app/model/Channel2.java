@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.di.FormatUtils;
 import app.sync2.Updatable;
-import lazy.LazyFactory;
-import lazy.LazyHolder;
-import runtime.KotlinIntrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable channel. Only id is required, and updated, deleted and muted are boxed so that
@@ -19,7 +19,7 @@ import runtime.KotlinIntrinsics;
  */
 public final class Channel2 implements Parcelable, Updatable {
     public static final ChannelCreator CREATOR = new ChannelCreator();
-    public static final LazyHolder lazyHolder = LazyFactory.lazy(LazyInitializers.CHANNEL);
+    public static final Lazy lazyHolder = LazyKt.lazy(DefaultObjectFactory.EMPTY_USER_DEFAULTS);
     public final List<String> admins;
     public final Boolean deleted;
     public final String id;
@@ -31,7 +31,7 @@ public final class Channel2 implements Parcelable, Updatable {
     public final long updatedId;
 
     public Channel2(String id, ChannelType type, String name, Long updated, long updatedId, String message, List<String> admins, Boolean deleted, Boolean muted) {
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.type = type;
         this.name = name;
@@ -57,31 +57,31 @@ public final class Channel2 implements Parcelable, Updatable {
             return false;
         }
         Channel2 channel = (Channel2) obj;
-        if (!KotlinIntrinsics.areEqual(this.id, channel.id)) {
+        if (!Intrinsics.areEqual(this.id, channel.id)) {
             return false;
         }
         if (this.type != channel.type) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.name, channel.name)) {
+        if (!Intrinsics.areEqual(this.name, channel.name)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.updated, channel.updated)) {
+        if (!Intrinsics.areEqual(this.updated, channel.updated)) {
             return false;
         }
         if (this.updatedId != channel.updatedId) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.message, channel.message)) {
+        if (!Intrinsics.areEqual(this.message, channel.message)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.admins, channel.admins)) {
+        if (!Intrinsics.areEqual(this.admins, channel.admins)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.deleted, channel.deleted)) {
+        if (!Intrinsics.areEqual(this.deleted, channel.deleted)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.muted, channel.muted);
+        return Intrinsics.areEqual(this.muted, channel.muted);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class Channel2 implements Parcelable, Updatable {
         hashCode2 = (hashCode2 + (updated == null ? 0 : updated.hashCode())) * 31;
         // The primitive updatedId goes through addLongHash, while the boxed updated uses
         // Long.hashCode and maps null to 0.
-        hashCode2 = FormatUtils.addLongHash(this.updatedId, hashCode2, 31);
+        hashCode2 = FormatUtils.hashLong(this.updatedId, hashCode2, 31);
         String message = this.message;
         hashCode2 = (hashCode2 + (message == null ? 0 : message.hashCode())) * 31;
         List list = this.admins;
@@ -142,7 +142,7 @@ public final class Channel2 implements Parcelable, Updatable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         // The type is sent by its enum name, so renaming a constant breaks reading older parcels.
         parcel.writeString(this.type != null ? this.type.name() : null);
