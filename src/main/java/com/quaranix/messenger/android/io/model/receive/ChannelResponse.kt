@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import model.Channel
+import app.model.Channel2 as Channel
 import app.model.ChannelCreator
 import app.sync2.Updatable
 
@@ -13,13 +13,15 @@ import app.sync2.Updatable
 data class ChannelResponse(
         val id: String = ChannelCreator.getDefaultChannel().id,
         val deleted: Boolean = false,
-        override val updatedId: Long = Long.MIN_VALUE,
+        @JvmField val updatedId: Long = Long.MIN_VALUE,
         val name: String? = "",
         val type: ChannelType? = ChannelType.GROUP,
         val updated: Long? = 0,
         val members: List<NestedUser>? = emptyList(),
         @Json(name = "lastCreatedMessage") val lastMessage: MessageResponse? = null
 ) : Updatable {
+
+    override fun getUpdatedId(): Long = updatedId
 
     @JsonClass(generateAdapter = true)
     data class NestedUser(

@@ -1,13 +1,13 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelResponse>() {
   /**
@@ -36,7 +36,7 @@ class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelResponse>() 
       emptySet(), "updated")
 
   private val nullableListOfNestedUserAdapter: JsonAdapter<List<ChannelResponse.NestedUser>?> =
-      moshi.adapter(c_2.X(List::class.java, ChannelResponse.NestedUser::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ChannelResponse.NestedUser::class.java),
       emptySet(), "members")
 
   private val nullableMessageResponseAdapter: JsonAdapter<MessageResponse?> =
