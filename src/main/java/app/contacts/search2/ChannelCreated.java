@@ -2,7 +2,7 @@ package app.contacts.search2;
 
 import app.model.Channel2;
 
-import oq.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State emitted when channel creation succeeds. Equality depends only on the channel.
@@ -12,7 +12,7 @@ public final class ChannelCreated extends ChannelCreationState {
 
     public ChannelCreated(Channel2 channel2) {
         super();
-        q_2.checkNotNullParameter(channel2, "channel");
+        Intrinsics.checkNotNullParameter(channel2, "channel");
         this.channel = channel2;
     }
 
@@ -25,7 +25,7 @@ public final class ChannelCreated extends ChannelCreationState {
             return false;
         }
         ChannelCreated channelCreated = (ChannelCreated) obj;
-        return q_2.areEqual(this.channel, channelCreated.channel);
+        return Intrinsics.areEqual(this.channel, channelCreated.channel);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the message is required; the attachment upload and file upload may be null when the message
@@ -12,7 +12,7 @@ public final class MessageAttachmentUploadFileUpload {
     public final Message message;
 
     public MessageAttachmentUploadFileUpload(Message message, AttachmentUpload attachmentUpload, FileUpload fileUpload) {
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.attachmentUpload = attachmentUpload;
         this.fileUpload = fileUpload;
@@ -27,13 +27,13 @@ public final class MessageAttachmentUploadFileUpload {
             return false;
         }
         MessageAttachmentUploadFileUpload messageAttachmentUploadFileUpload = (MessageAttachmentUploadFileUpload) obj;
-        if (!KotlinIntrinsics.areEqual(this.message, messageAttachmentUploadFileUpload.message)) {
+        if (!Intrinsics.areEqual(this.message, messageAttachmentUploadFileUpload.message)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.attachmentUpload, messageAttachmentUploadFileUpload.attachmentUpload)) {
+        if (!Intrinsics.areEqual(this.attachmentUpload, messageAttachmentUploadFileUpload.attachmentUpload)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.fileUpload, messageAttachmentUploadFileUpload.fileUpload);
+        return Intrinsics.areEqual(this.fileUpload, messageAttachmentUploadFileUpload.fileUpload);
     }
 
     @Override
