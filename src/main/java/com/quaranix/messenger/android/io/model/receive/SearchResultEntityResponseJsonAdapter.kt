@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil.missingProperty
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class SearchResultEntityResponseJsonAdapter(
     moshi: Moshi
@@ -16,16 +16,16 @@ class SearchResultEntityResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "displayName", "excerpt", "modified", "sender", "target")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     /**
      * The boxed Long type lets a JSON null come back as null rather than failing.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "modified")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "modified")
 
-    private val nullableSenderItemResponseAdapter = moshi.adapter(SenderItemResponse::class.java, emptySet(), "sender")
+    private val nullableSenderItemResponseAdapter = moshi.adapter<SenderItemResponse?>(SenderItemResponse::class.java, emptySet(), "sender")
 
-    private val nullableSearchTargetResponseAdapter = moshi.adapter(SearchTargetResponse::class.java, emptySet(), "target")
+    private val nullableSearchTargetResponseAdapter = moshi.adapter<SearchTargetResponse?>(SearchTargetResponse::class.java, emptySet(), "target")
 
     override fun fromJson(reader: JsonReader): SearchResultEntityResponse {
         // Required fields start null so a missing key can be told apart after the loop.

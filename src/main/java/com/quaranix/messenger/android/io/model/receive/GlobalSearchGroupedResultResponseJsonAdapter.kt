@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Adapter for GlobalSearchGroupedResultResponse. "aggregations" and "groups" are required and
@@ -25,13 +25,13 @@ class GlobalSearchGroupedResultResponseJsonAdapter(
         "suggestions",
     )
 
-    private val searchAggregationsResponseAdapter = moshi.adapter(
+    private val searchAggregationsResponseAdapter = moshi.adapter<SearchAggregationsResponse>(
         SearchAggregationsResponse::class.java,
         emptySet(),
         "aggregations",
     )
 
-    private val searchGroupResponseAdapter = moshi.adapter(
+    private val searchGroupResponseAdapter = moshi.adapter<SearchGroupResponse>(
         SearchGroupResponse::class.java,
         emptySet(),
         "groups",
@@ -56,10 +56,10 @@ class GlobalSearchGroupedResultResponseJsonAdapter(
         var searchGroupResponse: SearchGroupResponse? = null
         var suggestions: List<SuggestionResponse>? = null
 
-        reader.V()
+        reader.beginObject()
 
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for "aggregations" fails at once and names the field.
                 0 -> searchAggregationsResponse = searchAggregationsResponseAdapter.fromJson(reader)
                     ?: throw JsonUtil.unexpectedNull(
@@ -78,12 +78,12 @@ class GlobalSearchGroupedResultResponseJsonAdapter(
                 // JSON null is kept as null.
                 2 -> suggestions = nullableListOfSuggestionResponseAdapter.fromJson(reader)
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k0()
+        reader.endObject()
 
         // Any required key that never appeared fails here, after the whole object has been read.
         return GlobalSearchGroupedResultResponse(
@@ -103,19 +103,19 @@ class GlobalSearchGroupedResultResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.V()
+        writer.beginObject()
 
-        writer.r0("aggregations")
+        writer.name("aggregations")
         searchAggregationsResponseAdapter.toJson(writer, value_.aggregations)
 
-        writer.r0("groups")
+        writer.name("groups")
         searchGroupResponseAdapter.toJson(writer, value_.groups)
 
         // "suggestions" is always written, even when null, so it round-trips as an explicit null
         // instead of being left out.
-        writer.r0("suggestions")
+        writer.name("suggestions")
         nullableListOfSuggestionResponseAdapter.toJson(writer, value_.suggestions)
-        writer.Y()
+        writer.endObject()
     }
 
     override fun toString(): String =

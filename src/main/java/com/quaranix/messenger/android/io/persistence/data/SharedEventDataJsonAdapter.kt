@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads and writes SharedEventData by hand. Every field except imageUrls and place is required,
@@ -26,21 +26,21 @@ class SharedEventDataJsonAdapter(moshi: Moshi) : JsonAdapter<SharedEventData>() 
         "fullDay", 
         "place")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     /**
      * Takes null as a valid value, unlike stringAdapter. Its toJson calls pass nullable fields
      * straight through.
      */
-    private val nullableImageUrlsAdapter = moshi.adapter(ImageUrls::class.java, emptySet(), "imageUrls")
+    private val nullableImageUrlsAdapter = moshi.adapter<ImageUrls?>(ImageUrls::class.java, emptySet(), "imageUrls")
 
     /**
      * Uses the primitive boolean type, so fullDay is never given a default. A missing key fails in
      * fromJson.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "fullDay")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "fullDay")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "place")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "place")
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: JsonReader): SharedEventData? {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 class SocialNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SocialNetwork>() {
@@ -16,10 +16,10 @@ class SocialNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SocialNetwork>() {
     /**
      * "type" is the property name used in error messages. The JSON key is "ident".
      */
-    private val socialNetworkTypeAdapter = moshi.adapter(
+    private val socialNetworkTypeAdapter = moshi.adapter<SocialNetworkType>(
         SocialNetworkType::class.java, emptySet(), "type")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
 
     @Volatile
     private var constructorRef: Constructor<SocialNetwork>? = null
@@ -61,7 +61,7 @@ class SocialNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SocialNetwork>() {
             if (constructorRef == null) {
                 constructorRef = SocialNetwork::class.java.getDeclaredConstructor(
                         SocialNetworkType::class.java, Boolean::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, JsonUtil.defaultConstructorMarker).also {
+                        Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             }

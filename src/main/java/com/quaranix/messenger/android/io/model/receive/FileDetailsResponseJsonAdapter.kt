@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil.missingProperty
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class FileDetailsResponseJsonAdapter(
     moshi: Moshi
@@ -26,9 +26,9 @@ class FileDetailsResponseJsonAdapter(
      * The same String adapter backs stringAdapter and nullableStringAdapter, and non-null is
      * enforced by the throws in fromJson, not by the adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(), "name"
     )
@@ -37,39 +37,39 @@ class FileDetailsResponseJsonAdapter(
      * javaObjectType is needed so the adapter handles boxed Boolean and can yield null; Long uses
      * it for the same reason.
      */
-    private val nullableBooleanAdapter = moshi.adapter(
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType, emptySet(),
         "folder"
     )
 
-    private val targetResponseAdapter = moshi.adapter(TargetResponse::class.java, emptySet(), "target")
+    private val targetResponseAdapter = moshi.adapter<TargetResponse>(TargetResponse::class.java, emptySet(), "target")
 
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "length")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "length")
 
     /**
      * This adapter is used only where a null result throws, so created and modified are never left
      * null once built.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "created")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "created")
 
     private val nullableSubscriptionInfoResponseAdapter =
-        moshi.adapter(SubscriptionInfoResponse::class.java, emptySet(), "subscriptionInfo")
+        moshi.adapter<SubscriptionInfoResponse?>(SubscriptionInfoResponse::class.java, emptySet(), "subscriptionInfo")
 
     private val nullableFileParentResponseAdapter =
-        moshi.adapter(FileParentResponse::class.java, emptySet(), "parent")
+        moshi.adapter<FileParentResponse?>(FileParentResponse::class.java, emptySet(), "parent")
 
     /**
      * The adapter is keyed by the Kotlin property name, while the JSON key read and written is
      * "_permissions", which comes from the options list and toJson.
      */
     private val nullablePermissionsResponseAdapter =
-        moshi.adapter(PermissionsResponse::class.java, emptySet(), "permissions")
+        moshi.adapter<PermissionsResponse?>(PermissionsResponse::class.java, emptySet(), "permissions")
 
     /**
      * The same split applies here: the property is imageMetaData but the JSON key is "metadata".
      */
     private val nullableImageMetaDataResponseAdapter =
-        moshi.adapter(ImageMetaDataResponse::class.java, emptySet(), "imageMetaData")
+        moshi.adapter<ImageMetaDataResponse?>(ImageMetaDataResponse::class.java, emptySet(), "imageMetaData")
 
     override fun toString() = "GeneratedJsonAdapter(FileDetailsResponse)"
 

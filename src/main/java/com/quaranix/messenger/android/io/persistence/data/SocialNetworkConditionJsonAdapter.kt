@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 class SocialNetworkConditionJsonAdapter(moshi: Moshi) : JsonAdapter<SocialNetworkCondition>() {
@@ -13,9 +13,9 @@ class SocialNetworkConditionJsonAdapter(moshi: Moshi) : JsonAdapter<SocialNetwor
     "socialNetworkType", 
         "connected")
 
-    private val socialNetworkTypeAdapter = moshi.adapter(SocialNetworkType::class.java, emptySet(), "socialNetworkType")
+    private val socialNetworkTypeAdapter = moshi.adapter<SocialNetworkType>(SocialNetworkType::class.java, emptySet(), "socialNetworkType")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "connected")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "connected")
 
     /**
      * Cached after the first lookup. A race only repeats the same reflective lookup, which is
@@ -71,7 +71,7 @@ class SocialNetworkConditionJsonAdapter(moshi: Moshi) : JsonAdapter<SocialNetwor
                 // Looks up the Kotlin default-argument constructor: the declared parameters, then
                 // the mask int, then the marker.
                 constructorRef = SocialNetworkCondition::class.java.getDeclaredConstructor(SocialNetworkType::class.java, Boolean::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, JsonUtil.defaultConstructorMarker).also {
+                        Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             }
