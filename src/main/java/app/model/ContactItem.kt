@@ -12,7 +12,7 @@ open class ContactItem(
 
     open val contact: Contact = contact
 
-    override fun getItemKey(): Any {
+    override fun getId(): Any {
         return name
     }
 
