@@ -75,8 +75,8 @@ data class LatestBlogArticleResponse(
         // result never holds null there. Teaser ids use the same nested-first precedence as
         // getTeaserImageUrl.
         return LatestBlogArticle(
-            resId = this.articleTarget.params?.id!!,
-            id = id,
+            articleId = this.articleTarget.params?.id!!,
+            widgetId = id,
             title = this.title,
             senderName = this.senderName,
             publishDate = this.publishDate,
