@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -27,7 +27,7 @@ class FirebasePayloadJsonAdapter(
 
     // Parameterized ArrayList<Target> type
     private val nullableArrayListOfTargetAdapter: JsonAdapter<ArrayList<Target>?> =
-            moshi.adapter(c_2.X(ArrayList::class.java, Target::class.java),
+            moshi.adapter(Types.newParameterizedType(ArrayList::class.java, Target::class.java),
             emptySet(), "affectedObjects")
 
     private val nullableLocalizationAdapter: JsonAdapter<Localization?> =
@@ -45,12 +45,12 @@ class FirebasePayloadJsonAdapter(
         var badgeCount: Int? = null
         var affectedObjects: ArrayList<Target>? = null
         var localization: Localization? = null
-        reader.V()
-        while (reader.s0()) {
-            when (reader.F0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> eventType = nullableEventTypeAdapter.fromJson(reader)
                 1 -> target = nullableTargetAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class FirebasePayloadJsonAdapter(
                 4 -> localization = nullableLocalizationAdapter.fromJson(reader)
             }
         }
-        reader.k0()
+        reader.endObject()
         return FirebasePayload(
                 eventType = eventType,
                 target = target,
@@ -75,17 +75,17 @@ class FirebasePayloadJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.V()
-        writer.r0("eventType")
+        writer.beginObject()
+        writer.name("eventType")
         nullableEventTypeAdapter.toJson(writer, value.eventType)
-        writer.r0("target")
+        writer.name("target")
         nullableTargetAdapter.toJson(writer, value.target)
-        writer.r0("badgeCount")
+        writer.name("badgeCount")
         nullableIntAdapter.toJson(writer, value.badgeCount)
-        writer.r0("affectedObjects")
+        writer.name("affectedObjects")
         nullableArrayListOfTargetAdapter.toJson(writer, value.affectedObjects)
-        writer.r0("localization")
+        writer.name("localization")
         nullableLocalizationAdapter.toJson(writer, value.localization)
-        writer.Y()
+        writer.endObject()
     }
 }
