@@ -5,8 +5,8 @@ import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
 
 import app.di.FormatUtils;
 import app.media2.HashUtils;
-import oq.Intrinsics;
-import unnamed.BuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.StringBuilderUtils;
 
 /**
  * Stored analytics event with its time span and upload state; all nine fields take part in
@@ -89,9 +89,9 @@ public final class AnalyticsEntity {
   public final int hashCode() {
     // context may be null and then contributes 0; eventType is checked non-null in the
     // constructor, so it is hashed directly.
-    int hashCode = (this.eventType.hashCode() + FormatUtils.mixLong(this.toTime, FormatUtils.mixLong(this.fromTime, FormatUtils.mixLong(this.eventTime, this.id.hashCode() * 31, 31), 31), 31)) * 31;
+    int hashCode = (this.eventType.hashCode() + FormatUtils.hashLong(this.toTime, FormatUtils.hashLong(this.fromTime, FormatUtils.hashLong(this.eventTime, this.id.hashCode() * 31, 31), 31), 31)) * 31;
     AnalyticsContextType analyticsContextType = this.context;
-    return Long.hashCode(this.sentToServerDate) + HashUtils.mixString(this.session, FormatUtils.mixBoolean(this.sentToServer, (hashCode + (analyticsContextType == null ? 0 : analyticsContextType.hashCode())) * 31, 31), 31);
+    return Long.hashCode(this.sentToServerDate) + HashUtils.mixString(this.session, FormatUtils.hashBoolean(this.sentToServer, (hashCode + (analyticsContextType == null ? 0 : analyticsContextType.hashCode())) * 31, 31), 31);
   }
 
   @Override
@@ -113,6 +113,6 @@ public final class AnalyticsEntity {
     sb.append(", session=");
     sb.append(this.session);
     sb.append(", sentToServerDate=");
-    return BuilderHelper.finishWithLong(sb, this.sentToServerDate, ")");
+    return StringBuilderUtils.appendAndBuild(sb, this.sentToServerDate, ")");
   }
 }

@@ -1,6 +1,6 @@
 package app.database.converter;
 
-import app.communities.ui.ListItem;
+import app.contacts.ListItem;
 import app.model.News;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ public final class NewsItem extends ListItem implements Serializable {
     }
 
     @Override
-    public final Object getItemId() {
+    public final Object getId() {
         // Row identity is the news id; equality below compares the whole News, so edits keep the
         // row but count as changed content.
         return this.news.id;

@@ -128,9 +128,9 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
             case WIKI: {
                 TimelineData data = this.data;
                 if (data != null) {
-                    ArticleTimelineData article = data.article;
+                    ArticleTimelineData article = data.getArticle();
                     if (article != null) {
-                        SubscriptionInfoResponse subscriptionInfo = article.subscriptionInfo;
+                        SubscriptionInfoResponse subscriptionInfo = article.getSubscriptionInfo();
                         if (subscriptionInfo != null) {
                             return subscriptionInfo.getToken();
                         }
@@ -164,9 +164,9 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
             case WIKI: {
                 TimelineData data = this.data;
                 if (data != null) {
-                    ArticleTimelineData article = data.article;
+                    ArticleTimelineData article = data.getArticle();
                     if (article != null) {
-                        String id = article.id;
+                        String id = article.getId();
                         if (id != null) {
                             return id;
                         }
@@ -191,9 +191,9 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
             case WIKI: {
                 TimelineData data = this.data;
                 if (data != null) {
-                    ArticleTimelineData article = data.article;
+                    ArticleTimelineData article = data.getArticle();
                     if (article != null) {
-                        SenderItemResponse sender = article.sender;
+                        SenderItemResponse sender = article.getSender();
                         if (sender != null) {
                             String id = sender.getId();
                             if (id != null) {
@@ -408,7 +408,7 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
         hash = (this.author.hashCode() + hash) * 31;
         hash = (hash + (this.recipient == null ? 0 : this.recipient.hashCode())) * 31;
         hash = (this.itemType.hashCode() + hash) * 31;
-        hash = FormatUtils.addLongHash(this.created, hash, 31);
+        hash = FormatUtils.hashLong(this.created, hash, 31);
         hash = (hash + (this.stickyExpiry == null ? 0 : this.stickyExpiry.hashCode())) * 31;
         hash = (hash + (this.restricted == null ? 0 : this.restricted.hashCode())) * 31;
         hash = (hash + (this.unread == null ? 0 : this.unread.hashCode())) * 31;
@@ -424,11 +424,11 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
         hash = (hash + (this.permissions == null ? 0 : this.permissions.hashCode())) * 31;
         hash = (hash + (this.subscriptionToken == null ? 0 : this.subscriptionToken.hashCode())) * 31;
         hash = (hash + (this.articleId == null ? 0 : this.articleId.hashCode())) * 31;
-        hash = FormatUtils.addBooleanHash(this.savedBookmark, hash, 31);
+        hash = FormatUtils.hashBoolean(this.savedBookmark, hash, 31);
         hash = (hash + (this.bookMarkId == null ? 0 : this.bookMarkId.hashCode())) * 31;
-        hash = FormatUtils.addBooleanHash(this.isPostConfirmed, hash, 31);
+        hash = FormatUtils.hashBoolean(this.isPostConfirmed, hash, 31);
         hash = (hash + (this.storyTarget == null ? 0 : this.storyTarget.hashCode())) * 31;
-        hash = FormatUtils.addBooleanHash(this.subscribedForNotifications, hash, 31);
+        hash = FormatUtils.hashBoolean(this.subscribedForNotifications, hash, 31);
         // The last field is added without a trailing multiply by 31, which ends the 31-based
         // chain.
         return Boolean.hashCode(this.isTranslatable) + hash;

@@ -2,7 +2,7 @@ package app.model;
 
 import app.di.FormatUtils;
 import app.media2.HashUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colleague who joined recently. id and displayNameInitials are required, and userHasSeen is part
@@ -21,8 +21,8 @@ public final class NewColleague {
     public final boolean userHasSeen;
 
     public NewColleague(String id, long joinedTs, String firstName, String lastName, String email, String color, String avatar, String displayName, String displayNameInitials, boolean userHasSeen) {
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
-        KotlinIntrinsics.checkNotNullParameter(displayNameInitials, "displayNameInitials");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(displayNameInitials, "displayNameInitials");
         this.id = id;
         this.joinedTs = joinedTs;
         this.firstName = firstName;
@@ -44,31 +44,31 @@ public final class NewColleague {
             return false;
         }
         NewColleague newColleague = (NewColleague) obj;
-        if (!KotlinIntrinsics.areEqual(this.id, newColleague.id)) {
+        if (!Intrinsics.areEqual(this.id, newColleague.id)) {
             return false;
         }
         if (this.joinedTs != newColleague.joinedTs) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.firstName, newColleague.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, newColleague.firstName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.lastName, newColleague.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, newColleague.lastName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.email, newColleague.email)) {
+        if (!Intrinsics.areEqual(this.email, newColleague.email)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.color, newColleague.color)) {
+        if (!Intrinsics.areEqual(this.color, newColleague.color)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.avatar, newColleague.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, newColleague.avatar)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.displayName, newColleague.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, newColleague.displayName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.displayNameInitials, newColleague.displayNameInitials)) {
+        if (!Intrinsics.areEqual(this.displayNameInitials, newColleague.displayNameInitials)) {
             return false;
         }
         return this.userHasSeen == newColleague.userHasSeen;
@@ -78,7 +78,7 @@ public final class NewColleague {
     public final int hashCode() {
         // Hash follows the field order of equals, each nullable field counting as 0 when missing.
         int hashCode = this.id.hashCode() * 31;
-        hashCode = FormatUtils.addLongHash(this.joinedTs, hashCode, 31);
+        hashCode = FormatUtils.hashLong(this.joinedTs, hashCode, 31);
         String firstName = this.firstName;
         hashCode = (hashCode + (firstName == null ? 0 : firstName.hashCode())) * 31;
         String lastName = this.lastName;
@@ -116,6 +116,6 @@ public final class NewColleague {
         stringBuilder.append(", displayNameInitials=");
         stringBuilder.append(this.displayNameInitials);
         stringBuilder.append(", userHasSeen=");
-        return FormatUtils.appendBooleanAndBuild(stringBuilder, this.userHasSeen, ")");
+        return FormatUtils.appendBoolean(stringBuilder, this.userHasSeen, ")");
     }
 }
