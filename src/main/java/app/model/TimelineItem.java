@@ -128,9 +128,9 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
             case WIKI: {
                 TimelineData data = this.data;
                 if (data != null) {
-                    ArticleTimelineData article = data.getArticle();
+                    ArticleTimelineData article = data.article;
                     if (article != null) {
-                        SubscriptionInfoResponse subscriptionInfo = article.getSubscriptionInfo();
+                        SubscriptionInfoResponse subscriptionInfo = article.subscriptionInfo;
                         if (subscriptionInfo != null) {
                             return subscriptionInfo.getToken();
                         }
@@ -164,9 +164,9 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
             case WIKI: {
                 TimelineData data = this.data;
                 if (data != null) {
-                    ArticleTimelineData article = data.getArticle();
+                    ArticleTimelineData article = data.article;
                     if (article != null) {
-                        String id = article.getId();
+                        String id = article.id;
                         if (id != null) {
                             return id;
                         }
@@ -191,9 +191,9 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
             case WIKI: {
                 TimelineData data = this.data;
                 if (data != null) {
-                    ArticleTimelineData article = data.getArticle();
+                    ArticleTimelineData article = data.article;
                     if (article != null) {
-                        SenderItemResponse sender = article.getSender();
+                        SenderItemResponse sender = article.sender;
                         if (sender != null) {
                             String id = sender.getId();
                             if (id != null) {

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ArticleTimelineData(
-    val id: String,
+    @JvmField val id: String,
     val typeName: String,
     val title: String?,
     val created: Long,
@@ -20,6 +20,6 @@ data class ArticleTimelineData(
     val teaserImage: TeaserImage?,
     val teaserImageWide: TeaserImage?,
     val publishDate: Long?,
-    val sender: SenderItemResponse,
-    val subscriptionInfo: SubscriptionInfoResponse? = null
+    @JvmField val sender: SenderItemResponse,
+    @JvmField val subscriptionInfo: SubscriptionInfoResponse? = null
 )

@@ -13,7 +13,7 @@ data class TimelineData(
     val edited: Boolean? = false,
     val page: TimelinePage? = null,
     val workspace: TimelinePage? = null,
-    val article: ArticleTimelineData? = null,
+    @JvmField val article: ArticleTimelineData? = null,
     val event: SharedEventData? = null,
     val content: String? = null,
     val readConfirmation: Boolean? = false,
