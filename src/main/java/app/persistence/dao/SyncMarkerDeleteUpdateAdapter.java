@@ -1,9 +1,9 @@
 package app.persistence.dao;
 
-import adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.model.MessagesSyncMarker;
-import room.RoomDatabase;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Delete and update adapter for messages_syncmarker rows, which are keyed by channelId.
@@ -13,7 +13,7 @@ public final class SyncMarkerDeleteUpdateAdapter extends EntityDeletionOrUpdateA
     public final int kind;
 
     public SyncMarkerDeleteUpdateAdapter(RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.kind = i;
     }
 
@@ -28,7 +28,7 @@ public final class SyncMarkerDeleteUpdateAdapter extends EntityDeletionOrUpdateA
     }
 
     @Override // adapter.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(sqliteStatement, (MessagesSyncMarker) obj);
@@ -43,7 +43,7 @@ public final class SyncMarkerDeleteUpdateAdapter extends EntityDeletionOrUpdateA
      * For the update, channelId fills slot 1 and slot 4. The two sync bounds are primitive longs,
      * so they are never bound as NULL.
      */
-    public final void bindEntity(SqliteStatement sqliteStatement, MessagesSyncMarker messagesSyncMarker) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, MessagesSyncMarker messagesSyncMarker) {
         switch (this.kind) {
             case 0:
                 String str = messagesSyncMarker.channelId;

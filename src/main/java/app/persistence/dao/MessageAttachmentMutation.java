@@ -3,19 +3,19 @@ package app.persistence.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.MessageAttachment;
-import app.room.adapter.EntityChangeAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Room adapter for message_attachment rows, which are keyed by the pair messageId and
  * attachmentId.
  */
-public final class MessageAttachmentMutation extends EntityChangeAdapter {
+public final class MessageAttachmentMutation extends EntityDeletionOrUpdateAdapter {
     // 0 deletes an attachment link, any other value updates it.
     public final int queryType;
 
     public MessageAttachmentMutation(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
         this.queryType = i;
-        super(roomDatabase, 0);
     }
 
     @Override
