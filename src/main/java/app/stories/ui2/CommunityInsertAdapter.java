@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ChannelContact;
 import app.model.ChannelDraft;
 import app.model.ChannelPinned;
+import app.model.MessageAttachment;
 
 /**
  * Insertion adapter shared by the DAOs; kind (as the DAO constructors pass it) picks the table.
@@ -31,6 +32,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `channel_draft` (`channelId`,`draft`) VALUES (?,?)";
             case 16:
                 return "INSERT OR IGNORE INTO `channel_pin` (`channelId`,`pinned`) VALUES (?,?)";
+            case 28:
+                return "INSERT OR IGNORE INTO `message_attachment` (`messageId`,`attachmentId`) VALUES (?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -57,6 +60,12 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 ChannelPinned channelPinned = (ChannelPinned) obj;
                 bindText(statement, 1, channelPinned.channelId);
                 statement.bindLong(2, channelPinned.pinned);
+                return;
+            }
+            case 28: {
+                MessageAttachment messageAttachment = (MessageAttachment) obj;
+                bindText(statement, 1, messageAttachment.messageId);
+                bindText(statement, 2, messageAttachment.attachmentId);
                 return;
             }
             default:

@@ -2,8 +2,8 @@ package app.persistence.dao;
 
 import app.model.MessageAttachment;
 import app.stories.ui2.CommunityInsertAdapter;
-import app.roomdb.BaseDatabase;
-import app.basedao.EntityDao;
+import androidx.room.RoomDatabase;
+import app.persistence.base.EntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
  * back.
  */
 public final class EventDao extends EntityDao {
-    public final BaseDatabase database;
+    public final RoomDatabase database;
     public final CommunityInsertAdapter insertionAdapter;
     public final MessageAttachmentMutation updateAdapter;
     public final DeleteMessageAttachmentStatement deleteAdapter;
     public final DeleteMessageAttachmentStatement upsertAdapter;
 
-    public EventDao(BaseDatabase roomDatabase) {
+    public EventDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new CommunityInsertAdapter(this, roomDatabase, 28);
         // This adapter is constructed but never kept; only mode 1 is used for updates.
@@ -30,9 +30,9 @@ public final class EventDao extends EntityDao {
     }
 
     @Override // app.basedao.EntityDao
-    public final long insertAndReturnId(Object obj) {
+    public final long insert(Object obj) {
         MessageAttachment messageAttachment = (MessageAttachment) obj;
-        BaseDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // Room-style guard: these writes may not run on the main thread.
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
@@ -48,8 +48,8 @@ public final class EventDao extends EntityDao {
     }
 
     @Override // app.basedao.EntityDao
-    public final List insertAndReturnIdsList(List list) {
-        BaseDatabase roomDatabase = this.database;
+    public final List insertAll(List list) {
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
@@ -64,7 +64,7 @@ public final class EventDao extends EntityDao {
     @Override // app.basedao.EntityDao
     public final void update(Object obj) {
         MessageAttachment messageAttachment = (MessageAttachment) obj;
-        BaseDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
@@ -76,12 +76,12 @@ public final class EventDao extends EntityDao {
     }
 
     @Override // app.basedao.EntityDao
-    public final void updateList(ArrayList arrayList) {
-        BaseDatabase roomDatabase = this.database;
+    public final void updateAll(ArrayList arrayList) {
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.handleAll(arrayList);
+            this.updateAdapter.handleMultiple(arrayList);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -94,7 +94,7 @@ public final class EventDao extends EntityDao {
     @Override // app.basedao.EntityDao
     public final Object upsert(Object obj) {
         MessageAttachment messageAttachment = (MessageAttachment) obj;
-        BaseDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.beginTransaction();
         try {
             super.upsert(messageAttachment);
