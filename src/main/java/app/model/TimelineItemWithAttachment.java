@@ -3,7 +3,7 @@ package app.model;
 import app.media2.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineItemWithAttachment {
     public final List attachments;

@@ -1,6 +1,6 @@
 package app.database.converter;
 
-import app.communities.ui.ListItem;
+import app.contacts.ListItem;
 import app.model.TimelineItem;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class TimelineUIListItem extends ListItem {
     }
 
     @Override
-    public final Object getItemId() {
+    public final Object getId() {
         // Row identity is the timeline item id only, independent of mentions.
         return this.timelineItem.id;
     }

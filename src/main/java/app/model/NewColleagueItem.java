@@ -1,7 +1,7 @@
 package app.model;
 
 import app.contacts.ListItem;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a new colleague. Its stable id is the colleague id, so an update such as
@@ -11,13 +11,13 @@ public final class NewColleagueItem extends ListItem {
     public final NewColleague newColleague;
 
     public NewColleagueItem(NewColleague newColleague) {
-        KotlinIntrinsics.checkNotNullParameter(newColleague, "newColleague");
         super();
+        Intrinsics.checkNotNullParameter(newColleague, "newColleague");
         this.newColleague = newColleague;
     }
 
     @Override
-    public final Object getStableId() {
+    public final Object getId() {
         return this.newColleague.id;
     }
 
@@ -29,7 +29,7 @@ public final class NewColleagueItem extends ListItem {
         if (!(obj instanceof NewColleagueItem)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.newColleague, ((NewColleagueItem) obj).newColleague);
+        return Intrinsics.areEqual(this.newColleague, ((NewColleagueItem) obj).newColleague);
     }
 
     @Override
