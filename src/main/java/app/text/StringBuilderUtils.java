@@ -60,6 +60,15 @@ public final class StringBuilderUtils {
         return appendAndBuild(sb, value, end);
     }
 
+    /** Appends the four parts in order and returns the whole text. */
+    public static String concat(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+        return sb.toString();
+    }
+
     public static String appendSuffix(StringBuilder sb, Object value, String end) {
         return appendAndBuild(sb, value, end);
     }

@@ -1,6 +1,6 @@
 package app.persistence.dao;
 
-import app.dispatch2.ListStringAppender;
+import app.text.StringBuilderUtils;
 import app.model.Channel2;
 import app.model.ChannelPinned;
 import app.model.Contact;
@@ -10,8 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +38,7 @@ public final class SearchFunction extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(term, "it");
                 String escaped = term.replace("\"", "\"\"");
-                return ListStringAppender.concat(new StringBuilder("(contact.firstName LIKE \"%").append(escaped)
+                return StringBuilderUtils.concat(new StringBuilder("(contact.firstName LIKE \"%").append(escaped)
                         .append("%\" OR contact.lastName LIKE \"%"), escaped, "%\" OR contact.displayName LIKE \"%", escaped,
                         "%\")");
             default:
@@ -83,11 +82,11 @@ public final class SearchFunction extends Lambda implements Function1 {
                 switch (i) {
                     case 2:
                         Intrinsics.checkNotNullParameter(name3, name);
-                        trimmed = StringsKt__StringsKt.trim(name3).toString();
+                        trimmed = StringsKt.trim(name3).toString();
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(name3, name);
-                        trimmed = StringsKt__StringsKt.trim(name3).toString();
+                        trimmed = StringsKt.trim(name3).toString();
                         break;
                 }
                 return trimmed;
@@ -100,11 +99,11 @@ public final class SearchFunction extends Lambda implements Function1 {
                 switch (i) {
                     case 2:
                         Intrinsics.checkNotNullParameter(name6, name);
-                        trimmed = StringsKt__StringsKt.trim(name6).toString();
+                        trimmed = StringsKt.trim(name6).toString();
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(name6, name);
-                        trimmed = StringsKt__StringsKt.trim(name6).toString();
+                        trimmed = StringsKt.trim(name6).toString();
                         break;
                 }
                 return trimmed;
@@ -118,8 +117,8 @@ public final class SearchFunction extends Lambda implements Function1 {
     }
 
     public SearchFunction(int kind) {
-        this.kind = kind;
         super(1);
+        this.kind = kind;
     }
 
     /**
@@ -129,10 +128,10 @@ public final class SearchFunction extends Lambda implements Function1 {
         switch (kind) {
             case 3:
                 Intrinsics.checkNotNullParameter(term, "it");
-                return !StringsKt__StringsJVMKt.isBlank(term);
+                return !StringsKt.isBlank(term);
             default:
                 Intrinsics.checkNotNullParameter(term, "it");
-                return !StringsKt__StringsJVMKt.isBlank(term);
+                return !StringsKt.isBlank(term);
         }
     }
 }
