@@ -25,3 +25,7 @@ sealed class NotificationType(open val type: String) {
 
     companion object
 }
+
+/** The notification type whose raw type string is [typeName], as NotificationTypesKt maps it. */
+fun NotificationType.Companion.parseNotificationType(typeName: String?): NotificationType =
+    NotificationTypesKt.parseNotificationType(typeName)
