@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.settings.TimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import logging.Logs
+import app.logging.Logger as Logs
 
 suspend fun ContentLanguageHolder.watchInactivity(targetAction: CoroutineScope) {
     delay(50000)

@@ -2,7 +2,7 @@ package about;
 
 import android.view.View;
 
-import databinding.ActivityAboutBinding;
+import app.databinding.AboutBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * view and get back the typed binding.
  */
 public final class ActivityAboutBinder extends FunctionReferenceImpl implements Function1 {
-    public static final ActivityAboutBinder INSTANCE = new ActivityAboutBinder(1, ActivityAboutBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityAboutBinding;", 0);
+    public static final ActivityAboutBinder INSTANCE = new ActivityAboutBinder(1, AboutBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityAboutBinding;", 0);
 
     public ActivityAboutBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -23,6 +23,6 @@ public final class ActivityAboutBinder extends FunctionReferenceImpl implements 
     public final Object invoke(Object p0) {
         View view = (View) p0;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityAboutBinding.bind(view);
+        return AboutBinding.bind(view);
     }
 }

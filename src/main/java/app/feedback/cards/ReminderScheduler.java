@@ -24,6 +24,6 @@ public final class ReminderScheduler {
      * ignored.
      */
     public static boolean matchesDayAndMonth(DateTime dateTime, int expectedDay, int expectedMonth) {
-        return new DateTime.Property(dateTime, dateTime.a().e()).a() == expectedDay && new DateTime.Property(dateTime, dateTime.a().w()).a() == expectedMonth;
+        return dateTime.dayOfMonth().get() == expectedDay && dateTime.monthOfYear().get() == expectedMonth;
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.database.converter.SessionPreferences;
-import app.util.CoroutineUtils;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,13 +19,13 @@ import kotlinx.coroutines.Job;
  */
 public final class ContentLanguageHolder {
 
-    public int counter;
+    public int noInteractionCounter;
 
     public Job job;
 
-    public final t0_2 mutableState;
+    public final MutableLiveData languageLiveData;
 
-    public final s0_2 state;
+    public final LiveData state;
 
     public final CoroutineScope scope;
 
@@ -35,12 +35,12 @@ public final class ContentLanguageHolder {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
         this.sharedPrefsStorage = sharedPrefsStorage;
-        t0_2 mutableLiveData = new t0_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         // The value is seeded before the distinct wrapper is built, so observers get false first.
-        mutableLiveData.l(Boolean.FALSE);
-        this.mutableState = mutableLiveData;
+        mutableLiveData.setValue(Boolean.FALSE);
+        this.languageLiveData = mutableLiveData;
         // Observers are notified only when the value actually changes.
-        this.state = CoroutineUtils.distinctUntilChanged(mutableLiveData);
+        this.state = Transformations.distinctUntilChanged(mutableLiveData);
         this.scope = CoroutineScopeKt.CoroutineScope(dispatcher);
     }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AdapterItemLanguageBinding;
 
@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one language row's binding and the listener it reports clicks to.
  */
-public final class LanguageViewHolder extends y1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public final AdapterItemLanguageBinding binding;
 
-    public final MessageBubbleView onClickListener;
+    public final LanguageSelectionListener onClickListener;
 
-    public LanguageViewHolder(AdapterItemLanguageBinding binding, MessageBubbleView onClickListener) {
+    public LanguageViewHolder(AdapterItemLanguageBinding binding, LanguageSelectionListener onClickListener) {
         // The root view is passed up before the null checks run.
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.binding = binding;

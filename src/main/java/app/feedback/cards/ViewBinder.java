@@ -2,7 +2,7 @@ package app.feedback.cards;
 
 import android.view.View;
 
-import databinding.ActivityFeedbackCultureCardsBinding;
+import app.databinding.FeedbackCultureCardsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * expected.
  */
 public final class ViewBinder extends FunctionReferenceImpl implements Function1 {
-    public static final ViewBinder BINDER = new ViewBinder(1, ActivityFeedbackCultureCardsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityFeedbackCultureCardsBinding;", 0);
+    public static final ViewBinder BINDER = new ViewBinder(1, FeedbackCultureCardsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityFeedbackCultureCardsBinding;", 0);
 
     public ViewBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -24,6 +24,6 @@ public final class ViewBinder extends FunctionReferenceImpl implements Function1
         // The binding is made from an existing View; nothing is inflated here.
         View view2 = (View) obj;
         Intrinsics.checkNotNullParameter(view2, "p0");
-        return ActivityFeedbackCultureCardsBinding.bind(view2);
+        return FeedbackCultureCardsBinding.bind(view2);
     }
 }
