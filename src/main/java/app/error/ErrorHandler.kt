@@ -30,6 +30,13 @@ class ErrorHandler {
         }
     }
 
+    // Other names the callers use for handle.
+    fun e(throwable: Throwable) = handle(throwable)
+
+    fun report(throwable: Throwable) = handle(throwable)
+
+    fun handleError(throwable: Throwable) = handle(throwable)
+
     // Called from background threads (interceptors, syncs) as well as the main thread.
     fun post(event: ChannelEvent) {
         events.postValue(event)

@@ -147,6 +147,20 @@ class SessionPreferences(
     }
 
     /**
+     * The stored domain may carry a context path ("host/path"): the host is the part before the
+     * first "/", the context path the part after it, empty when there is none.
+     */
+    fun getHost(): String = getDomain().substringBefore("/")
+
+    fun getContextPath(): String = getDomain().substringAfter("/", "")
+
+    /**
+     * The domain of the last session, kept when a sign-out clears "domain".
+     */
+    val previousDomain: String
+        get() = rxPreferences.getString("previous_domain", "").get()
+
+    /**
      * When the key was never written it falls back to "web", so isWebApiContext is true by
      * default.
      */

@@ -1,12 +1,12 @@
 package com.quaranix.messenger.android.io.model.receive
 
-import com.bumptech.glide.c_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class AuthProviderJsonAdapter(moshi: Moshi) : JsonAdapter<AuthProvider>() {
 
@@ -22,7 +22,7 @@ class AuthProviderJsonAdapter(moshi: Moshi) : JsonAdapter<AuthProvider>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "active")
     private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(
-        c_2.X(
+        Types.newParameterizedType(
             Map::class.java,
             String::class.java, String::class.java
         ), emptySet(), "extendedInfo"

@@ -1,9 +1,14 @@
 package app.http
 
 import app.database.converter.SessionPreferences
+import app.error.ChannelEvent
+import app.error.ErrorHandler
+import app.logging.Logger.logger
 import app.sync2.DefaultViewModelHolder
 import app.sync2.TokenRefresher
 import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashProxy
+import messaging.AnalyticsTracker
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -44,7 +49,7 @@ class TokenRefreshInterceptor(
             crashProxy.log(message)
 
             try {
-                val tokenResult = tokenRefresher.ensureFreshToken(accessToken)
+                val tokenResult = tokenRefresher.refreshToken(accessToken)
                 if (tokenResult is DefaultViewModelHolder && sharedPrefsStorage.isLoggedIn()) {
                     response.close()
 

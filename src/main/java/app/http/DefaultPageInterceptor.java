@@ -8,17 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.database.converter.SessionPreferences;
 
-import ut.a0_2;
-import ut.b0_2;
-import ut.c0_2;
-import ut.k0_2;
-import ut.p0_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor that prefixes the context path for logged-in requests to the stored host whose first
  * segment names an API context.
  */
-public final class DefaultPageInterceptor implements c0_2 {
+public final class DefaultPageInterceptor implements Interceptor {
     public final SessionPreferences sharedPrefsStorage;
 
     public DefaultPageInterceptor(SessionPreferences sessionPreferences) {
@@ -27,10 +26,10 @@ public final class DefaultPageInterceptor implements c0_2 {
     }
 
     @Override
-    public final p0_2 a(zt.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        kl.c_2 request = chain.e;
-        List segments = ((b0_2) request.b).f;
+        Request request = chain.request();
+        List segments = request.url().pathSegments();
         SessionPreferences sharedPrefsStorage = this.sharedPrefsStorage;
         // Requests from logged-out users or with an empty path are passed through untouched.
         if (sharedPrefsStorage.isLoggedIn() && !segments.isEmpty()) {
@@ -41,20 +40,20 @@ public final class DefaultPageInterceptor implements c0_2 {
                 // request on unchanged.
                 ApiContext.valueOf(firstSegment);
             } catch (IllegalArgumentException e) {
-                return chain.b(request);
+                return chain.proceed(request);
             }
             // The host must match the stored host exactly, and an existing context-path prefix
             // prevents adding it again.
-            if (Intrinsics.areEqual(((b0_2) request.b).d, sharedPrefsStorage.getHost()) && !Intrinsics.areEqual(sharedPrefsStorage.getContextPath(), segments.get(0))) {
-                k0_2 requestBuilder = request.t();
-                a0_2 urlBuilder = ((b0_2) request.b).f();
-                urlBuilder.f(sharedPrefsStorage.getContextPath());
-                b0_2 url = urlBuilder.a();
+            if (Intrinsics.areEqual(request.url().host(), sharedPrefsStorage.getHost()) && !Intrinsics.areEqual(sharedPrefsStorage.getContextPath(), segments.get(0))) {
+                Request.Builder requestBuilder = request.newBuilder();
+                HttpUrl.Builder urlBuilder = request.url().newBuilder();
+                urlBuilder.encodedPath("/" + sharedPrefsStorage.getContextPath() + request.url().encodedPath());
+                HttpUrl url = urlBuilder.build();
                 Intrinsics.checkNotNullParameter(url, "url");
-                requestBuilder.a = url;
-                request = requestBuilder.b();
+                requestBuilder.url(url);
+                request = requestBuilder.build();
             }
         }
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

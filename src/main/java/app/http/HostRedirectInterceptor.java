@@ -2,22 +2,23 @@ package app.http;
 
 import app.di.FormatUtils;
 
+import timber.log.Timber;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.database.converter.SessionPreferences;
 
-import ut.a0_2;
-import ut.b0_2;
-import ut.c0_2;
-import ut.k0_2;
-import ut.p0_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor that redirects requests aimed at a placeholder host to the host stored in
  * preferences.
  */
-public final class HostRedirectInterceptor implements c0_2 {
+public final class HostRedirectInterceptor implements Interceptor {
     public final SessionPreferences sharedPrefsStorage;
 
     public HostRedirectInterceptor(SessionPreferences sessionPreferences) {
@@ -26,47 +27,47 @@ public final class HostRedirectInterceptor implements c0_2 {
     }
 
     @Override
-    public final p0_2 a(zt.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
         SessionPreferences sharedPrefsStorage = this.sharedPrefsStorage;
         String host = sharedPrefsStorage.getHost();
         // With a blank stored host nothing is rewritten and the request goes out as is.
         boolean hasHost = !StringsKt.isBlank(host);
-        kl.c_2 request = chain.e;
+        Request request = chain.request();
         // Requests to the placeholder host are redirected to the configured host.
-        if (hasHost && Intrinsics.areEqual(((b0_2) request.b).d, "dev.backend.example")) {
+        if (hasHost && Intrinsics.areEqual(request.url().host(), "dev.workspace.example")) {
             try {
-                a0_2 urlBuilder = ((b0_2) request.b).f();
-                urlBuilder.c(host);
-                b0_2 url = urlBuilder.a();
-                k0_2 requestBuilder = request.t();
+                HttpUrl.Builder urlBuilder = request.url().newBuilder();
+                urlBuilder.host(host);
+                HttpUrl url = urlBuilder.build();
+                Request.Builder requestBuilder = request.newBuilder();
                 Intrinsics.checkNotNullParameter(url, "url");
-                requestBuilder.a = url;
-                request = requestBuilder.b();
+                requestBuilder.url(url);
+                request = requestBuilder.build();
             } catch (Exception e) {
                 // A bad host is rethrown only for a logged-in user; during login entry it is
                 // logged and the request proceeds on the original host.
                 if (sharedPrefsStorage.isLoggedIn()) {
                     throw e;
                 }
-                kw.c_2.a.a(FormatUtils.concat("User typed in a wrong host: ", host));
+                Timber.d(FormatUtils.concatString("User typed in a wrong host: ", host));
             }
             // Prefixes the context path unless the first segment is already the context path,
             // manage or assets, so repeated passes do not add it twice.
-            if (!((b0_2) request.b).f.isEmpty()) {
+            if (!request.url().pathSegments().isEmpty()) {
                 String contextPath = sharedPrefsStorage.getContextPath();
-                String firstSegment = (String) ((b0_2) request.b).f.get(0);
+                String firstSegment = request.url().pathSegments().get(0);
                 if (!Intrinsics.areEqual(firstSegment, contextPath) && !Intrinsics.areEqual(firstSegment, "manage") && !Intrinsics.areEqual(firstSegment, "assets")) {
-                    a0_2 urlBuilder = ((b0_2) request.b).f();
-                    urlBuilder.f(contextPath);
-                    b0_2 url = urlBuilder.a();
-                    k0_2 requestBuilder = request.t();
+                    HttpUrl.Builder urlBuilder = request.url().newBuilder();
+                    urlBuilder.encodedPath("/" + contextPath + request.url().encodedPath());
+                    HttpUrl url = urlBuilder.build();
+                    Request.Builder requestBuilder = request.newBuilder();
                     Intrinsics.checkNotNullParameter(url, "url");
-                    requestBuilder.a = url;
-                    request = requestBuilder.b();
+                    requestBuilder.url(url);
+                    request = requestBuilder.build();
                 }
             }
         }
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -1,6 +1,9 @@
 package app.http
 
 import app.database.converter.SessionPreferences
+import app.error.ChannelEvent
+import app.error.ErrorHandler
+import app.logging.Logger.logger
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,8 +1,6 @@
 package app.sync2;
 
 import app.database.converter.SessionPreferences;
-import app.media.ShareMediaHelpers;
-import app.di.FormatUtils;
 import com.quaranix.messenger.android.io.api.OnboardApiInterface;
 import com.quaranix.messenger.android.io.model.receive.TokenResponse;
 import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException;
@@ -30,7 +28,7 @@ public final class TokenRefresher {
      * preferences means concurrent callers that failed with the same token trigger a single
      * refresh; later callers see a changed token and return at once.
      */
-    public final ShareMediaHelpers refreshToken(String token) throws TokenRefreshFailedException {
+    public final TokenRefreshResult refreshToken(String token) throws TokenRefreshFailedException {
         Intrinsics.checkNotNullParameter(token, "token");
 
         synchronized (this.sharedPrefs) {
@@ -63,8 +61,8 @@ public final class TokenRefresher {
      */
     public final Response requestTokenRefresh() {
         SessionPreferences prefs = this.sharedPrefs;
-        String value = (String) FormatUtils.getPreference(prefs.preferences, "refresh_token", "", "get(...)");
-        Response tokenResponse = (Response) onboardApi.refreshToken("refresh_token", value).a();
+        String value = prefs.rxPreferences.getString("refresh_token", "").get();
+        Response tokenResponse = (Response) onboardApi.refreshToken("refresh_token", value).execute();
         if (tokenResponse.code() == 200) {
             Object body = tokenResponse.body();
             if (body != null) {
