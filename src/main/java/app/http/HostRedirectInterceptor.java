@@ -2,6 +2,8 @@ package app.http;
 
 import app.di.FormatUtils;
 
+import java.io.IOException;
+
 import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +29,7 @@ public final class HostRedirectInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         SessionPreferences sharedPrefsStorage = this.sharedPrefsStorage;
         String host = sharedPrefsStorage.getHost();

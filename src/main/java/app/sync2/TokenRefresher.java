@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 public final class TokenRefresher {
 
     public final SessionPreferences sharedPrefs;
@@ -28,7 +30,7 @@ public final class TokenRefresher {
      * preferences means concurrent callers that failed with the same token trigger a single
      * refresh; later callers see a changed token and return at once.
      */
-    public final TokenRefreshResult refreshToken(String token) throws TokenRefreshFailedException {
+    public final TokenRefreshResult refreshToken(String token) throws TokenRefreshFailedException, IOException {
         Intrinsics.checkNotNullParameter(token, "token");
 
         synchronized (this.sharedPrefs) {
@@ -59,7 +61,7 @@ public final class TokenRefresher {
      * Sends the stored refresh token, defaulting to an empty string if none is saved. Tokens are
      * stored only on exactly 200 with a body; other responses are returned untouched.
      */
-    public final Response requestTokenRefresh() {
+    public final Response requestTokenRefresh() throws IOException {
         SessionPreferences prefs = this.sharedPrefs;
         String value = prefs.rxPreferences.getString("refresh_token", "").get();
         Response tokenResponse = (Response) onboardApi.refreshToken("refresh_token", value).execute();
