@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.io.api
 
 import com.quaranix.messenger.android.io.model.receive.*
 import com.quaranix.messenger.android.io.model.send.*
+import com.quaranix.messenger.android.io.model.LinkPreviewsPostRequest
 import com.quaranix.messenger.android.io.persistence.data.BookmarkHeader
 import com.quaranix.messenger.android.io.persistence.data.Subscription
 import app.sync2.FetchDirection
@@ -359,7 +360,7 @@ interface CoyoApiInterface {
     ): Response<ContentResponse<TimelineItemResponse>>
 
     @GET("api/timeline/{senderId}/new/count")
-    suspend fun getNewTimelineItemsCount(@Path("senderId") senderId: String): Response<NewTimelineItemsResponse>
+    suspend fun getNewTimelineItemsCount(@Path("senderId") senderId: String): Response<NewTimelineItemsResponse<Any>>
 
     @GET("api/timeline/{timelineId}/items/{remoteId}")
     suspend fun getTimelineItem(
