@@ -65,7 +65,7 @@ public final class MimeTypeResolver {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         // Only the text after the last dot is used, lowercased in the US locale, for example
         // "A.M4A" gives "m4a"; a path with no dot gives an empty extension.
-        String customType = (String) this.customMimeTypes.get(StringUtils.toLowerCase(Locale.US, "US", StringsKt.substringAfterLast(filePath, '.', ""), Locale.US, "toLowerCase(...)"));
+        String customType = (String) this.customMimeTypes.get(StringsKt.substringAfterLast(filePath, '.', "").toLowerCase(Locale.US));
         if (customType != null) {
             return customType;
         }
@@ -73,7 +73,7 @@ public final class MimeTypeResolver {
         // below uses the lowercased form.
         String mimeTypeFromExtension = this.mimeTypeMap.getMimeTypeFromExtension(StringsKt.substringAfterLast(filePath, '.', ""));
         if (mimeTypeFromExtension == null) {
-            String mappedType = (String) this.mimeTypesByExtension.get(StringUtils.toLowerCase(Locale.US, "US", StringsKt.substringAfterLast(filePath, '.', ""), Locale.US, "toLowerCase(...)"));
+            String mappedType = (String) this.mimeTypesByExtension.get(StringsKt.substringAfterLast(filePath, '.', "").toLowerCase(Locale.US));
             mimeTypeFromExtension = mappedType == null ? "application/octet-stream" : mappedType;
         }
         return mimeTypeFromExtension;
