@@ -322,4 +322,48 @@ class SessionPreferences(
             false
         ).set(enabled)
     }
+
+    // Kotlin callers also reach these values in property form (and some as userId()/domain()/
+    // contentLanguage() calls); the JVM names keep Java's getX/setX on the functions above.
+    var domain: String
+        @JvmName("domainProperty") get() = getDomain()
+        @JvmName("domainProperty") set(value) = setDomain(value)
+
+    fun domain(): String = getDomain()
+
+    val userId: String
+        @JvmName("userIdProperty") get() = getUserId()
+
+    fun userId(): String = getUserId()
+
+    fun contentLanguage(): String = getContentLanguage()
+
+    var isLoggedIn: Boolean
+        @JvmName("isLoggedInProperty") get() = isLoggedIn()
+        @JvmName("isLoggedInProperty") set(value) {
+            setLoggedIn(value)
+        }
+
+    var csrfToken: String
+        @JvmName("csrfTokenProperty") get() = getCsrfToken()
+        @JvmName("csrfTokenProperty") set(value) = setCsrfToken(value)
+
+    val accessToken: String
+        @JvmName("accessTokenProperty") get() = getAccessToken()
+
+    val apiContext: String
+        @JvmName("apiContextProperty") get() = getApiContext()
+
+    val isSsoLogin: Boolean
+        @JvmName("isSsoLoginProperty") get() = isSsoLogin()
+
+    var backendVersionInfo: BackendVersion?
+        @JvmName("backendVersionInfoProperty") get() = getBackendVersionInfo()
+        @JvmName("backendVersionInfoProperty") set(value) = setBackendVersionInfo(value)
+
+    var firebaseToken: String
+        @JvmName("firebaseTokenProperty") get() = getFirebaseToken()
+        @JvmName("firebaseTokenProperty") set(value) {
+            rxPreferences.getString("firebase_token", "").set(value)
+        }
 }
