@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import fn.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class SendMessageRequest_AttachmentJsonAdapter(moshi: Moshi) :
     JsonAdapter<SendMessageRequest.Attachment>() {
