@@ -13,9 +13,9 @@ class SocialNetworkConditionJsonAdapter(moshi: Moshi) : JsonAdapter<SocialNetwor
     "socialNetworkType", 
         "connected")
 
-    private val socialNetworkTypeAdapter: JsonAdapter<SocialNetworkType> = moshi.adapter(SocialNetworkType::class.java, emptySet(), "socialNetworkType")
+    private val socialNetworkTypeAdapter = moshi.adapter<SocialNetworkType>(SocialNetworkType::class.java, emptySet(), "socialNetworkType")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "connected")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "connected")
 
     /**
      * Cached after the first lookup. A race only repeats the same reflective lookup, which is
