@@ -147,6 +147,20 @@ class SessionPreferences(
     }
 
     /**
+     * The stored domain may carry a context path ("host/path"): the host is the part before the
+     * first "/", the context path the part after it, empty when there is none.
+     */
+    fun getHost(): String = getDomain().substringBefore("/")
+
+    fun getContextPath(): String = getDomain().substringAfter("/", "")
+
+    /**
+     * The domain of the last session, kept when a sign-out clears "domain".
+     */
+    val previousDomain: String
+        get() = rxPreferences.getString("previous_domain", "").get()
+
+    /**
      * When the key was never written it falls back to "web", so isWebApiContext is true by
      * default.
      */
@@ -308,4 +322,48 @@ class SessionPreferences(
             false
         ).set(enabled)
     }
+
+    // Kotlin callers also reach these values in property form (and some as userId()/domain()/
+    // contentLanguage() calls); the JVM names keep Java's getX/setX on the functions above.
+    var domain: String
+        @JvmName("domainProperty") get() = getDomain()
+        @JvmName("domainProperty") set(value) = setDomain(value)
+
+    fun domain(): String = getDomain()
+
+    val userId: String
+        @JvmName("userIdProperty") get() = getUserId()
+
+    fun userId(): String = getUserId()
+
+    fun contentLanguage(): String = getContentLanguage()
+
+    var isLoggedIn: Boolean
+        @JvmName("isLoggedInProperty") get() = isLoggedIn()
+        @JvmName("isLoggedInProperty") set(value) {
+            setLoggedIn(value)
+        }
+
+    var csrfToken: String
+        @JvmName("csrfTokenProperty") get() = getCsrfToken()
+        @JvmName("csrfTokenProperty") set(value) = setCsrfToken(value)
+
+    val accessToken: String
+        @JvmName("accessTokenProperty") get() = getAccessToken()
+
+    val apiContext: String
+        @JvmName("apiContextProperty") get() = getApiContext()
+
+    val isSsoLogin: Boolean
+        @JvmName("isSsoLoginProperty") get() = isSsoLogin()
+
+    var backendVersionInfo: BackendVersion?
+        @JvmName("backendVersionInfoProperty") get() = getBackendVersionInfo()
+        @JvmName("backendVersionInfoProperty") set(value) = setBackendVersionInfo(value)
+
+    var firebaseToken: String
+        @JvmName("firebaseTokenProperty") get() = getFirebaseToken()
+        @JvmName("firebaseTokenProperty") set(value) {
+            rxPreferences.getString("firebase_token", "").set(value)
+        }
 }

@@ -1,14 +1,14 @@
 package app.sync2;
 
 import app.database.converter.SessionPreferences;
-import app.media.ShareMediaHelpers;
-import app.di.FormatUtils;
 import com.quaranix.messenger.android.io.api.OnboardApiInterface;
 import com.quaranix.messenger.android.io.model.receive.TokenResponse;
 import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import retrofit2.Response;
+
+import java.io.IOException;
 
 public final class TokenRefresher {
 
@@ -30,7 +30,7 @@ public final class TokenRefresher {
      * preferences means concurrent callers that failed with the same token trigger a single
      * refresh; later callers see a changed token and return at once.
      */
-    public final ShareMediaHelpers refreshToken(String token) throws TokenRefreshFailedException {
+    public final TokenRefreshResult refreshToken(String token) throws TokenRefreshFailedException, IOException {
         Intrinsics.checkNotNullParameter(token, "token");
 
         synchronized (this.sharedPrefs) {
@@ -61,10 +61,10 @@ public final class TokenRefresher {
      * Sends the stored refresh token, defaulting to an empty string if none is saved. Tokens are
      * stored only on exactly 200 with a body; other responses are returned untouched.
      */
-    public final Response requestTokenRefresh() {
+    public final Response requestTokenRefresh() throws IOException {
         SessionPreferences prefs = this.sharedPrefs;
-        String value = (String) FormatUtils.getPreference(prefs.preferences, "refresh_token", "", "get(...)");
-        Response tokenResponse = (Response) onboardApi.refreshToken("refresh_token", value).a();
+        String value = prefs.rxPreferences.getString("refresh_token", "").get();
+        Response tokenResponse = (Response) onboardApi.refreshToken("refresh_token", value).execute();
         if (tokenResponse.code() == 200) {
             Object body = tokenResponse.body();
             if (body != null) {
