@@ -3,12 +3,12 @@ package app.error;
 import app.model.ChannelCreator;
 import app.model.Channel2;
 
-import nq.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oq.Intrinsics;
-import oq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zp.Unit;
+import kotlin.Unit;
 
 // IGNORE accepts any channel; NOT_DEFAULT tells whether a channel differs from the default one.
 public final class ValueFilter extends Lambda implements Function1 {
