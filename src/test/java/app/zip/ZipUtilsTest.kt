@@ -12,6 +12,8 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 class ZipUtilsTest {
+    private val zipUtils = ZipUtils()
+
     @get:Rule
     val tmp = TemporaryFolder()
 
@@ -30,8 +32,8 @@ class ZipUtilsTest {
     @Test
     fun downloadedArchiveIsUnpacked() {
         val cache = tmp.newFolder("cache").path
-        downloadFile("contacts.zip", cache, zipOf("contacts/page1.json" to "[1,2]").toResponseBody(null))
-        unzip("$cache/contacts.zip", "$cache/out")
+        zipUtils.downloadFile("contacts.zip", cache, zipOf("contacts/page1.json" to "[1,2]").toResponseBody(null))
+        zipUtils.unzip("$cache/contacts.zip", "$cache/out")
         assertEquals("[1,2]", File("$cache/out/contacts/page1.json").readText())
     }
 
@@ -40,7 +42,7 @@ class ZipUtilsTest {
         val cache = tmp.newFolder("cache").path
         File("$cache/evil.zip").writeBytes(zipOf("../escaped.txt" to "x"))
         try {
-            unzip("$cache/evil.zip", "$cache/out")
+            zipUtils.unzip("$cache/evil.zip", "$cache/out")
         } finally {
             assertFalse(File("$cache/escaped.txt").exists())
         }
