@@ -65,7 +65,7 @@ public final class DefaultObjectFactory extends Lambda implements Function0 {
         return new Community("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", trueValue, categories, imageUrls, "", membershipStatus, true, CollectionsKt.listOf(new AppNavigation("", CollectionsKt.listOf(""))), CollectionsKt.listOf(new AppResponse("", "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(null, null, null, null, null), null, new AppSettingsResponse(trueValue, "", "", Boolean.FALSE, null), null)), false, 0, null, CommunityLocalType.ALL);
       case 4:
         FileUpload.lazyDefault.getClass();
-        return new FileUpload("", "", null, null, 0L, false, 954);
+        return new FileUpload("", null, "", null, null, null, 0L, null, com.quaranix.messenger.android.io.model.UploadState.WAITING, false);
       case 5:
         return new MessageAttachment("", "");
       case 6:
@@ -78,7 +78,7 @@ public final class DefaultObjectFactory extends Lambda implements Function0 {
         News.lazyDefault.getClass();
         // The last two integers are default-argument masks; keep them in step with the News
         // constructor's parameters.
-        return new News("", "", "", "", "", "", "", Boolean.TRUE, "", "", "", 0L, 0L, 0L, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, null, null, -16384, 63);
+        return new News("", "", "", "", "", "", "", Boolean.TRUE, "", "", "", 0L, 0L, 0L, null, null, null, false, CollectionsKt.emptyList(), null, false, Boolean.TRUE, Boolean.FALSE, null, null, 0, null, true, false, null, false, false, false, false, null, null, null, null);
       default:
         Page.lazyHolder.getClass();
         Boolean pageTrueValue = Boolean.TRUE;

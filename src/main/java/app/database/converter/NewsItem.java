@@ -22,7 +22,7 @@ public final class NewsItem extends ListItem implements Serializable {
     public final Object getId() {
         // Row identity is the news id; equality below compares the whole News, so edits keep the
         // row but count as changed content.
-        return this.news.id;
+        return this.news.getId();
     }
 
     public final boolean equals(Object obj) {
