@@ -42,7 +42,7 @@ data class BlogItemDetailResponse
     var usedLanguage: String? = null,
     val commentsEnabled: Boolean? = true,
     val commentsFrozen: Boolean? = false,
-    val translations: Map<String, Any>? = null,
+    val translations: Map<String, Any?>? = null,
     var likeCountResponse: LikeCountResponse? = null,
     var commentCount: Int = 0,
     var isContentTranslatable: Boolean = false,
@@ -87,12 +87,12 @@ data class BlogItemDetailResponse
             likeCountResponse,
             commentCount,
             subscriptionInfo?.token,
-            isFromPersonalFeed = personalFeedItem,
-            usedLanguage,
-            isContentTranslatable,
-            isTitleTranslatable,
-            teaserTitleIsTranslatable = isTeaserTranslatable,
-            teaserImageWideId = teaserImageWide?.fileId,
+            personalFeedItem = personalFeedItem,
+            usedLanguage = usedLanguage,
+            isContentTranslatable = isContentTranslatable,
+            isTitleTranslatable = isTitleTranslatable,
+            isTeaserTranslatable = isTeaserTranslatable,
+            teaserImageWideFileId = teaserImageWide?.fileId,
             teaserImageWideSenderId = teaserImageWide?.senderId
         )
     }
