@@ -1,6 +1,6 @@
 package app.image
 
-import app.di2.empty
+import app.model.News.Companion.empty
 import app.model.News
 import java.net.URI
 
