@@ -95,7 +95,7 @@ public final class UploadStateMapper extends Lambda implements Function1 {
                 Permissions permissions = it8.permissions;
                 // The four boolean flags are boxed; 1920 is the default mask leaving the last four
                 // arguments at their defaults.
-                timelineItem.permissions = new PermissionsResponse(Boolean.valueOf(permissions.canEdit), Boolean.valueOf(permissions.canLike), Boolean.valueOf(permissions.canShare), Boolean.valueOf(permissions.canComment), permissions.canDelete, permissions.canActAsSender, permissions.canAccessOriginalAuthor, null, null, null, null, 1920, null);
+                timelineItem.permissions = new PermissionsResponse(Boolean.valueOf(permissions.canEdit), Boolean.valueOf(permissions.canLike), Boolean.valueOf(permissions.canShare), Boolean.valueOf(permissions.canComment), permissions.canDelete, permissions.canActAsSender, permissions.canAccessOriginalAuthor, null, null, null);
                 List emptyList = CollectionsKt.emptyList();
                 return new TimelineUIListItem(timelineItem, emptyList);
         }
