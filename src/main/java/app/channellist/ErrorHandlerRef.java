@@ -1,10 +1,10 @@
 package app.channellist;
 
-import app.common.ErrorHandler;
-import nq.Function1;
-import oq.FunctionReferenceImpl;
-import oq.Intrinsics;
-import zp.Unit;
+import app.error.ErrorHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Function reference that forwards a throwable to the error handler; both kinds behave the same.

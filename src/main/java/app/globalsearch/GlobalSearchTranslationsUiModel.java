@@ -1,6 +1,6 @@
 package app.globalsearch;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions2.ContentAppUIModel;
 

@@ -3,7 +3,7 @@ package app.report;
 import app.actions2.ContentAppUIModel;
 import app.media2.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Report or block dialog texts. All six are non-null; the check names use the older "string…"
