@@ -30,33 +30,33 @@ public final class LatestFilesWidgetBinding extends AdapterItemWidgetLatestFiles
   public LatestFilesWidgetBinding(final View root) {
     // The bindings array has 4 slots: 0 is the card, 1 and 2 are the two text views, and 3 is the
     // recycler.
-    this(root, androidx.databinding.i_2.V(root, 4, null, viewIds));
+    this(root, mapBindings(null, root, 4, null, viewIds));
   }
 
   private LatestFilesWidgetBinding(final View root, final Object[] bindings) {
     super(root, (RecyclerViewSupportingEmptyState) bindings[3], (MaterialTextView) bindings[1],
         (MaterialTextView) bindings[2], null);
-    this.mboundView1.setTag(null);
+    this.titleText.setTag(null);
     ((CardView) bindings[0]).setTag(null);
-    this.mboundView2.setTag(null);
+    this.emptyText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // This runs last, after every view has been handed to the superclass and its tag has been
     // cleared, so the first bind can reach all of them.
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         // The value 4 sets only bit 2, the full rebind. Both masks in O() include bit 2, so both
         // texts are written on the first pass.
         dirtyFlags = 4;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // This reports pending work while any bit is set, including the initial -1.
         if (dirtyFlags != 0) {
@@ -67,20 +67,20 @@ public final class LatestFilesWidgetBinding extends AdapterItemWidgetLatestFiles
   }
 
   @Override
-  public final boolean X(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Local field 0 is the header value and 1 is the unseen count. Any other id is ignored and
     // reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeHeaderLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeHeaderLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeUnseenCountLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeUnseenCountLiveData((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
 
   // field id 0 stands for a change of the whole observed value
-  private boolean onChangeHeaderLiveData(androidx.lifecycle.o0_2 liveData, int fieldId) {
+  private boolean onChangeHeaderLiveData(androidx.lifecycle.LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1;
@@ -90,7 +90,7 @@ public final class LatestFilesWidgetBinding extends AdapterItemWidgetLatestFiles
     return false;
   }
 
-  private boolean onChangeUnseenCountLiveData(androidx.lifecycle.o0_2 liveData, int fieldId) {
+  private boolean onChangeUnseenCountLiveData(androidx.lifecycle.LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x2;
@@ -101,7 +101,7 @@ public final class LatestFilesWidgetBinding extends AdapterItemWidgetLatestFiles
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock, so a change that arrives during the bind
@@ -111,39 +111,44 @@ public final class LatestFilesWidgetBinding extends AdapterItemWidgetLatestFiles
     }
     String headerLiveDataGetValue = null;
     String UnseenCountLiveDataGetValue = null;
-    androidx.lifecycle.o0_2 headerLiveData = mHeaderLiveData;
-    androidx.lifecycle.o0_2 UnseenCountLiveData = mUnseenCountLiveData;
+    androidx.lifecycle.LiveData headerLiveData = this.headerLiveData;
+    androidx.lifecycle.LiveData UnseenCountLiveData = this.footerLiveData;
 
     // Mask 0x5 is bit 0 (header) or bit 2 (full). A null header source leaves the text bound to
     // null.
     if ((dirtyFlags & 0x5L) != 0) {
         if (headerLiveData != null) {
-            headerLiveDataGetValue = (java.lang.String) headerLiveData.d();
+            headerLiveDataGetValue = (java.lang.String) headerLiveData.getValue();
         }
     }
     // Mask 0x6 is bit 1 (unseen count) or bit 2 (full).
     if ((dirtyFlags & 0x6L) != 0) {
         if (UnseenCountLiveData != null) {
-            UnseenCountLiveDataGetValue = (java.lang.String) UnseenCountLiveData.d();
+            UnseenCountLiveDataGetValue = (java.lang.String) UnseenCountLiveData.getValue();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        BindingAdapters.bindText(this.mboundView1, UnseenCountLiveDataGetValue);
+        BindingAdapters.bindText(this.titleText, UnseenCountLiveDataGetValue);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        BindingAdapters.bindText(this.mboundView2, headerLiveDataGetValue);
+        BindingAdapters.bindText(this.emptyText, headerLiveDataGetValue);
     }
   }
 
   @Override
-  public final void setViewModel(androidx.lifecycle.t0_2 ViewModel) {
-    c0(1, ViewModel);
+  public final void setViewModel(androidx.lifecycle.MutableLiveData ViewModel) {
+    updateLiveDataRegistration(1, ViewModel);
     // The given model is stored as the unseen-count source, and only bit 1 is marked dirty.
-    this.mUnseenCountLiveData = ViewModel;
+    this.footerLiveData = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x2;
     }
-    D(6);
-    Z();
+    notifyPropertyChanged(6);
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,28 +20,28 @@ public final class RecommendedBlogBinding extends RecommendedBlogArticleBinding 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.recommendedBlogWidgetRecyclerView, 3);
+        VIEWS_WITH_IDS.put(R.id.recommendedBlogWidgetRecyclerView, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public RecommendedBlogBinding(View root) {
         // Four slots: the root at 0, the two text views at 1 and 2, and the recycler at 3.
-        this(root, androidx.databinding.i_2.V(root, 4, null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 4, null, VIEWS_WITH_IDS));
     }
 
     private RecommendedBlogBinding(View root, Object[] bindings) {
         super(null, root, (MaterialTextView) bindings[2], (RecyclerView) bindings[3], (MaterialTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerText.setTag(null);
-        this.articlesText.setTag(null);
+        this.footerText.setTag(null);
         View tmpRoot = root;
-        tmpRoot.setTag(R.ViewIds.dataBinding, this);
-        T();
+        tmpRoot.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,29 +51,29 @@ public final class RecommendedBlogBinding extends RecommendedBlogArticleBinding 
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x4 is the invalidate-all bit; it is included in both masks 0x5 and 0x6, so a
                 // full invalidate rebinds both texts.
                 mDirtyFlags = 0x4L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 : {
-            return onFieldChangeviewModelHeader((androidx.lifecycle.o0_2) object, fieldId);
+            return onFieldChangeviewModelHeader((androidx.lifecycle.LiveData) object, fieldId);
         }
         case 1 : {
-            return onFieldChangeviewModelArticles((androidx.lifecycle.o0_2) object, fieldId);
+            return onFieldChangeviewModelArticles((androidx.lifecycle.LiveData) object, fieldId);
         }
     }
     return false;
     }
 
-    private boolean onFieldChangeviewModelHeader(androidx.lifecycle.o0_2 viewModelHeader, int fieldId) {
+    private boolean onFieldChangeviewModelHeader(androidx.lifecycle.LiveData viewModelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public final class RecommendedBlogBinding extends RecommendedBlogArticleBinding 
         return false;
     }
 
-    private boolean onFieldChangeviewModelArticles(androidx.lifecycle.o0_2 viewModelArticles, int fieldId) {
+    private boolean onFieldChangeviewModelArticles(androidx.lifecycle.LiveData viewModelArticles, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -94,26 +94,26 @@ public final class RecommendedBlogBinding extends RecommendedBlogArticleBinding 
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // The flags are snapshotted and reset under the lock so changes arriving during the bind
         // are kept for the next pass.
         long dirtyFlags = 0;
-        androidx.lifecycle.o0_2 viewModelHeader = null;
+        androidx.lifecycle.LiveData viewModelHeader = null;
         String viewModelHeaderD = null;
-        androidx.lifecycle.o0_2 viewModelArticles = null;
+        androidx.lifecycle.LiveData viewModelArticles = null;
         String viewModelArticlesD = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        viewModelHeader = viewModel_header;
-        viewModelArticles = viewModel_articles;
+        viewModelHeader = this.viewModelHeader;
+        viewModelArticles = this.viewModelArticles;
         // 0x5 is the header bit together with invalidate-all, and a null source binds null text.
         if ((dirtyFlags & 0x5L) != 0) {
             _1:
             {
                 if (viewModelHeader != null) {
-                    viewModelHeaderD = (String) viewModelHeader.d();
+                    viewModelHeaderD = (String) viewModelHeader.getValue();
                     break _1;
                 }
                 viewModelHeaderD = null;
@@ -124,7 +124,7 @@ public final class RecommendedBlogBinding extends RecommendedBlogArticleBinding 
             _1:
             {
                 if (viewModelArticles != null) {
-                    viewModelArticlesD = (String) viewModelArticles.d();
+                    viewModelArticlesD = (String) viewModelArticles.getValue();
                     break _1;
                 }
                 viewModelArticlesD = null;
@@ -134,7 +134,12 @@ public final class RecommendedBlogBinding extends RecommendedBlogArticleBinding 
             BindingAdapters.bindText(this.headerText, viewModelHeaderD);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindText(this.articlesText, viewModelArticlesD);
+            BindingAdapters.bindText(this.footerText, viewModelArticlesD);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

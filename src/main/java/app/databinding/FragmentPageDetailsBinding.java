@@ -28,22 +28,22 @@ public final class FragmentPageDetailsBinding extends PageInfoFragmentBinding {
     static {
         // Slots 2 to 13 are found by view ID; slot 1 (headerText) and the root in slot 0 come from
         // binding tags.
-        VIEW_IDS.put(R.ViewIds.pageInfoIcon, 2);
-        VIEW_IDS.put(R.ViewIds.pageName, 3);
-        VIEW_IDS.put(R.ViewIds.pageDetails, 4);
-        VIEW_IDS.put(R.ViewIds.pageDescription, 5);
-        VIEW_IDS.put(R.ViewIds.categoryIcon, 6);
-        VIEW_IDS.put(R.ViewIds.pageCategories, 7);
-        VIEW_IDS.put(R.ViewIds.subscribeLayout, 8);
-        VIEW_IDS.put(R.ViewIds.subscribeTextView, 9);
-        VIEW_IDS.put(R.ViewIds.settingsContainerBackground, 10);
-        VIEW_IDS.put(R.ViewIds.settingsContainer, 11);
-        VIEW_IDS.put(R.ViewIds.appIcon, 12);
-        VIEW_IDS.put(R.ViewIds.externalLink, 13);
+        VIEW_IDS.put(R.id.pageInfoIcon, 2);
+        VIEW_IDS.put(R.id.pageName, 3);
+        VIEW_IDS.put(R.id.pageDetails, 4);
+        VIEW_IDS.put(R.id.pageDescription, 5);
+        VIEW_IDS.put(R.id.categoryIcon, 6);
+        VIEW_IDS.put(R.id.pageCategories, 7);
+        VIEW_IDS.put(R.id.subscribeLayout, 8);
+        VIEW_IDS.put(R.id.subscribeTextView, 9);
+        VIEW_IDS.put(R.id.settingsContainerBackground, 10);
+        VIEW_IDS.put(R.id.settingsContainer, 11);
+        VIEW_IDS.put(R.id.appIcon, 12);
+        VIEW_IDS.put(R.id.externalLink, 13);
     }
 
     public FragmentPageDetailsBinding(View root) {
-        this(root, androidx.databinding.i_2.V(root, 14, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 14, null, VIEW_IDS));
     }
 
     private FragmentPageDetailsBinding(View root, Object[] bindings) {
@@ -51,31 +51,31 @@ public final class FragmentPageDetailsBinding extends PageInfoFragmentBinding {
         ImageView appIcon = (ImageView) bindings[12];
         ImageView externalLink = (ImageView) bindings[13];
         AppCompatImageView pageInfoIcon = (AppCompatImageView) bindings[2];
-        this.headerText.setTag(null);
+        this.titleView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        T();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void O() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 liveData = this.liveData;
+        androidx.lifecycle.LiveData liveData = this.liveData;
         // Bit 1 means the LiveData value changed and bit 2 means the LiveData field itself was
         // replaced or is rebinding from scratch; either one makes this re-read the text. A null
         // LiveData gives null text.
-        String text = (flags & 3) == 0 ? null : liveData != null ? (String) liveData.d() : null;
+        String text = (flags & 3) == 0 ? null : liveData != null ? (String) liveData.getValue() : null;
         if ((flags & 3) != 0) {
-            BindingAdapters.setText(this.headerText, text);
+            BindingAdapters.setText(this.titleView, text);
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean R() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,24 +84,24 @@ public final class FragmentPageDetailsBinding extends PageInfoFragmentBinding {
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void T() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     /**
      * Only slot 0 with change code 0 marks anything dirty; every other event is ignored and
      * returns false.
      */
-    @Override // androidx.databinding.i_2
-    public final boolean X(int localFieldId, int n, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int n) {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.o0_2 liveData = (androidx.lifecycle.o0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (n != 0) {
             return false;
         }
@@ -109,5 +109,10 @@ public final class FragmentPageDetailsBinding extends PageInfoFragmentBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

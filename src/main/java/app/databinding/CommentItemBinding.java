@@ -23,26 +23,26 @@ import com.quaranix.hhla.engage.android.R;
  */
 public final class CommentItemBinding extends AdapterItemCommentBinding {
 
-    public static final g9.w_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Index table for 16 slots: root 0, inner layout 1, bound text 2, includes 3 to 5 and ids
         // 6 to 15.
-        sIncludes = new g9.w_2(16);
+        sIncludes = new IncludedLayouts(16);
         // The avatar include sits inside the root (slot 0) and takes slot 3.
-        sIncludes.S(0
-            , new int[]{3},
+        sIncludes.setIncludes(0
+            , new String[]{"view_avatar"}, new int[]{3},
             new int[]{R.layout.view_avatar}
-            , new String[]{"view_avatar"});
+            );
         // The two status includes sit inside inner layout 1 and take slots 4 and 5, in the order
         // listed.
-        sIncludes.S(1
-            , new int[]{4, 5},
+        sIncludes.setIncludes(1
+            , new String[]{"view_timeline_reported_under_review",
+                    "view_timeline_removed_by_admin"}, new int[]{4, 5},
             new int[]{R.layout.view_timeline_reported_under_review,
             R.layout.view_timeline_removed_by_admin}
-            , new String[]{"view_timeline_reported_under_review",
-                    "view_timeline_removed_by_admin"});
+            );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.commentItemAuthor, 6);
         sViewsWithIds.put(R.id.moreOptionButton, 7);
@@ -57,7 +57,7 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
     }
 
     public CommentItemBinding(@NonNull View root) {
-        this(root, ViewDataBinding.V(root, 16, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
 
     private CommentItemBinding(@NonNull View root, Object[] bindings) {
@@ -81,19 +81,19 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
         // Child bindings point back to this binding so a change in a child can mark the parent
         // dirty.
         if (this.authorInfo != null) {
-            this.authorInfo.mContainingBinding = this;
+            setContainedBinding(this.authorInfo);
         }
         final ConstraintLayout parent = (ConstraintLayout) bindings[0];
         parent.setTag(null);
         final ConstraintLayout parent1 = (ConstraintLayout) bindings[1];
         parent1.setTag(null);
         // Slot 2 has no id entry, so the bound text view is reached only through its cleared tag.
-        this.boundTextView.setTag(null);
-        if (removeByAdmin != null) {
-            removeByAdmin.mContainingBinding = this;
+        this.dateText.setTag(null);
+        if (reactionsBar != null) {
+            setContainedBinding(reactionsBar);
         }
-        if (reportedUnderReview != null) {
-            reportedUnderReview.mContainingBinding = this;
+        if (attachmentsView != null) {
+            setContainedBinding(attachmentsView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -108,8 +108,8 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
         // The children are used here without null checks, so all three includes must exist in the
         // layout.
         this.authorInfo.invalidateAll();
-        reportedUnderReview.invalidateAll();
-        removeByAdmin.invalidateAll();
+        attachmentsView.invalidateAll();
+        reactionsBar.invalidateAll();
         requestRebind();
     }
 
@@ -125,10 +125,10 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
         if (this.authorInfo.hasPendingBindings()) {
             return true;
         }
-        if (reportedUnderReview.hasPendingBindings()) {
+        if (attachmentsView.hasPendingBindings()) {
             return true;
         }
-        if (removeByAdmin.hasPendingBindings()) {
+        if (reactionsBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,12 +140,12 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
         // Children get the same owner so that LiveData observed inside them follows the row's
         // lifecycle.
         this.authorInfo.setLifecycleOwner(lifecycleOwner);
-        reportedUnderReview.setLifecycleOwner(lifecycleOwner);
-        removeByAdmin.setLifecycleOwner(lifecycleOwner);
+        attachmentsView.setLifecycleOwner(lifecycleOwner);
+        reactionsBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id maps to one dirty bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10.
         switch (localFieldId) {
             case 0:
@@ -235,15 +235,20 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.bindText(this.boundTextView, dateTimeText);
+            BindingAdapters.bindText(this.dateText, dateTimeText);
         }
         // Children run their own pending bindings after this row's own text is set.
         this.authorInfo.executePendingBindings();
-        reportedUnderReview.executePendingBindings();
-        removeByAdmin.executePendingBindings();
+        attachmentsView.executePendingBindings();
+        reactionsBar.executePendingBindings();
     }
 
     // dirty flags: 0x1 local field 0, 0x2 avatar, 0x4 reported under review, 0x8 removed by admin,
     // 0x10 commentLiveData, 0x20 everything
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

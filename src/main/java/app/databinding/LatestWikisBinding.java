@@ -30,7 +30,10 @@ public final class LatestWikisBinding extends LatestWikisItemBinding {
     public LatestWikisBinding(View view) {
         // Collects 4 views: slot 0 is the card root, slots 1 and 2 the two text views, slot 3 the
         // recycler view mapped by id above.
-        Object[] bindings = ViewDataBinding.V(view, 4, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private LatestWikisBinding(View view, Object[] bindings) {
         super(view, (RecyclerViewSupportingEmptyState) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], null);
         titleText.setTag(null);
         ((CardView) bindings[0]).setTag(null);
@@ -51,8 +54,8 @@ public final class LatestWikisBinding extends LatestWikisItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.o0_2 title = this.viewModel;
-        androidx.lifecycle.o0_2 subtitle = this.lifecycleOwner;
+        androidx.lifecycle.LiveData title = this.viewModel;
+        androidx.lifecycle.LiveData subtitle = this.lifecycleOwner;
         // Mask 5 is bit 1 plus the invalidate-all bit 4, so the title is rebound on its own change
         // or a full refresh.
         long titleDirty = 5L & dirtyFlags;
@@ -60,12 +63,12 @@ public final class LatestWikisBinding extends LatestWikisItemBinding {
         // A null source still clears the text, because titleValue stays null while titleDirty is
         // non-zero.
         if (!(titleDirty == 0L || title == null)) {
-            titleValue = (String) title.d();
+            titleValue = (String) title.getValue();
         }
         // Mask 6 is bit 2 plus bit 4, the subtitle counterpart of mask 5.
         long subtitleDirty = 6L & dirtyFlags;
         if (!(subtitleDirty == 0L || subtitle == null)) {
-            subtitleValue = (String) subtitle.d();
+            subtitleValue = (String) subtitle.getValue();
         }
         if (titleDirty != 0L) {
             BindingAdapters.bindText(this.titleText, titleValue);
@@ -94,10 +97,10 @@ public final class LatestWikisBinding extends LatestWikisItemBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.o0_2 title = (androidx.lifecycle.o0_2) object;
+                androidx.lifecycle.LiveData title = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -106,7 +109,7 @@ public final class LatestWikisBinding extends LatestWikisItemBinding {
                 }
                 break;
             case 1:
-                androidx.lifecycle.o0_2 subtitle = (androidx.lifecycle.o0_2) object;
+                androidx.lifecycle.LiveData subtitle = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -115,6 +118,11 @@ public final class LatestWikisBinding extends LatestWikisItemBinding {
                 }
                 break;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
@@ -17,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class AdapterItemWidgetLatestFilesBinding extends ViewDataBinding {
 
-    public androidx.lifecycle.o0_2 headerLiveData;
-    public androidx.lifecycle.o0_2 footerLiveData;
+    public androidx.lifecycle.LiveData headerLiveData;
+    public androidx.lifecycle.LiveData footerLiveData;
     public final MaterialTextView titleText;
     public final RecyclerViewSupportingEmptyState filesList;
     public final MaterialTextView emptyText;
@@ -29,7 +28,7 @@ public abstract class AdapterItemWidgetLatestFilesBinding extends ViewDataBindin
      */
     public AdapterItemWidgetLatestFilesBinding(View _root, RecyclerViewSupportingEmptyState filesList, MaterialTextView titleText, MaterialTextView emptyText, Object _bindingComponent) {
         // Two observed local fields.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.filesList = filesList;
         this.emptyText = emptyText;
@@ -37,18 +36,18 @@ public abstract class AdapterItemWidgetLatestFilesBinding extends ViewDataBindin
 
     public static AdapterItemWidgetLatestFilesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure it is initialized before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (AdapterItemWidgetLatestFilesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_latest_files, root, attachToRoot, null);
     }
 
     public static AdapterItemWidgetLatestFilesBinding bind(View view) {
         // Reading the shared mapper makes sure it is initialized before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (AdapterItemWidgetLatestFilesBinding) ViewDataBinding.N(R.layout.adapter_item_widget_latest_files, view, null);
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (AdapterItemWidgetLatestFilesBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_latest_files);
     }
 
     /**
      * Subclasses store the view model and schedule a rebind.
      */
-    public abstract void setViewModel(androidx.lifecycle.t0_2 viewModel);
+    public abstract void setViewModel(androidx.lifecycle.MutableLiveData viewModel);
 }

@@ -31,14 +31,14 @@ public final class SecuritySettingsBinding extends FragmentSecurityBinding {
 
     public SecuritySettingsBinding(@NonNull View root) {
         // 7 slots in all: root 0, inner layout 1 and the table entries 2 to 6.
-        this(root, ViewDataBinding.V(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private SecuritySettingsBinding(@NonNull View root, Object[] bindings) {
         super(null, root
         , (TextView) bindings[5]
         , (SwitchMaterial) bindings[6]
-        , bindings[3] != null ? SecurityRowBinding.bind((View) bindings[3]) : null
-        , bindings[2] != null ? SecurityRowBinding.bind((View) bindings[2]) : null
+        , bindings[3] != null ? SettingsItemBinding2.bind((View) bindings[3]) : null
+        , bindings[2] != null ? SettingsItemBinding2.bind((View) bindings[2]) : null
         );
         final LinearLayout parent = (LinearLayout) bindings[0];
         parent.setTag(null);
@@ -69,7 +69,7 @@ public final class SecuritySettingsBinding extends FragmentSecurityBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,4 +82,9 @@ public final class SecuritySettingsBinding extends FragmentSecurityBinding {
 
     // dirty flag: 0x1 means everything is invalid
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
