@@ -29,7 +29,7 @@ public final class HomeActivityBinding extends GlobalSearchActivityBinding {
     public HomeActivityBinding(View rootView) {
         // 6 is the size of the bindings array; slots 0 to 2 come from tagged views and 3 to 5 from
         // viewIdMap.
-        this(rootView, ViewDataBinding.V(rootView, 6, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 6, null, viewIdMap));
     }
 
     private HomeActivityBinding(View rootView, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class HomeActivityBinding extends GlobalSearchActivityBinding {
         // The included layout may be missing, so it is only bound when present.
         final View includedView = (View) bindings[2];
         if (includedView != null) {
-            HomeActivityIncludedBinding.bind(includedView);
+            HomeToolbarBinding.bind(includedView);
         }
         // Storing this binding on the root lets a later lookup on the same view find it.
         rootView.setTag(R.id.dataBinding, this);
@@ -73,7 +73,7 @@ public final class HomeActivityBinding extends GlobalSearchActivityBinding {
     }
 
     @Override
-    public boolean X(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -87,5 +87,10 @@ public final class HomeActivityBinding extends GlobalSearchActivityBinding {
         viewIdMap.put(R.id.home_activity_app_bar_layout, 3);
         viewIdMap.put(R.id.homeActivityAdditionalAppBarContent, 4);
         viewIdMap.put(R.id.fragmentContainer, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaranix.hhla.engage.android.R;
 
 import app.content.BindingAdapters;
-import unnamed.BuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header binding showing a title followed by a count, for example "People (12)".
@@ -19,7 +19,7 @@ public final class CountLabelBinding extends GlobalSearchHeaderBinding {
 
   public CountLabelBinding(View root) {
     // Two slots: 0 is the root and 1 is the header text.
-    this(root, androidx.databinding.i_2.V(root, 2, null, null));
+    this(root, mapBindings(null, root, 2, null, null));
   }
   private CountLabelBinding(View root, Object[] bindings) {
     super(null, root
@@ -29,20 +29,20 @@ public final class CountLabelBinding extends GlobalSearchHeaderBinding {
     final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 is the full rebind bit; bits 0x1 and 0x2 stand for the count and title states.
         dirtyFlags = 0x4L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,17 +51,17 @@ public final class CountLabelBinding extends GlobalSearchHeaderBinding {
     return false;
   }
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeCountLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeCountLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeTitleLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeTitleLiveData((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
   // field id 0 stands for a change of the whole value
-  private boolean onChangeCountLiveData(androidx.lifecycle.o0_2 countLiveData, int fieldId) {
+  private boolean onChangeCountLiveData(androidx.lifecycle.LiveData countLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -70,7 +70,7 @@ public final class CountLabelBinding extends GlobalSearchHeaderBinding {
     }
     return false;
   }
-  private boolean onChangeTitleLiveData(androidx.lifecycle.o0_2 titleLiveData, int fieldId) {
+  private boolean onChangeTitleLiveData(androidx.lifecycle.LiveData titleLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -81,14 +81,14 @@ public final class CountLabelBinding extends GlobalSearchHeaderBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.lifecycle.o0_2 countLiveData = mCountLiveData;
-    androidx.lifecycle.o0_2 titleLiveData = mTitleLiveData;
+    androidx.lifecycle.LiveData countLiveData = this.countLiveData;
+    androidx.lifecycle.LiveData titleLiveData = this.titleLiveData;
     java.lang.Integer countLiveDataGetValue = null;
     java.lang.String titleLiveDataGetValue = null;
 
@@ -99,17 +99,17 @@ public final class CountLabelBinding extends GlobalSearchHeaderBinding {
 
         if (countLiveData != null) {
             // read countLiveData.getValue()
-            countLiveDataGetValue = (java.lang.Integer) countLiveData.d();
+            countLiveDataGetValue = (java.lang.Integer) countLiveData.getValue();
         }
         if (titleLiveData != null) {
             // read titleLiveData.getValue()
-            titleLiveDataGetValue = (java.lang.String) titleLiveData.d();
+            titleLiveDataGetValue = (java.lang.String) titleLiveData.getValue();
         }
 
         // title + " (" + count + ")"
-        androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1 = BuilderHelper.concat(titleLiveDataGetValue, " (");
+        androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1 = Intrinsics.stringPlus(titleLiveDataGetValue, " (");
         androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1 = androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1 + (countLiveDataGetValue);
-        androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1 = BuilderHelper.concat(androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1, ")");
+        androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1 = Intrinsics.stringPlus(androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1, ")");
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // This is the only bound view, so it is refreshed under the same mask as the computation
@@ -117,4 +117,9 @@ public final class CountLabelBinding extends GlobalSearchHeaderBinding {
       BindingAdapters.setText(this.headerText, androidxDatabindingViewDataBindingSafeUnboxCountLiveDataGetValue1);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -19,12 +19,12 @@ public final class AvatarContactItemBinding extends AvatarContactItemBindingBase
     public long dirtyFlags = 0xffffffffffffffffL;
 
     static {
-        VIEW_IDS.put(R.ViewIds.avatar_view_image, 1);
-        VIEW_IDS.put(R.ViewIds.itemContactSmallName, 2);
+        VIEW_IDS.put(R.id.avatar_view_image, 1);
+        VIEW_IDS.put(R.id.itemContactSmallName, 2);
     }
 
     public AvatarContactItemBinding(View rootView) {
-        this(rootView, i_2.V(rootView, 3, null, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 3, null, VIEW_IDS));
     }
 
     private AvatarContactItemBinding(View root, Object[] bindings) {
@@ -36,12 +36,12 @@ public final class AvatarContactItemBinding extends AvatarContactItemBindingBase
         ConstraintLayout root0 = (ConstraintLayout) bindings[0];
         // Clearing the tag stops the inner root from being taken for a binding root later.
         root0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        T();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no bound values, a bind just clears the pending flag.
             dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class AvatarContactItemBinding extends AvatarContactItemBindingBase
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -60,17 +60,22 @@ public final class AvatarContactItemBinding extends AvatarContactItemBindingBase
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 stands for the pending first bind.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change is ignored.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

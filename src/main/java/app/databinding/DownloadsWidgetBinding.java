@@ -18,7 +18,7 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
   public static final SparseIntArray VIEW_ID_MAP;
   static {
     VIEW_ID_MAP = new SparseIntArray();
-    VIEW_ID_MAP.put(R.ViewIds.downloadsWidgetRecyclerView, 3);
+    VIEW_ID_MAP.put(R.id.downloadsWidgetRecyclerView, 3);
   }
   /**
    * Starts all bits set so the first rebind writes both texts.
@@ -26,7 +26,7 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
   public long dirtyFlags = -1L;
 
   public DownloadsWidgetBinding(View _root) {
-    this(_root, androidx.databinding.i_2.V(_root, 4, null, VIEW_ID_MAP));
+    this(_root, mapBindings(null, _root, 4, null, VIEW_ID_MAP));
   }
 
   private DownloadsWidgetBinding(View _root, Object[] bindings) {
@@ -36,8 +36,8 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
     this.titleView.setTag(null);
     ((CardView) bindings[0]).setTag(null);
     this.subtitleView.setTag(null);
-    _root.setTag(R.ViewIds.dataBinding, this);
-    this.T();
+    _root.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   /**
@@ -45,14 +45,14 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
    * trigger another pass instead of being lost.
    */
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.lifecycle.o0_2 titleData = mTitleData;
-    androidx.lifecycle.o0_2 _lSubtitle = mSubtitleData;
+    androidx.lifecycle.LiveData titleData = mTitleData;
+    androidx.lifecycle.LiveData _lSubtitle = mSubtitleData;
     // Title uses bit 0x1 and subtitle bit 0x2; the 0x4 set on full invalidation is in both masks,
     // so it rewrites both texts.
     long titleFlags = dirtyFlags & 0x5L;
@@ -63,14 +63,14 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
     // A null holder leaves the text null, and that null is still passed to bindText.
     if (titleFlags != 0) {
         if (titleData != null) {
-            // read titleData.d()
-            titleDataGet = (java.lang.String) titleData.d();
+            // read titleData.getValue()
+            titleDataGet = (java.lang.String) titleData.getValue();
         }
     }
     if (subtitleFlags != 0) {
         if (_lSubtitle != null) {
-            // read _lSubtitle.d()
-            _lSubtitleGet = (java.lang.String) _lSubtitle.d();
+            // read _lSubtitle.getValue()
+            _lSubtitleGet = (java.lang.String) _lSubtitle.getValue();
         }
     }
     if (titleFlags != 0) {
@@ -82,15 +82,15 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -102,7 +102,7 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
   /**
    * Field id 0 from the title holder sets bit 0x1; other ids are ignored.
    */
-  private boolean onChangeTitleData(androidx.lifecycle.o0_2 TitleData, int fieldId) {
+  private boolean onChangeTitleData(androidx.lifecycle.LiveData TitleData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
   /**
    * Field id 0 from the subtitle holder sets bit 0x2.
    */
-  private boolean onChangeSubtitleData(androidx.lifecycle.o0_2 SubtitleData, int fieldId) {
+  private boolean onChangeSubtitleData(androidx.lifecycle.LiveData SubtitleData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -129,12 +129,12 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
    * Slot 0 is the title holder and slot 1 the subtitle holder; any other slot reports no change.
    */
   @Override
-  public final boolean X(int localFieldID, int fieldID, Object object) {
+  public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
     switch (localFieldID) {
         case 0 :
-            return onChangeTitleData(((androidx.lifecycle.o0_2) object), fieldID);
+            return onChangeTitleData(((androidx.lifecycle.LiveData) object), fieldID);
         case 1 :
-            return onChangeSubtitleData(((androidx.lifecycle.o0_2) object), fieldID);
+            return onChangeSubtitleData(((androidx.lifecycle.LiveData) object), fieldID);
     }
     return false;
   }
@@ -144,13 +144,18 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
    * set and a rebind is requested.
    */
   @Override
-  public final void setTitleData(androidx.lifecycle.t0_2 titleData) {
-      c0(0, titleData);
+  public final void setTitleData(androidx.lifecycle.MutableLiveData titleData) {
+      updateLiveDataRegistration(0, titleData);
       this.mTitleData = titleData;
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
-      D(4);
-      Z();
+      notifyPropertyChanged(4);
+      requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

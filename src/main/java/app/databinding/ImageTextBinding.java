@@ -27,38 +27,40 @@ public final class ImageTextBinding extends BaseImageTextBinding {
   public ImageTextBinding(View[] views) {
 
     // Three slots are allocated: the root plus the two ids registered above.
-    Object[] bindings = androidx.databinding.i_2.W(views, 3, null, sViewsWithIds);
-    View root = views[0];
+    this(views, mapBindings(null, views, 3, null, sViewsWithIds));
+  }
+
+  private ImageTextBinding(View[] views, Object[] bindings) {
+    super(null, views[0], 0);
     AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
     AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
-    super(0, root, null);
 
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 
     // Clears the root's tag so it is not mistaken for a binding marker.
     constraintLayout.setTag(null);
 
-    b0(views);
-    T();
+    setRootTag(views);
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag. Any nonzero value makes R() report pending work.
         mDirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +70,12 @@ public final class ImageTextBinding extends BaseImageTextBinding {
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,14 +21,14 @@ public final class FilterBinding extends AbstractFilterBinding {
   public long dirtyFlags = -1L;
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -38,15 +38,15 @@ public final class FilterBinding extends AbstractFilterBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false, so no observed field change marks this binding dirty.
     return false;
   }
@@ -59,7 +59,7 @@ public final class FilterBinding extends AbstractFilterBinding {
   }
   public FilterBinding(View root) {
     // The 3 must cover slot 0 plus the two ids in viewsWithIds.
-    this(root, ViewDataBinding.V(root, 3, null, viewsWithIds));
+    this(root, mapBindings(null, root, 3, null, viewsWithIds));
   }
   private FilterBinding(View root, Object[] bindings) {
     // The constructor passes slot 2 (the description) before slot 1 (the title). The order must
@@ -67,6 +67,11 @@ public final class FilterBinding extends AbstractFilterBinding {
     super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,13 +19,13 @@ public final class NewsFragmentBinding extends NewsFragmentBindingBase {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     static {
-        VIEW_IDS.put(R.ViewIds.newsEmptyState, 2);
-        VIEW_IDS.put(R.ViewIds.newsSwipeRefreshLayout, 3);
-        VIEW_IDS.put(R.ViewIds.news_fragment_recycler, 4);
+        VIEW_IDS.put(R.id.newsEmptyState, 2);
+        VIEW_IDS.put(R.id.newsSwipeRefreshLayout, 3);
+        VIEW_IDS.put(R.id.news_fragment_recycler, 4);
     }
 
     public NewsFragmentBinding(View rootView) {
-        this(rootView, i_2.V(rootView, 5, null, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 5, null, VIEW_IDS));
     }
 
     private NewsFragmentBinding(View root, Object[] bindings) {
@@ -40,12 +40,12 @@ public final class NewsFragmentBinding extends NewsFragmentBindingBase {
         ConstraintLayout newsRoot = (ConstraintLayout) bindings[1];
         newsRoot.setTag(null);
         this.root.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        T();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no bound values, a bind just clears the pending flag.
             dirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final class NewsFragmentBinding extends NewsFragmentBindingBase {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -64,17 +64,22 @@ public final class NewsFragmentBinding extends NewsFragmentBindingBase {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 stands for the pending first bind.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change is ignored.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -11,31 +11,31 @@ public final class TextItemBinding extends TextItemBindingBase {
 
   public TextItemBinding(View[] _root) {
     // Only the first entry of the returned array is used, and it is cast to TextView.
-    super(null, _root[0], (TextView) androidx.databinding.i_2.W(_root, 1, null, null)[0]);
+    super(null, _root[0], (TextView) mapBindings(null, _root, 1, null, null)[0]);
     this.textView.setTag(null);
     // The root views are registered before T() so the invalidation applies to a fully wired
     // binding.
-    this.b0(_root);
-    this.T();
+    this.setRootTag(_root);
+    this.invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -45,8 +45,12 @@ public final class TextItemBinding extends TextItemBindingBase {
   }
 
   @Override
-  public final boolean X(int localFieldID, int fieldID, Object object) {
+  public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public final class ShareReceiverFragmentBinding extends ShareReceiverBindingBase
   static {
     VIEW_ID_MAP = new SparseIntArray();
     // The container id is mapped to slot 3 of the collected views array.
-    VIEW_ID_MAP.put(R.ViewIds.shareReceiverFragmentContainer, 3);
+    VIEW_ID_MAP.put(R.id.shareReceiverFragmentContainer, 3);
   }
   public long dirtyFlags;
 
@@ -27,7 +27,7 @@ public final class ShareReceiverFragmentBinding extends ShareReceiverBindingBase
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -37,15 +37,15 @@ public final class ShareReceiverFragmentBinding extends ShareReceiverBindingBase
    * Invalidation sets bit 0x1 and asks for a rebind.
    */
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -58,8 +58,12 @@ public final class ShareReceiverFragmentBinding extends ShareReceiverBindingBase
    * There are no observed fields, so every change notice is reported as unhandled.
    */
   @Override
-  public final boolean X(int localFieldID, int fieldID, Object object) {
+  public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

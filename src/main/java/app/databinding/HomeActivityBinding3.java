@@ -36,13 +36,11 @@ public final class HomeActivityBinding3 extends HomeActivityBinding2 {
     public HomeActivityBinding3(View view) {
         // Slots 0 to 2 are the root, an inner linear layout and an include, reached through tags
         // instead of ids.
-        Object[] bindings = ViewDataBinding.V(view, 9, null, sViewsWithIds);
-        BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[8];
-        FloatingActionButton actionButton = (FloatingActionButton) bindings[7];
-        ConstraintLayout additionalAppBarContent = (ConstraintLayout) bindings[5];
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[3];
-        super(null, view, bottomNavigation, actionButton, additionalAppBarContent, appBarLayout, (FrameLayout) bindings[6]);
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
+    }
+
+    private HomeActivityBinding3(View view, Object[] bindings) {
+        super(null, view, (BottomNavigationView) bindings[8], (FloatingActionButton) bindings[7], (ConstraintLayout) bindings[5], (AppBarLayout) bindings[4], (FrameLayout) bindings[6]);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // The view at index 2 is an included layout bound through its own view binding.
@@ -50,7 +48,7 @@ public final class HomeActivityBinding3 extends HomeActivityBinding2 {
         // bind is called only when the include is present in this configuration; its result is not
         // kept.
         if (includedView != null) {
-            HomeIncludedViewBinding.bind((View) includedView);
+            HomeToolbarBinding.bind((View) includedView);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -84,7 +82,12 @@ public final class HomeActivityBinding3 extends HomeActivityBinding2 {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
@@ -30,7 +30,7 @@ public final class ContentLanguagesBinding extends LanguageBinding {
 
   public ContentLanguagesBinding(@NonNull View root) {
     // Five slots; slots 0 and 1 are the root and app bar and have no id entry.
-    this(root, i_2.V(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private ContentLanguagesBinding(View root, Object[] bindings) {
@@ -39,24 +39,24 @@ public final class ContentLanguagesBinding extends LanguageBinding {
     // The toolbar include is bound only if present, and its binding is not kept.
     Object contentLanguageActivityToolbar = bindings[2];
     if ((contentLanguageActivityToolbar) != null) {
-      ToolbarBinding.bind((View) contentLanguageActivityToolbar);
+      DetailScreenToolbarBinding.bind((View) contentLanguageActivityToolbar);
     }
     CardView contentLanguageLayout = (CardView) bindings[3];
     ((LinearLayout) bindings[0]).setTag(null);
     ((AppBarLayout) bindings[1]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,15 +69,20 @@ public final class ContentLanguagesBinding extends LanguageBinding {
    * 0x1 is the only flag; nothing here is observed.
    */
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

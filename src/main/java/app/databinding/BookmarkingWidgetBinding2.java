@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.content.BindingAdapters;
 
@@ -24,11 +24,11 @@ public final class BookmarkingWidgetBinding2 extends BookmarkingWidgetBinding {
 
     static {
         // The recycler view takes slot 3 of four; slots 0 to 2 are the card and the two texts.
-        VIEW_IDS.put(R.ViewIds.bookmarkingWidgetRecyclerView, 3);
+        VIEW_IDS.put(R.id.bookmarkingWidgetRecyclerView, 3);
     }
 
     public BookmarkingWidgetBinding2(View rootView) {
-        this(rootView, i_2.V(rootView, 4, null, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 4, null, VIEW_IDS));
     }
 
     private BookmarkingWidgetBinding2(View root, Object[] bindings) {
@@ -38,21 +38,21 @@ public final class BookmarkingWidgetBinding2 extends BookmarkingWidgetBinding {
         CardView root0 = (CardView) bindings[0];
         root0.setTag(null);
         this.subtitle.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // A full bind runs first, setting bit 2.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a bind is pending; this binding has no children to ask.
             if (dirtyFlags == 0L) {
@@ -63,7 +63,7 @@ public final class BookmarkingWidgetBinding2 extends BookmarkingWidgetBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local id 0 maps to bit 0 and id 1 to bit 1; other ids are ignored, and so are field ids
         // other than 0.
@@ -89,24 +89,24 @@ public final class BookmarkingWidgetBinding2 extends BookmarkingWidgetBinding {
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.o0_2 labelLiveData = this.labelLiveData;
-        androidx.lifecycle.o0_2 subtitleLiveData = this.subtitleLiveData;
+        androidx.lifecycle.LiveData labelLiveData = this.labelLiveData;
+        androidx.lifecycle.LiveData subtitleLiveData = this.subtitleLiveData;
         String labelLiveDataGet = null;
         String subtitleLiveDataGet = null;
 
         // 0x5 is the label bit plus the full-rebind bit; a null live data leaves the text null.
         if ((dirtyFlags & 0x5L) != 0L && labelLiveData != null) {
-            labelLiveDataGet = (String) labelLiveData.d();
+            labelLiveDataGet = (String) labelLiveData.getValue();
         }
         // 0x6 is the subtitle bit plus the full-rebind bit.
         if ((dirtyFlags & 0x6L) != 0L && subtitleLiveData != null) {
-            subtitleLiveDataGet = (String) subtitleLiveData.d();
+            subtitleLiveDataGet = (String) subtitleLiveData.getValue();
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             BindingAdapters.setText(this.label, labelLiveDataGet);
@@ -114,5 +114,10 @@ public final class BookmarkingWidgetBinding2 extends BookmarkingWidgetBinding {
         if ((dirtyFlags & 0x6L) != 0L) {
             BindingAdapters.setText(this.subtitle, subtitleLiveDataGet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

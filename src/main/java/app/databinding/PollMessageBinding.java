@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaranix.hhla.engage.android.R.ViewIds;
+import com.quaranix.hhla.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -22,15 +22,15 @@ public final class PollMessageBinding extends PollMessageBaseBinding  {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.mediaContainer, 1);
-    VIEWS_WITH_IDS.put(ViewIds.loadingIndicator, 2);
-    VIEWS_WITH_IDS.put(ViewIds.title, 3);
-    VIEWS_WITH_IDS.put(ViewIds.tags, 4);
-    VIEWS_WITH_IDS.put(ViewIds.pollClosed, 5);
-    VIEWS_WITH_IDS.put(ViewIds.anonymous, 6);
-    VIEWS_WITH_IDS.put(ViewIds.maxVotes, 7);
-    VIEWS_WITH_IDS.put(ViewIds.description, 8);
-    VIEWS_WITH_IDS.put(ViewIds.answers, 9);
+    VIEWS_WITH_IDS.put(R.id.mediaContainer, 1);
+    VIEWS_WITH_IDS.put(R.id.loadingIndicator, 2);
+    VIEWS_WITH_IDS.put(R.id.title, 3);
+    VIEWS_WITH_IDS.put(R.id.tags, 4);
+    VIEWS_WITH_IDS.put(R.id.pollClosed, 5);
+    VIEWS_WITH_IDS.put(R.id.anonymous, 6);
+    VIEWS_WITH_IDS.put(R.id.maxVotes, 7);
+    VIEWS_WITH_IDS.put(R.id.description, 8);
+    VIEWS_WITH_IDS.put(R.id.answers, 9);
   }
 
   public long dirtyFlags = -1;
@@ -38,7 +38,7 @@ public final class PollMessageBinding extends PollMessageBaseBinding  {
   public PollMessageBinding(@NonNull android.view.View root) {
     // Ten slots: index 0 is the root card and indexes 1 to 9 are the views looked up by ID. There
     // are no includes, hence null.
-    this(root, androidx.databinding.i_2.V(root, 10, null, VIEWS_WITH_IDS));
+    this(root, mapBindings(null, root, 10, null, VIEWS_WITH_IDS));
   }
 
   private PollMessageBinding(View root, Object[] bindings) {
@@ -49,21 +49,21 @@ public final class PollMessageBinding extends PollMessageBaseBinding  {
     ConstraintLayout mediaContainer = (ConstraintLayout) bindings[1];
     LinearLayout tags = (LinearLayout) bindings[4];
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
-    T();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is the initial-bind bit; 0x1 marks a pollLiveData change.
         dirtyFlags = 0x2L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -73,14 +73,14 @@ public final class PollMessageBinding extends PollMessageBaseBinding  {
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePollLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangePollLiveData((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangePollLiveData(androidx.lifecycle.o0_2 PollLiveData, int fieldId) {
+  private boolean onChangePollLiveData(androidx.lifecycle.LiveData PollLiveData, int fieldId) {
     // Only fieldId 0 marks the poll data dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -92,7 +92,7 @@ public final class PollMessageBinding extends PollMessageBaseBinding  {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are cleared here, but no view is updated in this pass.
     synchronized(this) {
@@ -104,4 +104,9 @@ public final class PollMessageBinding extends PollMessageBaseBinding  {
         flag 0 (0x1L): pollLiveData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
