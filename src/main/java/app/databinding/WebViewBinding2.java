@@ -3,21 +3,21 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-public final class WebViewBinding2 extends WebViewBinding {
+public final class WebViewBinding2 extends HomepageWidgetWebViewBinding {
   /**
    * Unlike the other bindings here, this field starts at 0, and only T sets it, to 1.
    */
   public long dirtyFlags;
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -27,15 +27,15 @@ public final class WebViewBinding2 extends WebViewBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false, so no field change ever marks this binding dirty.
     return false;
   }
@@ -43,4 +43,9 @@ public final class WebViewBinding2 extends WebViewBinding {
   public WebViewBinding2(Object _bindingComponent, View _root, WebView webView) {
     super(_bindingComponent, _root, webView);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.stories.ui2.IncludedLayouts;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -33,20 +32,20 @@ public final class MenuScreenBinding extends MenuNavigationsBinding {
         // Included layouts under parent slot 1 go into slots 5, 12 and 13, pairing positionally
         // with the layout ids and names that follow; the three arrays must keep the same order and
         // length.
-        includedLayouts.setIncludes(1, new int[]{5, 12, 13},
+        includedLayouts.setIncludes(1, strArr, new int[]{5, 12, 13},
                 new int[]{R.layout.user_details_header_view_content, R.layout.menu_screen_item_view_content,
-                R.layout.menu_screen_bottom_view_content}, strArr);
+                R.layout.menu_screen_bottom_view_content});
         strArr = new String[]{"burger_menu_item_view_content", "burger_menu_item_view_content"};
         // Slots 6 to 11 hold the four burger items and two menu items, split across parents 2, 3
         // and 4.
-        includedLayouts.setIncludes(2, new int[]{6, 7},
-                new int[]{R.layout.burger_menu_item_view_content, R.layout.burger_menu_item_view_content}, strArr);
+        includedLayouts.setIncludes(2, strArr, new int[]{6, 7},
+                new int[]{R.layout.burger_menu_item_view_content, R.layout.burger_menu_item_view_content});
         strArr = new String[]{"burger_menu_item_view_content", "burger_menu_item_view_content"};
-        includedLayouts.setIncludes(3, new int[]{8, 9},
-                new int[]{R.layout.burger_menu_item_view_content, R.layout.burger_menu_item_view_content}, strArr);
+        includedLayouts.setIncludes(3, strArr, new int[]{8, 9},
+                new int[]{R.layout.burger_menu_item_view_content, R.layout.burger_menu_item_view_content});
         strArr = new String[]{"menu_screen_item_view_content", "menu_screen_item_view_content"};
-        includedLayouts.setIncludes(4, new int[]{10, 11},
-                new int[]{R.layout.menu_screen_item_view_content, R.layout.menu_screen_item_view_content}, strArr);
+        includedLayouts.setIncludes(4, strArr, new int[]{10, 11},
+                new int[]{R.layout.menu_screen_item_view_content, R.layout.menu_screen_item_view_content});
         sViewsWithIds = new SparseIntArray();
         // Slot 14 is the only plain view looked up by id; everything else is reached through tags
         // or includes.
@@ -54,63 +53,58 @@ public final class MenuScreenBinding extends MenuNavigationsBinding {
     }
 
     public MenuScreenBinding(View view) {
-        Object[] bindings = ViewDataBinding.V(view, 15, includedLayouts, sViewsWithIds);
-        ConstraintLayout imageGroupLayout = (ConstraintLayout) bindings[3];
-        BurgerMenuItemContentBinding profileLayout = (BurgerMenuItemContentBinding) bindings[8];
-        MenuScreenItemViewBinding settingsButton = (MenuScreenItemViewBinding) bindings[11];
-        BurgerMenuItemContentBinding helpLayout = (BurgerMenuItemContentBinding) bindings[7];
-        BurgerMenuItemContentBinding logoutLayout = (BurgerMenuItemContentBinding) bindings[6];
-        NestedScrollView rootScrollView = (NestedScrollView) bindings[0];
-        MenuScreenItemViewBinding logoutButton = (MenuScreenItemViewBinding) bindings[10];
-        MenuScreenItemViewBinding helpButton = (MenuScreenItemViewBinding) bindings[12];
-        BurgerMenuItemContentBinding settingsLayout = (BurgerMenuItemContentBinding) bindings[9];
-        ConstraintLayout groupLayout = (ConstraintLayout) bindings[2];
-        CardView settingCard = (CardView) bindings[14];
+        this(view, mapBindings(null, view, 15, includedLayouts, sViewsWithIds));
+    }
+
+    private MenuScreenBinding(View view, Object[] bindings) {
         // The header in slot 5 is passed last and held by the parent as userDetailsHeader.
-        super(null, view, imageGroupLayout, profileLayout, settingsButton, helpLayout, logoutLayout, rootScrollView,
-                logoutButton, helpButton, settingsLayout, groupLayout, (UserDetailsHeaderBinding) bindings[5]);
-        this.imageGroupMenuItem.setTag(null);
+        super(null, view, (ConstraintLayout) bindings[3], (BurgerMenuItemContentBinding) bindings[8], (MenuScreenItemViewBinding) bindings[11],
+                (BurgerMenuItemContentBinding) bindings[7], (BurgerMenuItemContentBinding) bindings[6], (NestedScrollView) bindings[0],
+                (MenuScreenItemViewBinding) bindings[10], (MenuScreenItemViewBinding) bindings[12], (BurgerMenuItemContentBinding) bindings[9],
+                (ConstraintLayout) bindings[2], (UserDetailsHeaderBinding) bindings[5]);
+        CardView settingCard = (CardView) bindings[14];
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.bottomContent = (MenuScreenBottomViewContentBinding) bindings[13];
         // Each child is linked back to this binding as its containing binding, so that a rebind of
         // the child is routed through this parent.
         if (this.bottomContent != null) {
-            this.bottomContent.mContainingBinding = this;
+            setContainedBinding(this.bottomContent);
         }
         ((LinearLayout) bindings[4]).setTag(null);
-        ViewDataBinding profileItem = this.profileItemLayout;
+        ViewDataBinding profileItem = this.profileItem;
         if (profileItem != null) {
-            profileItem.mContainingBinding = this;
+            setContainedBinding(profileItem);
         }
-        ViewDataBinding settingsItem = this.settingsItemButton;
+        ViewDataBinding settingsItem = this.settingsItem;
         if (settingsItem != null) {
-            settingsItem.mContainingBinding = this;
+            setContainedBinding(settingsItem);
         }
-        ViewDataBinding helpItem = this.helpItemLayout;
+        ViewDataBinding helpItem = this.helpItem;
         if (helpItem != null) {
-            helpItem.mContainingBinding = this;
+            setContainedBinding(helpItem);
         }
-        ViewDataBinding logoutItem = this.logoutItemLayout;
+        ViewDataBinding logoutItem = this.logoutItem;
         if (logoutItem != null) {
-            logoutItem.mContainingBinding = this;
+            setContainedBinding(logoutItem);
         }
-        this.scrollContainer.setTag(null);
-        ViewDataBinding logoutItemButtonBinding = this.logoutItemButton;
+        this.scrollView.setTag(null);
+        ViewDataBinding logoutItemButtonBinding = this.headerItem;
         if (logoutItemButtonBinding != null) {
-            logoutItemButtonBinding.mContainingBinding = this;
+            setContainedBinding(logoutItemButtonBinding);
         }
-        ViewDataBinding helpItemButtonBinding = this.helpItemButton;
+        ViewDataBinding helpItemButtonBinding = this.footerItem;
         if (helpItemButtonBinding != null) {
-            helpItemButtonBinding.mContainingBinding = this;
+            setContainedBinding(helpItemButtonBinding);
         }
-        ViewDataBinding settingsItemLayoutBinding = this.settingsItemLayout;
+        ViewDataBinding settingsItemLayoutBinding = this.navItem;
         if (settingsItemLayoutBinding != null) {
-            settingsItemLayoutBinding.mContainingBinding = this;
+            setContainedBinding(settingsItemLayoutBinding);
         }
-        this.menuItemGroup.setTag(null);
-        ViewDataBinding header = this.userDetailsHeader;
+        this.contentLayout.setTag(null);
+        ViewDataBinding header = this.footerSection;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -125,15 +119,15 @@ public final class MenuScreenBinding extends MenuNavigationsBinding {
         }
         // The calls rely on every child being non-null, although the constructor checks them for
         // null.
-        this.userDetailsHeader.P();
-        this.logoutItemLayout.P();
-        this.helpItemLayout.P();
-        this.profileItemLayout.P();
-        this.settingsItemLayout.P();
-        this.logoutItemButton.P();
-        this.settingsItemButton.P();
-        this.helpItemButton.P();
-        this.bottomContent.P();
+        this.footerSection.executePendingBindings();
+        this.logoutItem.executePendingBindings();
+        this.helpItem.executePendingBindings();
+        this.profileItem.executePendingBindings();
+        this.navItem.executePendingBindings();
+        this.headerItem.executePendingBindings();
+        this.settingsItem.executePendingBindings();
+        this.footerItem.executePendingBindings();
+        this.bottomContent.executePendingBindings();
     }
 
     @Override
@@ -145,21 +139,21 @@ public final class MenuScreenBinding extends MenuNavigationsBinding {
                 return true;
             }
         }
-        if (this.userDetailsHeader.hasPendingBindings()) {
+        if (this.footerSection.hasPendingBindings()) {
             return true;
-        } else if (this.logoutItemLayout.hasPendingBindings()) {
+        } else if (this.logoutItem.hasPendingBindings()) {
             return true;
-        } else if (this.helpItemLayout.hasPendingBindings()) {
+        } else if (this.helpItem.hasPendingBindings()) {
             return true;
-        } else if (this.profileItemLayout.hasPendingBindings()) {
+        } else if (this.profileItem.hasPendingBindings()) {
             return true;
-        } else if (this.settingsItemLayout.hasPendingBindings()) {
+        } else if (this.navItem.hasPendingBindings()) {
             return true;
-        } else if (this.logoutItemButton.hasPendingBindings()) {
+        } else if (this.headerItem.hasPendingBindings()) {
             return true;
-        } else if (this.settingsItemButton.hasPendingBindings()) {
+        } else if (this.settingsItem.hasPendingBindings()) {
             return true;
-        } else if (this.helpItemButton.hasPendingBindings()) {
+        } else if (this.footerItem.hasPendingBindings()) {
             return true;
         } else if (this.bottomContent.hasPendingBindings()) {
             return true;
@@ -175,20 +169,20 @@ public final class MenuScreenBinding extends MenuNavigationsBinding {
             this.dirtyFlags = 256L;
         }
         // Children are invalidated too, so a full refresh reaches every included layout.
-        this.userDetailsHeader.invalidateAll();
-        this.logoutItemLayout.invalidateAll();
-        this.helpItemLayout.invalidateAll();
-        this.profileItemLayout.invalidateAll();
-        this.settingsItemLayout.invalidateAll();
-        this.logoutItemButton.invalidateAll();
-        this.settingsItemButton.invalidateAll();
-        this.helpItemButton.invalidateAll();
+        this.footerSection.invalidateAll();
+        this.logoutItem.invalidateAll();
+        this.helpItem.invalidateAll();
+        this.profileItem.invalidateAll();
+        this.navItem.invalidateAll();
+        this.headerItem.invalidateAll();
+        this.settingsItem.invalidateAll();
+        this.footerItem.invalidateAll();
         this.bottomContent.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         switch (localFieldId) {
             case 0:
@@ -274,5 +268,10 @@ public final class MenuScreenBinding extends MenuNavigationsBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
