@@ -48,4 +48,12 @@ class ViewBindingInflateTest {
         binding.executePendingBindings()
         assertEquals("Media", binding.label.text.toString())
     }
+
+    @Test
+    fun homeActivityAndPollBindTheirViews() {
+        val home = HomeActivityBinding3(LayoutInflater.from(context).inflate(R.layout.activity_home, null))
+        assertSame(home.bottomNavigation, home.root.findViewById(R.id.bottomNavigation))
+        val poll = PollMessageBinding(LayoutInflater.from(context).inflate(R.layout.adapter_item_widget_poll, null))
+        assertSame(poll.answers, poll.root.findViewById(R.id.answers))
+    }
 }
