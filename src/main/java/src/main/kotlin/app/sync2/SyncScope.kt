@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.contacts3.ErrorHandler
+import app.error.ErrorHandler
 import app.actions2.FeatureFlags
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import app.database.converter.SessionPreferences
