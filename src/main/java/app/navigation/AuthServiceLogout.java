@@ -3,7 +3,7 @@ package app.navigation;
 /**
  * Value-type event with a single success flag; equality and hash depend only on that flag.
  */
-public final class AuthServiceLogout extends OnClickBookmarkItemListener {
+public final class AuthServiceLogout extends WebLoginEvent {
     public final boolean success;
 
     public AuthServiceLogout(boolean success) {

@@ -6,7 +6,7 @@ import app.di.FormatUtils;
  * Value-type event carrying three login flags; equality and hash cover all three fields, so two
  * events with the same flags compare equal.
  */
-public final class AuthServiceLogin extends OnClickBookmarkItemListener {
+public final class AuthServiceLogin extends WebLoginEvent {
     public final boolean global;
     public final boolean sso;
     public final boolean success;

@@ -1,10 +1,10 @@
 package app.database.converter
 
 import androidx.room.TypeConverter
-import app.di2.WidgetTypeParser
+import app.model.WidgetParentType as WidgetTypeParser
 import app.image.JsonMapConverter
-import app.logging.Logger3
-import app.model.BaseWidgetSettings
+import app.logging.Logger as Logger3
+import app.model.BaseSentinel as BaseWidgetSettings
 import app.model.WidgetParentType
 import com.quaranix.messenger.android.feature.onboard.weblogin.JavaScriptResponseScriptMessageAdapter
 import com.quaranix.messenger.android.feature.onboard.weblogin.JsData
@@ -199,7 +199,7 @@ class MoshiConverters
         .add(TargetArrayListAdapter())
         .add(StringArrayListAdapter())
         .add(StringHashMapAdapter())
-        .add(com.serjltt.moshi.adapters.a_2(0, JsData::class.java, null))
+        .add(com.serjltt.moshi.adapters.DefaultOnDataMismatchAdapter.newFactory(JsData::class.java, null))
         .add(JavaScriptResponseScriptMessageAdapter())
         .add(AttachmentStorageAdapter())
         .add(
@@ -840,15 +840,15 @@ class MoshiConverters
             appResponseAdapter.fromJson(data)
         } catch (ex: Exception) {
             AppResponse(
-                name = "",
-                enabled = false,
-                permissions = AppPermissionResponse(),
+                key = "",
+                active = false,
+                _permissions = AppPermissionResponse(),
                 settings = AppSettingsResponse(true, "", "")
             )
         } ?: AppResponse(
-            name = "",
-            enabled = false,
-            permissions = AppPermissionResponse(),
+            key = "",
+            active = false,
+            _permissions = AppPermissionResponse(),
             settings = AppSettingsResponse(true, "", "")
         )
 
