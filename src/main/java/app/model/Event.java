@@ -2,7 +2,7 @@ package app.model;
 
 import app.di.FormatUtils;
 import app.media2.HashUtils;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ViewBindings;
 import com.quaranix.messenger.android.io.model.EventStatus;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
@@ -83,16 +83,16 @@ public final class Event implements Serializable {
              SenderItemResponse host) {
         // Dates, description and display strings are required non-null. visibilityName, imageUrls,
         // name, place, status, limitedParticipants and host may be null.
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
-        KotlinIntrinsics.checkNotNullParameter(slug, "slug");
-        KotlinIntrinsics.checkNotNullParameter(typeName, "typeName");
-        KotlinIntrinsics.checkNotNullParameter(displayNameInitials, "displayNameInitials");
-        KotlinIntrinsics.checkNotNullParameter(displayName, "displayName");
-        KotlinIntrinsics.checkNotNullParameter(color, "color");
-        KotlinIntrinsics.checkNotNullParameter(description, "description");
-        KotlinIntrinsics.checkNotNullParameter(startDate, "startDate");
-        KotlinIntrinsics.checkNotNullParameter(endDate, "endDate");
-        KotlinIntrinsics.checkNotNullParameter(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(displayNameInitials, "displayNameInitials");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
         this.id = id;
         this.slug = slug;
         this.typeName = typeName;
@@ -218,13 +218,13 @@ public final class Event implements Serializable {
      */
     public final String formatDateRange() {
         String startDate = this.startDate;
-        KotlinIntrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         String endDate = this.endDate;
-        KotlinIntrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
         LocalDateTime startLocalDate = LocalDateTime.parse(startDate, formatter);
         LocalDateTime endLocalDate = LocalDateTime.parse(endDate, formatter);
-        return KotlinIntrinsics.areEqual(startLocalDate.toLocalDate(), endLocalDate.toLocalDate()) ?
+        return Intrinsics.areEqual(startLocalDate.toLocalDate(), endLocalDate.toLocalDate()) ?
                 (this.fullDay ? ViewBindings.formatEventDate(startDate, "", false) : ViewBindings.formatEventDate(startDate, "", true)) :
                 ViewBindings.formatEventDate(startDate, endDate, false);
     }
@@ -264,7 +264,7 @@ public final class Event implements Serializable {
      */
     public final boolean hasEnded() {
         String dateToCompare = this.endDate;
-        KotlinIntrinsics.checkNotNullParameter(dateToCompare, "dateToCompare");
+        Intrinsics.checkNotNullParameter(dateToCompare, "dateToCompare");
         DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
         LocalDateTime localDateTime = LocalDateTime.parse(dateToCompare, formatter);
         return localDateTime.isBefore(LocalDateTime.now());
@@ -280,43 +280,43 @@ public final class Event implements Serializable {
             return false;
         } else {
             Event that = (Event) other;
-            if (!KotlinIntrinsics.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.slug, that.slug)) {
+            } else if (!Intrinsics.areEqual(this.slug, that.slug)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.typeName, that.typeName)) {
+            } else if (!Intrinsics.areEqual(this.typeName, that.typeName)) {
                 return false;
             } else if (this.created != that.created) {
                 return false;
             } else if (this.modified != that.modified) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.displayNameInitials, that.displayNameInitials)) {
+            } else if (!Intrinsics.areEqual(this.displayNameInitials, that.displayNameInitials)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.displayName, that.displayName)) {
+            } else if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.color, that.color)) {
+            } else if (!Intrinsics.areEqual(this.color, that.color)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.visibilityName, that.visibilityName)) {
+            } else if (!Intrinsics.areEqual(this.visibilityName, that.visibilityName)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.imageUrls, that.imageUrls)) {
+            } else if (!Intrinsics.areEqual(this.imageUrls, that.imageUrls)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.defaultLanguage, that.defaultLanguage)) {
+            } else if (!Intrinsics.areEqual(this.defaultLanguage, that.defaultLanguage)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.usedLanguage, that.usedLanguage)) {
+            } else if (!Intrinsics.areEqual(this.usedLanguage, that.usedLanguage)) {
                 return false;
             } else if (this.deleted != that.deleted) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.place, that.place)) {
+            } else if (!Intrinsics.areEqual(this.place, that.place)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.startDate, that.startDate)) {
+            } else if (!Intrinsics.areEqual(this.startDate, that.startDate)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.endDate, that.endDate)) {
+            } else if (!Intrinsics.areEqual(this.endDate, that.endDate)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.timezone, that.timezone)) {
+            } else if (!Intrinsics.areEqual(this.timezone, that.timezone)) {
                 return false;
             } else if (this.fullDay != that.fullDay) {
                 return false;
@@ -330,12 +330,12 @@ public final class Event implements Serializable {
                 return false;
             } else if (this.isPublic != that.isPublic) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.limitedParticipants, that.limitedParticipants)) {
+            } else if (!Intrinsics.areEqual(this.limitedParticipants, that.limitedParticipants)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.participationPermission, that.participationPermission)) {
+            } else if (!Intrinsics.areEqual(this.participationPermission, that.participationPermission)) {
                 return false;
             } else {
-                return KotlinIntrinsics.areEqual(this.host, that.host);
+                return Intrinsics.areEqual(this.host, that.host);
             }
         }
     }
