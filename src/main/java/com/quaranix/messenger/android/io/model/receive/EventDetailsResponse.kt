@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.model.Event
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -39,4 +40,12 @@ data class EventDetailsResponse(
     val status: EventStatus?,
     val limitedParticipants: ParticipantsLimit? = null,
     @Json(name = "_permissions") val participationPermission: ParticipationPermission,
-)
+) {
+    /** The event with its host and permissions; the details carry no visibility name, so the caller passes it. */
+    fun toEvent(visibilityName: String?): Event = Event(
+        id, slug, typeName, created, modified, displayNameInitials, displayName, color, visibilityName,
+        imageUrls, defaultLanguage, usedLanguage, deleted, name, place, description, startDate, endDate,
+        timezone, fullDay, showParticipants, requestDefiniteAnswer, status, attendingCount, isPublic,
+        limitedParticipants, participationPermission, host,
+    )
+}

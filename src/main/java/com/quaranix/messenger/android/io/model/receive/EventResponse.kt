@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.model.Event
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -38,4 +39,12 @@ data class EventResponse(
     @Json(name = "public") val isPublic: Boolean,
     val status: EventStatus? = null,
     val limitedParticipants: ParticipantsLimit? = null,
-)
+) {
+    /** The event of a list page; a list entry carries neither permissions nor host. */
+    fun toEvent(): Event = Event(
+        id, slug, typeName, created, modified, displayNameInitials, displayName, color, visibilityName,
+        imageUrls, defaultLanguage, usedLanguage, deleted, name, place, description, startDate, endDate,
+        timezone, fullDay, showParticipants, requestDefiniteAnswer, status, attendingCount, isPublic,
+        limitedParticipants, null, null,
+    )
+}
