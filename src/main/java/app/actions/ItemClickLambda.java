@@ -24,11 +24,11 @@ public final class ItemClickLambda extends Lambda implements Function0 {
     public final Object $target;
 
     public ItemClickLambda(Function2 function2, Object obj, int i, int i2) {
+        super(0);
         this.$r8$classId = i2;
         this.$callback = function2;
         this.$target = obj;
         this.$index = i;
-        super(0);
     }
 
     public final void invoke_2() {

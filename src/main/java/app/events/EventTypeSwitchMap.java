@@ -2,7 +2,7 @@ package app.events;
 
 import com.quaranix.messenger.android.io.model.EventStatus;
 
-import v7.LoadType;
+import androidx.paging.LoadType;
 
 /**
  * Switch lookup table. The value ends up keyed by EventStatus ordinal despite its name; the
