@@ -1,18 +1,18 @@
 package app.events;
 
 import app.model.Event;
-import eq.Continuation;
-import fq.IntrinsicsKt;
-import gq.SuspendLambda;
-import nq.Function2;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend mapper that turns each Event into an EventItem; it has no suspension point and returns
  * at once.
  */
-public final class EventDetailsStateMapper extends SuspendLambda implements Function2 {
+public final class EventDetailsStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public EventDetailsStateMapper(int arity, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class EventDetailsStateMapper extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object data, Object data_) {
-        return ((EventDetailsStateMapper) create((Event) data, (Continuation) data_)).invokeSuspend(Unit.a);
+        return ((EventDetailsStateMapper) create((Event) data, (Continuation) data_)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
