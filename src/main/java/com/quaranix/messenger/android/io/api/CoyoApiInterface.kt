@@ -693,7 +693,7 @@ interface CoyoApiInterface {
     ): Response<ContentResponse<SenderItemResponse>>
 
     @GET("api/events/{idOrSlug}")
-    suspend fun getEventDetails(@Path("idOrSlug") eventIdOrSlug: String): Response<SenderItemResponse>
+    suspend fun getEventDetails(@Path("idOrSlug") eventIdOrSlug: String): Response<EventDetailsResponse>
 
     @GET("api/events/{id}/participants")
     suspend fun getEventParticipants(
