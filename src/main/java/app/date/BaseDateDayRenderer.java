@@ -4,11 +4,12 @@ import android.content.res.Resources;
 
 import com.quaranix.hhla.engage.android.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
-import viewbindings.ViewBindings;
+import app.ui.ViewBindings;
 
 /**
  * Renders a date as Today, Yesterday or Tomorrow, relative to the current day. Other dates use a
@@ -18,7 +19,7 @@ public final class BaseDateDayRenderer {
     public final Resources resources;
 
     public BaseDateDayRenderer(Resources resources) {
-        KotlinIntrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 
@@ -27,33 +28,33 @@ public final class BaseDateDayRenderer {
      * timestamp at 23:59 on the previous day gives "Yesterday".
      */
     public final String formatRelativeDate(DateTime dateTime) {
-        KotlinIntrinsics.checkNotNullParameter(dateTime, "dateTime");
-        DateTime startOfToday = new DateTime().g();
-        KotlinIntrinsics.checkNotNull(startOfToday);
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        DateTime startOfToday = new DateTime().withTimeAtStartOfDay();
+        Intrinsics.checkNotNull(startOfToday);
         String string;
         if (ViewBindings.isSameDay(startOfToday, dateTime)) {
             string = this.resources.getString(R.string.shared_today);
         } else {
-            KotlinIntrinsics.checkNotNullParameter(startOfToday, "<this>");
-            KotlinIntrinsics.checkNotNullParameter(dateTime, "datetime");
-            DateTime yesterday = startOfToday.f(startOfToday.a().h().a(-1, startOfToday.b()));
-            KotlinIntrinsics.checkNotNullExpressionValue(yesterday, "minusDays(...)");
+            Intrinsics.checkNotNullParameter(startOfToday, "<this>");
+            Intrinsics.checkNotNullParameter(dateTime, "datetime");
+            DateTime yesterday = startOfToday.withMillis(startOfToday.getChronology().days().add(startOfToday.getMillis(), -1));
+            Intrinsics.checkNotNullExpressionValue(yesterday, "minusDays(...)");
             if (ViewBindings.isSameDay(yesterday, dateTime)) {
                 string = this.resources.getString(R.string.shared_yesterday);
             } else {
-                KotlinIntrinsics.checkNotNullParameter(startOfToday, "<this>");
-                KotlinIntrinsics.checkNotNullParameter(dateTime, "datetime");
-                DateTime tomorrow = startOfToday.f(startOfToday.a().h().a(1, startOfToday.b()));
-                KotlinIntrinsics.checkNotNullExpressionValue(tomorrow, "plusDays(...)");
+                Intrinsics.checkNotNullParameter(startOfToday, "<this>");
+                Intrinsics.checkNotNullParameter(dateTime, "datetime");
+                DateTime tomorrow = startOfToday.withMillis(startOfToday.getChronology().days().add(startOfToday.getMillis(), 1));
+                Intrinsics.checkNotNullExpressionValue(tomorrow, "plusDays(...)");
                 if (ViewBindings.isSameDay(tomorrow, dateTime)) {
                     string = this.resources.getString(R.string.shared_tomorrow);
                 } else {
                     // Only reached when the date is more than one day away from today.
-                    string = org.joda.time.format.a_2.a(3, 4).c(dateTime);
+                    string = DateTimeFormat.shortDate().print(dateTime);
                 }
             }
         }
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "let(...)");
         return string;
     }
 }
