@@ -1,14 +1,14 @@
 package app.channel;
 
 import app.model.FileUpload;
-import app.recycler.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs lists of FileUpload. Identity is decided by id, and content by full equality.
  */
-public final class ChannelDiffCallback extends DiffCallbackBase {
+public final class ChannelDiffCallback extends DiffUtil.Callback {
     public final List oldItems;
     public final List newItems;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.communities.ui.ListItem;
+import app.contacts.ListItem;
 import channel.ChannelListItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ChannelItem extends ListItem {
      * channel.
      */
     @Override
-    public final String getChannelId() {
+    public final Object getId() {
         return this.channel.getChannel().id;
     }
     @Override

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 import app.model.Contact;
 import app.model.ContactItem;
 
-import strings.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import app.di.FormatUtils;
 
@@ -52,8 +52,8 @@ public final class ContactFunctions extends Lambda implements Function1 {
                 StringBuilder sb = new StringBuilder("((displayName LIKE \"%");
                 sb.append(term);
                 sb.append("%\") OR (jobTitle LIKE \"%");
-                FormatUtils.appendPairs(sb, term, "%\") OR (department LIKE \"%", term, "%\") OR (location LIKE \"%");
-                FormatUtils.appendPairs(sb, term, "%\") OR (email LIKE \"%", term, "%\") OR (slug LIKE \"%");
+                FormatUtils.appendAll(sb, term, "%\") OR (department LIKE \"%", term, "%\") OR (location LIKE \"%");
+                FormatUtils.appendAll(sb, term, "%\") OR (email LIKE \"%", term, "%\") OR (slug LIKE \"%");
 
                 return StringBuilderUtils.appendAndBuild(sb, term, "%\") )");
             case 2:

@@ -2,7 +2,7 @@ package app.model;
 
 import app.contacts.ListItem;
 import com.quaranix.messenger.android.io.model.UserRole;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one member of one channel; the list key and equality use different fields.
@@ -18,15 +18,15 @@ public final class ChannelMemberItem extends ListItem {
     public UserRole role;
 
     public ChannelMemberItem(Channel2 channel, Contact member) {
-        KotlinIntrinsics.checkNotNullParameter(member, "member");
-        KotlinIntrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(member, "member");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.member = member;
         this.channel = channel;
         this.role = UserRole.MEMBER;
     }
 
     @Override
-    public Object getKey() {
+    public Object getId() {
         // The key is only the contact id, so the same contact in two channels shares a key while
         // still comparing unequal.
         return this.member.contactId;
@@ -41,11 +41,11 @@ public final class ChannelMemberItem extends ListItem {
 
         ChannelMemberItem otherItem = (ChannelMemberItem) other;
 
-        if (!KotlinIntrinsics.areEqual(member, otherItem.member)) {
+        if (!Intrinsics.areEqual(member, otherItem.member)) {
             return false;
         }
 
-        if (!KotlinIntrinsics.areEqual(channel, otherItem.channel)) {
+        if (!Intrinsics.areEqual(channel, otherItem.channel)) {
             return false;
         }
 

@@ -14,10 +14,10 @@ import channel.ChannelListItemModel;
 import channel.ChannelListItemModelRoom;
 import channel.GroupChannelListItemModel;
 import channel.SingleChannelListItemModel;
-import nq.Function1;
-import oq.Intrinsics;
-import oq.Lambda;
-import zp.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One function type for several small jobs, chosen by kind: 0 scrolls to top, 1 maps a database
@@ -62,7 +62,7 @@ public final class ChannelMapper extends Lambda implements Function1 {
                 RecyclerView recyclerView = (RecyclerView) obj;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
                 // Scrolls the list back to position 0.
-                recyclerView.k0(0);
+                recyclerView.scrollToPosition(0);
                 return unit;
             case 1:
                 ChannelListItemModelRoom channelListItemModelRoom = (ChannelListItemModelRoom) obj;
