@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.media2.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch2.ListStringAppender;
+import app.text.StringBuilderUtils;
 
 /**
  * Value object for a named group of details; equality and hash cover key, name and details.
@@ -48,6 +48,6 @@ public final class Section {
 
     @Override
     public final String toString() {
-        return ListStringAppender.appendAndBuild(new StringBuilder("Section(key=").append(this.key).append(", name=").append(this.name).append(", details="), this.details, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("Section(key=").append(this.key).append(", name=").append(this.name).append(", details="), this.details, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.channel;
 
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 
-import app.model.SyncingState;
+import app.model.DeliveryState;
 
 /**
  * Maps ChannelType and SyncingState ordinals to stable case numbers used by switches.
@@ -19,17 +19,17 @@ public abstract class ChannelTypeSwitchMap {
          channelTypes[ChannelType.GROUP.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$com$quaranix$messenger$android$io$persistence$data$ChannelType = channelTypes;
-      int[] syncingStates = new int[SyncingState.values().length];
+      int[] syncingStates = new int[DeliveryState.values().length];
       try {
          // SyncingState slots are written by position: 0, 1 and 2 map to cases 1, 2 and 3.
          syncingStates[0] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         SyncingState state = SyncingState.SENDING;
+         DeliveryState state = DeliveryState.SENDING;
          syncingStates[1] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         SyncingState state = SyncingState.SENDING;
+         DeliveryState state = DeliveryState.SENDING;
          syncingStates[2] = 3;
       } catch (NoSuchFieldError e) {}
    }

@@ -58,7 +58,7 @@ public final class RecipientItem {
         // Standard 31-multiplier combination of checked, committed and recipient, consistent with
         // equals.
         int hash = Boolean.hashCode(checked) * 31;
-        return recipient.hashCode() + FormatUtils.mixHash(committed, hash, 31);
+        return recipient.hashCode() + FormatUtils.hashBoolean(committed, hash, 31);
     }
 
     @Override

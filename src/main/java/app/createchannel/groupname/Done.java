@@ -2,7 +2,7 @@ package app.createchannel.groupname;
 
 import app.model.Channel2;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final state once a channel was created, carrying that channel.
@@ -11,7 +11,7 @@ public final class Done extends ChannelState {
     public final Channel2 channel;
 
     public Done(Channel2 channel) {
-        KotlinIntrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.channel = channel;
     }
 
@@ -26,7 +26,7 @@ public final class Done extends ChannelState {
         Done done = (Done) other;
         // Two Done states are equal exactly when their channels are equal, keeping equals
         // consistent with hashCode.
-        if (!KotlinIntrinsics.areEqual(this.channel, done.channel)) {
+        if (!Intrinsics.areEqual(this.channel, done.channel)) {
             return false;
         }
         return true;
