@@ -3,7 +3,7 @@ package app.contacts2;
 import app.model.Contact;
 import app.model.ContactItem;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A contact together with its selection flag. Equality includes the flag, so toggling a selection
@@ -25,14 +25,14 @@ public final class SelectableContactItem extends ContactItem {
     }
 
     @Override
-    public final Object getItemKey() {
+    public final Object getId() {
         // The item key stays the same whichever way the selection flag is set.
         return this.contact.contactId;
     }
 
     public SelectableContactItem(Contact contact, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(contact, "contact");
         super(contact);
+        Intrinsics.checkNotNullParameter(contact, "contact");
         this.contact = contact;
         this.selected = z;
     }
@@ -46,7 +46,7 @@ public final class SelectableContactItem extends ContactItem {
             return false;
         }
         SelectableContactItem selectableContactItem = (SelectableContactItem) obj;
-        if (!KotlinIntrinsics.areEqual(this.contact, selectableContactItem.contact)) {
+        if (!Intrinsics.areEqual(this.contact, selectableContactItem.contact)) {
             return false;
         }
         return this.selected == selectableContactItem.selected;

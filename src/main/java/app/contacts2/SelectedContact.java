@@ -2,7 +2,7 @@ package app.contacts2;
 
 import app.model.Contact;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.ListItem;
 
@@ -13,12 +13,12 @@ public final class SelectedContact extends ListItem {
     public final Contact contact;
 
     public SelectedContact(Contact contact) {
-        KotlinIntrinsics.checkNotNullParameter(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         this.contact = contact;
     }
 
     @Override
-    public final Object getItemKey() {
+    public final Object getId() {
         return this.contact.contactId;
     }
 
@@ -30,7 +30,7 @@ public final class SelectedContact extends ListItem {
         if (!(obj instanceof SelectedContact)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.contact, ((SelectedContact) obj).contact)) {
+        if (!Intrinsics.areEqual(this.contact, ((SelectedContact) obj).contact)) {
             return false;
         }
         return true;
