@@ -3,6 +3,6 @@ package app.navigation;
 /**
  * Stateless event; use INSTANCE, since equals is identity-based without fields.
  */
-public final class NavigationHome extends OnClickBookmarkItemListener {
+public final class NavigationHome extends WebLoginEvent {
     public static final NavigationHome INSTANCE = new NavigationHome();
 }

@@ -4,12 +4,12 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stringutil.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Event with name, url and params, each possibly null; equality compares all three.
  */
-public final class Transition extends OnClickBookmarkItemListener {
+public final class Transition extends WebLoginEvent {
     public final String name;
     public final Map<String, String> params;
     public final String url;

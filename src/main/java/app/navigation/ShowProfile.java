@@ -2,12 +2,12 @@ package app.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stringutil.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Event holding a possibly null userId; equals and hashCode both accept null.
  */
-public final class ShowProfile extends OnClickBookmarkItemListener {
+public final class ShowProfile extends WebLoginEvent {
     public final String userId;
 
     public ShowProfile(String userId) {

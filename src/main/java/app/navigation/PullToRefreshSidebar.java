@@ -3,7 +3,7 @@ package app.navigation;
 /**
  * Value-type event with one enabled flag; equal flags mean equal events.
  */
-public final class PullToRefreshSidebar extends OnClickBookmarkItemListener {
+public final class PullToRefreshSidebar extends WebLoginEvent {
     public final boolean enabled;
 
     public PullToRefreshSidebar(boolean enabled) {

@@ -2,13 +2,13 @@ package app.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stringutil.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Event holding a non-null url; the constructor rejects null, so equals, hashCode and toString
  * never see a null url.
  */
-public final class AuthServiceLogoutBefore extends OnClickBookmarkItemListener {
+public final class AuthServiceLogoutBefore extends WebLoginEvent {
     public final String url;
 
     public AuthServiceLogoutBefore(String url) {

@@ -1,6 +1,6 @@
 package app.activitybase;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a Kotlin one-argument function to an observer interface, forwarding each value it
  * receives to that function.
  */
-public final class ObserverFunctionWrapper implements u0_2, FunctionAdapter {
+public final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
 
     /**
      * Every case in equals gives the same result, so kind has no effect on equality or hashing.
@@ -22,12 +22,11 @@ public final class ObserverFunctionWrapper implements u0_2, FunctionAdapter {
     public ObserverFunctionWrapper(int kind, Function1 function) {
         this.kind = kind;
         Intrinsics.checkNotNullParameter(function, "function");
-        super();
         this.function = function;
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         // Each delivered value goes straight to the wrapped function, with no filtering of nulls
         // or repeats.
         this.function.invoke(t);
@@ -38,94 +37,94 @@ public final class ObserverFunctionWrapper implements u0_2, FunctionAdapter {
         Function1 function = this.function;
         switch (this.kind) {
             case 0:
-                return other instanceof u0_2 && other instanceof FunctionAdapter && 
+                return other instanceof Observer && other instanceof FunctionAdapter && 
                     function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 1:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                     function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 2:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                     function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 3:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                     function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 4:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                     function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 5:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 6:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 7:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 8:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 9:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 10:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 11:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 12:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 13:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 14:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 15:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 16:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 17:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 18:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 19:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 20:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 21:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 22:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 23:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 24:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 25:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 26:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 27:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
             case 28:
-                return other instanceof u0_2 && other instanceof FunctionAdapter &&
+                return other instanceof Observer && other instanceof FunctionAdapter &&
                         function.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
-        return other instanceof u0_2 && other instanceof FunctionAdapter &&
+        return other instanceof Observer && other instanceof FunctionAdapter &&
                 function.equals(((FunctionAdapter) other).getFunctionDelegate());
     }
 

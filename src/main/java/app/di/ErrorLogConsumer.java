@@ -1,14 +1,14 @@
 package app.di;
 
-import logging.Logger3;
-import reactive.ValueConsumer;
-import runtime.KotlinIntrinsics;
+import app.logging.Logger;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless consumer that logs any Throwable it receives. Use INSTANCE rather than creating new
  * ones.
  */
-public final class ErrorLogConsumer implements ValueConsumer {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     public ErrorLogConsumer() {
@@ -18,7 +18,7 @@ public final class ErrorLogConsumer implements ValueConsumer {
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // A null error fails here with the Kotlin parameter name "e".
-        KotlinIntrinsics.checkNotNullParameter(th, "e");
-        Logger3.INSTANCE.log(th);
+        Intrinsics.checkNotNullParameter(th, "e");
+        Logger.INSTANCE.log(th);
     }
 }

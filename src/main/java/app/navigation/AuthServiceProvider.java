@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Event holding a non-null set of login URLs; equality follows Set equality, so element order does
  * not matter.
  */
-public final class AuthServiceProvider extends OnClickBookmarkItemListener {
+public final class AuthServiceProvider extends WebLoginEvent {
     public final Set<String> loginUrls;
 
     public AuthServiceProvider(Set<String> loginUrls) {

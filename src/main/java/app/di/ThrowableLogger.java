@@ -1,15 +1,15 @@
 package app.di;
 
-import core.UnitResult;
-import functions.SingleArgFunction;
-import logging.Logger3;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.logging.Logger;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton callback that logs a Throwable and returns Unit, so it can be passed where a function
  * result is expected.
  */
-public final class ThrowableLogger extends LambdaBase implements SingleArgFunction {
+public final class ThrowableLogger extends Lambda implements Function1 {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger(1);
 
     public ThrowableLogger(int i) {
@@ -20,7 +20,7 @@ public final class ThrowableLogger extends LambdaBase implements SingleArgFuncti
     public final Object invoke(Object obj) {
         // A non-Throwable argument causes a ClassCastException.
         Throwable th = (Throwable) obj;
-        Logger3.INSTANCE.log(th);
-        return UnitResult.INSTANCE;
+        Logger.INSTANCE.log(th);
+        return Unit.INSTANCE;
     }
 }
