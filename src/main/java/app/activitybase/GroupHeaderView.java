@@ -18,10 +18,9 @@ public final class GroupHeaderView extends FrameLayout {
    public final ViewAppsGroupSeparatorBinding binding;
 
    public GroupHeaderView(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      byte defaultStyle = 0;
+      super(context, (AttributeSet)null, (byte) 0, (byte) 0);
       // No attribute set and zero style values, since it is only built in code.
-      super(context, (AttributeSet)null, defaultStyle, defaultStyle);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
       // Inflated straight into this frame (attach true), so the label is a child of this view.
       ViewAppsGroupSeparatorBinding inflated = ViewAppsGroupSeparatorBinding.inflate(LayoutInflater.from(context), (ViewGroup)this, true);
