@@ -4,16 +4,14 @@ import app.database.converter.SessionPreferences;
 import com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel;
 import com.quaranix.messenger.android.io.model.receive.TermsResponse;
 
-import eo.h_2;
+import io.reactivex.Observable;
 
-import gw.u0_2;
+import retrofit2.Response;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import app.prefs.PrefsEditorHolder;
 
 import kotlin.Unit;
 
@@ -40,7 +38,7 @@ public final class AcceptTermsFunction extends Lambda implements Function1 {
             default:
                 // Navigates home only when no agreement is required and the user is logged in.
                 if (!((Boolean) obj).booleanValue() && model.sharedPrefs.isLoggedIn()) {
-                    model.acceptTerms.i(TermsNavigationTarget.HOME);
+                    model.getAcceptTerms().postValue(TermsNavigationTarget.HOME);
                 }
                 return unit;
             case 1:
@@ -50,17 +48,17 @@ public final class AcceptTermsFunction extends Lambda implements Function1 {
                     SessionPreferences sessionPreferences = model.sharedPrefs;
                     // Reads the has_to_agree_terms preference reactively, only when the incoming
                     // flag is true.
-                    return (h_2) sessionPreferences.rxPreferences.a("has_to_agree_terms", PrefsEditorHolder.defaultValue).e;
+                    return sessionPreferences.rxPreferences.getBoolean("has_to_agree_terms", Boolean.FALSE).asObservable();
                 }
                 // When the flag is false, emits false right away without reading the preference.
-                h_2 just = h_2.i(Boolean.FALSE);
+                Observable just = Observable.just(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(just, "just(...)");
                 return just;
             case 0:
-                TermsResponse termsResponse = (TermsResponse) ((u0_2) obj).b;
+                TermsResponse termsResponse = (TermsResponse) ((Response) obj).body();
                 // A response with a null body leaves the current terms unchanged.
                 if (termsResponse != null) {
-                    model.terms.i(termsResponse);
+                    model.getTerms().postValue(termsResponse);
                 }
                 return unit;
         }

@@ -3,29 +3,28 @@ package com.quaranix.messenger.android.feature.terms
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import attachments.AttachmentIcons
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.TermsResponse
-import consumers.ConsumerWrapper
+import app.consumers.ConsumerWrapper
 import app.image.LazyDispatchers
-import disposables.CompositeDisposable
-import errors.ErrorHandler
-import app.contacts.FunctionWrapper
+import io.reactivex.disposables.CompositeDisposable
+import app.error.ErrorHandler
+import app.consumers.ConsumerWrapper as FunctionWrapper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.database.converter.SessionPreferences
-import prefs.PrefsEditorHolder
-import rx.Scheduler
+import io.reactivex.Scheduler
 import session.SessionApiHolder
-import subscribers.CallbackSubscriber
-import subscribers.ConsumerSubscriber
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver as CallbackSubscriber
+import io.reactivex.internal.observers.ConsumerSingleObserver as ConsumerSubscriber
 import app.terms.AcceptTermsFunction
 import app.terms.ErrorHandlerFunction
 import app.terms.TermsNavigationTarget
 
 class AcceptTermsViewModel(
-    private val sharedPrefsStorage: SessionPreferences,
+    @JvmField val sharedPrefs: SessionPreferences,
     apiScheduler: Scheduler,
     webViewUtils: SessionApiHolder,
     private val coyoApiInterface: CoyoApiInterface,
@@ -42,14 +41,14 @@ class AcceptTermsViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineContextProvider.dispatcher + Job()
 
-    private val disposables = CompositeDisposable(0)
+    private val disposables = CompositeDisposable()
 
     /**
      * Both LiveData start with a value, so observers get ACCEPT_TERMS and TermsResponse.EMPTY
      * before any network result.
      */
-    val acceptTerms = MutableLiveData<TermsNavigationTarget>().apply { l(TermsNavigationTarget.ACCEPT_TERMS) }
-    val terms = MutableLiveData<TermsResponse>().apply { l(TermsResponse.EMPTY) }
+    val acceptTerms = MutableLiveData<TermsNavigationTarget>().apply { value = TermsNavigationTarget.ACCEPT_TERMS }
+    val terms = MutableLiveData<TermsResponse>().apply { value = TermsResponse.EMPTY }
 
     /**
      * Two streams start as soon as the view model is built: a one-off terms fetch and the
@@ -57,26 +56,27 @@ class AcceptTermsViewModel(
      */
     init {
         val termsRequest = coyoApiInterface.terms()
-            .onScheduler(apiScheduler)
+            .subscribeOn(apiScheduler)
         val termsSubscriber = ConsumerSubscriber(
             ConsumerWrapper(10, AcceptTermsFunction(this, 0)),
             ConsumerWrapper(11, ErrorHandlerFunction(errorHandler, 0)),
         )
         termsRequest.subscribe(termsSubscriber)
         // Each subscriber goes into disposables so onCleared can stop it.
-        AttachmentIcons.addDisposable(disposables, termsSubscriber)
+        disposables.add(termsSubscriber)
 
-        val termsRequired = sharedPrefsStorage.rxPreferences.getBoolean(
+        val termsRequired = sharedPrefs.rxPreferences.getBoolean(
             "system_wide_terms_required",
-            PrefsEditorHolder.DEFAULT_BOOLEAN
+            false
         ).asObservable()
-            .flatMap(FunctionWrapper(27, AcceptTermsFunction(this, 1)), Integer.MAX_VALUE)
+            .flatMap(FunctionWrapper(27, AcceptTermsFunction(this, 1)) as io.reactivex.functions.Function<Boolean, io.reactivex.Observable<Boolean>>, Integer.MAX_VALUE)
         val termsRequiredSubscriber = CallbackSubscriber(
             ConsumerWrapper(12, AcceptTermsFunction(this, 2)),
             ConsumerWrapper(13, ErrorHandlerFunction(errorHandler, 1)),
+            Functions.EMPTY_ACTION, Functions.emptyConsumer(),
         )
         termsRequired.subscribe(termsRequiredSubscriber)
-        AttachmentIcons.addDisposable(disposables, termsRequiredSubscriber)
+        disposables.add(termsRequiredSubscriber)
     }
 
     override fun onCleared() {
