@@ -1,6 +1,6 @@
 package app.session;
 
-import jo.b_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * call sites that share this class apart.
  */
 @SuppressWarnings("unchecked")
-public final class ConsumerAdapter implements b_2 {
+public final class ConsumerAdapter implements Consumer {
   /**
    * Any kind value, including ones outside 0 to 28, reaches the same default branch.
    */
@@ -22,7 +22,7 @@ public final class ConsumerAdapter implements b_2 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void accept(Object value) {
     // Every case falls through to default, so all kinds behave the same.
     switch (this.kind) {
       

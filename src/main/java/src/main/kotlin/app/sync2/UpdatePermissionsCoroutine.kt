@@ -1,8 +1,9 @@
 package app.sync2
 
-import app.feed2.ApiResponse
+import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import retrofit2.Response as ApiResponse
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 
 /**
  * Reads the current user from the API.
@@ -10,7 +11,7 @@ import app.logging.Logger3
 class UpdatePermissionsCoroutine(scope: SyncScope) {
     private val api = scope.apiInterface
 
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): ApiResponse<SenderItemResponse> {
         val response = api.me()
         // A failed HTTP status becomes an exception, so callers such as retryIO can retry it.
         if (!response.raw().isSuccessful) {
