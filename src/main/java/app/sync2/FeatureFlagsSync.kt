@@ -11,12 +11,12 @@ class FeatureFlagsSync(
      * null.
      */
     suspend fun run() {
-        val featuresResponse = parent.api.getFeatures()
+        val featuresResponse = parent.apiInterface.getFeatures()
         if (featuresResponse.isSuccessful) {
             // A successful response with an empty body stops here, so earlier stored flags stay as
             // they were.
             val features = featuresResponse.body() ?: return
-            val flavorPreferences = parent.sharedPrefs.rxPreferences
+            val flavorPreferences = parent.sharedPrefsStorage.rxPreferences
             flavorPreferences.getBoolean("coyo_analytics_enabled")
                 .set(JsonMapConverter.orFalse(features.analytics?.states?.analytics))
             flavorPreferences.getBoolean("coyo_analytics_license_available")
@@ -57,7 +57,7 @@ class FeatureFlagsSync(
                 .set(JsonMapConverter.orFalse(features.insightsSurveys?.available))
             // The analytics flag is read back from preferences after it is written, with false as
             // the default, and passed to the callback.
-            callback(parent.sharedPrefs.rxPreferences.getBoolean("coyo_analytics_enabled", false).get())
+            callback(parent.sharedPrefsStorage.rxPreferences.getBoolean("coyo_analytics_enabled", false).get())
         }
     }
 }
