@@ -41,6 +41,14 @@ public final class AnalyticsTracker {
         analytics.logEvent("menu_navigation", bundle);
     }
 
+    public final void setAnalyticsEnabled(boolean enabled) {
+        analytics.setAnalyticsCollectionEnabled(enabled);
+    }
+
+    public final void setCrashReportingEnabled(boolean enabled) {
+        crashProxy.setCrashlyticsCollectionEnabled(enabled);
+    }
+
     /**
      * Blank domains are skipped; others are cut to 36 characters and lowercased with Locale.US, so
      * "Example.COM" becomes "example.com" whatever the device locale.

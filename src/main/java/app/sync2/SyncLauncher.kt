@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import com.squareup.moshi.JsonAdapter
 import app.community.FeedCallbacks
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class SyncLauncher(
         // Each access to coroutineContext creates a new Job, so every runSync call launches under
         // its own parent and cancelling one does not cancel the others.
         launch(coroutineContext) {
-            SyncSettingsJob(this@SyncLauncher).invoke()
+            SyncSettingsJob(this@SyncLauncher).syncSettings()
         }
     }
     
