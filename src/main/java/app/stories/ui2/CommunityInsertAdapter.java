@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ChannelContact;
 import app.model.ChannelDraft;
 import app.model.ChannelPinned;
+import app.model.FileUpload;
 import app.model.MessageAttachment;
 
 /**
@@ -32,6 +33,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `channel_draft` (`channelId`,`draft`) VALUES (?,?)";
             case 16:
                 return "INSERT OR IGNORE INTO `channel_pin` (`channelId`,`pinned`) VALUES (?,?)";
+            case 22:
+                return "INSERT OR IGNORE INTO `file_upload` (`id`,`serverUid`,`localUri`,`filename`,`contentType`,`length`,`created`,`uploaded`,`uploadState`,`sendOriginalFile`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             case 28:
                 return "INSERT OR IGNORE INTO `message_attachment` (`messageId`,`attachmentId`) VALUES (?,?)";
             default:
@@ -62,6 +65,20 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 statement.bindLong(2, channelPinned.pinned);
                 return;
             }
+            case 22: {
+                FileUpload fileUpload = (FileUpload) obj;
+                bindText(statement, 1, fileUpload.id);
+                bindText(statement, 2, fileUpload.serverUid);
+                bindText(statement, 3, fileUpload.localUri);
+                bindText(statement, 4, fileUpload.filename);
+                bindText(statement, 5, fileUpload.contentType);
+                bindLong(statement, 6, fileUpload.length);
+                statement.bindLong(7, fileUpload.created);
+                bindLong(statement, 8, fileUpload.uploaded);
+                bindText(statement, 9, fileUpload.uploadState != null ? fileUpload.uploadState.name() : null);
+                statement.bindLong(10, fileUpload.sendOriginalFile ? 1 : 0);
+                return;
+            }
             case 28: {
                 MessageAttachment messageAttachment = (MessageAttachment) obj;
                 bindText(statement, 1, messageAttachment.messageId);
@@ -78,6 +95,14 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
             statement.bindNull(index);
         } else {
             statement.bindString(index, value);
+        }
+    }
+
+    private static void bindLong(SupportSQLiteStatement statement, int index, Long value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value.longValue());
         }
     }
 
