@@ -4,7 +4,9 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
+import app.passwordsettings.PasswordUiModel
 import androidx.test.core.app.ApplicationProvider
 import com.quaranix.hhla.engage.android.R
 import org.junit.Assert.assertEquals
@@ -55,5 +57,19 @@ class ViewBindingInflateTest {
         assertSame(home.bottomNavigation, home.root.findViewById(R.id.bottomNavigation))
         val poll = PollMessageBinding(LayoutInflater.from(context).inflate(R.layout.adapter_item_widget_poll, null))
         assertSame(poll.answers, poll.root.findViewById(R.id.answers))
+    }
+
+    @Test
+    fun pinInputBindingWritesItsViewModelLabelsOnTheButtons() {
+        val root = LayoutInflater.from(context).inflate(R.layout.fragment_password, null) as ConstraintLayout
+        val pin = PinInputBinding(null, root, root.findViewById(R.id.descriptionLabel), root.findViewById(R.id.errorLabel),
+            root.findViewById(R.id.inputPassword), root.findViewById(R.id.inputPin), root,
+            root.findViewWithTag("binding_1"), root.findViewWithTag("binding_2"))
+        pin.viewModel = PasswordUiModel("App lock options", "Reset password")
+        pin.invalidateAll()
+        pin.executePendingBindings()
+        assertEquals("App lock options", pin.confirmButton.text.toString())
+        assertEquals("Reset password", pin.cancelButton.text.toString())
+        assertTrue(!pin.hasPendingBindings())
     }
 }

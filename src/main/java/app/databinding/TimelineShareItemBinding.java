@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -21,7 +22,7 @@ public abstract class TimelineShareItemBinding extends ViewDataBinding {
 
     public TimelineShareItemBinding(Object obj, View rootView, TimelineSharedPostBinding sharedPostBinding, TimelineSocialComponentsBinding contentBinding) {
         // Two observed local fields, one for each nested binding.
-        super(2, rootView, obj);
+        super(obj, rootView, 2);
         this.sharedPostBinding = sharedPostBinding;
         this.contentBinding = contentBinding;
     }
@@ -30,8 +31,8 @@ public abstract class TimelineShareItemBinding extends ViewDataBinding {
      * Binds an existing adapter_item_timeline_share_post view and casts the result to this type.
      */
     public static TimelineShareItemBinding bind(View rootView) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (TimelineShareItemBinding) ViewDataBinding.N(R.layout.adapter_item_timeline_share_post, rootView, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineShareItemBinding) ViewDataBinding.bind(null, rootView, R.layout.adapter_item_timeline_share_post);
     }
 
     /**
@@ -39,7 +40,7 @@ public abstract class TimelineShareItemBinding extends ViewDataBinding {
      * false.
      */
     public static TimelineShareItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (TimelineShareItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_timeline_share_post, parent, attachToParent, null);
     }
 }

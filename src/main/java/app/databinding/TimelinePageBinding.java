@@ -19,40 +19,40 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public final class TimelinePageBinding extends ViewTimelineSharedPageBinding {
 
-    public static final g9.w_2 INCLUDES = new g9.w_2(14);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(14);
 
     static {
         String[] _includes = new String[]{"view_timeline_sticky_header", "view_timeline_social_components"};
 
         // The includes sit in slots 1 and 2 of the bindings array, and slots 3 to 13 hold the
         // id-mapped views below.
-        INCLUDES.S(0, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components}, _includes);
+        INCLUDES.setIncludes(0, _includes, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components});
     }
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.timelineHeaderPage, 3);
+        VIEWS_WITH_IDS.put(R.id.timelineHeaderPage, 3);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.timelineItemShareText, 4);
+        VIEWS_WITH_IDS.put(R.id.timelineItemShareText, 4);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.topSeparator, 5);
+        VIEWS_WITH_IDS.put(R.id.topSeparator, 5);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.timelineSharedContent, 6);
+        VIEWS_WITH_IDS.put(R.id.timelineSharedContent, 6);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.pageAvatarImage, 7);
+        VIEWS_WITH_IDS.put(R.id.pageAvatarImage, 7);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.pageAvatarReplacementInitial, 8);
+        VIEWS_WITH_IDS.put(R.id.pageAvatarReplacementInitial, 8);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.pageName, 9);
+        VIEWS_WITH_IDS.put(R.id.pageName, 9);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.pageType, 10);
+        VIEWS_WITH_IDS.put(R.id.pageType, 10);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.pageSubscribersCount, 11);
+        VIEWS_WITH_IDS.put(R.id.pageSubscribersCount, 11);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.timelineItemPageWorkspaceDescription, 12);
+        VIEWS_WITH_IDS.put(R.id.timelineItemPageWorkspaceDescription, 12);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.bottomSeparator, 13);
+        VIEWS_WITH_IDS.put(R.id.bottomSeparator, 13);
     }
 
     public long mDirtyFlags;
@@ -75,46 +75,46 @@ public final class TimelinePageBinding extends ViewTimelineSharedPageBinding {
         super(component, root, avatar, options, pin, name, time, stickyHeader, headerView, footer, text, title, flexbox, social);
     }
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // Flags are cleared under the lock, but the nested bindings execute outside it so their
         // own locks are not held at the same time.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        avatarView.P();
-        viewAvatar.P();
+        avatarView.executePendingBindings();
+        viewAvatar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // Any pending local flag or any dirty nested binding counts as needing a rebind.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (avatarView.R()) {
+        if (avatarView.hasPendingBindings()) {
             return true;
         }
-        if (viewAvatar.R()) {
+        if (viewAvatar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 is the all-fields-invalid bit, above the two per-include bits 0x1 and 0x2.
             mDirtyFlags = 0x4L;
         }
-        avatarView.T();
-        viewAvatar.T();
-        Z();
+        avatarView.invalidateAll();
+        viewAvatar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the social components include and local field 1 is the sticky header,
         // matching the casts.
         switch (localFieldId) {
@@ -149,4 +149,9 @@ public final class TimelinePageBinding extends ViewTimelineSharedPageBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaranix.hhla.engage.android.R;
-import com.quaranix.hhla.engage.android.R.ViewIds;
+import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -17,27 +17,27 @@ import com.google.android.flexbox.FlexboxLayout;
  * Binding for the timeline event layout. The included sticky header is tracked as local field 0.
  */
 public final class TimelineEventBinding extends TimelineSharedEventBinding3  {
-  public static final g9.w_2 INCLUDES;
+  public static final IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEWS_WITH_IDS;
 
   static {
     // Index 1 is the included header and indexes 2 to 11 are views looked up by ID, so 12 slots
     // cover indexes 0 to 11.
-    INCLUDES = new g9.w_2(12);
+    INCLUDES = new IncludedLayouts(12);
     String[] layoutNames = new String[]{"view_timeline_sticky_header"};
-    INCLUDES.S(0, new int[]{1}, new int[]{R.layout.view_timeline_sticky_header}, layoutNames);
+    INCLUDES.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.view_timeline_sticky_header});
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ViewIds.timelineHeaderEvent, 2);
-    VIEWS_WITH_IDS.put(ViewIds.timelineItemShareTextEvent, 3);
-    VIEWS_WITH_IDS.put(ViewIds.eventInformation, 4);
-    VIEWS_WITH_IDS.put(ViewIds.eventTitle, 5);
-    VIEWS_WITH_IDS.put(ViewIds.eventCover, 6);
-    VIEWS_WITH_IDS.put(ViewIds.eventDateContainer, 7);
-    VIEWS_WITH_IDS.put(ViewIds.eventDay, 8);
-    VIEWS_WITH_IDS.put(ViewIds.eventMonth, 9);
-    VIEWS_WITH_IDS.put(ViewIds.eventDuration, 10);
-    VIEWS_WITH_IDS.put(ViewIds.eventLocation, 11);
+    VIEWS_WITH_IDS.put(R.id.timelineHeaderEvent, 2);
+    VIEWS_WITH_IDS.put(R.id.timelineItemShareTextEvent, 3);
+    VIEWS_WITH_IDS.put(R.id.eventInformation, 4);
+    VIEWS_WITH_IDS.put(R.id.eventTitle, 5);
+    VIEWS_WITH_IDS.put(R.id.eventCover, 6);
+    VIEWS_WITH_IDS.put(R.id.eventDateContainer, 7);
+    VIEWS_WITH_IDS.put(R.id.eventDay, 8);
+    VIEWS_WITH_IDS.put(R.id.eventMonth, 9);
+    VIEWS_WITH_IDS.put(R.id.eventDuration, 10);
+    VIEWS_WITH_IDS.put(R.id.eventLocation, 11);
   }
 
   public long dirtyFlags;
@@ -52,41 +52,41 @@ public final class TimelineEventBinding extends TimelineSharedEventBinding3  {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
       // Flags are cleared before the header is rebound, so a change raised during that call sets a
       // fresh flag.
       dirtyFlags = 0;
     }
-    this.headerBinding.P();
+    this.headerBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the header also count as pending for this binding.
-    if (headerBinding.R()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x2 marks a full rebind. 0x1 is the header-changed bit set in onChangeHeader.
       dirtyFlags = 2;
     }
-    headerBinding.T();
-    Z();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeader((TimelineStickyHeaderBinding) object, fieldId);
@@ -104,4 +104,8 @@ public final class TimelineEventBinding extends TimelineSharedEventBinding3  {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

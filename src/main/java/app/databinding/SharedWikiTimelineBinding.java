@@ -1,10 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -12,7 +15,7 @@ import com.quaranix.hhla.engage.android.R;
  * Timeline item made of two included bindings, a wiki header and social components, which use two
  * local field slots.
  */
-public abstract class SharedWikiTimelineBinding extends androidx.databinding.i_2 {
+public abstract class SharedWikiTimelineBinding extends ViewDataBinding {
 
   public final TimelineSharedWikiBinding wikiHeader;
   public final TimelineSocialComponentsBinding socialComponents;
@@ -20,7 +23,7 @@ public abstract class SharedWikiTimelineBinding extends androidx.databinding.i_2
   public SharedWikiTimelineBinding(Object _bindingComponent, View _root, TimelineSharedWikiBinding wikiHeader
       , TimelineSocialComponentsBinding socialComponents
       ) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.wikiHeader = wikiHeader;
     this.socialComponents = socialComponents;
   }
@@ -29,15 +32,15 @@ public abstract class SharedWikiTimelineBinding extends androidx.databinding.i_2
    * Inflates the shared wiki timeline layout.
    */
   public static SharedWikiTimelineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (SharedWikiTimelineBinding) androidx.databinding.i_2.S(inflater, R.layout.adapter_item_timeline_shared_wiki, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (SharedWikiTimelineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_timeline_shared_wiki, root, attachToRoot, null);
   }
 
   /**
    * The view must come from the shared wiki timeline layout.
    */
   public static SharedWikiTimelineBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (SharedWikiTimelineBinding) androidx.databinding.i_2.N(R.layout.adapter_item_timeline_shared_wiki, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (SharedWikiTimelineBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_timeline_shared_wiki);
   }
 }

@@ -12,18 +12,15 @@ import com.google.android.flexbox.FlexboxLayout;
  * state combines this binding's flags with both includes.
  */
 public final class TimelineSharedEventBinding2 extends TimelineSharedEventBinding {
-  public static final g9.w_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new g9.w_2(4);
+    sIncludes = new IncludedLayouts(4);
     String[] layouts = {"view_timeline_shared_event", "view_timeline_social_components"};
     // The includes live inside slot 1, the flexbox, and fill slots 2 and 3 in the order the
     // layouts are listed.
-    sIncludes.S(1,
-        new int[] {2, 3},
-        new int[] {R.layout.view_timeline_shared_event,
-            R.layout.view_timeline_social_components},
-        layouts);
+    sIncludes.setIncludes(1, layouts, new int[] {2, 3}, new int[] {R.layout.view_timeline_shared_event,
+            R.layout.view_timeline_social_components});
   }
 
   public long mDirtyFlags = -1L;
@@ -31,9 +28,12 @@ public final class TimelineSharedEventBinding2 extends TimelineSharedEventBindin
   public TimelineSharedEventBinding2(View root) {
 
     // No id map is passed, so only the root, the flexbox and the two includes get slots.
-    Object[] bindings = androidx.databinding.i_2.V(root, 4, sIncludes, null);
-    super(null, root, (ViewTimelineSharedEventBinding) bindings[2],
-        (ViewTimelineSocialComponentsBinding) bindings[3]);
+    this(root, mapBindings(null, root, 4, sIncludes, null));
+  }
+
+  private TimelineSharedEventBinding2(View root, Object[] bindings) {
+    super(null, root, (TimelineSharedEventBinding3) bindings[2],
+        (TimelineSocialComponentsBinding) bindings[3]);
 
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 
@@ -45,57 +45,57 @@ public final class TimelineSharedEventBinding2 extends TimelineSharedEventBindin
     // included bindings point back to this containing binding
     if (this.headerView != null)
     {
-        this.headerView.i = this;
+        setContainedBinding(this.headerView);
     }
     if (this.contentView != null)
     {
-        this.contentView.i = this;
+        setContainedBinding(this.contentView);
     }
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Each include is processed after this binding's flags are reset.
-        headerView.P();
-        contentView.P();
+        headerView.executePendingBindings();
+        contentView.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerView.R()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (contentView.R()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x4 means a full refresh. Bits 0x1 and 0x2 track headerView and contentView.
             mDirtyFlags = 0x4L;
         }
-        headerView.T();
-        contentView.T();
-        Z();
+        headerView.invalidateAll();
+        contentView.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 // Slot 0 sets bit 0x1 and slot 1 sets bit 0x2, only when fieldId is 0.
-                ViewTimelineSharedEventBinding headerView = (ViewTimelineSharedEventBinding) object;
+                TimelineSharedEventBinding3 headerView = (TimelineSharedEventBinding3) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public final class TimelineSharedEventBinding2 extends TimelineSharedEventBindin
                 return false;
             }
             case 1 : {
-                ViewTimelineSocialComponentsBinding contentView = (ViewTimelineSocialComponentsBinding) object;
+                TimelineSocialComponentsBinding contentView = (TimelineSocialComponentsBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -117,4 +117,9 @@ public final class TimelineSharedEventBinding2 extends TimelineSharedEventBindin
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

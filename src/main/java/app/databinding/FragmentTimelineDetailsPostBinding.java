@@ -1,11 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -15,12 +18,12 @@ import com.quaranix.hhla.engage.android.R;
  */
 public abstract class FragmentTimelineDetailsPostBinding extends ViewDataBinding {
 
-    public final SurveyTitleBinding headerBinding;
+    public final TimelineStickyHeaderBinding headerBinding;
     public final ViewTimelinePostBinding contentBinding;
 
-    public FragmentTimelineDetailsPostBinding(Object _bindingComponent, View _root, SurveyTitleBinding headerBinding, ViewTimelinePostBinding contentBinding) {
+    public FragmentTimelineDetailsPostBinding(Object _bindingComponent, View _root, TimelineStickyHeaderBinding headerBinding, ViewTimelinePostBinding contentBinding) {
         // Two observed local fields, one slot each for the two included bindings.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
     }
@@ -31,7 +34,7 @@ public abstract class FragmentTimelineDetailsPostBinding extends ViewDataBinding
      */
     public static FragmentTimelineDetailsPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure it is initialized before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (FragmentTimelineDetailsPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timeline_details_post, root, attachToRoot, null);
     }
 
@@ -40,7 +43,7 @@ public abstract class FragmentTimelineDetailsPostBinding extends ViewDataBinding
      */
     public static FragmentTimelineDetailsPostBinding bind(View view) {
         // Reading the shared mapper makes sure it is initialized before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (FragmentTimelineDetailsPostBinding) ViewDataBinding.N(R.layout.fragment_timeline_details_post, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (FragmentTimelineDetailsPostBinding) ViewDataBinding.bind(null, view, R.layout.fragment_timeline_details_post);
     }
 }

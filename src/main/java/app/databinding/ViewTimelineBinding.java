@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.stories.ui2.IncludedLayouts;
 
 import com.quaranix.hhla.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -22,11 +21,11 @@ public final class ViewTimelineBinding extends SharedWikiTimelineBinding {
         // The include group sits in view slot 1 and fills slots 2 and 3, which the constructor
         // casts to the wiki header and social component bindings; keep the slot numbers and
         // layouts paired.
-        sIncludes.setIncludes(1, new int[]{2, 3}, new int[]{R.layout.view_timeline_shared_wiki, R.layout.view_timeline_social_components}, new String[]{"view_timeline_shared_wiki", "view_timeline_social_components"});
+        sIncludes.setIncludes(1, new String[]{"view_timeline_shared_wiki", "view_timeline_social_components"}, new int[]{2, 3}, new int[]{R.layout.view_timeline_shared_wiki, R.layout.view_timeline_social_components});
     }
 
     public ViewTimelineBinding(View root) {
-        this(root, V(root, 4, sIncludes, null));
+        this(root, mapBindings(null, root, 4, sIncludes, null));
     }
 
     private ViewTimelineBinding(View root, Object[] bindings) {
@@ -36,10 +35,10 @@ public final class ViewTimelineBinding extends SharedWikiTimelineBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FlexboxLayout) bindings[1]).setTag(null);
         if (this.wikiHeader != null) {
-            this.wikiHeader.mContainingBinding = this;
+            setContainedBinding(this.wikiHeader);
         }
         if (this.socialComponents != null) {
-            this.socialComponents.mContainingBinding = this;
+            setContainedBinding(this.socialComponents);
         }
         root.setTag(R.id.dataBinding, this);
         // Bit 4 (value 4) is the "everything" bit; bits 1 and 2 only mark child changes and are
@@ -76,12 +75,12 @@ public final class ViewTimelineBinding extends SharedWikiTimelineBinding {
         }
         // Children are rebound after our own flags are cleared, so a change arriving meanwhile
         // still leaves this binding dirty.
-        this.wikiHeader.P();
-        this.socialComponents.P();
+        this.wikiHeader.executePendingBindings();
+        this.socialComponents.executePendingBindings();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelWikiHeader((TimelineSharedWikiBinding) object, fieldId);
@@ -112,4 +111,8 @@ public final class ViewTimelineBinding extends SharedWikiTimelineBinding {
         return true;
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.chaos.view.PinView;
 import com.quaranix.hhla.engage.android.R;
@@ -20,7 +21,7 @@ import app.passwordsettings.PasswordUiModel;
 /**
  * Password or PIN entry screen with confirm and cancel buttons.
  */
-public abstract class PasswordBinding extends i_2 {
+public abstract class PasswordBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
@@ -44,7 +45,7 @@ public abstract class PasswordBinding extends i_2 {
 
     public PasswordBinding(Object _bindingComponent, View _root, TextView titleText, TextView descriptionText, TextInputLayout passwordLayout, PinView pinView, ConstraintLayout container, MaterialButton confirmButton, MaterialButton cancelButton) {
         // Zero observable slots even though a view model field exists.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.passwordLayout = passwordLayout;
@@ -58,15 +59,15 @@ public abstract class PasswordBinding extends i_2 {
      * Inflates the password fragment layout.
      */
     public static PasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return (PasswordBinding) i_2.S(inflater, R.layout.fragment_password, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (PasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_password, root, attachToRoot, null);
     }
 
     /**
      * Binds an existing password fragment view; the layout must match.
      */
     public static PasswordBinding bind(View view) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return (PasswordBinding) i_2.N(R.layout.fragment_password, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (PasswordBinding) ViewDataBinding.bind(null, view, R.layout.fragment_password);
     }
 }

@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
@@ -31,7 +32,7 @@ public abstract class TimelineSharedPostBinding extends ViewDataBinding {
 
     public TimelineSharedPostBinding(Object obj, View rootView, LinearLayout rootLayout, TimelineHeaderView header, TimelineStickyHeaderBinding timelinePostInfoInclude, TextView titleView, ViewTimelinePostBinding viewTimelinePostInclude) {
         // Two observed local fields, one for each included binding.
-        super(2, rootView, obj);
+        super(obj, rootView, 2);
         this.rootLayout = rootLayout;
         this.header = header;
         // The included sticky header binding is exposed as content, and the post include is
@@ -45,12 +46,12 @@ public abstract class TimelineSharedPostBinding extends ViewDataBinding {
      * Binds an existing view_timeline_shared_post view; callers must pass the root of that layout.
      */
     public static TimelineSharedPostBinding bind(View rootView) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (TimelineSharedPostBinding) ViewDataBinding.N(R.layout.view_timeline_shared_post, rootView, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineSharedPostBinding) ViewDataBinding.bind(null, rootView, R.layout.view_timeline_shared_post);
     }
 
     public static TimelineSharedPostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (TimelineSharedPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_shared_post, parent, attachToParent, null);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -13,20 +12,18 @@ import com.quaranix.hhla.engage.android.R;
  * slot 0.
  */
 public final class TimelineSharedWikiBinding extends SharedWikiDetailsBinding {
-  public static final g9.w_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public long mDirtyFlags = -1L;
 
   static {
-    sIncludes = new g9.w_2(2);
-    sIncludes.S(0, new int[] {1},
-          new int[] {R.layout.view_timeline_shared_wiki},
-          new String[] {"view_timeline_shared_wiki"});
+    sIncludes = new IncludedLayouts(2);
+    sIncludes.setIncludes(0, new String[] {"view_timeline_shared_wiki"}, new int[] {1}, new int[] {R.layout.view_timeline_shared_wiki});
   }
 
   public TimelineSharedWikiBinding(@NonNull View root) {
     // Two slots in total, with no id table, because every view is reached through the include.
-    this(root, i_2.V(root, 2, sIncludes, null));
+    this(root, mapBindings(null, root, 2, sIncludes, null));
   }
 
   private TimelineSharedWikiBinding(View root, Object[] bindings) {
@@ -34,31 +31,31 @@ public final class TimelineSharedWikiBinding extends SharedWikiDetailsBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The include reports changes back to this parent.
     if (this.wikiView != null) {
-      this.wikiView.i = this;
+      setContainedBinding(this.wikiView);
     }
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   /**
    * Clears this binding's flags and then runs the include's pending work.
    */
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    wikiView.P();
+    wikiView.executePendingBindings();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (wikiView.R()) {
+    if (wikiView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -68,16 +65,16 @@ public final class TimelineSharedWikiBinding extends SharedWikiDetailsBinding {
    * 0x2 is the full-invalidate bit; 0x1 is for changes in the include.
    */
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    wikiView.T();
-    Z();
+    wikiView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return wikiView((BaseTimelineBinding) object, fieldId);
@@ -96,5 +93,10 @@ public final class TimelineSharedWikiBinding extends SharedWikiDetailsBinding {
           return true;
       }
       return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

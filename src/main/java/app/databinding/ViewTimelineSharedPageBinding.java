@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
@@ -18,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Abstract binding for view_timeline_shared_page, which holds two nested bindings: avatarView and
  * viewAvatar.
  */
-public abstract class ViewTimelineSharedPageBinding extends i_2 {
+public abstract class ViewTimelineSharedPageBinding extends ViewDataBinding {
     public final ImageView avatarImage;
 
     public final TextView titleText;
@@ -54,7 +56,7 @@ public abstract class ViewTimelineSharedPageBinding extends i_2 {
             TimelineSocialComponentsBinding viewAvatar) {
         // The integer passed up is fixed for this layout; keep it in step with the concrete
         // subclass.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.avatarImage = avatarImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -72,16 +74,16 @@ public abstract class ViewTimelineSharedPageBinding extends i_2 {
     public static ViewTimelineSharedPageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // Reads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast fails if the layout does not resolve to a subclass of this type.
-        return (ViewTimelineSharedPageBinding) i_2.S(inflater, R.layout.view_timeline_shared_page, root,
+        return (ViewTimelineSharedPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_shared_page, root,
                 attachToRoot, null);
     }
 
     public static ViewTimelineSharedPageBinding bind(View view) {
         // Reads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Only views inflated from view_timeline_shared_page can be bound here.
-        return (ViewTimelineSharedPageBinding) i_2.N(R.layout.view_timeline_shared_page, view, null);
+        return (ViewTimelineSharedPageBinding) ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_page);
     }
 }

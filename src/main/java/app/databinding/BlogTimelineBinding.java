@@ -16,22 +16,22 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public final class BlogTimelineBinding extends AdapterItemTimelineShareBlogBinding {
 
-    public static final g9.w_2 INCLUDES = new g9.w_2(7);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
 
     static {
         String[] _includes = new String[]{"view_timeline_sticky_header", "adapter_item_news_content", "view_timeline_social_components"};
 
         // Includes go in slots 2 to 4, inside the flexbox at slot 1; slots 5 and 6 are id-mapped
         // views, for 7 entries in all.
-        INCLUDES.S(1, new int[]{2, 3, 4}, new int[]{R.layout.view_timeline_sticky_header, R.layout.adapter_item_news_content, R.layout.view_timeline_social_components}, _includes);
+        INCLUDES.setIncludes(1, _includes, new int[]{2, 3, 4}, new int[]{R.layout.view_timeline_sticky_header, R.layout.adapter_item_news_content, R.layout.view_timeline_social_components});
     }
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.sharedBlogHeaderView, 5);
+        VIEWS_WITH_IDS.put(R.id.sharedBlogHeaderView, 5);
 
-        VIEWS_WITH_IDS.put(R.ViewIds.timelineItemShareTextBlog, 6);
+        VIEWS_WITH_IDS.put(R.id.timelineItemShareTextBlog, 6);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class BlogTimelineBinding extends AdapterItemTimelineShareBlogBindi
     public long mDirtyFlags = -1L;
 
     public BlogTimelineBinding(View root) {
-        this(root, androidx.databinding.i_2.V(root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private BlogTimelineBinding(View root, Object[] bindings) {
@@ -49,64 +49,64 @@ public final class BlogTimelineBinding extends AdapterItemTimelineShareBlogBindi
         ((FlexboxLayout) bindings[1]).setTag(null);
         // The nested bindings are parented to this one so their changes propagate upward.
         if (newsContent != null) {
-            newsContent.i = this;
+            setContainedBinding(newsContent);
         }
         if (stickyHeader != null) {
-            stickyHeader.i = this;
+            setContainedBinding(stickyHeader);
         }
         if (socialComponents != null) {
-            socialComponents.i = this;
+            setContainedBinding(socialComponents);
         }
         View tmpRoot = root;
         // Tagging the root lets the binding be recovered from the view later.
-        tmpRoot.setTag(R.ViewIds.dataBinding, this);
+        tmpRoot.setTag(R.id.dataBinding, this);
         // Invalidation runs last, once every field it touches has been assigned.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        stickyHeader.P();
-        newsContent.P();
-        socialComponents.P();
+        stickyHeader.executePendingBindings();
+        newsContent.executePendingBindings();
+        socialComponents.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (stickyHeader.R()) {
+        if (stickyHeader.hasPendingBindings()) {
             return true;
         }
-        if (newsContent.R()) {
+        if (newsContent.hasPendingBindings()) {
             return true;
         }
-        if (socialComponents.R()) {
+        if (socialComponents.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-invalidate bit, above the three per-include bits 0x1, 0x2 and 0x4.
             mDirtyFlags = 0x8L;
         }
-        stickyHeader.T();
-        newsContent.T();
-        socialComponents.T();
-        Z();
+        stickyHeader.invalidateAll();
+        newsContent.invalidateAll();
+        socialComponents.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 map to the sticky header, news content and social components,
         // which are also the flag bits 0x1, 0x2 and 0x4.
         switch (localFieldId) {
@@ -149,4 +149,9 @@ public final class BlogTimelineBinding extends AdapterItemTimelineShareBlogBindi
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

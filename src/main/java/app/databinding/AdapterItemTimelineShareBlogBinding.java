@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
@@ -15,7 +17,7 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
  * Abstract binding for adapter_item_timeline_share_blog, which nests the news content, sticky
  * header and social components bindings.
  */
-public abstract class AdapterItemTimelineShareBlogBinding extends i_2 {
+public abstract class AdapterItemTimelineShareBlogBinding extends ViewDataBinding {
     public final NewsContentBinding newsContent;
 
     public final TimelineHeaderView timelineHeader;
@@ -32,7 +34,7 @@ public abstract class AdapterItemTimelineShareBlogBinding extends i_2 {
             TimelineSocialComponentsBinding socialComponents) {
         // The integer passed up is fixed for this layout; keep it consistent with the concrete
         // subclass.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.newsContent = newsContent;
         this.timelineHeader = timelineHeader;
         this.stickyHeader = stickyHeader;
@@ -43,16 +45,16 @@ public abstract class AdapterItemTimelineShareBlogBinding extends i_2 {
     public static AdapterItemTimelineShareBlogBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // Reads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast fails if the layout does not resolve to a subclass of this type.
-        return (AdapterItemTimelineShareBlogBinding) i_2.S(inflater, R.layout.adapter_item_timeline_share_blog, root,
+        return (AdapterItemTimelineShareBlogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_timeline_share_blog, root,
                 attachToRoot, null);
     }
 
     public static AdapterItemTimelineShareBlogBinding bind(View view) {
         // Reads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Only views from adapter_item_timeline_share_blog can be bound here.
-        return (AdapterItemTimelineShareBlogBinding) i_2.N(R.layout.adapter_item_timeline_share_blog, view, null);
+        return (AdapterItemTimelineShareBlogBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_timeline_share_blog);
     }
 }

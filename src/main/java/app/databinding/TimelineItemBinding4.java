@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,26 +17,26 @@ import com.google.android.flexbox.FlexboxLayout;
  * body in slot 3, and passes every lifecycle call on to both.
  */
 public final class TimelineItemBinding4 extends TimelineSharedPostBinding {
-    public static final g9.w_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1;
 
     static {
-        g9.w_2 includedLayouts = new g9.w_2(7);
+        IncludedLayouts includedLayouts = new IncludedLayouts(7);
         INCLUDES = includedLayouts;
         // Includes are keyed by their parent slot: the header goes into slot 0 and the post into
         // the LinearLayout in slot 1.
-        includedLayouts.S(0, new int[]{2}, new int[]{R.layout.view_timeline_sticky_header}, new String[]{"view_timeline_sticky_header"});
-        INCLUDES.S(1, new int[]{3}, new int[]{R.layout.view_timeline_post}, new String[]{"view_timeline_post"});
+        includedLayouts.setIncludes(0, new String[]{"view_timeline_sticky_header"}, new int[]{2}, new int[]{R.layout.view_timeline_sticky_header});
+        INCLUDES.setIncludes(1, new String[]{"view_timeline_post"}, new int[]{3}, new int[]{R.layout.view_timeline_post});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.shareHeaderView, 4);
-        sparseIntArray.put(R.ViewIds.timelineItemShareText, 5);
-        sparseIntArray.put(R.ViewIds.horizontalLine, 6);
+        sparseIntArray.put(R.id.shareHeaderView, 4);
+        sparseIntArray.put(R.id.timelineItemShareText, 5);
+        sparseIntArray.put(R.id.horizontalLine, 6);
     }
 
     public TimelineItemBinding4(View root) {
-        this(root, androidx.databinding.i_2.V(root, 7, INCLUDES, VIEW_IDS));
+        this(root, mapBindings(null, root, 7, INCLUDES, VIEW_IDS));
     }
 
     private TimelineItemBinding4(View root, Object[] bindings) {
@@ -43,68 +46,68 @@ public final class TimelineItemBinding4 extends TimelineSharedPostBinding {
         this.rootLayout.setTag(null);
         // Points each child's parent field at this binding; the null checks only guard
         // construction.
-        androidx.databinding.i_2 contentBinding = this.content;
+        ViewDataBinding contentBinding = this.content;
         if (contentBinding != null) {
-            contentBinding.i = this;
+            setContainedBinding(contentBinding);
         }
-        androidx.databinding.i_2 authorBlockBinding = this.authorBlock;
+        ViewDataBinding authorBlockBinding = this.authorBlock;
         if (authorBlockBinding != null) {
-            authorBlockBinding.i = this;
+            setContainedBinding(authorBlockBinding);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        T();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void O() {
+    @Override // ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Children run their own pending bindings after this binding clears its flags; there are
         // no local expressions of its own.
-        this.content.P();
-        this.authorBlock.P();
+        this.content.executePendingBindings();
+        this.authorBlock.executePendingBindings();
     }
 
     /**
      * Dirty if this binding or either child has pending work; the lock covers only this binding's
      * own flags.
      */
-    @Override // androidx.databinding.i_2
-    public final boolean R() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.content.R()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
-        if (this.authorBlock.R()) {
+        if (this.authorBlock.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override // androidx.databinding.i_2
-    public final void T() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind marker; bits 1 and 2 belong to the two included bindings.
             this.dirtyFlags = 4;
         }
-        // Children are invalidated too, so a full rebind goes down the whole tree before Z()
+        // Children are invalidated too, so a full rebind goes down the whole tree before requestRebind()
         // schedules it.
-        this.content.T();
-        this.authorBlock.T();
-        Z();
+        this.content.invalidateAll();
+        this.authorBlock.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Slot 0 is the sticky header binding (bit 1) and slot 1 is the post binding (bit 2); only
      * change code 0 marks either one.
      */
-    @Override // androidx.databinding.i_2
-    public final boolean X(int localFieldId, int n, Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int n) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -127,4 +130,9 @@ public final class TimelineItemBinding4 extends TimelineSharedPostBinding {
         }
         return true;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -1,16 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.hhla.engage.android.R;
 
-public abstract class TimelineDetailsSharedPostBinding extends i_2 {
+public abstract class TimelineDetailsSharedPostBinding extends ViewDataBinding {
     public final TimelineSharedPostBinding sharedPost;
 
     public TimelineDetailsSharedPostBinding(
@@ -19,7 +20,7 @@ public abstract class TimelineDetailsSharedPostBinding extends i_2 {
             TimelineSharedPostBinding sharedPost
     ) {
         // One observed local field is reserved for the nested shared-post binding.
-        super(1, _root, _defaultComponent);
+        super(_defaultComponent, _root, 1);
         this.sharedPost = sharedPost;
     }
 
@@ -29,8 +30,8 @@ public abstract class TimelineDetailsSharedPostBinding extends i_2 {
      */
     public static TimelineDetailsSharedPostBinding bind(View _view) {
         // Reads the shared mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = c_2.a;
-        return (TimelineDetailsSharedPostBinding) N(R.layout.fragment_timeline_details_shared_post, _view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineDetailsSharedPostBinding) ViewDataBinding.bind(null, _view, R.layout.fragment_timeline_details_shared_post);
     }
 
     /**
@@ -38,8 +39,7 @@ public abstract class TimelineDetailsSharedPostBinding extends i_2 {
      * root.
      */
     public static TimelineDetailsSharedPostBinding inflate(LayoutInflater _inflater, ViewGroup _root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return (TimelineDetailsSharedPostBinding) S(_inflater, R.layout.fragment_timeline_details_shared_post, _root,
-                attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineDetailsSharedPostBinding) ViewDataBinding.inflateInternal(_inflater, R.layout.fragment_timeline_details_shared_post, _root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
@@ -17,7 +20,7 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
  * Base binding for a timeline post. Unlike its siblings, it declares one observed field (the 1
  * passed to super) and holds an included actions binding.
  */
-public abstract class ViewTimelinePostBinding extends androidx.databinding.i_2 {
+public abstract class ViewTimelinePostBinding extends ViewDataBinding {
   public final ComposeView composeView;
 
   public final ConstraintLayout container;
@@ -39,7 +42,7 @@ public abstract class ViewTimelinePostBinding extends androidx.databinding.i_2 {
       RecyclerView recycler, TextView titleText, TextView subtitleText, TextView dateText,
       ReportedUnderReviewBinding actions) {
     // The field count of 1 fixes how many local field ids subclasses can report through X().
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.composeView = composeView;
     this.container = container;
     this.header = header;
@@ -52,16 +55,16 @@ public abstract class ViewTimelinePostBinding extends androidx.databinding.i_2 {
 
   public static ViewTimelinePostBinding bind(View view) {
     // reading the default mapper makes sure the binding utility class is initialized
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view came from view_timeline_post. Any other layout yields
     // ClassCastException.
-    return (ViewTimelinePostBinding) androidx.databinding.i_2.N(R.layout.view_timeline_post, view, null);
+    return (ViewTimelinePostBinding) ViewDataBinding.bind(null, view, R.layout.view_timeline_post);
   }
 
   public static ViewTimelinePostBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // This uses the same layout id as bind(), so both entry points return this type.
-    return (ViewTimelinePostBinding) androidx.databinding.i_2.S(inflater, R.layout.view_timeline_post, root, attachToRoot, null);
+    return (ViewTimelinePostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_post, root, attachToRoot, null);
   }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.stories.ui2.IncludedLayouts;
 import com.quaranix.hhla.engage.android.R;
 
 /**
@@ -25,11 +24,11 @@ public final class TimelinePostsBinding extends FragmentTimelineDetailsPostBindi
         IncludedLayouts includedLayouts = new IncludedLayouts(3);
         includes = includedLayouts;
         // Both includes sit directly under the root, slot 0, in the order header then post.
-        includedLayouts.S(0, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_post}, new String[]{"view_timeline_sticky_header", "view_timeline_post"});
+        includedLayouts.setIncludes(0, new String[]{"view_timeline_sticky_header", "view_timeline_post"}, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_post});
     }
 
     public TimelinePostsBinding(View view) {
-        this(view, androidx.databinding.i_2.V(view, 3, includes, null));
+        this(view, mapBindings(null, view, 3, includes, null));
     }
 
     private TimelinePostsBinding(View view, Object[] os) {
@@ -37,51 +36,51 @@ public final class TimelinePostsBinding extends FragmentTimelineDetailsPostBindi
         final TimelineStickyHeaderBinding timelineStickyHeaderBinding = this.headerBinding;
         if (timelineStickyHeaderBinding != null) {
             // Parent links let each child forward its changes to X() here.
-            timelineStickyHeaderBinding.i = this;
+            setContainedBinding(timelineStickyHeaderBinding);
         }
         final ViewTimelinePostBinding viewTimelinePostBinding = this.contentBinding;
         if (viewTimelinePostBinding != null) {
-            viewTimelinePostBinding.i = this;
+            setContainedBinding(viewTimelinePostBinding);
         }final ConstraintLayout constraintLayout  = (ConstraintLayout) os[0];
         constraintLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Runs last because it resets both children.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.P();
+        this.headerBinding.executePendingBindings();
         // Clearing before running the children keeps any change they report during the pass as a
         // new dirty bit.
-        this.contentBinding.P();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         boolean z  = false;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
         }
         // Dirty if this binding or either child still has pending work.
-        return (z || this.headerBinding.R() || this.contentBinding.R()) ? true : false;
+        return (z || this.headerBinding.hasPendingBindings() || this.contentBinding.hasPendingBindings()) ? true : false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.headerBinding.T();
-        this.contentBinding.T();
-        Z();
+        this.headerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the header and 1 is the post content. Any other id is ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -113,11 +112,16 @@ public final class TimelinePostsBinding extends FragmentTimelineDetailsPostBindi
     }
 
     @Override
-    public final void a0(androidx.lifecycle.g0_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Children get the same lifecycle owner so their observers follow the same lifecycle as
         // this binding.
-        super.a0(owner);
-        this.headerBinding.a0(owner);
-        this.contentBinding.a0(owner);
+        super.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
+        this.contentBinding.setLifecycleOwner(owner);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
-import app.stories.ui2.IncludedLayouts;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -23,18 +24,21 @@ public final class ViewTimelineSharedPostBinding extends TimelineDetailsSharedPo
     static {
         String[] layoutNames = {"view_timeline_shared_post"};
         // Parent slot 0 holds one include that lands in slot 1.
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.view_timeline_shared_post}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.view_timeline_shared_post});
     }
 
     public ViewTimelineSharedPostBinding(View view) {
-        Object[] bindings = ViewDataBinding.V(view, 2, includedLayouts, null);
+        this(view, mapBindings(null, view, 2, includedLayouts, null));
+    }
+
+    private ViewTimelineSharedPostBinding(View view, Object[] bindings) {
         super(null, view, (TimelineSharedPostBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding sharedPost = this.sharedPost;
         // Links the child back to this parent, so that changes inside the child trigger a rebind
         // here.
         if (sharedPost != null) {
-            sharedPost.mContainingBinding = this;
+            setContainedBinding(sharedPost);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -47,7 +51,7 @@ public final class ViewTimelineSharedPostBinding extends TimelineDetailsSharedPo
         }
         // The child holds all the data; this binding only clears its own flags and then flushes
         // the child.
-        this.sharedPost.P();
+        this.sharedPost.executePendingBindings();
     }
 
     @Override
@@ -74,7 +78,7 @@ public final class ViewTimelineSharedPostBinding extends TimelineDetailsSharedPo
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -91,4 +95,9 @@ public final class ViewTimelineSharedPostBinding extends TimelineDetailsSharedPo
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

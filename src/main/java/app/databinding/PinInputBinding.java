@@ -17,7 +17,7 @@ import app.passwordsettings.PasswordUiModel;
 /**
  * PIN or password entry. The confirm and cancel button labels come from viewModel.
  */
-public final class PinInputBinding extends BasePinInputBinding {
+public final class PinInputBinding extends PasswordBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public final class PinInputBinding extends BasePinInputBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     String viewModel2Resetbutton = null;
     String viewModel1Appl = null;
@@ -67,16 +67,16 @@ public final class PinInputBinding extends BasePinInputBinding {
     }
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 forces the button labels to be written on the first pass.
         mDirtyFlags = 0x2L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,7 +86,12 @@ public final class PinInputBinding extends BasePinInputBinding {
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
@@ -52,7 +53,7 @@ public abstract class TimelineSharedEventBinding3 extends ViewDataBinding {
       TimelineStickyHeaderBinding headerBinding, TimelineHeaderView header,
       TextView sharedText, FlexboxLayout footer) {
     // Passes 1, where most bindings here pass 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.avatar = avatar;
     this.nameText = nameText;
     this.timeText = timeText;
@@ -68,16 +69,16 @@ public abstract class TimelineSharedEventBinding3 extends ViewDataBinding {
 
   public static TimelineSharedEventBinding3 bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The view must come from the shared event layout, or the cast throws ClassCastException.
-    return (TimelineSharedEventBinding3)ViewDataBinding.N(R.layout.view_timeline_shared_event, view, null);
+    return (TimelineSharedEventBinding3)ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_event);
   }
 
   public static TimelineSharedEventBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same layout as bind, so both factory methods return the same type.
-    return (TimelineSharedEventBinding3)ViewDataBinding.S(inflater, R.layout.view_timeline_shared_event, root, attachToRoot, null);
+    return (TimelineSharedEventBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_shared_event, root, attachToRoot, null);
   }
 }

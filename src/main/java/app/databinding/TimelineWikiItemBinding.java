@@ -13,18 +13,15 @@ import com.google.android.flexbox.FlexboxLayout;
  * included binding.
  */
 public final class TimelineWikiItemBinding extends BaseTimelineBinding {
-  public static final g9.w_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new g9.w_2(5);
+    sIncludes = new IncludedLayouts(5);
     String[] layouts = {"view_timeline_sticky_header", "adapter_item_news_content"};
     // Slots 1 and 2 are filled by the two included layouts, listed in the same order as the layout
     // names.
-    sIncludes.S(0,
-        new int[] {1, 2},
-        new int[] {R.layout.view_timeline_sticky_header,
-            R.layout.adapter_item_news_content},
-        layouts);
+    sIncludes.setIncludes(0, layouts, new int[] {1, 2}, new int[] {R.layout.view_timeline_sticky_header,
+            R.layout.adapter_item_news_content});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.timelineHeaderWiki, 3);
     sViewsWithIds.put(R.id.timelineItemShareTextWiki, 4);
@@ -40,43 +37,43 @@ public final class TimelineWikiItemBinding extends BaseTimelineBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // Both included bindings are processed after this binding's own flags are cleared.
-    stickyHeader.P();
-    newsContent.P();
+    stickyHeader.executePendingBindings();
+    newsContent.executePendingBindings();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in either included binding counts as pending work for this item.
-    if (stickyHeader.R()) {
+    if (stickyHeader.hasPendingBindings()) {
         return true;
     }
-    if (newsContent.R()) {
+    if (newsContent.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 sits above the per-child bits 0x1 and 0x2 and marks a full refresh.
         mDirtyFlags = 0x4L;
     }
-    stickyHeader.T();
-    newsContent.T();
-    Z();
+    stickyHeader.invalidateAll();
+    newsContent.invalidateAll();
+    requestRebind();
   }
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 : {
             // Slot 0 is newsContent and sets bit 0x1. Slot 1 is stickyHeader and sets bit 0x2.
@@ -104,4 +101,8 @@ public final class TimelineWikiItemBinding extends BaseTimelineBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

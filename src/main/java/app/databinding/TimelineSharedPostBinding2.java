@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,18 +15,18 @@ import com.google.android.flexbox.FlexboxLayout;
  * slot 2 and the social components in slot 3.
  */
 public final class TimelineSharedPostBinding2 extends TimelineShareItemBinding {
-    public static final g9.w_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public long dirtyFlags = -1;
 
     static {
-        g9.w_2 includedLayouts = new g9.w_2(4);
+        IncludedLayouts includedLayouts = new IncludedLayouts(4);
         INCLUDES = includedLayouts;
-        includedLayouts.S(1, new int[]{2, 3}, new int[]{R.layout.view_timeline_shared_post, R.layout.view_timeline_social_components}, new String[]{"view_timeline_shared_post", "view_timeline_social_components"});
+        includedLayouts.setIncludes(1, new String[]{"view_timeline_shared_post", "view_timeline_social_components"}, new int[]{2, 3}, new int[]{R.layout.view_timeline_shared_post, R.layout.view_timeline_social_components});
     }
 
     public TimelineSharedPostBinding2(View root) {
         // A null view-ID map means every bound view is reached through binding tags or includes.
-        this(root, androidx.databinding.i_2.V(root, 4, INCLUDES, null));
+        this(root, mapBindings(null, root, 4, INCLUDES, null));
     }
 
     private TimelineSharedPostBinding2(View root, Object[] bindings) {
@@ -32,63 +35,63 @@ public final class TimelineSharedPostBinding2 extends TimelineShareItemBinding {
         ((FlexboxLayout) bindings[1]).setTag(null);
         // Points each include's parent field at this binding so that changes in a child reach
         // here.
-        androidx.databinding.i_2 sharedPost = this.sharedPostBinding;
+        ViewDataBinding sharedPost = this.sharedPostBinding;
         if (sharedPost != null) {
-            sharedPost.i = this;
+            setContainedBinding(sharedPost);
         }
-        androidx.databinding.i_2 content = this.contentBinding;
+        ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.i = this;
+            setContainedBinding(content);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
-        T();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void O() {
+    @Override // ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // This binding has no local expressions, so it only flushes the two children.
-        this.sharedPostBinding.P();
-        this.contentBinding.P();
+        this.sharedPostBinding.executePendingBindings();
+        this.contentBinding.executePendingBindings();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean R() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or either include has pending work.
-        if (this.sharedPostBinding.R()) {
+        if (this.sharedPostBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.contentBinding.R()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override // androidx.databinding.i_2
-    public final void T() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind marker; bits 1 and 2 belong to the shared post include and
             // the social components include.
             this.dirtyFlags = 4;
         }
-        this.sharedPostBinding.T();
-        this.contentBinding.T();
-        Z();
+        this.sharedPostBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Slot 0 is the shared post binding (bit 1) and slot 1 is the social components binding (bit
      * 2); any other slot or change code returns false.
      */
-    @Override // androidx.databinding.i_2
-    public final boolean X(int localFieldId, int n, Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int n) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -111,4 +114,9 @@ public final class TimelineSharedPostBinding2 extends TimelineShareItemBinding {
         }
         return true;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }
