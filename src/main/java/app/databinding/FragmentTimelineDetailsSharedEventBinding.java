@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaranix.hhla.engage.android.R;
 
-import app.binding.RootViewBinding;
-import app.layout.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose only child is an included shared-event layout, which is bound by its own
  * binding class.
  */
-public final class FragmentTimelineDetailsSharedEventBinding implements RootViewBinding {
+public final class FragmentTimelineDetailsSharedEventBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TimelineSharedEventViewBinding sharedEvent;
+  public final TimelineSharedEventBinding3 sharedEvent;
 
   public FragmentTimelineDetailsSharedEventBinding(ConstraintLayout rootView,
-      TimelineSharedEventViewBinding sharedEvent) {
+      TimelineSharedEventBinding3 sharedEvent) {
     this.rootView = rootView;
     this.sharedEvent = sharedEvent;
   }
@@ -48,13 +48,13 @@ public final class FragmentTimelineDetailsSharedEventBinding implements RootView
       id = R.id.viewTimelineSharedEvent;
       // The included view is first found as a plain View. Only after the null check is it turned
       // into its own binding.
-      View sharedEvent = ViewFinder.findChildViewById(rootView, id);
+      View sharedEvent = ViewBindings.findChildViewById(rootView, id);
       if (sharedEvent == null) {
         break missingId;
       }
       // A missing view inside the include fails in that binding's bind(), with that binding's own
       // exception.
-      TimelineSharedEventViewBinding binding_sharedEvent = TimelineSharedEventViewBinding.bind(sharedEvent);
+      TimelineSharedEventBinding3 binding_sharedEvent = TimelineSharedEventBinding3.bind(sharedEvent);
 
       return new FragmentTimelineDetailsSharedEventBinding((ConstraintLayout) rootView,
           binding_sharedEvent);

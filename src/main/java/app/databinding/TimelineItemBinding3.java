@@ -5,15 +5,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quaranix.hhla.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.stories.ui2.IncludedLayouts;
 
-public final class TimelineItemBinding3 extends TimelineItemBinding {
+public final class TimelineItemBinding3 extends TimelinePostBinding2 {
   public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
@@ -24,17 +22,17 @@ public final class TimelineItemBinding3 extends TimelineItemBinding {
   public long dirtyFlags = -1L;
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    stickyHeader.P();
-    post.P();
-    socialComponents.P();
+    stickyHeader.executePendingBindings();
+    post.executePendingBindings();
+    socialComponents.executePendingBindings();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Reported as dirty if this binding's own flags are nonzero. After that, each included
       // binding is checked in turn and the first one that returns true ends the check.
@@ -42,33 +40,33 @@ public final class TimelineItemBinding3 extends TimelineItemBinding {
         return true;
       }
     }
-    if (stickyHeader.R()) {
+    if (stickyHeader.hasPendingBindings()) {
       return true;
     }
-    if (post.R()) {
+    if (post.hasPendingBindings()) {
       return true;
     }
-    if (socialComponents.R()) {
+    if (socialComponents.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x8 sits above the three bits that the child change handlers set (0x1, 0x2, 0x4), so
       // it is kept apart from them.
       dirtyFlags = 8L;
     }
-    stickyHeader.T();
-    post.T();
-    socialComponents.T();
-    Z();
+    stickyHeader.invalidateAll();
+    post.invalidateAll();
+    socialComponents.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId values 0, 1 and 2 map to the sticky header, social components and post. Any
     // other id returns false.
     switch (localFieldId) {
@@ -111,25 +109,25 @@ public final class TimelineItemBinding3 extends TimelineItemBinding {
   }
 
   @Override
-  public final void a0(LifecycleOwner lifecycleOwner) {
-    super.a0(lifecycleOwner);
-    stickyHeader.a0(lifecycleOwner);
-    post.a0(lifecycleOwner);
-    socialComponents.a0(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    stickyHeader.setLifecycleOwner(lifecycleOwner);
+    post.setLifecycleOwner(lifecycleOwner);
+    socialComponents.setLifecycleOwner(lifecycleOwner);
   }
 
   static {
     // Size 6 must match the count passed to V in the constructor. Slots 2 to 4 hold the included
     // layouts, which are placed in slot 1, and slot 5 holds the card view.
     includedLayouts = new IncludedLayouts(6);
-    includedLayouts.S(1, new int[] {2, 3, 4}, new int[] {R.layout.view_timeline_sticky_header, R.layout.view_timeline_post, R.layout.view_timeline_social_components}, new String[] {"view_timeline_sticky_header", "view_timeline_post", "view_timeline_social_components"});
+    includedLayouts.setIncludes(1, new String[] {"view_timeline_sticky_header", "view_timeline_post", "view_timeline_social_components"}, new int[] {2, 3, 4}, new int[] {R.layout.view_timeline_sticky_header, R.layout.view_timeline_post, R.layout.view_timeline_social_components});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.cardViewTimelineItem, 5);
   }
   public TimelineItemBinding3(View root) {
     // The 6 here and the size of IncludedLayouts must stay equal, or the array indices below go
     // out of range.
-    this(root, ViewDataBinding.V(root, 6, includedLayouts, viewsWithIds));
+    this(root, mapBindings(null, root, 6, includedLayouts, viewsWithIds));
   }
   private TimelineItemBinding3(View root, Object[] bindings) {
     // The array indices come from the static tables above: 5 is the card, and 2, 3 and 4 are the
@@ -140,16 +138,21 @@ public final class TimelineItemBinding3 extends TimelineItemBinding {
     // Each included binding gets this binding stored in its i field. The null checks skip any
     // include that is missing from the layout.
     if (this.stickyHeader != null) {
-      this.stickyHeader.i = this;
+      setContainedBinding(this.stickyHeader);
     }
     if (this.post != null) {
-      this.post.i = this;
+      setContainedBinding(this.post);
     }
     if (this.socialComponents != null) {
-      this.socialComponents.i = this;
+      setContainedBinding(this.socialComponents);
     }
     root.setTag(R.id.dataBinding, this);
     // Called last, after the root tag and child links are set.
-    T();
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }
