@@ -1,10 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.i_2;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.UnreadCountView;
@@ -17,7 +19,7 @@ public final class UnreadCountItemBinding extends ScrollToUnreadMessageBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.unreadCountView, 1);
+        sViewsWithIds.put(R.id.unreadCountView, 1);
     }
 
     /**
@@ -27,41 +29,45 @@ public final class UnreadCountItemBinding extends ScrollToUnreadMessageBinding {
 
     public UnreadCountItemBinding(View root) {
         // Two slots: the root and the unread count view mapped by id.
-        this(root, i_2.V(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private UnreadCountItemBinding(View root, Object[] bindings) {
         super(null, root
             , (UnreadCountView) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Requests an initial pass so pending state is flushed once.
-        T();
+        invalidateAll();
     }
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public final boolean X(final int localFieldId, final int fieldId, final Object variable) {
+    public final boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
             // No observed fields, so this always reports no change.
             return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
