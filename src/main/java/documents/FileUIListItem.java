@@ -2,7 +2,7 @@ package documents;
 
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 
-import app.communities.ui.ListItem;
+import app.contacts.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +14,6 @@ public final class FileUIListItem extends ListItem {
     public final FileDetails file;
 
     public FileUIListItem(FileDetails fileDetails) {
-        // The check runs before super so a null file fails before the base class is built.
-        Intrinsics.checkNotNullParameter(fileDetails, "file");
         super();
         Intrinsics.checkNotNullParameter(fileDetails, "file");
         this.file = fileDetails;

@@ -2,23 +2,22 @@ package app.feed;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
-import a8.t_2;
+import androidx.paging.PagedList;
 import app.community.CommunityMarker;
-import v7.k4_2;
 
 /**
  * Holds the API interface and one paging configuration shared by the searches it serves.
  */
 public final class CoyoFeedRepository implements CommunityMarker {
     public final CoyoApiInterface coyoApiInterface;
-    public final t_2 pageConfig;
+    public final PagedList.Config pageConfig;
 
     public CoyoFeedRepository(CoyoApiInterface coyoApiInterface) {
         this.coyoApiInterface = coyoApiInterface;
         // The page configuration is built once here and stays fixed for this repository.
-        k4_2 configBuilder = new k4_2();
-        configBuilder.d = false;
-        configBuilder.b(10);
-        this.pageConfig = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(10);
+        this.pageConfig = configBuilder.build();
     }
 }

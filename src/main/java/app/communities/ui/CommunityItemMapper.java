@@ -1,6 +1,6 @@
 package app.communities.ui;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.messenger.android.io.persistence.data.Community;
@@ -49,7 +49,7 @@ public final class CommunityItemMapper extends Lambda implements Function1 {
                 RecyclerView recyclerView = (RecyclerView) obj;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
                 // Position 0 brings the list back to its first item once an animation finishes.
-                recyclerView.k0(0);
+                recyclerView.scrollToPosition(0);
                 return Unit.INSTANCE;
             case 1:
                 return toItem((Community) obj);
@@ -59,19 +59,19 @@ public final class CommunityItemMapper extends Lambda implements Function1 {
                 return toItem((Community) obj);
             default:
                 Community community = (Community) obj;
-                t0_2 liveData = null;
+                MutableLiveData liveData = null;
                 // A null community yields null instead of live data.
                 if (community != null) {
-                    liveData = new t0_2();
+                    liveData = new MutableLiveData();
                     // Only the exact value "PROTECTED" counts as protected; any other value, null
                     // included, is not.
                     Boolean valueOf = Boolean.valueOf(Intrinsics.areEqual(community.visibility, "PROTECTED"));
                     // The joined flag is stored inverted: a joined community gets FALSE, others
                     // TRUE.
                     if (community.isJoined()) {
-                        liveData.i(new ShouldShowLabel(valueOf, Boolean.FALSE));
+                        liveData.setValue(new ShouldShowLabel(valueOf, Boolean.FALSE));
                     } else {
-                        liveData.i(new ShouldShowLabel(valueOf, Boolean.TRUE));
+                        liveData.setValue(new ShouldShowLabel(valueOf, Boolean.TRUE));
                     }
                 }
                 return liveData;

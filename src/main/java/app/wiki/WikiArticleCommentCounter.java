@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies comment totals from a response body onto matching articles in the list, changing those
  * objects in place.
  */
-public final class WikiArticleCommentCounter extends SuspendLambda implements Function2 {
+public final class WikiArticleCommentCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scopeValue;
     public final List articles;
 
@@ -38,14 +38,14 @@ public final class WikiArticleCommentCounter extends SuspendLambda implements Fu
 
     public final Object invoke(Object object, Object object2) {
         // Unlike sibling lambdas this returns invokeSuspend's value, the map or null, not Unit.
-        return ((WikiArticleCommentCounter) create((gw.u0_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((WikiArticleCommentCounter) create((retrofit2.Response) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object object) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(object);
         // A response with no body, or a null body, leaves every article untouched.
-        Map replyCounts = (Map) BindingAdapters.bodyOrNull((gw.u0_2) this.scopeValue);
+        Map replyCounts = (Map) BindingAdapters.bodyOrNull((retrofit2.Response) this.scopeValue);
         if (replyCounts != null) {
             Iterator it = replyCounts.entrySet().iterator();
             while (it.hasNext()) {

@@ -3,7 +3,7 @@ package app.notifications;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.communities.ui.IdentifiableListItem;
+import app.contacts.ListItem;
 import app.model.Notification2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row wrapping a notification and its optional mentions; its identity is the notification id.
  */
-public final class NotificationListItem extends IdentifiableListItem {
+public final class NotificationListItem extends ListItem {
 
     public final Notification2 notification;
 

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IndexedFlow implements Flow {
     public final int index;
-    public final gw.u0_2 scope;
+    public final retrofit2.Response scope;
     public final Flow upstream;
 
-    public IndexedFlow(Flow flow, gw.u0_2 scope, int index) {
+    public IndexedFlow(Flow flow, retrofit2.Response scope, int index) {
         this.index = index;
         this.upstream = flow;
         this.scope = scope;

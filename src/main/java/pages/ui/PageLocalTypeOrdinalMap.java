@@ -1,6 +1,6 @@
 package pages.ui;
 
-import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
 
 /**
  * Maps the ordinals of PageLocalType to switch case numbers, starting at 1; 0 means an unmapped
@@ -10,14 +10,14 @@ public abstract class PageLocalTypeOrdinalMap {
     public static final int[] $SwitchMap$com$quaranix$messenger$android$io$persistence$data$Page$Companion$PageLocalType;
 
     static {
-        int[] ordinals = new int[Page.Companion.PageLocalType.values().length];
+        int[] ordinals = new int[PageLocalType.values().length];
         // NoSuchFieldError is caught so the map still loads if a constant is missing when it runs,
         // leaving its slot at 0.
         try {
-            ordinals[Page.Companion.PageLocalType.ALL.ordinal()] = 1;
+            ordinals[PageLocalType.ALL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[Page.Companion.PageLocalType.SUBSCRIBED.ordinal()] = 2;
+            ordinals[PageLocalType.SUBSCRIBED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$quaranix$messenger$android$io$persistence$data$Page$Companion$PageLocalType = ordinals;
     }
