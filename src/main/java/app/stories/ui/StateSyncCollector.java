@@ -1,7 +1,7 @@
 package app.stories.ui;
 
 import androidx.compose.runtime.MutableState;
-import data.Result;
+import app.community.Result;
 import app.community.SuccessResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Collects results into the given state, ignoring anything other than a SuccessResult so a failure
  * keeps the last good value shown.
  */
-public final class StateSyncCollector extends SuspendLambda implements Function2 {
+public final class StateSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public Object value;
 

@@ -12,7 +12,7 @@ public abstract class WebSocketTypedEvent extends WebSocketBaseResponse {
 
     public WebSocketTypedEvent(WebSocketEventType webSocketEventType) {
         // Mask 7 makes the base constructor use defaults for its three arguments.
-        super(null, null, null, 7, null);
+        super("", null, null);
         this.type = webSocketEventType;
     }
 
