@@ -7,7 +7,6 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.channel.ChatMessageViewHolder
 import channel.LongClickAction
 import app.contacts.PageViewHolder
 import app.image.ReadyFlagHolder
@@ -15,7 +14,7 @@ import app.image.ReadyFlagHolder
 /**
  * Paged list adapter whose item click listeners share one click lock, which is released again on given lifecycle events
  */
-abstract class BasePagedListAdapter<T, VH : RecyclerView.ViewHolder>(
+abstract class BasePagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         diffCallback: DiffUtil.ItemCallback<T>,
         protected val lifecycleOwner: LifecycleOwner
 ) : PagedListAdapter<T, VH>(diffCallback), LifecycleObserver {
@@ -62,7 +61,7 @@ abstract class BasePagedListAdapter<T, VH : RecyclerView.ViewHolder>(
         @JvmStatic
         fun setLongClickListenerReleasedOnDestroy(
                 adapter: BasePagedListAdapter<*, *>,
-                holder: ChatMessageViewHolder,
+                holder: PageViewHolder,
                 block: LongClickAction,
                 releaseOn: List<Lifecycle.Event> = listOf(Lifecycle.Event.ON_DESTROY)
         ) {
