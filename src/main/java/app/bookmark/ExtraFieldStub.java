@@ -5,5 +5,5 @@ import app.contacts.DiffCallbackBase;
 /**
  * Adds nothing to DiffCallbackBase.
  */
-public final class ExtraFieldStub extends DiffCallbackBase {
+public final class ExtraFieldStub<T> extends DiffCallbackBase<T> {
 }

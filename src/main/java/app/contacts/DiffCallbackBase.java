@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff rules for contact rows: identity is the id, content is full equality.
  */
-public abstract class DiffCallbackBase extends DiffUtil.ItemCallback {
+public abstract class DiffCallbackBase<T> extends DiffUtil.ItemCallback<T> {
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
+    public boolean areContentsTheSame(T obj, T obj2) {
         return isSameContent((ListItem) obj, (ListItem) obj2);
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
+    public boolean areItemsTheSame(T obj, T obj2) {
         return isSameItem((ListItem) obj, (ListItem) obj2);
     }
 

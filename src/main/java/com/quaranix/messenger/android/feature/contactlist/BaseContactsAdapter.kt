@@ -11,6 +11,6 @@ import app.model.ContactItem
  * holders.
  */
 abstract class BaseContactsAdapter<T : ContactItem, VH : RecyclerView.ViewHolder>(
-	diffCallback: ExtraFieldStub<ContactItem>,
+	diffCallback: ExtraFieldStub<T>,
 	lifecycleOwner: LifecycleOwner
 ) : BasePagedListAdapter<T, VH>(diffCallback, lifecycleOwner)
