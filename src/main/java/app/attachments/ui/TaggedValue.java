@@ -4,6 +4,6 @@ package app.attachments.ui;
  * Mutable holder that pairs a value with an int tag.
  */
 public final class TaggedValue {
-    public Object value;
+    public Object what;
     public int tag;
 }

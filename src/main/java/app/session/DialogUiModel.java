@@ -106,9 +106,9 @@ public final class DialogUiModel {
         result = HashUtils.combineHash(message, result, 31);
         result = HashUtils.combineHash(positiveButtonText, result, 31);
         result = HashUtils.combineHash(negativeButtonText, result, 31);
-        result = FormatUtils.combineHash(titleCanBeNull, result, 31);
-        result = FormatUtils.combineHash(messageCanBeNull, result, 31);
-        result = FormatUtils.combineHash(positiveButtonCanBeNull, result, 31);
+        result = FormatUtils.hashBoolean(titleCanBeNull, result, 31);
+        result = FormatUtils.hashBoolean(messageCanBeNull, result, 31);
+        result = FormatUtils.hashBoolean(positiveButtonCanBeNull, result, 31);
         // The last flag is added without a further multiply, which closes the 31-based chain.
         return Boolean.hashCode(negativeButtonCanBeNull) + result;
     }
@@ -119,7 +119,7 @@ public final class DialogUiModel {
      */
     @Override
     public final String toString() {
-        return FormatUtils.appendAndClose(new StringBuilder("DialogUiModel(title=").append(title)
+        return FormatUtils.appendBoolean(new StringBuilder("DialogUiModel(title=").append(title)
                 .append(", message=").append(message)
                 .append(", positiveButtonText=").append(positiveButtonText)
                 .append(", negativeButtonText=").append(negativeButtonText)

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.attachments.ui
 
 import android.app.ActivityManager
@@ -40,27 +42,22 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import anim.FadeInListener
 import animators.FadeOutListener
-import autocomplete.TextAutocomplete
-import autocomplete.TextAutocompletePopup
-import callbacks.AutocompleteAction
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.views.EditTextWithCommitContent
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import compat.ColorLoader
-import compat.DrawableLoader
-import dialog.MaterialAlertBuilder
-import dimension.dpToPx
-import handlers.LinkCallback
-import links.LinkMovementHandler
-import logging.Logger
+import androidx.core.content.ContextCompat as ColorLoader
+import androidx.core.content.ContextCompat as DrawableLoader
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialAlertBuilder
+import app.image.dpToPx
+import app.logging.Logger
 import org.joda.time.format.DateTimeFormat
-import popup.PopupDismissListener
 import app.content.ui.DismissListener
-import app.contacts.mention.ContactMentionPresenter
 import app.model.Contact
 import app.session.DialogUiModel
-import viewcompat.ViewIdGenerator
+import app.attachments.ui.DatePickerClickListener as SelectableFieldClickListener
+import app.attachments.ui.MenuExtensionsKt.addMenuItem
+import app.attachments.ui.NoUnderlineUrlSpan as YourClickableSpan
+import androidx.core.view.ViewCompat as ViewIdGenerator
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
@@ -83,12 +80,12 @@ private val localPatterns: Pair<String, String> by lazy {
  * Both formatters are built once from the default locale at first use; a later locale change is
  * not picked up.
  */
-val localDateFormatter = DateTimeFormat.forPattern(localPatterns.first)
-val localCompactDateFormatter = DateTimeFormat.forPattern(localPatterns.second)
+@JvmField val localDateFormatter = DateTimeFormat.forPattern(localPatterns.first)
+@JvmField val localCompactDateFormatter = DateTimeFormat.forPattern(localPatterns.second)
 
 fun Menu.addSearchItem(initializer: MenuItem.() -> Unit): MenuItem {
     return addMenuItem(this, ViewIdGenerator.generateViewId(), R.string.shared_search) {
-        initializer()
+        it.initializer()
     }
 }
 
@@ -142,7 +139,7 @@ fun View.setOnClickListenerSafe(listener: View.OnClickListener?) {
 fun DialogUiModel.showAlertDialog(context: Context) {
     MaterialAlertBuilder(context, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
             .setMessage(message)
-            .title(title)
+            .setTitle(title)
             .setPositiveButton(positiveButtonText, DismissListener(9))
             .show()
 }
@@ -208,47 +205,6 @@ fun Context.copyToClipboard(text: String) {
     val clip: ClipData = ClipData.newPlainText(
             getString(R.string.shared_copy_to_clipboard_format_label, getString(R.string.app_name)), text)
     clipboard.setPrimaryClip(clip)
-}
-
-fun EditTextWithCommitContent.setupMentionAutocomplete(presenter: ContactMentionPresenter,
-                                                       onPopupShown: () -> Unit) {
-    val onAutocompleteTokenSearch = MentionAutocompleteCallback(onPopupShown)
-    val filter = MentionFilter()
-    val backgroundDrawable = ColorDrawable(Color.WHITE)
-    // The receiver and parameter are non-null types, so these throws do not run from Kotlin
-    // callers.
-    val source = this ?: throw RuntimeException("Autocomplete needs a source!")
-    val source2 = presenter ?: throw RuntimeException("Autocomplete needs a presenter!")
-    val autocomplete = TextAutocomplete().apply {
-        autocompleteToken = "null"
-        this.filter = filter
-        this.presenter = source2
-        callback = onAutocompleteTokenSearch
-        editText = source
-    }
-    val autocompletePresenter = TextAutocompletePopup(source.getContext())
-    autocomplete.popup = autocompletePresenter
-    autocompletePresenter.apply {
-        anchorView = source
-        gravity = Gravity.START
-        val popupWindow = this.popupWindow
-        // Leaving the popup unfocusable keeps keyboard input going to the edit text while
-        // suggestions show.
-        popupWindow.isFocusable = false
-        popupWindow.setBackgroundDrawable(backgroundDrawable)
-        popupWindow.elevation = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 6f, source.getContext().getResources().getDisplayMetrics())
-        height = ViewGroup.LayoutParams.WRAP_CONTENT
-        width = ViewGroup.LayoutParams.WRAP_CONTENT
-        maxHeight = Int.MAX_VALUE
-        maxWidth = Int.MAX_VALUE
-        popupWindow.setOnDismissListener(PopupDismissListener(autocomplete, 1))
-    }
-    // The autocomplete object is attached as an inclusive span over the whole text so it grows
-    // with text typed at either end.
-    text.setSpan(autocomplete, 0, length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-    addTextChangedListener(autocomplete)
-    source2.autocompleteCallback = AutocompleteAction(autocomplete, 6)
 }
 
 fun MaterialToolbar.disableToolbarScrollFlags() {
@@ -357,38 +313,6 @@ fun TextView.setStartDrawable(@DrawableRes drawable: Int, @DimenRes size: Int) {
     val iconSize = resources.getDimensionPixelSize(size)
     icon?.setBounds(0, 0, iconSize, iconSize)
     setCompoundDrawables(icon, null, null, null)
-}
-
-fun TextView.setTextWithMentions(
-    mentions: List<Contact>?,
-    mailToCallback: LinkCallback?,
-    parentView: View?
-) {
-    val linkHandler = LinkMovementHandler.linkify(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES, this)
-    linkHandler.onLinkClickListener = LinkClickForwarder(mailToCallback, 0)
-    setOnTouchListener(LinkTouchListener(linkHandler, this, parentView))
-
-    if (mentions != null) {
-        // Runs before the names are swapped in, because the pattern matches the slug form with a
-        // hyphen, not display names.
-        Linkify.addLinks(
-            this,
-            Pattern.compile("(?<![-0-9a-zA-Z])@([-0-9a-zA-Z]+-[-0-9a-zA-Z]+)"),
-            "contact://",
-            NameMatchFilter(mentions),
-            null
-        )
-    }
-
-    replaceMentionsWithNames(mentions)
-
-    // Linkify has already turned the text into a Spannable at this point, so this cast relies on
-    // linkify running first.
-    val text = text as Spannable
-    with(text) {
-        replaceUrlSpans()
-    }
-    this.text = text
 }
 
 inline fun RecyclerView.postAfterAnimation(crossinline action: RecyclerView.() -> Unit) {

@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * added.
  */
 public abstract class MenuExtensionsKt {
-    public static final zp.g_2 menuIdCounter;
+    public static final kotlin.Lazy menuIdCounter;
 
     static {
-        menuIdCounter = zp.h_2.lazy(SwitchLambda.atomicIntegerProvider);
+        menuIdCounter = kotlin.LazyKt.lazy(SwitchLambda.atomicIntegerProvider);
     }
 
-    public static final MenuItem addMenuItem(final Menu menu, final int n, final int n2, final nq.k_2 function1) {
+    public static final MenuItem addMenuItem(final Menu menu, final int n, final int n2, final kotlin.jvm.functions.Function1<? super MenuItem, kotlin.Unit> function1) {
         // The counter gives each item a rising order value across all menus, not per menu.
         final MenuItem add = menu.add(0, n, ((AtomicInteger) MenuExtensionsKt.menuIdCounter.getValue()).getAndIncrement(), n2);
         function1.invoke(add);

@@ -40,9 +40,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 		// The extra year can only be picked when the future year is allowed. It is written in the
 		// compact format, and the click listener resets its year to yearOffset when parsing.
 		if (this.futureYearAllowed && selectedYear == this.year) {
-			editText.setText(ViewExtensionsKt.localCompactDateFormatter.b(this.calendar.getTime().getTime()));
+			editText.setText(ViewExtensionsKt.localCompactDateFormatter.print(this.calendar.getTime().getTime()));
 		} else {
-			editText.setText(ViewExtensionsKt.localDateFormatter.b(this.calendar.getTime().getTime()));
+			editText.setText(ViewExtensionsKt.localDateFormatter.print(this.calendar.getTime().getTime()));
 		}
 	}
 }

@@ -44,10 +44,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
 			// The full format is tried first. Text that only parses in the compact format gets
 			// yearOffset as its year, so the picker opens on the extra year.
 			try {
-				Date dateStruct0 = ViewExtensionsKt.localDateFormatter.a(value).c();
+				Date dateStruct0 = ViewExtensionsKt.localDateFormatter.parseDateTime(value).toDate();
 				calendar.setTime(dateStruct0);
 			} catch (Exception e) {
-				calendar.setTime(ViewExtensionsKt.localCompactDateFormatter.a(editText.getText().toString()).c());
+				calendar.setTime(ViewExtensionsKt.localCompactDateFormatter.parseDateTime(editText.getText().toString()).toDate());
 				calendar.set(1, yearOffset);
 			}
 		}

@@ -1,0 +1,95 @@
+package app.attachments.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.Spannable
+import android.text.Spanned
+import android.text.util.Linkify
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import autocomplete.TextAutocomplete
+import autocomplete.TextAutocompletePopup
+import callbacks.AutocompleteAction
+import com.quaranix.messenger.android.views.EditTextWithCommitContent
+import handlers.LinkCallback
+import links.LinkMovementHandler
+import popup.PopupDismissListener
+import app.contacts.mention.ContactMentionPresenter
+import app.model.Contact
+import java.util.regex.Pattern
+
+fun EditTextWithCommitContent.setupMentionAutocomplete(presenter: ContactMentionPresenter,
+                                                       onPopupShown: () -> Unit) {
+    val onAutocompleteTokenSearch = MentionAutocompleteCallback(onPopupShown)
+    val filter = MentionFilter()
+    val backgroundDrawable = ColorDrawable(Color.WHITE)
+    // The receiver and parameter are non-null types, so these throws do not run from Kotlin
+    // callers.
+    val source = this ?: throw RuntimeException("Autocomplete needs a source!")
+    val source2 = presenter ?: throw RuntimeException("Autocomplete needs a presenter!")
+    val autocomplete = TextAutocomplete().apply {
+        autocompleteToken = "null"
+        this.filter = filter
+        this.presenter = source2
+        callback = onAutocompleteTokenSearch
+        editText = source
+    }
+    val autocompletePresenter = TextAutocompletePopup(source.getContext())
+    autocomplete.popup = autocompletePresenter
+    autocompletePresenter.apply {
+        anchorView = source
+        gravity = Gravity.START
+        val popupWindow = this.popupWindow
+        // Leaving the popup unfocusable keeps keyboard input going to the edit text while
+        // suggestions show.
+        popupWindow.isFocusable = false
+        popupWindow.setBackgroundDrawable(backgroundDrawable)
+        popupWindow.elevation = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 6f, source.getContext().getResources().getDisplayMetrics())
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        width = ViewGroup.LayoutParams.WRAP_CONTENT
+        maxHeight = Int.MAX_VALUE
+        maxWidth = Int.MAX_VALUE
+        popupWindow.setOnDismissListener(PopupDismissListener(autocomplete, 1))
+    }
+    // The autocomplete object is attached as an inclusive span over the whole text so it grows
+    // with text typed at either end.
+    text.setSpan(autocomplete, 0, length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    addTextChangedListener(autocomplete)
+    source2.autocompleteCallback = AutocompleteAction(autocomplete, 6)
+}
+
+fun TextView.setTextWithMentions(
+    mentions: List<Contact>?,
+    mailToCallback: LinkCallback?,
+    parentView: View?
+) {
+    val linkHandler = LinkMovementHandler.linkify(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES, this)
+    linkHandler.onLinkClickListener = LinkClickForwarder(mailToCallback, 0)
+    setOnTouchListener(LinkTouchListener(linkHandler, this, parentView))
+
+    if (mentions != null) {
+        // Runs before the names are swapped in, because the pattern matches the slug form with a
+        // hyphen, not display names.
+        Linkify.addLinks(
+            this,
+            Pattern.compile("(?<![-0-9a-zA-Z])@([-0-9a-zA-Z]+-[-0-9a-zA-Z]+)"),
+            "contact://",
+            NameMatchFilter(mentions),
+            null
+        )
+    }
+
+    replaceMentionsWithNames(mentions)
+
+    // Linkify has already turned the text into a Spannable at this point, so this cast relies on
+    // linkify running first.
+    val text = text as Spannable
+    with(text) {
+        replaceUrlSpans()
+    }
+    this.text = text
+}
