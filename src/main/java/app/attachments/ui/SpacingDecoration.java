@@ -38,7 +38,7 @@ public final class SpacingDecoration extends StickyHeaderDecoration {
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = RecyclerView.N(child);
+        int position = parent.getChildAdapterPosition(child);
         int orientation = this.orientation;
         int spacing = this.spacing;
         // Position 0 gets trailing spacing, position 1 gets top spacing, and every other item gets
