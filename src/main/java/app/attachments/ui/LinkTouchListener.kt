@@ -5,13 +5,14 @@ import android.text.Spannable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 /**
  * Passes touches to the link movement method first, and to the fallback view only if no link
  * consumed the touch.
  */
 class LinkTouchListener(
-    private val movementMethod: pt.c_2,
+    private val movementMethod: BetterLinkMovementMethod,
     private val textView: TextView,
     private val fallbackView: View?
 ) : View.OnTouchListener {
