@@ -1,0 +1,19 @@
+package app.attachments.ui
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ViewExtensionsTest {
+
+    @Test
+    fun attachmentsShownAsImagesByMimeTypeAndVoiceMessagesTimedInMinutesAndSeconds() {
+        assertTrue(isImageMimeType("image/jpeg"))
+        assertFalse(isImageMimeType("application/pdf"))
+        assertFalse(isImageMimeType(null))
+        assertEquals("02:05", formatDuration(125_999))
+        // hours are dropped, not added to the minutes
+        assertEquals("02:05", formatDuration(3_725_000))
+    }
+}
