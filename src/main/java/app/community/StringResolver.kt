@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.logging.Logger
 import app.model.TranslationsEntity
 import app.persistence.dao.CustomTranslationDao
-import app.util.translationKey
+import app.image.JsonMapConverter
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class StringResolver(
     val application: Context,
     val translationsDao: CustomTranslationDao,
     val coyoApiInterface: CoyoApiInterface,
-) : TranslationsRepository {
+) : TranslationsRepository, FeedDataSource {
     /**
      * A resId of 0 gives an empty string. Custom text is formatted with formatArgs only, so count
      * picks the plural form only in the resource fallback.
@@ -29,7 +29,7 @@ class StringResolver(
         return if (resId != 0) {
             try {
                 translationsDao
-                    .findById(application.resources.translationKey(resId) + type)
+                    .findById(JsonMapConverter.resourceEntryName(application.resources, resId) + type)
                     ?.customTranslation
                     ?.format(*formatArgs)
                     ?: application.resources.getQuantityString(resId, count, *formatArgs)
@@ -100,11 +100,11 @@ class StringResolver(
                     )
                     .run {
                         coyoApiInterface.getCustomTranslations(this, "de").apply {
-                            if (rawResponse.isSuccessful) {
+                            if (raw().isSuccessful) {
                                 // Only a successful response reaches the DAO. A null body passes
                                 // an empty list.
-                                translationsDao.deleteAll(
-                                    body?.entries?.map { TranslationsEntity(key = it.key, customTranslation = it.value) } ?: emptyList(),
+                                translationsDao.upsertList(
+                                    body()?.entries?.map { TranslationsEntity(it.key, it.value) } ?: emptyList<TranslationsEntity>(),
                                 )
                             }
                         }

@@ -4,12 +4,10 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.channel.ChannelTabs;
 import app.content.BindingAdapters;
-import app.database.cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.model.TranslationsEntity;
 import app.persistence.base.EntityDao;
-import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +22,7 @@ public final class CustomTranslationDao extends EntityDao {
     public final MultiEntityInsertionAdapter insertAdapter;
     public final CustomTranslationMutation updateAdapter;
 
-    public CustomTranslationDao(CoyoDatabase coyoDatabase) {
+    public CustomTranslationDao(RoomDatabase coyoDatabase) {
         this.__db = coyoDatabase;
         insertAdapter = new MultiEntityInsertionAdapter(this, coyoDatabase, 11);
         // This delete adapter is built but not stored; deleteAll relies on the base class.
@@ -33,11 +31,11 @@ public final class CustomTranslationDao extends EntityDao {
     }
 
     @Override
-    public final void deleteAll(List list) {
+    public final void upsertList(List list) {
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.beginTransaction();
         try {
-            super.deleteAll(list);
+            super.upsertList(list);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -51,7 +49,7 @@ public final class CustomTranslationDao extends EntityDao {
         TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The lookup applies LOWER to the argument but not to the column, so it only finds ids
         // stored in lower case.
-        RoomSQLiteQuery query = ChannelTabs.acquire(1, "SELECT * FROM custom_translations WHERE id = LOWER(?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_translations WHERE id = LOWER(?)", 1);
         // A null argument binds NULL, and "id = LOWER(NULL)" never matches, so the result is null.
         if (str == null) {
             query.bindNull(1);
@@ -62,8 +60,8 @@ public final class CustomTranslationDao extends EntityDao {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = BindingAdapters.query(roomDatabase, query, false);
         try {
-            int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-            int customTranslationIndex = CursorColumns.getColumnIndexOrThrow(cursor, "customTranslation");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int customTranslationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customTranslation");
             TranslationsEntity translationsEntity = null;
             String string = null;
             // Only the first row is read; any further rows are ignored.
@@ -84,7 +82,7 @@ public final class CustomTranslationDao extends EntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long insert(Object obj) {
         TranslationsEntity translationsEntity = (TranslationsEntity) obj;
         RoomDatabase roomDatabase = this.__db;
         roomDatabase.assertNotSuspendingTransaction();

@@ -2,20 +2,20 @@ package app.persistence.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.TranslationsEntity;
-import app.room.adapter.EntityChangeAdapter;
-import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Room adapter that writes TranslationsEntity rows into custom_translations; queryType picks
  * between the delete and update statements.
  */
-public final class CustomTranslationMutation extends EntityChangeAdapter {
+public final class CustomTranslationMutation extends EntityDeletionOrUpdateAdapter {
     // 0 deletes a translation by id, any other value updates it.
     public final int queryType;
 
-    public CustomTranslationMutation(CoyoDatabase database, int queryType) {
+    public CustomTranslationMutation(RoomDatabase database, int queryType) {
+        super(database);
         this.queryType = queryType;
-        super(database, 0);
     }
 
     @Override

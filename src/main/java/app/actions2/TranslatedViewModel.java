@@ -2,20 +2,19 @@ package app.actions2;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.community.FeedDataSource;
 import app.community.StringResolver;
 
-import app.util.ResourceStrings;
+import app.image.JsonMapConverter;
 
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TranslatedViewModel extends r1_2 {
+public abstract class TranslatedViewModel extends ViewModel {
     public final FeedDataSource translationsRepository;
 
     public TranslatedViewModel(FeedDataSource translationsRepository) {
@@ -27,9 +26,9 @@ public abstract class TranslatedViewModel extends r1_2 {
      * The vararg array is copied before it is handed on, so the resolver never shares the caller's
      * array.
      */
-    public final k_2 pluralLiveData(int resId, int quantity, Object... formatArgs) {
+    public final LiveData pluralLiveData(int resId, int quantity, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
-        return ((StringResolver) this.translationsRepository).pluralLiveData(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
+        return ((StringResolver) this.translationsRepository).observePlural(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
     public final String pluralString(int resId, int quantity, Object... formatArgs) {
@@ -40,13 +39,13 @@ public abstract class TranslatedViewModel extends r1_2 {
         try {
             // Only a quantity of exactly 1 takes the "_one" key; 0, 2 and negative counts all use
             // "_other".
-            result = quantity == 1 ? stringResolver.translatePlural(resId, quantity, "_one", Arrays.copyOf(args, args.length))
-                    : stringResolver.translatePlural(resId, quantity, "_other", Arrays.copyOf(args, args.length));
+            result = quantity == 1 ? stringResolver.getPlural(resId, quantity, "_one", Arrays.copyOf(args, args.length))
+                    : stringResolver.getPlural(resId, quantity, "_other", Arrays.copyOf(args, args.length));
         } catch (Exception e) {
             // Falls back to the app's plural resources when the translation lookup fails
-            Resources resources = stringResolver.context.getResources();
+            Resources resources = stringResolver.getApplication().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            result = ResourceStrings.quantityString(resources, resId, null, quantity, Arrays.copyOf(args, args.length));
+            result = JsonMapConverter.quantityString(resources, resId, null, quantity, Arrays.copyOf(args, args.length));
         }
         return result;
     }
@@ -55,13 +54,13 @@ public abstract class TranslatedViewModel extends r1_2 {
      * Unlike pluralString, the live and plain-format variants have no resource fallback, so
      * failures propagate to the caller.
      */
-    public final o0_2 liveString(int resId, Object... formatArgs) {
+    public final LiveData liveString(int resId, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
-        return ((StringResolver) this.translationsRepository).liveString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        return ((StringResolver) this.translationsRepository).observeFormatted(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
     public final String formatString(int resId, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
-        return ((StringResolver) this.translationsRepository).formatString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        return ((StringResolver) this.translationsRepository).getFormatted(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 }

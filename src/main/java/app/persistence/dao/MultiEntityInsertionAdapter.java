@@ -1,0 +1,54 @@
+package app.persistence.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.TranslationsEntity;
+
+/**
+ * Insertion adapter shared by the DAOs of this package; kind (as the DAO constructors pass it) picks
+ * the table. Rows whose key is already stored are ignored, so the insert returns -1 for them.
+ */
+public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
+    public final int kind;
+    public final Object dao;
+
+    public MultiEntityInsertionAdapter(Object dao, RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.dao = dao;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 11:
+                return "INSERT OR IGNORE INTO `custom_translations` (`id`,`customTranslation`) VALUES (?,?)";
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        switch (this.kind) {
+            case 11: {
+                TranslationsEntity translationsEntity = (TranslationsEntity) obj;
+                bindText(statement, 1, translationsEntity.id);
+                bindText(statement, 2, translationsEntity.customTranslation);
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
+        }
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+}
