@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine that loads the translated non-native app texts into the view model's app state.
  */
-public final class NonNativeTranslationsLoader extends SuspendLambda implements Function2 {
+public final class NonNativeTranslationsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final NonNativeAppsViewModel viewModel;
 
@@ -46,7 +46,7 @@ public final class NonNativeTranslationsLoader extends SuspendLambda implements 
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       NonNativeAppsViewModel model = this.viewModel;
-      MutableStateFlow state = model.appState;
+      MutableStateFlow state = (MutableStateFlow) model.getAppStateFlow();
 
       Object current;
       String buttonLabel;
@@ -56,8 +56,8 @@ public final class NonNativeTranslationsLoader extends SuspendLambda implements 
          current = state.getValue();
          // The app state must hold this model type, otherwise the cast throws.
          NonNativeAppTranslationsUiModel translations = (NonNativeAppTranslationsUiModel)current;
-         buttonLabel = model.getString(R.string.shared_non_native_app_button_label);
-         message = model.getString(R.string.shared_non_native_app_message);
+         buttonLabel = model.formatString(R.string.shared_non_native_app_button_label);
+         message = model.formatString(R.string.shared_non_native_app_message);
          translations.getClass();
          Intrinsics.checkNotNullParameter(buttonLabel, "buttonLabel");
          Intrinsics.checkNotNullParameter(message, "nonNativeText");

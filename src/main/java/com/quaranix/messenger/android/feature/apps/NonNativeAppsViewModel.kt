@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.apps
 
 import app.activitybase.NonNativeAppTranslationsUiModel
+import app.activitybase.NonNativeTranslationsLoader
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.io.model.receive.AppResponse
@@ -40,4 +41,7 @@ class NonNativeAppsViewModel constructor(
             nonNativeTranslationsLoader()
         }
     }
+
+    /** Loads the translated button label and message into [_appState] (NonNativeTranslationsLoader). */
+    private fun nonNativeTranslationsLoader() = NonNativeTranslationsLoader(this, null).invokeSuspend(Unit)
 }
