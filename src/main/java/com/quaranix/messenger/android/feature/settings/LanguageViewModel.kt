@@ -6,7 +6,7 @@ import com.quaranix.hhla.engage.android.R
 import app.community.FeedDataSource
 import app.community.FeedViewState
 import app.community.SharedPrefsRepositoryBundle
-import jf.ErrorHandler
+import app.error.ErrorHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
