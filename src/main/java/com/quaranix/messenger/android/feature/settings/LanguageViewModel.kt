@@ -18,8 +18,8 @@ class LanguageViewModel(
     val coroutineCtx: CoroutineContext,
     private val sharedPrefsStorage: SessionPreferences,
     val settingsRepository: SharedPrefsRepositoryBundle,
-    private val errorHandler: ErrorHandler,
-    private val invalidationTracker: FeedViewState,
+    val errorHandler: ErrorHandler,
+    val invalidationTracker: FeedViewState,
     translationsRepository: FeedDataSource
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
 
