@@ -4,6 +4,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.database.converter.MoshiConverters;
+import app.model.Channel2;
 import app.model.ChannelContact;
 import app.model.ChannelDraft;
 import app.model.ChannelPinned;
@@ -29,6 +31,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
         switch (this.kind) {
             case 13:
                 return "INSERT OR IGNORE INTO `channel_contact` (`channelId`,`contactId`,`active`,`deleted`) VALUES (?,?,?,?)";
+            case 14:
+                return "INSERT OR IGNORE INTO `channel` (`id`,`type`,`name`,`updated`,`updatedId`,`message`,`admins`,`deleted`,`muted`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 15:
                 return "INSERT OR IGNORE INTO `channel_draft` (`channelId`,`draft`) VALUES (?,?)";
             case 16:
@@ -51,6 +55,20 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 bindText(statement, 2, channelContact.contactId);
                 bindFlag(statement, 3, channelContact.active);
                 bindFlag(statement, 4, channelContact.deleted);
+                return;
+            }
+            case 14: {
+                // Columns as ChannelUpdateAdapter writes them: type by enum name, admins comma-joined.
+                Channel2 channel2 = (Channel2) obj;
+                bindText(statement, 1, channel2.id);
+                bindText(statement, 2, channel2.type != null ? channel2.type.name() : null);
+                bindText(statement, 3, channel2.name);
+                bindLong(statement, 4, channel2.updated);
+                statement.bindLong(5, channel2.updatedId);
+                bindText(statement, 6, channel2.message);
+                bindText(statement, 7, MoshiConverters.joinWithComma(channel2.admins));
+                bindFlag(statement, 8, channel2.deleted);
+                bindFlag(statement, 9, channel2.muted);
                 return;
             }
             case 15: {

@@ -3,21 +3,21 @@ package app.persistence.dao;
 import app.database.converter.MoshiConverters;
 import app.model.Channel2;
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;
-import app.sqlite.SqliteStatement;
-import app.adapter.EntityAdapter;
-import app.roomdb.BaseDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Mode 0 deletes a channel by id; any other mode updates all channel columns and keys the WHERE on
  * the same id.
  */
-public final class ChannelUpdateAdapter extends EntityAdapter {
+public final class ChannelUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // selects which statement this adapter builds and binds
     public final int mode;
     public final ChannelDao owner;
 
-    public ChannelUpdateAdapter(ChannelDao channelDao, BaseDatabase roomDatabase, int i15) {
-        super(roomDatabase, 0);
+    public ChannelUpdateAdapter(ChannelDao channelDao, RoomDatabase roomDatabase, int i15) {
+        super(roomDatabase);
         this.mode = i15;
         this.owner = channelDao;
     }
@@ -34,7 +34,7 @@ public final class ChannelUpdateAdapter extends EntityAdapter {
     }
 
     @Override // app.adapter.EntityAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.mode) {
             case 0:
                 bindEntity(sqliteStatement, (Channel2) obj);
@@ -48,7 +48,7 @@ public final class ChannelUpdateAdapter extends EntityAdapter {
     /**
      * Mode 0 binds just the id; otherwise all update parameters are bound in column order.
      */
-    public final void bindEntity(SqliteStatement sqliteStatement, Channel2 channel2) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, Channel2 channel2) {
         switch (this.mode) {
             case 0:
                 String str = channel2.id;

@@ -26,10 +26,10 @@ import java.util.concurrent.Callable;
  */
 public final class ChannelQueryCallable implements Callable {
    public final int kind;
-   public final ChannelDaoImpl dao;
-   public final b8.j0_2 query;
+   public final ChannelDao dao;
+   public final androidx.room.RoomSQLiteQuery query;
 
-   public ChannelQueryCallable(ChannelDaoImpl dao, b8.j0_2 query, int kind) {
+   public ChannelQueryCallable(ChannelDao dao, androidx.room.RoomSQLiteQuery query, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.query = query;
@@ -38,8 +38,8 @@ public final class ChannelQueryCallable implements Callable {
    @Override
    public final Object call() {
       int kind = this.kind;
-      b8.j0_2 query = this.query;
-      ChannelDaoImpl dao = this.dao;
+      androidx.room.RoomSQLiteQuery query = this.query;
+      ChannelDao dao = this.dao;
       switch (kind) {
          case 0: {
             // Every branch closes the cursor in finally, so a thrown exception never leaks it.
@@ -61,7 +61,7 @@ public final class ChannelQueryCallable implements Callable {
                }
                if (result == null) {
                   // No row or a NULL first column throws rather than returning null.
-                  throw new EmptyResultSetException("Query returned empty result set: ".concat(query.e()));
+                  throw new EmptyResultSetException("Query returned empty result set: ".concat(query.getSql()));
                }
             } finally {
                cursor.close();
@@ -78,7 +78,7 @@ public final class ChannelQueryCallable implements Callable {
             }
          }
          case 2: {
-            b8.e0_2 database = dao.database;
+            androidx.room.RoomDatabase database = dao.database;
             Cursor cursor = BindingAdapters.queryCursor(database, query, false);
             ArrayList list;
             try {
@@ -102,7 +102,7 @@ public final class ChannelQueryCallable implements Callable {
                   // Read without a NULL check; SQLite's getLong returns 0 for NULL.
                   long updatedId = cursor.getLong(4);
                   String message = cursor.isNull(5) ? null : cursor.getString(5);
-                  List admins = MoshiConverters.toStringList(cursor.isNull(6) ? null : cursor.getString(6));
+                  List admins = MoshiConverters.splitByComma(cursor.isNull(6) ? null : cursor.getString(6));
                   Integer deletedValue;
                   if (cursor.isNull(7)) {
                      deletedValue = null;
@@ -178,19 +178,19 @@ public final class ChannelQueryCallable implements Callable {
          }
          // Looks up columns by name, so column order does not matter here, unlike case 2.
          default: {
-            b8.e0_2 database = dao.database;
+            androidx.room.RoomDatabase database = dao.database;
             Cursor cursor = BindingAdapters.queryCursor(database, query, false);
             Channel2 result = null;
             try {
-               int idIndex = ti.e_2.p(cursor, "id");
-               int typeIndex = ti.e_2.p(cursor, "type");
-               int nameIndex = ti.e_2.p(cursor, "name");
-               int updatedIndex = ti.e_2.p(cursor, "updated");
-               int updatedIdIndex = ti.e_2.p(cursor, "updatedId");
-               int messageIndex = ti.e_2.p(cursor, "message");
-               int adminsIndex = ti.e_2.p(cursor, "admins");
-               int deletedIndex = ti.e_2.p(cursor, "deleted");
-               int mutedIndex = ti.e_2.p(cursor, "muted");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+               int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int updatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+               int updatedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedId");
+               int messageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "message");
+               int adminsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "admins");
+               int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+               int mutedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "muted");
                // Only the first row is mapped; no row returns null.
                if (cursor.moveToFirst()) {
                   String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -205,7 +205,7 @@ public final class ChannelQueryCallable implements Callable {
                   Long updated = cursor.isNull(updatedIndex) ? null : Long.valueOf(cursor.getLong(updatedIndex));
                   long updatedId = cursor.getLong(updatedIdIndex);
                   String message = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
-                  List admins = MoshiConverters.toStringList(cursor.isNull(adminsIndex) ? null : cursor.getString(adminsIndex));
+                  List admins = MoshiConverters.splitByComma(cursor.isNull(adminsIndex) ? null : cursor.getString(adminsIndex));
                   Integer deletedValue;
                   if (cursor.isNull(deletedIndex)) {
                      deletedValue = null;
@@ -239,19 +239,19 @@ public final class ChannelQueryCallable implements Callable {
    @Override
    public final void finalize() {
       int kind = this.kind;
-      b8.j0_2 query = this.query;
+      androidx.room.RoomSQLiteQuery query = this.query;
       switch (kind) {
          case 0:
-            query.r0();
+            query.release();
             return;
          case 1:
-            query.r0();
+            query.release();
             return;
          case 2:
-            query.r0();
+            query.release();
             return;
          default:
-            query.r0();
+            query.release();
             return;
       }
    }
