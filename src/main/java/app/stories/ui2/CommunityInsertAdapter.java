@@ -10,6 +10,7 @@ import app.model.ChannelContact;
 import app.model.ChannelDraft;
 import app.model.ChannelPinned;
 import app.model.FileUpload;
+import app.model.Message;
 import app.model.MessageAttachment;
 
 /**
@@ -41,6 +42,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `file_upload` (`id`,`serverUid`,`localUri`,`filename`,`contentType`,`length`,`created`,`uploaded`,`uploadState`,`sendOriginalFile`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             case 28:
                 return "INSERT OR IGNORE INTO `message_attachment` (`messageId`,`attachmentId`) VALUES (?,?)";
+            case 29:
+                return "INSERT OR IGNORE INTO `message` (`id`,`serverId`,`channelId`,`message`,`notificationType`,`notificationArg1`,`notificationArg2`,`created`,`contact`,`updatedId`,`syncingState`,`hasAttachments`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -95,6 +98,24 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 bindLong(statement, 8, fileUpload.uploaded);
                 bindText(statement, 9, fileUpload.uploadState != null ? fileUpload.uploadState.name() : null);
                 statement.bindLong(10, fileUpload.sendOriginalFile ? 1 : 0);
+                return;
+            }
+            case 29: {
+                // Columns as MessageDeleteOrUpdateAdapter writes them.
+                Message message = (Message) obj;
+                bindText(statement, 1, message.id);
+                bindText(statement, 2, message.serverId);
+                bindText(statement, 3, message.channelId);
+                bindText(statement, 4, message.message);
+                bindText(statement, 5, message.notificationType != null ? message.notificationType.toString() : null);
+                bindText(statement, 6, message.notificationArg1);
+                bindText(statement, 7, message.notificationArg2);
+                statement.bindLong(8, message.created);
+                bindText(statement, 9, message.contact);
+                statement.bindLong(10, message.updatedId);
+                bindText(statement, 11, message.syncingState.name());
+                bindFlag(statement, 12, message.hasAttachments);
+                statement.bindLong(13, message.deleted ? 1 : 0);
                 return;
             }
             case 28: {

@@ -1,6 +1,6 @@
 package app.persistence.dao;
 
-import adapters.DeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.DeliveryState;
@@ -11,16 +11,16 @@ import com.quaranix.messenger.android.io.model.NotificationType;
  * Binds a Message to either a delete-by-id or a full-row update, with the statement picked by
  * mode; the parameter indexes in bindMessage must track the column order in createQuery.
  */
-public final class MessageDeleteOrUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class MessageDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    // 0 selects the delete statement, any other value the update statement
    public final int mode;
    public final MessageDao dao;
 
    public MessageDeleteOrUpdateAdapter(MessageDao dao, RoomDatabase database, int mode) {
+      // The base constructor gets 0 whatever the mode, so the mode is kept only in this subclass.
+      super(database);
       this.mode = mode;
       this.dao = dao;
-      // The base constructor gets 0 whatever the mode, so the mode is kept only in this subclass.
-      super(database, 0);
    }
 
    @Override

@@ -10,10 +10,10 @@ import app.model.DeliveryState;
 import app.model.FileUpload;
 import app.model.Message;
 import app.model.MessageAttachmentUploadFileUpload;
-import b8.e0_2;
-import b8.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.quaranix.messenger.android.io.model.NotificationTypesKt;
-import app.content.u2_2;
+import app.content.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,9 +22,9 @@ public final class QueryResultCallable implements Callable {
     // selects which query result shape call() produces
     public final int kind;
     public final MessageDao dao;
-    public final j0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryResultCallable(MessageDao dao, j0_2 sqlQuery, int i) {
+    public QueryResultCallable(MessageDao dao, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.dao = dao;
         this.statement = sqlQuery;
@@ -33,24 +33,24 @@ public final class QueryResultCallable implements Callable {
     public final Integer getFirstInteger() {
         Integer num = null;
         int i = this.kind;
-        j0_2 sqlQuery = this.statement;
+        RoomSQLiteQuery sqlQuery = this.statement;
         MessageDao messageDao = this.dao;
         switch (i) {
             case 3:
-                Cursor query = u2_2.X(messageDao.database, sqlQuery, false);
+                Cursor query = BindingAdapters.query(messageDao.database, sqlQuery, false);
                 try {
                     if (query.moveToFirst() && !query.isNull(0)) {
                         num = Integer.valueOf(query.getInt(0));
                     }
                     if (num == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: ".concat(sqlQuery.e()));
+                        throw new EmptyResultSetException("Query returned empty result set: ".concat(sqlQuery.getSql()));
                     }
                 } finally {
                     query.close();
                 }
                 return num;
             default:
-                Cursor query2 = u2_2.X(messageDao.database, sqlQuery, false);
+                Cursor query2 = BindingAdapters.query(messageDao.database, sqlQuery, false);
                 try {
                     if (query2.moveToFirst() && !query2.isNull(0)) {
                         num = Integer.valueOf(query2.getInt(0));
@@ -65,11 +65,11 @@ public final class QueryResultCallable implements Callable {
     public final ArrayList queryList() {
         Long valueOf;
         int i = this.kind;
-        j0_2 sqlQuery = this.statement;
+        RoomSQLiteQuery sqlQuery = this.statement;
         MessageDao messageDao = this.dao;
         switch (i) {
             case 0:
-                Cursor query = u2_2.X(messageDao.database, sqlQuery, false);
+                Cursor query = BindingAdapters.query(messageDao.database, sqlQuery, false);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -83,12 +83,12 @@ public final class QueryResultCallable implements Callable {
                     return arrayList;
                 } finally {
                     query.close();
-                    sqlQuery.r0();
+                    sqlQuery.release();
                 }
             case 5:
-                e0_2 roomDatabase = messageDao.database;
-                MoshiConverters moshiConverters = messageDao.converters;
-                Cursor query2 = u2_2.X(roomDatabase, sqlQuery, false);
+                RoomDatabase roomDatabase = messageDao.database;
+                MoshiConverters moshiConverters = messageDao.converter;
+                Cursor query2 = BindingAdapters.query(roomDatabase, sqlQuery, false);
                 try {
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
@@ -103,10 +103,10 @@ public final class QueryResultCallable implements Callable {
                     return arrayList2;
                 } finally {
                     query2.close();
-                    sqlQuery.r0();
+                    sqlQuery.release();
                 }
             default:
-                Cursor query3 = u2_2.X(messageDao.database, sqlQuery, false);
+                Cursor query3 = BindingAdapters.query(messageDao.database, sqlQuery, false);
                 try {
                     ArrayList arrayList3 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
@@ -131,7 +131,7 @@ public final class QueryResultCallable implements Callable {
             case 0:
                 return queryList();
             case 1:
-                Cursor query = u2_2.X(this.dao.database, this.statement, false);
+                Cursor query = BindingAdapters.query(this.dao.database, this.statement, false);
                 try {
                     if (query.moveToFirst() && !query.isNull(0)) {
                         str = query.getString(0);
@@ -141,7 +141,7 @@ public final class QueryResultCallable implements Callable {
                     query.close();
                 }
             case 2:
-                Cursor query2 = u2_2.X(this.dao.database, this.statement, false);
+                Cursor query2 = BindingAdapters.query(this.dao.database, this.statement, false);
                 try {
                     if (query2.moveToFirst() && !query2.isNull(0)) {
                         l = Long.valueOf(query2.getLong(0));
@@ -165,19 +165,19 @@ public final class QueryResultCallable implements Callable {
     public final void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                this.statement.r0();
+                this.statement.release();
                 return;
             case 2:
-                this.statement.r0();
+                this.statement.release();
                 return;
             case 3:
-                this.statement.r0();
+                this.statement.release();
                 return;
             case 4:
-                this.statement.r0();
+                this.statement.release();
                 return;
             case 6:
-                this.statement.r0();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
