@@ -4,10 +4,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.database.converter.MoshiConverters;
+import app.model.Channel2;
 import app.model.ChannelContact;
 import app.model.ChannelDraft;
 import app.model.ChannelPinned;
 import app.model.FileUpload;
+import app.model.Message;
 import app.model.MessageAttachment;
 
 /**
@@ -29,6 +32,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
         switch (this.kind) {
             case 13:
                 return "INSERT OR IGNORE INTO `channel_contact` (`channelId`,`contactId`,`active`,`deleted`) VALUES (?,?,?,?)";
+            case 14:
+                return "INSERT OR IGNORE INTO `channel` (`id`,`type`,`name`,`updated`,`updatedId`,`message`,`admins`,`deleted`,`muted`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 15:
                 return "INSERT OR IGNORE INTO `channel_draft` (`channelId`,`draft`) VALUES (?,?)";
             case 16:
@@ -37,6 +42,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `file_upload` (`id`,`serverUid`,`localUri`,`filename`,`contentType`,`length`,`created`,`uploaded`,`uploadState`,`sendOriginalFile`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             case 28:
                 return "INSERT OR IGNORE INTO `message_attachment` (`messageId`,`attachmentId`) VALUES (?,?)";
+            case 29:
+                return "INSERT OR IGNORE INTO `message` (`id`,`serverId`,`channelId`,`message`,`notificationType`,`notificationArg1`,`notificationArg2`,`created`,`contact`,`updatedId`,`syncingState`,`hasAttachments`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -51,6 +58,20 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 bindText(statement, 2, channelContact.contactId);
                 bindFlag(statement, 3, channelContact.active);
                 bindFlag(statement, 4, channelContact.deleted);
+                return;
+            }
+            case 14: {
+                // Columns as ChannelUpdateAdapter writes them: type by enum name, admins comma-joined.
+                Channel2 channel2 = (Channel2) obj;
+                bindText(statement, 1, channel2.id);
+                bindText(statement, 2, channel2.type != null ? channel2.type.name() : null);
+                bindText(statement, 3, channel2.name);
+                bindLong(statement, 4, channel2.updated);
+                statement.bindLong(5, channel2.updatedId);
+                bindText(statement, 6, channel2.message);
+                bindText(statement, 7, MoshiConverters.joinWithComma(channel2.admins));
+                bindFlag(statement, 8, channel2.deleted);
+                bindFlag(statement, 9, channel2.muted);
                 return;
             }
             case 15: {
@@ -77,6 +98,24 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 bindLong(statement, 8, fileUpload.uploaded);
                 bindText(statement, 9, fileUpload.uploadState != null ? fileUpload.uploadState.name() : null);
                 statement.bindLong(10, fileUpload.sendOriginalFile ? 1 : 0);
+                return;
+            }
+            case 29: {
+                // Columns as MessageDeleteOrUpdateAdapter writes them.
+                Message message = (Message) obj;
+                bindText(statement, 1, message.id);
+                bindText(statement, 2, message.serverId);
+                bindText(statement, 3, message.channelId);
+                bindText(statement, 4, message.message);
+                bindText(statement, 5, message.notificationType != null ? message.notificationType.toString() : null);
+                bindText(statement, 6, message.notificationArg1);
+                bindText(statement, 7, message.notificationArg2);
+                statement.bindLong(8, message.created);
+                bindText(statement, 9, message.contact);
+                statement.bindLong(10, message.updatedId);
+                bindText(statement, 11, message.syncingState.name());
+                bindFlag(statement, 12, message.hasAttachments);
+                statement.bindLong(13, message.deleted ? 1 : 0);
                 return;
             }
             case 28: {
