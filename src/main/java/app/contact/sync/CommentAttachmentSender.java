@@ -2,7 +2,7 @@ package app.contact.sync;
 
 import com.quaranix.messenger.android.io.persistence.data.Comment;
 
-import app.dispatch2.ListStringAppender;
+import app.text.StringBuilderUtils;
 
 import app.model.Sender;
 
@@ -62,6 +62,6 @@ public final class CommentAttachmentSender {
         StringBuilder sb = new StringBuilder("CommentAttachmentSender(comment=").append(this.comment)
             .append(", sender=").append(this.sender).append(", attachments=");
 
-        return ListStringAppender.appendAndBuild(sb, this.attachments, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.attachments, ")");
     }
 }
