@@ -4,7 +4,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.model.Permissions;
+import app.model.PluginEntity;
+import app.model.Sender;
 import app.model.TranslationsEntity;
+import app.model.VideoPreviewData;
 
 /**
  * Insertion adapter shared by the DAOs of this package; kind (as the DAO constructors pass it) picks
@@ -25,6 +29,14 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
         switch (this.kind) {
             case 11:
                 return "INSERT OR IGNORE INTO `custom_translations` (`id`,`customTranslation`) VALUES (?,?)";
+            case 5:
+                return "INSERT OR IGNORE INTO `permissions` (`id`,`edit`,`like`,`share`,`comment`,`delete`,`actAsSender`,`accessOriginalAuthor`,`sticky`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 8:
+                return "INSERT OR IGNORE INTO `sender` (`id`,`slug`,`created`,`modified`,`displayName`,`displayNameInitials`,`color`,`senderIsPublic`,`imageUrls`,`typeName`,`externalWorkspaceMember`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            case 6:
+                return "INSERT OR IGNORE INTO `plugins` (`id`,`manifest`,`enabled`,`restricted`) VALUES (?,?,?,?)";
+            case 13:
+                return "INSERT OR IGNORE INTO `video_preview_data` (`id`,`thumbnailUrl`) VALUES (?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -39,6 +51,51 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 bindText(statement, 2, translationsEntity.customTranslation);
                 return;
             }
+            case 5: {
+                // Columns as PermissionsDeleteOrUpdateAdapter writes them.
+                Permissions permissions = (Permissions) obj;
+                bindText(statement, 1, permissions.permissionId);
+                statement.bindLong(2, permissions.canEdit ? 1 : 0);
+                statement.bindLong(3, permissions.canLike ? 1 : 0);
+                statement.bindLong(4, permissions.canShare ? 1 : 0);
+                statement.bindLong(5, permissions.canComment ? 1 : 0);
+                bindFlag(statement, 6, permissions.canDelete);
+                bindFlag(statement, 7, permissions.canActAsSender);
+                bindFlag(statement, 8, permissions.canAccessOriginalAuthor);
+                bindFlag(statement, 9, permissions.canSticky);
+                return;
+            }
+            case 8: {
+                // Columns as SenderUpdateAdapter writes them.
+                Sender sender = (Sender) obj;
+                bindText(statement, 1, sender.id);
+                bindText(statement, 2, sender.slug);
+                statement.bindLong(3, sender.created);
+                statement.bindLong(4, sender.modified);
+                bindText(statement, 5, sender.displayName);
+                bindText(statement, 6, sender.displayNameInitials);
+                bindText(statement, 7, sender.color);
+                statement.bindLong(8, sender.senderIsPublic ? 1 : 0);
+                statement.bindString(9, ((MemoryEntityDao) this.dao).converters.serializeImageUrls(sender.imageUrls));
+                bindText(statement, 10, sender.typeName);
+                bindFlag(statement, 11, sender.externalWorkspaceMember);
+                return;
+            }
+            case 6: {
+                // Columns as PluginDeleteOrUpdateAdapter writes them.
+                PluginEntity plugin = (PluginEntity) obj;
+                bindText(statement, 1, plugin.pluginId);
+                bindText(statement, 2, ((ChannelDao2) this.dao).converter.serializeManifest(plugin.manifest));
+                statement.bindLong(3, plugin.enabled ? 1 : 0);
+                statement.bindLong(4, plugin.restricted ? 1 : 0);
+                return;
+            }
+            case 13: {
+                VideoPreviewData videoPreviewData = (VideoPreviewData) obj;
+                bindText(statement, 1, videoPreviewData.videoId);
+                bindText(statement, 2, videoPreviewData.thumbnailUrl);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -49,6 +106,14 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
             statement.bindNull(index);
         } else {
             statement.bindString(index, value);
+        }
+    }
+
+    private static void bindFlag(SupportSQLiteStatement statement, int index, Boolean value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value.booleanValue() ? 1 : 0);
         }
     }
 }

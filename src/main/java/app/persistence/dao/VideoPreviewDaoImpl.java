@@ -2,8 +2,8 @@ package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
 import app.model.VideoPreviewData;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import daos.EntityDao;
+import androidx.room.RoomDatabase;
+import app.persistence.base.EntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class VideoPreviewDaoImpl extends EntityDao {
    public final MultiEntityInsertionAdapter insertAdapter;
    public final VideoPreviewDeleteOrUpdateAdapter deleteOrUpdateAdapter;
 
-   public VideoPreviewDaoImpl(CoyoMemoryDatabase database) {
+   public VideoPreviewDaoImpl(RoomDatabase database) {
       this.database = database;
       // The 13 picks the video preview statement variant in the shared
       // MultiEntityInsertionAdapter.
@@ -28,7 +28,7 @@ public final class VideoPreviewDaoImpl extends EntityDao {
    }
 
    @Override
-   public final long insertAndReturnId(Object entity) {
+   public final long insert(Object entity) {
       VideoPreviewData data = (VideoPreviewData)entity;
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
@@ -46,7 +46,7 @@ public final class VideoPreviewDaoImpl extends EntityDao {
    }
 
    @Override
-   public final List insertAndReturnIdsList(List entities) {
+   public final List insertAll(List entities) {
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
@@ -79,7 +79,7 @@ public final class VideoPreviewDaoImpl extends EntityDao {
    }
 
    @Override
-   public final void updateList(ArrayList entities) {
+   public final void updateAll(ArrayList entities) {
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();

@@ -1,8 +1,7 @@
 package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
-import base.EntityDao;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import app.persistence.base.EntityDao;
 import app.database.converter.MoshiConverters;
 import app.model.Sender;
 
@@ -20,7 +19,7 @@ public final class MemoryEntityDao extends EntityDao {
     public final MultiEntityInsertionAdapter insertAdapter;
     public final SenderUpdateAdapter updateAdapter;
 
-    public MemoryEntityDao(CoyoMemoryDatabase __db) {
+    public MemoryEntityDao(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new MultiEntityInsertionAdapter(this, __db, 8);
         new SenderUpdateAdapter(this, __db, 0);
@@ -28,7 +27,7 @@ public final class MemoryEntityDao extends EntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object entity) {
+    public final long insert(Object entity) {
         Sender sender = (Sender) entity;
         RoomDatabase database = this.database;
         // Throws when the current thread is inside a suspending transaction, before any
@@ -59,7 +58,7 @@ public final class MemoryEntityDao extends EntityDao {
     }
 
     @Override
-    public final void delete(Object entity) {
+    public final void update(Object entity) {
         Sender sender = (Sender) entity;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -75,7 +74,7 @@ public final class MemoryEntityDao extends EntityDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -92,11 +91,11 @@ public final class MemoryEntityDao extends EntityDao {
      * item of the list.
      */
     @Override
-    public final void upsertAll(List list) {
+    public final void upsertList(List list) {
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
-            super.upsertAll(list);
+            super.upsertList(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -1,6 +1,6 @@
 package app.persistence.dao;
 
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
 
 import app.database.converter.MoshiConverters;
 import app.model.PluginEntity;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class ChannelDao2 extends EntityDao {
 
-    public final b8.e0_2 database;
+    public final RoomDatabase database;
 
     public final MultiEntityInsertionAdapter insertionAdapter;
 
@@ -25,7 +25,7 @@ public final class ChannelDao2 extends EntityDao {
     public final MoshiConverters converter = new MoshiConverters();
 
 
-    public ChannelDao2(CoyoMemoryDatabase coyoMemoryDatabase) {
+    public ChannelDao2(RoomDatabase coyoMemoryDatabase) {
         this.database = coyoMemoryDatabase;
         this.insertionAdapter = new MultiEntityInsertionAdapter(this, coyoMemoryDatabase, 6);
         // This adapter is built but never kept, so deletes use only the kind 1 instance.
@@ -37,70 +37,70 @@ public final class ChannelDao2 extends EntityDao {
     @Override
     public final long insert(Object object) {
         PluginEntity pluginEntity = (PluginEntity) object;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long rowId = this.insertionAdapter.k(pluginEntity);
-            this.database.r();
+            long rowId = this.insertionAdapter.insertAndReturnId(pluginEntity);
+            this.database.setTransactionSuccessful();
             return rowId;
         }
         finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final List insertAll(List list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            List rowIds = this.insertionAdapter.l(list);
-            this.database.r();
+            List rowIds = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return rowIds;
         }
         finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final void delete(Object object) {
+    public final void update(Object object) {
         PluginEntity pluginEntity = (PluginEntity) object;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.h(pluginEntity);
-            this.database.r();
+            this.deleteAdapter.handle(pluginEntity);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final void deleteAll(ArrayList list) {
-        this.database.b();
-        this.database.c();
+    public final void updateAll(ArrayList list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.i(list);
-            this.database.r();
+            this.deleteAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final Object save(Object entity) {
+    public final Object upsert(Object entity) {
         PluginEntity pluginEntity = (PluginEntity) entity;
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            super.save(pluginEntity);
-            this.database.r();
+            super.upsert(pluginEntity);
+            this.database.setTransactionSuccessful();
             return pluginEntity;
         }
         finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 

@@ -1,26 +1,26 @@
 package app.persistence.dao;
 
 import app.model.Sender;
-import av.a_2;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import h8.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adapter for the sender table: variant 0 deletes by id, and every other value updates the full
  * row.
  */
-public final class SenderUpdateAdapter extends a_2 {
+public final class SenderUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
     public final MemoryEntityDao owner;
 
-    public SenderUpdateAdapter(MemoryEntityDao memoryEntityDao, CoyoMemoryDatabase coyoMemoryDatabase, int variant) {
-        super(coyoMemoryDatabase, 0);
+    public SenderUpdateAdapter(MemoryEntityDao memoryEntityDao, RoomDatabase coyoMemoryDatabase, int variant) {
+        super(coyoMemoryDatabase);
         this.variant = variant;
         this.owner = memoryEntityDao;
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM `sender` WHERE `id` = ?";
@@ -32,7 +32,7 @@ public final class SenderUpdateAdapter extends a_2 {
     }
 
     @Override
-    public void g(h_2 sqliteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindValues(sqliteStatement, (Sender) obj);
@@ -47,7 +47,7 @@ public final class SenderUpdateAdapter extends a_2 {
      * Binds the sender's fields in the order of the placeholders in d(). The switch here repeats
      * the one in g().
      */
-    public void bindValues(h_2 sqliteStatement, Sender sender) {
+    public void bindValues(SupportSQLiteStatement sqliteStatement, Sender sender) {
         Integer externalMember;
         // flag starts at 0, so a non-null false externalWorkspaceMember binds 0, and only true
         // sets it to 1.
@@ -58,59 +58,59 @@ public final class SenderUpdateAdapter extends a_2 {
             case 0: {
                 String id = sender.id;
                 if (id == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                     return;
                 } else {
-                    sqliteStatement.t(1, id);
+                    sqliteStatement.bindString(1, id);
                     return;
                 }
             }
             default: {
                 String id = sender.id;
                 if (id == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.t(1, id);
+                    sqliteStatement.bindString(1, id);
                 }
                 String slug = sender.slug;
                 if (slug == null) {
-                    sqliteStatement.B(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.t(2, slug);
+                    sqliteStatement.bindString(2, slug);
                 }
                 // created and modified are bound directly with no null check, so they are always
                 // written as numbers.
-                sqliteStatement.W(3, sender.created);
-                sqliteStatement.W(4, sender.modified);
+                sqliteStatement.bindLong(3, sender.created);
+                sqliteStatement.bindLong(4, sender.modified);
                 String displayName = sender.displayName;
                 if (displayName == null) {
-                    sqliteStatement.B(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.t(5, displayName);
+                    sqliteStatement.bindString(5, displayName);
                 }
                 String displayNameInitials = sender.displayNameInitials;
                 if (displayNameInitials == null) {
-                    sqliteStatement.B(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.t(6, displayNameInitials);
+                    sqliteStatement.bindString(6, displayNameInitials);
                 }
                 String color = sender.color;
                 if (color == null) {
-                    sqliteStatement.B(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.t(7, color);
+                    sqliteStatement.bindString(7, color);
                 }
                 // senderIsPublic is a plain boolean, so it always binds 0 or 1 and never NULL,
                 // unlike externalWorkspaceMember below.
-                sqliteStatement.W(8, sender.senderIsPublic ? 1L : 0L);
+                sqliteStatement.bindLong(8, sender.senderIsPublic ? 1L : 0L);
                 // The image URLs are serialized by the converter and always bound as text; this
                 // index has no NULL branch.
-                sqliteStatement.t(9, memoryEntityDao.converters.serializeImageUrls(sender.imageUrls));
+                sqliteStatement.bindString(9, memoryEntityDao.converters.serializeImageUrls(sender.imageUrls));
                 String typeName = sender.typeName;
                 if (typeName == null) {
-                    sqliteStatement.B(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.t(10, typeName);
+                    sqliteStatement.bindString(10, typeName);
                 }
                 Boolean bool = sender.externalWorkspaceMember;
                 if (bool == null) {
@@ -122,18 +122,18 @@ public final class SenderUpdateAdapter extends a_2 {
                     externalMember = Integer.valueOf(flag);
                 }
                 if (externalMember == null) {
-                    sqliteStatement.B(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.W(11, externalMember.intValue());
+                    sqliteStatement.bindLong(11, externalMember.intValue());
                 }
                 // The WHERE id comes from the same field as parameter 1, so the row is matched by
                 // its existing id.
                 String whereId = sender.id;
                 if (whereId == null) {
-                    sqliteStatement.B(12);
+                    sqliteStatement.bindNull(12);
                     return;
                 } else {
-                    sqliteStatement.t(12, whereId);
+                    sqliteStatement.bindString(12, whereId);
                     return;
                 }
             }

@@ -1,24 +1,24 @@
 package app.persistence.dao;
 
-import adapters.DeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.PluginEntity;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * The manifest goes through the dao's converters before it is stored, so the column holds only
  * what serializeManifest returns.
  */
-public final class PluginDeleteOrUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class PluginDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    // 0 selects the delete statement, any other value the update statement
    public final int mode;
-   public final PluginDao dao;
+   public final ChannelDao2 dao;
 
-   public PluginDeleteOrUpdateAdapter(PluginDao dao, CoyoMemoryDatabase database, int mode) {
+   public PluginDeleteOrUpdateAdapter(ChannelDao2 dao, RoomDatabase database, int mode) {
+      // The base constructor always gets 0, whatever the mode.
+      super(database);
       this.mode = mode;
       this.dao = dao;
-      // The base constructor always gets 0, whatever the mode.
-      super(database, 0);
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class PluginDeleteOrUpdateAdapter extends DeleteOrUpdateAdapter {
          }
 
          // If the serializer returns null, NULL is bound for the manifest.
-         String manifest = this.dao.converters.serializeManifest(plugin.manifest);
+         String manifest = this.dao.converter.serializeManifest(plugin.manifest);
          if(manifest == null) {
             statement.bindNull(2);
          } else {

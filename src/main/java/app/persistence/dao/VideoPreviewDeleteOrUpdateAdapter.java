@@ -1,21 +1,21 @@
 package app.persistence.dao;
 
-import adapters.DeleteOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.VideoPreviewData;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Video preview rows are keyed by `id`, and that column is filled from the videoId field.
  */
-public final class VideoPreviewDeleteOrUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class VideoPreviewDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    // 0 selects the delete statement, any other value the update statement
    public final int mode;
 
-   public VideoPreviewDeleteOrUpdateAdapter(CoyoMemoryDatabase database, int mode) {
-      this.mode = mode;
+   public VideoPreviewDeleteOrUpdateAdapter(RoomDatabase database, int mode) {
       // The base constructor always gets 0; only this class reads the mode.
-      super(database, 0);
+      super(database);
+      this.mode = mode;
    }
 
    @Override

@@ -2,7 +2,7 @@ package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
 import app.model.Permissions;
-import daos.EntityDao;
+import app.persistence.base.EntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class MessageDaoImpl extends EntityDao {
    }
 
    @Override
-   public final long insertAndReturnId(Object entity) {
+   public final long insert(Object entity) {
       Permissions permissions = (Permissions)entity;
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
@@ -47,7 +47,7 @@ public final class MessageDaoImpl extends EntityDao {
    }
 
    @Override
-   public final List insertAndReturnIdsList(List entities) {
+   public final List insertAll(List entities) {
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
@@ -80,7 +80,7 @@ public final class MessageDaoImpl extends EntityDao {
    }
 
    @Override
-   public final void updateList(ArrayList entities) {
+   public final void updateAll(ArrayList entities) {
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
