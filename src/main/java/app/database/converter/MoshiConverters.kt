@@ -279,15 +279,15 @@ class MoshiConverters
 
     private val categoryAdapter = CategoryJsonAdapter(moshi)
 
-    private val notificationAuthorResponseAdapter = NotificationAuthorResponseJsonAdapter(moshi)
+    @JvmField val notificationAuthorResponseAdapter = NotificationAuthorResponseJsonAdapter(moshi)
 
-    private val notificationTargetResponseAdapter = NotificationTargetResponseJsonAdapter(moshi)
+    @JvmField val notificationTargetResponseAdapter = NotificationTargetResponseJsonAdapter(moshi)
 
     private val notificationTargetParamsResponseAdapter = NotificationTargetParamsResponseJsonAdapter(moshi)
 
-    private val notificationMessageArgumentsResponseAdapter = NotificationMessageArgumentsResponseJsonAdapter(moshi)
+    @JvmField val notificationMessageArgumentsResponseAdapter = NotificationMessageArgumentsResponseJsonAdapter(moshi)
 
-    private val appResponseAdapter = AppResponseJsonAdapter(moshi)
+    @JvmField val appResponseAdapter: com.squareup.moshi.JsonAdapter<AppResponse> = AppResponseJsonAdapter(moshi)
 
     private val wikiArticleWidgetDataResponseAdapter = WikiArticleWidgetDataResponseJsonAdapter(moshi)
 
@@ -408,9 +408,9 @@ class MoshiConverters
 
     private val teaserMediaResponseAdapter = TeaserMediaJsonAdapter(moshi)
 
-    private val participantsLimitAdapter = ParticipantsLimitJsonAdapter(moshi)
+    @JvmField val participantsLimitAdapter = ParticipantsLimitJsonAdapter(moshi)
 
-    private val participationPermissionAdapter = ParticipationPermissionJsonAdapter(moshi)
+    @JvmField val participationPermissionAdapter = ParticipationPermissionJsonAdapter(moshi)
 
     private val teaserMediaAdapter = TeaserMediaJsonAdapter(moshi)
 

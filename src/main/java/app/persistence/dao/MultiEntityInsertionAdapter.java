@@ -4,6 +4,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.database.converter.MoshiConverters;
+import app.model.Notification2;
 import app.model.Permissions;
 import app.model.PluginEntity;
 import app.model.Sender;
@@ -37,6 +39,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `plugins` (`id`,`manifest`,`enabled`,`restricted`) VALUES (?,?,?,?)";
             case 13:
                 return "INSERT OR IGNORE INTO `video_preview_data` (`id`,`thumbnailUrl`) VALUES (?,?)";
+            case 3:
+                return "INSERT OR IGNORE INTO `notification` (`id`,`author`,`messageKey`,`messageArguments`,`category`,`clicked`,`seen`,`created`,`excerpt`,`typeName`,`targetId`,`target`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -94,6 +98,24 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 VideoPreviewData videoPreviewData = (VideoPreviewData) obj;
                 bindText(statement, 1, videoPreviewData.videoId);
                 bindText(statement, 2, videoPreviewData.thumbnailUrl);
+                return;
+            }
+            case 3: {
+                // Columns as NotificationDeleteUpdateAdapter writes them, JSON through ProfileDao's converters.
+                Notification2 notification2 = (Notification2) obj;
+                MoshiConverters converters = ((ProfileDao) this.dao).converters;
+                bindText(statement, 1, notification2.id);
+                bindText(statement, 2, notification2.author != null ? converters.notificationAuthorResponseAdapter.toJson(notification2.author) : null);
+                bindText(statement, 3, notification2.messageKey);
+                bindText(statement, 4, notification2.messageArguments != null ? converters.notificationMessageArgumentsResponseAdapter.toJson(notification2.messageArguments) : null);
+                bindText(statement, 5, notification2.category);
+                statement.bindLong(6, notification2.clicked ? 1 : 0);
+                statement.bindLong(7, notification2.seen ? 1 : 0);
+                statement.bindLong(8, notification2.created);
+                bindText(statement, 9, notification2.excerpt);
+                bindText(statement, 10, notification2.typeName);
+                bindText(statement, 11, notification2.targetId);
+                bindText(statement, 12, notification2.target != null ? converters.notificationTargetResponseAdapter.toJson(notification2.target) : null);
                 return;
             }
             default:

@@ -9,9 +9,14 @@ import app.model.Channel2;
 import app.model.ChannelContact;
 import app.model.ChannelDraft;
 import app.model.ChannelPinned;
+import app.model.Event;
 import app.model.FileUpload;
+import app.model.Homepage;
+import app.model.LatestFiles;
 import app.model.Message;
 import app.model.MessageAttachment;
+import app.persistence.dao.EventDaoImpl;
+import app.persistence.dao.TimelineItemDao;
 
 /**
  * Insertion adapter shared by the DAOs; kind (as the DAO constructors pass it) picks the table.
@@ -44,6 +49,12 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `message_attachment` (`messageId`,`attachmentId`) VALUES (?,?)";
             case 29:
                 return "INSERT OR IGNORE INTO `message` (`id`,`serverId`,`channelId`,`message`,`notificationType`,`notificationArg1`,`notificationArg2`,`created`,`contact`,`updatedId`,`syncingState`,`hasAttachments`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 24:
+                return "INSERT OR IGNORE INTO `homepage` (`id`,`name`,`slug`,`typeName`,`visibility`,`displayName`) VALUES (?,?,?,?,?,?)";
+            case 20:
+                return "INSERT OR IGNORE INTO `event` (`id`,`slug`,`typeName`,`created`,`modified`,`displayNameInitials`,`displayName`,`color`,`visibilityName`,`imageUrls`,`defaultLanguage`,`usedLanguage`,`deleted`,`name`,`place`,`description`,`startDate`,`endDate`,`timezone`,`fullDay`,`showParticipants`,`requestDefiniteAnswer`,`status`,`attendingCount`,`isPublic`,`limitedParticipants`,`participationPermission`,`host`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 26:
+                return "INSERT OR IGNORE INTO `latest_files` (`appId`,`widgetId`,`files`,`app`) VALUES (?,?,?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -122,6 +133,61 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 MessageAttachment messageAttachment = (MessageAttachment) obj;
                 bindText(statement, 1, messageAttachment.messageId);
                 bindText(statement, 2, messageAttachment.attachmentId);
+                return;
+            }
+            case 24: {
+                // Columns as HomepageWriteAdapter writes them.
+                Homepage homepage = (Homepage) obj;
+                bindText(statement, 1, homepage.id);
+                bindText(statement, 2, homepage.name);
+                bindText(statement, 3, homepage.slug);
+                bindText(statement, 4, homepage.typeName);
+                bindText(statement, 5, homepage.visibility);
+                bindText(statement, 6, homepage.displayName);
+                return;
+            }
+            case 20: {
+                // Columns as EventWriter writes them, JSON through EventDaoImpl's converter.
+                Event event = (Event) obj;
+                MoshiConverters converter = ((EventDaoImpl) this.dao).converter;
+                bindText(statement, 1, event.id);
+                bindText(statement, 2, event.slug);
+                bindText(statement, 3, event.typeName);
+                statement.bindLong(4, event.created);
+                statement.bindLong(5, event.modified);
+                bindText(statement, 6, event.displayNameInitials);
+                bindText(statement, 7, event.displayName);
+                bindText(statement, 8, event.color);
+                bindText(statement, 9, event.visibilityName);
+                statement.bindString(10, converter.serializeImageUrls(event.imageUrls));
+                bindText(statement, 11, event.defaultLanguage);
+                bindText(statement, 12, event.usedLanguage);
+                statement.bindLong(13, event.deleted ? 1 : 0);
+                bindText(statement, 14, event.name);
+                bindText(statement, 15, event.place);
+                bindText(statement, 16, event.description);
+                bindText(statement, 17, event.startDate);
+                bindText(statement, 18, event.endDate);
+                bindText(statement, 19, event.timezone);
+                statement.bindLong(20, event.fullDay ? 1 : 0);
+                statement.bindLong(21, event.showParticipants ? 1 : 0);
+                statement.bindLong(22, event.requestDefiniteAnswer ? 1 : 0);
+                bindText(statement, 23, event.status != null ? event.status.name() : null);
+                statement.bindLong(24, event.attendingCount);
+                statement.bindLong(25, event.isPublic ? 1 : 0);
+                statement.bindString(26, converter.participantsLimitAdapter.toJson(event.limitedParticipants));
+                bindText(statement, 27, event.participationPermission != null ? converter.participationPermissionAdapter.toJson(event.participationPermission) : null);
+                bindText(statement, 28, converter.serializeSenderItem(event.host));
+                return;
+            }
+            case 26: {
+                // Columns as LatestFilesDeleteUpdateAdapter writes them, JSON through TimelineItemDao's converters.
+                LatestFiles latestFiles = (LatestFiles) obj;
+                MoshiConverters converters = ((TimelineItemDao) this.dao).converterRegistry;
+                bindText(statement, 1, latestFiles.appId);
+                bindText(statement, 2, latestFiles.widgetId);
+                bindText(statement, 3, converters.serializeFileDetails(latestFiles.files));
+                statement.bindString(4, converters.appResponseAdapter.toJson(latestFiles.app));
                 return;
             }
             default:

@@ -3,13 +3,12 @@ package app.persistence.dao;
 import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.content.BindingAdapters;
+import androidx.room.util.DBUtil;
 import app.database.converter.MoshiConverters;
 import app.model.Event;
 import app.model.EventRemoteKey;
-import cursors.CursorColumns;
-import daos.EntityDao;
-import queries.QueryFactory;
+import androidx.room.util.CursorUtil;
+import app.persistence.base.EntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ public final class EventRemoteKeysDaoImpl extends EntityDao {
    }
 
    @Override
-   public final long insertAndReturnId(Object entity) {
+   public final long insert(Object entity) {
       Event event = (Event)entity;
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
@@ -55,7 +54,7 @@ public final class EventRemoteKeysDaoImpl extends EntityDao {
    }
 
    @Override
-   public final List insertAndReturnIdsList(List entities) {
+   public final List insertAll(List entities) {
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
@@ -88,7 +87,7 @@ public final class EventRemoteKeysDaoImpl extends EntityDao {
    }
 
    @Override
-   public final void updateList(ArrayList data) {
+   public final void updateAll(ArrayList data) {
       RoomDatabase database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
@@ -109,7 +108,7 @@ public final class EventRemoteKeysDaoImpl extends EntityDao {
    public final EventRemoteKey findById(String id) {
       // The query comes from a pool with one argument slot, so it has to be released in the
       // finally block below.
-      RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM eventRemoteKeys WHERE id = ?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM eventRemoteKeys WHERE id = ?", 1);
 
       if (id == null) {
           query.bindNull(1);
@@ -121,13 +120,13 @@ public final class EventRemoteKeysDaoImpl extends EntityDao {
       database.assertNotSuspendingTransaction();
 
       // The false argument is passed through to BindingAdapters.query along with the pooled query.
-      Cursor cursor = BindingAdapters.query(database, query, false);
+      Cursor cursor = DBUtil.query(database, query, false, null);
       try {
           // Each index is looked up by column name, so the code does not depend on the order of
           // columns in SELECT *.
-          int idIndex = CursorColumns.getColumnIndex(cursor, "id");
-          int prevPageIndex = CursorColumns.getColumnIndex(cursor, "prevPage");
-          int nextPageIndex = CursorColumns.getColumnIndex(cursor, "nextPage");
+          int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+          int prevPageIndex = CursorUtil.getColumnIndex(cursor, "prevPage");
+          int nextPageIndex = CursorUtil.getColumnIndex(cursor, "nextPage");
 
           EventRemoteKey key = null;
           if (cursor.moveToFirst()) {

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
 import app.database.converter.MoshiConverters;
-import app.database.cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.model.Event;
 
 import com.quaranix.messenger.android.io.model.EventStatus;
@@ -26,9 +26,9 @@ public final class EventRowMapper extends LimitOffsetPagingSource {
     public final EventDaoImpl dao;
 
     public EventRowMapper(EventDaoImpl dao, RoomSQLiteQuery sourceQuery, RoomDatabase db, String[] tables, int kind) {
+        super(sourceQuery, db, tables);
         this.kind = kind;
         this.dao = dao;
-        super(sourceQuery, db, tables);
     }
 
     @Override
@@ -40,34 +40,34 @@ public final class EventRowMapper extends LimitOffsetPagingSource {
                 {
                     // Column indexes are looked up once per page, before the row loop;
                     // getColumnIndexOrThrow fails at once if a column is absent from the query.
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int slugIndex = CursorColumns.getColumnIndexOrThrow(cursor, "slug");
-                    int typeNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "typeName");
-                    int createdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created");
-                    int modifiedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "modified");
-                    int displayNameInitialsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "displayNameInitials");
-                    int displayNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "displayName");
-                    int colorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "color");
-                    int visibilityNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "visibilityName");
-                    int imageUrlsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "imageUrls");
-                    int defaultLanguageIndex = CursorColumns.getColumnIndexOrThrow(cursor, "defaultLanguage");
-                    int usedLanguageIndex = CursorColumns.getColumnIndexOrThrow(cursor, "usedLanguage");
-                    int deletedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "deleted");
-                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                    int placeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "place");
-                    int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
-                    int startDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "startDate");
-                    int endDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "endDate");
-                    int timezoneIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timezone");
-                    int fullDayIndex = CursorColumns.getColumnIndexOrThrow(cursor, "fullDay");
-                    int showParticipantsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "showParticipants");
-                    int requestDefiniteAnswerIndex = CursorColumns.getColumnIndexOrThrow(cursor, "requestDefiniteAnswer");
-                    int statusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    int attendingCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "attendingCount");
-                    int isPublicIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isPublic");
-                    int limitedParticipantsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "limitedParticipants");
-                    int participationPermissionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "participationPermission");
-                    int hostIndex = CursorColumns.getColumnIndexOrThrow(cursor, "host");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int displayNameInitialsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int visibilityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visibilityName");
+                    int imageUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrls");
+                    int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
+                    int usedLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usedLanguage");
+                    int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int placeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "place");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                    int fullDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullDay");
+                    int showParticipantsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showParticipants");
+                    int requestDefiniteAnswerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestDefiniteAnswer");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int attendingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attendingCount");
+                    int isPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+                    int limitedParticipantsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "limitedParticipants");
+                    int participationPermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationPermission");
+                    int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
                     // The list is sized to the cursor's row count, so an empty cursor gives an
                     // empty list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -124,34 +124,34 @@ public final class EventRowMapper extends LimitOffsetPagingSource {
                 }
             default:
                 {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int slugIndex = CursorColumns.getColumnIndexOrThrow(cursor, "slug");
-                    int typeNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "typeName");
-                    int createdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "created");
-                    int modifiedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "modified");
-                    int displayNameInitialsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "displayNameInitials");
-                    int displayNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "displayName");
-                    int colorIndex = CursorColumns.getColumnIndexOrThrow(cursor, "color");
-                    int visibilityNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "visibilityName");
-                    int imageUrlsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "imageUrls");
-                    int defaultLanguageIndex = CursorColumns.getColumnIndexOrThrow(cursor, "defaultLanguage");
-                    int usedLanguageIndex = CursorColumns.getColumnIndexOrThrow(cursor, "usedLanguage");
-                    int deletedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "deleted");
-                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                    int placeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "place");
-                    int descriptionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "description");
-                    int startDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "startDate");
-                    int endDateIndex = CursorColumns.getColumnIndexOrThrow(cursor, "endDate");
-                    int timezoneIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timezone");
-                    int fullDayIndex = CursorColumns.getColumnIndexOrThrow(cursor, "fullDay");
-                    int showParticipantsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "showParticipants");
-                    int requestDefiniteAnswerIndex = CursorColumns.getColumnIndexOrThrow(cursor, "requestDefiniteAnswer");
-                    int statusIndex = CursorColumns.getColumnIndexOrThrow(cursor, "status");
-                    int attendingCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "attendingCount");
-                    int isPublicIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isPublic");
-                    int limitedParticipantsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "limitedParticipants");
-                    int participationPermissionIndex = CursorColumns.getColumnIndexOrThrow(cursor, "participationPermission");
-                    int hostIndex = CursorColumns.getColumnIndexOrThrow(cursor, "host");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int displayNameInitialsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int visibilityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visibilityName");
+                    int imageUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrls");
+                    int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
+                    int usedLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usedLanguage");
+                    int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int placeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "place");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                    int fullDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullDay");
+                    int showParticipantsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showParticipants");
+                    int requestDefiniteAnswerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestDefiniteAnswer");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int attendingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attendingCount");
+                    int isPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPublic");
+                    int limitedParticipantsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "limitedParticipants");
+                    int participationPermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationPermission");
+                    int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

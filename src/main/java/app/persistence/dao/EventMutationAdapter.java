@@ -5,21 +5,21 @@ import app.model.Event;
 import app.model.EventRemoteKey;
 import com.quaranix.messenger.android.io.model.EventStatus;
 import com.quaranix.messenger.android.io.model.receive.ParticipationPermission;
-import app.sqlite.SqliteStatement;
-import app.adapter.EntityAdapter;
-import app.roomdb.BaseDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Mode 0 inserts an event, ignoring rows whose key already exists; any other mode inserts or
  * replaces a paging remote key row.
  */
-public final class EventMutationAdapter extends EntityAdapter {
+public final class EventMutationAdapter extends EntityInsertionAdapter {
     // selects which statement this adapter builds and binds
     public final int mode;
     public final EventRemoteKeysDaoImpl owner;
 
-    public EventMutationAdapter(EventRemoteKeysDaoImpl eventRemoteKeysDaoImpl, BaseDatabase roomDatabase, int i15) {
-        super(roomDatabase, 1);
+    public EventMutationAdapter(EventRemoteKeysDaoImpl eventRemoteKeysDaoImpl, RoomDatabase roomDatabase, int i15) {
+        super(roomDatabase);
         this.mode = i15;
         this.owner = eventRemoteKeysDaoImpl;
     }
@@ -39,7 +39,7 @@ public final class EventMutationAdapter extends EntityAdapter {
     }
 
     @Override // app.adapter.EntityAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.mode) {
             case 0:
                 Event event = (Event) obj;
@@ -156,7 +156,7 @@ public final class EventMutationAdapter extends EntityAdapter {
                 sqliteStatement.bindLong(24, event.attendingCount);
                 sqliteStatement.bindLong(25, event.isPublic ? 1L : 0L);
                 // Limited participants are always written as JSON with no null branch.
-                sqliteStatement.bindString(26, moshiConverters.limitedParticipantsAdapter.toJson(event.limitedParticipants));
+                sqliteStatement.bindString(26, moshiConverters.participantsLimitAdapter.toJson(event.limitedParticipants));
                 ParticipationPermission participationPermission = event.participationPermission;
                 String strE = participationPermission != null ? moshiConverters.participationPermissionAdapter.toJson(participationPermission) : null;
                 if (strE == null) {
@@ -164,7 +164,7 @@ public final class EventMutationAdapter extends EntityAdapter {
                 } else {
                     sqliteStatement.bindString(27, strE);
                 }
-                String strM = moshiConverters.serializeHost(event.host);
+                String strM = moshiConverters.serializeSenderItem(event.host);
                 if (strM == null) {
                     sqliteStatement.bindNull(28);
                     return;

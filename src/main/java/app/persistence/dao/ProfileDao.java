@@ -1,11 +1,10 @@
 package app.persistence.dao;
 
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
 
 import app.database.converter.MoshiConverters;
-import daobase.EntityDao;
+import app.persistence.base.EntityDao;
 import app.model.Notification2;
-import room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,24 +15,24 @@ import java.util.List;
 public final class ProfileDao extends EntityDao {
     public final MoshiConverters converters = new MoshiConverters();
     public final RoomDatabase roomDatabase;
-    public final ProfileInsertAdapter insertAdapter;
-    public final ProfileUpdateAdapter updateAdapter;
-    public final ProfileStatement statement0;
-    public final ProfileStatement statement1;
-    public final ProfileStatement statement2;
-    public final ProfileStatement statement3;
-    public final ProfileStatement statement4;
+    public final MultiEntityInsertionAdapter insertAdapter;
+    public final NotificationDeleteUpdateAdapter updateAdapter;
+    public final NotificationQuery statement0;
+    public final NotificationQuery statement1;
+    public final NotificationQuery statement2;
+    public final NotificationQuery statement3;
+    public final NotificationQuery statement4;
 
-    public ProfileDao(CoyoMemoryDatabase database) {
+    public ProfileDao(RoomDatabase database) {
         this.roomDatabase = database;
-        insertAdapter = new ProfileInsertAdapter(this, database, 3);
-        new ProfileUpdateAdapter(this, database, 0);
-        updateAdapter = new ProfileUpdateAdapter(this, database, 1);
-        statement0 = new ProfileStatement(database, 0);
-        statement1 = new ProfileStatement(database, 1);
-        statement2 = new ProfileStatement(database, 2);
-        statement3 = new ProfileStatement(database, 3);
-        statement4 = new ProfileStatement(database, 4);
+        insertAdapter = new MultiEntityInsertionAdapter(this, database, 3);
+        new NotificationDeleteUpdateAdapter(this, database, 0);
+        updateAdapter = new NotificationDeleteUpdateAdapter(this, database, 1);
+        statement0 = new NotificationQuery(database, 0);
+        statement1 = new NotificationQuery(database, 1);
+        statement2 = new NotificationQuery(database, 2);
+        statement3 = new NotificationQuery(database, 3);
+        statement4 = new NotificationQuery(database, 4);
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class ProfileDao extends EntityDao {
     }
 
     @Override
-    public final List insertAndReturnIds(List list) {
+    public final List insertAll(List list) {
         RoomDatabase database = this.roomDatabase;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -82,7 +81,7 @@ public final class ProfileDao extends EntityDao {
     }
 
     @Override
-    public final void updateList(ArrayList list) {
+    public final void updateAll(ArrayList list) {
         RoomDatabase database = this.roomDatabase;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

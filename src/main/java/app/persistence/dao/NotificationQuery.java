@@ -1,23 +1,23 @@
 package app.persistence.dao;
 
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import k.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds one SQL statement for the notification table, picked by queryId. Ids 0, 3 and any id above
  * 3 take no arguments.
  */
-public final class NotificationQuery extends d_2 {
+public final class NotificationQuery extends SharedSQLiteStatement {
     // Selects which statement d() returns.
     public final int queryId;
 
-    public NotificationQuery(CoyoMemoryDatabase coyoMemoryDatabase, int i) {
+    public NotificationQuery(RoomDatabase coyoMemoryDatabase, int i) {
         super(coyoMemoryDatabase);
         this.queryId = i;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.queryId) {
             case 0:
                 return "DELETE FROM notification";

@@ -1,9 +1,8 @@
 package app.persistence.dao;
 
 import app.stories.ui2.CommunityInsertAdapter;
-import b8.e0_2;
-import base.EntityDao;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
+import app.persistence.base.EntityDao;
 import app.database.converter.MoshiConverters;
 import app.model.LatestFiles;
 
@@ -17,10 +16,10 @@ import java.util.List;
 public final class TimelineItemDao extends EntityDao {
     public final CommunityInsertAdapter insertAdapter;
     public final MoshiConverters converterRegistry = new MoshiConverters();
-    public final e0_2 database;
+    public final RoomDatabase database;
     public final LatestFilesDeleteUpdateAdapter deleteAdapter;
 
-    public TimelineItemDao(CoyoMemoryDatabase coyoMemoryDatabase) {
+    public TimelineItemDao(RoomDatabase coyoMemoryDatabase) {
         this.database = coyoMemoryDatabase;
         this.insertAdapter = new CommunityInsertAdapter(this, coyoMemoryDatabase, 26);
         // Builds an adapter with kind 0 but does not keep it; only the kind 1 instance is stored.
@@ -32,75 +31,75 @@ public final class TimelineItemDao extends EntityDao {
     public final long insert(Object obj) {
         long e2;
         LatestFiles latestFiles = (LatestFiles) obj;
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            e2 = this.insertAdapter.k(latestFiles);
+            e2 = this.insertAdapter.insertAndReturnId(latestFiles);
             // Runs only if the adapter call did not throw. If it is skipped, end() in finally
             // leaves the writes uncommitted.
-            roomDatabase.r();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
         return e2;
     }
 
     @Override 
-    public final List insertAndReturnIds(List list) {
+    public final List insertAll(List list) {
         List list2;
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            list2 = this.insertAdapter.l(list);
-            roomDatabase.r();
+            list2 = this.insertAdapter.insertAndReturnIdsList(list);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
         return list2;
     }
 
     @Override 
-    public final void delete(Object obj) {
+    public final void update(Object obj) {
         LatestFiles latestFiles = (LatestFiles) obj;
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.deleteAdapter.h(latestFiles);
-            roomDatabase.r();
+            this.deleteAdapter.handle(latestFiles);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override 
-    public final void deleteList(ArrayList arrayList) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+    public final void updateAll(ArrayList arrayList) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.deleteAdapter.i(arrayList);
-            roomDatabase.r();
+            this.deleteAdapter.handleMultiple(arrayList);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override 
     public final Object upsert(Object obj) {
         LatestFiles latestFiles = (LatestFiles) obj;
-        e0_2 roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // Unlike the other writes, b() is not called before the transaction starts.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             super.upsert(latestFiles);
-            roomDatabase.r();
+            roomDatabase.setTransactionSuccessful();
             // Returns the same object that was passed in, not a value read back from the database.
             return latestFiles;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 }

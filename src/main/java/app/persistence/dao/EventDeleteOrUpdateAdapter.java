@@ -2,25 +2,25 @@ package app.persistence.dao;
 
 import app.database.converter.MoshiConverters;
 import app.model.Event;
-import av.a_2;
-import b8.e0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import com.quaranix.messenger.android.io.model.EventStatus;
 import com.quaranix.messenger.android.io.model.receive.ParticipationPermission;
-import h8.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class EventDeleteOrUpdateAdapter extends a_2 {
+public final class EventDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 deletes an event by id, any other value updates all of its columns
     public final int kind;
     public final EventRemoteKeysDaoImpl database;
 
-    public EventDeleteOrUpdateAdapter(EventRemoteKeysDaoImpl database, e0_2 roomDatabase, int i) {
-        super(roomDatabase, 0);
+    public EventDeleteOrUpdateAdapter(EventRemoteKeysDaoImpl database, RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
         this.kind = i;
         this.database = database;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `event` WHERE `id` = ?";
@@ -30,7 +30,7 @@ public final class EventDeleteOrUpdateAdapter extends a_2 {
     }
 
     @Override
-    public final void g(h_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEvent(sqliteStatement, (Event) obj);
@@ -41,146 +41,146 @@ public final class EventDeleteOrUpdateAdapter extends a_2 {
         }
     }
 
-    public final void bindEvent(h_2 sqliteStatement, Event event) {
+    public final void bindEvent(SupportSQLiteStatement sqliteStatement, Event event) {
         switch (this.kind) {
             case 0:
                 String str = event.id;
                 if (str == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                     return;
                 } else {
-                    sqliteStatement.t(1, str);
+                    sqliteStatement.bindString(1, str);
                     return;
                 }
             default:
                 String str2 = event.id;
                 if (str2 == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.t(1, str2);
+                    sqliteStatement.bindString(1, str2);
                 }
                 String str3 = event.slug;
                 if (str3 == null) {
-                    sqliteStatement.B(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.t(2, str3);
+                    sqliteStatement.bindString(2, str3);
                 }
                 String str4 = event.typeName;
                 if (str4 == null) {
-                    sqliteStatement.B(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.t(3, str4);
+                    sqliteStatement.bindString(3, str4);
                 }
-                sqliteStatement.W(4, event.created);
-                sqliteStatement.W(5, event.modified);
+                sqliteStatement.bindLong(4, event.created);
+                sqliteStatement.bindLong(5, event.modified);
                 String str5 = event.displayNameInitials;
                 if (str5 == null) {
-                    sqliteStatement.B(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.t(6, str5);
+                    sqliteStatement.bindString(6, str5);
                 }
                 String str6 = event.displayName;
                 if (str6 == null) {
-                    sqliteStatement.B(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.t(7, str6);
+                    sqliteStatement.bindString(7, str6);
                 }
                 String str7 = event.color;
                 if (str7 == null) {
-                    sqliteStatement.B(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.t(8, str7);
+                    sqliteStatement.bindString(8, str7);
                 }
                 String str8 = event.visibilityName;
                 if (str8 == null) {
-                    sqliteStatement.B(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.t(9, str8);
+                    sqliteStatement.bindString(9, str8);
                 }
-                sqliteStatement.t(10, this.database.converter.serializeImageUrls(event.imageUrls));
+                sqliteStatement.bindString(10, this.database.converter.serializeImageUrls(event.imageUrls));
                 String str9 = event.defaultLanguage;
                 if (str9 == null) {
-                    sqliteStatement.B(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.t(11, str9);
+                    sqliteStatement.bindString(11, str9);
                 }
                 String str10 = event.usedLanguage;
                 if (str10 == null) {
-                    sqliteStatement.B(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.t(12, str10);
+                    sqliteStatement.bindString(12, str10);
                 }
-                sqliteStatement.W(13, event.deleted ? 1L : 0L);
+                sqliteStatement.bindLong(13, event.deleted ? 1L : 0L);
                 String str11 = event.name;
                 if (str11 == null) {
-                    sqliteStatement.B(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.t(14, str11);
+                    sqliteStatement.bindString(14, str11);
                 }
                 String str12 = event.place;
                 if (str12 == null) {
-                    sqliteStatement.B(15);
+                    sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.t(15, str12);
+                    sqliteStatement.bindString(15, str12);
                 }
                 String str13 = event.description;
                 if (str13 == null) {
-                    sqliteStatement.B(16);
+                    sqliteStatement.bindNull(16);
                 } else {
-                    sqliteStatement.t(16, str13);
+                    sqliteStatement.bindString(16, str13);
                 }
                 String str14 = event.startDate;
                 if (str14 == null) {
-                    sqliteStatement.B(17);
+                    sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.t(17, str14);
+                    sqliteStatement.bindString(17, str14);
                 }
                 String str15 = event.endDate;
                 if (str15 == null) {
-                    sqliteStatement.B(18);
+                    sqliteStatement.bindNull(18);
                 } else {
-                    sqliteStatement.t(18, str15);
+                    sqliteStatement.bindString(18, str15);
                 }
                 String str16 = event.timezone;
                 if (str16 == null) {
-                    sqliteStatement.B(19);
+                    sqliteStatement.bindNull(19);
                 } else {
-                    sqliteStatement.t(19, str16);
+                    sqliteStatement.bindString(19, str16);
                 }
-                sqliteStatement.W(20, event.fullDay ? 1L : 0L);
-                sqliteStatement.W(21, event.showParticipants ? 1L : 0L);
-                sqliteStatement.W(22, event.requestDefiniteAnswer ? 1L : 0L);
+                sqliteStatement.bindLong(20, event.fullDay ? 1L : 0L);
+                sqliteStatement.bindLong(21, event.showParticipants ? 1L : 0L);
+                sqliteStatement.bindLong(22, event.requestDefiniteAnswer ? 1L : 0L);
                 MoshiConverters moshiConverters = this.database.converter;
                 moshiConverters.getClass();
                 EventStatus eventStatus = event.status;
                 String name = eventStatus != null ? eventStatus.name() : null;
                 if (name == null) {
-                    sqliteStatement.B(23);
+                    sqliteStatement.bindNull(23);
                 } else {
-                    sqliteStatement.t(23, name);
+                    sqliteStatement.bindString(23, name);
                 }
-                sqliteStatement.W(24, event.attendingCount);
-                sqliteStatement.W(25, event.isPublic ? 1L : 0L);
-                sqliteStatement.t(26, moshiConverters.participantsLimitAdapter.serialize(event.limitedParticipants));
+                sqliteStatement.bindLong(24, event.attendingCount);
+                sqliteStatement.bindLong(25, event.isPublic ? 1L : 0L);
+                sqliteStatement.bindString(26, moshiConverters.participantsLimitAdapter.toJson(event.limitedParticipants));
                 ParticipationPermission participationPermission = event.participationPermission;
-                String serialize = participationPermission != null ? moshiConverters.participationPermissionAdapter.serialize(participationPermission) : null;
+                String serialize = participationPermission != null ? moshiConverters.participationPermissionAdapter.toJson(participationPermission) : null;
                 if (serialize == null) {
-                    sqliteStatement.B(27);
+                    sqliteStatement.bindNull(27);
                 } else {
-                    sqliteStatement.t(27, serialize);
+                    sqliteStatement.bindString(27, serialize);
                 }
                 String serializeSenderItem = moshiConverters.serializeSenderItem(event.host);
                 if (serializeSenderItem == null) {
-                    sqliteStatement.B(28);
+                    sqliteStatement.bindNull(28);
                 } else {
-                    sqliteStatement.t(28, serializeSenderItem);
+                    sqliteStatement.bindString(28, serializeSenderItem);
                 }
                 String str17 = event.id;
                 if (str17 == null) {
-                    sqliteStatement.B(29);
+                    sqliteStatement.bindNull(29);
                     return;
                 } else {
-                    sqliteStatement.t(29, str17);
+                    sqliteStatement.bindString(29, str17);
                     return;
                 }
         }

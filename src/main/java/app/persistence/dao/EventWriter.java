@@ -1,19 +1,19 @@
 package app.persistence.dao;
 
-import adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.quaranix.messenger.android.io.model.EventStatus;
 import com.quaranix.messenger.android.io.model.receive.ParticipationPermission;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
 import app.database.converter.MoshiConverters;
-import model.Event;
-import sqlite.SqliteStatement;
+import app.model.Event;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EventWriter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final EventDaoImpl owner;
 
-    public EventWriter(EventDaoImpl eventDaoImpl, CoyoMemoryDatabase coyoMemoryDatabase, int n) {
-        super(coyoMemoryDatabase, 0);
+    public EventWriter(EventDaoImpl eventDaoImpl, RoomDatabase coyoMemoryDatabase, int n) {
+        super(coyoMemoryDatabase);
         this.kind = n;
         this.owner = eventDaoImpl;
     }
@@ -29,7 +29,7 @@ public final class EventWriter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object object) {
         switch (this.kind) {
             case 0:
                 this.bindEntity(sqliteStatement, (Event) object);
@@ -40,7 +40,7 @@ public final class EventWriter extends EntityDeletionOrUpdateAdapter {
         }
     }
 
-    public final void bindEntity(SqliteStatement sqliteStatement, Event event) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, Event event) {
         switch (this.kind) {
             case 0:
                 {

@@ -1,12 +1,12 @@
 package app.persistence.dao;
 
 import app.model.LatestFiles;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import av.a_2;
-import h8.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // kind 0 binds only the key columns for the DELETE statement; any other kind binds every column for the UPDATE.
-public final class LatestFilesDeleteUpdateAdapter extends a_2 {
+public final class LatestFilesDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects which statement d() returns and which binding branch bindLatestFiles takes; 0 means
      * DELETE, every other value means UPDATE.
@@ -14,14 +14,14 @@ public final class LatestFilesDeleteUpdateAdapter extends a_2 {
     public final int kind;
     public final TimelineItemDao owner;
 
-    public LatestFilesDeleteUpdateAdapter(TimelineItemDao timelineItemDao, CoyoMemoryDatabase coyoMemoryDatabase, int kind) {
-        super(coyoMemoryDatabase, 0);
+    public LatestFilesDeleteUpdateAdapter(TimelineItemDao timelineItemDao, RoomDatabase coyoMemoryDatabase, int kind) {
+        super(coyoMemoryDatabase);
         this.kind = kind;
         this.owner = timelineItemDao;
     }
 
     @Override
-    public final void g(h_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindLatestFiles(statement, (LatestFiles) obj);
@@ -33,7 +33,7 @@ public final class LatestFilesDeleteUpdateAdapter extends a_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `latest_files` WHERE `widgetId` = ? AND `appId` = ?";
@@ -47,58 +47,58 @@ public final class LatestFilesDeleteUpdateAdapter extends a_2 {
      * widgetId to 2 and then the WHERE pair to 5 and 6; swapping any of these would match the
      * wrong row.
      */
-    public final void bindLatestFiles(h_2 statement, LatestFiles latestFiles) {
+    public final void bindLatestFiles(SupportSQLiteStatement statement, LatestFiles latestFiles) {
         switch (this.kind) {
             case 0:
                 String deleteWidgetId = latestFiles.widgetId;
                 if (deleteWidgetId == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, deleteWidgetId);
+                    statement.bindString(1, deleteWidgetId);
                 }
                 String deleteAppId = latestFiles.appId;
                 if (deleteAppId == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                     return;
                 } else {
-                    statement.t(2, deleteAppId);
+                    statement.bindString(2, deleteAppId);
                     return;
                 }
             default:
                 String appId = latestFiles.appId;
                 if (appId == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, appId);
+                    statement.bindString(1, appId);
                 }
                 String widgetId = latestFiles.widgetId;
                 if (widgetId == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, widgetId);
+                    statement.bindString(2, widgetId);
                 }
-                String filesJson = this.owner.converterRegistry.filesToJson(latestFiles.files);
+                String filesJson = this.owner.converterRegistry.serializeFileDetails(latestFiles.files);
                 if (filesJson == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, filesJson);
+                    statement.bindString(3, filesJson);
                 }
                 // app has no null check here; its JSON is bound as text, so the adapter's result
                 // for a null app decides what is stored.
                 String appJson = this.owner.converterRegistry.appResponseAdapter.toJson(latestFiles.app);
-                statement.t(4, appJson);
+                statement.bindString(4, appJson);
                 String whereWidgetId = latestFiles.widgetId;
                 if (whereWidgetId == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, whereWidgetId);
+                    statement.bindString(5, whereWidgetId);
                 }
                 String whereAppId = latestFiles.appId;
                 if (whereAppId == null) {
-                    statement.B(6);
+                    statement.bindNull(6);
                     return;
                 } else {
-                    statement.t(6, whereAppId);
+                    statement.bindString(6, whereAppId);
                     return;
                 }
         }

@@ -5,12 +5,12 @@ import app.model.Notification2;
 import com.quaranix.messenger.android.io.model.receive.NotificationAuthorResponse;
 import com.quaranix.messenger.android.io.model.receive.NotificationMessageArgumentsResponse;
 import com.quaranix.messenger.android.io.model.receive.NotificationTargetResponse;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import av.a_2;
-import h8.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // kind 0 binds only the key for the DELETE statement; any other kind binds every column for the UPDATE.
-public final class NotificationDeleteUpdateAdapter extends a_2 {
+public final class NotificationDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects which statement d() returns and which binding branch bindNotification takes; 0 means
      * DELETE, every other value means UPDATE.
@@ -18,14 +18,14 @@ public final class NotificationDeleteUpdateAdapter extends a_2 {
     public final int kind;
     public final ProfileDao owner;
 
-    public NotificationDeleteUpdateAdapter(ProfileDao profileDao, CoyoMemoryDatabase coyoMemoryDatabase, int kind) {
-        super(coyoMemoryDatabase, 0);
+    public NotificationDeleteUpdateAdapter(ProfileDao profileDao, RoomDatabase coyoMemoryDatabase, int kind) {
+        super(coyoMemoryDatabase);
         this.kind = kind;
         this.owner = profileDao;
     }
 
     @Override
-    public final void g(h_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindNotification(statement, (Notification2) obj);
@@ -37,7 +37,7 @@ public final class NotificationDeleteUpdateAdapter extends a_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `notification` WHERE `id` = ?";
@@ -49,16 +49,16 @@ public final class NotificationDeleteUpdateAdapter extends a_2 {
     /**
      * Indexes are 1-based and follow the column order of the SQL in d().
      */
-    public final void bindNotification(h_2 statement, Notification2 notification2) {
+    public final void bindNotification(SupportSQLiteStatement statement, Notification2 notification2) {
         switch (this.kind) {
             case 0:
                 String deleteId = notification2.id;
                 // A null id binds NULL, so the DELETE matches no row.
                 if (deleteId == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                     return;
                 } else {
-                    statement.t(1, deleteId);
+                    statement.bindString(1, deleteId);
                     return;
                 }
             default:
@@ -68,9 +68,9 @@ public final class NotificationDeleteUpdateAdapter extends a_2 {
                 // Starts as null so that a null target leaves it null and binds NULL at index 12.
                 String targetJson = null;
                 if (value == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, value);
+                    statement.bindString(1, value);
                 }
                 MoshiConverters moshiConverters = this.owner.converters;
                 NotificationAuthorResponse notificationAuthorResponse = notification2.author;
@@ -80,15 +80,15 @@ public final class NotificationDeleteUpdateAdapter extends a_2 {
                     value = null;
                 }
                 if (value == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, value);
+                    statement.bindString(2, value);
                 }
                 String messageKey = notification2.messageKey;
                 if (messageKey == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, messageKey);
+                    statement.bindString(3, messageKey);
                 }
                 NotificationMessageArgumentsResponse notificationMessageArgumentsResponse = notification2.messageArguments;
                 if (notificationMessageArgumentsResponse != null) {
@@ -97,56 +97,56 @@ public final class NotificationDeleteUpdateAdapter extends a_2 {
                     value = null;
                 }
                 if (value == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, value);
+                    statement.bindString(4, value);
                 }
                 String category = notification2.category;
                 if (category == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, category);
+                    statement.bindString(5, category);
                 }
                 // clicked and seen are primitives stored as 0 or 1, and created is always bound as
                 // a number, so none of these three columns is ever NULL.
-                statement.W(6, (long) (notification2.clicked ? 1 : 0));
-                statement.W(7, notification2.seen ? (long) 1 : 0);
-                statement.W(8, notification2.created);
+                statement.bindLong(6, (long) (notification2.clicked ? 1 : 0));
+                statement.bindLong(7, notification2.seen ? (long) 1 : 0);
+                statement.bindLong(8, notification2.created);
                 String excerpt = notification2.excerpt;
                 if (excerpt == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, excerpt);
+                    statement.bindString(9, excerpt);
                 }
                 String typeName = notification2.typeName;
                 if (typeName == null) {
-                    statement.B(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, typeName);
+                    statement.bindString(10, typeName);
                 }
                 String targetId = notification2.targetId;
                 if (targetId == null) {
-                    statement.B(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, targetId);
+                    statement.bindString(11, targetId);
                 }
                 NotificationTargetResponse notificationTargetResponse = notification2.target;
                 if (notificationTargetResponse != null) {
                     targetJson = moshiConverters.notificationTargetResponseAdapter.toJson(notificationTargetResponse);
                 }
                 if (targetJson == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.t(12, targetJson);
+                    statement.bindString(12, targetJson);
                 }
                 // The WHERE id is read again from the object; if it is null the UPDATE changes no
                 // row.
                 String whereId = notification2.id;
                 if (whereId == null) {
-                    statement.B(13);
+                    statement.bindNull(13);
                     return;
                 } else {
-                    statement.t(13, whereId);
+                    statement.bindString(13, whereId);
                     return;
                 }
         }
