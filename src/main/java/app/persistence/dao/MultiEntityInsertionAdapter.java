@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.TranslationsEntity;
+import app.model.UnreadMessageCount;
 
 /**
  * Insertion adapter shared by the DAOs of this package; kind (as the DAO constructors pass it) picks
@@ -25,6 +26,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
         switch (this.kind) {
             case 11:
                 return "INSERT OR IGNORE INTO `custom_translations` (`id`,`customTranslation`) VALUES (?,?)";
+            case 12:
+                return "INSERT OR IGNORE INTO `unread_message_count` (`channelId`,`contactId`,`count`) VALUES (?,?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -37,6 +40,13 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 TranslationsEntity translationsEntity = (TranslationsEntity) obj;
                 bindText(statement, 1, translationsEntity.id);
                 bindText(statement, 2, translationsEntity.customTranslation);
+                return;
+            }
+            case 12: {
+                UnreadMessageCount unreadMessageCount = (UnreadMessageCount) obj;
+                bindText(statement, 1, unreadMessageCount.channelId);
+                bindText(statement, 2, unreadMessageCount.contactId);
+                statement.bindLong(3, unreadMessageCount.count);
                 return;
             }
             default:

@@ -2,8 +2,8 @@ package app.persistence.dao;
 
 import android.database.Cursor;
 import app.model.UnreadMessageCount;
-import app.roomdb.SqlQuery;
-import app.cursor.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import app.content.BindingAdapters;
 
 import java.util.concurrent.Callable;
@@ -16,9 +16,9 @@ public final class UnreadCountCallable implements Callable {
     // selects which query result is read
     public final int mode;
     public final UnreadMessageCountDao owner;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public UnreadCountCallable(UnreadMessageCountDao unreadMessageCountDao, SqlQuery sqlQuery, int i15) {
+    public UnreadCountCallable(UnreadMessageCountDao unreadMessageCountDao, RoomSQLiteQuery sqlQuery, int i15) {
         this.mode = i15;
         this.owner = unreadMessageCountDao;
         this.statement = sqlQuery;
@@ -26,15 +26,15 @@ public final class UnreadCountCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SqlQuery sqlQuery = this.statement;
+        RoomSQLiteQuery sqlQuery = this.statement;
         UnreadMessageCountDao unreadMessageCountDao = this.owner;
         switch (this.mode) {
             case 0:
                 Cursor cursorQuery = BindingAdapters.query(unreadMessageCountDao.database, sqlQuery, false);
                 try {
-                    int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(cursorQuery, "channelId");
-                    int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(cursorQuery, "contactId");
-                    int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(cursorQuery, "count");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "channelId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "contactId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "count");
                     UnreadMessageCount unreadMessageCount = null;
                     String string = null;
                     // An empty result gives null rather than a zero count.
