@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.TranslationsEntity;
 import app.model.UnreadMessageCount;
+import app.model.MessagesSyncMarker;
 
 /**
  * Insertion adapter shared by the DAOs of this package; kind (as the DAO constructors pass it) picks
@@ -28,6 +29,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `custom_translations` (`id`,`customTranslation`) VALUES (?,?)";
             case 12:
                 return "INSERT OR IGNORE INTO `unread_message_count` (`channelId`,`contactId`,`count`) VALUES (?,?,?)";
+            case 0:
+                return "INSERT OR IGNORE INTO `messages_syncmarker` (`channelId`,`minLastSyncedUpdatedId`,`maxLastSyncedUpdatedId`) VALUES (?,?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -47,6 +50,13 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 bindText(statement, 1, unreadMessageCount.channelId);
                 bindText(statement, 2, unreadMessageCount.contactId);
                 statement.bindLong(3, unreadMessageCount.count);
+                return;
+            }
+            case 0: {
+                MessagesSyncMarker messagesSyncMarker = (MessagesSyncMarker) obj;
+                bindText(statement, 1, messagesSyncMarker.channelId);
+                statement.bindLong(2, messagesSyncMarker.minLastSyncedUpdatedId);
+                statement.bindLong(3, messagesSyncMarker.maxLastSyncedUpdatedId);
                 return;
             }
             default:
