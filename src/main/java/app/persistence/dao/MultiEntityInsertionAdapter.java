@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.TranslationsEntity;
 import app.model.UnreadMessageCount;
 import app.model.MessagesSyncMarker;
+import app.model.NewColleague;
 
 /**
  * Insertion adapter shared by the DAOs of this package; kind (as the DAO constructors pass it) picks
@@ -31,6 +32,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `unread_message_count` (`channelId`,`contactId`,`count`) VALUES (?,?,?)";
             case 0:
                 return "INSERT OR IGNORE INTO `messages_syncmarker` (`channelId`,`minLastSyncedUpdatedId`,`maxLastSyncedUpdatedId`) VALUES (?,?,?)";
+            case 1:
+                return "INSERT OR IGNORE INTO `newColleagues` (`id`,`joinedTs`,`firstName`,`lastName`,`email`,`color`,`avatar`,`displayName`,`displayNameInitials`,`userHasSeen`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -57,6 +60,20 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 bindText(statement, 1, messagesSyncMarker.channelId);
                 statement.bindLong(2, messagesSyncMarker.minLastSyncedUpdatedId);
                 statement.bindLong(3, messagesSyncMarker.maxLastSyncedUpdatedId);
+                return;
+            }
+            case 1: {
+                NewColleague newColleague = (NewColleague) obj;
+                bindText(statement, 1, newColleague.id);
+                statement.bindLong(2, newColleague.joinedTs);
+                bindText(statement, 3, newColleague.firstName);
+                bindText(statement, 4, newColleague.lastName);
+                bindText(statement, 5, newColleague.email);
+                bindText(statement, 6, newColleague.color);
+                bindText(statement, 7, newColleague.avatar);
+                bindText(statement, 8, newColleague.displayName);
+                bindText(statement, 9, newColleague.displayNameInitials);
+                statement.bindLong(10, newColleague.userHasSeen ? 1 : 0);
                 return;
             }
             default:

@@ -1,0 +1,79 @@
+package app.persistence.dao;
+
+import androidx.room.RoomDatabase;
+import app.persistence.base.EntityDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO for the new colleagues list (newColleagues); writes run inside transactions. statementD marks
+ * every row seen, statementE clears the table and updateStatement deletes one row by id.
+ */
+public final class PendingChangeDao extends EntityDao {
+    public final RoomDatabase database;
+    public final MultiEntityInsertionAdapter insertAdapter;
+    public final NewColleagueWriter updateAdapter;
+    public final NewColleagueStatements statementD;
+    public final NewColleagueStatements statementE;
+    public final NewColleagueStatements updateStatement;
+
+    public PendingChangeDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 1);
+        this.updateAdapter = new NewColleagueWriter(database, 1);
+        this.statementD = new NewColleagueStatements(database, 0);
+        this.statementE = new NewColleagueStatements(database, 1);
+        this.updateStatement = new NewColleagueStatements(database, 2);
+    }
+
+    @Override
+    public final long insert(Object obj) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long id = insertAdapter.insertAndReturnId(obj);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final List insertAll(List list) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            List ids = insertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
+            return ids;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void update(Object obj) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handle(obj);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateAll(ArrayList list) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handleMultiple(list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+}
