@@ -25,7 +25,7 @@ abstract class TranslationsDb : RoomDatabase()
 
 class TranslationsDb_Impl : TranslationsDb() {
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        config.sqliteOpenHelperFactory.create(
+        config.sqliteOpenHelperFactory!!.create(
             SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
                 .callback(object : SupportSQLiteOpenHelper.Callback(1) {
                     override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL(
