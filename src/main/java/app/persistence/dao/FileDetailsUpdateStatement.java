@@ -1,7 +1,7 @@
 package app.persistence.dao;
 
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import statement.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statements that change single file_details columns by id; any other kind deletes by
@@ -11,7 +11,7 @@ public final class FileDetailsUpdateStatement extends SharedSQLiteStatement {
     // selects one of the file_details statements below
     public final int kind;
 
-    public FileDetailsUpdateStatement(CoyoMemoryDatabase coyoMemoryDatabase, int i) {
+    public FileDetailsUpdateStatement(RoomDatabase coyoMemoryDatabase, int i) {
         super(coyoMemoryDatabase);
         this.kind = i;
     }

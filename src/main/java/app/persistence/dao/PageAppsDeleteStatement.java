@@ -1,7 +1,7 @@
 package app.persistence.dao;
 
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import statement.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete for page_apps, used either to clear the table or to clear only one sender's rows.
@@ -10,7 +10,7 @@ public final class PageAppsDeleteStatement extends SharedSQLiteStatement {
     // 0 deletes all page apps, any other value only those of one sender
     public final int kind;
 
-    public PageAppsDeleteStatement(CoyoMemoryDatabase coyoMemoryDatabase, int i) {
+    public PageAppsDeleteStatement(RoomDatabase coyoMemoryDatabase, int i) {
         super(coyoMemoryDatabase);
         this.kind = i;
     }
