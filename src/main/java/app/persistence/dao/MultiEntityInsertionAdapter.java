@@ -1,5 +1,8 @@
 package app.persistence.dao;
 
+import static app.stories.ui2.CommunityInsertAdapter.bindFlag;
+import static app.stories.ui2.CommunityInsertAdapter.bindText;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -157,22 +160,6 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
             }
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
-        }
-    }
-
-    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindString(index, value);
-        }
-    }
-
-    private static void bindFlag(SupportSQLiteStatement statement, int index, Boolean value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindLong(index, value.booleanValue() ? 1 : 0);
         }
     }
 }

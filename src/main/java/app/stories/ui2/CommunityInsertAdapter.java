@@ -195,7 +195,7 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+    public static void bindText(SupportSQLiteStatement statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {
@@ -211,7 +211,7 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    private static void bindFlag(SupportSQLiteStatement statement, int index, Boolean value) {
+    public static void bindFlag(SupportSQLiteStatement statement, int index, Boolean value) {
         if (value == null) {
             statement.bindNull(index);
         } else {
