@@ -1,0 +1,134 @@
+// Replaces NaikSoftware's StompProtocolAndroid (ua.naiksoftware.stomp), served only by JitPack: a STOMP 1.1
+// client over a ConnectionProvider. On the socket's opening it sends CONNECT; CONNECTED marks it connected;
+// topic() sends SUBSCRIBE (one id per destination and header set) and gives the MESSAGE frames of that
+// subscription; UNSUBSCRIBE when the last subscriber leaves; a client heart-beat sends an empty line.
+package ua.naiksoftware.stomp;
+
+import android.util.Log;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
+import ua.naiksoftware.stomp.dto.StompHeader;
+import ua.naiksoftware.stomp.dto.StompMessage;
+import ua.naiksoftware.stomp.provider.ConnectionProvider;
+
+public class StompClient {
+    private static final String TAG = "StompClient";
+
+    private final ConnectionProvider connectionProvider;
+    private final PublishSubject<LifecycleEvent> lifecyclePublishSubject = PublishSubject.create();
+    private final PublishSubject<StompMessage> messageStream = PublishSubject.create();
+    private final BehaviorSubject<Boolean> connectionStream = BehaviorSubject.createDefault(false);
+    private final Map<String, Flowable<StompMessage>> streamMap = new ConcurrentHashMap<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private int clientHeartbeat;
+
+    public StompClient(ConnectionProvider connectionProvider) {
+        this.connectionProvider = connectionProvider;
+    }
+
+    public StompClient withClientHeartbeat(int ms) {
+        clientHeartbeat = ms;
+        return this;
+    }
+
+    public void connect(List<StompHeader> headers) {
+        if (isConnected()) return;
+        disposables.dispose();
+        disposables = new CompositeDisposable();
+        disposables.add(connectionProvider.lifecycle().subscribe(event -> {
+            switch (event.getType()) {
+                case OPENED:
+                    List<StompHeader> connectHeaders = new ArrayList<>();
+                    if (headers != null) connectHeaders.addAll(headers);
+                    connectHeaders.add(new StompHeader("heart-beat", clientHeartbeat + ",0"));
+                    disposables.add(connectionProvider.send(new StompMessage("CONNECT", connectHeaders, null).compile())
+                            .subscribe(() -> lifecyclePublishSubject.onNext(event), this::onError));
+                    break;
+                case CLOSED:
+                    connectionStream.onNext(false);
+                    lifecyclePublishSubject.onNext(event);
+                    break;
+                default:
+                    connectionStream.onNext(false);
+                    lifecyclePublishSubject.onNext(event);
+            }
+        }));
+        disposables.add(connectionProvider.messages().map(StompMessage::from).subscribe(message -> {
+            if ("CONNECTED".equals(message.getStompCommand())) {
+                connectionStream.onNext(true);
+                if (clientHeartbeat > 0) {
+                    disposables.add(Observable.interval(clientHeartbeat, TimeUnit.MILLISECONDS)
+                            .flatMapCompletable(tick -> connectionProvider.send("\n"))
+                            .subscribe(() -> { }, this::onError));
+                }
+            }
+            messageStream.onNext(message);
+        }, this::onError));
+    }
+
+    private void onError(Throwable throwable) {
+        Log.e(TAG, "STOMP error", throwable);
+        connectionStream.onNext(false);
+        lifecyclePublishSubject.onNext(new LifecycleEvent(LifecycleEvent.Type.ERROR,
+                throwable instanceof Exception ? (Exception) throwable : new Exception(throwable)));
+    }
+
+    public Flowable<LifecycleEvent> lifecycle() {
+        return lifecyclePublishSubject.toFlowable(BackpressureStrategy.BUFFER);
+    }
+
+    public boolean isConnected() {
+        return Boolean.TRUE.equals(connectionStream.getValue());
+    }
+
+    public Completable send(StompMessage stompMessage) {
+        return connectionProvider.send(stompMessage.compile());
+    }
+
+    public Flowable<StompMessage> topic(String destinationPath, List<StompHeader> headerList) {
+        String key = destinationPath + (headerList == null ? "" : headerList.toString());
+        return streamMap.computeIfAbsent(key, k -> {
+            String id = UUID.randomUUID().toString();
+            List<StompHeader> headers = new ArrayList<>();
+            headers.add(new StompHeader("id", id));
+            headers.add(new StompHeader("destination", destinationPath));
+            headers.add(new StompHeader("ack", "auto"));
+            if (headerList != null) headers.addAll(headerList);
+            return send(new StompMessage("SUBSCRIBE", headers, null))
+                    .andThen(messageStream.filter(message -> "MESSAGE".equals(message.getStompCommand())
+                            && id.equals(message.findHeader("subscription"))).toFlowable(BackpressureStrategy.BUFFER))
+                    .doFinally(() -> {
+                        streamMap.remove(k);
+                        List<StompHeader> unsubscribe = new ArrayList<>();
+                        unsubscribe.add(new StompHeader("id", id));
+                        send(new StompMessage("UNSUBSCRIBE", unsubscribe, null)).onErrorComplete().subscribe();
+                    })
+                    .share();
+        });
+    }
+
+    public void disconnect() {
+        disposables.dispose();
+        connectionProvider.disconnect()
+                .doFinally(() -> {
+                    connectionStream.onNext(false);
+                    lifecyclePublishSubject.onNext(new LifecycleEvent(LifecycleEvent.Type.CLOSED));
+                })
+                .subscribe(() -> { }, throwable -> Log.e(TAG, "Disconnect error", throwable));
+    }
+}
