@@ -684,7 +684,8 @@ public final class BackendStandIn {
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
     }
 
-    /** The live socket: a minimal RFC 6455 server speaking STOMP 1.1 frames (CONNECT, SUBSCRIBE, DISCONNECT; MESSAGE pushed). */
+    /** The live socket: a minimal RFC 6455 server speaking STOMP 1.1 frames (CONNECT, SUBSCRIBE, DISCONNECT; MESSAGE pushed),
+     *  inside SockJS framing as the app's WebSocketClient uses it ("o" on open, frames as JSON arrays, "a" before those sent). */
     final class StompHub {
         final class Conn { String user; OutputStream out; final Map<String, String> subs = new HashMap<>(); }
         final List<Conn> conns = new ArrayList<>();
@@ -715,6 +716,7 @@ public final class BackendStandIn {
                         .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
                 c.out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes());
                 synchronized (this) { conns.add(c); }
+                send(c, 1, "o");
                 while (true) {
                     int b0 = in.readUnsignedByte(), b1 = in.readUnsignedByte(), op = b0 & 0x0f;
                     long len = b1 & 0x7f;
@@ -725,7 +727,7 @@ public final class BackendStandIn {
                     for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
                     if (op == 8) return;
                     if (op == 9) { send(c, 0xA, payload); continue; }
-                    if (op == 1) stomp(c, new String(payload, StandardCharsets.UTF_8));
+                    if (op == 1) { JSONArray frames = new JSONArray(new String(payload, StandardCharsets.UTF_8)); for (int i = 0; i < frames.length(); i++) stomp(c, frames.getString(i)); }
                 }
             } catch (Exception e) {
                 // the client went away
@@ -742,13 +744,15 @@ public final class BackendStandIn {
                 if (k > 0) h.put(parts[i].substring(0, k), parts[i].substring(k + 1));
             }
             switch (parts[0]) {
-                case "CONNECT", "STOMP" -> send(c, 1, "CONNECTED\nversion:1.1\nheart-beat:0,0\nuser-name:" + c.user + "\n\n\0");
+                case "CONNECT", "STOMP" -> frame(c, "CONNECTED\nversion:1.1\nheart-beat:0,0\nuser-name:" + c.user + "\n\n\0");
                 case "SUBSCRIBE" -> { synchronized (this) { c.subs.put(h.get("destination"), h.get("id")); } }
                 case "UNSUBSCRIBE" -> { synchronized (this) { c.subs.values().remove(h.get("id")); } }
-                case "DISCONNECT" -> send(c, 1, "RECEIPT\nreceipt-id:" + h.getOrDefault("receipt", "0") + "\n\n\0");
+                case "DISCONNECT" -> frame(c, "RECEIPT\nreceipt-id:" + h.getOrDefault("receipt", "0") + "\n\n\0");
                 default -> { }
             }
         }
+
+        void frame(Conn c, String stomp) throws IOException { send(c, 1, "a" + new JSONArray().put(stomp)); }
 
         void send(Conn c, int op, String text) throws IOException { send(c, op, text.getBytes(StandardCharsets.UTF_8)); }
 
@@ -766,7 +770,7 @@ public final class BackendStandIn {
                 String sub = c.subs.get(destination);
                 if (!user.equals(c.user) || sub == null) continue;
                 try {
-                    send(c, 1, "MESSAGE\ndestination:" + destination + "\nsubscription:" + sub + "\nmessage-id:" + (++seq)
+                    frame(c, "MESSAGE\ndestination:" + destination + "\nsubscription:" + sub + "\nmessage-id:" + (++seq)
                             + "\ncontent-type:application/json\n\n" + body + "\0");
                 } catch (IOException ignored) {
                     // dropped; the connection's reader ends it

@@ -1,10 +1,9 @@
 package app.error;
 
-import core.Unit;
-import errors.ErrorHandler;
-import functions.Function1;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ErrorHandler.handle to a one-argument function so it can be passed where a Function1 is
@@ -17,8 +16,8 @@ public final class ErrorHandlerReference extends FunctionReference implements Fu
      * The kind is kept but does not change behaviour: every branch of invoke makes the same call.
      */
     public ErrorHandlerReference(ErrorHandler errorHandler, int kind) {
-        this.switching_field = kind;
         super(1, errorHandler, ErrorHandler.class, "handle", "handle(Ljava/lang/Throwable;)V", 0);
+        this.switching_field = kind;
     }
 
     @Override
