@@ -2,10 +2,12 @@
 
 package app.attachments.ui
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -206,6 +208,14 @@ fun Context.copyToClipboard(text: String) {
             getString(R.string.shared_copy_to_clipboard_format_label, getString(R.string.app_name)), text)
     clipboard.setPrimaryClip(clip)
 }
+
+/** The activity this context is or wraps, if any. */
+val Context.activity: Activity?
+    get() = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.activity
+        else -> null
+    }
 
 fun MaterialToolbar.disableToolbarScrollFlags() {
     if (layoutParams is AppBarLayout.LayoutParams) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.databinding.ScrollToUnreadMessageViewBinding
+import app.databinding.ScrollToUnreadMessageBinding as ScrollToUnreadMessageViewBinding
 import app.utils.FlowUtils
 
 class ScrollToUnreadMessageView(context: Context, attributeSet: AttributeSet) :

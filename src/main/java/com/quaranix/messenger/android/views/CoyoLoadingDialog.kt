@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.quaranix.hhla.engage.android.R
-import extensions.activity
-import g.h_2
-import g.i_2
-import i4.c_2
+import app.attachments.ui.activity
+import androidx.appcompat.app.AlertDialog.Builder as h_2
+import androidx.appcompat.app.AlertDialog as i_2
+import androidx.core.content.ContextCompat as c_2
 import java.lang.ref.WeakReference
 
 /**
@@ -42,7 +42,7 @@ class CoyoLoadingDialog(
 
             // mutate() keeps the white tint from changing the shared spinner drawable used
             // elsewhere.
-            val indeterminateDrawable = c_2.b(context, R.drawable.spinner)?.apply {
+            val indeterminateDrawable = c_2.getDrawable(context, R.drawable.spinner)?.apply {
                 mutate()
                 setTint(Color.WHITE)
             }
@@ -51,8 +51,8 @@ class CoyoLoadingDialog(
         //Setup the dialog
         val builder = h_2(context, R.style.CoyoDialog)
         builder.apply {
-            a.k = false
-            a.l = null
+            setCancelable(false)
+            setOnCancelListener(null)
             setView(progressBar)
         }
         dialog = builder.create()
