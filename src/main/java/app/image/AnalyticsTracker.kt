@@ -1,7 +1,7 @@
 package app.image
 
 import app.actions2.FeatureFlags
-import app.analytics.MixpanelApi
+import com.mixpanel.android.mpmetrics.MixpanelAPI as MixpanelApi
 import app.database.converter.SessionPreferences
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -107,3 +107,8 @@ class AnalyticsTracker(
         )
     }
 }
+
+/**
+ * The event properties as Mixpanel takes them, in the map's order.
+ */
+internal fun Map<String, String>.toJsonObject() = JSONObject(this)
