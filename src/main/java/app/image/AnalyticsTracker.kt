@@ -108,7 +108,4 @@ class AnalyticsTracker(
     }
 }
 
-/**
- * The event properties as Mixpanel takes them, in the map's order.
- */
-internal fun Map<String, String>.toJsonObject() = JSONObject(this)
+private fun Map<String, String>.toJsonObject(): JSONObject = JSONObject(this)
