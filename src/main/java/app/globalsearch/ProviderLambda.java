@@ -1,14 +1,14 @@
 package app.globalsearch;
 
-import androidx.lifecycle.z1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.channel.details.TextCallback;
 
-import nq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zp.Unit;
+import kotlin.Unit;
 
 // Zero-argument lambda that either returns the wrapped block's result or runs it and returns Unit.
 public final class ProviderLambda extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
      */
     public final Function0 block;
     /**
-     * Decides how invoke treats the block. Kinds 0–3, 7–14 and 27 return a z1_2; kinds 15, 19 and
+     * Decides how invoke treats the block. Kinds 0–3, 7–14 and 27 return a ViewModelStoreOwner; kinds 15, 19 and
      * 20 return a TextCallback; every other value runs the block and returns Unit.
      */
     public final int kind;
@@ -106,34 +106,34 @@ public final class ProviderLambda extends Lambda implements Function0 {
     /**
      * Same rule as provideOwner: a null result is returned as null, while a wrong type throws.
      */
-    public final z1_2 provideStore() {
+    public final ViewModelStoreOwner provideStore() {
         switch (this.kind) {
             case 0:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 1:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 2:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 3:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 7:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 8:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 9:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 10:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 11:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 12:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 13:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             case 14:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
             default:
-                return (z1_2) this.block.invoke();
+                return (ViewModelStoreOwner) this.block.invoke();
         }
     }
 

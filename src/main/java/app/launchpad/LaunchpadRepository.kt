@@ -3,9 +3,10 @@ package app.launchpad
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.LaunchpadCategoriesResponse
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
+import androidx.room.RoomDatabase as CoyoMemoryDatabase
 import app.community.TranslationsRepository
 import app.content.parseResponse
+import app.model.LaunchpadCategory
 
 class LaunchpadRepository(
     private val apiInterface: CoyoApiInterface,
@@ -38,8 +39,8 @@ class LaunchpadRepository(
                     // The "favorites" and "personal" categories get local translated names; each
                     // response is changed in place before it is mapped.
                     when (it.name) {
-                        "favorites" -> it.name = translationsRepository.getString(R.string.launchpad_favorites)
-                        "personal" -> it.name = translationsRepository.getString(R.string.launchpad_links)
+                        "favorites" -> it.name = translationsRepository.getFormatted(R.string.launchpad_favorites)
+                        "personal" -> it.name = translationsRepository.getFormatted(R.string.launchpad_links)
                     }
                     it.toLaunchpadCategory()
                 }

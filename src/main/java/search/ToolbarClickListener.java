@@ -29,7 +29,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // matter.
                 int i2 = ToolbarWithSearch.DEFAULT_SCROLL_FLAGS;
                 Intrinsics.checkNotNullParameter(toolbarWithSearch, "this$0");
-                toolbarWithSearch.binding.searchInput.setText((CharSequence) null);
+                toolbarWithSearch.getBinding().searchInput.setText((CharSequence) null);
                 return;
             default:
                 int i3 = ToolbarWithSearch.DEFAULT_SCROLL_FLAGS;

@@ -2,7 +2,7 @@ package search2;
 
 import java.util.List;
 
-import app.dispatch2.ListStringAppender;
+import app.text.StringBuilderUtils;
 
 import app.media2.HashUtils;
 
@@ -65,6 +65,6 @@ public final class GlobalSearchGroupedUiModel {
         sb.append(", count=");
         sb.append(this.count);
         sb.append(", result=");
-        return ListStringAppender.appendList(sb, this.result, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.result, ")");
     }
 }

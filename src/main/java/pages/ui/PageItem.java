@@ -1,6 +1,6 @@
 package pages.ui;
 
-import app.communities.ui.IdentifiableItem;
+import app.contacts.ListItem;
 
 import com.quaranix.messenger.android.io.persistence.data.Page;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item wrapping one page; its id is the page id, while equality and hash use the whole page
  * object.
  */
-public final class PageItem extends IdentifiableItem {
+public final class PageItem extends ListItem {
     public final Page page;
 
     public PageItem(Page page) {
@@ -23,7 +23,7 @@ public final class PageItem extends IdentifiableItem {
      * count as the same item with new content.
      */
     @Override
-    public final Object getItemId() {
+    public final Object getId() {
         return this.page.pageId;
     }
 

@@ -1,6 +1,6 @@
 package search2;
 
-import unnamed.BuilderHelper;
+import app.text.StringBuilderUtils;
 
 import app.media2.HashUtils;
 
@@ -86,6 +86,6 @@ public final class SearchFileEntity implements GlobalSearchEntityUiModel {
         sb.append(", senderName=");
         sb.append(this.senderName);
         sb.append(", modified=");
-        return BuilderHelper.appendLongAndClose(sb, this.modified, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.modified, ")");
     }
 }

@@ -46,7 +46,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (i != 3) {
             z = false;
         } else {
-            EditText editText = toolbarWithSearch.binding.searchInput;
+            EditText editText = toolbarWithSearch.getBinding().searchInput;
             Intrinsics.checkNotNullExpressionValue(editText, "searchEditTextSearch");
             ViewExtensionsKt.hideKeyboard(editText);
         }

@@ -1,0 +1,15 @@
+package app.content
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapter
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Reads the body of a raw response as JSON of type [T]; null when there is no body or it is empty.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+inline fun <reified T> Response<ResponseBody>.parseResponse(): T? {
+    val json = body()?.string() ?: return null
+    return Moshi.Builder().build().adapter<T>().fromJson(json)
+}
