@@ -37,7 +37,7 @@ public final class PageListLambda extends Lambda implements Function1 {
                 RecyclerView recyclerView = (RecyclerView) obj;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
                 // Returns Unit because the scroll variant is used only for its side effect.
-                recyclerView.k0(0);
+                recyclerView.scrollToPosition(0);
                 return Unit.INSTANCE;
         }
     }
