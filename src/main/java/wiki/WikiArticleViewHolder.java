@@ -1,6 +1,6 @@
 package wiki;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions2.IntentNavigator;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the row binding and the navigator that the click listeners use. The translation source is
  * null-checked but not kept.
  */
-public final class WikiArticleViewHolder extends y1_2 {
+public final class WikiArticleViewHolder extends RecyclerView.ViewHolder {
     public final LatestWikiArticlesItemBinding binding;
     public final IntentNavigator navigator;
 
     public WikiArticleViewHolder(LatestWikiArticlesItemBinding latestWikiArticlesItemBinding, IntentNavigator intentNavigator, FeedDataSource feedDataSource) {
-        super(latestWikiArticlesItemBinding.rootView);
+        super(latestWikiArticlesItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(latestWikiArticlesItemBinding, "binding");
         Intrinsics.checkNotNullParameter(intentNavigator, "navigator");
         // The data source is required as a non-null argument even though this holder never stores
