@@ -131,7 +131,7 @@ interface CoyoApiInterface {
     // ---- Contacts, senders, subscriptions ----
 
     @GET("api/contacts")
-    suspend fun getContacts(@Query("ids") userIds: List<String>): Response<List<SenderItemResponse>>
+    suspend fun getContacts(@Query("ids") userIds: List<String>): Response<List<ContactResponse>>
 
     @GET("api/contacts")
     suspend fun getContacts(
@@ -377,7 +377,7 @@ interface CoyoApiInterface {
     suspend fun readShareTimelineItem(@Path("id") timelineItemId: String): Response<TimelineItemResponse>
 
     @GET("api/timeline/items/resolve/{contentId}")
-    suspend fun resolveTimelineItemId(@Path("contentId") contentId: String): Response<EntityIdResponse>
+    suspend fun resolveTimelineItemId(@Path("contentId") contentId: String): Response<String>
 
     @GET("api/{senderType}/{itemId}/permissions")
     suspend fun getTimelineItemPermission(
@@ -590,7 +590,7 @@ interface CoyoApiInterface {
     ): Response<SenderItemResponse>
 
     @GET("api/pages")
-    suspend fun fetchPagesByIds(@Query("ids") pageIds: List<String>): Response<List<SenderItemResponse>>
+    suspend fun fetchPagesByIds(@Query("ids") pageIds: List<String>): Response<List<PageItemResponse>>
 
     @GET("api/pages")
     suspend fun getPageFeed(

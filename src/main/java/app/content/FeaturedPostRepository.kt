@@ -1,6 +1,5 @@
 package app.content
 
-import app.api.fetchPagesByIds
 import app.image.BaseUrlResolver
 import app.mapping.toPage
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -9,13 +8,15 @@ import okhttp3.OkHttpClient
 import kotlin.coroutines.CoroutineContext
 
 class FeaturedPostRepository(
-    private val imageUrlFormatter: BaseUrlResolver,
+    val imageUrlFormatter: BaseUrlResolver,
     private val coroutineCtx: CoroutineContext,
-    private val okHttpClient: OkHttpClient,
+    val okHttpClient: OkHttpClient,
     private val coyoApiInterface: CoyoApiInterface
 ) {
+    val api: CoyoApiInterface get() = coyoApiInterface
+
     companion object {
-        private val PERM_PATH_PATTERN = Regex("^(.*?)(/perm/)")
+        val PERM_PATH_PATTERN = Regex("^(.*?)(/perm/)")
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.content
 
 import app.community.SuccessResult
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.model.LinkPreviewData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -11,11 +11,11 @@ public final class FlatMapReference extends FunctionReferenceImpl implements Fun
     /**
      * A single shared instance with arity 1. The signature string must match the target method.
      */
-    public static final FlatMapReference INSTANCE = new FlatMapReference(1, FeedMappersKt.class, "flatMap", "flatMap(Lretrofit2/Response;)Lio/reactivex/Single;", 0);
+    public static final FlatMapReference INSTANCE = new FlatMapReference(1, BindingAdapters.class, "flatMap", "flatMap(Lretrofit2/Response;)Lio/reactivex/Single;", 0);
 
     @Override
     public final Object invoke(Object obj) {
-        return FeedMappersKt.flatMap((Response) obj);
+        return BindingAdapters.flatMap((Response) obj);
     }
 
     public FlatMapReference(int i, Class c, String s, String s1, int i1) {

@@ -3,7 +3,7 @@ package app.content
 import app.model.Recipient
 import com.quaranix.messenger.android.io.persistence.data.RecipientType
 import kotlinx.coroutines.flow.flow
-import kw.c_2
+import timber.log.Timber
 
 class TargetAudienceSearchFlow(
     private val recipientType: RecipientType,
@@ -42,7 +42,7 @@ class TargetAudienceSearchFlow(
         } catch (e: Exception) {
             // Any failure, including a throwing mapper, emits an empty list before logging.
             emit(emptyList())
-            c_2.a.b(e)
+            Timber.e(e)
         }
     }
 }
