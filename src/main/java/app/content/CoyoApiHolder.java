@@ -13,4 +13,8 @@ public final class CoyoApiHolder {
         Intrinsics.checkNotNullParameter(coyoApiInterface, "apiInterface");
         this.coyoApiInterface = coyoApiInterface;
     }
+
+    public final CoyoApiInterface getApi() {
+        return coyoApiInterface;
+    }
 }

@@ -6,7 +6,7 @@ import app.community.Result
 import app.community.SuccessResult
 import com.quaranix.messenger.android.io.model.send.ShareItemRequest
 import com.quaranix.messenger.android.io.model.send.ShareRequestItemMessage
-import kw.c_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -27,13 +27,13 @@ class ShareItemFlow(
                 itemId,
                 itemRef,
                 targetIds,
-                ShareRequestItemMessage(text = itemType)
+                ShareRequestItemMessage(itemType)
             )
             try {
                 val response = owner.api.shareItem(
                     spaceId, request
                 )
-                if (response.a.Y()) {
+                if (response.isSuccessful) {
                     emit(SuccessResult(true))
                 } else {
                     val defaultMessage = ""
@@ -43,7 +43,7 @@ class ShareItemFlow(
                 val defaultMessage = ""
                 emit(ErrorMessageResult(defaultMessage))
                 // Only exceptions are also handed to c_2.a.b.
-                c_2.a.b(ex)
+                Timber.e(ex)
             }
         }
     }
