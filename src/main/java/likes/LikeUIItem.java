@@ -33,7 +33,7 @@ public final class LikeUIItem extends ListItem {
     }
 
     @Override
-    public final Object getItem() {
+    public final Object getId() {
         return this.like;
     }
 

@@ -1,7 +1,7 @@
 package app.news;
 
 import app.media2.HashUtils;
-import app.list.ListItem;
+import app.contacts.ListItem;
 import app.model.Sender;
 import com.quaranix.messenger.android.io.persistence.data.Comment;
 
@@ -26,7 +26,6 @@ public final class CommentListItem extends ListItem
         Intrinsics.checkNotNullParameter(sender, "sender");
         Intrinsics.checkNotNullParameter(mentions, "mentions");
         Intrinsics.checkNotNullParameter(attachments, "attachments");
-        super();
         this.comment = comment;
         this.sender = sender;
         this.mentions = mentions;
@@ -34,9 +33,9 @@ public final class CommentListItem extends ListItem
     }
 
     @Override
-    public final Object getItemId() {
+    public final Object getId() {
         // Rows with the same commentId are treated as the same item even when the content differs.
-        return this.comment.commentId;
+        return this.comment.getId();
     }
 
     @Override
