@@ -2,9 +2,9 @@ package stories.creation;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch2.ListStringAppender;
+import app.text.StringBuilderUtils;
 
 /**
  * Story payload; only publisherId is required, while content and both lists may be null.
@@ -63,6 +63,6 @@ public final class StoryCreationData {
     @Override
     public String toString() {
         // The closing parenthesis is appended after the target segments list.
-        return ListStringAppender.append(new StringBuilder("StoryCreationData(publisherId=").append(this.publisherId).append(", content=").append(this.content).append(", channels=").append(this.channels).append(", targetSegments="), this.targetSegments, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("StoryCreationData(publisherId=").append(this.publisherId).append(", content=").append(this.content).append(", channels=").append(this.channels).append(", targetSegments="), this.targetSegments, ")");
     }
 }
