@@ -26,7 +26,7 @@ class DividerWidgetViewHolder(
 
             }
             titleText.visibility =
-                settings.text.isNullOrBlank().not().booleanToVisibility()
+                booleanToVisibility(settings.text.isNullOrBlank().not())
             titleText.text = settings.text
         }
     }

@@ -1,20 +1,20 @@
 package app.feed.adapter;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import selvonex.PollWidget;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holder for poll widget rows; subclasses fill the shared binding in bind.
  */
-public abstract class StoryViewHolder extends BaseViewHolder {
-    public final i_2 binding;
+public abstract class StoryViewHolder extends RecyclerView.ViewHolder {
+    public final ViewDataBinding binding;
 
-    public StoryViewHolder(i_2 binding) {
+    public StoryViewHolder(ViewDataBinding binding) {
         // The binding's root view is passed to super before the null check, so a null binding
         // throws there first.
-        super(binding.d);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
