@@ -6,18 +6,18 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.Cr
 import app.community.FeedDataSource;
 import app.community.StringResolver;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.ResultKt;
-import kotlincore.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that fills the dialog state with translated labels; it never suspends.
  */
-public final class CreateStoryStateUpdater extends SuspendLambda implements Function2 {
+public final class CreateStoryStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateStoryBottomDialogViewModel viewModel;
 
     public CreateStoryStateUpdater(
@@ -51,12 +51,12 @@ public final class CreateStoryStateUpdater extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(final Object object) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         ResultKt.throwOnFailure(object);
 
        CreateStoryBottomDialogViewModel createStoryBottomDialogViewModel = viewModel;
-       final MutableStateFlow stateFlow = createStoryBottomDialogViewModel.uiState;
+       final MutableStateFlow stateFlow = createStoryBottomDialogViewModel.getUiState();
        // Compare-and-set loop: if another writer changes the state between the read and the write,
        // the labels are fetched again and the write retried.
        for(; ; ) {
@@ -68,20 +68,20 @@ public final class CreateStoryStateUpdater extends SuspendLambda implements Func
 
            // The four labels come from string resources through the translations repository, each
            // with no format arguments.
-           final String s = ((StringResolver) dataSource).getString(R.string.stories_creation_start_with, args);
+           final String s = dataSource.getFormatted(R.string.stories_creation_start_with, args);
 
            final Object[] args2 = new Object[0];
            final FeedDataSource dataSource2 = createStoryBottomDialogViewModel.translationsRepository;
 
-           final String s2 = ((StringResolver) dataSource2).getString(R.string.stories_creation_post, args2);
+           final String s2 = dataSource2.getFormatted(R.string.stories_creation_post, args2);
 
            final Object[] args3 = new Object[0];
 
-           final String s3 = ((StringResolver) dataSource2).getString(R.string.stories_creation_media, args3);
+           final String s3 = dataSource2.getFormatted(R.string.stories_creation_media, args3);
 
            final Object[] args4 = new Object[0];
 
-           final String s4 = ((StringResolver) dataSource2).getString(R.string.stories_creation_camera, args4);
+           final String s4 = dataSource2.getFormatted(R.string.stories_creation_camera, args4);
            Intrinsics.checkNotNullParameter(s, "whatToShare");
            Intrinsics.checkNotNullParameter(s2, "post");
            Intrinsics.checkNotNullParameter(s3, "media");
