@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutils.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Generated Moshi adapter for PostMessageResponse, keyed by option index 0..3 in the order of
@@ -35,15 +35,15 @@ internal class PostMessageResponseJsonAdapter(
     var iss: String? = null
     var jti: String? = null
     var height: Double? = null
-    reader.V()
-    while (reader.s0()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // -1 means the name is not in options; both the name and its value are skipped so unknown
       // fields are ignored.
-      when (reader.F0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.H0()
-          reader.I0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for "sub" fails at once, because the field is non-null.
         0 -> sub = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("sub", "sub", reader)
@@ -52,7 +52,7 @@ internal class PostMessageResponseJsonAdapter(
         3 -> height = nullableDoubleAdapter.fromJson(reader)
       }
     }
-    reader.k0()
+    reader.endObject()
     return PostMessageResponse(
       sub = sub ?: throw JsonUtil.missingProperty("sub", "sub", reader),
       iss = iss,
@@ -66,17 +66,17 @@ internal class PostMessageResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.V()
-    writer.r0("sub")
+    writer.beginObject()
+    writer.name("sub")
     stringAdapter.toJson(writer, value_.sub)
     // Null optional fields are still written by name, so the output always has all four keys.
-    writer.r0("iss")
+    writer.name("iss")
     nullableStringAdapter.toJson(writer, value_.iss)
-    writer.r0("jti")
+    writer.name("jti")
     nullableStringAdapter.toJson(writer, value_.jti)
-    writer.r0("height")
+    writer.name("height")
     nullableDoubleAdapter.toJson(writer, value_.height)
-    writer.Y()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(PostMessageResponse)"

@@ -52,6 +52,6 @@ public final class SharePostMediaUiModel {
         builder.append(", url=");
         builder.append(this.url);
         builder.append(", isSharedSuccess=");
-        return app.di.FormatUtils.appendAndBuild(builder, this.isSharedSuccess, ")");
+        return app.di.FormatUtils.appendBoolean(builder, this.isSharedSuccess, ")");
     }
 }
