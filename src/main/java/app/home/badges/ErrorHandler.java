@@ -1,6 +1,5 @@
 package app.home.badges;
 
-import app.events.ErrorReporter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +14,7 @@ public final class ErrorHandler extends FunctionReferenceImpl implements Functio
     public final int classId;
 
     public ErrorHandler(Object obj, int i) {
-        super(1, obj, ErrorReporter.class, "handle", "handle(Ljava/lang/Throwable;)V", 0);
+        super(1, obj, app.error.ErrorHandler.class, "handle", "handle(Ljava/lang/Throwable;)V", 0);
         this.classId = i;
     }
 
@@ -25,15 +24,15 @@ public final class ErrorHandler extends FunctionReferenceImpl implements Functio
                 // A null throwable fails here under the parameter name "p0" before the reporter is
                 // called.
                 Intrinsics.checkNotNullParameter(th, "p0");
-                ((ErrorReporter) this.receiver).handle(th);
+                ((app.error.ErrorHandler) this.receiver).handle(th);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(th, "p0");
-                ((ErrorReporter) this.receiver).handle(th);
+                ((app.error.ErrorHandler) this.receiver).handle(th);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "p0");
-                ((ErrorReporter) this.receiver).handle(th);
+                ((app.error.ErrorHandler) this.receiver).handle(th);
                 return;
         }
     }
