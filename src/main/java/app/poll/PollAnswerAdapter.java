@@ -1,7 +1,5 @@
 package app.poll;
 
-import a8.y0_2;
-import a8.y1_2;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -10,7 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.ui.ViewExtensionsKt;
@@ -19,9 +17,7 @@ import app.model.PollAnswer;
 
 import com.quaranix.hhla.engage.android.R;
 
-import i4.c_2;
-import i4.d_2;
-import i4.h_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -31,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds poll answers; total is the bar maximum when results are shown, and processingVote is
  * shared by all rows.
  */
-public final class PollAnswerAdapter extends y0_2 {
+public final class PollAnswerAdapter extends RecyclerView.Adapter {
   public final int total;
   public final List<PollAnswer> answers;
   public final PollVoteListener voteListener;
@@ -40,9 +36,9 @@ public final class PollAnswerAdapter extends y0_2 {
   public final Boolean showResults;
   public final Boolean canChange;
   public final int pollId;
-  public final t0_2 processingVote;
+  public final MutableLiveData processingVote;
 
-  public PollAnswerAdapter(int i, List list, PollVoteListener pollVoteListener, Boolean bool, boolean z, Boolean bool2, Boolean bool3, int i2, t0_2 processingVote) {
+  public PollAnswerAdapter(int i, List list, PollVoteListener pollVoteListener, Boolean bool, boolean z, Boolean bool2, Boolean bool3, int i2, MutableLiveData processingVote) {
     Intrinsics.checkNotNullParameter(list, "answers");
     Intrinsics.checkNotNullParameter(pollVoteListener, "onPollVoteUpdateListener");
     Intrinsics.checkNotNullParameter(processingVote, "processingVote");
@@ -60,11 +56,11 @@ public final class PollAnswerAdapter extends y0_2 {
   /**
    * One row per answer; an empty list shows nothing.
    */
-  public final int e() {
+  public final int getItemCount() {
     return this.answers.size();
   }
 
-  public final void n(y1_2 viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     boolean z;
     PollAnswerViewHolder pollAnswerViewHolder = (PollAnswerViewHolder) viewHolder;
     Intrinsics.checkNotNullParameter(pollAnswerViewHolder, "holder");
@@ -125,27 +121,25 @@ public final class PollAnswerAdapter extends y0_2 {
     // selected counts as highlighted.
     if (!z && !Intrinsics.areEqual(pollAnswer.selected, Boolean.FALSE)) {
       ProgressBar progressBar2 = pollAnswerItemBinding.answerProgress;
-      Context context = pollAnswerItemBinding.d.getContext();
-      Object object = h_2.a;
-      progressBar2.setProgressTintList(ColorStateList.valueOf(d_2.a(context, R.color.action_color)));
+      Context context = pollAnswerItemBinding.getRoot().getContext();
+      progressBar2.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.action_color)));
       // Only the highlight path sets alpha; a recycled view keeps 0.1 in the other path, since it
       // is never reset there.
       pollAnswerItemBinding.answerProgress.setAlpha(0.1f);
-      View view = pollAnswerItemBinding.d;
-      view.setBackground(c_2.b(view.getContext(), R.drawable.bordered_background_action_color_with_alpha));
+      View view = pollAnswerItemBinding.getRoot();
+      view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.bordered_background_action_color_with_alpha));
     } else {
       ProgressBar progressBar3 = pollAnswerItemBinding.answerProgress;
-      Context context2 = pollAnswerItemBinding.d.getContext();
-      Object object2 = h_2.a;
-      progressBar3.setProgressTintList(ColorStateList.valueOf(d_2.a(context2, R.color.n35)));
-      View view2 = pollAnswerItemBinding.d;
-      view2.setBackground(c_2.b(view2.getContext(), R.drawable.bordered_background));
+      Context context2 = pollAnswerItemBinding.getRoot().getContext();
+      progressBar3.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context2, R.color.n35)));
+      View view2 = pollAnswerItemBinding.getRoot();
+      view2.setBackground(ContextCompat.getDrawable(view2.getContext(), R.drawable.bordered_background));
     }
     // Square boxes when canChange is TRUE, round otherwise, including null.
     if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
-      pollAnswerItemBinding.answerCheckBox.setButtonDrawable(c_2.b(pollAnswerItemBinding.d.getContext(), R.drawable.checkbox_square));
+      pollAnswerItemBinding.answerCheckBox.setButtonDrawable(ContextCompat.getDrawable(pollAnswerItemBinding.getRoot().getContext(), R.drawable.checkbox_square));
     } else {
-      pollAnswerItemBinding.answerCheckBox.setButtonDrawable(c_2.b(pollAnswerItemBinding.d.getContext(), R.drawable.checkbox_round));
+      pollAnswerItemBinding.answerCheckBox.setButtonDrawable(ContextCompat.getDrawable(pollAnswerItemBinding.getRoot().getContext(), R.drawable.checkbox_round));
     }
     pollAnswerItemBinding.answerCheckBox.setEnabled(!z);
     // setChecked runs before the new listener is attached, so the listener left from an earlier
@@ -156,7 +150,7 @@ public final class PollAnswerAdapter extends y0_2 {
     pollAnswerItemBinding.answerCheckBox.setOnCheckedChangeListener(new PollCheckChangeListener(pollAnswerViewHolder, pollVoteListener, pollAnswer, i3, bool3, z2));
   }
 
-  public final y1_2 o(RecyclerView recyclerView, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
     Intrinsics.checkNotNullParameter(recyclerView, "parent");
     LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
     PollAnswerItemBinding pollAnswerItemBinding = PollAnswerItemBinding.inflate(from, recyclerView, false);
