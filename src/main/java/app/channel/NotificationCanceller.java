@@ -2,7 +2,7 @@ package app.channel;
 
 import android.content.Context;
 
-import app.platform.NotificationManagerWrapper;
+import androidx.core.app.NotificationManagerCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,6 +18,6 @@ public final class NotificationCanceller {
 
     public final void cancelNotifications() {
         // cancelAll removes every notification the app has showing, not only those of one channel.
-        new NotificationManagerWrapper(this.context).manager.cancelAll();
+        NotificationManagerCompat.from(this.context).cancelAll();
     }
 }

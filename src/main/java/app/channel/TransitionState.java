@@ -5,16 +5,15 @@ import android.os.Parcelable;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Visibility pair and icon for an expandable button layout; the callback slot holds a
- * FetchDirection.
+ * Same shape as ButtonLayoutState; used by ExpandableImageButtonLayout2.
  */
-public abstract class ButtonLayoutState implements Parcelable {
+public abstract class TransitionState implements Parcelable {
     public final int bindingVisibility;
     public final int buttonVisibility;
     public final Function1 callback;
     public final int iconRes;
 
-    public ButtonLayoutState(int i, int i2, FetchDirection fetchDirection, int i3) {
+    public TransitionState(int i, int i2, Function1 fetchDirection, int i3) {
         this.bindingVisibility = i;
         this.buttonVisibility = i2;
         this.callback = fetchDirection;

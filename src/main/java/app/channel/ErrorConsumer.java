@@ -1,12 +1,12 @@
 package app.channel;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 /**
  * Passes each received value to the error handler; the value must be a Throwable or the cast
  * fails.
  */
-public final class ErrorConsumer implements jo.b_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final ErrorHandler errorHandler;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class ErrorConsumer implements jo.b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         int kind = this.kind;
         this.errorHandler.handle((Throwable) value);
     }

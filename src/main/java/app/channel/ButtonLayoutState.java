@@ -5,15 +5,16 @@ import android.os.Parcelable;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Same shape as ButtonLayoutState; used by ExpandableImageButtonLayout2.
+ * Visibility pair and icon for an expandable button layout; the callback slot holds a
+ * FetchDirection.
  */
-public abstract class TransitionState implements Parcelable {
+public abstract class ButtonLayoutState implements Parcelable {
     public final int bindingVisibility;
     public final int buttonVisibility;
     public final Function1 callback;
     public final int iconRes;
 
-    public TransitionState(int i, int i2, FetchDirection fetchDirection, int i3) {
+    public ButtonLayoutState(int i, int i2, Function1 fetchDirection, int i3) {
         this.bindingVisibility = i;
         this.buttonVisibility = i2;
         this.callback = fetchDirection;
