@@ -1,10 +1,10 @@
 package app.contacts.search;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import common.DataSourceFactory;
 
 import app.databinding.ViewGrayListSeparatorBinding;
 
@@ -21,7 +21,7 @@ public final class LetterHeaderView extends FrameLayout {
         super(context, null, 0, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         // Binding is inflated lazily on first getBinding, not in the constructor.
-        this.bindingLazy = LazyKt.lazy(new DataSourceFactory(26, context, this));
+        this.bindingLazy = LazyKt.lazy(() -> ViewGrayListSeparatorBinding.inflate(LayoutInflater.from(context), this, true));
         // Match parent width, wrap content height.
         setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
     }

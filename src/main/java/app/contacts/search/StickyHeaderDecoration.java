@@ -12,11 +12,11 @@ import kotlin.text.StringsKt;
 import app.model.Contact;
 import app.model.ContactItem;
 
-import app.ui.clicklisteners.v_2;
+import com.quaranix.messenger.android.util.BasePagedListAdapter;
 
-import v7.n4_2;
+import androidx.paging.PagedList;
 
-public final class StickyHeaderDecoration extends channel.StickyHeaderDecoration {
+public final class StickyHeaderDecoration extends app.channel.StickyHeaderDecoration {
 
     public final LetterHeaderView headerView;
     public final BaseContactsAdapter contactsAdapter;
@@ -35,9 +35,9 @@ public final class StickyHeaderDecoration extends channel.StickyHeaderDecoration
             return;
         }
 
-        final n4_2 currentList = contactsAdapter.w();
+        final PagedList currentList = contactsAdapter.getCurrentList();
         // Item at this adapter position, or null when the list is not yet available.
-        final ContactItem listItem = currentList != null ? (ContactItem) currentList.S.get(position) : null;
+        final ContactItem listItem = currentList != null ? (ContactItem) currentList.get(position) : null;
         final Contact contact = listItem != null ? listItem.getContact() : null;
         // Header shows the upper-cased first letter of the last name, e.g. "smith" gives "S";
         // empty when there is no last name. An empty last name makes first() throw.
@@ -66,12 +66,12 @@ public final class StickyHeaderDecoration extends channel.StickyHeaderDecoration
         }
         // first item of its letter segment
 
-        final v_2 adapter = contactsAdapter;
+        final BasePagedListAdapter adapter = contactsAdapter;
 
-        final n4_2 previousList = adapter.w();
-        final ContactItem previousItem = previousList != null ? (ContactItem) previousList.S.get(position - 1) : null;
-        final n4_2 currentList = adapter.w();
-        final ContactItem currentItem = currentList != null ? (ContactItem) currentList.S.get(position) : null;
+        final PagedList previousList = adapter.getCurrentList();
+        final ContactItem previousItem = previousList != null ? (ContactItem) previousList.get(position - 1) : null;
+        final PagedList currentList = adapter.getCurrentList();
+        final ContactItem currentItem = currentList != null ? (ContactItem) currentList.get(position) : null;
         // Two rows without last names share the blank section, so no header.
         if (currentItem != null && previousItem != null &&
                 (previousItem.getContact().lastName != null || currentItem.getContact().lastName != null)
