@@ -2,13 +2,13 @@ package app.photo;
 
 import java.io.File;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing a file with its MIME type; equality and hashing cover both fields, so
  * two instances for the same file but different types differ.
  */
-public final class ShareData extends ArticleFragment {
+public final class ShareData extends PhotoAction {
 
   public final File image;
 
