@@ -12,6 +12,7 @@ import app.model.Notification2;
 import app.model.Permissions;
 import app.model.PluginEntity;
 import app.model.Sender;
+import app.model.TimeTrackingEntity;
 import app.model.TranslationsEntity;
 import app.model.VideoPreviewData;
 import app.model.UnreadMessageCount;
@@ -35,6 +36,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         switch (this.kind) {
+            case 9:
+                return "INSERT OR IGNORE INTO `time_tracking` (`id`,`startTime`,`endTime`) VALUES (nullif(?, 0),?,?)";
             case 11:
                 return "INSERT OR IGNORE INTO `custom_translations` (`id`,`customTranslation`) VALUES (?,?)";
             case 5:
@@ -61,6 +64,13 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
+            case 9: {
+                TimeTrackingEntity timeTrackingEntity = (TimeTrackingEntity) obj;
+                statement.bindLong(1, timeTrackingEntity.id);
+                statement.bindLong(2, timeTrackingEntity.startTime);
+                statement.bindLong(3, timeTrackingEntity.endTime);
+                return;
+            }
             case 11: {
                 TranslationsEntity translationsEntity = (TranslationsEntity) obj;
                 bindText(statement, 1, translationsEntity.id);

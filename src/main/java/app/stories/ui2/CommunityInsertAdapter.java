@@ -5,7 +5,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.converter.MoshiConverters;
+import app.model.AnalyticsEntity;
+import app.image.JsonMapConverter;
 import app.model.Channel2;
+import app.model.Contact;
 import app.model.ChannelContact;
 import app.model.ChannelDraft;
 import app.model.ChannelPinned;
@@ -15,8 +18,10 @@ import app.model.Homepage;
 import app.model.LatestFiles;
 import app.model.Message;
 import app.model.MessageAttachment;
+import app.persistence.dao.AnalyticsEventDaoImpl;
 import app.persistence.dao.EventDaoImpl;
 import app.persistence.dao.TimelineItemDao;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 /**
  * Insertion adapter shared by the DAOs; kind (as the DAO constructors pass it) picks the table.
@@ -35,6 +40,14 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         switch (this.kind) {
+            case 7:
+                return "INSERT OR IGNORE INTO `analytics_data` (`id`,`eventTime`,`from`,`to`,`eventType`,`context`,`sentToServer`,`session`,`sentToServerDate`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 9:
+                return "INSERT OR IGNORE INTO `attachment` (`id`,`serverId`,`channelId`,`name`,`originalMimeType`,`contentType`,`length`,`created`,`modified`,`downloadUrl`,`localUri`,`fileId`,`storage`,`storageAvailable`,`webViewLink`,`width`,`height`,`displayName`,`orientation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 10:
+                return "INSERT OR IGNORE INTO `attachment_download` (`id`,`downloadId`) VALUES (?,?)";
+            case 19:
+                return "INSERT OR IGNORE INTO `contact` (`id`,`updatedId`,`firstName`,`lastName`,`displayName`,`active`,`follow`,`email`,`status`,`company`,`jobTitle`,`department`,`mobile`,`phone`,`location`,`website`,`languages`,`homeTown`,`skype`,`xing`,`linkedin`,`twitter`,`facebook`,`office`,`education`,`interests`,`projects`,`expertise`,`about`,`displayNameInitials`,`color`,`avatar`,`birthday`,`externalWorkspaceMember`,`slug`,`interactions`,`customProperties`,`cover`,`room`,`haiiloPronouns`,`hasMessagingPermission`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 13:
                 return "INSERT OR IGNORE INTO `channel_contact` (`channelId`,`contactId`,`active`,`deleted`) VALUES (?,?,?,?)";
             case 14:
@@ -63,6 +76,90 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
+            case 7: {
+                // Columns as AnalyticsDataMutationAdapter writes them.
+                AnalyticsEntity entity = (AnalyticsEntity) obj;
+                bindText(statement, 1, entity.id);
+                statement.bindLong(2, entity.eventTime);
+                statement.bindLong(3, entity.fromTime);
+                statement.bindLong(4, entity.toTime);
+                bindText(statement, 5, entity.eventType.name());
+                bindText(statement, 6, entity.context != null ? AnalyticsEventDaoImpl.contextTypeToString((AnalyticsEventDaoImpl) this.dao, entity.context) : null);
+                statement.bindLong(7, entity.sentToServer ? 1 : 0);
+                bindText(statement, 8, entity.session);
+                statement.bindLong(9, entity.sentToServerDate);
+                return;
+            }
+            case 9: {
+                // Columns as AttachmentDeleteUpdateAdapter writes them: enums by name, the flag as 0/1.
+                Attachment attachment = (Attachment) obj;
+                bindText(statement, 1, attachment.id);
+                bindText(statement, 2, attachment.serverId);
+                bindText(statement, 3, attachment.channelId);
+                bindText(statement, 4, attachment.name);
+                bindText(statement, 5, attachment.originalMimeType);
+                bindText(statement, 6, attachment.contentType.name());
+                bindLong(statement, 7, attachment.length);
+                bindLong(statement, 8, attachment.created);
+                bindLong(statement, 9, attachment.modified);
+                bindText(statement, 10, attachment.downloadUrl);
+                bindText(statement, 11, attachment.localUri);
+                bindText(statement, 12, attachment.fileId);
+                bindText(statement, 13, attachment.storage != null ? attachment.storage.name() : null);
+                bindFlag(statement, 14, attachment.storageAvailable);
+                bindText(statement, 15, attachment.webViewLink);
+                bindLong(statement, 16, attachment.width != null ? Long.valueOf(attachment.width) : null);
+                bindLong(statement, 17, attachment.height != null ? Long.valueOf(attachment.height) : null);
+                bindText(statement, 18, attachment.displayName);
+                bindLong(statement, 19, attachment.orientation != null ? Long.valueOf(attachment.orientation) : null);
+                return;
+            }
+            case 19: {
+                // Columns as ContactDeleteUpdateAdapter writes them, custom properties as JSON.
+                Contact contact = (Contact) obj;
+                bindText(statement, 1, contact.id);
+                statement.bindLong(2, contact.updatedId);
+                bindText(statement, 3, contact.firstName);
+                bindText(statement, 4, contact.lastName);
+                bindText(statement, 5, contact.displayName);
+                statement.bindLong(6, contact.active ? 1 : 0);
+                statement.bindLong(7, contact.follow ? 1 : 0);
+                bindText(statement, 8, contact.email);
+                bindText(statement, 9, contact.status);
+                bindText(statement, 10, contact.company);
+                bindText(statement, 11, contact.jobTitle);
+                bindText(statement, 12, contact.department);
+                bindText(statement, 13, contact.mobile);
+                bindText(statement, 14, contact.phone);
+                bindText(statement, 15, contact.location);
+                bindText(statement, 16, contact.website);
+                bindText(statement, 17, contact.languages);
+                bindText(statement, 18, contact.homeTown);
+                bindText(statement, 19, contact.skype);
+                bindText(statement, 20, contact.xing);
+                bindText(statement, 21, contact.linkedin);
+                bindText(statement, 22, contact.twitter);
+                bindText(statement, 23, contact.facebook);
+                bindText(statement, 24, contact.office);
+                bindText(statement, 25, contact.education);
+                bindText(statement, 26, contact.interests);
+                bindText(statement, 27, contact.projects);
+                bindText(statement, 28, contact.expertise);
+                bindText(statement, 29, contact.about);
+                bindText(statement, 30, contact.displayNameInitials);
+                bindText(statement, 31, contact.color);
+                bindText(statement, 32, contact.avatar);
+                bindText(statement, 33, contact.birthday);
+                statement.bindLong(34, contact.externalWorkspaceMember ? 1 : 0);
+                bindText(statement, 35, contact.slug);
+                statement.bindLong(36, contact.interactions);
+                bindText(statement, 37, JsonMapConverter.toJsonString(contact.customProperties));
+                bindText(statement, 38, contact.cover);
+                bindText(statement, 39, contact.room);
+                bindText(statement, 40, contact.pronouns);
+                statement.bindLong(41, contact.hasMessagingPermission ? 1 : 0);
+                return;
+            }
             case 13: {
                 ChannelContact channelContact = (ChannelContact) obj;
                 bindText(statement, 1, channelContact.channelId);

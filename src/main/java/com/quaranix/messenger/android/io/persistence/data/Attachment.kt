@@ -7,25 +7,25 @@ import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class Attachment(
-    val id: String,
-    val serverId: String? = null,
-    val channelId: String,
-    val name: String? = null,
-    val originalMimeType: String? = null,
-    val contentType: AttachmentType? = null,
-    val length: Long? = 0,
-    val created: Long? = null,
-    val modified: Long? = null,
-    val downloadUrl: String? = null,
-    val localUri: String? = null,
-    val fileId: String? = null,
-    val storage: AttachmentStorage? = null,
-    val storageAvailable: Boolean? = null,
-    val webViewLink: String? = null,
-    val width: Int? = null,
-    val height: Int? = null,
-    val displayName: String? = null,
-    val orientation: Int? = null
+    @JvmField val id: String,
+    @JvmField val serverId: String? = null,
+    @JvmField val channelId: String,
+    @JvmField val name: String? = null,
+    @JvmField val originalMimeType: String? = null,
+    @JvmField val contentType: AttachmentType? = null,
+    @JvmField val length: Long? = 0,
+    @JvmField val created: Long? = null,
+    @JvmField val modified: Long? = null,
+    @JvmField val downloadUrl: String? = null,
+    @JvmField val localUri: String? = null,
+    @JvmField val fileId: String? = null,
+    @JvmField val storage: AttachmentStorage? = null,
+    @JvmField val storageAvailable: Boolean? = null,
+    @JvmField val webViewLink: String? = null,
+    @JvmField val width: Int? = null,
+    @JvmField val height: Int? = null,
+    @JvmField val displayName: String? = null,
+    @JvmField val orientation: Int? = null
 ) : Serializable {
 
     /**

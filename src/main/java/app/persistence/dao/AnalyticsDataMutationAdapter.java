@@ -1,26 +1,26 @@
 package app.persistence.dao;
 
 import app.model.AnalyticsEntity;
-import app.workspec.JobRecord;
-import app.executors.WorkConverters;
-import app.adapter.EntityAdapter;
-import app.roomdb.BaseDatabase;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import com.quaranix.messenger.android.io.model.send.AnalyticsContextType;
 import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.NoWhenBranchMatchedException;
-import app.intrinsics.KotlinIntrinsics;
-import app.workconfig.BackoffPolicyType;
-import app.workconfig.ConstraintsRecord;
-import app.workconfig.DataConverter;
-import app.workconfig.OutOfQuotaPolicyType;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.OutOfQuotaPolicy;
 
 /**
  * Builds and binds one of three statements by mode: 0 deletes an analytics row by id, 1 updates
  * every analytics column, any other value updates a WorkSpec row. The object handed to bind must
  * match the mode's entity type or the cast fails.
  */
-public final class AnalyticsDataMutationAdapter extends EntityAdapter {
+public final class AnalyticsDataMutationAdapter extends EntityDeletionOrUpdateAdapter {
     // selects which statement this adapter builds and binds
     public final int mode;
     /**
@@ -29,8 +29,8 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
      */
     public final Object owner;
 
-    public AnalyticsDataMutationAdapter(Object obj, BaseDatabase roomDatabase, int i15) {
-        super(roomDatabase, 0);
+    public AnalyticsDataMutationAdapter(Object obj, RoomDatabase roomDatabase, int i15) {
+        super(roomDatabase);
         this.mode = i15;
         this.owner = obj;
     }
@@ -54,7 +54,7 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
     }
 
     @Override // app.adapter.EntityAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         // Modes 0 and 1 both delegate to bindEntity, which switches on mode again to choose the
         // delete or update binding.
         switch (this.mode) {
@@ -66,14 +66,14 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
                 return;
             default:
                 // Any object that is not a JobRecord throws ClassCastException here.
-                JobRecord jobRecord = (JobRecord) obj;
+                WorkSpec jobRecord = (WorkSpec) obj;
                 String str2 = jobRecord.id;
                 if (str2 == null) {
                     sqliteStatement.bindNull(1);
                 } else {
                     sqliteStatement.bindString(1, str2);
                 }
-                sqliteStatement.bindLong(2, WorkConverters.stateToInt(jobRecord.state));
+                sqliteStatement.bindLong(2, WorkTypeConverters.stateToInt(jobRecord.state));
                 String str3 = jobRecord.workerClassName;
                 if (str3 == null) {
                     sqliteStatement.bindNull(3);
@@ -86,26 +86,26 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
                 } else {
                     sqliteStatement.bindString(4, str4);
                 }
-                byte[] bytes = DataConverter.toBytes(jobRecord.input);
+                byte[] bytes = Data.toByteArrayInternal(jobRecord.input);
                 if (bytes == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindBlob(bytes, 5);
+                    sqliteStatement.bindBlob(5, bytes);
                 }
-                byte[] bytes2 = DataConverter.toBytes(jobRecord.output);
+                byte[] bytes2 = Data.toByteArrayInternal(jobRecord.output);
                 if (bytes2 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindBlob(bytes2, 6);
+                    sqliteStatement.bindBlob(6, bytes2);
                 }
                 sqliteStatement.bindLong(7, jobRecord.initialDelay);
                 sqliteStatement.bindLong(8, jobRecord.intervalDuration);
                 sqliteStatement.bindLong(9, jobRecord.flexDuration);
                 sqliteStatement.bindLong(10, jobRecord.runAttemptCount);
-                BackoffPolicyType backoffPolicyType = jobRecord.backoffPolicy;
+                BackoffPolicy backoffPolicyType = jobRecord.backoffPolicy;
                 // A null backoff policy throws before anything else is bound, leaving earlier
                 // parameters set on the statement.
-                KotlinIntrinsics.checkNotNullParameter(backoffPolicyType, "backoffPolicy");
+                Intrinsics.checkNotNullParameter(backoffPolicyType, "backoffPolicy");
                 int iOrdinal = backoffPolicyType.ordinal();
                 int i15 = 0;
                 int i16 = 0;
@@ -122,10 +122,10 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
                 sqliteStatement.bindLong(13, jobRecord.lastEnqueueTime);
                 sqliteStatement.bindLong(14, jobRecord.minimumRetentionDuration);
                 sqliteStatement.bindLong(15, jobRecord.scheduleRequestedAt);
-                int i17 = jobRecord.runInForeground ? 1 : 0;
+                int i17 = jobRecord.expedited ? 1 : 0;
                 sqliteStatement.bindLong(16, i17);
-                OutOfQuotaPolicyType outOfQuotaPolicyType = jobRecord.outOfQuotaPolicy;
-                KotlinIntrinsics.checkNotNullParameter(outOfQuotaPolicyType, "policy");
+                OutOfQuotaPolicy outOfQuotaPolicyType = jobRecord.outOfQuotaPolicy;
+                Intrinsics.checkNotNullParameter(outOfQuotaPolicyType, "policy");
                 int iOrdinal2 = outOfQuotaPolicyType.ordinal();
                 // Same mapping as the backoff policy: ordinals 0 and 1 map to themselves, anything
                 // else throws.
@@ -136,28 +136,28 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
                     i15 = 1;
                 }
                 sqliteStatement.bindLong(17, i15);
-                sqliteStatement.bindLong(18, jobRecord.periodCount);
-                sqliteStatement.bindLong(19, jobRecord.generation);
-                ConstraintsRecord constraintsRecord = jobRecord.constraints;
+                sqliteStatement.bindLong(18, jobRecord.getPeriodCount());
+                sqliteStatement.bindLong(19, jobRecord.getGeneration());
+                Constraints constraintsRecord = jobRecord.constraints;
                 // Without constraints all eight constraint columns, 20 through 27, become NULL
                 // instead of defaults.
                 if (constraintsRecord != null) {
-                    sqliteStatement.bindLong(20, WorkConverters.networkTypeToInt(constraintsRecord.requiredNetworkType));
-                    int i18 = constraintsRecord.requiresCharging ? 1 : 0;
+                    sqliteStatement.bindLong(20, WorkTypeConverters.networkTypeToInt(constraintsRecord.getRequiredNetworkType()));
+                    int i18 = constraintsRecord.requiresCharging() ? 1 : 0;
                     sqliteStatement.bindLong(21, i18);
-                    int i19 = constraintsRecord.requiresDeviceIdle ? 1 : 0;
+                    int i19 = constraintsRecord.requiresDeviceIdle() ? 1 : 0;
                     sqliteStatement.bindLong(22, i19);
-                    int i20 = constraintsRecord.requiresBatteryNotLow ? 1 : 0;
+                    int i20 = constraintsRecord.requiresBatteryNotLow() ? 1 : 0;
                     sqliteStatement.bindLong(23, i20);
-                    int i21 = constraintsRecord.requiresStorageNotLow ? 1 : 0;
+                    int i21 = constraintsRecord.requiresStorageNotLow() ? 1 : 0;
                     sqliteStatement.bindLong(24, i21);
-                    sqliteStatement.bindLong(25, constraintsRecord.triggerContentUpdateDelay);
-                    sqliteStatement.bindLong(26, constraintsRecord.triggerMaxContentDelay);
-                    byte[] bytesFromContentUris = WorkConverters.contentUrisToBytes(constraintsRecord.contentUriTriggers);
+                    sqliteStatement.bindLong(25, constraintsRecord.getContentTriggerUpdateDelayMillis());
+                    sqliteStatement.bindLong(26, constraintsRecord.getContentTriggerMaxDelayMillis());
+                    byte[] bytesFromContentUris = WorkTypeConverters.setOfTriggersToByteArray(constraintsRecord.getContentUriTriggers());
                     if (bytesFromContentUris == null) {
                         sqliteStatement.bindNull(27);
                     } else {
-                        sqliteStatement.bindBlob(bytesFromContentUris, 27);
+                        sqliteStatement.bindBlob(27, bytesFromContentUris);
                     }
                 } else {
                     sqliteStatement.bindNull(20);
@@ -185,7 +185,7 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
     /**
      * Mode 0 binds only the id for the delete; every other mode binds all ten update parameters.
      */
-    public final void bindEntity(SqliteStatement sqliteStatement, AnalyticsEntity analyticsEntity) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, AnalyticsEntity analyticsEntity) {
         switch (this.mode) {
             case 0:
                 String str = analyticsEntity.id;
@@ -204,8 +204,8 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
                     sqliteStatement.bindString(1, str2);
                 }
                 sqliteStatement.bindLong(2, analyticsEntity.eventTime);
-                sqliteStatement.bindLong(3, analyticsEntity.from);
-                sqliteStatement.bindLong(4, analyticsEntity.to);
+                sqliteStatement.bindLong(3, analyticsEntity.fromTime);
+                sqliteStatement.bindLong(4, analyticsEntity.toTime);
                 // Holds only when owner was constructed as an AnalyticsEventDaoImpl; otherwise
                 // this cast throws.
                 AnalyticsEventDaoImpl analyticsEventDaoImpl = (AnalyticsEventDaoImpl) this.owner;
@@ -213,7 +213,7 @@ public final class AnalyticsDataMutationAdapter extends EntityAdapter {
                 AnalyticsEventType analyticsEventType = analyticsEntity.eventType;
                 // Event type must be non-null; it is stored by enum name, so renaming a constant
                 // changes the stored text.
-                KotlinIntrinsics.checkNotNullParameter(analyticsEventType, "eventType");
+                Intrinsics.checkNotNullParameter(analyticsEventType, "eventType");
                 String strName = analyticsEventType.name();
                 if (strName == null) {
                     sqliteStatement.bindNull(5);

@@ -4,22 +4,21 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.database.converter.MoshiConverters;
-import coroutine.CoroutineUtils;
-import daobase.EntityDao;
+import androidx.lifecycle.Transformations;
+import androidx.room.CoroutinesRoom;
+import app.persistence.base.EntityDao;
 import app.stories.ui2.CommunityInsertAdapter;
-import intrinsics.KotlinIntrinsics;
-import logging.Logger3;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging.Logger;
 import app.model.Contact;
-import paging.BookmarkOwner;
-import query.RawQuery;
-import room.RoomDatabase;
-import room.SqlQuery;
-import sqlite.SqliteStatement;
-import statement.SharedSQLiteStatement;
-import tabs.ChannelTabs;
-import text.Strings;
+import app.paging.BookmarkOwner;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,21 +31,21 @@ public final class ContactDao extends EntityDao {
     public final MoshiConverters converters = new MoshiConverters();
     public final RoomDatabase roomDatabase;
     public final CommunityInsertAdapter insertAdapter;
-    public final ContactUpdateAdapter updateAdapter;
-    public final ContactStatement statement0;
-    public final ContactStatement statement1;
-    public final ContactStatement statement2;
-    public final ContactStatement activeStateStatement;
+    public final ContactDeleteUpdateAdapter updateAdapter;
+    public final ContactUpdateQuery statement0;
+    public final ContactUpdateQuery statement1;
+    public final ContactUpdateQuery statement2;
+    public final ContactUpdateQuery activeStateStatement;
 
     public ContactDao(RoomDatabase database) {
         roomDatabase = database;
         insertAdapter = new CommunityInsertAdapter(this, database, 19);
-        new ContactUpdateAdapter(this, database, 0);
-        updateAdapter = new ContactUpdateAdapter(this, database, 1);
-        statement0 = new ContactStatement(database, 0);
-        statement1 = new ContactStatement(database, 1);
-        statement2 = new ContactStatement(database, 2);
-        activeStateStatement = new ContactStatement(database, 3);
+        new ContactDeleteUpdateAdapter(this, database, 0);
+        updateAdapter = new ContactDeleteUpdateAdapter(this, database, 1);
+        statement0 = new ContactUpdateQuery(database, 0);
+        statement1 = new ContactUpdateQuery(database, 1);
+        statement2 = new ContactUpdateQuery(database, 2);
+        activeStateStatement = new ContactUpdateQuery(database, 3);
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class ContactDao extends EntityDao {
     }
 
     @Override
-    public final List insertAndReturnIds(List contacts) {
+    public final List insertAll(List contacts) {
         RoomDatabase database = roomDatabase;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -95,7 +94,7 @@ public final class ContactDao extends EntityDao {
     }
 
     @Override
-    public final void updateList(ArrayList contacts) {
+    public final void updateAll(ArrayList contacts) {
         RoomDatabase database = roomDatabase;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -138,8 +137,8 @@ public final class ContactDao extends EntityDao {
      * the first as an additional condition, the second in front of the name ordering.
      */
     public final BookmarkOwner getActiveContacts(String conditionSql, String orderSql) {
-        RawQuery query = new RawQuery(Strings.concat("SELECT * FROM contact WHERE active = 1 AND ", conditionSql, " ORDER BY ", orderSql,
-                " lastName COLLATE NOCASE ASC, firstName COLLATE NOCASE ASC"));
+        SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM contact WHERE active = 1 AND " + conditionSql + " ORDER BY " + orderSql
+                + " lastName COLLATE NOCASE ASC, firstName COLLATE NOCASE ASC");
         return new BookmarkOwner(this, query, 4);
     }
 
@@ -150,8 +149,8 @@ public final class ContactDao extends EntityDao {
      * @return the contact
      */
     public final Object findByIdOrSlug(String idOrSlug, Continuation continuation) {
-        TreeMap queryPool = SqlQuery.QUERY_POOL;
-        SqlQuery query = ChannelTabs.acquire(2, "SELECT * FROM contact WHERE (id = ? OR slug= ?) AND active = 1");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE (id = ? OR slug= ?) AND active = 1", 2);
         if (idOrSlug == null) {
             query.bindNull(1);
         } else {
@@ -164,7 +163,7 @@ public final class ContactDao extends EntityDao {
         }
         CancellationSignal signal = new CancellationSignal();
         ContactQueryCallable callable = new ContactQueryCallable(this, query, 1);
-        return CoroutineUtils.execute(roomDatabase, false, signal, callable, continuation);
+        return CoroutinesRoom.execute(roomDatabase, false, signal, callable, continuation);
     }
 
     /**
@@ -174,15 +173,15 @@ public final class ContactDao extends EntityDao {
      * @return the observable contact
      */
     public final LiveData observeContact(String contactId) {
-        KotlinIntrinsics.checkNotNullParameter(contactId, "contactId");
-        TreeMap queryPool = SqlQuery.QUERY_POOL;
-        SqlQuery query = ChannelTabs.acquire(1, "SELECT * FROM contact WHERE id = ?");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ?", 1);
         if (contactId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, contactId);
         }
-        return CoroutineUtils.map(CoroutineUtils.distinct(roomDatabase.invalidationTracker.createLiveData(new String[]{"contact"}, false, new ContactQueryCallable(this, query, 2))), ContactMapper.INSTANCE);
+        return Transformations.map(Transformations.distinctUntilChanged(roomDatabase.getInvalidationTracker().createLiveData(new String[]{"contact"}, false, new ContactQueryCallable(this, query, 2))), ContactMapper.INSTANCE);
     }
 
     /**
@@ -196,7 +195,7 @@ public final class ContactDao extends EntityDao {
         RoomDatabase database = roomDatabase;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedStatement = this.activeStateStatement;
-        SqliteStatement statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, (long) (active ? 1 : 0));
         if (id == null) {
             statement.bindNull(2);
@@ -228,9 +227,9 @@ public final class ContactDao extends EntityDao {
         database.beginTransaction();
         ArrayList inserted;
         try {
-            KotlinIntrinsics.checkNotNullParameter(contacts, "items");
+            Intrinsics.checkNotNullParameter(contacts, "items");
             try {
-                List ids = insertAndReturnIds(contacts);
+                List ids = insertAll(contacts);
                 inserted = new ArrayList<>();
                 ArrayList existing = new ArrayList<>();
                 int size = ids.size();
@@ -242,10 +241,10 @@ public final class ContactDao extends EntityDao {
                     }
                 }
                 if (!existing.isEmpty()) {
-                    updateList(existing);
+                    updateAll(existing);
                 }
             } catch (Exception e) {
-                Logger3.INSTANCE.log(e);
+                Logger.INSTANCE.log(e);
                 throw e;
             }
             database.setTransactionSuccessful();

@@ -2,12 +2,12 @@ package app.persistence.dao;
 
 import app.image.JsonMapConverter;
 import app.model.Contact;
-import b8.e0_2;
-import av.a_2;
-import h8.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // kind 0 binds only the key for the DELETE statement; any other kind binds every column for the UPDATE.
-public final class ContactDeleteUpdateAdapter extends a_2 {
+public final class ContactDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects which statement d() returns and which binding branch bindContact takes; 0 means
      * DELETE, every other value means UPDATE.
@@ -15,14 +15,14 @@ public final class ContactDeleteUpdateAdapter extends a_2 {
     public final int kind;
     public final ContactDao owner;
 
-    public ContactDeleteUpdateAdapter(ContactDao contactDao, e0_2 roomDatabase, int kind) {
-        super(roomDatabase, 0);
+    public ContactDeleteUpdateAdapter(ContactDao contactDao, RoomDatabase roomDatabase, int kind) {
+        super(roomDatabase);
         this.kind = kind;
         this.owner = contactDao;
     }
 
     @Override
-    public final void g(h_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindContact(statement, (Contact) obj);
@@ -34,7 +34,7 @@ public final class ContactDeleteUpdateAdapter extends a_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `contact` WHERE `id` = ?";
@@ -47,250 +47,250 @@ public final class ContactDeleteUpdateAdapter extends a_2 {
      * Indexes are 1-based and follow the column order of the SQL in d(); a column added to the SQL
      * needs a matching bind here at the same position.
      */
-    public final void bindContact(h_2 statement, Contact contact) {
+    public final void bindContact(SupportSQLiteStatement statement, Contact contact) {
         String customPropertiesJson;
         switch (this.kind) {
             case 0:
                 String deleteId = contact.id;
                 // A null id binds NULL, so the DELETE matches no row.
                 if (deleteId == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                     return;
                 } else {
-                    statement.t(1, deleteId);
+                    statement.bindString(1, deleteId);
                     return;
                 }
             default:
                 String id = contact.id;
                 if (id == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, id);
+                    statement.bindString(1, id);
                 }
                 // updatedId is bound as a number with no null check, so it is always written.
-                statement.W(2, contact.updatedId);
+                statement.bindLong(2, contact.updatedId);
                 String firstName = contact.firstName;
                 if (firstName == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, firstName);
+                    statement.bindString(3, firstName);
                 }
                 String lastName = contact.lastName;
                 if (lastName == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, lastName);
+                    statement.bindString(4, lastName);
                 }
                 String displayName = contact.displayName;
                 if (displayName == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, displayName);
+                    statement.bindString(5, displayName);
                 }
                 // Primitive booleans are stored as 0 or 1 and are never NULL.
-                statement.W(6, contact.active ? (long) 1 : 0);
-                statement.W(7, contact.follow ? (long) 1 : 0);
+                statement.bindLong(6, contact.active ? (long) 1 : 0);
+                statement.bindLong(7, contact.follow ? (long) 1 : 0);
                 String email = contact.email;
                 if (email == null) {
-                    statement.B(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, email);
+                    statement.bindString(8, email);
                 }
                 String status = contact.status;
                 if (status == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, status);
+                    statement.bindString(9, status);
                 }
                 String company = contact.company;
                 if (company == null) {
-                    statement.B(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, company);
+                    statement.bindString(10, company);
                 }
                 String jobTitle = contact.jobTitle;
                 if (jobTitle == null) {
-                    statement.B(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, jobTitle);
+                    statement.bindString(11, jobTitle);
                 }
                 String department = contact.department;
                 if (department == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.t(12, department);
+                    statement.bindString(12, department);
                 }
                 String mobile = contact.mobile;
                 if (mobile == null) {
-                    statement.B(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.t(13, mobile);
+                    statement.bindString(13, mobile);
                 }
                 String phone = contact.phone;
                 if (phone == null) {
-                    statement.B(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.t(14, phone);
+                    statement.bindString(14, phone);
                 }
                 String location = contact.location;
                 if (location == null) {
-                    statement.B(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.t(15, location);
+                    statement.bindString(15, location);
                 }
                 String website = contact.website;
                 if (website == null) {
-                    statement.B(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.t(16, website);
+                    statement.bindString(16, website);
                 }
                 String languages = contact.languages;
                 if (languages == null) {
-                    statement.B(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.t(17, languages);
+                    statement.bindString(17, languages);
                 }
                 String homeTown = contact.homeTown;
                 if (homeTown == null) {
-                    statement.B(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.t(18, homeTown);
+                    statement.bindString(18, homeTown);
                 }
                 String skype = contact.skype;
                 if (skype == null) {
-                    statement.B(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.t(19, skype);
+                    statement.bindString(19, skype);
                 }
                 String xing = contact.xing;
                 if (xing == null) {
-                    statement.B(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.t(20, xing);
+                    statement.bindString(20, xing);
                 }
                 String linkedin = contact.linkedin;
                 if (linkedin == null) {
-                    statement.B(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.t(21, linkedin);
+                    statement.bindString(21, linkedin);
                 }
                 String twitter = contact.twitter;
                 if (twitter == null) {
-                    statement.B(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.t(22, twitter);
+                    statement.bindString(22, twitter);
                 }
                 String facebook = contact.facebook;
                 if (facebook == null) {
-                    statement.B(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.t(23, facebook);
+                    statement.bindString(23, facebook);
                 }
                 String office = contact.office;
                 if (office == null) {
-                    statement.B(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.t(24, office);
+                    statement.bindString(24, office);
                 }
                 String education = contact.education;
                 if (education == null) {
-                    statement.B(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.t(25, education);
+                    statement.bindString(25, education);
                 }
                 String interests = contact.interests;
                 if (interests == null) {
-                    statement.B(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.t(26, interests);
+                    statement.bindString(26, interests);
                 }
                 String projects = contact.projects;
                 if (projects == null) {
-                    statement.B(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.t(27, projects);
+                    statement.bindString(27, projects);
                 }
                 String expertise = contact.expertise;
                 if (expertise == null) {
-                    statement.B(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.t(28, expertise);
+                    statement.bindString(28, expertise);
                 }
                 String about = contact.about;
                 if (about == null) {
-                    statement.B(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.t(29, about);
+                    statement.bindString(29, about);
                 }
                 String displayNameInitials = contact.displayNameInitials;
                 if (displayNameInitials == null) {
-                    statement.B(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.t(30, displayNameInitials);
+                    statement.bindString(30, displayNameInitials);
                 }
                 String color = contact.color;
                 if (color == null) {
-                    statement.B(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.t(31, color);
+                    statement.bindString(31, color);
                 }
                 String avatar = contact.avatar;
                 if (avatar == null) {
-                    statement.B(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.t(32, avatar);
+                    statement.bindString(32, avatar);
                 }
                 String birthday = contact.birthday;
                 if (birthday == null) {
-                    statement.B(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.t(33, birthday);
+                    statement.bindString(33, birthday);
                 }
                 // externalWorkspaceMember and hasMessagingPermission are stored as 0 or 1 in the
                 // same way.
-                statement.W(34, contact.externalWorkspaceMember ? 1 : 0);
+                statement.bindLong(34, contact.externalWorkspaceMember ? 1 : 0);
                 String slug = contact.slug;
                 if (slug == null) {
-                    statement.B(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.t(35, slug);
+                    statement.bindString(35, slug);
                 }
-                statement.W(36, contact.interactions);
+                statement.bindLong(36, contact.interactions);
                 // The map is stored as a JSON string; a null result from the converter is written
                 // as NULL.
                 customPropertiesJson = JsonMapConverter.toJsonString(contact.customProperties);
                 if (customPropertiesJson == null) {
-                    statement.B(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.t(37, customPropertiesJson);
+                    statement.bindString(37, customPropertiesJson);
                 }
                 String cover = contact.cover;
                 if (cover == null) {
-                    statement.B(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.t(38, cover);
+                    statement.bindString(38, cover);
                 }
                 String room = contact.room;
                 if (room == null) {
-                    statement.B(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.t(39, room);
+                    statement.bindString(39, room);
                 }
-                String haiiloPronouns = contact.haiiloPronouns;
+                String haiiloPronouns = contact.pronouns;
                 if (haiiloPronouns == null) {
-                    statement.B(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.t(40, haiiloPronouns);
+                    statement.bindString(40, haiiloPronouns);
                 }
-                statement.W(41, contact.hasMessagingPermission ? 1 : 0);
+                statement.bindLong(41, contact.hasMessagingPermission ? 1 : 0);
                 // The WHERE key repeats the SET key, so the UPDATE only rewrites the row whose id
                 // is unchanged.
                 String whereId = contact.id;
                 if (whereId == null) {
-                    statement.B(42);
+                    statement.bindNull(42);
                     return;
                 } else {
-                    statement.t(42, whereId);
+                    statement.bindString(42, whereId);
                     return;
                 }
         }

@@ -7,8 +7,8 @@ import app.stories.ui2.CommunityInsertAdapter;
 import app.stories.ui2.EventUpsertAdapter;
 import com.quaranix.messenger.android.io.model.send.AnalyticsContextType;
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
-import coroutines.CoroutineUtils;
-import daos.EntityDao;
+import androidx.room.CoroutinesRoom;
+import app.persistence.base.EntityDao;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -60,11 +60,11 @@ public final class AnalyticsEventDaoImpl extends EntityDao {
       InsertEventsTask task = new InsertEventsTask(dao, events, currentTimeMillis);
       // The task runs through CoroutineUtils on this database with the caller's continuation, so
       // the result can be delivered later instead of returned.
-      return CoroutineUtils.execute(dao.database, task, continuation);
+      return CoroutinesRoom.execute(dao.database, true, task, continuation);
    }
 
    @Override
-   public final long insertAndReturnId(Object entity) {
+   public final long insert(Object entity) {
       AnalyticsEntity analyticsEntity = (AnalyticsEntity)entity;
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
@@ -82,7 +82,7 @@ public final class AnalyticsEventDaoImpl extends EntityDao {
    }
 
    @Override
-   public final List insertAndReturnIdsList(List entities) {
+   public final List insertAll(List entities) {
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();
@@ -115,7 +115,7 @@ public final class AnalyticsEventDaoImpl extends EntityDao {
    }
 
    @Override
-   public final void updateList(ArrayList entities) {
+   public final void updateAll(ArrayList entities) {
       RoomDatabase db = this.database;
       db.assertNotSuspendingTransaction();
       db.beginTransaction();

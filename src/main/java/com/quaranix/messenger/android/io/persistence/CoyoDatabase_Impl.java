@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.io.persistence;
 
-import b8.DatabaseConfiguration;
-import b8.InvalidationTracker;
-import b8.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import app.persistence.dao.AbstractArticleDao;
 import app.persistence.dao.AbstractQueryDao;
@@ -24,9 +24,8 @@ import app.persistence.dao.PendingChangeDao;
 import app.persistence.dao.SyncEntityDao;
 import app.persistence.dao.UnreadMessageCountDao;
 
-import h8.SupportSQLiteDatabase;
-import h8.SupportSQLiteOpenHelper;
-import h8.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,9 +36,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schema.SchemaDelegate;
-
-import sqlite.SqliteConfigFactory;
 
 /**
  * Room database for the messaging data: it builds the open helper, lists tracked tables, clears
@@ -65,7 +61,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile CommunityDao communityDao;
 
     @Override
-    public final SupportSQLiteOpenHelper g(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 39 is passed along with the two identity hashes that the open helper
         // checks against the stored schema. Changing the schema without updating these values
         // makes the check fail when the database is opened.
@@ -73,71 +69,71 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         // The SQLite configuration is built from the context, database name and open-helper
         // callback taken from the Room configuration, and the configured factory then creates the
         // helper.
-        c_2 configBuilder = SqliteConfigFactory.create(config.a);
-        configBuilder.b = config.b;
-        configBuilder.c = openHelperCallback;
-        c_2 sqliteConfigBuild = configBuilder.a();
-        return config.c.y(sqliteConfigBuild);
+        SupportSQLiteOpenHelper.Configuration.Builder configBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        configBuilder.name(config.name);
+        configBuilder.callback(openHelperCallback);
+        SupportSQLiteOpenHelper.Configuration sqliteConfigBuild = configBuilder.build();
+        return config.sqliteOpenHelperFactory.create(sqliteConfigBuild);
     }
 
     @Override
-    public final InvalidationTracker f() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only tables named here raise change notifications for observers. A table added to the
         // schema but left out of this list never invalidates live queries.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "attachment", "attachment_upload", "attachment_download", "channel", "channel_contact", "channel_draft", "channel_pin", "contact", "file_upload", "messages_syncmarker", "message", "message_attachment", "newColleagues", "send_channel_read", "unread_message_count", "time_tracking", "analytics_data", "custom_translations");
     }
 
     @Override
-    public final void d() {
+    public final void clearAllTables() {
         // Must run before the writable database is used, ahead of the transaction that clears
         // every table.
-        a();
-        SupportSQLiteDatabase databaseWritableDatabase = i().h0();
+        assertNotMainThread();
+        SupportSQLiteDatabase databaseWritableDatabase = getOpenHelper().getWritableDatabase();
         try {
             // All deletes run inside one transaction, so either every table is cleared or, on
             // failure, none is.
-            c();
+            beginTransaction();
             // Foreign key checks are deferred to commit, so the delete order below does not need
             // to follow parent/child references as long as the end state is consistent.
-            databaseWritableDatabase.r("PRAGMA defer_foreign_keys = TRUE");
-            databaseWritableDatabase.r("DELETE FROM `attachment`");
-            databaseWritableDatabase.r("DELETE FROM `attachment_upload`");
-            databaseWritableDatabase.r("DELETE FROM `attachment_download`");
-            databaseWritableDatabase.r("DELETE FROM `channel_contact`");
-            databaseWritableDatabase.r("DELETE FROM `channel_draft`");
-            databaseWritableDatabase.r("DELETE FROM `unread_message_count`");
-            databaseWritableDatabase.r("DELETE FROM `channel`");
-            databaseWritableDatabase.r("DELETE FROM `channel_pin`");
-            databaseWritableDatabase.r("DELETE FROM `contact`");
-            databaseWritableDatabase.r("DELETE FROM `file_upload`");
-            databaseWritableDatabase.r("DELETE FROM `messages_syncmarker`");
-            databaseWritableDatabase.r("DELETE FROM `message`");
-            databaseWritableDatabase.r("DELETE FROM `message_attachment`");
-            databaseWritableDatabase.r("DELETE FROM `newColleagues`");
-            databaseWritableDatabase.r("DELETE FROM `send_channel_read`");
-            databaseWritableDatabase.r("DELETE FROM `time_tracking`");
-            databaseWritableDatabase.r("DELETE FROM `analytics_data`");
-            databaseWritableDatabase.r("DELETE FROM `custom_translations`");
+            databaseWritableDatabase.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            databaseWritableDatabase.execSQL("DELETE FROM `attachment`");
+            databaseWritableDatabase.execSQL("DELETE FROM `attachment_upload`");
+            databaseWritableDatabase.execSQL("DELETE FROM `attachment_download`");
+            databaseWritableDatabase.execSQL("DELETE FROM `channel_contact`");
+            databaseWritableDatabase.execSQL("DELETE FROM `channel_draft`");
+            databaseWritableDatabase.execSQL("DELETE FROM `unread_message_count`");
+            databaseWritableDatabase.execSQL("DELETE FROM `channel`");
+            databaseWritableDatabase.execSQL("DELETE FROM `channel_pin`");
+            databaseWritableDatabase.execSQL("DELETE FROM `contact`");
+            databaseWritableDatabase.execSQL("DELETE FROM `file_upload`");
+            databaseWritableDatabase.execSQL("DELETE FROM `messages_syncmarker`");
+            databaseWritableDatabase.execSQL("DELETE FROM `message`");
+            databaseWritableDatabase.execSQL("DELETE FROM `message_attachment`");
+            databaseWritableDatabase.execSQL("DELETE FROM `newColleagues`");
+            databaseWritableDatabase.execSQL("DELETE FROM `send_channel_read`");
+            databaseWritableDatabase.execSQL("DELETE FROM `time_tracking`");
+            databaseWritableDatabase.execSQL("DELETE FROM `analytics_data`");
+            databaseWritableDatabase.execSQL("DELETE FROM `custom_translations`");
             // Marks the transaction successful; if any delete throws before this point, ending the
             // transaction in the finally block rolls everything back.
-            r();
+            setTransactionSuccessful();
         } finally {
             // The transaction is always ended, even when a delete fails, so the connection is
             // never left inside an open transaction.
-            m();
+            endTransaction();
             // A full WAL checkpoint writes the logged changes back into the main database file.
             // The returned cursor is closed at once because only the side effect matters.
-            databaseWritableDatabase.j0("PRAGMA wal_checkpoint(FULL)").close();
+            databaseWritableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM cannot run inside a transaction, so it only runs when no transaction is still
             // open. It shrinks the file after the bulk delete.
-            if (!databaseWritableDatabase.J()) {
-                databaseWritableDatabase.r("VACUUM");
+            if (!databaseWritableDatabase.inTransaction()) {
+                databaseWritableDatabase.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(MessageSyncMarkerDao.class, Collections.emptyList());
         map.put(AppResponseDao.class, Collections.emptyList());
@@ -161,12 +157,12 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final List h(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 

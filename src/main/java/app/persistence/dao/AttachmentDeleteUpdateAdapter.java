@@ -1,31 +1,31 @@
 package app.persistence.dao;
 
-import av.a_2;
-import b8.e0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import h8.h_2;
-import oq.q_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room-style adapter that binds one Attachment to either a delete or an update statement, chosen
  * by variant. Variant 0 is the delete by id; any other value is the full-row update.
  */
-public final class AttachmentDeleteUpdateAdapter extends a_2 {
+public final class AttachmentDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
-    public final AttachmentDao2 owner;
+    public final Object owner;
 
-    public AttachmentDeleteUpdateAdapter(AttachmentDao2 attachmentDao2, e0_2 roomDatabase, int variant) {
+    public AttachmentDeleteUpdateAdapter(Object attachmentDao2, RoomDatabase roomDatabase, int variant) {
         // The 0 passed to the superclass is kept as given. The variant chosen here is stored
         // separately and decides both the SQL text and how many parameters get bound.
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.variant = variant;
         this.owner = attachmentDao2;
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         // The placeholder count must match bindValues. The delete has one parameter, and the
         // update has twenty: nineteen column values plus the id in the WHERE clause.
         switch (this.variant) {
@@ -40,7 +40,7 @@ public final class AttachmentDeleteUpdateAdapter extends a_2 {
     }
 
     @Override
-    public void g(h_2 sqliteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         // Both branches run the same call because bindValues does its own switch on variant.
         switch (this.variant) {
             case 0:
@@ -56,104 +56,104 @@ public final class AttachmentDeleteUpdateAdapter extends a_2 {
      * Binds the attachment's fields in placeholder order. Every nullable field is bound as SQL
      * NULL when absent, so a null is stored as NULL rather than being skipped.
      */
-    public void bindValues(h_2 sqliteStatement, Attachment attachment) {
+    public void bindValues(SupportSQLiteStatement sqliteStatement, Attachment attachment) {
         int variant = this.variant;
-        AttachmentDao2 attachmentDao2 = this.owner;
+        Object attachmentDao2 = this.owner;
         switch (variant) {
             case 0: {
                 String id = attachment.id;
                 // With a null id, the delete matches no row, because `id = NULL` is never true in
                 // SQL.
                 if (id == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                     return;
                 } else {
-                    sqliteStatement.t(1, id);
+                    sqliteStatement.bindString(1, id);
                     return;
                 }
             }
             default: {
                 String id = attachment.id;
                 if (id == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.t(1, id);
+                    sqliteStatement.bindString(1, id);
                 }
                 String serverId = attachment.serverId;
                 if (serverId == null) {
-                    sqliteStatement.B(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.t(2, serverId);
+                    sqliteStatement.bindString(2, serverId);
                 }
                 String channelId = attachment.channelId;
                 if (channelId == null) {
-                    sqliteStatement.B(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.t(3, channelId);
+                    sqliteStatement.bindString(3, channelId);
                 }
                 String attachmentName = attachment.name;
                 if (attachmentName == null) {
-                    sqliteStatement.B(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.t(4, attachmentName);
+                    sqliteStatement.bindString(4, attachmentName);
                 }
                 String originalMimeType = attachment.originalMimeType;
                 if (originalMimeType == null) {
-                    sqliteStatement.B(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.t(5, originalMimeType);
+                    sqliteStatement.bindString(5, originalMimeType);
                 }
                 // The converters object is only touched here. contentType is written as the enum
                 // constant's name, so renaming an AttachmentType constant changes the stored text
                 // and breaks reading back older rows.
-                attachmentDao2.converters.getClass();
+                attachmentDao2.getClass();
                 AttachmentType attachmentType = attachment.contentType;
                 // contentType must not be null: this check throws rather than binding NULL, unlike
                 // the other columns.
-                q_2.checkNotNullParameter(attachmentType, "attachmentType");
+                Intrinsics.checkNotNullParameter(attachmentType, "attachmentType");
                 String name = attachmentType.name();
                 if (name == null) {
-                    sqliteStatement.B(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.t(6, name);
+                    sqliteStatement.bindString(6, name);
                 }
                 Long length = attachment.length;
                 if (length == null) {
-                    sqliteStatement.B(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.W(7, length.longValue());
+                    sqliteStatement.bindLong(7, length.longValue());
                 }
                 Long created = attachment.created;
                 if (created == null) {
-                    sqliteStatement.B(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.W(8, created.longValue());
+                    sqliteStatement.bindLong(8, created.longValue());
                 }
                 Long modified = attachment.modified;
                 if (modified == null) {
-                    sqliteStatement.B(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.W(9, modified.longValue());
+                    sqliteStatement.bindLong(9, modified.longValue());
                 }
                 String downloadUrl = attachment.downloadUrl;
                 if (downloadUrl == null) {
-                    sqliteStatement.B(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.t(10, downloadUrl);
+                    sqliteStatement.bindString(10, downloadUrl);
                 }
                 String localUri = attachment.localUri;
                 if (localUri == null) {
-                    sqliteStatement.B(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.t(11, localUri);
+                    sqliteStatement.bindString(11, localUri);
                 }
                 String fileId = attachment.fileId;
                 if (fileId == null) {
-                    sqliteStatement.B(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.t(12, fileId);
+                    sqliteStatement.bindString(12, fileId);
                 }
-                attachmentDao2.converters.getClass();
+                attachmentDao2.getClass();
                 AttachmentStorage storage = attachment.storage;
                 String storageName;
                 // A null storage is bound as NULL. Otherwise the enum name is stored, the same way
@@ -164,9 +164,9 @@ public final class AttachmentDeleteUpdateAdapter extends a_2 {
                     storageName = null;
                 }
                 if (storageName == null) {
-                    sqliteStatement.B(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.t(13, storageName);
+                    sqliteStatement.bindString(13, storageName);
                 }
                 Boolean bool = attachment.storageAvailable;
                 Integer storageAvailable;
@@ -178,48 +178,48 @@ public final class AttachmentDeleteUpdateAdapter extends a_2 {
                     storageAvailable = Integer.valueOf(bool.booleanValue() ? 1 : 0);
                 }
                 if (storageAvailable == null) {
-                    sqliteStatement.B(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.W(14, storageAvailable.intValue());
+                    sqliteStatement.bindLong(14, storageAvailable.intValue());
                 }
                 String webViewLink = attachment.webViewLink;
                 if (webViewLink == null) {
-                    sqliteStatement.B(15);
+                    sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.t(15, webViewLink);
+                    sqliteStatement.bindString(15, webViewLink);
                 }
                 Integer width = attachment.width;
                 if (width == null) {
-                    sqliteStatement.B(16);
+                    sqliteStatement.bindNull(16);
                 } else {
-                    sqliteStatement.W(16, width.intValue());
+                    sqliteStatement.bindLong(16, width.intValue());
                 }
                 Integer height = attachment.height;
                 if (height == null) {
-                    sqliteStatement.B(17);
+                    sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.W(17, height.intValue());
+                    sqliteStatement.bindLong(17, height.intValue());
                 }
                 String displayName = attachment.displayName;
                 if (displayName == null) {
-                    sqliteStatement.B(18);
+                    sqliteStatement.bindNull(18);
                 } else {
-                    sqliteStatement.t(18, displayName);
+                    sqliteStatement.bindString(18, displayName);
                 }
                 Integer orientation = attachment.orientation;
                 if (orientation == null) {
-                    sqliteStatement.B(19);
+                    sqliteStatement.bindNull(19);
                 } else {
-                    sqliteStatement.W(19, orientation.intValue());
+                    sqliteStatement.bindLong(19, orientation.intValue());
                 }
                 // Parameter 20 is the WHERE id. It is read again from the same field, so this
                 // update cannot change a row's primary key to a different value.
                 String whereId = attachment.id;
                 if (whereId == null) {
-                    sqliteStatement.B(20);
+                    sqliteStatement.bindNull(20);
                     return;
                 } else {
-                    sqliteStatement.t(20, whereId);
+                    sqliteStatement.bindString(20, whereId);
                     return;
                 }
             }

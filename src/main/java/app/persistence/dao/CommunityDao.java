@@ -2,21 +2,21 @@ package app.persistence.dao;
 
 import app.stories.ui2.CommunityInsertAdapter;
 import app.stories.ui2.EventUpsertAdapter;
-import b8.e0_2;
+import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
-import mv.EntityDao;
-import unnamed.BuilderHelper;
+import app.persistence.base.EntityDao;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DAO whose every write runs inside one transaction so a failing batch leaves no partial rows.
  */
 public final class CommunityDao extends EntityDao {
-    public final e0_2 database;
+    public final RoomDatabase database;
     public final CommunityInsertAdapter insertAdapter;
     public final AttachmentDownloadStatement updateAdapter;
 
-    public CommunityDao(e0_2 roomDatabase) {
+    public CommunityDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new CommunityInsertAdapter(this, roomDatabase, 10);
         // This adapter and the upsert adapter below are built but not kept; only kind 1 serves
@@ -28,61 +28,61 @@ public final class CommunityDao extends EntityDao {
 
     @Override
     public final List insertAll(List list) {
-        e0_2 roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // b() runs before the transaction is opened, as in every write here.
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
             // Returns one row id per input entity, in list order.
-            List ids = this.insertAdapter.l(list);
-            roomDatabase.r();
+            List ids = this.insertAdapter.insertAndReturnIdsList(list);
+            roomDatabase.setTransactionSuccessful();
             return ids;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+    public final void updateAll(ArrayList arrayList) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.i(arrayList);
-            roomDatabase.r();
+            this.updateAdapter.handleMultiple(arrayList);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final long insert(Object entity) {
         // The entity is checked first, so a rejected entity never opens a transaction.
-        BuilderHelper.checkEntity(entity);
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        Intrinsics.checkNotNull(entity);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
             // The entity itself is not handed to the adapter.
-            long rowId = this.insertAdapter.k(null);
-            roomDatabase.r();
+            long rowId = this.insertAdapter.insertAndReturnId(null);
+            roomDatabase.setTransactionSuccessful();
             return rowId;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void delete(Object entity) {
-        BuilderHelper.checkEntity(entity);
-        e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+    public final void update(Object entity) {
+        Intrinsics.checkNotNull(entity);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.h(null);
-            roomDatabase.r();
+            this.updateAdapter.handle(null);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -2,22 +2,23 @@ package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import unnamed.BuilderHelper;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies SQL for the attachment_download table. Variant 0 deletes a row by id; any other variant
  * updates id and downloadId of the row matched by id.
  */
-public final class AttachmentDownloadStatement extends av.a_2 {
+public final class AttachmentDownloadStatement extends EntityDeletionOrUpdateAdapter {
     public final int variant;
 
     public AttachmentDownloadStatement(RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.variant = i;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM `attachment_download` WHERE `id` = ?";
@@ -29,11 +30,11 @@ public final class AttachmentDownloadStatement extends av.a_2 {
     }
 
     @Override
-    public final void g(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                BuilderHelper.checkEntity(entity);
+                Intrinsics.checkNotNull(entity);
                 switch (variant) {
                     case 0:
                         throw null;
@@ -41,7 +42,7 @@ public final class AttachmentDownloadStatement extends av.a_2 {
                         throw null;
                 }
             default:
-                BuilderHelper.checkEntity(entity);
+                Intrinsics.checkNotNull(entity);
                 switch (variant) {
                     case 0:
                         throw null;

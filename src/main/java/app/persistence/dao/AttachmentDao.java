@@ -4,14 +4,13 @@ import android.database.Cursor;
 
 import app.database.converter.MoshiConverters;
 import app.stories.ui2.CommunityInsertAdapter;
-import b8.e0_2;
-import b8.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import mi.l_2;
-import ti.e_2;
-import app.content.u2_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,24 +22,24 @@ import java.util.TreeMap;
  */
 public final class AttachmentDao extends AbstractQueryDao {
     public final MoshiConverters converter = new MoshiConverters();
-    public final e0_2 database;
+    public final RoomDatabase database;
     public final CommunityInsertAdapter insertAdapter;
-    public final AttachmentWriteAdapter updateAdapter;
-    public final AttachmentWriteAdapter deleteAdapter;
+    public final AttachmentDeleteUpdateAdapter updateAdapter;
+    public final AttachmentDeleteUpdateAdapter deleteAdapter;
     public final AttachmentStatements clearStatement;
     public final AttachmentStatements deleteAllStatement;
     public final AttachmentStatements markSyncedStatement;
     public final AttachmentStatements variant4Statement;
     public final AttachmentStatements variant5Statement;
 
-    public AttachmentDao(e0_2 database) {
+    public AttachmentDao(RoomDatabase database) {
         this.database = database;
         // Variant 9 selects the attachment insert form of the shared insert adapter.
         this.insertAdapter = new CommunityInsertAdapter(this, database, 9);
         // The variant numbers must match the two adapter classes: 0 is the delete and 1 is the
         // update, whatever the field names say.
-        this.updateAdapter = new AttachmentWriteAdapter(this, database, 0);
-        this.deleteAdapter = new AttachmentWriteAdapter(this, database, 1);
+        this.updateAdapter = new AttachmentDeleteUpdateAdapter(this, database, 0);
+        this.deleteAdapter = new AttachmentDeleteUpdateAdapter(this, database, 1);
         this.clearStatement = new AttachmentStatements(database, 0);
         this.deleteAllStatement = new AttachmentStatements(database, 1);
         // This statement is built but its result is not kept.
@@ -54,17 +53,17 @@ public final class AttachmentDao extends AbstractQueryDao {
     public long insertAndReturnId(Object object) {
         Attachment item = (Attachment) object;
         // Calls b() before opening the transaction; the same order is used in the other writes.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            long rowId = this.insertAdapter.k(item);
+            long rowId = this.insertAdapter.insertAndReturnId(item);
             // r() marks the transaction successful before m() ends it. If the insert throws, m()
             // runs without r(), so the transaction is not committed.
-            this.database.r();
-            this.database.m();
+            this.database.setTransactionSuccessful();
+            this.database.endTransaction();
             return rowId;
         } catch (Throwable throwable) {
-            this.database.m();
+            this.database.endTransaction();
             throw throwable;
         }
     }
@@ -72,13 +71,13 @@ public final class AttachmentDao extends AbstractQueryDao {
     @Override
     public List insertAndReturnIds(List items) {
         List ids;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            ids = this.insertAdapter.l(items);
-            this.database.r();
+            ids = this.insertAdapter.insertAndReturnIdsList(items);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
         return ids;
     }
@@ -86,39 +85,39 @@ public final class AttachmentDao extends AbstractQueryDao {
     @Override
     public void delete(Object object) {
         Attachment entity = (Attachment) object;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.h(entity);
-            this.database.r();
+            this.deleteAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll(ArrayList list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.i(list);
-            this.database.r();
+            this.deleteAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public Object upsert(Object object) {
         Attachment item = (Attachment) object;
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.upsert(item);
-            this.database.r();
-            this.database.m();
+            this.database.setTransactionSuccessful();
+            this.database.endTransaction();
             return item;
         } catch (Throwable throwable) {
-            this.database.m();
+            this.database.endTransaction();
             throw throwable;
         }
     }
@@ -126,35 +125,35 @@ public final class AttachmentDao extends AbstractQueryDao {
     @Override
     public ArrayList findAllByKey(String messageId) {
         MoshiConverters converter = this.converter;
-        TreeMap treeMap = j0_2.p0;
-        j0_2 roomParamsInternal = l_2.I(1, "SELECT attachment.*  FROM attachment  JOIN message_attachment ON (message_attachment.attachmentId = attachment.id AND message_attachment.messageId = ?)");
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomParamsInternal = RoomSQLiteQuery.acquire("SELECT attachment.*  FROM attachment  JOIN message_attachment ON (message_attachment.attachmentId = attachment.id AND message_attachment.messageId = ?)", 1);
         if (messageId == null) {
-            roomParamsInternal.B(1);
+            roomParamsInternal.bindNull(1);
         } else {
-            roomParamsInternal.t(1, messageId);
+            roomParamsInternal.bindString(1, messageId);
         }
-        this.database.b();
-        Cursor cursor = u2_2.X(this.database, roomParamsInternal, false);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, roomParamsInternal, false, null);
         try {
-            int idIndex = e_2.p(cursor, "id");
-            int serverIdIndex = e_2.p(cursor, "serverId");
-            int channelIdIndex = e_2.p(cursor, "channelId");
-            int nameIndex = e_2.p(cursor, "name");
-            int originalMimeTypeIndex = e_2.p(cursor, "originalMimeType");
-            int contentTypeIndex = e_2.p(cursor, "contentType");
-            int lengthIndex = e_2.p(cursor, "length");
-            int createdIndex = e_2.p(cursor, "created");
-            int modifiedIndex = e_2.p(cursor, "modified");
-            int downloadUrlIndex = e_2.p(cursor, "downloadUrl");
-            int localUriIndex = e_2.p(cursor, "localUri");
-            int fileIdIndex = e_2.p(cursor, "fileId");
-            int storageIndex = e_2.p(cursor, "storage");
-            int storageAvailableIndex = e_2.p(cursor, "storageAvailable");
-            int webViewLinkIndex = e_2.p(cursor, "webViewLink");
-            int widthIndex = e_2.p(cursor, "width");
-            int heightIndex = e_2.p(cursor, "height");
-            int displayNameIndex = e_2.p(cursor, "displayName");
-            int orientationIndex = e_2.p(cursor, "orientation");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int originalMimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+            int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+            int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+            int storageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+            int storageAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+            int webViewLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int orientationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (true) {
                 boolean hasNext = cursor.moveToNext();
@@ -190,7 +189,24 @@ public final class AttachmentDao extends AbstractQueryDao {
         } finally {
             cursor.close();
             // The cursor is closed and the parameters released even if mapping a row throws.
-            roomParamsInternal.r0();
+            roomParamsInternal.release();
+        }
+    }
+
+    @Override
+    public void setServerIdAndUrl(String serverId, String downloadUrl, String id) {
+        this.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.markSyncedStatement.acquire();
+        CommunityInsertAdapter.bindText(statement, 1, serverId);
+        CommunityInsertAdapter.bindText(statement, 2, downloadUrl);
+        CommunityInsertAdapter.bindText(statement, 3, id);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.markSyncedStatement.release(statement);
         }
     }
 }

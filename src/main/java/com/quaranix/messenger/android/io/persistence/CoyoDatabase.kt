@@ -17,7 +17,7 @@ import app.persistence.dao.NewsRecordDao
 import app.persistence.dao.PendingChangeDao
 import app.persistence.dao.SyncEntityDao
 import app.persistence.dao.UnreadMessageCountDao
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Room database for the persisted data; each abstract accessor gets its implementation from Room

@@ -1,40 +1,40 @@
 package app.persistence.dao;
 
 import app.model.TimeTrackingEntity;
-import av.a_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
-import h8.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes a time-tracking row by id; other kinds rewrite id, startTime and endTime keyed by
  * the same id.
  */
-public final class TimeTrackingWriteAdapter extends a_2 {
+public final class TimeTrackingWriteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public final void bindEntity(h_2 sqliteStatement, TimeTrackingEntity timeTrackingEntity) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, TimeTrackingEntity timeTrackingEntity) {
         switch (this.kind) {
             case 0:
-                sqliteStatement.W(1, timeTrackingEntity.id);
+                sqliteStatement.bindLong(1, timeTrackingEntity.id);
                 return;
             default:
-                sqliteStatement.W(1, timeTrackingEntity.id);
-                sqliteStatement.W(2, timeTrackingEntity.startTime);
-                sqliteStatement.W(3, timeTrackingEntity.endTime);
+                sqliteStatement.bindLong(1, timeTrackingEntity.id);
+                sqliteStatement.bindLong(2, timeTrackingEntity.startTime);
+                sqliteStatement.bindLong(3, timeTrackingEntity.endTime);
                 // Slot 4 is the WHERE id, bound from the same field as slot 1, so the row keeps
                 // its id.
-                sqliteStatement.W(4, timeTrackingEntity.id);
+                sqliteStatement.bindLong(4, timeTrackingEntity.id);
                 return;
         }
     }
 
     public TimeTrackingWriteAdapter(CoyoDatabase coyoDatabase, int kind) {
-        super(coyoDatabase, 0);
+        super(coyoDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `time_tracking` WHERE `id` = ?";
@@ -44,7 +44,7 @@ public final class TimeTrackingWriteAdapter extends a_2 {
     }
 
     @Override
-    public final void g(h_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (TimeTrackingEntity) obj);

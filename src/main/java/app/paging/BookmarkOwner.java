@@ -1,0 +1,86 @@
+package app.paging;
+
+import android.database.Cursor;
+
+import androidx.paging.DataSource;
+import androidx.paging.PositionalDataSource;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import app.persistence.dao.ContactDao;
+import app.persistence.dao.ContactQueryCallable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Paged source of a DAO's raw query (SQL without bound arguments): each page is read with LIMIT and OFFSET, and the source is
+ * invalidated when a table that the rows come from changes. kind picks the DAO and the row
+ * mapping (4: ContactDao, contacts).
+ */
+public final class BookmarkOwner extends DataSource.Factory<Integer, Object> {
+    public final Object dao;
+    public final SupportSQLiteQuery query;
+    public final int kind;
+
+    public BookmarkOwner(Object dao, SupportSQLiteQuery query, int kind) {
+        this.dao = dao;
+        this.query = query;
+        this.kind = kind;
+    }
+
+    @Override
+    public final DataSource<Integer, Object> create() {
+        if (this.kind != 4) {
+            throw new IllegalArgumentException("kind " + this.kind);
+        }
+        return new Source(((ContactDao) this.dao).roomDatabase, "contact");
+    }
+
+    final class Source extends PositionalDataSource<Object> {
+        final RoomDatabase database;
+        final InvalidationTracker.Observer observer;
+
+        Source(RoomDatabase database, String table) {
+            this.database = database;
+            this.observer = new InvalidationTracker.Observer(new String[]{table}) {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    invalidate();
+                }
+            };
+            database.getInvalidationTracker().addWeakObserver(this.observer);
+        }
+
+        int count() {
+            try (Cursor cursor = this.database.query(new SimpleSQLiteQuery("SELECT COUNT(*) FROM ( " + query.getSql() + " )"))) {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            }
+        }
+
+        List<Object> rows(int offset, int limit) {
+            List<Object> rows = new ArrayList<>();
+            try (Cursor cursor = this.database.query(new SimpleSQLiteQuery("SELECT * FROM ( " + query.getSql() + " ) LIMIT ? OFFSET ?", new Object[]{limit, offset}))) {
+                while (cursor.moveToNext()) {
+                    rows.add(ContactQueryCallable.readContact(cursor));
+                }
+            }
+            return rows;
+        }
+
+        @Override
+        public void loadInitial(LoadInitialParams params, LoadInitialCallback<Object> callback) {
+            int total = count();
+            int position = computeInitialLoadPosition(params, total);
+            callback.onResult(rows(position, computeInitialLoadSize(params, position, total)), position, total);
+        }
+
+        @Override
+        public void loadRange(LoadRangeParams params, LoadRangeCallback<Object> callback) {
+            callback.onResult(rows(params.startPosition, params.loadSize));
+        }
+    }
+}

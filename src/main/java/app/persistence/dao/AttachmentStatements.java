@@ -1,0 +1,27 @@
+package app.persistence.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Statements of the attachment table that AttachmentDao builds by kind; kind 3 stores the server's
+ * id and download address of an uploaded attachment.
+ */
+public final class AttachmentStatements extends SharedSQLiteStatement {
+    public final int kind;
+
+    public AttachmentStatements(RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 3:
+                return "UPDATE attachment SET serverId = ?, downloadUrl = ? WHERE id = ?";
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
+        }
+    }
+}
