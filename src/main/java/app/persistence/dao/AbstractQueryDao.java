@@ -3,13 +3,17 @@ package app.persistence.dao;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Base of the attachment DAO that CoyoDatabase hands out as queryDao(): the writes of its entity
- * (an insert ignores a row whose key is already stored and returns -1 for it), the lookup by key,
+ * (insert ignores a row whose key is already stored and returns -1 for it), the lookup by key,
  * and upsert, which updates through delete(Object) what the insert skipped.
  */
 public abstract class AbstractQueryDao {
-    public abstract long insertAndReturnId(Object entity);
+    public abstract long insert(Object entity);
 
     public abstract List insertAndReturnIds(List entities);
 
@@ -19,10 +23,13 @@ public abstract class AbstractQueryDao {
 
     public abstract ArrayList findAllByKey(String key);
 
+    /** The stored attachment of this id, or null. */
+    public abstract Object lookupAttachment(String id, Continuation<? super Attachment> continuation);
+
     public abstract void setServerIdAndUrl(String serverId, String downloadUrl, String id);
 
     public Object upsert(Object entity) {
-        if (insertAndReturnId(entity) == -1L) {
+        if (insert(entity) == -1L) {
             delete(entity);
         }
         return entity;

@@ -1,9 +1,11 @@
 package app.persistence.dao;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import app.database.converter.MoshiConverters;
 import app.stories.ui2.CommunityInsertAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -15,6 +17,8 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for attachments. Every write runs inside a database transaction, and reads map cursor rows
@@ -50,7 +54,7 @@ public final class AttachmentDao extends AbstractQueryDao {
     }
 
     @Override
-    public long insertAndReturnId(Object object) {
+    public long insert(Object object) {
         Attachment item = (Attachment) object;
         // Calls b() before opening the transaction; the same order is used in the other writes.
         this.database.assertNotMainThread();
@@ -191,6 +195,17 @@ public final class AttachmentDao extends AbstractQueryDao {
             // The cursor is closed and the parameters released even if mapping a row throws.
             roomParamsInternal.release();
         }
+    }
+
+    @Override
+    public Object lookupAttachment(String id, Continuation<? super Attachment> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM attachment WHERE id = ?", 1);
+        if (id == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, id);
+        }
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AttachmentQuery(this, query, 0), continuation);
     }
 
     @Override

@@ -16,10 +16,12 @@ import app.model.Event;
 import app.model.FileUpload;
 import app.model.Homepage;
 import app.model.LatestFiles;
+import app.model.Like;
 import app.model.Message;
 import app.model.MessageAttachment;
 import app.persistence.dao.AnalyticsEventDaoImpl;
 import app.persistence.dao.EventDaoImpl;
+import app.persistence.dao.PendingItemDao;
 import app.persistence.dao.TimelineItemDao;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
@@ -48,6 +50,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `attachment_download` (`id`,`downloadId`) VALUES (?,?)";
             case 19:
                 return "INSERT OR IGNORE INTO `contact` (`id`,`updatedId`,`firstName`,`lastName`,`displayName`,`active`,`follow`,`email`,`status`,`company`,`jobTitle`,`department`,`mobile`,`phone`,`location`,`website`,`languages`,`homeTown`,`skype`,`xing`,`linkedin`,`twitter`,`facebook`,`office`,`education`,`interests`,`projects`,`expertise`,`about`,`displayNameInitials`,`color`,`avatar`,`birthday`,`externalWorkspaceMember`,`slug`,`interactions`,`customProperties`,`cover`,`room`,`haiiloPronouns`,`hasMessagingPermission`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 27:
+                return "INSERT OR IGNORE INTO `likesEntity` (`senderId`,`senderSlug`,`senderDisplayName`,`senderType`,`imageUrls`,`senderInitials`,`senderColor`,`created`,`modified`,`targetId`,`targetType`,`isPublic`,`externalWorkspaceMember`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 13:
                 return "INSERT OR IGNORE INTO `channel_contact` (`channelId`,`contactId`,`active`,`deleted`) VALUES (?,?,?,?)";
             case 14:
@@ -158,6 +162,24 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 bindText(statement, 39, contact.room);
                 bindText(statement, 40, contact.pronouns);
                 statement.bindLong(41, contact.hasMessagingPermission ? 1 : 0);
+                return;
+            }
+            case 27: {
+                // Columns as LikesEntityMutation writes them, image URLs through PendingItemDao's converters.
+                Like like = (Like) obj;
+                bindText(statement, 1, like.senderId);
+                bindText(statement, 2, like.senderSlug);
+                bindText(statement, 3, like.senderDisplayName);
+                bindText(statement, 4, like.senderType);
+                statement.bindString(5, ((PendingItemDao) this.dao).converters.serializeImageUrls(like.imageUrls));
+                bindText(statement, 6, like.senderInitials);
+                bindText(statement, 7, like.senderColor);
+                statement.bindLong(8, like.created);
+                statement.bindLong(9, like.modified);
+                bindText(statement, 10, like.targetId);
+                bindText(statement, 11, like.targetType);
+                statement.bindLong(12, like.isPublic ? 1 : 0);
+                statement.bindLong(13, like.externalWorkspaceMember ? 1 : 0);
                 return;
             }
             case 13: {

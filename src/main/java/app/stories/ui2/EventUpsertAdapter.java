@@ -24,6 +24,9 @@ public final class EventUpsertAdapter extends SharedSQLiteStatement {
                 return "DELETE FROM channel_contact WHERE channelId = ?";
             case 4:
                 return "DELETE FROM channel_pin WHERE channelId = ?";
+            case 6:
+                // PendingItemDao.deleteByKeys: the key pair of LikesEntityMutation's delete.
+                return "DELETE FROM likesEntity WHERE senderId = ? AND targetId = ?";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

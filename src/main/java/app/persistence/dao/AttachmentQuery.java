@@ -4,7 +4,9 @@ import android.database.Cursor;
 
 import app.content.BindingAdapters;
 import app.database.converter.MoshiConverters;
-import app.database.cursor.CursorColumns;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
@@ -16,14 +18,14 @@ import java.util.concurrent.Callable;
 // Kinds 0 and 1 read the first matching attachment; any other kind reads all of them.
 public final class AttachmentQuery implements Callable {
     public final int kind;
-    public final b8.j0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final AttachmentDao attachmentDao;
 
     /**
      * The query is owned by this object. After each read it receives r0() in a finally block, so
      * one instance is meant for a single call.
      */
-    public AttachmentQuery(AttachmentDao attachmentDao, b8.j0_2 sqlQuery, int kind) {
+    public AttachmentQuery(AttachmentDao attachmentDao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.attachmentDao = attachmentDao;
         this.statement = sqlQuery;
@@ -36,30 +38,30 @@ public final class AttachmentQuery implements Callable {
     public final Attachment readAttachment() {
         switch (this.kind) {
             case 0: {
-                b8.e0_2 roomDatabase = this.attachmentDao.database;
+                RoomDatabase roomDatabase = this.attachmentDao.database;
                 MoshiConverters moshiConverters = this.attachmentDao.converter;
                 Cursor cursorQueryCursor = BindingAdapters.queryCursor(roomDatabase, this.statement, false);
                 try {
                     // Columns are found by name, so the SELECT may list them in any order.
-                    int indexOf = CursorColumns.indexOf(cursorQueryCursor, "id");
-                    int indexOf2 = CursorColumns.indexOf(cursorQueryCursor, "serverId");
-                    int indexOf3 = CursorColumns.indexOf(cursorQueryCursor, "channelId");
-                    int indexOf4 = CursorColumns.indexOf(cursorQueryCursor, "name");
-                    int indexOf5 = CursorColumns.indexOf(cursorQueryCursor, "originalMimeType");
-                    int indexOf6 = CursorColumns.indexOf(cursorQueryCursor, "contentType");
-                    int indexOf7 = CursorColumns.indexOf(cursorQueryCursor, "length");
-                    int indexOf8 = CursorColumns.indexOf(cursorQueryCursor, "created");
-                    int indexOf9 = CursorColumns.indexOf(cursorQueryCursor, "modified");
-                    int indexOf10 = CursorColumns.indexOf(cursorQueryCursor, "downloadUrl");
-                    int indexOf11 = CursorColumns.indexOf(cursorQueryCursor, "localUri");
-                    int indexOf12 = CursorColumns.indexOf(cursorQueryCursor, "fileId");
-                    int indexOf13 = CursorColumns.indexOf(cursorQueryCursor, "storage");
-                    int indexOf14 = CursorColumns.indexOf(cursorQueryCursor, "storageAvailable");
-                    int indexOf15 = CursorColumns.indexOf(cursorQueryCursor, "webViewLink");
-                    int indexOf16 = CursorColumns.indexOf(cursorQueryCursor, "width");
-                    int indexOf17 = CursorColumns.indexOf(cursorQueryCursor, "height");
-                    int indexOf18 = CursorColumns.indexOf(cursorQueryCursor, "displayName");
-                    int indexOf19 = CursorColumns.indexOf(cursorQueryCursor, "orientation");
+                    int indexOf = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "id");
+                    int indexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "serverId");
+                    int indexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "channelId");
+                    int indexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "name");
+                    int indexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "originalMimeType");
+                    int indexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "contentType");
+                    int indexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "length");
+                    int indexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "created");
+                    int indexOf9 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "modified");
+                    int indexOf10 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "downloadUrl");
+                    int indexOf11 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "localUri");
+                    int indexOf12 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "fileId");
+                    int indexOf13 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "storage");
+                    int indexOf14 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "storageAvailable");
+                    int indexOf15 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "webViewLink");
+                    int indexOf16 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "width");
+                    int indexOf17 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "height");
+                    int indexOf18 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "displayName");
+                    int indexOf19 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "orientation");
                     Attachment attachment = null;
                     // An empty result leaves attachment null, and null is returned; any rows after
                     // the first are ignored.
@@ -94,33 +96,33 @@ public final class AttachmentQuery implements Callable {
                     return attachment;
                 } finally {
                     cursorQueryCursor.close();
-                    this.statement.r0();
+                    this.statement.release();
                 }
             }
             default: {
-                b8.e0_2 roomDatabase2 = this.attachmentDao.database;
+                RoomDatabase roomDatabase2 = this.attachmentDao.database;
                 MoshiConverters moshiConverters2 = this.attachmentDao.converter;
                 Cursor cursorQueryCursor2 = BindingAdapters.queryCursor(roomDatabase2, this.statement, false);
                 try {
-                    int indexOf20 = CursorColumns.indexOf(cursorQueryCursor2, "id");
-                    int indexOf21 = CursorColumns.indexOf(cursorQueryCursor2, "serverId");
-                    int indexOf22 = CursorColumns.indexOf(cursorQueryCursor2, "channelId");
-                    int indexOf23 = CursorColumns.indexOf(cursorQueryCursor2, "name");
-                    int indexOf24 = CursorColumns.indexOf(cursorQueryCursor2, "originalMimeType");
-                    int indexOf25 = CursorColumns.indexOf(cursorQueryCursor2, "contentType");
-                    int indexOf26 = CursorColumns.indexOf(cursorQueryCursor2, "length");
-                    int indexOf27 = CursorColumns.indexOf(cursorQueryCursor2, "created");
-                    int indexOf28 = CursorColumns.indexOf(cursorQueryCursor2, "modified");
-                    int indexOf29 = CursorColumns.indexOf(cursorQueryCursor2, "downloadUrl");
-                    int indexOf30 = CursorColumns.indexOf(cursorQueryCursor2, "localUri");
-                    int indexOf31 = CursorColumns.indexOf(cursorQueryCursor2, "fileId");
-                    int indexOf32 = CursorColumns.indexOf(cursorQueryCursor2, "storage");
-                    int indexOf33 = CursorColumns.indexOf(cursorQueryCursor2, "storageAvailable");
-                    int indexOf34 = CursorColumns.indexOf(cursorQueryCursor2, "webViewLink");
-                    int indexOf35 = CursorColumns.indexOf(cursorQueryCursor2, "width");
-                    int indexOf36 = CursorColumns.indexOf(cursorQueryCursor2, "height");
-                    int indexOf37 = CursorColumns.indexOf(cursorQueryCursor2, "displayName");
-                    int indexOf38 = CursorColumns.indexOf(cursorQueryCursor2, "orientation");
+                    int indexOf20 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "id");
+                    int indexOf21 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "serverId");
+                    int indexOf22 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "channelId");
+                    int indexOf23 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "name");
+                    int indexOf24 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "originalMimeType");
+                    int indexOf25 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "contentType");
+                    int indexOf26 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "length");
+                    int indexOf27 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "created");
+                    int indexOf28 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "modified");
+                    int indexOf29 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "downloadUrl");
+                    int indexOf30 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "localUri");
+                    int indexOf31 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "fileId");
+                    int indexOf32 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "storage");
+                    int indexOf33 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "storageAvailable");
+                    int indexOf34 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "webViewLink");
+                    int indexOf35 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "width");
+                    int indexOf36 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "height");
+                    int indexOf37 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "displayName");
+                    int indexOf38 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor2, "orientation");
                     Attachment attachment3 = null;
                     if (cursorQueryCursor2.moveToFirst()) {
                         String string11 = cursorQueryCursor2.isNull(indexOf20) ? null : cursorQueryCursor2.getString(indexOf20);
@@ -147,7 +149,7 @@ public final class AttachmentQuery implements Callable {
                     return attachment3;
                 } finally {
                     cursorQueryCursor2.close();
-                    this.statement.r0();
+                    this.statement.release();
                 }
             }
         }
@@ -161,28 +163,28 @@ public final class AttachmentQuery implements Callable {
             case 1:
                 return readAttachment();
             default:
-                b8.e0_2 roomDatabase = this.attachmentDao.database;
+                RoomDatabase roomDatabase = this.attachmentDao.database;
                 Cursor cursorQueryCursor = BindingAdapters.queryCursor(roomDatabase, this.statement, false);
                 try {
-                    int indexOf = CursorColumns.indexOf(cursorQueryCursor, "id");
-                    int indexOf2 = CursorColumns.indexOf(cursorQueryCursor, "serverId");
-                    int indexOf3 = CursorColumns.indexOf(cursorQueryCursor, "channelId");
-                    int indexOf4 = CursorColumns.indexOf(cursorQueryCursor, "name");
-                    int indexOf5 = CursorColumns.indexOf(cursorQueryCursor, "originalMimeType");
-                    int indexOf6 = CursorColumns.indexOf(cursorQueryCursor, "contentType");
-                    int indexOf7 = CursorColumns.indexOf(cursorQueryCursor, "length");
-                    int indexOf8 = CursorColumns.indexOf(cursorQueryCursor, "created");
-                    int indexOf9 = CursorColumns.indexOf(cursorQueryCursor, "modified");
-                    int indexOf10 = CursorColumns.indexOf(cursorQueryCursor, "downloadUrl");
-                    int indexOf11 = CursorColumns.indexOf(cursorQueryCursor, "localUri");
-                    int indexOf12 = CursorColumns.indexOf(cursorQueryCursor, "fileId");
-                    int indexOf13 = CursorColumns.indexOf(cursorQueryCursor, "storage");
-                    int indexOf14 = CursorColumns.indexOf(cursorQueryCursor, "storageAvailable");
-                    int indexOf15 = CursorColumns.indexOf(cursorQueryCursor, "webViewLink");
-                    int indexOf16 = CursorColumns.indexOf(cursorQueryCursor, "width");
-                    int indexOf17 = CursorColumns.indexOf(cursorQueryCursor, "height");
-                    int indexOf18 = CursorColumns.indexOf(cursorQueryCursor, "displayName");
-                    int indexOf19 = CursorColumns.indexOf(cursorQueryCursor, "orientation");
+                    int indexOf = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "id");
+                    int indexOf2 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "serverId");
+                    int indexOf3 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "channelId");
+                    int indexOf4 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "name");
+                    int indexOf5 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "originalMimeType");
+                    int indexOf6 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "contentType");
+                    int indexOf7 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "length");
+                    int indexOf8 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "created");
+                    int indexOf9 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "modified");
+                    int indexOf10 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "downloadUrl");
+                    int indexOf11 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "localUri");
+                    int indexOf12 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "fileId");
+                    int indexOf13 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "storage");
+                    int indexOf14 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "storageAvailable");
+                    int indexOf15 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "webViewLink");
+                    int indexOf16 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "width");
+                    int indexOf17 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "height");
+                    int indexOf18 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "displayName");
+                    int indexOf19 = CursorUtil.getColumnIndexOrThrow(cursorQueryCursor, "orientation");
                     // The list is pre-sized to the row count. An empty result returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursorQueryCursor.getCount());
@@ -201,7 +203,7 @@ public final class AttachmentQuery implements Callable {
                     return arrayList;
                 } finally {
                     cursorQueryCursor.close();
-                    this.statement.r0();
+                    this.statement.release();
                 }
         }
     }

@@ -2,12 +2,11 @@ package app.persistence.dao;
 
 import app.database.converter.MoshiConverters;
 import app.model.Like;
-import app.persistence.EntityDao;
+import app.persistence.base.EntityDao;
 import app.stories.ui2.CommunityInsertAdapter;
 import app.stories.ui2.EventUpsertAdapter;
-import b8.e0_2;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import h8.h_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,14 +18,14 @@ import java.util.List;
 public final class PendingItemDao extends EntityDao {
 
     public final MoshiConverters converters;
-    public final e0_2 database;
+    public final RoomDatabase database;
     public final CommunityInsertAdapter insertionAdapter;
 
     public final LikesEntityMutation updateAdapter;
 
     public final EventUpsertAdapter deleteStatement;
 
-    public PendingItemDao(CoyoMemoryDatabase coyoMemoryDatabase) {
+    public PendingItemDao(RoomDatabase coyoMemoryDatabase) {
         converters = new MoshiConverters();
         database = coyoMemoryDatabase;
         insertionAdapter = new CommunityInsertAdapter(this, coyoMemoryDatabase, 27);
@@ -37,65 +36,65 @@ public final class PendingItemDao extends EntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long insert(Object o) {
         Like e = (Like) o;
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            long l = insertionAdapter.k(e);
-            database.r();
+            long l = insertionAdapter.insertAndReturnId(e);
+            database.setTransactionSuccessful();
             return l;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
-        database.b();
-        database.c();
+    public final List insertAll(List list) {
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            List list2 = insertionAdapter.l(list);
-            database.r();
+            List list2 = insertionAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
             return list2;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void update(Object o) {
         Like e = (Like) o;
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            updateAdapter.h(e);
-            database.r();
+            updateAdapter.handle(e);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void updateList(ArrayList list) {
-        database.b();
-        database.c();
+    public final void updateAll(ArrayList list) {
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            updateAdapter.i(list);
-            database.r();
+            updateAdapter.handleMultiple(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void upsertList(List list) {
-        database.c();
+        database.beginTransaction();
         try {
             super.upsertList(list);
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
@@ -104,28 +103,28 @@ public final class PendingItemDao extends EntityDao {
      * outer finally even when execution fails.
      */
     public final void deleteByKeys(String str, String str2) {
-        database.b();
-        h_2 acquire = deleteStatement.c();
+        database.assertNotMainThread();
+        SupportSQLiteStatement acquire = deleteStatement.acquire();
         if (str == null) {
-            acquire.B(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(1, str);
+            acquire.bindString(1, str);
         }
         if (str2 == null) {
-            acquire.B(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(2, str2);
+            acquire.bindString(2, str2);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                acquire.y();
-                database.r();
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
-            deleteStatement.f(acquire);
+            deleteStatement.release(acquire);
         }
     }
 }
