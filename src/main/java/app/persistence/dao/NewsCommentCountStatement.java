@@ -1,22 +1,22 @@
 package app.persistence.dao;
 
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import k.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds the SQL text for fixed update and delete statements on the news table; variant selects
  * which one.
  */
-public final class NewsCommentCountStatement extends d_2 {
+public final class NewsCommentCountStatement extends SharedSQLiteStatement {
     public final int variant;
 
-    public NewsCommentCountStatement(CoyoMemoryDatabase coyoMemoryDatabase, int variant) {
+    public NewsCommentCountStatement(RoomDatabase coyoMemoryDatabase, int variant) {
         super(coyoMemoryDatabase);
         this.variant = variant;
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 // Variants 0 and 1 return identical SQL. Callers must still pass the variant they

@@ -1,0 +1,46 @@
+package app.persistence.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.converter.MoshiConverters;
+import app.stories.ui2.CommunityInsertAdapter;
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+
+import java.util.Map;
+
+/**
+ * DAO of the news table of the memory database (blog articles); takes RoomDatabase like the other
+ * memory DAOs until CoyoMemoryDatabase is in.
+ */
+public final class NewsDao {
+    public final RoomDatabase database;
+    public final MoshiConverters converters = new MoshiConverters();
+    public final NewsCommentCountStatement likeCountStatement;
+
+    public NewsDao(RoomDatabase database) {
+        this.database = database;
+        this.likeCountStatement = new NewsCommentCountStatement(database, 13);
+    }
+
+    /** Stores the like counts of the articles (id to count) in one transaction. */
+    public final void updateLikeCounts(Map<String, LikeCountResponse> likeCounts) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            for (Map.Entry<String, LikeCountResponse> entry : likeCounts.entrySet()) {
+                SupportSQLiteStatement statement = this.likeCountStatement.acquire();
+                try {
+                    CommunityInsertAdapter.bindText(statement, 1, this.converters.serializeLikeCount(entry.getValue()));
+                    CommunityInsertAdapter.bindText(statement, 2, entry.getKey());
+                    statement.executeUpdateDelete();
+                } finally {
+                    this.likeCountStatement.release(statement);
+                }
+            }
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}
