@@ -45,6 +45,7 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
             case 7:
                 return "INSERT OR IGNORE INTO `analytics_data` (`id`,`eventTime`,`from`,`to`,`eventType`,`context`,`sentToServer`,`session`,`sentToServerDate`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 9:
+            case 23:
                 return "INSERT OR IGNORE INTO `attachment` (`id`,`serverId`,`channelId`,`name`,`originalMimeType`,`contentType`,`length`,`created`,`modified`,`downloadUrl`,`localUri`,`fileId`,`storage`,`storageAvailable`,`webViewLink`,`width`,`height`,`displayName`,`orientation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 10:
                 return "INSERT OR IGNORE INTO `attachment_download` (`id`,`downloadId`) VALUES (?,?)";
@@ -94,7 +95,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 statement.bindLong(9, entity.sentToServerDate);
                 return;
             }
-            case 9: {
+            case 9:
+            case 23: {
                 // Columns as AttachmentDeleteUpdateAdapter writes them: enums by name, the flag as 0/1.
                 Attachment attachment = (Attachment) obj;
                 bindText(statement, 1, attachment.id);

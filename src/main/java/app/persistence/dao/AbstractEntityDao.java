@@ -1,0 +1,32 @@
+package app.persistence.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the memory database's attachment DAO (AttachmentDao2): the writes of its entity (an
+ * insert ignores a row whose key is already stored and returns -1 for it) and upsertAll, which
+ * updates through deleteAll(ArrayList) what the insert skipped.
+ */
+public abstract class AbstractEntityDao {
+    public abstract long insertAndReturnId(Object entity);
+
+    public abstract List insertAll(List entities);
+
+    public abstract void delete(Object entity);
+
+    public abstract void deleteAll(ArrayList entities);
+
+    public void upsertAll(List entities) {
+        List ids = insertAll(entities);
+        ArrayList skipped = new ArrayList();
+        for (int i = 0; i < ids.size(); i++) {
+            if (((Number) ids.get(i)).longValue() == -1L) {
+                skipped.add(entities.get(i));
+            }
+        }
+        if (!skipped.isEmpty()) {
+            deleteAll(skipped);
+        }
+    }
+}
