@@ -86,7 +86,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             Intrinsics.checkNotNullParameter(attachment2, "newItem");
             // Attachments are matched by id, so an edited attachment is rebound instead of being
             // removed and reinserted.
-            return Intrinsics.areEqual(attachment.getId(), attachment2.getId());
+            return Intrinsics.areEqual(attachment.id, attachment2.id);
 
             default: GlobalSearchEntityUiModel globalSearchEntityUiModel = (GlobalSearchEntityUiModel) object;
             GlobalSearchEntityUiModel globalSearchEntityUiModel2 = (GlobalSearchEntityUiModel) object2;
