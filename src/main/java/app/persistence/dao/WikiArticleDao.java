@@ -1,0 +1,79 @@
+package app.persistence.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.converter.MoshiConverters;
+import app.stories.ui2.CommunityInsertAdapter;
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+
+import java.util.Map;
+
+/**
+ * DAO of the wiki_articles table of the memory database, written from its callers (the like and
+ * comment counts of wiki articles); takes RoomDatabase like the other memory DAOs until
+ * CoyoMemoryDatabase is in.
+ */
+public final class WikiArticleDao {
+    public final RoomDatabase database;
+    public final MoshiConverters converters = new MoshiConverters();
+    /** Binds the comment count, then the article id (CommentCountRepository.updateCommentCount). */
+    public final SharedSQLiteStatement likeCountStatement;
+    public final SharedSQLiteStatement likeCountsStatement;
+
+    public WikiArticleDao(RoomDatabase database) {
+        this.database = database;
+        this.likeCountStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE wiki_articles SET commentCount = ? WHERE id = ?";
+            }
+        };
+        this.likeCountsStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE wiki_articles SET likeCount = ? WHERE id = ?";
+            }
+        };
+    }
+
+    /** Stores the like counts of the articles (id to count) in one transaction. */
+    public final void updateLikeCounts(Map<String, LikeCountResponse> likeCounts) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            for (Map.Entry<String, LikeCountResponse> entry : likeCounts.entrySet()) {
+                SupportSQLiteStatement statement = this.likeCountsStatement.acquire();
+                try {
+                    CommunityInsertAdapter.bindText(statement, 1, this.converters.serializeLikeCount(entry.getValue()));
+                    CommunityInsertAdapter.bindText(statement, 2, entry.getKey());
+                    statement.executeUpdateDelete();
+                } finally {
+                    this.likeCountsStatement.release(statement);
+                }
+            }
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** The stored like count of the article, or null. */
+    public final LikeCountResponse getLikeCount(String articleId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT likeCount FROM wiki_articles WHERE id = ?", 1);
+        query.bindString(1, articleId);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? this.converters.parseLikeCount(cursor.getString(0)) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}
