@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.content.BindingAdapters
+import app.model.Message
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -47,10 +48,11 @@ abstract class SyncScope2(private val dispatcher: CoroutineContext) : CoroutineS
      * Runs the forward sync when connected, then the backward one when syncing, under [job];
      * the returned channel gets every stored page and closes when both are done.
      */
+    @Suppress("UNCHECKED_CAST")
     fun subscribe(job: Job): ReceiveChannel<List<Any?>> {
         this.job = Job(job)
         return produce {
-            if (isConnected()) syncLoop({ fetchLatest().await() }, channel)
+            saveResponseRunner(channel as SendChannel<List<Message>>)
             if (isSyncing()) syncLoop({ fetchOlder().await() }, channel)
         }
     }

@@ -1,5 +1,6 @@
 package app.sync2
 
+import app.model.Message
 import kotlinx.coroutines.channels.SendChannel
 
 suspend fun SyncScope2.saveResponseRunner(
