@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.io.model.receive.LaunchpadLink
-import community.TranslationsRepository
+import app.community.TranslationsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.launchpad.LaunchpadDataSource
+import app.launchpad.ILaunchpadRepository as LaunchpadDataSource
 import app.launchpad.LaunchpadListTranslationsUiModel
 import app.launchpad.LaunchpadRepository
 import app.database.converter.SessionPreferences
@@ -74,7 +74,7 @@ class LaunchpadViewModel(private val coroutineCtx: CoroutineContext,
         val isSupported = support?.first!!
         val contentType = support.second
         // The category is sent as both section name and category type.
-        mixpanelManager.track(action = "click_launchpad_link", params = AnalyticsParams.fromMap(mapOf( "sectionName" to category,
+        mixpanelManager.track("click_launchpad_link", AnalyticsParams.fromMap(mapOf( "sectionName" to category,
             "categoryType" to category, "source" to linkSource, "contentType" to contentType,
             "context" to context, "nativeSupport" to isSupported.toString()
         )))
