@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * MediatorLiveData exposing addSource under an observe name.
  */
-public final class ObservableLiveData extends MediatorLiveData {
+public final class ObservableLiveData<T> extends MediatorLiveData<T> {
     public final void observe(LiveData source, FunctionDelegateWrapper onChanged) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(onChanged, "onChanged");

@@ -3,9 +3,9 @@ package com.quaranix.messenger.android.feature.globalsearch
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
+import search2.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.repository.Resource
-import common.MixpanelManager
+import app.image.AnalyticsTracker as MixpanelManager
 import app.image.ObservableLiveData
 import app.actions2.TranslatedViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,11 +13,12 @@ import kotlinx.coroutines.Job
 import search2.GlobalSearchItemType
 import search2.SearchFooterItem
 import search2.SearchHeaderItem
-import oq.p_2
-import repository.GlobalSearchRepository
-import repository.TranslationsRepository
-import ri.a_2
-import search.GlobalSearchRepositoryImpl
+import androidx.lifecycle.viewModelScope
+import app.community.CommunityMarker as GlobalSearchRepository
+import app.community.FeedDataSource as TranslationsRepository
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import app.feed.CoyoFeedRepository as GlobalSearchRepositoryImpl
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 
@@ -28,13 +29,13 @@ class GlobalSearchViewModel constructor(
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = p_2.H(this).coroutineContext
+        get() = viewModelScope.coroutineContext
 
     private val globalSearchRepository: GlobalSearchRepository = globalSearchRepository
 
     val resultsLiveData = MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>()
     val filterType = MutableLiveData(GlobalSearchItemType.EVERYTHING)
-    val filterLiveData = a_2.o(filterType)
+    val filterLiveData = filterType.distinctUntilChanged()
     val queryLiveData = MutableLiveData<String>()
     val searchEvents = ObservableLiveData<Any?>()
     private var job: Job? = null
@@ -44,13 +45,13 @@ class GlobalSearchViewModel constructor(
      * null data yields null rather than an empty list.
      */
     val groupedResults =
-        a_2.G(resultsLiveData) { resource ->
+        resultsLiveData.map { resource ->
             resource.data?.filter { group ->
-                filterType.value == GlobalSearchItemType.EVERYTHING || group.type == filterType.value
+                filterType.value == GlobalSearchItemType.EVERYTHING || group.globalSearchResultType == filterType.value
             }
         }
 
-    val searchTitle: String = translationsRepository.getString(
+    val searchTitle: String = translationsRepository.getFormatted(
         R.string.global_search_title
     )
 
@@ -62,7 +63,7 @@ class GlobalSearchViewModel constructor(
         @JvmStatic
         fun buildSection(@StringRes headerLabel: Int, count: Int, results: List<Any>, searchType: GlobalSearchItemType): ArrayList<Any> {
             val list = arrayListOf<Any>()
-            list.add(SearchHeaderItem(labelResource = headerLabel, maxResults = count))
+            list.add(SearchHeaderItem(headerLabel, count))
             list.addAll(elements = results)
             // A footer linking to the full list for this type is added only when the total exceeds
             // three; with exactly three or fewer results no footer appears.
