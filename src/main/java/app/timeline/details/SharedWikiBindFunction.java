@@ -2,7 +2,7 @@ package app.timeline.details;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedWikiBinding;
+import app.databinding.SharedWikiDetailsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reused everywhere.
  */
 public final class SharedWikiBindFunction extends FunctionReferenceImpl implements Function1 {
-    public static final SharedWikiBindFunction INSTANCE = new SharedWikiBindFunction(1, FragmentTimelineDetailsSharedWikiBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentTimelineDetailsSharedWikiBinding;", 0);
+    public static final SharedWikiBindFunction INSTANCE = new SharedWikiBindFunction(1, SharedWikiDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentTimelineDetailsSharedWikiBinding;", 0);
 
     public SharedWikiBindFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -24,6 +24,6 @@ public final class SharedWikiBindFunction extends FunctionReferenceImpl implemen
         View p0 = (View) obj;
         // A null view fails here with a named-parameter error instead of inside bind.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentTimelineDetailsSharedWikiBinding.bind(p0);
+        return SharedWikiDetailsBinding.bind(p0);
     }
 }

@@ -2,7 +2,7 @@ package app.news;
 
 import android.view.View;
 
-import app.databinding.FragmentHomeNewsBinding;
+import app.databinding.NewsFragmentBindingBase;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,7 +19,7 @@ public final class HomeNewsBindFunction extends FunctionReferenceImpl implements
         final int n3 = 1;
         // The signature string must match bind's real JVM descriptor, because reflection on this
         // reference reports it.
-        BIND_FUNCTION = new HomeNewsBindFunction(n3, FragmentHomeNewsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentHomeNewsBinding;", 0);
+        BIND_FUNCTION = new HomeNewsBindFunction(n3, NewsFragmentBindingBase.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentHomeNewsBinding;", 0);
     }
 
     public HomeNewsBindFunction(final int n, final Class clazz, final String s, final String s2, final int n2) {
@@ -29,6 +29,6 @@ public final class HomeNewsBindFunction extends FunctionReferenceImpl implements
     @Override
     public final Object invoke(final Object o) {
         Intrinsics.checkNotNullParameter(o, "p0");
-        return FragmentHomeNewsBinding.bind((View)o);
+        return NewsFragmentBindingBase.bind((View)o);
     }
 }

@@ -2,7 +2,7 @@ package app.home2;
 
 import android.view.View;
 
-import databinding.FragmentHomepageBinding;
+import app.databinding.HomepageFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,7 +19,7 @@ public final class HomepageBindingReference extends FunctionReferenceImpl implem
      * not used by invoke.
      */
     public static final HomepageBindingReference INSTANCE = new HomepageBindingReference(1,
-            FragmentHomepageBinding.class,
+            HomepageFragmentBinding.class,
             "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentHomepageBinding;", 0);
 
     public HomepageBindingReference(int i, Class cls, String str, String str2, int i10) {
@@ -31,6 +31,6 @@ public final class HomepageBindingReference extends FunctionReferenceImpl implem
     public final Object invoke(Object obj) {
         View p0 = (View) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentHomepageBinding.bind(p0);
+        return HomepageFragmentBinding.bind(p0);
     }
 }

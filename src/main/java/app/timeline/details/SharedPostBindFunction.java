@@ -2,7 +2,7 @@ package app.timeline.details;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedPostBinding;
+import app.databinding.TimelineDetailsSharedPostBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment that needs it.
  */
 public final class SharedPostBindFunction extends FunctionReferenceImpl implements Function1 {
-    public static final SharedPostBindFunction INSTANCE = new SharedPostBindFunction(1, FragmentTimelineDetailsSharedPostBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentTimelineDetailsSharedPostBinding;", 0);
+    public static final SharedPostBindFunction INSTANCE = new SharedPostBindFunction(1, TimelineDetailsSharedPostBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentTimelineDetailsSharedPostBinding;", 0);
 
     public SharedPostBindFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -24,6 +24,6 @@ public final class SharedPostBindFunction extends FunctionReferenceImpl implemen
         View p0 = (View) obj;
         // A null view fails here with a named-parameter error instead of inside bind.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentTimelineDetailsSharedPostBinding.bind(p0);
+        return TimelineDetailsSharedPostBinding.bind(p0);
     }
 }
