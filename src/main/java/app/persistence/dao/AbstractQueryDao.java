@@ -5,6 +5,7 @@ import java.util.List;
 
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -27,6 +28,12 @@ public abstract class AbstractQueryDao {
     public abstract Object lookupAttachment(String id, Continuation<? super Attachment> continuation);
 
     public abstract void setServerIdAndUrl(String serverId, String downloadUrl, String id);
+
+    /** The attachments that keep a local file path (StorageCleaner checks their files). */
+    public abstract Object findAllNonNullableLocalUri(Continuation<? super List<Attachment>> continuation);
+
+    /** Forgets the local file path of the attachment of this id. */
+    public abstract Object clearLocalUri(String id, Continuation<? super Unit> continuation);
 
     public Object upsert(Object entity) {
         if (insert(entity) == -1L) {

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -223,5 +224,28 @@ public final class AttachmentDao extends AbstractQueryDao {
             this.database.endTransaction();
             this.markSyncedStatement.release(statement);
         }
+    }
+
+    @Override
+    public Object findAllNonNullableLocalUri(Continuation<? super List<Attachment>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM attachment WHERE localUri IS NOT NULL", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AttachmentQuery(this, query, 2), continuation);
+    }
+
+    @Override
+    public Object clearLocalUri(String id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = this.clearStatement.acquire();
+            CommunityInsertAdapter.bindText(statement, 1, id);
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+                this.clearStatement.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

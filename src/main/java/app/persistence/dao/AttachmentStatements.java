@@ -18,6 +18,8 @@ public final class AttachmentStatements extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         switch (this.kind) {
+            case 0:
+                return "UPDATE attachment SET localUri = NULL WHERE id = ?";
             case 3:
                 return "UPDATE attachment SET serverId = ?, downloadUrl = ? WHERE id = ?";
             default:

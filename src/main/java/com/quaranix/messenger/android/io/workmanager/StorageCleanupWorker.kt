@@ -18,7 +18,7 @@ class StorageCleanupWorker(
    * returns.
    */
   override suspend fun doWork(): Result = coroutineScope {
-    storageCleanup.cleanup()
+    storageCleanup.run()
     Result.success()
   }
 }

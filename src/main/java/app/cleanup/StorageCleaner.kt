@@ -1,6 +1,7 @@
 package app.cleanup
 
 import android.content.Context
+import app.cleanup.SessionCheckResult as CallbackWrapper
 import app.database.converter.SessionPreferences
 import app.zip.ZipUtils
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
@@ -8,7 +9,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kw.c_2
+import timber.log.Timber
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
@@ -30,14 +31,14 @@ class StorageCleaner(
         get() = coroutineCtx + job
 
     suspend fun deleteMissingLocalFiles() {
-        val attachmentDao = database.attachmentDao()
+        val attachmentDao = database.queryDao()
 
         // Only clears the stored localUri; the attachment row itself is kept.
         suspend fun checkAndRemoveMissingLocalFile(attachment: Attachment) {
             attachment.localUri?.let { path ->
-                c_2.a.a("Checking file with localUri $path...")
+                Timber.d("Checking file with localUri $path...")
                 if (!File(path).exists()) {
-                    c_2.a.a("Cleared localUri $path because the file is gone!")
+                    Timber.d("Cleared localUri $path because the file is gone!")
 
                     attachmentDao
                         .clearLocalUri(attachment.id)
@@ -50,7 +51,7 @@ class StorageCleaner(
     }
 
     suspend fun run(): CallbackWrapper {
-        c_2.a.a("StorageCleanup.run()")
+        Timber.d("StorageCleanup.run()")
 
         return try {
             // The same scan runs twice here, once in a child coroutine and once inline, so each
@@ -67,7 +68,7 @@ class StorageCleaner(
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            c_2.a.m(ex)
+            Timber.e(ex)
             CallbackWrapper.FAILED
         }
 
