@@ -1,10 +1,9 @@
 package app.community;
 
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 import app.logging.Logger;
 import app.model.AnalyticsEntity;
 import app.persistence.dao.AnalyticsEventDaoImpl;
-import app.prefs.PreferenceHelpers;
 import app.database.converter.SessionPreferences;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
@@ -51,7 +50,7 @@ public final class AnalyticsTracker extends SafeRequestHandler implements Corout
         this.preferences = sharedPrefsStorage;
         this.api = coyoApiInterface;
         this.tokenRepository = tokenRepository;
-        this.analyticsDao = database.analyticsDao();
+        this.analyticsDao = database.analyticsEventDao();
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class AnalyticsTracker extends SafeRequestHandler implements Corout
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         // Falls back to an empty session id when none has been stored, so the event is still
         // saved.
-        String sessionId = (String) PreferenceHelpers.get(preferences.rxPreferences, "KEY_COYO_ANALYTICS_SESSION_ID", "", "get(...)");
+        String sessionId = preferences.rxPreferences.getString("KEY_COYO_ANALYTICS_SESSION_ID", "").get();
         AnalyticsEntity analyticsEntity = new AnalyticsEntity(
                 entityId, 0L, startTime, endTime, eventType, analyticsContextType, sessionId, 322);
         Logger.instance.log("Analytics: saveToDatabase " + analyticsEntity);
