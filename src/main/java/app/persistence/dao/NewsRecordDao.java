@@ -1,6 +1,10 @@
 package app.persistence.dao;
 
+import android.database.Cursor;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.model.TimeTrackingEntity;
 
 import app.persistence.base.EntityDao;
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
@@ -70,6 +74,28 @@ public final class NewsRecordDao extends EntityDao {
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
+        }
+    }
+
+    /**
+     * The finished entries (endTime set) that lasted at least three seconds, which the time
+     * tracking upload sends.
+     */
+    public final List<TimeTrackingEntity> getRecentTimeEntriesThresholdNotZero() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM time_tracking WHERE endTime != 0 AND endTime - startTime >= ?", 1);
+        query.bindLong(1, 3000L);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = this.db.query(query, null);
+        try {
+            List<TimeTrackingEntity> entries = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                entries.add(new TimeTrackingEntity(cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("startTime")), cursor.getLong(cursor.getColumnIndexOrThrow("endTime"))));
+            }
+            return entries;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

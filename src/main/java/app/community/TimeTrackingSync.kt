@@ -2,10 +2,11 @@ package app.community
 
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
-import app.persistence.dao.TimeTrackingDao
+import app.persistence.dao.NewsRecordDao as TimeTrackingDao
 import app.tracking.TimeEntry
 import app.util.runRequest
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.send.TimeEntryRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
