@@ -8,6 +8,7 @@ import app.util.runRequest
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.send.TimeEntryRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -15,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  * that context and are cancelled with it.
  */
 class TimeTrackingSync(
-    private val timeTrackingDao: TimeTrackingDao,
+    @JvmField val timeTrackingDao: TimeTrackingDao,
     sharedPrefsStorage: SessionPreferences,
     private val errorHandler: ErrorHandler,
     private val coyoApiInterface: CoyoApiInterface,
@@ -48,4 +49,9 @@ class TimeTrackingSync(
         }
     }
 
+    /** Stores the start of a time span (its end still zero), off the caller's thread. */
+    fun saveTimestamp(timestamp: Long) {
+        @Suppress("UNCHECKED_CAST")
+        launch(block = TimestampSaveJob(this, timestamp, null) as suspend CoroutineScope.() -> Unit)
+    }
 }

@@ -19,8 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import app.model.TimeTrackingEntity
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 
-/** Job 25, first half: viewed entities are stored in analytics_data under the session, one row per entity, for the upload. */
+/** Job 25: viewed entities are stored in analytics_data under the session; finished time spans are uploaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsTrackerTest {
@@ -46,6 +50,33 @@ class AnalyticsTrackerTest {
             }
         }
         assertEquals(listOf("page-1|3000|PAGE|null|s-1|0", "post-1|9000|TIMELINE_ITEM|STREAM|s-1|0"), rows)
+        server.shutdown()
+        database.close()
+    }
+
+    @Test
+    fun uploadsFinishedTimeSpansWithTheSessionToken() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val database = Room.inMemoryDatabaseBuilder(context, CoyoDatabase::class.java).allowMainThreadQueries().build()
+        val preferences = SessionPreferences(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, Moshi.Builder().build())
+        preferences.setAccessToken("tok")
+        val server = MockWebServer()
+        server.enqueue(MockResponse())
+        val api = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .build().create(CoyoApiInterface::class.java)
+        val dao = database.newsRecordDao()
+        dao.insert(TimeTrackingEntity(0, 1000L, 5000L))
+        dao.insert(TimeTrackingEntity(0, 1000L, 2000L))
+        dao.insert(TimeTrackingEntity(0, 7000L, 0L))
+        val sync = TimeTrackingSync(dao, preferences, ErrorHandler(), api, TokenRepository(preferences), Dispatchers.IO)
+
+        runBlocking { sync.saveTimeEntries(ArrayList(sync.getLongTimeEntries())) }
+
+        val request = server.takeRequest()
+        assertEquals("/api/time-tracking", request.path)
+        assertEquals("Bearer tok", request.getHeader("Authorization"))
+        assertEquals("""{"timeEntries":[{"id":1,"startTime":1000,"endTime":5000}]}""", request.body.readUtf8())
         server.shutdown()
         database.close()
     }

@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RepositoryContinuation extends ContinuationImpl {
     public int label;
-    public final TimeTrackingRepository owner;
+    public final TimeTrackingSync owner;
     public Object result;
 
-    public RepositoryContinuation(TimeTrackingRepository timeTrackingRepository, Continuation continuation) {
+    public RepositoryContinuation(TimeTrackingSync timeTrackingRepository, Continuation continuation) {
         super(continuation);
         this.owner = timeTrackingRepository;
     }

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumes saveTimeEntries. L$0 keeps the repository across suspension.
  */
 public final class PageRepositoryContinuation extends ContinuationImpl {
-    public TimeTrackingRepository L$0;
+    public TimeTrackingSync L$0;
     public int label;
-    public final TimeTrackingRepository owner;
+    public final TimeTrackingSync owner;
     public Object result;
 
-    public PageRepositoryContinuation(TimeTrackingRepository tme, Continuation continuation) {
+    public PageRepositoryContinuation(TimeTrackingSync tme, Continuation continuation) {
         super(continuation);
         this.owner = tme;
     }

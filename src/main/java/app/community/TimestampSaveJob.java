@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that stores one tracked timestamp in the time tracking table.
  */
-public final class TimestampSaveJob extends SuspendLambda implements Function2 {
+public final class TimestampSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long timestamp;
     public final TimeTrackingSync owner;
 
