@@ -2,11 +2,13 @@ package app.community
 
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
-import app.persistence.dao.TimeTrackingDao
+import app.persistence.dao.NewsRecordDao as TimeTrackingDao
 import app.tracking.TimeEntry
 import app.util.runRequest
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.send.TimeEntryRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -14,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  * that context and are cancelled with it.
  */
 class TimeTrackingSync(
-    private val timeTrackingDao: TimeTrackingDao,
+    @JvmField val timeTrackingDao: TimeTrackingDao,
     sharedPrefsStorage: SessionPreferences,
     private val errorHandler: ErrorHandler,
     private val coyoApiInterface: CoyoApiInterface,
@@ -47,4 +49,9 @@ class TimeTrackingSync(
         }
     }
 
+    /** Stores the start of a time span (its end still zero), off the caller's thread. */
+    fun saveTimestamp(timestamp: Long) {
+        @Suppress("UNCHECKED_CAST")
+        launch(block = TimestampSaveJob(this, timestamp, null) as suspend CoroutineScope.() -> Unit)
+    }
 }
