@@ -18,6 +18,9 @@ import app.model.VideoPreviewData;
 import app.model.UnreadMessageCount;
 import app.model.MessagesSyncMarker;
 import app.model.NewColleague;
+import app.model.PollAnswer;
+import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 
 /**
  * Insertion adapter shared by the DAOs of this package; kind (as the DAO constructors pass it) picks
@@ -54,6 +57,12 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `unread_message_count` (`channelId`,`contactId`,`count`) VALUES (?,?,?)";
             case 0:
                 return "INSERT OR IGNORE INTO `messages_syncmarker` (`channelId`,`minLastSyncedUpdatedId`,`maxLastSyncedUpdatedId`) VALUES (?,?,?)";
+            case 4:
+                return "INSERT OR IGNORE INTO `page` (`id`,`slug`,`typeName`,`created`,`displayNameInitials`,`displayName`,`color`,`modified`,`publishDate`,`name`,`description`,`usedLanguage`,`defaultLanguage`,`published`,`categories`,`imageUrls`,`visibility`,`autoSubscribeType`,`userSubscriptionsCount`,`pageIsPublic`,`appNavigation`,`topApps`,`subscribed`,`autoSubscribe`,`adminIds`,`permissions`,`localType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 7:
+                return "INSERT OR IGNORE INTO `poll_answer` (`optionId`,`widgetId`,`answer`,`voteCount`,`selected`,`voteId`) VALUES (?,?,?,?,?,?)";
+            case 16:
+                return "INSERT OR IGNORE INTO `wiki_article_widget` (`articleId`,`widgetId`,`title`,`senderName`,`created`,`modified`,`updated`,`articleTarget`,`senderTarget`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 1:
                 return "INSERT OR IGNORE INTO `newColleagues` (`id`,`joinedTs`,`firstName`,`lastName`,`email`,`color`,`avatar`,`displayName`,`displayNameInitials`,`userHasSeen`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -154,6 +163,64 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 statement.bindLong(3, messagesSyncMarker.maxLastSyncedUpdatedId);
                 return;
             }
+            case 4: {
+                // Columns as PageWriter writes them, JSON through PageDao's converters.
+                Page page = (Page) obj;
+                MoshiConverters converters = ((PageDao) this.dao).converters;
+                bindText(statement, 1, page.pageId);
+                bindText(statement, 2, page.slug);
+                bindText(statement, 3, page.typeName);
+                bindLong(statement, 4, page.created);
+                bindText(statement, 5, page.displayNameInitials);
+                bindText(statement, 6, page.displayName);
+                bindText(statement, 7, page.color);
+                bindLong(statement, 8, page.modified);
+                bindLong(statement, 9, page.publishDate);
+                bindText(statement, 10, page.name);
+                bindText(statement, 11, page.description);
+                bindText(statement, 12, page.usedLanguage);
+                bindText(statement, 13, page.defaultLanguage);
+                bindFlag(statement, 14, page.published);
+                bindText(statement, 15, converters.serializeCategories(page.categories));
+                statement.bindString(16, converters.serializeImageUrls(page.imageUrls));
+                bindText(statement, 17, page.visibility);
+                bindText(statement, 18, page.autoSubscribeType);
+                bindLong(statement, 19, page.userSubscriptionsCount);
+                statement.bindLong(20, page.pageIsPublic ? 1 : 0);
+                bindText(statement, 21, converters.serializeAppNavigations(page.appNavigation));
+                bindText(statement, 22, converters.serializeApps(page.topApps));
+                statement.bindLong(23, page.subscribed ? 1 : 0);
+                statement.bindLong(24, page.autoSubscribe ? 1 : 0);
+                bindText(statement, 25, MoshiConverters.joinWithComma(page.adminIds));
+                bindText(statement, 26, converters.serializePermissions(page.permissions));
+                bindText(statement, 27, page.localType.name());
+                return;
+            }
+            case 7: {
+                PollAnswer pollAnswer = (PollAnswer) obj;
+                bindText(statement, 1, pollAnswer.optionId);
+                bindText(statement, 2, pollAnswer.widgetId);
+                bindText(statement, 3, pollAnswer.answer);
+                bindLong(statement, 4, pollAnswer.voteCount == null ? null : (long) pollAnswer.voteCount);
+                bindFlag(statement, 5, pollAnswer.selected);
+                bindText(statement, 6, pollAnswer.voteId);
+                return;
+            }
+            case 16: {
+                // Columns of ChannelInsertionAdapter's wiki_article_widget insert; targets as JSON.
+                WikiArticleWidget widget = (WikiArticleWidget) obj;
+                MoshiConverters converters = ((WikiArticleWidgetDao) this.dao).converters;
+                bindText(statement, 1, widget.getArticleId());
+                bindText(statement, 2, widget.getWidgetId());
+                bindText(statement, 3, widget.getTitle());
+                bindText(statement, 4, widget.getSenderName());
+                bindLong(statement, 5, widget.getCreated());
+                bindLong(statement, 6, widget.getModified());
+                bindLong(statement, 7, widget.getUpdated());
+                statement.bindString(8, converters.serializeArticleTarget(widget.getArticleTarget()));
+                statement.bindString(9, converters.serializeArticleTarget(widget.getSenderTarget()));
+                return;
+            }
             case 1: {
                 NewColleague newColleague = (NewColleague) obj;
                 bindText(statement, 1, newColleague.id);
@@ -170,6 +237,14 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
             }
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
+        }
+    }
+
+    private static void bindLong(SupportSQLiteStatement statement, int index, Long value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value);
         }
     }
 }

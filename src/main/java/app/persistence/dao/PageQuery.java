@@ -2,21 +2,22 @@ package app.persistence.dao;
 
 import android.database.Cursor;
 
-import app.content.BindingAdapters;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.database.converter.MoshiConverters;
 
-import b8.e0_2;
-import b8.j0_2;
 
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
 import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ti.e_2;
 
 /**
  * Room callable that loads at most one Page. Both classId branches map rows the same way and
@@ -26,9 +27,9 @@ import ti.e_2;
 public final class PageQuery implements Callable {
     public final int classId;
     public final PageDao pageDao;
-    public final j0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PageQuery(PageDao pageDao, j0_2 sqlQuery, int i) {
+    public PageQuery(PageDao pageDao, RoomSQLiteQuery sqlQuery, int i) {
         this.classId = i;
         this.pageDao = pageDao;
         this.statement = sqlQuery;
@@ -38,7 +39,7 @@ public final class PageQuery implements Callable {
     public final void finalize() throws Throwable {
         switch (this.classId) {
             case 0:
-                this.statement.r0();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
@@ -68,41 +69,41 @@ public final class PageQuery implements Callable {
         boolean z3;
         switch (this.classId) {
             case 0:
-                e0_2 roomDatabase = this.pageDao.__db;
+                RoomDatabase roomDatabase = this.pageDao.database;
                 MoshiConverters moshiConverters = this.pageDao.converters;
-                j0_2 sqlQuery = this.statement;
+                RoomSQLiteQuery sqlQuery = this.statement;
                 // The final false turns off cancellation support for this read.
-                Cursor sqlQuery2 = BindingAdapters.query(roomDatabase, sqlQuery, false);
+                Cursor sqlQuery2 = DBUtil.query(roomDatabase, sqlQuery, false, null);
                 try {
                     // Every column is looked up by name before any row is read, so a missing
                     // column throws at once instead of giving a half-built Page.
-                    int columnIndexOrThrow = e_2.p(sqlQuery2, "id");
-                    int columnIndexOrThrow2 = e_2.p(sqlQuery2, "slug");
-                    int columnIndexOrThrow3 = e_2.p(sqlQuery2, "typeName");
-                    int columnIndexOrThrow4 = e_2.p(sqlQuery2, "created");
-                    int columnIndexOrThrow5 = e_2.p(sqlQuery2, "displayNameInitials");
-                    int columnIndexOrThrow6 = e_2.p(sqlQuery2, "displayName");
-                    int columnIndexOrThrow7 = e_2.p(sqlQuery2, "color");
-                    int columnIndexOrThrow8 = e_2.p(sqlQuery2, "modified");
-                    int columnIndexOrThrow9 = e_2.p(sqlQuery2, "publishDate");
-                    int columnIndexOrThrow10 = e_2.p(sqlQuery2, "name");
-                    int columnIndexOrThrow11 = e_2.p(sqlQuery2, "description");
-                    int columnIndexOrThrow12 = e_2.p(sqlQuery2, "usedLanguage");
-                    int columnIndexOrThrow13 = e_2.p(sqlQuery2, "defaultLanguage");
-                    int columnIndexOrThrow14 = e_2.p(sqlQuery2, "published");
-                    int columnIndexOrThrow15 = e_2.p(sqlQuery2, "categories");
-                    int columnIndexOrThrow16 = e_2.p(sqlQuery2, "imageUrls");
-                    int columnIndexOrThrow17 = e_2.p(sqlQuery2, "visibility");
-                    int columnIndexOrThrow18 = e_2.p(sqlQuery2, "autoSubscribeType");
-                    int columnIndexOrThrow19 = e_2.p(sqlQuery2, "userSubscriptionsCount");
-                    int columnIndexOrThrow20 = e_2.p(sqlQuery2, "pageIsPublic");
-                    int columnIndexOrThrow21 = e_2.p(sqlQuery2, "appNavigation");
-                    int columnIndexOrThrow22 = e_2.p(sqlQuery2, "topApps");
-                    int columnIndexOrThrow23 = e_2.p(sqlQuery2, "subscribed");
-                    int columnIndexOrThrow24 = e_2.p(sqlQuery2, "autoSubscribe");
-                    int columnIndexOrThrow25 = e_2.p(sqlQuery2, "adminIds");
-                    int columnIndexOrThrow26 = e_2.p(sqlQuery2, "permissions");
-                    int columnIndexOrThrow27 = e_2.p(sqlQuery2, "localType");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "slug");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "typeName");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "created");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "displayNameInitials");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "displayName");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "color");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "modified");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "publishDate");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "name");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "description");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "usedLanguage");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "defaultLanguage");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "published");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "categories");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "imageUrls");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "visibility");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "autoSubscribeType");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "userSubscriptionsCount");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "pageIsPublic");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "appNavigation");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "topApps");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "subscribed");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "autoSubscribe");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "adminIds");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "permissions");
+                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(sqlQuery2, "localType");
                     Page page = null;
                     if (sqlQuery2.moveToFirst()) {
                         // Nullable columns are checked with isNull first. Cursor getters return 0
@@ -144,7 +145,7 @@ public final class PageQuery implements Callable {
                             z = false;
                         }
                         ArrayList parseAppNavigations = moshiConverters.parseAppNavigations(sqlQuery2.isNull(columnIndexOrThrow21) ? null : sqlQuery2.getString(columnIndexOrThrow21));
-                        ArrayList parseAppResponses = moshiConverters.parseAppResponses(sqlQuery2.isNull(columnIndexOrThrow22) ? null : sqlQuery2.getString(columnIndexOrThrow22));
+                        ArrayList parseAppResponses = moshiConverters.parseApps(sqlQuery2.isNull(columnIndexOrThrow22) ? null : sqlQuery2.getString(columnIndexOrThrow22));
                         if (sqlQuery2.getInt(columnIndexOrThrow23) != 0) {
                             z2 = true;
                         } else {
@@ -161,18 +162,18 @@ public final class PageQuery implements Callable {
                         PermissionsResponse parsePermissions = moshiConverters.parsePermissions(sqlQuery2.isNull(columnIndexOrThrow26) ? null : sqlQuery2.getString(columnIndexOrThrow26));
                         // ALL is the default for a null column, for a name that matches no
                         // constant, and for the case where valueOf gives back null.
-                        Page.Companion.PageLocalType pageLocalType = Page.Companion.PageLocalType.ALL;
+                        Page.Companion.PageLocalType pageLocalType = PageLocalType.ALL;
                         String string13 = sqlQuery2.isNull(columnIndexOrThrow27) ? null : sqlQuery2.getString(columnIndexOrThrow27);
                         if (string13 != null) {
                             // valueOf matches the constant name exactly and is case-sensitive, so
                             // "all" would throw and fall back to ALL.
                             try {
-                                pageLocalType = Page.Companion.PageLocalType.valueOf(string13);
+                                pageLocalType = PageLocalType.valueOf(string13);
                             } catch (Exception e) {
-                                pageLocalType = Page.Companion.PageLocalType.ALL;
+                                pageLocalType = PageLocalType.ALL;
                             }
                             if (pageLocalType == null) {
-                                pageLocalType = Page.Companion.PageLocalType.ALL;
+                                pageLocalType = PageLocalType.ALL;
                             }
                         }
                         // The arguments are positional and must follow the Page constructor order,
@@ -186,38 +187,38 @@ public final class PageQuery implements Callable {
                 }
             default:
                 // Same mapping as branch 0. Keep both branches in step when columns change.
-                e0_2 roomDatabase2 = this.pageDao.__db;
+                RoomDatabase roomDatabase2 = this.pageDao.database;
                 MoshiConverters moshiConverters2 = this.pageDao.converters;
-                j0_2 sqlQuery3 = this.statement;
-                Cursor sqlQuery4 = BindingAdapters.query(roomDatabase2, sqlQuery3, false);
+                RoomSQLiteQuery sqlQuery3 = this.statement;
+                Cursor sqlQuery4 = DBUtil.query(roomDatabase2, sqlQuery3, false, null);
                 try {
-                    int columnIndexOrThrow28 = e_2.p(sqlQuery4, "id");
-                    int columnIndexOrThrow29 = e_2.p(sqlQuery4, "slug");
-                    int columnIndexOrThrow30 = e_2.p(sqlQuery4, "typeName");
-                    int columnIndexOrThrow31 = e_2.p(sqlQuery4, "created");
-                    int columnIndexOrThrow32 = e_2.p(sqlQuery4, "displayNameInitials");
-                    int columnIndexOrThrow33 = e_2.p(sqlQuery4, "displayName");
-                    int columnIndexOrThrow34 = e_2.p(sqlQuery4, "color");
-                    int columnIndexOrThrow35 = e_2.p(sqlQuery4, "modified");
-                    int columnIndexOrThrow36 = e_2.p(sqlQuery4, "publishDate");
-                    int columnIndexOrThrow37 = e_2.p(sqlQuery4, "name");
-                    int columnIndexOrThrow38 = e_2.p(sqlQuery4, "description");
-                    int columnIndexOrThrow39 = e_2.p(sqlQuery4, "usedLanguage");
-                    int columnIndexOrThrow40 = e_2.p(sqlQuery4, "defaultLanguage");
-                    int columnIndexOrThrow41 = e_2.p(sqlQuery4, "published");
-                    int columnIndexOrThrow42 = e_2.p(sqlQuery4, "categories");
-                    int columnIndexOrThrow43 = e_2.p(sqlQuery4, "imageUrls");
-                    int columnIndexOrThrow44 = e_2.p(sqlQuery4, "visibility");
-                    int columnIndexOrThrow45 = e_2.p(sqlQuery4, "autoSubscribeType");
-                    int columnIndexOrThrow46 = e_2.p(sqlQuery4, "userSubscriptionsCount");
-                    int columnIndexOrThrow47 = e_2.p(sqlQuery4, "pageIsPublic");
-                    int columnIndexOrThrow48 = e_2.p(sqlQuery4, "appNavigation");
-                    int columnIndexOrThrow49 = e_2.p(sqlQuery4, "topApps");
-                    int columnIndexOrThrow50 = e_2.p(sqlQuery4, "subscribed");
-                    int columnIndexOrThrow51 = e_2.p(sqlQuery4, "autoSubscribe");
-                    int columnIndexOrThrow52 = e_2.p(sqlQuery4, "adminIds");
-                    int columnIndexOrThrow53 = e_2.p(sqlQuery4, "permissions");
-                    int columnIndexOrThrow54 = e_2.p(sqlQuery4, "localType");
+                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "id");
+                    int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "slug");
+                    int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "typeName");
+                    int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "created");
+                    int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "displayNameInitials");
+                    int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "displayName");
+                    int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "color");
+                    int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "modified");
+                    int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "publishDate");
+                    int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "name");
+                    int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "description");
+                    int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "usedLanguage");
+                    int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "defaultLanguage");
+                    int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "published");
+                    int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "categories");
+                    int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "imageUrls");
+                    int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "visibility");
+                    int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "autoSubscribeType");
+                    int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "userSubscriptionsCount");
+                    int columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "pageIsPublic");
+                    int columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "appNavigation");
+                    int columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "topApps");
+                    int columnIndexOrThrow50 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "subscribed");
+                    int columnIndexOrThrow51 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "autoSubscribe");
+                    int columnIndexOrThrow52 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "adminIds");
+                    int columnIndexOrThrow53 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "permissions");
+                    int columnIndexOrThrow54 = CursorUtil.getColumnIndexOrThrow(sqlQuery4, "localType");
                     Page page2 = null;
                     if (sqlQuery4.moveToFirst()) {
                         String string14 = sqlQuery4.isNull(columnIndexOrThrow28) ? null : sqlQuery4.getString(columnIndexOrThrow28);
@@ -252,7 +253,7 @@ public final class PageQuery implements Callable {
                             z = false;
                         }
                         ArrayList parseAppNavigations2 = moshiConverters2.parseAppNavigations(sqlQuery4.isNull(columnIndexOrThrow48) ? null : sqlQuery4.getString(columnIndexOrThrow48));
-                        ArrayList parseAppResponses2 = moshiConverters2.parseAppResponses(sqlQuery4.isNull(columnIndexOrThrow49) ? null : sqlQuery4.getString(columnIndexOrThrow49));
+                        ArrayList parseAppResponses2 = moshiConverters2.parseApps(sqlQuery4.isNull(columnIndexOrThrow49) ? null : sqlQuery4.getString(columnIndexOrThrow49));
                         if (sqlQuery4.getInt(columnIndexOrThrow50) != 0) {
                             z2 = true;
                         } else {
@@ -265,16 +266,16 @@ public final class PageQuery implements Callable {
                         }
                         List splitByComma2 = MoshiConverters.splitByComma(sqlQuery4.isNull(columnIndexOrThrow52) ? null : sqlQuery4.getString(columnIndexOrThrow52));
                         PermissionsResponse parsePermissions2 = moshiConverters2.parsePermissions(sqlQuery4.isNull(columnIndexOrThrow53) ? null : sqlQuery4.getString(columnIndexOrThrow53));
-                        Page.Companion.PageLocalType pageLocalType2 = Page.Companion.PageLocalType.ALL;
+                        Page.Companion.PageLocalType pageLocalType2 = PageLocalType.ALL;
                         String string26 = sqlQuery4.isNull(columnIndexOrThrow54) ? null : sqlQuery4.getString(columnIndexOrThrow54);
                         if (string26 != null) {
                             try {
-                                pageLocalType2 = Page.Companion.PageLocalType.valueOf(string26);
+                                pageLocalType2 = PageLocalType.valueOf(string26);
                             } catch (Exception e2) {
-                                pageLocalType2 = Page.Companion.PageLocalType.ALL;
+                                pageLocalType2 = PageLocalType.ALL;
                             }
                             if (pageLocalType2 == null) {
-                                pageLocalType2 = Page.Companion.PageLocalType.ALL;
+                                pageLocalType2 = PageLocalType.ALL;
                             }
                         }
                         page2 = new Page(string14, string15, string16, valueOf6, string17, string18, string19, valueOf7, valueOf8, string20, string21, string22, string23, bool2, parseCategories2, parseImageUrls2, string24, string25, valueOf10, z, parseAppNavigations2, parseAppResponses2, z2, z3, splitByComma2, parsePermissions2, pageLocalType2);
@@ -284,7 +285,7 @@ public final class PageQuery implements Callable {
                     sqlQuery4.close();
                     // This branch releases the query as soon as the read ends, so this callable
                     // must not be called again.
-                    sqlQuery3.r0();
+                    sqlQuery3.release();
                 }
         }
     }

@@ -1,13 +1,11 @@
 package app.persistence.dao;
 
 import app.database.converter.MoshiConverters;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.Page;
-import app.coroutines.CoroutineUtils;
-import app.query.SqlQueries;
-import app.roomdb.BaseDatabase;
-import app.roomdb.SqlQuery;
-import app.basedao.EntityDao;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import app.persistence.base.EntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +18,16 @@ import kotlinx.coroutines.flow.Flow;
  * throws.
  */
 public final class PageDao extends EntityDao {
-    public final BaseDatabase database;
-    public final ChannelInsertionAdapter insertionAdapter;
+    public final RoomDatabase database;
+    public final MultiEntityInsertionAdapter insertionAdapter;
     public final PageWriter updateAdapter;
     public final MoshiConverters converters = new MoshiConverters();
     public final PageStatement remoteKeysInsertAdapter;
     public final PageStatement remoteKeysDeleteAdapter;
 
-    public PageDao(CoyoMemoryDatabase coyoMemoryDatabase) {
+    public PageDao(RoomDatabase coyoMemoryDatabase) {
         this.database = coyoMemoryDatabase;
-        this.insertionAdapter = new ChannelInsertionAdapter(this, coyoMemoryDatabase, 4);
+        this.insertionAdapter = new MultiEntityInsertionAdapter(this, coyoMemoryDatabase, 4);
         // Built but discarded; only the mode 1 writer is kept as the update adapter.
         new PageWriter(this, coyoMemoryDatabase, 0);
         this.updateAdapter = new PageWriter(this, coyoMemoryDatabase, 1);
@@ -38,10 +36,10 @@ public final class PageDao extends EntityDao {
     }
 
     @Override // app.basedao.EntityDao
-    public final long insertAndReturnId(Object obj) {
+    public final long insert(Object obj) {
         Page page = (Page) obj;
-        BaseDatabase roomDatabase = this.database;
-        roomDatabase.assertNotMainThread();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
             long jInsertAndReturnId = this.insertionAdapter.insertAndReturnId(page);
@@ -53,9 +51,9 @@ public final class PageDao extends EntityDao {
     }
 
     @Override // app.basedao.EntityDao
-    public final List insertAndReturnIdsList(List list) {
-        BaseDatabase roomDatabase = this.database;
-        roomDatabase.assertNotMainThread();
+    public final List insertAll(List list) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
             List listInsertAndReturnIdsList = this.insertionAdapter.insertAndReturnIdsList(list);
@@ -69,8 +67,8 @@ public final class PageDao extends EntityDao {
     @Override // app.basedao.EntityDao
     public final void update(Object obj) {
         Page page = (Page) obj;
-        BaseDatabase roomDatabase = this.database;
-        roomDatabase.assertNotMainThread();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
             this.updateAdapter.handle(page);
@@ -81,12 +79,12 @@ public final class PageDao extends EntityDao {
     }
 
     @Override // app.basedao.EntityDao
-    public final void updateList(ArrayList arrayList) {
-        BaseDatabase roomDatabase = this.database;
-        roomDatabase.assertNotMainThread();
+    public final void updateAll(ArrayList arrayList) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.updateAdapter.handleAll(arrayList);
+            this.updateAdapter.handleMultiple(arrayList);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -99,7 +97,7 @@ public final class PageDao extends EntityDao {
     @Override // app.basedao.EntityDao
     public final Object upsert(Object obj) {
         Page page = (Page) obj;
-        BaseDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.beginTransaction();
         try {
             super.upsert(page);
@@ -112,7 +110,7 @@ public final class PageDao extends EntityDao {
 
     @Override // app.basedao.EntityDao
     public final void upsertList(List list) {
-        BaseDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.beginTransaction();
         try {
             super.upsertList(list);
@@ -123,10 +121,10 @@ public final class PageDao extends EntityDao {
     }
 
     public final Flow observePageByIdOrSlug(String str) {
-        TreeMap queryPool = SqlQuery.queryPool;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The same value fills both placeholders, so the string matches a page either by its id or
         // by its slug.
-        SqlQuery sqlQueryAcquire = SqlQueries.acquire(2, "SELECT * FROM page WHERE id = ? OR slug = ?");
+        RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE id = ? OR slug = ?", 2);
         if (str == null) {
             sqlQueryAcquire.bindNull(1);
         } else {
@@ -138,6 +136,6 @@ public final class PageDao extends EntityDao {
             sqlQueryAcquire.bindString(2, str);
         }
         // The flow re-queries whenever the page table changes.
-        return CoroutineUtils.createFlow(this.database, new String[]{"page"}, new PageQuery(this, sqlQueryAcquire, 0));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"page"}, new PageQuery(this, sqlQueryAcquire, 0));
     }
 }

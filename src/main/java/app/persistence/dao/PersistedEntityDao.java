@@ -1,8 +1,7 @@
 package app.persistence.dao;
 
-import base.EntityDao;
-
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
+import app.persistence.base.EntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +12,13 @@ import app.model.PollAnswer;
  * Poll answer DAO where every write runs in its own transaction that is ended in finally.
  */
 public final class PersistedEntityDao extends EntityDao {
-    public final b8.e0_2 database;
+    public final RoomDatabase database;
     public final MultiEntityInsertionAdapter insertAdapter;
     public final PollAnswerWriteAdapter upsertAdapter;
     public final PollAnswerUpdateStatement deleteStatement;
     public final PollAnswerUpdateStatement markSeenStatement;
 
-    public PersistedEntityDao(CoyoMemoryDatabase database) {
+    public PersistedEntityDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertionAdapter(this, database, 7);
         // Built but never stored; only the variant 1 adapter is kept.
@@ -30,77 +29,77 @@ public final class PersistedEntityDao extends EntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object obj) {
+    public final long insert(Object obj) {
         PollAnswer pollAnswer = (PollAnswer) obj;
-        b8.e0_2 roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // b() is called before opening the transaction in every write here except markSeen.
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            long k = this.insertAdapter.k(pollAnswer);
+            long k = this.insertAdapter.insertAndReturnId(pollAnswer);
             // Marked successful only after the insert returns, so an exception rolls it back while
             // m() still closes it.
-            roomDatabase.r();
+            roomDatabase.setTransactionSuccessful();
             return k;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final List insertAndReturnIds(List list) {
-        b8.e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+    public final List insertAll(List list) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            List l = this.insertAdapter.l(list);
-            roomDatabase.r();
+            List l = this.insertAdapter.insertAndReturnIdsList(list);
+            roomDatabase.setTransactionSuccessful();
             return l;
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void delete(Object obj) {
+    public final void update(Object obj) {
         PollAnswer pollAnswer = (PollAnswer) obj;
-        b8.e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // Although the method is called delete, it goes through upsertAdapter, the variant 1
             // PollAnswerWriteAdapter.
-            this.upsertAdapter.h(pollAnswer);
-            roomDatabase.r();
+            this.upsertAdapter.handle(pollAnswer);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
-        b8.e0_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+    public final void updateAll(ArrayList arrayList) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.upsertAdapter.i(arrayList);
-            roomDatabase.r();
+            this.upsertAdapter.handleMultiple(arrayList);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
-    public final void markSeen(List list) {
-        b8.e0_2 roomDatabase = this.database;
-        roomDatabase.c();
+    public final void upsertList(List list) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.beginTransaction();
         try {
             // The base implementation runs inside this transaction, so everything it writes
             // commits or rolls back together.
-            super.markSeen(list);
-            roomDatabase.r();
+            super.upsertList(list);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.m();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.persistence.dao;
 
-import app.room.statement.SharedStatement;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared SQL statements for the page table in the in-memory database; callers bind parameters in
  * placeholder order.
  */
-public final class PageStatement extends SharedStatement {
+public final class PageStatement extends SharedSQLiteStatement {
     public final int queryType;
 
-    public PageStatement(CoyoMemoryDatabase coyoMemoryDatabase, int i) {
-        this.queryType = i;
+    public PageStatement(RoomDatabase coyoMemoryDatabase, int i) {
         super(coyoMemoryDatabase);
+        this.queryType = i;
     }
 
     @Override

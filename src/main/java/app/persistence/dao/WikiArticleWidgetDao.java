@@ -1,8 +1,7 @@
 package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
-import base.EntityDao;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import app.persistence.base.EntityDao;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 import app.database.converter.MoshiConverters;
 
@@ -20,7 +19,7 @@ public final class WikiArticleWidgetDao extends EntityDao {
     public final MultiEntityInsertionAdapter insertAdapter;
     public final WikiArticleWidgetWriteAdapter updateAdapter;
 
-    public WikiArticleWidgetDao(CoyoMemoryDatabase __db) {
+    public WikiArticleWidgetDao(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new MultiEntityInsertionAdapter(this, __db, 16);
         new WikiArticleWidgetWriteAdapter(this, __db, 0);
@@ -28,7 +27,7 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object entity) {
+    public final long insert(Object entity) {
         WikiArticleWidget wikiArticleWidget = (WikiArticleWidget) entity;
         RoomDatabase database = this.database;
         // Throws when called inside a suspending transaction on this thread, before any
@@ -59,7 +58,7 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     @Override
-    public final void delete(Object entity) {
+    public final void update(Object entity) {
         WikiArticleWidget wikiArticleWidget = (WikiArticleWidget) entity;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -75,7 +74,7 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -105,13 +104,13 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     @Override
-    public final void upsertAll(List list) {
+    public final void upsertList(List list) {
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
             // The whole list is written in one transaction, so a failure part-way leaves no
             // partial result.
-            super.upsertAll(list);
+            super.upsertList(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -1,208 +1,208 @@
 package app.persistence.dao;
 
 import app.database.converter.MoshiConverters;
-import av.a_2;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import com.quaranix.messenger.android.io.persistence.data.Page;
-import h8.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Variant 0 deletes a page by id and localType; any other value overwrites all 27 columns of the
  * matching page.
  */
-public final class PageWriter extends a_2 {
+public final class PageWriter extends EntityDeletionOrUpdateAdapter {
 
     public final int variant;
     public final PageDao pageDao;
 
-    public PageWriter(PageDao pageDao, CoyoMemoryDatabase coyoMemoryDatabase, int i) {
-        super(coyoMemoryDatabase, 0);
+    public PageWriter(PageDao pageDao, RoomDatabase coyoMemoryDatabase, int i) {
+        super(coyoMemoryDatabase);
         this.variant = i;
         this.pageDao = pageDao;
     }
 
-    public final void bindPage(h_2 sqliteStatement, Page page) {
+    public final void bindPage(SupportSQLiteStatement sqliteStatement, Page page) {
         switch (this.variant) {
             case 0: {
                 String str = page.pageId;
                 if (str == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.t(1, str);
+                    sqliteStatement.bindString(1, str);
                 }
                 Page.Companion.PageLocalType pageLocalType = page.localType;
                 // localType is dereferenced directly, so a null localType throws here instead of
                 // binding NULL.
                 String strFromLocalPageType = pageLocalType.name();
                 if (strFromLocalPageType == null) {
-                    sqliteStatement.B(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.t(2, strFromLocalPageType);
+                    sqliteStatement.bindString(2, strFromLocalPageType);
                 }
                 return;
             }
             default: {
                 String str2 = page.pageId;
                 if (str2 == null) {
-                    sqliteStatement.B(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.t(1, str2);
+                    sqliteStatement.bindString(1, str2);
                 }
                 String str3 = page.slug;
                 if (str3 == null) {
-                    sqliteStatement.B(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.t(2, str3);
+                    sqliteStatement.bindString(2, str3);
                 }
                 String str4 = page.typeName;
                 if (str4 == null) {
-                    sqliteStatement.B(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.t(3, str4);
+                    sqliteStatement.bindString(3, str4);
                 }
                 Long l = page.created;
                 if (l == null) {
-                    sqliteStatement.B(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.W(4, l);
+                    sqliteStatement.bindLong(4, l);
                 }
                 String str5 = page.displayNameInitials;
                 if (str5 == null) {
-                    sqliteStatement.B(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.t(5, str5);
+                    sqliteStatement.bindString(5, str5);
                 }
                 String str6 = page.displayName;
                 if (str6 == null) {
-                    sqliteStatement.B(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.t(6, str6);
+                    sqliteStatement.bindString(6, str6);
                 }
                 String str7 = page.color;
                 if (str7 == null) {
-                    sqliteStatement.B(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.t(7, str7);
+                    sqliteStatement.bindString(7, str7);
                 }
                 Long l2 = page.modified;
                 if (l2 == null) {
-                    sqliteStatement.B(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.W(8, l2);
+                    sqliteStatement.bindLong(8, l2);
                 }
                 Long l3 = page.publishDate;
                 if (l3 == null) {
-                    sqliteStatement.B(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.W(9, l3);
+                    sqliteStatement.bindLong(9, l3);
                 }
                 String str8 = page.name;
                 if (str8 == null) {
-                    sqliteStatement.B(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.t(10, str8);
+                    sqliteStatement.bindString(10, str8);
                 }
                 String str9 = page.description;
                 if (str9 == null) {
-                    sqliteStatement.B(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.t(11, str9);
+                    sqliteStatement.bindString(11, str9);
                 }
                 String str10 = page.usedLanguage;
                 if (str10 == null) {
-                    sqliteStatement.B(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.t(12, str10);
+                    sqliteStatement.bindString(12, str10);
                 }
                 String str11 = page.defaultLanguage;
                 if (str11 == null) {
-                    sqliteStatement.B(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.t(13, str11);
+                    sqliteStatement.bindString(13, str11);
                 }
                 Boolean bool = page.published;
                 Integer numValueOf2 = bool == null ? null : Integer.valueOf(bool.booleanValue() ? 1 : 0);
                 if (numValueOf2 == null) {
-                    sqliteStatement.B(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.W(14, numValueOf2.intValue());
+                    sqliteStatement.bindLong(14, numValueOf2.intValue());
                 }
                 String strSerializeCategories = this.pageDao.converters.serializeCategories(page.categories);
                 if (strSerializeCategories == null) {
-                    sqliteStatement.B(15);
+                    sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.t(15, strSerializeCategories);
+                    sqliteStatement.bindString(15, strSerializeCategories);
                 }
                 MoshiConverters converters = this.pageDao.converters;
                 // This is the only nullable-looking field bound without a null check; a null
                 // result from serializeImageUrls would not be bound as NULL like the others.
-                sqliteStatement.t(16, converters.serializeImageUrls(page.imageUrls));
+                sqliteStatement.bindString(16, converters.serializeImageUrls(page.imageUrls));
                 String str12 = page.visibility;
                 if (str12 == null) {
-                    sqliteStatement.B(17);
+                    sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.t(17, str12);
+                    sqliteStatement.bindString(17, str12);
                 }
                 String str13 = page.autoSubscribeType;
                 if (str13 == null) {
-                    sqliteStatement.B(18);
+                    sqliteStatement.bindNull(18);
                 } else {
-                    sqliteStatement.t(18, str13);
+                    sqliteStatement.bindString(18, str13);
                 }
                 Long l4 = page.userSubscriptionsCount;
                 if (l4 == null) {
-                    sqliteStatement.B(19);
+                    sqliteStatement.bindNull(19);
                 } else {
-                    sqliteStatement.W(19, l4);
+                    sqliteStatement.bindLong(19, l4);
                 }
                 // Primitive booleans are always bound as 1 or 0, never NULL.
-                sqliteStatement.W(20, page.pageIsPublic ? 1L : 0L);
+                sqliteStatement.bindLong(20, page.pageIsPublic ? 1L : 0L);
                 String strSerializeAppNavigations = converters.serializeAppNavigations(page.appNavigation);
                 if (strSerializeAppNavigations == null) {
-                    sqliteStatement.B(21);
+                    sqliteStatement.bindNull(21);
                 } else {
-                    sqliteStatement.t(21, strSerializeAppNavigations);
+                    sqliteStatement.bindString(21, strSerializeAppNavigations);
                 }
-                String strSerializeAppResponses = converters.serializeAppResponses(page.topApps);
+                String strSerializeAppResponses = converters.serializeApps(page.topApps);
                 if (strSerializeAppResponses == null) {
-                    sqliteStatement.B(22);
+                    sqliteStatement.bindNull(22);
                 } else {
-                    sqliteStatement.t(22, strSerializeAppResponses);
+                    sqliteStatement.bindString(22, strSerializeAppResponses);
                 }
-                sqliteStatement.W(23, page.subscribed ? 1L : 0L);
-                sqliteStatement.W(24, page.autoSubscribe ? 1L : 0L);
+                sqliteStatement.bindLong(23, page.subscribed ? 1L : 0L);
+                sqliteStatement.bindLong(24, page.autoSubscribe ? 1L : 0L);
                 String strJoinWithComma = MoshiConverters.joinWithComma(page.adminIds);
                 if (strJoinWithComma == null) {
-                    sqliteStatement.B(25);
+                    sqliteStatement.bindNull(25);
                 } else {
-                    sqliteStatement.t(25, strJoinWithComma);
+                    sqliteStatement.bindString(25, strJoinWithComma);
                 }
-                String strSerializeTeaserMedia = converters.serializeTeaserMedia(page.permissions);
+                String strSerializeTeaserMedia = converters.serializePermissions(page.permissions);
                 if (strSerializeTeaserMedia == null) {
-                    sqliteStatement.B(26);
+                    sqliteStatement.bindNull(26);
                 } else {
-                    sqliteStatement.t(26, strSerializeTeaserMedia);
+                    sqliteStatement.bindString(26, strSerializeTeaserMedia);
                 }
                 Page.Companion.PageLocalType pageLocalType2 = page.localType;
                 String strFromLocalPageType2 = pageLocalType2.name();
                 if (strFromLocalPageType2 == null) {
-                    sqliteStatement.B(27);
+                    sqliteStatement.bindNull(27);
                 } else {
-                    sqliteStatement.t(27, strFromLocalPageType2);
+                    sqliteStatement.bindString(27, strFromLocalPageType2);
                 }
                 // Positions 28 and 29 are the WHERE keys. They repeat the pageId and localType
                 // bound in positions 1 and 27, so the update only matches the row it rewrites.
                 String str14 = page.pageId;
                 if (str14 == null) {
-                    sqliteStatement.B(28);
+                    sqliteStatement.bindNull(28);
                 } else {
-                    sqliteStatement.t(28, str14);
+                    sqliteStatement.bindString(28, str14);
                 }
                 String strFromLocalPageType3 = pageLocalType2.name();
                 if (strFromLocalPageType3 == null) {
-                    sqliteStatement.B(29);
+                    sqliteStatement.bindNull(29);
                 } else {
-                    sqliteStatement.t(29, strFromLocalPageType3);
+                    sqliteStatement.bindString(29, strFromLocalPageType3);
                 }
                 return;
             }
@@ -210,7 +210,7 @@ public final class PageWriter extends a_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM `page` WHERE `id` = ? AND `localType` = ?";
@@ -222,7 +222,7 @@ public final class PageWriter extends a_2 {
     }
 
     @Override
-    public final void g(h_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindPage(sqliteStatement, (Page) obj);
