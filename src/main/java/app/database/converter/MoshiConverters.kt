@@ -390,21 +390,21 @@ class MoshiConverters
 
     private val targetDataResponseAdapter = TargetDataResponseJsonAdapter(moshi)
 
-    private val sharedEventDataAdapter = SharedEventDataJsonAdapter(moshi)
+    @JvmField val sharedEventDataAdapter = SharedEventDataJsonAdapter(moshi)
 
-    private val articleTimelineDataAdapter = ArticleTimelineDataJsonAdapter(moshi)
+    @JvmField val articleTimelineDataAdapter: com.squareup.moshi.JsonAdapter<com.quaranix.messenger.android.io.persistence.data.ArticleTimelineData> = ArticleTimelineDataJsonAdapter(moshi)
 
-    private val timelinePageAdapter = TimelinePageJsonAdapter(moshi)
+    @JvmField val timelinePageAdapter = TimelinePageJsonAdapter(moshi)
 
     private val sharedContainerItemResponseAdapter = SharedContainerItemResponseJsonAdapter(moshi)
 
-    private val sharedTargetDataResponseAdapter = SharedTargetDataResponseJsonAdapter(moshi)
+    @JvmField val sharedTargetDataResponseAdapter = SharedTargetDataResponseJsonAdapter(moshi)
 
     private val sharedDataResponseAdapter = SharedDataResponseJsonAdapter(moshi)
 
     private val attachmentResponseAdapter = AttachmentResponseJsonAdapter(moshi)
 
-    private val storyTargetItemResponseAdapter = StoryTargetItemResponseJsonAdapter(moshi)
+    @JvmField val storyTargetItemResponseAdapter = StoryTargetItemResponseJsonAdapter(moshi)
 
     private val teaserMediaResponseAdapter = TeaserMediaJsonAdapter(moshi)
 
@@ -414,7 +414,7 @@ class MoshiConverters
 
     private val teaserMediaAdapter = TeaserMediaJsonAdapter(moshi)
 
-    private val advocacyDataAdapter = AdvocacyDataJsonAdapter(moshi)
+    @JvmField val advocacyDataAdapter = AdvocacyDataJsonAdapter(moshi)
 
     private val launchpadLinkJsonAdapter = LaunchpadLinkJsonAdapter(moshi)
 

@@ -1,6 +1,10 @@
 package app.persistence.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
 import app.persistence.base.EntityDao;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 import app.database.converter.MoshiConverters;
@@ -115,5 +119,18 @@ public final class WikiArticleWidgetDao extends EntityDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    // WidgetRepository's reads of a wiki widget: the first stored article, or all of them.
+    public final Object findByWidgetId(String widgetId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wiki_article_widget WHERE widgetId = ?", 1);
+        query.bindString(1, widgetId);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new WikiArticleWidgetCallable(this, query, 0), continuation);
+    }
+
+    public final Object findAllByWidgetId(String widgetId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wiki_article_widget WHERE widgetId = ?", 1);
+        query.bindString(1, widgetId);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new WikiArticleWidgetCallable(this, query, 1), continuation);
     }
 }

@@ -24,6 +24,8 @@ import app.persistence.dao.EventDaoImpl;
 import app.persistence.dao.PendingItemDao;
 import app.persistence.dao.TimelineItemDao;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
+import app.persistence.dao.SavedBookmarkDao;
 
 /**
  * Insertion adapter shared by the DAOs; kind (as the DAO constructors pass it) picks the table.
@@ -67,6 +69,8 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `message_attachment` (`messageId`,`attachmentId`) VALUES (?,?)";
             case 29:
                 return "INSERT OR IGNORE INTO `message` (`id`,`serverId`,`channelId`,`message`,`notificationType`,`notificationArg1`,`notificationArg2`,`created`,`contact`,`updatedId`,`syncingState`,`hasAttachments`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 12:
+                return "INSERT OR IGNORE INTO `bookmarkItems` (`idBookmark`,`created`,`author`,`recipient`,`targetId`,`targetType`,`content`,`message`,`readConfirmation`,`wasDeleted`,`totalElements`,`last`,`pageable`,`itemType`,`event`,`article`,`page`,`workspace`,`advocacy`,`relevantSharedData`,`targetItemId`,`attachment`,`linkPreviews`,`videoPreviews`,`storyTarget`,`isReadConfirmed`,`teaserTitle`,`teaserContent`,`teaserMedia`,`surveyLink`,`surveyButtonText`,`title`,`surveyType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 24:
                 return "INSERT OR IGNORE INTO `homepage` (`id`,`name`,`slug`,`typeName`,`visibility`,`displayName`) VALUES (?,?,?,?,?,?)";
             case 20:
@@ -254,6 +258,45 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 MessageAttachment messageAttachment = (MessageAttachment) obj;
                 bindText(statement, 1, messageAttachment.messageId);
                 bindText(statement, 2, messageAttachment.attachmentId);
+                return;
+            }
+            case 12: {
+                // Columns as BookmarkItemDeleteUpdateAdapter writes them, JSON through SavedBookmarkDao's converters.
+                SavedBookMarkItem item = (SavedBookMarkItem) obj;
+                MoshiConverters converters = ((SavedBookmarkDao) this.dao).converters;
+                bindText(statement, 1, item.idBookmark);
+                bindLong(statement, 2, item.created);
+                bindText(statement, 3, converters.serializeSenderItem(item.author));
+                bindText(statement, 4, converters.serializeSenderItem(item.recipient));
+                bindText(statement, 5, item.targetId);
+                bindText(statement, 6, item.targetType);
+                bindText(statement, 7, item.content);
+                bindText(statement, 8, item.message);
+                bindFlag(statement, 9, item.readConfirmation);
+                statement.bindLong(10, item.wasDeleted ? 1 : 0);
+                statement.bindLong(11, item.totalElements);
+                bindFlag(statement, 12, item.last);
+                statement.bindLong(13, item.pageable);
+                bindText(statement, 14, item.itemType.name());
+                bindText(statement, 15, item.event != null ? converters.sharedEventDataAdapter.toJson(item.event) : null);
+                bindText(statement, 16, item.article != null ? converters.articleTimelineDataAdapter.toJson(item.article) : null);
+                bindText(statement, 17, item.page != null ? converters.timelinePageAdapter.toJson(item.page) : null);
+                bindText(statement, 18, item.workspace != null ? converters.timelinePageAdapter.toJson(item.workspace) : null);
+                bindText(statement, 19, item.advocacy != null ? converters.advocacyDataAdapter.toJson(item.advocacy) : null);
+                bindText(statement, 20, item.relevantSharedData != null ? converters.sharedTargetDataResponseAdapter.toJson(item.relevantSharedData) : null);
+                bindText(statement, 21, item.targetItemId);
+                bindText(statement, 22, converters.serializeAttachments(item.attachment));
+                bindText(statement, 23, converters.serializeLinkPreviews(item.linkPreviews));
+                bindText(statement, 24, converters.serializeVideoPreviews(item.videoPreviews));
+                bindText(statement, 25, item.storyTarget != null ? converters.storyTargetItemResponseAdapter.toJson(item.storyTarget) : null);
+                bindFlag(statement, 26, item.isReadConfirmed);
+                bindText(statement, 27, item.teaserTitle);
+                bindText(statement, 28, item.teaserContent);
+                bindText(statement, 29, converters.serializeTeaserMedia(item.teaserMedia));
+                bindText(statement, 30, item.surveyLink);
+                bindText(statement, 31, item.surveyButtonText);
+                bindText(statement, 32, item.title);
+                bindText(statement, 33, item.surveyType);
                 return;
             }
             case 24: {

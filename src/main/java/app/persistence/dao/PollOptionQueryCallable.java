@@ -1,10 +1,10 @@
 package app.persistence.dao;
 
 import android.database.Cursor;
-import app.content.BindingAdapters;
+import androidx.room.util.DBUtil;
 import app.model.PollAnswer;
-import cursorutil.CursorColumns;
-import room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,13 +14,13 @@ import java.util.concurrent.Callable;
  * releases the query in finally, so an instance is good for a single call.
  */
 public final class PollOptionQueryCallable implements Callable<Object> {
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final PersistedEntityDao dao;
     // 1 reads one poll answer, 2 all poll answers, any other value a single integer
     public final int kind;
 
 
-    public PollOptionQueryCallable(PersistedEntityDao persistedEntityDao, SqlQuery sqlQuery, int i) {
+    public PollOptionQueryCallable(PersistedEntityDao persistedEntityDao, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.dao = persistedEntityDao;
         this.query = sqlQuery;
@@ -33,11 +33,11 @@ public final class PollOptionQueryCallable implements Callable<Object> {
     public final Integer readFirstInteger() {
         int i = this.kind;
         Integer num = null;
-        SqlQuery sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         PersistedEntityDao persistedEntityDao = this.dao;
         switch (i) {
             case 0:
-                Cursor cursorXAdapters =  BindingAdapters.query(persistedEntityDao.database, sqlQuery, false);
+                Cursor cursorXAdapters =  DBUtil.query(persistedEntityDao.database, sqlQuery, false);
                 try {
                     // Without the isNull check, getInt would turn a NULL into 0 and hide a missing
                     // value.
@@ -50,7 +50,7 @@ public final class PollOptionQueryCallable implements Callable<Object> {
                     sqlQuery.release();
                 }
             default:
-                Cursor cursorXAdapters2 = BindingAdapters.query(persistedEntityDao.database, sqlQuery, false);
+                Cursor cursorXAdapters2 = DBUtil.query(persistedEntityDao.database, sqlQuery, false);
                 try {
                     if (cursorXAdapters2.moveToFirst() && !cursorXAdapters2.isNull(0)) {
                         num = Integer.valueOf(cursorXAdapters2.getInt(0));
@@ -66,22 +66,22 @@ public final class PollOptionQueryCallable implements Callable<Object> {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int i = this.kind;
-        SqlQuery sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         PersistedEntityDao persistedEntityDao = this.dao;
         switch (i) {
             case 0:
                 return readFirstInteger();
             case 1:
-                Cursor cursorXAdapters = BindingAdapters.query(persistedEntityDao.database, sqlQuery, false);
+                Cursor cursorXAdapters = DBUtil.query(persistedEntityDao.database, sqlQuery, false);
                 try {
                     // Columns are looked up by name, so the query may return them in any order. A
                     // missing column throws before any row is read.
-                    int columnIndexOrThrow = CursorColumns.getColumnIndexOrThrow(cursorXAdapters, "optionId");
-                    int columnIndexOrThrow2 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters, "widgetId");
-                    int columnIndexOrThrow3 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters, "answer");
-                    int columnIndexOrThrow4 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters, "voteCount");
-                    int columnIndexOrThrow5 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters, "selected");
-                    int columnIndexOrThrow6 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters, "voteId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorXAdapters, "optionId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters, "widgetId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters, "answer");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters, "voteCount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters, "selected");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters, "voteId");
                     PollAnswer pollAnswer = null;
                     // Only the first row is read, and null is returned when the result is empty.
                     if (cursorXAdapters.moveToFirst()) {
@@ -101,14 +101,14 @@ public final class PollOptionQueryCallable implements Callable<Object> {
                     sqlQuery.release();
                 }
             case 2:
-                Cursor cursorXAdapters2 = BindingAdapters.query(persistedEntityDao.database, sqlQuery, false);
+                Cursor cursorXAdapters2 = DBUtil.query(persistedEntityDao.database, sqlQuery, false);
                 try {
-                    int columnIndexOrThrow7 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters2, "optionId");
-                    int columnIndexOrThrow8 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters2, "widgetId");
-                    int columnIndexOrThrow9 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters2, "answer");
-                    int columnIndexOrThrow10 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters2, "voteCount");
-                    int columnIndexOrThrow11 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters2, "selected");
-                    int columnIndexOrThrow12 = CursorColumns.getColumnIndexOrThrow(cursorXAdapters2, "voteId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters2, "optionId");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters2, "widgetId");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters2, "answer");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters2, "voteCount");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters2, "selected");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorXAdapters2, "voteId");
                     // getCount is only a capacity hint; an empty result gives an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(cursorXAdapters2.getCount());

@@ -3,12 +3,12 @@ package app.persistence.dao;
 import android.database.Cursor;
 
 import app.database.converter.MoshiConverters;
-import b8.e0_2;
-import b8.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
-import ti.e_2;
-import app.content.u2_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class WikiArticleWidgetCallable implements Callable {
     public final int variant;
     public final WikiArticleWidgetDao owner;
-    public final j0_2 params;
+    public final RoomSQLiteQuery params;
 
-    public WikiArticleWidgetCallable(WikiArticleWidgetDao wikiArticleWidgetDao, j0_2 sqlQuery, int variant) {
+    public WikiArticleWidgetCallable(WikiArticleWidgetDao wikiArticleWidgetDao, RoomSQLiteQuery sqlQuery, int variant) {
         this.variant = variant;
         this.owner = wikiArticleWidgetDao;
         this.params = sqlQuery;
@@ -32,23 +32,23 @@ public final class WikiArticleWidgetCallable implements Callable {
     public Object call() {
         switch (this.variant) {
             case 0: {
-                e0_2 database = this.owner.database;
-                j0_2 params = this.params;
+                RoomDatabase database = this.owner.database;
+                RoomSQLiteQuery params = this.params;
                 MoshiConverters converters = this.owner.converters;
                 // The false flag is passed as given to the query helper.
-                Cursor cursor = u2_2.X(database, params, false);
+                Cursor cursor = DBUtil.query(database, params, false);
                 try {
                     // Column indexes are looked up by name once per call, so the query's column
                     // order does not matter, but each named column must be present.
-                    int articleIdIndex = e_2.p(cursor, "articleId");
-                    int widgetIdIndex = e_2.p(cursor, "widgetId");
-                    int titleIndex = e_2.p(cursor, "title");
-                    int senderNameIndex = e_2.p(cursor, "senderName");
-                    int createdIndex = e_2.p(cursor, "created");
-                    int modifiedIndex = e_2.p(cursor, "modified");
-                    int updatedIndex = e_2.p(cursor, "updated");
-                    int articleTargetIndex = e_2.p(cursor, "articleTarget");
-                    int senderTargetIndex = e_2.p(cursor, "senderTarget");
+                    int articleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int senderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int articleTargetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleTarget");
+                    int senderTargetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderTarget");
                     WikiArticleWidget wikiArticleWidget = null;
                     // This starts as null and is set only when the column is not NULL, so
                     // parseArticleTarget receives null for a missing sender target.
@@ -74,24 +74,24 @@ public final class WikiArticleWidgetCallable implements Callable {
                     // The cursor is closed and the query's parameters are released on every path,
                     // including when an exception is thrown.
                     cursor.close();
-                    params.r0();
+                    params.release();
                 }
             }
             default: {
-                e0_2 database = this.owner.database;
-                j0_2 params = this.params;
+                RoomDatabase database = this.owner.database;
+                RoomSQLiteQuery params = this.params;
                 MoshiConverters converters = this.owner.converters;
-                Cursor cursor = u2_2.X(database, params, false);
+                Cursor cursor = DBUtil.query(database, params, false);
                 try {
-                    int articleIdIndex = e_2.p(cursor, "articleId");
-                    int widgetIdIndex = e_2.p(cursor, "widgetId");
-                    int titleIndex = e_2.p(cursor, "title");
-                    int senderNameIndex = e_2.p(cursor, "senderName");
-                    int createdIndex = e_2.p(cursor, "created");
-                    int modifiedIndex = e_2.p(cursor, "modified");
-                    int updatedIndex = e_2.p(cursor, "updated");
-                    int articleTargetIndex = e_2.p(cursor, "articleTarget");
-                    int senderTargetIndex = e_2.p(cursor, "senderTarget");
+                    int articleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int senderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int articleTargetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleTarget");
+                    int senderTargetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderTarget");
                     // The list is pre-sized to the row count. An empty result returns an empty
                     // list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -109,7 +109,7 @@ public final class WikiArticleWidgetCallable implements Callable {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    params.r0();
+                    params.release();
                 }
             }
         }

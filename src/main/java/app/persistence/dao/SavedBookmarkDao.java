@@ -1,12 +1,11 @@
 package app.persistence.dao;
 
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 
 import app.database.converter.MoshiConverters;
-import daobase.EntityDao;
+import app.persistence.base.EntityDao;
 import app.stories.ui2.CommunityInsertAdapter;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,18 +14,18 @@ public final class SavedBookmarkDao extends EntityDao {
     public final MoshiConverters converters = new MoshiConverters();
     public final RoomDatabase roomDatabase;
     public final CommunityInsertAdapter insertAdapter;
-    public final BookmarkUpdateAdapter updateAdapter;
-    public final BookmarkStatement statement1;
-    public final BookmarkStatement statement2;
+    public final BookmarkItemDeleteUpdateAdapter updateAdapter;
+    public final BookmarkItemQuery statement1;
+    public final BookmarkItemQuery statement2;
 
-    public SavedBookmarkDao(CoyoMemoryDatabase database) {
+    public SavedBookmarkDao(RoomDatabase database) {
         this.roomDatabase = database;
         insertAdapter = new CommunityInsertAdapter(this, database, 12);
-        new BookmarkUpdateAdapter(this, database, 0);
-        updateAdapter = new BookmarkUpdateAdapter(this, database, 1);
-        new BookmarkStatement(database, 0);
-        statement1 = new BookmarkStatement(database, 1);
-        statement2 = new BookmarkStatement(database, 2);
+        new BookmarkItemDeleteUpdateAdapter(this, database, 0);
+        updateAdapter = new BookmarkItemDeleteUpdateAdapter(this, database, 1);
+        new BookmarkItemQuery(database, 0);
+        statement1 = new BookmarkItemQuery(database, 1);
+        statement2 = new BookmarkItemQuery(database, 2);
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class SavedBookmarkDao extends EntityDao {
     }
 
     @Override
-    public final List insertAndReturnIds(List items) {
+    public final List insertAll(List items) {
         RoomDatabase database = this.roomDatabase;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -75,7 +74,7 @@ public final class SavedBookmarkDao extends EntityDao {
     }
 
     @Override
-    public final void updateList(ArrayList items) {
+    public final void updateAll(ArrayList items) {
         RoomDatabase database = this.roomDatabase;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -4,17 +4,17 @@ import app.database.converter.MoshiConverters;
 import com.quaranix.messenger.android.io.model.receive.SharedTargetDataResponse;
 import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomDatabase;
 import com.quaranix.messenger.android.io.persistence.data.AdvocacyData;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTimelineData;
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 import com.quaranix.messenger.android.io.persistence.data.SharedEventData;
 import com.quaranix.messenger.android.io.persistence.data.TimelinePage;
-import av.a_2;
-import h8.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // kind 0 binds only the key for the DELETE statement; any other kind binds every column for the UPDATE.
-public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
+public final class BookmarkItemDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects which statement d() returns and which binding branch bindBookmarkItem takes; 0 means
      * DELETE, every other value means UPDATE.
@@ -26,14 +26,14 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
      */
     public final SavedBookmarkDao owner;
 
-    public BookmarkItemDeleteUpdateAdapter(SavedBookmarkDao savedBookmarkDao, CoyoMemoryDatabase coyoMemoryDatabase, int kind) {
-        super(coyoMemoryDatabase, 0);
+    public BookmarkItemDeleteUpdateAdapter(SavedBookmarkDao savedBookmarkDao, RoomDatabase coyoMemoryDatabase, int kind) {
+        super(coyoMemoryDatabase);
         this.kind = kind;
         this.owner = savedBookmarkDao;
     }
 
     @Override
-    public final void g(h_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindBookmarkItem(statement, (SavedBookMarkItem) obj);
@@ -45,7 +45,7 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `bookmarkItems` WHERE `idBookmark` = ?";
@@ -58,7 +58,7 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
      * Indexes are 1-based and follow the column order of the SQL in d(); adding, removing or
      * reordering a column means renumbering every later index in both places.
      */
-    public final void bindBookmarkItem(h_2 statement, SavedBookMarkItem savedBookMarkItem) {
+    public final void bindBookmarkItem(SupportSQLiteStatement statement, SavedBookMarkItem savedBookMarkItem) {
         Integer readConfirmationValue;
         Integer lastValue;
         Integer isReadConfirmedValue;
@@ -68,10 +68,10 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                 // A null key binds NULL, and "= NULL" never matches in SQL, so the DELETE then
                 // removes no row rather than failing.
                 if (deleteId == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                     return;
                 } else {
-                    statement.t(1, deleteId);
+                    statement.bindString(1, deleteId);
                     return;
                 }
             default:
@@ -79,59 +79,59 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                 // Binding the key into the SET clause too writes the same value back, so the row
                 // keeps its identity.
                 if (idBookmark == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, idBookmark);
+                    statement.bindString(1, idBookmark);
                 }
                 Long created = savedBookMarkItem.created;
                 if (created == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.W(2, created.longValue());
+                    statement.bindLong(2, created.longValue());
                 }
                 // Every JSON column below goes through this one converter instance, so all rows
                 // share the same serialisation.
                 MoshiConverters moshiConverters = this.owner.converters;
                 // Author and recipient go through senderToJson, whose null handling is its own; a
                 // null result is stored as NULL.
-                String author = moshiConverters.senderToJson(savedBookMarkItem.author);
+                String author = moshiConverters.serializeSenderItem(savedBookMarkItem.author);
                 if (author == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, author);
+                    statement.bindString(3, author);
                 }
                 // json is reused for every later nested-object column, and each branch assigns it
                 // before it is read, so a value from an earlier column never leaks into a later
                 // one.
-                String json = moshiConverters.senderToJson(savedBookMarkItem.recipient);
+                String json = moshiConverters.serializeSenderItem(savedBookMarkItem.recipient);
                 if (json == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, json);
+                    statement.bindString(4, json);
                 }
                 String targetId = savedBookMarkItem.targetId;
                 if (targetId == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, targetId);
+                    statement.bindString(5, targetId);
                 }
                 String targetType = savedBookMarkItem.targetType;
                 if (targetType == null) {
-                    statement.B(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, targetType);
+                    statement.bindString(6, targetType);
                 }
                 String content = savedBookMarkItem.content;
                 if (content == null) {
-                    statement.B(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, content);
+                    statement.bindString(7, content);
                 }
                 String message = savedBookMarkItem.message;
                 if (message == null) {
-                    statement.B(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, message);
+                    statement.bindString(8, message);
                 }
                 // Nullable Boolean keeps three states: NULL, 0 for false, 1 for true.
                 Boolean readConfirmation = savedBookMarkItem.readConfirmation;
@@ -141,13 +141,13 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     readConfirmationValue = Integer.valueOf(readConfirmation.booleanValue() ? 1 : 0);
                 }
                 if (readConfirmationValue == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.W(9, readConfirmationValue.intValue());
+                    statement.bindLong(9, readConfirmationValue.intValue());
                 }
                 // wasDeleted is a primitive and is never NULL; false is stored as 0 and true as 1.
-                statement.W(10, savedBookMarkItem.wasDeleted ? (long) 1 : 0);
-                statement.W(11, savedBookMarkItem.totalElements);
+                statement.bindLong(10, savedBookMarkItem.wasDeleted ? (long) 1 : 0);
+                statement.bindLong(11, savedBookMarkItem.totalElements);
                 Boolean last = savedBookMarkItem.last;
                 if (last == null) {
                     lastValue = null;
@@ -155,20 +155,20 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     lastValue = Integer.valueOf(last.booleanValue() ? 1 : 0);
                 }
                 if (lastValue == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.W(12, lastValue.intValue());
+                    statement.bindLong(12, lastValue.intValue());
                 }
-                statement.W(13, savedBookMarkItem.pageable);
+                statement.bindLong(13, savedBookMarkItem.pageable);
                 TimelineItemType timelineItemType = savedBookMarkItem.itemType;
                 // itemType is stored as its enum constant name, so renaming a constant breaks rows
                 // already stored; a null itemType throws NullPointerException here, before the
                 // null check below.
                 String name = timelineItemType.name();
                 if (name == null) {
-                    statement.B(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.t(14, name);
+                    statement.bindString(14, name);
                 }
                 SharedEventData sharedEventData = savedBookMarkItem.event;
                 if (sharedEventData != null) {
@@ -177,9 +177,9 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     json = null;
                 }
                 if (json == null) {
-                    statement.B(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.t(15, json);
+                    statement.bindString(15, json);
                 }
                 ArticleTimelineData articleTimelineData = savedBookMarkItem.article;
                 if (articleTimelineData != null) {
@@ -188,9 +188,9 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     json = null;
                 }
                 if (json == null) {
-                    statement.B(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.t(16, json);
+                    statement.bindString(16, json);
                 }
                 TimelinePage timelinePage = savedBookMarkItem.page;
                 if (timelinePage != null) {
@@ -199,9 +199,9 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     json = null;
                 }
                 if (json == null) {
-                    statement.B(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.t(17, json);
+                    statement.bindString(17, json);
                 }
                 // workspace uses the same adapter as page, so both columns hold the same JSON
                 // shape.
@@ -212,9 +212,9 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     json = null;
                 }
                 if (json == null) {
-                    statement.B(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.t(18, json);
+                    statement.bindString(18, json);
                 }
                 AdvocacyData advocacyData = savedBookMarkItem.advocacy;
                 if (advocacyData != null) {
@@ -223,9 +223,9 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     json = null;
                 }
                 if (json == null) {
-                    statement.B(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.t(19, json);
+                    statement.bindString(19, json);
                 }
                 SharedTargetDataResponse sharedTargetDataResponse = savedBookMarkItem.relevantSharedData;
                 if (sharedTargetDataResponse != null) {
@@ -234,33 +234,33 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     json = null;
                 }
                 if (json == null) {
-                    statement.B(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.t(20, json);
+                    statement.bindString(20, json);
                 }
                 String targetItemId = savedBookMarkItem.targetItemId;
                 if (targetItemId == null) {
-                    statement.B(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.t(21, targetItemId);
+                    statement.bindString(21, targetItemId);
                 }
-                String attachment = moshiConverters.attachmentToJson(savedBookMarkItem.attachment);
+                String attachment = moshiConverters.serializeAttachments(savedBookMarkItem.attachment);
                 if (attachment == null) {
-                    statement.B(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.t(22, attachment);
+                    statement.bindString(22, attachment);
                 }
-                String linkPreviews = moshiConverters.linkPreviewsToJson(savedBookMarkItem.linkPreviews);
+                String linkPreviews = moshiConverters.serializeLinkPreviews(savedBookMarkItem.linkPreviews);
                 if (linkPreviews == null) {
-                    statement.B(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.t(23, linkPreviews);
+                    statement.bindString(23, linkPreviews);
                 }
-                String videoPreviews = moshiConverters.videoPreviewsToJson(savedBookMarkItem.videoPreviews);
+                String videoPreviews = moshiConverters.serializeVideoPreviews(savedBookMarkItem.videoPreviews);
                 if (videoPreviews == null) {
-                    statement.B(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.t(24, videoPreviews);
+                    statement.bindString(24, videoPreviews);
                 }
                 StoryTargetItemResponse storyTargetItemResponse = savedBookMarkItem.storyTarget;
                 if (storyTargetItemResponse != null) {
@@ -269,9 +269,9 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     json = null;
                 }
                 if (json == null) {
-                    statement.B(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.t(25, json);
+                    statement.bindString(25, json);
                 }
                 Boolean isReadConfirmed = savedBookMarkItem.isReadConfirmed;
                 if (isReadConfirmed == null) {
@@ -280,59 +280,59 @@ public final class BookmarkItemDeleteUpdateAdapter extends a_2 {
                     isReadConfirmedValue = Integer.valueOf(isReadConfirmed.booleanValue() ? 1 : 0);
                 }
                 if (isReadConfirmedValue == null) {
-                    statement.B(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.W(26, isReadConfirmedValue.intValue());
+                    statement.bindLong(26, isReadConfirmedValue.intValue());
                 }
                 String teaserTitle = savedBookMarkItem.teaserTitle;
                 if (teaserTitle == null) {
-                    statement.B(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.t(27, teaserTitle);
+                    statement.bindString(27, teaserTitle);
                 }
                 String teaserContent = savedBookMarkItem.teaserContent;
                 if (teaserContent == null) {
-                    statement.B(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.t(28, teaserContent);
+                    statement.bindString(28, teaserContent);
                 }
-                String teaserMedia = moshiConverters.teaserMediaToJson(savedBookMarkItem.teaserMedia);
+                String teaserMedia = moshiConverters.serializeTeaserMedia(savedBookMarkItem.teaserMedia);
                 if (teaserMedia == null) {
-                    statement.B(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.t(29, teaserMedia);
+                    statement.bindString(29, teaserMedia);
                 }
                 String surveyLink = savedBookMarkItem.surveyLink;
                 if (surveyLink == null) {
-                    statement.B(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.t(30, surveyLink);
+                    statement.bindString(30, surveyLink);
                 }
                 String surveyButtonText = savedBookMarkItem.surveyButtonText;
                 if (surveyButtonText == null) {
-                    statement.B(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.t(31, surveyButtonText);
+                    statement.bindString(31, surveyButtonText);
                 }
                 String title = savedBookMarkItem.title;
                 if (title == null) {
-                    statement.B(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.t(32, title);
+                    statement.bindString(32, title);
                 }
                 String surveyType = savedBookMarkItem.surveyType;
                 if (surveyType == null) {
-                    statement.B(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.t(33, surveyType);
+                    statement.bindString(33, surveyType);
                 }
                 // The WHERE key is read again from the item; if it is null the UPDATE matches no
                 // row and changes nothing.
                 String whereId = savedBookMarkItem.idBookmark;
                 if (whereId == null) {
-                    statement.B(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.t(34, whereId);
+                    statement.bindString(34, whereId);
                     return;
                 }
         }

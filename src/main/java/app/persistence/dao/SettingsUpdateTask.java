@@ -1,9 +1,9 @@
 package app.persistence.dao;
 
-import b8.e0_2;
-import h8.h_2;
-import k.d_2;
-import zp.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -32,43 +32,43 @@ public final class SettingsUpdateTask implements Callable {
         String newestItemId = this.newestItemId;
         String itemId = this.itemId;
         String oldestItemId = this.oldestItemId;
-        d_2 sharedStatement = store.markSeenStatement;
-        e0_2 roomDatabase = store.database;
+        SharedSQLiteStatement sharedStatement = store.markSeenStatement;
+        RoomDatabase roomDatabase = store.database;
         // Acquires the shared statement and must always hand it back through f, which the outer
         // finally does.
-        h_2 stmt = sharedStatement.c();
+        SupportSQLiteStatement stmt = sharedStatement.acquire();
         // Parameter 1 is the flag as 1 or 0. Parameters 2 through 4 are the ids, bound as NULL
         // when absent.
-        stmt.W(1, seen ? 1L : 0L);
+        stmt.bindLong(1, seen ? 1L : 0L);
         if (newestItemId == null) {
-            stmt.B(2);
+            stmt.bindNull(2);
         } else {
-            stmt.t(2, newestItemId);
+            stmt.bindString(2, newestItemId);
         }
         if (itemId == null) {
-            stmt.B(3);
+            stmt.bindNull(3);
         } else {
-            stmt.t(3, itemId);
+            stmt.bindString(3, itemId);
         }
         if (oldestItemId == null) {
-            stmt.B(4);
+            stmt.bindNull(4);
         } else {
-            stmt.t(4, oldestItemId);
+            stmt.bindString(4, oldestItemId);
         }
         try {
             // The begin, success and end order is required. r runs only if y did not throw, so a
             // failure leaves the transaction rolled back when m ends it.
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                stmt.y();
-                roomDatabase.r();
+                stmt.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.m();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sharedStatement.f(stmt);
+            sharedStatement.release(stmt);
         }
         // Returns the shared singleton z_2.a rather than a value of its own.
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }
