@@ -1,6 +1,8 @@
 package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.persistence.base.EntityDao;
 
 import java.util.ArrayList;
@@ -101,5 +103,53 @@ public final class PersistedEntityDao extends EntityDao {
         } finally {
             roomDatabase.endTransaction();
         }
+    }
+
+    // WidgetRepository's reads and updates of a poll's answers, by widget (and option).
+    public final Integer getTotalVoteCount(String widgetId) {
+        return (Integer) new PollOptionQueryCallable(this, byWidget("SELECT SUM(voteCount) FROM poll_answer WHERE widgetId = ?", widgetId, null), 0).call();
+    }
+
+    public final List findByWidgetId(String widgetId) {
+        return (List) new PollOptionQueryCallable(this, byWidget("SELECT * FROM poll_answer WHERE widgetId = ?", widgetId, null), 2).call();
+    }
+
+    public final PollAnswer findSelected(String widgetId, boolean selected) {
+        return (PollAnswer) new PollOptionQueryCallable(this, byWidget("SELECT * FROM poll_answer WHERE widgetId = ? AND selected = ? LIMIT 1", widgetId, selected), 1).call();
+    }
+
+    public final Integer countSelected(String widgetId, boolean selected) {
+        return (Integer) new PollOptionQueryCallable(this, byWidget("SELECT COUNT(*) FROM poll_answer WHERE widgetId = ? AND selected = ?", widgetId, selected), 3).call();
+    }
+
+    public final void updateSelected(boolean selected, String voteId, String widgetId, String optionId) {
+        new SettingsUpdateTask(this, selected, voteId, widgetId, optionId).call();
+    }
+
+    public final void updateVoteCount(int voteCount, String widgetId, String optionId) {
+        SupportSQLiteStatement stmt = this.deleteStatement.acquire();
+        stmt.bindLong(1, voteCount);
+        stmt.bindString(2, widgetId);
+        stmt.bindString(3, optionId);
+        try {
+            this.database.beginTransaction();
+            try {
+                stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteStatement.release(stmt);
+        }
+    }
+
+    private static RoomSQLiteQuery byWidget(String sql, String widgetId, Boolean selected) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, selected == null ? 1 : 2);
+        query.bindString(1, widgetId);
+        if (selected != null) {
+            query.bindLong(2, selected ? 1 : 0);
+        }
+        return query;
     }
 }

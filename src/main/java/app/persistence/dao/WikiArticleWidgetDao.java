@@ -1,10 +1,7 @@
 package app.persistence.dao;
 
-import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
-import kotlin.coroutines.Continuation;
 import app.persistence.base.EntityDao;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 import app.database.converter.MoshiConverters;
@@ -122,15 +119,15 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     // WidgetRepository's reads of a wiki widget: the first stored article, or all of them.
-    public final Object findByWidgetId(String widgetId, Continuation continuation) {
+    public final WikiArticleWidget findByWidgetId(String widgetId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wiki_article_widget WHERE widgetId = ?", 1);
         query.bindString(1, widgetId);
-        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new WikiArticleWidgetCallable(this, query, 0), continuation);
+        return (WikiArticleWidget) new WikiArticleWidgetCallable(this, query, 0).call();
     }
 
-    public final Object findAllByWidgetId(String widgetId, Continuation continuation) {
+    public final List findAllByWidgetId(String widgetId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wiki_article_widget WHERE widgetId = ?", 1);
         query.bindString(1, widgetId);
-        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new WikiArticleWidgetCallable(this, query, 1), continuation);
+        return (List) new WikiArticleWidgetCallable(this, query, 1).call();
     }
 }
