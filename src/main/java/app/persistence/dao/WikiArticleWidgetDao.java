@@ -1,8 +1,8 @@
 package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
-import base.EntityDao;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.RoomSQLiteQuery;
+import app.persistence.base.EntityDao;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 import app.database.converter.MoshiConverters;
 
@@ -20,7 +20,7 @@ public final class WikiArticleWidgetDao extends EntityDao {
     public final MultiEntityInsertionAdapter insertAdapter;
     public final WikiArticleWidgetWriteAdapter updateAdapter;
 
-    public WikiArticleWidgetDao(CoyoMemoryDatabase __db) {
+    public WikiArticleWidgetDao(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new MultiEntityInsertionAdapter(this, __db, 16);
         new WikiArticleWidgetWriteAdapter(this, __db, 0);
@@ -28,7 +28,7 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     @Override
-    public final long insertAndReturnId(Object entity) {
+    public final long insert(Object entity) {
         WikiArticleWidget wikiArticleWidget = (WikiArticleWidget) entity;
         RoomDatabase database = this.database;
         // Throws when called inside a suspending transaction on this thread, before any
@@ -59,7 +59,7 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     @Override
-    public final void delete(Object entity) {
+    public final void update(Object entity) {
         WikiArticleWidget wikiArticleWidget = (WikiArticleWidget) entity;
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -75,7 +75,7 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     @Override
-    public final void deleteAll(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -105,16 +105,29 @@ public final class WikiArticleWidgetDao extends EntityDao {
     }
 
     @Override
-    public final void upsertAll(List list) {
+    public final void upsertList(List list) {
         RoomDatabase database = this.database;
         database.beginTransaction();
         try {
             // The whole list is written in one transaction, so a failure part-way leaves no
             // partial result.
-            super.upsertAll(list);
+            super.upsertList(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
+    }
+
+    // WidgetRepository's reads of a wiki widget: the first stored article, or all of them.
+    public final WikiArticleWidget findByWidgetId(String widgetId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wiki_article_widget WHERE widgetId = ?", 1);
+        query.bindString(1, widgetId);
+        return (WikiArticleWidget) new WikiArticleWidgetCallable(this, query, 0).call();
+    }
+
+    public final List findAllByWidgetId(String widgetId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wiki_article_widget WHERE widgetId = ?", 1);
+        query.bindString(1, widgetId);
+        return (List) new WikiArticleWidgetCallable(this, query, 1).call();
     }
 }
