@@ -1,7 +1,8 @@
 package app.image;
 
 /**
- * Marker interface for identifier generators.
+ * Interface for identifier generators.
  */
 public interface IdGenerator {
+    String generate();
 }

@@ -22,7 +22,7 @@ public abstract class AbstractQueryDao {
 
     public abstract void deleteAll(ArrayList entities);
 
-    public abstract ArrayList findAllByKey(String key);
+    public abstract ArrayList<Attachment> findAllByKey(String key);
 
     /** The stored attachment of this id, or null. */
     public abstract Object lookupAttachment(String id, Continuation<? super Attachment> continuation);

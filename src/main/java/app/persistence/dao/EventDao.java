@@ -104,4 +104,19 @@ public final class EventDao extends EntityDao {
             roomDatabase.endTransaction();
         }
     }
+
+    /** Deletes the message's attachment links. */
+    public final void deleteByMessageId(String messageId) {
+        this.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        CommunityInsertAdapter.bindText(statement, 1, messageId);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAdapter.release(statement);
+        }
+    }
 }

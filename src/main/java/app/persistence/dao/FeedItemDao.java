@@ -42,4 +42,24 @@ public final class FeedItemDao {
             this.assignAttachmentStatement.release(statement);
         }
     }
+
+    /** The channel's uploads, each with its file upload. */
+    public final java.util.List<app.model.AttachmentFileUpload> getByChannelIdWithFiles(String channelId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT attachment_upload.id, attachment_upload.attachmentId, attachment_upload.channelId, file_upload.* FROM attachment_upload INNER JOIN file_upload ON file_upload.id = attachment_upload.id WHERE attachment_upload.channelId = ?", 1);
+        query.bindString(1, channelId);
+        this.db.assertNotSuspendingTransaction();
+        android.database.Cursor c = app.content.BindingAdapters.query(this.db, query, false);
+        try {
+            java.util.ArrayList<app.model.AttachmentFileUpload> list = new java.util.ArrayList<>(c.getCount());
+            while (c.moveToNext()) {
+                app.model.AttachmentUpload upload = new app.model.AttachmentUpload(c.getString(0), c.isNull(1) ? null : c.getString(1), c.getString(2));
+                app.model.FileUpload file = new app.model.FileUpload(c.getString(3), c.isNull(4) ? null : c.getString(4), c.isNull(5) ? null : c.getString(5), c.isNull(6) ? null : c.getString(6), c.isNull(7) ? null : c.getString(7), c.isNull(8) ? null : Long.valueOf(c.getLong(8)), c.getLong(9), c.isNull(10) ? null : Long.valueOf(c.getLong(10)), MoshiConverters.toUploadState(c.isNull(11) ? null : c.getString(11)), c.getInt(12) != 0);
+                list.add(new app.model.AttachmentFileUpload(upload, file));
+            }
+            return list;
+        } finally {
+            c.close();
+            query.release();
+        }
+    }
 }

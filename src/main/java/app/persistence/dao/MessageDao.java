@@ -121,7 +121,7 @@ public final class MessageDao extends EntityDao {
      * Suspends until the newest created value for the channel is read. A null channel binds NULL,
      * and because `channelId = NULL` never matches, the query yields no row.
      */
-    public final Object getLatestCreated(String s, kotlin.coroutines.Continuation continuation) {
+    public final Object getLatestCreated(String s, kotlin.coroutines.Continuation<? super List<Long>> continuation) {
         TreeMap pool = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT created FROM message WHERE channelId = ? ORDER BY created DESC LIMIT 1", 1);
         if(s == null) {
@@ -175,5 +175,38 @@ public final class MessageDao extends EntityDao {
         }
         query.bindLong(3, offset);
         return androidx.room.RxRoom.createObservable(this.database, new String[]{"message"}, new QueryResultCallable(this, query, 1));
+    }
+
+    /** Counts the channel's messages created after the message messageId. */
+    public final io.reactivex.Single<Integer> countMessagesNewerThan(String channelId, String messageId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM message WHERE channelId = ? AND created > (SELECT created FROM message WHERE id = ?)", 2);
+        query.bindString(1, channelId);
+        query.bindString(2, messageId);
+        return androidx.room.RxRoom.createSingle(new QueryResultCallable(this, query, 3));
+    }
+
+    /** Messages in the state, one row per message and upload (upload columns NULL when none). */
+    public final List<app.model.MessageAttachmentUploadFileUpload> findBySyncingState(app.model.DeliveryState state) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT message.*, attachment_upload.id, attachment_upload.attachmentId, attachment_upload.channelId, file_upload.* FROM message LEFT JOIN message_attachment ON message_attachment.messageId = message.id LEFT JOIN attachment_upload ON attachment_upload.attachmentId = message_attachment.attachmentId LEFT JOIN file_upload ON file_upload.id = attachment_upload.id WHERE message.syncingState = ? ORDER BY message.created", 1);
+        query.bindString(1, state.name());
+        this.database.assertNotSuspendingTransaction();
+        return new QueryResultCallable(this, query, 5).queryList();
+    }
+
+    /** The message stored under the server id, or null. */
+    public final Message findByServerId(String serverId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM message WHERE serverId = ? LIMIT 1", 1);
+        query.bindString(1, serverId);
+        this.database.assertNotSuspendingTransaction();
+        android.database.Cursor c = app.content.BindingAdapters.query(this.database, query, false);
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            return new Message(c.getString(0), c.isNull(1) ? null : c.getString(1), c.isNull(2) ? null : c.getString(2), c.isNull(3) ? null : c.getString(3), c.isNull(4) ? null : com.quaranix.messenger.android.io.model.NotificationTypesKt.parseNotificationType(c.getString(4)), c.isNull(5) ? null : c.getString(5), c.isNull(6) ? null : c.getString(6), c.getLong(7), c.isNull(8) ? null : c.getString(8), c.getLong(9), c.isNull(10) ? null : app.model.DeliveryState.valueOf(c.getString(10)), c.isNull(11) ? null : Boolean.valueOf(c.getInt(11) != 0), c.getInt(12) != 0);
+        } finally {
+            c.close();
+            query.release();
+        }
     }
 }

@@ -21,6 +21,7 @@ import app.persistence.dao.MessageSyncMarkerDao
 import app.persistence.dao.UnreadMessageCountDao
 
 import app.model.AttachmentFileUpload
+import app.model.Contact
 import app.model.AttachmentUpload
 import app.model.DeliveryState
 import app.model.FileUpload
@@ -31,7 +32,7 @@ import app.model.MessagesSyncMarker
 
 import app.image.IdGenerator
 import app.di2.ChannelFactory
-import app.ui2.Logger3
+import app.logging.Logger as Logger3
 
 /**
  * Persistence layer for messages and their attachments
@@ -42,12 +43,12 @@ class MessageStore(
 ) {
     private val messageDao: MessageDao = database.messageDao()
     private val contactDao: ContactDao = database.contactDao()
-    private val notificationDao: ChannelDao = database.notificationDao()
-    private val attachmentDao: AbstractQueryDao = database.attachmentDao()
-    private val messageAttachmentDao: EventDao = database.messageAttachmentDao()
-    private val attachmentUploadDao: FeedItemDao = database.attachmentUploadDao()
-    private val channelDao: MessageSyncMarkerDao = database.channelDao()
-    private val syncDao: UnreadMessageCountDao = database.syncDao()
+    private val notificationDao: ChannelDao = database.channelDao()
+    private val attachmentDao: AbstractQueryDao = database.queryDao()
+    private val messageAttachmentDao: EventDao = database.eventDao()
+    private val attachmentUploadDao: FeedItemDao = database.feedItemDao()
+    private val channelDao: MessageSyncMarkerDao = database.messageSyncMarkerDao()
+    private val syncDao: UnreadMessageCountDao = database.unreadMessageCountDao()
 
     /**
      * Returns the newest created value stored for the channel, or the current time when the
@@ -119,8 +120,8 @@ class MessageStore(
 
             allMessagesWithAttachments.add(
                 MessageWithUploads(
-                    message = messageEntity,
-                    attachments = attachments.map { AttachmentFileUpload(it.attachmentUpload!!, it.fileUpload!!) },
+                    messageEntity,
+                    attachments.map { AttachmentFileUpload(it.attachmentUpload!!, it.fileUpload!!) },
                 ),
             )
         }
@@ -168,8 +169,7 @@ class MessageStore(
                     attachment.created,
                     downloadUrl = attachment.downloadUrl,
                     localUri = attachment.localUri,
-                    storageType = AttachmentStorage.LOCAL_BLOB_STORAGE,
-                    needsBlobCopy = true,
+                    storage = AttachmentStorage.LOCAL_BLOB_STORAGE,
                 ),
             )
 
@@ -245,14 +245,14 @@ class MessageStore(
             )
         }
 
-        messageDao.save(updatedMessages)
+        messageDao.upsertList(updatedMessages)
 
         return updatedMessages
     }
 
     @Suppress("NestedBlockDepth")
     fun saveMessagesWithAttachments(
-        contacts: List<ContactDao.Contact>,
+        contacts: List<Contact>,
         messagesWithAttachments: Map<Message, List<Attachment>>,
     ): ArrayList<Message> {
         val messagesSaved = saveMessages(messagesWithAttachments.keys.toList())
@@ -266,7 +266,7 @@ class MessageStore(
             )
         }
 
-        contactDao.insertAndReturnIds(contacts)
+        contactDao.insertAll(contacts)
 
         for (message in messagesWithAttachments.keys) {
             val messagesAttachments = messagesWithAttachments[message] ?: emptyList()

@@ -1,0 +1,8 @@
+package app.di2
+
+import app.model.MessagesSyncMarker
+
+/** Makes the default sync marker, used when a channel has none stored. */
+object ChannelFactory {
+    fun create(): MessagesSyncMarker = MessagesSyncMarker.lazyHolder.value as MessagesSyncMarker
+}
