@@ -1,16 +1,10 @@
 package app.contact.sync;
 
-import app.error.FunctionAdapter;
-
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import aq.c0_2;
-import aq.m0_2;
-
-import b8.e0_2;
-import b8.j0_2;
-import b8.o0_2;
 
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
 import com.quaranix.messenger.android.io.model.receive.ContactResponse;
@@ -19,6 +13,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 
 import app.persistence.dao.AppResponseDao;
+import app.persistence.dao.ChannelDraftQuery;
 import app.persistence.dao.ChannelDao;
 import app.persistence.dao.ChannelPinDao;
 import app.persistence.dao.ContactDao;
@@ -32,24 +27,20 @@ import app.model.ChannelDraft;
 import app.model.Message;
 import app.model.UnreadMessageCount;
 
-import app.executors.WorkTask;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import so.b0_2;
-import so.k0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.database.converter.SessionPreferences;
 
 import syncmarker.ChannelSyncMarker;
 import syncmarker.SyncMarkerDaoFactory;
-
-import unnamed.ActionLambdaAdapter;
 
 public final class ChannelRepository {
     public final FeedItemDao channelMemberDao;
@@ -88,32 +79,31 @@ public final class ChannelRepository {
      * "channel-sync-marker-max" entries.
      */
     public final ChannelSyncMarker getSyncMarker() {
-        return (ChannelSyncMarker) new ActionLambdaAdapter(8, syncMarkerDaoFactory, "channel-sync-marker-min",
-            "channel-sync-marker-max").invoke();
+        return syncMarkerDaoFactory.getMarker("channel-sync-marker-min",
+            "channel-sync-marker-max");
     }
 
     /**
      * Returns a flow that re-runs the draft query whenever the channel_draft table changes, mapped
      * through ChannelDraftMapper. At most one row is read because of LIMIT 1.
      */
-    public final eo.h_2 getChannelDraft(String channelId) {
+    public final Flow getChannelDraft(String channelId) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         AppResponseDao channelDraftDao = this.channelDraftDao;
-        TreeMap queryPool = j0_2.p0;
-        j0_2 query = mi.l_2.I(1, "SELECT * FROM channel_draft WHERE channelId = ? LIMIT 1");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_draft WHERE channelId = ? LIMIT 1", 1);
         // The null branch cannot run after the not-null check above; it only keeps the binding
         // shape of the other queries.
         if (channelId == null) {
-            query.B(1);
+            query.bindNull(1);
         } else {
-            query.t(1, channelId);
+            query.bindString(1, channelId);
         }
         String[] tableNames = {"channel_draft"};
-        WorkTask callable = new WorkTask(6, channelDraftDao, query);
-        b0_2 draftFlow = o0_2.a(channelDraftDao.db, tableNames, callable);
+        ChannelDraftQuery callable = new ChannelDraftQuery(channelDraftDao, query);
+        Flow draftFlow = CoroutinesRoom.createFlow(channelDraftDao.database, false, tableNames, callable);
         ChannelDraftMapper mapper = ChannelDraftMapper.INSTANCE;
-        FunctionAdapter transform = new FunctionAdapter(25, mapper);
-        k0_2 mappedFlow = new k0_2(draftFlow, transform, 0);
+        Flow mappedFlow = mapper.map(draftFlow);
         Intrinsics.checkNotNullExpressionValue(mappedFlow, "map(...)");
         return mappedFlow;
     }
@@ -125,11 +115,11 @@ public final class ChannelRepository {
     public final void deleteChannelDraft(String channelId) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         ChannelDao channelDao = this.channelDao;
-        e0_2 db = channelDao.db;
+        RoomDatabase db = channelDao.database;
         // Checked before the shared statement is acquired so a call on the wrong thread fails
         // without holding the statement.
-        db.b();
-        SharedSQLiteStatement deleteStatement = channelDao.deleteByChannelIdStatement;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteStatement = channelDao.deleteAdapter;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         if (channelId == null) {
             statement.bindNull(1);
@@ -139,12 +129,12 @@ public final class ChannelRepository {
         // The inner finally always ends the transaction, and the outer one always returns the
         // statement to its pool, even when the delete throws.
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.r();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
             deleteStatement.release(statement);
@@ -158,11 +148,11 @@ public final class ChannelRepository {
      */
     public final List upsertChannels(List channelResponses) {
         Intrinsics.checkNotNullParameter(channelResponses, "channelResponses");
-        List arrayList = new ArrayList(aq.e0_2.collectionSizeOrDefault(channelResponses, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(channelResponses, 10));
         Iterator it = channelResponses.iterator();
         while (true) {
             if (!it.hasNext()) {
-                return m0_2.toList(arrayList);
+                return CollectionsKt.toList(arrayList);
             }
             ChannelResponse channelResponse = (ChannelResponse) it.next();
             MessageResponse lastMessage = channelResponse.getLastMessage();
@@ -174,12 +164,12 @@ public final class ChannelRepository {
                 if (contactResponse != null) {
                     // The sender contact is written before the message so the message refers to a
                     // stored contact.
-                    contactDao.insertContact(contactResponse.toContact());
-                    contactDao.updateMessagingPermission(contactResponse.getId(),
+                    contactDao.insert(contactResponse.toContact());
+                    contactDao.updateActiveState(contactResponse.getId(),
                         contactResponse.getHasMessagingPermission());
                 }
 
-                List messages = c0_2.listOf(lastMessage.toMessage());
+                List messages = CollectionsKt.listOf(lastMessage.toMessage());
                 // Only the first saved message is used, and exactly one message was passed in.
                 message = (Message) messageRepository.saveMessages(messages).get(0);
             }
@@ -191,9 +181,9 @@ public final class ChannelRepository {
             String id = channel.id;
             ChannelType type = channel.type;
             String name = channel.name;
-            Long created = channel.created;
-            Long modified = channel.modified;
-            List memberIds = channel.memberIds;
+            Long created = channel.updated;
+            Long modified = channel.updatedId;
+            List memberIds = channel.admins;
             Boolean deleted = channel.deleted;
             Boolean muted = channel.muted;
             Intrinsics.checkNotNullParameter(channel, "channel");
@@ -206,9 +196,9 @@ public final class ChannelRepository {
             String upsertedChannel = ((Channel2) channelDao.upsert(newChannel)).toString();
 
             // Drop the stored members of the channel before the current ones are written
-            e0_2 memberDb = channelMemberSyncDao.db;
-            memberDb.b();
-            SharedSQLiteStatement deleteMembers = channelMemberSyncDao.deleteByChannelIdStatement;
+            RoomDatabase memberDb = channelMemberSyncDao.__db;
+            memberDb.assertNotSuspendingTransaction();
+            SharedSQLiteStatement deleteMembers = channelMemberSyncDao.deleteAdapter;
             SupportSQLiteStatement statement = deleteMembers.acquire();
             if (upsertedChannel == null) {
                 // This null branch is reached only if toString() returns null.
@@ -217,15 +207,15 @@ public final class ChannelRepository {
                 statement.bindString(1, upsertedChannel);
             }
             try {
-                memberDb.c();
+                memberDb.beginTransaction();
                 try {
                     // This delete runs in its own transaction, separate from the member upserts
                     // that follow, so a failure partway leaves the channel with only some of its
                     // members.
                     statement.executeUpdateDelete();
-                    memberDb.r();
+                    memberDb.setTransactionSuccessful();
                 } finally {
-                    memberDb.m();
+                    memberDb.endTransaction();
                 }
             } finally {
                 deleteMembers.release(statement);
@@ -234,21 +224,21 @@ public final class ChannelRepository {
             Iterable members = channelResponse.getMembers();
             if (members != null) {
                 // memberContacts is filled but never read after the loop.
-                List memberContacts = new ArrayList(aq.e0_2.collectionSizeOrDefault(members, 10));
+                List memberContacts = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
 
                 for (Iterator it2 = members.iterator(); it2.hasNext(); ) {
                     ChannelResponse.NestedUser member = (ChannelResponse.NestedUser) it2.next();
                     // Each member must carry a contact; a null contact throws here.
-                    ContactResponse contactResponse = member.contact;
+                    ContactResponse contactResponse = member.getContactResponse();
 
-                    contactDao.insertContact(contactResponse.toContact());
-                    contactDao.updateMessagingPermission(contactResponse.getId(),
+                    contactDao.insert(contactResponse.toContact());
+                    contactDao.updateActiveState(contactResponse.getId(),
                         contactResponse.getHasMessagingPermission());
                     channelMemberSyncDao.upsert(new ChannelContact(channelResponse.getId(),
-                        contactResponse.getId(), member.active, member.deleted));
+                        contactResponse.getId(), member.getActive(), member.getDeleted()));
                     // Each member gets its own unread count row for this channel, keyed by channel
                     // id and contact id.
-                    UnreadMessageCount unreadMessageCount = new UnreadMessageCount(member.unreadCount,
+                    UnreadMessageCount unreadMessageCount = new UnreadMessageCount(member.getUnreadCount(),
                         channelResponse.getId(), contactResponse.getId());
                     Intrinsics.checkNotNullParameter(unreadMessageCount, "unreadMessageCount");
                     unreadMessageCountDao.upsert(unreadMessageCount);
