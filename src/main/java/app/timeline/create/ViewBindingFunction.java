@@ -4,23 +4,23 @@ import android.view.View;
 
 import app.databinding.ActivityCreateTimelineItemBinding;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FunctionReference;
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A singleton function reference to ActivityCreateTimelineItemBinding.bind. It turns the
  * activity's root view into its view binding.
  */
-public final class ViewBindingFunction extends FunctionReference implements Function1 {
+public final class ViewBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ViewBindingFunction INSTANCE = new ViewBindingFunction(1, ActivityCreateTimelineItemBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityCreateTimelineItemBinding;", 0);
 
     @Override // kotlinfunctions.Function1
     public final Object invoke(Object obj) {
         View p0 = (View) obj;
         // The view must be non-null before bind is called.
-        KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityCreateTimelineItemBinding.bind(p0);
     }
 

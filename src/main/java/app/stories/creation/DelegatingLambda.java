@@ -1,18 +1,18 @@
 package app.stories.creation;
 
-import androidx.lifecycle.z1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps one Function0 and, by index, returns its result cast to a view model store, returns Unit
@@ -34,43 +34,43 @@ public final class DelegatingLambda extends Lambda implements Function0 {
      * Every branch casts the delegate's result, so a delegate returning any other type throws
      * ClassCastException here.
      */
-    public final z1_2 resolveViewModelStore() {
+    public final ViewModelStoreOwner resolveViewModelStore() {
         final var variant = this.index;
         final var function = this.delegate;
         switch (variant) {
             case 2:
 
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 3:
 
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 6:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 7:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 8:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 9:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 10:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 11:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 12:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 13:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 14:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 15:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 16:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             case 17:
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
             default:
                 // Reached from invoke only for index 18, the one store case not listed above.
-                return (z1_2) function.invoke();
+                return (ViewModelStoreOwner) function.invoke();
         }
     }
 
@@ -253,7 +253,7 @@ public final class DelegatingLambda extends Lambda implements Function0 {
                 } catch (final Exception exception) {
                     // An unverified TLS peer yields an empty list; anything else propagates
                     if (exception instanceof SSLPeerUnverifiedException) {
-                        return CollectionUtils.emptyList();
+                        return CollectionsKt.emptyList();
                     }
                     // Rethrows the same exception, so the caller sees the original type and stack
                     // trace.
