@@ -13,7 +13,9 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -75,5 +77,18 @@ public final class AnalyticsTracker extends SafeRequestHandler implements Corout
         // Upsert means saving the same entity key again replaces the earlier row instead of adding
         // one.
         analyticsDao.upsert(analyticsEntity);
+    }
+
+    /**
+     * Sends the stored events of the reached (article) types and marks them sent; called by
+     * AnalyticsTrackingWorker. Runs AnalyticsSyncTask in this scope and waits for it.
+     */
+    public final Object syncEvents(Continuation<? super Unit> continuation) {
+        return AnalyticsSyncLauncher.INSTANCE.launch(this, this).join(continuation);
+    }
+
+    /** Sends the stored events of the visited (page) types and marks them sent, after syncEvents. */
+    public final Object flushEvents(Continuation<? super Unit> continuation) {
+        return new AnalyticsFlushLauncher(this).start(this).join(continuation);
     }
 }

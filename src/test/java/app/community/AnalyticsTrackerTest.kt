@@ -80,4 +80,40 @@ class AnalyticsTrackerTest {
         server.shutdown()
         database.close()
     }
+
+    @Test
+    fun uploadsUnsentEventsByTypeAndMarksThemSent() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val database = Room.inMemoryDatabaseBuilder(context, CoyoDatabase::class.java).allowMainThreadQueries().build()
+        val preferences = SessionPreferences(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, Moshi.Builder().build())
+        preferences.setUserId("u-1")
+        val server = MockWebServer()
+        server.enqueue(MockResponse())
+        server.enqueue(MockResponse())
+        val api = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .build().create(CoyoApiInterface::class.java)
+        val tracker = AnalyticsTracker(Dispatchers.IO, database, preferences, ErrorHandler(), api, object : FeedRepositoryListener {})
+        tracker.saveAnalyticsEvent("post-1", 1000L, 5000L, AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STREAM)
+        tracker.saveAnalyticsEvent("page-1", 2000L, 3000L, AnalyticsEventType.PAGE, null)
+
+        runBlocking {
+            tracker.syncEvents()
+            tracker.flushEvents()
+        }
+
+        val reached = server.takeRequest()
+        assertEquals("/api/analytics/u-1/reached", reached.path)
+        val reachedBody = reached.body.readUtf8()
+        assertEquals(true, reachedBody.contains("\"entityId\":\"post-1\"") && !reachedBody.contains("page-1"))
+        val visited = server.takeRequest()
+        assertEquals("/api/analytics/u-1/visited", visited.path)
+        assertEquals("[\"page-1\"]", visited.body.readUtf8())
+        database.query("SELECT COUNT(*) FROM analytics_data WHERE sentToServer = 1", null).use {
+            it.moveToFirst()
+            assertEquals(2, it.getInt(0))
+        }
+        server.shutdown()
+        database.close()
+    }
 }

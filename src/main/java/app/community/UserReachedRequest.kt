@@ -1,5 +1,7 @@
 package app.community
 
+import app.community.AnalyticsTracker as AnalyticsManager
+
 import com.quaranix.messenger.android.io.model.send.AnalyticsSendRequest
 import retrofit2.Response
 

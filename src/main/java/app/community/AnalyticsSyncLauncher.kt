@@ -1,5 +1,7 @@
 package app.community
 
+import app.community.AnalyticsTracker as AnalyticsManager
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,5 +1,7 @@
 package app.community
 
+import app.community.AnalyticsTracker as AnalyticsManager
+
 import retrofit2.Response
 
 /**

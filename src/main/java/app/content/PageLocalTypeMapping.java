@@ -1,6 +1,6 @@
 package app.content;
 
-import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
 
 // Ordinal lookup table for switches over Page.Companion.PageLocalType.
 public abstract class PageLocalTypeMapping {
@@ -11,15 +11,15 @@ public abstract class PageLocalTypeMapping {
     public static final int[] $SwitchMap$com$quaranix$messenger$android$io$persistence$data$Page$Companion$PageLocalType;
 
     static {
-        int[] iArr = new int[Page.Companion.PageLocalType.values().length];
+        int[] iArr = new int[PageLocalType.values().length];
         // Each entry is guarded on its own, so a constant missing at runtime leaves only its own
         // slot at 0.
         try {
-            iArr[Page.Companion.PageLocalType.ALL.ordinal()] = 1;
+            iArr[PageLocalType.ALL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[Page.Companion.PageLocalType.SUBSCRIBED.ordinal()] = 2;
+            iArr[PageLocalType.SUBSCRIBED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$quaranix$messenger$android$io$persistence$data$Page$Companion$PageLocalType = iArr;

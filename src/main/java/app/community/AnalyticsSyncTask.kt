@@ -1,7 +1,8 @@
 package app.community
 
-import kw.Logger
-import ti.toAnalyticsSendRequests
+import app.community.AnalyticsTracker as AnalyticsManager
+
+import app.logging.Logger
 
 /**
  * Uploads pending analytics events whose type is in REACHED_ENTITY_TYPES; other event types stay
@@ -14,10 +15,10 @@ internal class AnalyticsSyncTask(
     suspend operator fun invoke() {
         analyticsEventManager.run {
             // The loaded entity type is sent for the whole batch, not per event.
-            val entityType = previewManager.load()
+            val entityType = preferences.getUserId()
             val reachedEventsToServer = analyticsDao.getEventsToServer()
                 .toAnalyticsSendRequests()
-                .filter { AnalyticsManager.REACHED_ENTITY_TYPES.contains(it.payload.entityType) }
+                .filter { AnalyticsManager.ARTICLE_EVENT_TYPES.contains(it.payload.entityType) }
 
             // An empty batch makes no network call.
             if (reachedEventsToServer.isNotEmpty()) {
@@ -34,7 +35,7 @@ internal class AnalyticsSyncTask(
 
                 // The sender runs with the request's response; how send handles failure is decided
                 // by send itself.
-                send({ notSeenRequest() }, { notSeenSender(it) })
+                safeCallThen({ notSeenRequest() }, { notSeenSender(it) })
             }
         }
     }

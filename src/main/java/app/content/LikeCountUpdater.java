@@ -20,7 +20,7 @@ import java.util.Set;
  * Suspend lambda that attaches like counts from a response map, keyed by blog item id, to the
  * matching items.
  */
-public final class LikeCountUpdater extends SuspendLambda implements Function2 {
+public final class LikeCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final List<BlogItemDetailResponse> blogItems;
 
@@ -30,7 +30,7 @@ public final class LikeCountUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call carries its own response.
         LikeCountUpdater likeCountUpdater = new LikeCountUpdater(this.blogItems, continuation);
         likeCountUpdater.response = obj;

@@ -1,5 +1,7 @@
 package app.community
 
+import app.community.AnalyticsTracker as AnalyticsManager
+
 import com.quaranix.messenger.android.io.model.send.AnalyticsSendRequest
 import retrofit2.Response
 
@@ -12,7 +14,7 @@ internal class ReachedEntitiesSender(
     private val entitiesToSend: List<AnalyticsSendRequest>
 ) {
 
-    suspend operator fun invoke(response: Response<Void>) =
+    suspend operator fun invoke(response: Response<*>) =
         analyticsEventManager.run {
             val entityIdsToMarkSent = entitiesToSend.map { it.payload.entityId }
             // Ids are written in one transaction, so a partial batch is never recorded.

@@ -1,5 +1,7 @@
 package app.community
 
+import app.community.AnalyticsTracker as AnalyticsManager
+
 import com.quaranix.messenger.android.io.model.send.AnalyticsSendRequest
 import retrofit2.Response
 
@@ -12,7 +14,7 @@ internal class VisitedEntitiesSender(
     private val entitiesToSend: List<AnalyticsSendRequest>
 ) {
 
-    suspend operator fun invoke(response: Response<Void>) =
+    suspend operator fun invoke(response: Response<*>) =
         analyticsEventManager.run {
             val entityIdsToMarkSent = entitiesToSend.map { it.payload.entityId }
             analyticsDao.insertInTransaction(entityIdsToMarkSent)

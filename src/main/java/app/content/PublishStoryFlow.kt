@@ -5,6 +5,7 @@ import app.community.ExceptionResult
 import app.community.Result
 import app.community.SuccessResult
 import app.logging.Logger
+import com.quaranix.messenger.android.io.model.send.StoryChannel
 import com.quaranix.messenger.android.io.model.send.StoryCreationRequestBody
 import com.quaranix.messenger.android.io.model.send.StoryPublisher
 import com.quaranix.messenger.android.io.model.send.StorySettings
@@ -26,8 +27,8 @@ class PublishStoryFlow (private val storyDraft: StoryCreationData,
         val storySettings = StorySettings()
         val storyPublisher = StoryPublisher(storyDraft.publisherId)
         // Missing channels or target segments are sent as empty lists instead of null.
-        val channels = storyDraft.channels ?: emptyList()
-        val targets = storyDraft.targetSegments ?: emptyList()
+        val channels = storyDraft.channels as List<StoryChannel>? ?: emptyList()
+        val targets = storyDraft.targetSegments as List<String>? ?: emptyList()
 
         val body = StoryCreationRequestBody(teaserSettings,
             storyDraft.content,

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import gw.u0_2;
+import retrofit2.Response;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ import java.util.Set;
  * Finds the response entry whose key equals this file's id and stores its LikeCountResponse on the
  * file in memory. Nothing is written to the database.
  */
-public final class FileLikeCountUpdater extends SuspendLambda implements Function2 {
+public final class FileLikeCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileDetails details;
     public Object entryKey;
 
@@ -45,14 +45,14 @@ public final class FileLikeCountUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileLikeCountUpdater) create((u0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileLikeCountUpdater) create((Response) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        Map map = (Map) BindingAdapters.getResponseMap((u0_2) entryKey);
+        Map map = (Map) BindingAdapters.getResponseMap((Response) entryKey);
         // A null map leaves the file unchanged. If no key matches, nothing is changed either.
         if (map != null) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
