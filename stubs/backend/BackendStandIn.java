@@ -266,6 +266,8 @@ public final class BackendStandIn {
         route("GET", "/api/users/me", r -> contact(r.user));
         route("POST", "/api/users/{userId}/devices", r -> { users.get(r.user).put("device", r.body); return null; });
         route("GET", "/api/terms", r -> data.getJSONObject("terms"));
+        route("POST", "/api/users/{userId}/terms/accept", r -> { users.get(r.user).put("termsAccepted", r.q("language")); return null; });
+        route("POST", "/api/users/{userId}/terms/decline", r -> { users.get(r.user).remove("termsAccepted"); tokens.values().removeIf(r.user::equals); return null; });
         route("GET", "/api/settings", r -> data.getJSONObject("settings"));
         route("GET", "/api/capabilities", r -> data.getJSONObject("capabilities"));
         route("GET", "/api/features", r -> {

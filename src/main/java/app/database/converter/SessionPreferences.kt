@@ -203,6 +203,8 @@ class SessionPreferences(
     fun isReviewTermsOfUse() = getDomain().contains("qa-host.example") &&
             rxPreferences.getBoolean("REVIEW_TERMS_OF_USE", true).get()
 
+    fun enableTermsReview(enabled: Boolean) = rxPreferences.getBoolean("REVIEW_TERMS_OF_USE").set(enabled)
+
     fun getReadAllNotificationToastCount() =
         rxPreferences.getInteger("read_all_notification_toast_count", 0).get()
 

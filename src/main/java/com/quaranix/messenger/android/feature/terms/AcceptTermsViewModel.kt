@@ -27,10 +27,10 @@ class AcceptTermsViewModel(
     @JvmField val sharedPrefs: SessionPreferences,
     apiScheduler: Scheduler,
     webViewUtils: SessionApiHolder,
-    private val coyoApiInterface: CoyoApiInterface,
-    private val errorHandler: ErrorHandler,
+    internal val coyoApiInterface: CoyoApiInterface,
+    internal val errorHandler: ErrorHandler,
     private val coroutineContextProvider: LazyDispatchers,
-    private val resources: Resources,
+    internal val resources: Resources,
 
     ) : ViewModel(), CoroutineScope {
 

@@ -61,6 +61,12 @@ interface CoyoApiInterface {
     @GET("api/terms")
     fun terms(): Single<Response<TermsResponse>>
 
+    @POST("api/users/{userId}/terms/accept")
+    suspend fun acceptTermsOfUse(@Path("userId") userId: String, @Query("language") language: String): Response<Unit>
+
+    @POST("api/users/{userId}/terms/decline")
+    suspend fun declineTermsOfUse(@Path("userId") userId: String, @Query("language") language: String): Response<Unit>
+
     @GET("api/settings")
     suspend fun settings(): Response<SettingsResponse>
 

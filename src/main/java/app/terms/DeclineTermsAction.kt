@@ -1,8 +1,7 @@
 package app.terms
 
 import com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel
-import jf.ErrorStringEnum
-import app.image.language
+import app.error.ChannelEvent as ErrorStringEnum
 
 /**
  * On success, logs the user out, clears the agree flag and navigates to onboarding; on failure, a
@@ -10,14 +9,14 @@ import app.image.language
  */
 internal suspend fun AcceptTermsViewModel.declineTerms() {
     val response =
-        api.declineTermsOfUse(sharedPrefs.userId, context.language().uppercase())
+        coyoApiInterface.declineTermsOfUse(sharedPrefs.userId, resources.configuration.locales[0].language.uppercase())
 
     if (response.isSuccessful) {
         // Logged-out state is set before navigation, so onboarding never sees a logged-in user.
         sharedPrefs.setLoggedIn(false)
         sharedPrefs.setHasToAgreeTerms(false)
-        _acceptTerms.value = TermsNavigationTarget.ONBOARDING
+        acceptTerms.value = TermsNavigationTarget.ONBOARDING
     } else {
-        errorHandler.handle(ErrorStringEnum.SOMETHING_WENT_WRONG)
+        errorHandler.post(ErrorStringEnum.SOMETHING_WENT_WRONG)
     }
 }

@@ -1,8 +1,7 @@
 package app.terms
 
 import com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel
-import jf.ErrorStringEnum
-import app.image.language
+import app.error.ChannelEvent as ErrorStringEnum
 
 /**
  * On success, clears both terms flags and navigates home; on failure, nothing is cleared and a
@@ -10,13 +9,13 @@ import app.image.language
  */
 internal suspend fun AcceptTermsViewModel.acceptTerms() {
     val response =
-        api.acceptTermsOfUse(sharedPrefs.userId, context.language().uppercase())
+        coyoApiInterface.acceptTermsOfUse(sharedPrefs.userId, resources.configuration.locales[0].language.uppercase())
 
     if (response.isSuccessful) {
         sharedPrefs.enableTermsReview(false)
         sharedPrefs.setHasToAgreeTerms(false)
-        _acceptTerms.value = TermsNavigationTarget.HOME
+        acceptTerms.value = TermsNavigationTarget.HOME
     } else {
-        errorHandler.handle(ErrorStringEnum.SOMETHING_WENT_WRONG)
+        errorHandler.post(ErrorStringEnum.SOMETHING_WENT_WRONG)
     }
 }
