@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.community.FeedDataSource
 import app.contact.sync.ContactSyncRepository
 import app.database.converter.SessionPreferences
-import e2.v_2
-import eq.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as v_2
+import kotlin.coroutines.CoroutineContext as r_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,23 +43,23 @@ abstract class SelectionViewModel(
             val selectedItems = _selectedItems
             val allItems = _allItems
 
-            val selectedIndex = selectedItems.indexOfFirst { it.recipient.id == item.recipient.id }
+            val selectedIndex = selectedItems.indexOfFirst { it.recipient.recipientId == item.recipient.recipientId }
             if (selectedIndex >= 0) {
                 selectedItems[selectedIndex] =
-                    selectedItems[selectedIndex].copy(checked = !item.checked)
+                    RecipientItem.copy(selectedItems[selectedIndex], !item.checked, 6)
             } else {
-                selectedItems.add(item.copy(checked = true))
+                selectedItems.add(RecipientItem.copy(item, true, 6))
             }
 
-            val index = allItems.indexOfFirst { it.recipient.id == item.recipient.id }
-            allItems[index] = allItems[index].copy(checked = !item.checked)
+            val index = allItems.indexOfFirst { it.recipient.recipientId == item.recipient.recipientId }
+            allItems[index] = RecipientItem.copy(allItems[index], !item.checked, 6)
         } catch (t: Exception) {
-            kw.c_2.a.b(t)
+            timber.log.Timber.e(t)
         }
     }
 
     fun resetSelection() {
-        _selectedItems.removeIf(RecipientItem::negateChecked)
+        _selectedItems.removeIf(FunctionPredicate(0, NegatedFlagFunctions.negateChecked))
         _selectedItems.forEach { it.committed = true }
     }
 }
