@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 
 import app.player.effects.PlayerReleaseEffect;
 
@@ -17,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlayerViewFactory extends Lambda implements Function1 {
    public final int kind;
-   public final b6.q_2 player;
+   public final ExoPlayer player;
 
-   public PlayerViewFactory(b6.q_2 player, int kind) {
+   public PlayerViewFactory(ExoPlayer player, int kind) {
       super(1);
       this.kind = kind;
       this.player = player;
@@ -28,7 +30,7 @@ public final class PlayerViewFactory extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       int kind = this.kind;
-      b6.q_2 player = this.player;
+      ExoPlayer player = this.player;
       switch(kind) {
       case 0:
          Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
@@ -36,7 +38,7 @@ public final class PlayerViewFactory extends Lambda implements Function1 {
       default:
          Context context = (Context) value;
          Intrinsics.checkNotNullParameter(context, "it");
-         t7.j0_2 view = new t7.j0_2(context);
+         PlayerView view = new PlayerView(context);
          // Resize mode 3 and a 1000 ms controller timeout; next and previous buttons are hidden.
          view.setResizeMode(3);
          view.setControllerShowTimeoutMs(1000);

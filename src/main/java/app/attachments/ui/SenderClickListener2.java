@@ -26,7 +26,6 @@ public final class SenderClickListener2 implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (clickType) {
 			case 0: {
-				int stable = TimelineHeaderView.STABLE;
 				Intrinsics.checkNotNullParameter(onClickSender, "$onClickSender");
 				// Without a response the click is ignored and no event is sent.
 				if (response != null) {
@@ -35,7 +34,6 @@ public final class SenderClickListener2 implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				int stable = TimelineHeaderView.STABLE;
 				Intrinsics.checkNotNullParameter(onClickSender, "$onClickSender");
 				if (response != null) {
 					onClickSender.onEventReceived(response.toSender());
@@ -43,7 +41,6 @@ public final class SenderClickListener2 implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				int stable = TimelineHeaderView.STABLE;
 				Intrinsics.checkNotNullParameter(onClickSender, "$onClickSender");
 				if (response != null) {
 					onClickSender.onEventReceived(response.toSender());
@@ -51,7 +48,6 @@ public final class SenderClickListener2 implements View.OnClickListener {
 				return;
 			}
 			default: {
-				int stable = TimelineHeaderView.STABLE;
 				Intrinsics.checkNotNullParameter(onClickSender, "$onClickSender");
 				if (response != null) {
 					onClickSender.onEventReceived(response.toSender());
