@@ -344,9 +344,9 @@ class SessionPreferences(
             setLoggedIn(value)
         }
 
-    var csrfToken: String
+    var csrfToken: String?
         @JvmName("csrfTokenProperty") get() = getCsrfToken()
-        @JvmName("csrfTokenProperty") set(value) = setCsrfToken(value)
+        @JvmName("csrfTokenProperty") set(value) = setCsrfToken(value ?: "")
 
     val accessToken: String
         @JvmName("accessTokenProperty") get() = getAccessToken()

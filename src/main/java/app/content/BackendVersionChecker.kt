@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
 import app.database.converter.SessionPreferences
+import io.reactivex.Single
 
 class BackendVersionChecker(
     private val onboardApi: OnboardApiInterface,
@@ -15,10 +16,10 @@ class BackendVersionChecker(
 
         // Fall back to the legacy endpoint only when the current one is not successful
         val backendVersion: BackendVersion? = if (versionResponse.isSuccessful) {
-            versionResponse.unwrapBody()
+            versionResponse.body()
         } else {
             val legacyResponse = onboardApi.getBackendVersionWithLegacy()
-            if (legacyResponse.isSuccessful) legacyResponse.unwrapBody() else null
+            if (legacyResponse.isSuccessful) legacyResponse.body() else null
         }
         // Any parsed version is stored before the major check, so an unsupported version is still
         // persisted when the exception is thrown.
@@ -34,7 +35,7 @@ class BackendVersionChecker(
     }
 
     fun fetchCsrfToken() =
-        onboardApi.getCsrfToken().doOnSuccess { response ->
+        Single.fromCallable { onboardApi.getCsrfToken().execute() }.doOnSuccess { response ->
             sharedPrefsStorage.csrfToken = response.body()?.token
         }
 }
