@@ -329,7 +329,7 @@ public final class BackendStandIn {
                 if (m.getString("channelId").equals(c.getString("id")) && m.getLong("updatedId") > after && m.getLong("updatedId") < before) list.add(messageJson(m));
             if (String.valueOf(r.q("sort")).toLowerCase().contains("desc")) Collections.reverse(list);
             c.getJSONObject("unread").put(r.user, 0);
-            return new JSONArray(list.subList(0, Math.min(list.size(), r.qi("size", 50))));
+            return page(list, 0, r.qi("size", 50));
         });
         route("POST", "/api/channels/{channelId}/messages", r -> {
             JSONObject c = memberChannel(r);

@@ -5,4 +5,7 @@ import app.model.MessagesSyncMarker
 /** Makes the default sync marker, used when a channel has none stored. */
 object ChannelFactory {
     fun create(): MessagesSyncMarker = MessagesSyncMarker.lazyHolder.value as MessagesSyncMarker
+
+    /** The same default marker, under the name the message syncers compare with. */
+    fun empty(): MessagesSyncMarker = create()
 }

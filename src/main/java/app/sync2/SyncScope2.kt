@@ -17,6 +17,9 @@ import kotlin.coroutines.CoroutineContext
  * fetch a page and how to store it; the base walks the pages in one direction until the server
  * reports the last one, and hands every stored page on.
  */
+/** A response of the paged syncers, whatever its body. */
+typealias ApiResponse = Response<*>
+
 abstract class SyncScope2(private val dispatcher: CoroutineContext) : CoroutineScope {
 
     /** Replaced by subscribe, so the running sync belongs to the caller's job. */

@@ -76,6 +76,12 @@ class MessageStore(
      * Never throws: a missing row or any failure while reading yields a fresh marker from
      * ChannelFactory.
      */
+    /** The message sync markers, as the message syncers store them. */
+    val markerDao: MessageSyncMarkerDao get() = channelDao
+
+    /** The channel's stored message with the highest update id, or null. */
+    fun getLatestMessage(channelId: String): Message? = messageDao.findLatestInChannel(channelId)
+
     fun findChannel(channelId: String): MessagesSyncMarker {
         return try {
             channelDao.findByChannelId(channelId) ?: ChannelFactory.create()

@@ -209,4 +209,21 @@ public final class MessageDao extends EntityDao {
             query.release();
         }
     }
+
+    /** The channel's message with the highest update id, or null. */
+    public final Message findLatestInChannel(String channelId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM message WHERE channelId = ? ORDER BY updatedId DESC LIMIT 1", 1);
+        query.bindString(1, channelId);
+        this.database.assertNotSuspendingTransaction();
+        android.database.Cursor c = app.content.BindingAdapters.query(this.database, query, false);
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            return new Message(c.getString(0), c.isNull(1) ? null : c.getString(1), c.isNull(2) ? null : c.getString(2), c.isNull(3) ? null : c.getString(3), c.isNull(4) ? null : com.quaranix.messenger.android.io.model.NotificationTypesKt.parseNotificationType(c.getString(4)), c.isNull(5) ? null : c.getString(5), c.isNull(6) ? null : c.getString(6), c.getLong(7), c.isNull(8) ? null : c.getString(8), c.getLong(9), c.isNull(10) ? null : app.model.DeliveryState.valueOf(c.getString(10)), c.isNull(11) ? null : Boolean.valueOf(c.getInt(11) != 0), c.getInt(12) != 0);
+        } finally {
+            c.close();
+            query.release();
+        }
+    }
 }

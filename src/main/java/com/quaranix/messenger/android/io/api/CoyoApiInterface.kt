@@ -260,7 +260,7 @@ interface CoyoApiInterface {
         @Query("timePeriod") timePeriod: String? = null,
         @Query("afterUpdatedId") afterUpdatedId: Long? = null,
         @Query("beforeUpdatedId") beforeUpdatedId: Long? = null
-    ): Response<List<MessageResponse>>
+    ): Response<ContentResponse<MessageResponse>>
 
     @POST("api/channels/{channelId}/messages")
     suspend fun postSingleMessage(

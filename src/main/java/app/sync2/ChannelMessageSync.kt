@@ -1,7 +1,7 @@
 package app.sync2
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
-import defaults.MarkerDefaults
+import app.di2.ChannelFactory as MarkerDefaults
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import app.contact.sync.MessageStore
@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ChannelMessageSync(
     val messageDaoWrapper: MessageStore,
-    val coyoApiInterface: CoyoApiInterface,
+    coyoApiInterface: CoyoApiInterface,
     dispatcher: CoroutineContext,
     channelId: String
 ) : BaseMessageSync(messageDaoWrapper, coyoApiInterface, dispatcher, channelId) {

@@ -3,18 +3,18 @@ package app.sync2
 import app.model.Contact
 import app.model.Message
 import app.model.MessagesSyncMarker
-import app.feed2.ApiResponse
-import app.feed2.FetchDirection
-import app.feed2.FeedService
+import app.content.BindingAdapters
 import app.sync.computeCursor
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import app.contact.sync.MessageStore
-import app.logging.Logger3
-import app.dispatch.DispatchCoroutine
+import app.logging.Logger as Logger3
+import app.sync2.SyncScope2 as DispatchCoroutine
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlin.coroutines.CoroutineContext
+import com.quaranix.messenger.android.io.model.receive.MessageResponse
+import retrofit2.Response
 
 abstract class BaseMessageSync(
     private val messageDaoWrapper: MessageStore,
@@ -46,12 +46,12 @@ abstract class BaseMessageSync(
 
     final override fun parseContent(response: ApiResponse): List<Message> {
         // A missing body or missing content yields an empty list, and no marker is written.
-        val content = (response.body() as ContentResponse?)?.content
+        val content = (response.body() as ContentResponse<MessageResponse>?)?.content
             ?: return emptyList()
         // The cursor moves backward only when the response reports more pages in the BACKWARD
         // direction.
         val isBackward =
-            (FeedService.hasMore(response) && FeedService.direction(response) == FetchDirection.BACKWARD)
+            (!BindingAdapters.isLastPage(response as Response<ContentResponse<*>>) && BindingAdapters.pageDirection(response) == FetchDirection.BACKWARD)
         val messagesWithAttachments = content.map { messageResponse ->
             messageResponse.toMessage() to (messageResponse.attachmentResponse
                 ?.map {
@@ -82,9 +82,9 @@ abstract class BaseMessageSync(
             )
             messageDaoWrapper.markerDao.insert(
                 MessagesSyncMarker(
-                    minLastSyncedUpdatedId = minUpdatedId,
-                    maxLastSyncedUpdatedId = maxUpdatedId,
-                    ownerId = channelId
+                    minUpdatedId,
+                    maxUpdatedId,
+                    channelId
                 )
             )
         } catch (e: Exception) {
@@ -94,4 +94,15 @@ abstract class BaseMessageSync(
         }
         return messages
     }
+
+    /** The API, under the name the request pieces read it by. */
+    val api: CoyoApiInterface get() = coyoApiInterface
+
+    /** One page of the channel's messages in [direction], between the given update ids. */
+    suspend fun fetchPageResponse(direction: FetchDirection, fromId: Long?, toId: Long?): ApiResponse =
+        FetchMessagesCoroutine2(this, direction, fromId, toId).invokeSuspend()
+
+    /** The newest messages, or those before the oldest synced one when [marker] is stored. */
+    suspend fun fetchLatestResponse(marker: MessagesSyncMarker): ApiResponse =
+        FetchUpdatedMessagesCoroutine(this, marker).invokeSuspend()
 }

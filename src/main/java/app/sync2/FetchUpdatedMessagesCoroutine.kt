@@ -1,6 +1,6 @@
 package app.sync2
 
-import defaults.MarkerDefaults
+import app.di2.ChannelFactory as MarkerDefaults
 import app.model.MessagesSyncMarker
 import retrofit2.Response
 
