@@ -288,6 +288,7 @@ public final class BackendStandIn {
             List<JSONObject> out = new ArrayList<>();
             for (String id : users.keySet())
                 if ((ids.isEmpty() ? matches(senders.get(id), term) : ids.contains(id)) && senders.get(id).getLong("modified") > since) out.add(contact(id));
+            if (r.q("sort") != null) return page(out, 0, r.qi("pageSize", out.size()));
             return new JSONArray(out.subList(0, Math.min(out.size(), r.qi("pageSize", out.size()))));
         });
         route("GET", "/api/senders/{id}", r -> orNotFound(senderFor(r.p(1), r.user)));

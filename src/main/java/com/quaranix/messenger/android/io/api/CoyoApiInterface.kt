@@ -141,7 +141,7 @@ interface CoyoApiInterface {
         @Query("nullRefId") nullRefId: Boolean,
         @Query("since") since: Long?,
         @Query("language") language: Long?
-    ): Response<List<SenderItemResponse>>
+    ): Response<ContentResponse<ContactResponse>>
 
     @GET("api/senders/{id}")
     suspend fun getSenderById(

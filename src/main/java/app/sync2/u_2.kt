@@ -1,6 +1,7 @@
 package app.sync2
 
 import kotlinx.coroutines.CoroutineScope
+import app.sync2.ContactSyncSource as AppDataHolder
 
 // Suspend block that requests contacts from the API.
 class ContactsPageFetcher(
@@ -13,6 +14,6 @@ class ContactsPageFetcher(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Requests one page of at most 100 contacts; minId and maxId bound the page in the
         // direction given by params.
-        return repository.coyoApiInterface.getContacts(null, 100, params.label, true, minId, maxId)
+        return repository.coyoApiInterface.getContacts(null, 100, params.sort, true, minId, maxId)
     }
 }

@@ -1,5 +1,7 @@
 package app.sync2
 
+import app.sync2.ContactSyncSource as AppDataHolder
+
 class FetchContactsJob(private val owner: AppDataHolder, private val since: Long?) {
 
     /**
@@ -7,7 +9,7 @@ class FetchContactsJob(private val owner: AppDataHolder, private val since: Long
      * unchanged.
      */
     suspend fun fetchContacts() =
-        owner.apiInterface.getContacts(filters = null,
+        owner.coyoApiInterface.getContacts(filters = null,
             pageSize = 100,
             sort = "updatedId,ASC",
             nullRefId = true,

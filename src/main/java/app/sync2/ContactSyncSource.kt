@@ -35,7 +35,7 @@ class ContactSyncSource(
     override fun isSyncing(): Boolean = true
 
     override fun fetchPage(direction: FetchDirection, minId: Long?, maxId: Long?): Deferred<Response<*>> = async { 
-        ContactsPageFetcher(this@ContactSyncSource, direction, minId, maxId).invoke() 
+        ContactsPageFetcher(this@ContactSyncSource, direction, minId, maxId).invoke(this) as Response<*> 
     }
 
     // Completes at once with a single empty contact
@@ -50,7 +50,7 @@ class ContactSyncSource(
         // The stored max id is read before the coroutine starts, so the job gets the marker as it
         // stood when fetchOlder was called.
         val maxSynchedId = marker?.maxId
-        return async { FetchContactsJob(this@ContactSyncSource, maxSynchedId).invoke() }
+        return async { FetchContactsJob(this@ContactSyncSource, maxSynchedId).fetchContacts() }
     }
 
     /**
