@@ -9,3 +9,9 @@ object ChannelFactory {
     /** The same default marker, under the name the message syncers compare with. */
     fun empty(): MessagesSyncMarker = create()
 }
+
+/** The default sync marker, under the name the Java message syncers call it by. */
+object SyncMarkerDefaults {
+    @JvmStatic
+    fun defaultMarker(): MessagesSyncMarker = ChannelFactory.create()
+}

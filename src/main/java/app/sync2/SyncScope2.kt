@@ -42,7 +42,7 @@ abstract class SyncScope2(private val dispatcher: CoroutineContext) : CoroutineS
     abstract fun fetchOlder(): Deferred<*>
 
     /** Stores the page's content and returns what was stored. */
-    abstract fun parseContent(response: Response<*>): List<Any?>
+    abstract fun parseContent(response: Response<*>): List<*>
 
     /** Whether the loop may fetch a further page in [direction]. */
     open fun canRetry(direction: FetchDirection): Boolean = true

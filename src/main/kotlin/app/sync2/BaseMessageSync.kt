@@ -105,4 +105,19 @@ abstract class BaseMessageSync(
     /** The newest messages, or those before the oldest synced one when [marker] is stored. */
     suspend fun fetchLatestResponse(marker: MessagesSyncMarker): ApiResponse =
         FetchUpdatedMessagesCoroutine(this, marker).invokeSuspend()
+
+    /** Whether the forward sync may run (ChannelMessageSync answers isConnected itself). */
+    open fun isMarkerUsable(): Boolean = true
+
+    /** Whether the backward sync may run. */
+    open fun isReady(): Boolean = true
+
+    /** Whether a further page may be fetched in [syncRequest]'s direction. */
+    open fun handlesRequest(syncRequest: FetchDirection): Boolean = true
+
+    override fun isConnected(): Boolean = isMarkerUsable()
+
+    override fun isSyncing(): Boolean = isReady()
+
+    override fun canRetry(direction: FetchDirection): Boolean = handlesRequest(direction)
 }

@@ -5,6 +5,7 @@ import app.di2.SyncMarkerDefaults;
 import app.model.MessagesSyncMarker;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public final class BackwardMessageSource extends BaseMessageSync {
     public final MessageStore messageDaoWrapper;
     public final String channelId3;
 
-    public BackwardMessageSource(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, eq.r_2 dispatcher, String channelId) {
+    public BackwardMessageSource(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher, String channelId) {
         super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
         Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -27,7 +28,7 @@ public final class BackwardMessageSource extends BaseMessageSync {
     @Override
     public final boolean isMarkerUsable() {
         MessagesSyncMarker messagesSyncMarkerFindChannel = this.messageDaoWrapper.findChannel(this.channelId3);
-        zp.g_2 markerHolder = MessagesSyncMarker.lazyHolder;
+        kotlin.Lazy markerHolder = MessagesSyncMarker.lazyHolder;
         // Uses the same usability rule as the forward source: the default marker, or a minimum id
         // of at least 0.
         return Intrinsics.areEqual(messagesSyncMarkerFindChannel, SyncMarkerDefaults.defaultMarker()) || messagesSyncMarkerFindChannel.minLastSyncedUpdatedId > -1;
@@ -36,7 +37,7 @@ public final class BackwardMessageSource extends BaseMessageSync {
     @Override
     public final boolean isReady() {
         MessagesSyncMarker messagesSyncMarkerFindChannel = this.messageDaoWrapper.findChannel(this.channelId3);
-        zp.g_2 markerHolder = MessagesSyncMarker.lazyHolder;
+        kotlin.Lazy markerHolder = MessagesSyncMarker.lazyHolder;
         // Not ready until some sync has replaced the default marker. Backward paging needs a known
         // starting point.
         return !Intrinsics.areEqual(messagesSyncMarkerFindChannel, SyncMarkerDefaults.defaultMarker());

@@ -5,6 +5,7 @@ import app.di2.SyncMarkerDefaults;
 import app.model.MessagesSyncMarker;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public final class ForwardMessageSource extends BaseMessageSync {
     public final MessageStore messageDaoWrapper;
     public final String channelId2;
 
-    public ForwardMessageSource(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, eq.r_2 dispatcher, String channelId) {
+    public ForwardMessageSource(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher, String channelId) {
         super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
         Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -25,14 +26,14 @@ public final class ForwardMessageSource extends BaseMessageSync {
     }
 
     @Override
-    public final boolean handlesRequest(SyncRequest syncRequest) {
-        return syncRequest == SyncRequest.FORWARD;
+    public final boolean handlesRequest(FetchDirection syncRequest) {
+        return syncRequest == FetchDirection.FORWARD;
     }
 
     @Override
     public final boolean isMarkerUsable() {
         MessagesSyncMarker messagesSyncMarkerFindChannel = this.messageDaoWrapper.findChannel(this.channelId2);
-        zp.g_2 markerHolder = MessagesSyncMarker.lazyHolder;
+        kotlin.Lazy markerHolder = MessagesSyncMarker.lazyHolder;
         // A marker is usable when it equals the default marker or has a non-negative minimum
         // synced id. A marker of -1 means backward paging has no position.
         return Intrinsics.areEqual(messagesSyncMarkerFindChannel, SyncMarkerDefaults.defaultMarker()) || messagesSyncMarkerFindChannel.minLastSyncedUpdatedId > -1;
