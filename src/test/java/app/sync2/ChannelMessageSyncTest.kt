@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.contact.sync.MessageStore
 import app.image.UuidGenerator
 import app.model.MessagesSyncMarker
+import com.quaranix.messenger.android.io.adapter.NotificationTypeAdapter
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.squareup.moshi.Moshi
@@ -41,7 +42,7 @@ class ChannelMessageSyncTest {
         val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), CoyoDatabase::class.java)
             .allowMainThreadQueries().build()
         val store = MessageStore(database, UuidGenerator())
-        val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+        val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(NotificationTypeAdapter()).build()))
             .build().create(CoyoApiInterface::class.java)
 
         val pages = ChannelMessageSync(store, api, Dispatchers.IO, "c1").subscribe(Job()).let { channel -> buildList { for (p in channel) add(p) } }
