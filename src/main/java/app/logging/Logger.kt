@@ -13,6 +13,7 @@ object Logger {
     @JvmField val tree: Logger = this
     @JvmField val shared: Logger = this
     @JvmField val logger: Logger = this
+    @JvmField val log: Logger = this
 
     fun log(message: String?, vararg args: Any?) = Timber.d(message, *args)
     fun log(t: Throwable?) = Timber.d(t)

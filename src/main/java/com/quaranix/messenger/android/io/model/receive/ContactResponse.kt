@@ -33,6 +33,9 @@ data class ContactResponse(
     val hasMessagingPermission: Boolean = true
 ) {
 
+    /** The update id, Long.MIN_VALUE when the server sent none (read by the zipped contact sync). */
+    val updatedId: Long get() = _updatedId ?: Long.MIN_VALUE
+
     /**
      * The contact row for this user: profile fields come from [properties] under their field
      * names (pronouns under "haiilo_pronouns"), avatar and cover from [imageUrls], and the whole

@@ -11,13 +11,12 @@ import com.quaranix.messenger.android.io.network.ZippedContactSyncFailedExceptio
 import com.quaranix.messenger.android.io.network.ZippedContactSyncNotAvailableException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import logging.Logger3
-import network.HttpClient
-import network.RequestBuilder
+import app.logging.Logger as Logger3
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request.Builder as RequestBuilder
 import okio.buffer
 import okio.source
-import prefs.PrefsEditorHolder
-import request.HttpRequest
+import okhttp3.Request as HttpRequest
 import syncmarker.SyncMarkerDaoFactory
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -80,7 +79,7 @@ class ContactZipSync(private val cacheDir: String,
             } else {
                 // A non-success response marks the zip sync as done. The NotAvailable exception
                 // then tells the consumer this backend offers no zip download.
-                sharedPrefsStorage.rxPreferences.getBoolean("key_contact_sync_by_zip_done", PrefsEditorHolder.DEFAULT_BOOLEAN).set(true)
+                sharedPrefsStorage.rxPreferences.getBoolean("key_contact_sync_by_zip_done", false).set(true)
                 channel.close(
                     ZippedContactSyncNotAvailableException("Backend doesn't support contacts download")
                 )
@@ -99,7 +98,7 @@ class ContactZipSync(private val cacheDir: String,
             Logger3.log.error("ZIP file couldn't be downloaded")
             // Unexpected download errors are treated like an unsupported backend, so the zip sync
             // is not tried again.
-            sharedPrefsStorage.rxPreferences.getBoolean("key_contact_sync_by_zip_done", PrefsEditorHolder.DEFAULT_BOOLEAN).set(true)
+            sharedPrefsStorage.rxPreferences.getBoolean("key_contact_sync_by_zip_done", false).set(true)
             channel.close(ZippedContactSyncNotAvailableException("Download didn't work, the feature is not available", ex))
         } finally {
             val duration = System.currentTimeMillis() - start
@@ -167,7 +166,7 @@ class ContactZipSync(private val cacheDir: String,
 
                 // Reached after parsing and also when the first entry is a directory. Setting the
                 // flag stops the zip sync from running again.
-                sharedPrefsStorage.rxPreferences.getBoolean("key_contact_sync_by_zip_done", PrefsEditorHolder.DEFAULT_BOOLEAN).set(true)
+                sharedPrefsStorage.rxPreferences.getBoolean("key_contact_sync_by_zip_done", false).set(true)
                 File(zipFilePath).delete()
             }
         } catch (ex: CancellationException) {
