@@ -290,6 +290,7 @@ public final class BackendStandIn {
             List<JSONObject> out = new ArrayList<>();
             for (String id : users.keySet())
                 if ((ids.isEmpty() ? matches(senders.get(id), term) : ids.contains(id)) && senders.get(id).getLong("modified") > since) out.add(contact(id));
+            if (r.q("sort") != null) return page(out, 0, r.qi("pageSize", out.size()));
             return new JSONArray(out.subList(0, Math.min(out.size(), r.qi("pageSize", out.size()))));
         });
         route("GET", "/api/senders/{id}", r -> orNotFound(senderFor(r.p(1), r.user)));
@@ -331,7 +332,7 @@ public final class BackendStandIn {
                 if (m.getString("channelId").equals(c.getString("id")) && m.getLong("updatedId") > after && m.getLong("updatedId") < before) list.add(messageJson(m));
             if (String.valueOf(r.q("sort")).toLowerCase().contains("desc")) Collections.reverse(list);
             c.getJSONObject("unread").put(r.user, 0);
-            return new JSONArray(list.subList(0, Math.min(list.size(), r.qi("size", 50))));
+            return page(list, 0, r.qi("size", 50));
         });
         route("POST", "/api/channels/{channelId}/messages", r -> {
             JSONObject c = memberChannel(r);

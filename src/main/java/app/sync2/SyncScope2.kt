@@ -17,6 +17,9 @@ import kotlin.coroutines.CoroutineContext
  * fetch a page and how to store it; the base walks the pages in one direction until the server
  * reports the last one, and hands every stored page on.
  */
+/** A response of the paged syncers, whatever its body. */
+typealias ApiResponse = Response<*>
+
 abstract class SyncScope2(private val dispatcher: CoroutineContext) : CoroutineScope {
 
     /** Replaced by subscribe, so the running sync belongs to the caller's job. */
@@ -39,7 +42,7 @@ abstract class SyncScope2(private val dispatcher: CoroutineContext) : CoroutineS
     abstract fun fetchOlder(): Deferred<*>
 
     /** Stores the page's content and returns what was stored. */
-    abstract fun parseContent(response: Response<*>): List<Any?>
+    abstract fun parseContent(response: Response<*>): List<*>
 
     /** Whether the loop may fetch a further page in [direction]. */
     open fun canRetry(direction: FetchDirection): Boolean = true

@@ -147,7 +147,7 @@ interface CoyoApiInterface {
         @Query("nullRefId") nullRefId: Boolean,
         @Query("since") since: Long?,
         @Query("language") language: Long?
-    ): Response<List<SenderItemResponse>>
+    ): Response<ContentResponse<ContactResponse>>
 
     @GET("api/senders/{id}")
     suspend fun getSenderById(
@@ -266,7 +266,7 @@ interface CoyoApiInterface {
         @Query("timePeriod") timePeriod: String? = null,
         @Query("afterUpdatedId") afterUpdatedId: Long? = null,
         @Query("beforeUpdatedId") beforeUpdatedId: Long? = null
-    ): Response<List<MessageResponse>>
+    ): Response<ContentResponse<MessageResponse>>
 
     @POST("api/channels/{channelId}/messages")
     suspend fun postSingleMessage(
