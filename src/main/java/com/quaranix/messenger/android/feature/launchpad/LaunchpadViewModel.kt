@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 import app.launchpad.ILaunchpadRepository as LaunchpadDataSource
 import app.launchpad.LaunchpadListTranslationsUiModel
 import app.launchpad.LaunchpadRepository
+import app.launchpad.LaunchpadTranslationsLoader
+import app.launchpad.LoadCategoriesAction
+import app.model.LaunchpadCategory
 import app.database.converter.SessionPreferences
 import app.image.AnalyticsParams
 import app.image.AnalyticsTracker
@@ -27,12 +30,12 @@ class LaunchpadViewModel(private val coroutineCtx: CoroutineContext,
                          launchpadRepository: LaunchpadRepository,
                          val sharedPrefsStorage: SessionPreferences,
                          val mixpanelManager: AnalyticsTracker,
-                         private val translationsRepository: TranslationsRepository
+                         val translationsRepository: TranslationsRepository
                 ) : ViewModel(), CoroutineScope {
 
-    private val launchpadRepository: LaunchpadDataSource = launchpadRepository
+    val launchpadRepository: LaunchpadDataSource = launchpadRepository
 
-    private val _linksState = MutableStateFlow(emptyList<LaunchpadLink>())
+    private val _linksState = MutableStateFlow(emptyList<LaunchpadCategory>())
 
     val links = _linksState
 
@@ -56,9 +59,11 @@ class LaunchpadViewModel(private val coroutineCtx: CoroutineContext,
     }
 
     private suspend fun loadTranslations() {
+        LaunchpadTranslationsLoader(this, null).invoke(this, null)
     }
 
     private suspend fun loadLaunchpadCategories() {
+        LoadCategoriesAction(this).run()
     }
 
     /**

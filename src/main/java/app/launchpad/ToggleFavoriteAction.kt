@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.image.AnalyticsParams
-import app.image.isSameDomain
+import util.isSameDomain
 
 /**
  * Toggle the favorite state of an launchpad link.
@@ -29,13 +29,13 @@ internal class ToggleFavoriteAction(
             url?.let {
                 val params = mapOf(
                     "type" to if (favorite) "favorite" else "unfavorite",
-                    "source" to if (it.isSameDomain(viewModel.prefs.getBackendUrl())) "internal" else "external"
+                    "source" to if (it.isSameDomain(viewModel.sharedPrefsStorage.getDomain())) "internal" else "external"
                 )
 
-                viewModel.analyticsTracker.track("toggle_favorite_state_launchpad_link", AnalyticsParams(params))
+                viewModel.mixpanelManager.track("toggle_favorite_state_launchpad_link", AnalyticsParams(params))
             }
 
-            viewModel.loading.l(true)
+            viewModel.loading.postValue(true)
             // The reload runs in viewModelScope on IO, so run() returns before the new categories
             // arrive.
             viewModel.viewModelScope.launch(Dispatchers.IO) {

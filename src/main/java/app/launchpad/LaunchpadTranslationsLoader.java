@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine that loads the launchpad header texts into the view model's header state.
  */
-public final class LaunchpadTranslationsLoader extends SuspendLambda implements Function2 {
+public final class LaunchpadTranslationsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final LaunchpadViewModel viewModel;
 
@@ -46,7 +46,7 @@ public final class LaunchpadTranslationsLoader extends SuspendLambda implements 
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       LaunchpadViewModel model = this.viewModel;
-      MutableStateFlow state = model.headerState;
+      MutableStateFlow state = model.getHeaderStateFlow();
 
       Object current;
       String launchpad;
@@ -58,9 +58,9 @@ public final class LaunchpadTranslationsLoader extends SuspendLambda implements 
          // The header state must hold this model type, otherwise the cast throws.
          LaunchpadListTranslationsUiModel translations = (LaunchpadListTranslationsUiModel)current;
          // Empty argument arrays are passed because these strings have no format placeholders.
-         launchpad = model.translationsRepository.getString(R.string.shared_launchpad, new Object[0]);
-         seeAll = model.translationsRepository.getString(R.string.shared_see_all, new Object[0]);
-         myFavourites = model.translationsRepository.getString(R.string.launchpad_favorites, new Object[0]);
+         launchpad = model.getTranslationsRepository().getFormatted(R.string.shared_launchpad, new Object[0]);
+         seeAll = model.getTranslationsRepository().getFormatted(R.string.shared_see_all, new Object[0]);
+         myFavourites = model.getTranslationsRepository().getFormatted(R.string.launchpad_favorites, new Object[0]);
          translations.getClass();
          Intrinsics.checkNotNullParameter(launchpad, "launchpad");
          Intrinsics.checkNotNullParameter(seeAll, "seeAll");

@@ -3,15 +3,15 @@ package app.wiki;
 import android.view.View;
 
 import app.databinding.WikiDetailsBinding;
-import app.functions.Function1;
-import app.kotlin.internal.FunctionReference;
-import app.kotlin.internal.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for WikiDetailsBinding.bind, so a View can be passed wherever a one-argument
  * function is expected.
  */
-public final class WikiDetailsBindingFunction extends FunctionReference implements Function1 {
+public final class WikiDetailsBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final WikiDetailsBindingFunction BIND = new WikiDetailsBindingFunction(1, WikiDetailsBinding.class, "bind",
             "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentWikiDetailsBinding;", 0);
 
@@ -22,7 +22,7 @@ public final class WikiDetailsBindingFunction extends FunctionReference implemen
     @Override
     public final Object invoke(Object p1) {
         View p0 = (View) p1;
-        KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Throws on a null view before binding.
         return WikiDetailsBinding.bind(p0);
     }

@@ -33,10 +33,10 @@ public final class CommunityHeaderUpdater extends Lambda implements Function1 {
                 // type 1 the no-invites text.
                 switch (this.type) {
                     case 0:
-                        fragmentCommunitiesListBinding.noCommunitiesText.setText(str);
+                        fragmentCommunitiesListBinding.noCommunitiesAvailable.setText(str);
                         break;
                     default:
-                        fragmentCommunitiesListBinding.noInvitesText.setText(str);
+                        fragmentCommunitiesListBinding.noCommunityInvitesAvailable.setText(str);
                         break;
                 }
                 return unit;
@@ -45,16 +45,16 @@ public final class CommunityHeaderUpdater extends Lambda implements Function1 {
                 FragmentCommunitiesListBinding fragmentCommunitiesListBinding2 = this.binding;
                 switch (this.type) {
                     case 0:
-                        fragmentCommunitiesListBinding2.noCommunitiesText.setText(str2);
+                        fragmentCommunitiesListBinding2.noCommunitiesAvailable.setText(str2);
                         break;
                     default:
-                        fragmentCommunitiesListBinding2.noInvitesText.setText(str2);
+                        fragmentCommunitiesListBinding2.noCommunityInvitesAvailable.setText(str2);
                         break;
                 }
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;
-                SwipeRefreshLayout swipeRefreshLayout = this.binding.refreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = this.binding.communitiesSwipeRefreshLayout;
                 // A null value fails here instead of with an unboxing error.
                 Intrinsics.checkNotNull(bool);
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());

@@ -16,7 +16,7 @@ internal class LoadCategoriesAction(
      */
     suspend fun run() {
         viewModel.launchpadRepository.getLaunchpadCategories()?.let { categories ->
-            viewModel.linksState.update { categories }
+            viewModel.links.update { categories }
         }
     }
 }
