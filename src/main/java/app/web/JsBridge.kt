@@ -7,7 +7,7 @@ import app.actions2.FeatureFlags
 import app.database.converter.SessionPreferences
 import app.model.NewsItem
 import app.navigation.AuthServiceLogin
-import app.navigation.NavigationEvent
+import app.navigation.WebLoginEvent as NavigationEvent
 import app.navigation.NavigationReset
 import app.navigation.ShowProfile
 import app.navigation.Transition
@@ -16,7 +16,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Timer
 import kotlin.concurrent.timerTask
-import kw.c_2
+import timber.log.Timber
 
 /**
  * Send JavaScript messages to the WebView
@@ -73,9 +73,9 @@ class JsBridge(
     @Throws(IOException::class)
     @JavascriptInterface
     fun postMessage(event: String) {
-        val log = c_2.a
-        log.a("Got a postMessage call: $event")
-        log.a("Event: ${adapter.fromJson(event)}")
+        val log = Timber
+        log.d("Got a postMessage call: $event")
+        log.d("Event: ${adapter.fromJson(event)}")
         val navigationEvent = adapter.fromJson(event)
         navigationEvent?.let {
             when (it) {
@@ -90,7 +90,7 @@ class JsBridge(
 
                         "news", "error" -> { }
                         "front.login" -> {
-                            log.a("front.login Received as User is updated/deleted")
+                            log.d("front.login Received as User is updated/deleted")
                         }
                         else -> {
                             if (it.name?.startsWith("main.profile.") == true) {
@@ -109,7 +109,7 @@ class JsBridge(
                             } else if (it.name == "main.fileLibrary") {
                                 if (it.params != null) callBack.onTransition(it)
                             } else if (it.name == "front.maintenance") {
-                                log.c("FRONT")
+                                log.i("FRONT")
                             } else {
                                 it.url?.let { url ->
                                     if (!url.startsWith("/engage/")) {
