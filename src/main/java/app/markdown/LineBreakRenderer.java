@@ -1,25 +1,23 @@
 package app.markdown;
 
-import nodes.LineBreakNode;
-import nodes.Node;
+import org.commonmark.node.Node;
+import org.commonmark.node.SoftLineBreak;
 
-import render.NodeRenderer;
-import render.NodeVisitor;
-import render.TextNodeVisitor;
+import io.noties.markwon.MarkwonVisitor;
 
-public final class LineBreakRenderer implements NodeRenderer {
+public final class LineBreakRenderer implements MarkwonVisitor.NodeVisitor {
 
     /**
      * Stateless, so the single shared instance can serve every render.
      */
     @Override
-    public final void render(NodeVisitor visitor, Node node) {
+    public final void visit(MarkwonVisitor visitor, Node node) {
         // The cast throws ClassCastException for any node that is not a LineBreakNode; visitor
         // must be a TextNodeVisitor.
-        LineBreakNode lineBreak = (LineBreakNode) node;
+        SoftLineBreak lineBreak = (SoftLineBreak) node;
 
         // a line break is written as a newline character
-        ((TextNodeVisitor) visitor).output.append('\n');
+        visitor.builder().append('\n');
     }
 
     public static final LineBreakRenderer instance = new LineBreakRenderer();

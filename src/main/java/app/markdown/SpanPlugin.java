@@ -3,24 +3,22 @@ package app.markdown;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 
-import editing.SpanEditable;
-import editing.SpanHandler;
-import editing.SpanRegistry;
+import android.text.Editable;
+import io.noties.markwon.editor.AbstractEditHandler;
 
-import persisted.PersistedSpans;
+import io.noties.markwon.editor.PersistedSpans;
 
-import ranges.MatchRange;
+import io.noties.markwon.editor.MarkwonEditorUtils;
 
-import styles.EmphasisSpan;
-import styles.StrongSpan;
+import io.noties.markwon.core.spans.EmphasisSpan;
+import io.noties.markwon.core.spans.StrongEmphasisSpan;
 
-import textsearch.DelimiterFinder;
 
 /**
  * One handler per span kind: 0 is strikethrough "~~", 1 is strong "**" or "__", and any other
  * value is emphasis "*" or "_".
  */
-public final class SpanPlugin extends SpanHandler {
+public final class SpanPlugin extends AbstractEditHandler {
 
     public final int type;
 
@@ -32,26 +30,26 @@ public final class SpanPlugin extends SpanHandler {
      * Registers the factory with the same type code, so spans created here match getSpanClass.
      */
     @Override
-    public final void configure(SpanRegistry builder) {
+    public final void configurePersistedSpans(PersistedSpans.Builder builder) {
         switch (type) {
             case 0:
-                builder.register(StrikethroughSpan.class, new SpanFactory(0));
+                builder.persistSpan(StrikethroughSpan.class, new SpanFactory(0));
                 break;
             case 1:
-                builder.register(StrongSpan.class, new SpanFactory(1));
+                builder.persistSpan(StrongEmphasisSpan.class, new SpanFactory(1));
                 break;
             default:
-                builder.register(EmphasisSpan.class, new SpanFactory(2));
+                builder.persistSpan(EmphasisSpan.class, new SpanFactory(2));
                 break;
         }
     }
 
-    public final Class getSpanClass() {
+    public final Class markdownSpanType() {
         switch (type) {
             case 0:
                 return StrikethroughSpan.class;
             case 1:
-                return StrongSpan.class;
+                return StrongEmphasisSpan.class;
             default:
                 return EmphasisSpan.class;
         }
@@ -62,9 +60,9 @@ public final class SpanPlugin extends SpanHandler {
      * the editable stays unchanged.
      */
     @Override
-    public final void handle(
+    public final void handleMarkdownSpan(
             PersistedSpans persistedSpans,
-            SpanEditable editable,
+            Editable editable,
             String input,
             Object span,
             int selectionStart,
@@ -72,15 +70,15 @@ public final class SpanPlugin extends SpanHandler {
 
         switch (type) {
             case 1: {
-                StrongSpan strongSpan = (StrongSpan) span;
+                StrongEmphasisSpan strongSpan = (StrongEmphasisSpan) span;
 
                 // Either "**" or "__" may close the run; the search starts at selectionStart.
-                MatchRange strongRange = DelimiterFinder.findDelimited(selectionStart, input, "**", "__");
+                MarkwonEditorUtils.Match strongRange = MarkwonEditorUtils.findDelimited(input, selectionStart, "**", "__");
                 if (strongRange != null) {
                     editable.setSpan(
-                            persistedSpans.get(StrongSpan.class),
-                            strongRange.start,
-                            strongRange.end,
+                            persistedSpans.get(StrongEmphasisSpan.class),
+                            strongRange.start(),
+                            strongRange.end(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
                 }
@@ -92,13 +90,13 @@ public final class SpanPlugin extends SpanHandler {
                 // Finds the first opening "~~" at or after selectionStart; -1 means none.
                 int start = input.indexOf("~~", selectionStart);
                 int end;
-                MatchRange strikethroughRange;
+                MarkwonEditorUtils.Match strikethroughRange;
                 // The closing search starts past the opener, so the same "~~" cannot close itself;
                 // "~~~~" gives start 0, end 2.
                 if (start > -1 && (end = input.indexOf("~~", start + 2)) > -1) {
                     // The range includes both delimiters: in "a ~~b~~", start 2 and end 5 give the
                     // range 2 to 7.
-                    strikethroughRange = new MatchRange("~~", start, end + 2, 3);
+                    strikethroughRange = MarkwonEditorUtils.findDelimited(input, start, "~~");
                 } else {
                     strikethroughRange = null;
                 }
@@ -106,8 +104,8 @@ public final class SpanPlugin extends SpanHandler {
                 if (strikethroughRange != null) {
                     editable.setSpan(
                             persistedSpans.get(StrikethroughSpan.class),
-                            strikethroughRange.start,
-                            strikethroughRange.end,
+                            strikethroughRange.start(),
+                            strikethroughRange.end(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
                 }
@@ -118,12 +116,12 @@ public final class SpanPlugin extends SpanHandler {
                 EmphasisSpan emphasisSpan = (EmphasisSpan) span;
 
                 // Single-character delimiters; both "*" and "_" may mark emphasis.
-                MatchRange emphasisRange = DelimiterFinder.findDelimited(selectionStart, input, "*", "_");
+                MarkwonEditorUtils.Match emphasisRange = MarkwonEditorUtils.findDelimited(input, selectionStart, "*", "_");
                 if (emphasisRange != null) {
                     editable.setSpan(
                             persistedSpans.get(EmphasisSpan.class),
-                            emphasisRange.start,
-                            emphasisRange.end,
+                            emphasisRange.start(),
+                            emphasisRange.end(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
                 }

@@ -2,16 +2,16 @@ package app.markdown;
 
 import android.text.style.StrikethroughSpan;
 
-import editing.SpanCreator;
+import io.noties.markwon.editor.PersistedSpans;
 
-import styles.EmphasisSpan;
-import styles.StrongSpan;
+import io.noties.markwon.core.spans.EmphasisSpan;
+import io.noties.markwon.core.spans.StrongEmphasisSpan;
 
 /**
  * Code 0 creates strikethrough, 1 strong, and any other value emphasis, matching SpanPlugin's
  * codes.
  */
-public final class SpanFactory implements SpanCreator {
+public final class SpanFactory implements PersistedSpans.SpanFactory {
 
     public final int type;
 
@@ -25,7 +25,7 @@ public final class SpanFactory implements SpanCreator {
             case 0:
                 return new StrikethroughSpan();
             case 1:
-                return new StrongSpan();
+                return new StrongEmphasisSpan();
             default:
                 return new EmphasisSpan();
         }
