@@ -2,7 +2,7 @@ package app.menu;
 
 import android.view.View;
 
-import databinding.FragmentMenuNavigationsBinding;
+import app.databinding.MenuNavigationsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the fragment's root view.
  */
 public final class MenuNavigationsBinderFunction extends FunctionReferenceImpl implements Function1 {
-   public static final MenuNavigationsBinderFunction INSTANCE = new MenuNavigationsBinderFunction(1, FragmentMenuNavigationsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentMenuNavigationsBinding;", 0);
+   public static final MenuNavigationsBinderFunction INSTANCE = new MenuNavigationsBinderFunction(1, MenuNavigationsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentMenuNavigationsBinding;", 0);
 
    public MenuNavigationsBinderFunction(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
@@ -24,6 +24,6 @@ public final class MenuNavigationsBinderFunction extends FunctionReferenceImpl i
       View view = (View)o;
       // A null view fails here with the parameter name rather than inside bind.
       Intrinsics.checkNotNullParameter(view, "p0");
-      return FragmentMenuNavigationsBinding.bind(view);
+      return MenuNavigationsBinding.bind(view);
    }
 }

@@ -1,6 +1,6 @@
 package app.segments;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AvatarContactItemBindingBase;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one inflated avatar row; the binding is kept so the adapter can set the icon and name when
  * rebinding.
  */
-public final class SegmentViewHolder extends y1_2 {
+public final class SegmentViewHolder extends RecyclerView.ViewHolder {
     public final AvatarContactItemBindingBase binding;
 
     public SegmentViewHolder(AvatarContactItemBindingBase avatarContactItemBindingBase) {
-        super(avatarContactItemBindingBase.d);
+        super(avatarContactItemBindingBase.getRoot());
         Intrinsics.checkNotNullParameter(avatarContactItemBindingBase, "binding");
         this.binding = avatarContactItemBindingBase;
     }

@@ -1,9 +1,7 @@
 package app.segments;
 
-import a8.y0_2;
-import a8.y1_2;
-
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter over a fixed list of segment items; the list is held as given, so its size is read fresh
  * each time.
  */
-public final class SegmentsAdapter extends y0_2 {
+public final class SegmentsAdapter extends RecyclerView.Adapter {
     public final List items;
 
     public SegmentsAdapter(List list) {
@@ -29,12 +27,12 @@ public final class SegmentsAdapter extends y0_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void n(y1_2 viewHolder, int i4) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i4) {
         SegmentViewHolder segmentViewHolder = (SegmentViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(segmentViewHolder, "holder");
         // Switches on the hash of the type string and then confirms with equals, so only "DIRECT",
@@ -59,7 +57,7 @@ public final class SegmentsAdapter extends y0_2 {
     }
 
     @Override
-    public final y1_2 o(RecyclerView recyclerView, int i4) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i4) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated with attachToParent false because the RecyclerView attaches the row view
         // itself.
