@@ -1,6 +1,6 @@
 package app.image;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.community.FeedDataSource;
 import app.community.StringResolver;
@@ -10,7 +10,7 @@ import app.session.FormattedText;
 
 import java.util.Arrays;
 
-public final class FormViewModel extends s0_2 {
+public final class FormViewModel extends MediatorLiveData {
     public final FormattedText primaryA;
     public final FormattedText primaryB;
     public final FormattedText otherA;
@@ -39,14 +39,14 @@ public final class FormViewModel extends s0_2 {
         StringResolver sr = (StringResolver) resolver;
         // Each observer gets its own copy of the format arguments, so later writes to a
         // FormattedText's array are not seen.
-        m(sr.observeFormatted(primaryA.resId, Arrays.copyOf(primaryA.formatArgs, primaryA.formatArgs.length)),
-                new FunctionDelegateWrapper(25, new ChannelSyncer(this, 0)));
-        m(sr.observeFormatted(primaryB.resId, Arrays.copyOf(primaryB.formatArgs, primaryB.formatArgs.length)),
-                new FunctionDelegateWrapper(25, new ChannelSyncer(this, 1)));
-        m(sr.observeFormatted(otherA.resId, Arrays.copyOf(otherA.formatArgs, otherA.formatArgs.length)),
-                new FunctionDelegateWrapper(25, new ChannelSyncer(this, 2)));
-        m(sr.observeFormatted(otherB.resId, Arrays.copyOf(otherB.formatArgs, otherB.formatArgs.length)),
-                new FunctionDelegateWrapper(25, new ChannelSyncer(this, 3)));
+        addSource(sr.observeFormatted(primaryA.resId, Arrays.copyOf(primaryA.formatArgs, primaryA.formatArgs.length)),
+                new FunctionDelegateWrapper(25, new StringSetter(this, 0)));
+        addSource(sr.observeFormatted(primaryB.resId, Arrays.copyOf(primaryB.formatArgs, primaryB.formatArgs.length)),
+                new FunctionDelegateWrapper(25, new StringSetter(this, 1)));
+        addSource(sr.observeFormatted(otherA.resId, Arrays.copyOf(otherA.formatArgs, otherA.formatArgs.length)),
+                new FunctionDelegateWrapper(25, new StringSetter(this, 2)));
+        addSource(sr.observeFormatted(otherB.resId, Arrays.copyOf(otherB.formatArgs, otherB.formatArgs.length)),
+                new FunctionDelegateWrapper(25, new StringSetter(this, 3)));
     }
 
     /** Publishes the state once every text is loaded or allowed to stay empty. */
@@ -57,7 +57,7 @@ public final class FormViewModel extends s0_2 {
             if (primaryB != null && state.message.length() > 0 || state.messageCanBeNull) {
                 if (otherA != null && state.positiveButtonText.length() > 0 || state.positiveButtonCanBeNull) {
                     if (otherB != null && state.negativeButtonText.length() > 0 || state.negativeButtonCanBeNull) {
-                        l(state);
+                        setValue(state);
                     }
                 }
             }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StringSetter extends Lambda implements Function1 {
     public final int kind;
-    public final LeaveResult state;
+    public final FormViewModel state;
 
-    public StringSetter(LeaveResult leaveResult, int i10) {
+    public StringSetter(FormViewModel leaveResult, int i10) {
         super(1);
         this.kind = i10;
         this.state = leaveResult;
@@ -24,7 +24,7 @@ public final class StringSetter extends Lambda implements Function1 {
         // kind selects the field: 0 first, 1 second, 2 third, anything else fourth.
         switch(this.kind) {
             case 0:
-                DialogUiModel dialogUiModel = this.state.dialog;
+                DialogUiModel dialogUiModel = this.state.state;
                 // A null string fails here before the model is touched.
                 Intrinsics.checkNotNull(str);
                 // The trailing mask marks which arguments take defaults; 254 leaves only the first
@@ -32,32 +32,32 @@ public final class StringSetter extends Lambda implements Function1 {
                 DialogUiModel copy = DialogUiModel.copy(dialogUiModel, str, null, null, null, false, false, false, false, 254);
                 Intrinsics.checkNotNullParameter(copy, "<set-?>");
                 // The new copy replaces the model before refreshView so the view sees the update.
-                this.state.dialog = copy;
-                this.state.refreshView();
+                this.state.state = copy;
+                this.state.flushIfReady();
                 break;
             case 1:
-                DialogUiModel dialogUiModel2 = this.state.dialog;
+                DialogUiModel dialogUiModel2 = this.state.state;
                 Intrinsics.checkNotNull(str);
                 DialogUiModel copy2 = DialogUiModel.copy(dialogUiModel2, null, str, null, null, false, false, false, false, 253);
                 Intrinsics.checkNotNullParameter(copy2, "<set-?>");
-                this.state.dialog = copy2;
-                this.state.refreshView();
+                this.state.state = copy2;
+                this.state.flushIfReady();
                 break;
             case 2:
-                DialogUiModel dialogUiModel3 = this.state.dialog;
+                DialogUiModel dialogUiModel3 = this.state.state;
                 Intrinsics.checkNotNull(str);
                 DialogUiModel copy3 = DialogUiModel.copy(dialogUiModel3, null, null, str, null, false, false, false, false, 251);
                 Intrinsics.checkNotNullParameter(copy3, "<set-?>");
-                this.state.dialog = copy3;
-                this.state.refreshView();
+                this.state.state = copy3;
+                this.state.flushIfReady();
                 break;
             default:
-                DialogUiModel dialogUiModel4 = this.state.dialog;
+                DialogUiModel dialogUiModel4 = this.state.state;
                 Intrinsics.checkNotNull(str);
                 DialogUiModel copy4 = DialogUiModel.copy(dialogUiModel4, null, null, null, str, false, false, false, false, 247);
                 Intrinsics.checkNotNullParameter(copy4, "<set-?>");
-                this.state.dialog = copy4;
-                this.state.refreshView();
+                this.state.state = copy4;
+                this.state.flushIfReady();
                 break;
         }
     }
