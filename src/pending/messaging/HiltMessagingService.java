@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.squareup.moshi.JsonAdapter;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponentImpl;
 import di.ServiceComponentImpl;

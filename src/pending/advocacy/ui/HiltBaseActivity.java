@@ -2,7 +2,7 @@ package advocacy.ui;
 
 import android.app.Activity;
 
-import androidx.lifecycle.v1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponentImpl;
 import app.di.ActivityNavigator;
@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserAc
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import stories.creation.CreateStoryComponent;
 
@@ -24,7 +24,7 @@ import stories.creation.CreateStoryComponent;
  * One base class shared by three activities; variant picks which one it is: 0
  * ShareToExternalNetworkActivity, 1 ReportUserActivity, anything else CreateStoryActivity.
  */
-public abstract class HiltBaseActivity extends androidx.activity.m_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final int variant;
@@ -115,7 +115,7 @@ public abstract class HiltBaseActivity extends androidx.activity.m_2 implements 
                     // is a new instance each time.
                     AppComponentImpl appComponent = ((ActivityComponentImpl) component).appComponent;
                     activity.shareManager = AppComponentImpl.newShareManager(appComponent);
-                    activity.imageLoader = (m9.i_2) appComponent.imageLoaderProvider.get();
+                    activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.shareHelper = new ng.j_2();
                 }
                 return;
@@ -137,7 +137,7 @@ public abstract class HiltBaseActivity extends androidx.activity.m_2 implements 
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
                     activity.navigator = (ActivityNavigator) activityComponent.navigatorProvider.get();
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.imageLoader = (m9.i_2) appComponent.imageLoaderProvider.get();
+                    activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.storyRepository = (qf.b0_2) appComponent.storyRepositoryProvider.get();
                 }
                 return;
@@ -157,7 +157,7 @@ public abstract class HiltBaseActivity extends androidx.activity.m_2 implements 
     }
 
     @Override
-    public final v1_2 z() {
+    public final ViewModelProvider.Factory z() {
         switch (variant) {
             case 0:
                 return FragmentUtils.wrapViewModelStore(this, super.z());

@@ -14,7 +14,7 @@ import app.injection.InjectionListeners;
 import app.notifications.NotificationsComponent;
 import app.notifications.TargetActionDispatcher;
 import app.ui.BaseActivity;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.events.EventDetailsComponent;
 import app.events.EventListComponent;
 import app.createchannel.groupname.GroupNameComponent;

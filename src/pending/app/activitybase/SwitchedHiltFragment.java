@@ -27,7 +27,7 @@ import communities.CommunitiesListFragmentInjector;
 import app.communities.ui.CommunityInfoFragment;
 import communities.CommunityInfoFragmentInjector;
 
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contactdetails.ContactDetailsFragment;
 import contactdetails.ContactDetailsFragmentInjector;

@@ -15,7 +15,7 @@ import app.di.SendButtonClickedHandlerFactory;
 import app.di.SingletonComponentImpl;
 import app.image.ImageCache;
 import app.image.ImageUploader;
-import app.repository.ChannelRepository;
+import app.contact.sync.ChannelRepository;
 import app.tracking.EventTracker;
 
 /**

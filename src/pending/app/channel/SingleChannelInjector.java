@@ -16,7 +16,7 @@ import app.di.SingletonComponentImpl;
 import app.image.ImageCache;
 import app.image.ImageUploader;
 import app.image.ImageViewerLauncher;
-import app.repository.ChannelRepository;
+import app.contact.sync.ChannelRepository;
 import app.tracking.EventTracker;
 
 /**

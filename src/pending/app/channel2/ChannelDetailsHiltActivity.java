@@ -18,14 +18,14 @@ import app.image.ColorParser;
 import app.listener.ContextListener;
 import app.prefs.SharedPrefsStorage;
 import app.settings.ContentLanguageHolder;
-import app.translations.TranslationsRepository;
+import app.community.TranslationsRepository;
 import app.validation.GroupNameValidator;
 
 import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
 import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * This base class injects both channel details screens, and injectionInstanceId picks the target:

@@ -24,7 +24,7 @@ import com.quaranix.messenger.android.feature.createchannel.single.CreateChannel
 import createchannel.BaseCreateChannelActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * This base class injects three channel-creation screens by id: 0 manages group contacts, 1

@@ -23,7 +23,7 @@ import app.scheduler.Scheduler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * This base fragment provides Hilt injection for the manage-group-contacts fragment: it wraps the

@@ -21,7 +21,7 @@ import app.sync2.ContactSyncCoordinator;
 import app.time.TimeLabelRenderer;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import feature.image.ImageLoader;
 import io.noties.markwon.Markwon;

@@ -11,7 +11,7 @@ import channel.ChannelHost;
 import channeldetails.ChannelDetailsHost;
 import channellist.ChannelListHost;
 import colors.ColorParserHolder;
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import comments.CommentsHost;
 import communities.CommunitiesHost;
 import communities.CommunitiesHost2;
@@ -25,15 +25,15 @@ import documents.DocumentsHost;
 import events.EventsHost;
 import events.EventsHost2;
 import globalsearch.GlobalSearchHost;
-import home.HomeHost;
-import app.home2.HostFragment;
+import app.home.HomeHost;
+import app.sync2.HostFragment;
 import timeline2.TimelineHost;
-import inject.Supplier;
+import dagger.internal.Provider;
 import likes.LikesHost;
 import menu.MenuHost;
 import app.messaging.BaseMessageRenderer;
 import app.messaging.MessagePreviewFormatter;
-import modules.ActivityModule;
+import dagger.hilt.android.internal.modules.ActivityModule;
 import app.news.CommentItemMarker;
 import app.news.FeedStateCallback;
 import news.NewsHost;
@@ -48,8 +48,8 @@ import pages.PagesHost;
 import evtaria.EvtaRiaHost;
 import app.passwordsettings.PasswordFlowMarker;
 import password.PasswordHost;
-import providers.LazyFactory;
-import providers.ProviderFactory;
+import dagger.internal.SingleCheck;
+import dagger.internal.DoubleCheck;
 import search.SearchHost2;
 import segments.SegmentsHost;
 import sharereceiver.HiltEntryPoint2;
@@ -72,19 +72,19 @@ public final class ActivityComponent implements FragmentHost, FragmentHost2, Con
     public final ViewModelComponentImpl2 activityComponent;
     public final AppComponentImpl appComponent;
     public final Fragment fragment;
-    public final Supplier provider0;
-    public final Supplier provider1;
-    public final Supplier provider2;
-    public final Supplier provider3;
-    public final Supplier provider4;
-    public final Supplier provider5;
-    public final Supplier provider6;
-    public final Supplier provider7;
-    public final Supplier provider8;
-    public final Supplier provider9;
-    public final Supplier provider10;
-    public final Supplier provider11;
-    public final Supplier provider12;
+    public final Provider provider0;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
+    public final Provider provider6;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider provider9;
+    public final Provider provider10;
+    public final Provider provider11;
+    public final Provider provider12;
     public final ActivityModule presenterModule;
 
     /**
@@ -97,21 +97,21 @@ public final class ActivityComponent implements FragmentHost, FragmentHost2, Con
         this.fragment = fragment;
         // provider0..12 pass ids 0..12 in order; the numbering must match the switch in
         // ProviderSwitch.get().
-        this.provider0 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 0));
-        this.provider1 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 1));
-        this.provider2 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 2));
-        this.provider3 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 3));
-        this.provider4 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 4));
-        this.provider5 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 5));
-        this.provider6 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 6));
+        this.provider0 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 0));
+        this.provider1 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 1));
+        this.provider2 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 2));
+        this.provider3 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 3));
+        this.provider4 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 4));
+        this.provider5 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 5));
+        this.provider6 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 6));
         // Ids 7 and 8, the search adapters, go through LazyFactory while every other id uses
         // ProviderFactory.
-        this.provider7 = LazyFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 7));
-        this.provider8 = LazyFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 8));
-        this.provider9 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 9));
-        this.provider10 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 10));
-        this.provider11 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 11));
-        this.provider12 = ProviderFactory.create(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 12));
+        this.provider7 = SingleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 7));
+        this.provider8 = SingleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 8));
+        this.provider9 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 9));
+        this.provider10 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 10));
+        this.provider11 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 11));
+        this.provider12 = DoubleCheck.provider(new ProviderSwitch(appComponentImpl, viewModelComponentImpl, this, 12));
     }
 
     public final MessagePreviewFormatter createGlideLoader() {
@@ -119,7 +119,7 @@ public final class ActivityComponent implements FragmentHost, FragmentHost2, Con
         Context context = this.appComponent.applicationContextHolder.context;
         // The result is discarded, so this call runs only for its effect on the application
         // context before the formatter is built.
-        e_2.h(context);
+        Preconditions.checkNotNullFromProvides(context);
         ColorParserHolder colorParserHolder = (ColorParserHolder) this.appComponent.colorParserProvider.get();
         return new MessagePreviewFormatter(baseMessageRenderer, context, colorParserHolder);
     }

@@ -6,20 +6,20 @@ package app.di;
  */
 public final class ActivityRetainedComponentImpl
         implements
-                pn.a_2,
-                dagger.hilt.android.internal.managers.a_2,
-                dagger.hilt.android.internal.managers.f_2,
-                un.a_2 {
+                dagger.hilt.android.components.ActivityRetainedComponent,
+                dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+                dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl self = this;
 
-    public final sp.a_2 object;
+    public final dagger.internal.Provider object;
 
     public ActivityRetainedComponentImpl(AppComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
         // vn.a_2.a wraps the provider once at construction, so its creation policy applies to
         // every later get().
-        this.object = vn.a_2.a(new ObjectProvider());
+        this.object = dagger.internal.DoubleCheck.provider(new ObjectProvider());
     }
 }

@@ -13,7 +13,7 @@ import app.community.AnalyticsTracker;
 import repository.AppState;
 import repository.InvalidationTracker;
 import app.community.TimeTrackingSync;
-import repository.TranslationsRepository;
+import app.community.TranslationsRepository;
 
 import app.events.EventRepositoryImpl;
 
@@ -30,15 +30,15 @@ import player.PlayerControllerBuilder;
 
 import core.ApplicationModule;
 import modules.DependencyModule;
-import appcontext.ContextHolder;
+import app.sync2.ContextHolder;
 import channels.ChannelTabs;
-import provision.Supplier;
+import dagger.internal.Provider;
 import unnamed.BuilderHelper;
-import scoping.LazyFactory;
-import scoping.ProviderFactory;
+import dagger.internal.SingleCheck;
+import dagger.internal.DoubleCheck;
 import time.AppClock;
-import daofactory.SyncMarkerDaoFactory;
-import errors.ErrorHandler;
+import syncmarker.SyncMarkerDaoFactory;
+import app.error.ErrorHandler;
 import threading.ThreadScheduler;
 import notifications.Notifier;
 import app.image.IdGenerator;
@@ -56,8 +56,8 @@ import app.session.LogoutManager;
 import app.database.converter.SessionPreferences;
 import access.ValueAccessor;
 import component.ComponentHolder;
-import util.ContextUtils;
-import checks.Checks;
+import dagger.hilt.android.internal.Contexts;
+import com.google.common.base.Preconditions;
 
 /**
  * Root component object. Every binding is reached through a Supplier field built in the
@@ -66,7 +66,7 @@ import checks.Checks;
  * lookups resolve against the same Supplier fields.
  */
 public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEntryPoint, ComponentHolder,
-        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, ValueAccessor {
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ValueAccessor {
   /**
    * Holds a reference back to this instance. Because it is assigned at construction, it always
    * refers to the same object as `this`.
@@ -77,345 +77,345 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final ApplicationModule applicationModule;
 
-  public final Supplier binding2Provider;
+  public final Provider binding2Provider;
 
-  public final Supplier binding1Provider;
+  public final Provider binding1Provider;
 
-  public final Supplier binding0Provider;
+  public final Provider binding0Provider;
 
-  public final Supplier binding6Provider;
+  public final Provider binding6Provider;
 
-  public final Supplier binding7Provider;
+  public final Provider binding7Provider;
 
-  public final Supplier binding8Provider;
+  public final Provider binding8Provider;
 
-  public final Supplier sharedPrefsStorageProvider;
+  public final Provider sharedPrefsStorageProvider;
 
-  public final Supplier serviceStarterProvider;
+  public final Provider serviceStarterProvider;
 
-  public final Supplier binding9Provider;
+  public final Provider binding9Provider;
 
-  public final Supplier binding10Provider;
+  public final Provider binding10Provider;
 
-  public final Supplier binding14Provider;
+  public final Provider binding14Provider;
 
-  public final Supplier binding13Provider;
+  public final Provider binding13Provider;
 
-  public final Supplier binding12Provider;
+  public final Provider binding12Provider;
 
-  public final Supplier binding17Provider;
+  public final Provider binding17Provider;
 
-  public final Supplier binding18Provider;
+  public final Provider binding18Provider;
 
-  public final Supplier binding19Provider;
+  public final Provider binding19Provider;
 
-  public final Supplier databaseProvider;
+  public final Provider databaseProvider;
 
-  public final Supplier syncMarkerDaoFactoryProvider;
+  public final Provider syncMarkerDaoFactoryProvider;
 
-  public final Supplier idGeneratorProvider;
+  public final Provider idGeneratorProvider;
 
-  public final Supplier binding25Provider;
+  public final Provider binding25Provider;
 
-  public final Supplier binding26Provider;
+  public final Provider binding26Provider;
 
-  public final Supplier binding27Provider;
+  public final Provider binding27Provider;
 
-  public final Supplier binding28Provider;
+  public final Provider binding28Provider;
 
-  public final Supplier binding29Provider;
+  public final Provider binding29Provider;
 
-  public final Supplier binding31Provider;
+  public final Provider binding31Provider;
 
-  public final Supplier binding30Provider;
+  public final Provider binding30Provider;
 
-  public final Supplier binding24Provider;
+  public final Provider binding24Provider;
 
-  public final Supplier binding33Provider;
+  public final Provider binding33Provider;
 
-  public final Supplier binding32Provider;
+  public final Provider binding32Provider;
 
-  public final Supplier binding36Provider;
+  public final Provider binding36Provider;
 
-  public final Supplier binding35Provider;
+  public final Provider binding35Provider;
 
-  public final Supplier createSyncService;
+  public final Provider createSyncService;
 
-  public final Supplier createFileRepository;
+  public final Provider createFileRepository;
 
-  public final Supplier createBackgroundService;
+  public final Provider createBackgroundService;
 
-  public final Supplier createUploadUseCase;
+  public final Provider createUploadUseCase;
 
-  public final Supplier createImageLoader;
+  public final Provider createImageLoader;
 
-  public final Supplier createTranslationsService;
+  public final Provider createTranslationsService;
 
-  public final Supplier createRequestLoader;
+  public final Provider createRequestLoader;
 
-  public final Supplier errorHandlerProvider;
+  public final Provider errorHandlerProvider;
 
-  public final Supplier createUserService;
+  public final Provider createUserService;
 
-  public final Supplier createMediaService;
+  public final Provider createMediaService;
 
-  public final Supplier createTranslationsStore;
+  public final Provider createTranslationsStore;
 
-  public final Supplier createWebViewService;
+  public final Provider createWebViewService;
 
-  public final Supplier apiInterfaceProvider;
+  public final Provider apiInterfaceProvider;
 
-  public final Supplier createRefreshService;
+  public final Provider createRefreshService;
 
-  public final Supplier createProfileService;
+  public final Provider createProfileService;
 
-  public final Supplier createLocaleService;
+  public final Provider createLocaleService;
 
-  public final Supplier createAuthService;
+  public final Provider createAuthService;
 
-  public final Supplier appStateProvider;
+  public final Provider appStateProvider;
 
-  public final Supplier binding48Provider;
+  public final Provider binding48Provider;
 
-  public final Supplier createPaginationService;
+  public final Provider createPaginationService;
 
-  public final Supplier threadSchedulerProvider;
+  public final Provider threadSchedulerProvider;
 
-  public final Supplier binding54Provider;
+  public final Provider binding54Provider;
 
-  public final Supplier binding53Provider;
+  public final Provider binding53Provider;
 
-  public final Supplier binding11Provider;
+  public final Provider binding11Provider;
 
-  public final Supplier binding58Provider;
+  public final Provider binding58Provider;
 
-  public final Supplier binding57Provider;
+  public final Provider binding57Provider;
 
-  public final Supplier mimeTypeGuesserProvider;
+  public final Provider mimeTypeGuesserProvider;
 
-  public final Supplier binding60Provider;
+  public final Provider binding60Provider;
 
-  public final Supplier binding61Provider;
+  public final Provider binding61Provider;
 
-  public final Supplier fileUploaderProvider;
+  public final Provider fileUploaderProvider;
 
-  public final Supplier sessionStoreProvider;
+  public final Provider sessionStoreProvider;
 
-  public final Supplier clockProvider;
+  public final Provider clockProvider;
 
-  public final Supplier binding3Provider;
+  public final Provider binding3Provider;
 
-  public final Supplier fileCacheProvider;
+  public final Provider fileCacheProvider;
 
-  public final Supplier binding64Provider;
+  public final Provider binding64Provider;
 
-  public final Supplier binding66Provider;
+  public final Provider binding66Provider;
 
-  public final Supplier binding68Provider;
+  public final Provider binding68Provider;
 
-  public final Supplier binding69Provider;
+  public final Provider binding69Provider;
 
-  public final Supplier binding67Provider;
+  public final Provider binding67Provider;
 
-  public final Supplier binding70Provider;
+  public final Provider binding70Provider;
 
-  public final Supplier binding71Provider;
+  public final Provider binding71Provider;
 
-  public final Supplier binding72Provider;
+  public final Provider binding72Provider;
 
-  public final Supplier binding76Provider;
+  public final Provider binding76Provider;
 
-  public final Supplier binding77Provider;
+  public final Provider binding77Provider;
 
-  public final Supplier binding78Provider;
+  public final Provider binding78Provider;
 
-  public final Supplier binding79Provider;
+  public final Provider binding79Provider;
 
-  public final Supplier binding80Provider;
+  public final Provider binding80Provider;
 
-  public final Supplier binding75Provider;
+  public final Provider binding75Provider;
 
-  public final Supplier notifierProvider;
+  public final Provider notifierProvider;
 
-  public final Supplier binding73Provider;
+  public final Provider binding73Provider;
 
-  public final Supplier memoryDatabaseProvider;
+  public final Provider memoryDatabaseProvider;
 
-  public final Supplier binding82Provider;
+  public final Provider binding82Provider;
 
-  public final Supplier binding81Provider;
+  public final Provider binding81Provider;
 
-  public final Supplier fileTransferManagerProvider;
+  public final Provider fileTransferManagerProvider;
 
-  public final Supplier syncMarkerDaoProvider;
+  public final Provider syncMarkerDaoProvider;
 
-  public final Supplier invalidationTrackerProvider;
+  public final Provider invalidationTrackerProvider;
 
-  public final Supplier binding84Provider;
+  public final Provider binding84Provider;
 
-  public final Supplier binding88Provider;
+  public final Provider binding88Provider;
 
-  public final Supplier binding89Provider;
+  public final Provider binding89Provider;
 
-  public final Supplier translationsRepositoryProvider;
+  public final Provider translationsRepositoryProvider;
 
-  public final Supplier binding91Provider;
+  public final Provider binding91Provider;
 
-  public final Supplier binding92Provider;
+  public final Provider binding92Provider;
 
-  public final Supplier binding93Provider;
+  public final Provider binding93Provider;
 
-  public final Supplier binding94Provider;
+  public final Provider binding94Provider;
 
-  public final Supplier binding95Provider;
+  public final Provider binding95Provider;
 
-  public final Supplier binding96Provider;
+  public final Provider binding96Provider;
 
-  public final Supplier binding98Provider;
+  public final Provider binding98Provider;
 
-  public final Supplier binding99Provider;
+  public final Provider binding99Provider;
 
-  public final Supplier binding100Provider;
+  public final Provider binding100Provider;
 
-  public final Supplier binding101Provider;
+  public final Provider binding101Provider;
 
-  public final Supplier binding102Provider;
+  public final Provider binding102Provider;
 
-  public final Supplier binding103Provider;
+  public final Provider binding103Provider;
 
-  public final Supplier binding104Provider;
+  public final Provider binding104Provider;
 
-  public final Supplier binding105Provider;
+  public final Provider binding105Provider;
 
-  public final Supplier binding97Provider;
+  public final Provider binding97Provider;
 
-  public final Supplier binding106Provider;
+  public final Provider binding106Provider;
 
-  public final Supplier binding107Provider;
+  public final Provider binding107Provider;
 
-  public final Supplier binding109Provider;
+  public final Provider binding109Provider;
 
-  public final Supplier binding108Provider;
+  public final Provider binding108Provider;
 
-  public final Supplier binding111Provider;
+  public final Provider binding111Provider;
 
-  public final Supplier binding110Provider;
+  public final Provider binding110Provider;
 
-  public final Supplier binding113Provider;
+  public final Provider binding113Provider;
 
-  public final Supplier binding112Provider;
+  public final Provider binding112Provider;
 
-  public final Supplier binding114Provider;
+  public final Provider binding114Provider;
 
-  public final Supplier binding115Provider;
+  public final Provider binding115Provider;
 
-  public final Supplier binding116Provider;
+  public final Provider binding116Provider;
 
-  public final Supplier binding117Provider;
+  public final Provider binding117Provider;
 
-  public final Supplier binding118Provider;
+  public final Provider binding118Provider;
 
-  public final Supplier binding119Provider;
+  public final Provider binding119Provider;
 
-  public final Supplier binding120Provider;
+  public final Provider binding120Provider;
 
-  public final Supplier binding121Provider;
+  public final Provider binding121Provider;
 
-  public final Supplier binding123Provider;
+  public final Provider binding123Provider;
 
-  public final Supplier binding122Provider;
+  public final Provider binding122Provider;
 
-  public final Supplier binding125Provider;
+  public final Provider binding125Provider;
 
-  public final Supplier binding124Provider;
+  public final Provider binding124Provider;
 
-  public final Supplier binding126Provider;
+  public final Provider binding126Provider;
 
-  public final Supplier binding127Provider;
+  public final Provider binding127Provider;
 
-  public final Supplier binding128Provider;
+  public final Provider binding128Provider;
 
-  public final Supplier binding129Provider;
+  public final Provider binding129Provider;
 
-  public final Supplier binding130Provider;
+  public final Provider binding130Provider;
 
-  public final Supplier binding131Provider;
+  public final Provider binding131Provider;
 
-  public final Supplier binding132Provider;
+  public final Provider binding132Provider;
 
-  public final Supplier binding133Provider;
+  public final Provider binding133Provider;
 
-  public final Supplier binding134Provider;
+  public final Provider binding134Provider;
 
-  public final Supplier binding136Provider;
+  public final Provider binding136Provider;
 
-  public final Supplier binding135Provider;
+  public final Provider binding135Provider;
 
-  public final Supplier binding137Provider;
+  public final Provider binding137Provider;
 
-  public final Supplier binding138Provider;
+  public final Provider binding138Provider;
 
-  public final Supplier binding139Provider;
+  public final Provider binding139Provider;
 
-  public final Supplier binding140Provider;
+  public final Provider binding140Provider;
 
-  public final Supplier binding142Provider;
+  public final Provider binding142Provider;
 
-  public final Supplier binding141Provider;
+  public final Provider binding141Provider;
 
-  public final Supplier binding143Provider;
+  public final Provider binding143Provider;
 
-  public final Supplier binding144Provider;
+  public final Provider binding144Provider;
 
-  public final Supplier binding145Provider;
+  public final Provider binding145Provider;
 
-  public final Supplier binding146Provider;
+  public final Provider binding146Provider;
 
-  public final Supplier binding147Provider;
+  public final Provider binding147Provider;
 
-  public final Supplier binding148Provider;
+  public final Provider binding148Provider;
 
-  public final Supplier binding149Provider;
+  public final Provider binding149Provider;
 
-  public final Supplier binding150Provider;
+  public final Provider binding150Provider;
 
-  public final Supplier binding151Provider;
+  public final Provider binding151Provider;
 
-  public final Supplier binding152Provider;
+  public final Provider binding152Provider;
 
-  public final Supplier binding153Provider;
+  public final Provider binding153Provider;
 
-  public final Supplier binding154Provider;
+  public final Provider binding154Provider;
 
-  public final Supplier binding155Provider;
+  public final Provider binding155Provider;
 
-  public final Supplier binding156Provider;
+  public final Provider binding156Provider;
 
-  public final Supplier binding157Provider;
+  public final Provider binding157Provider;
 
-  public final Supplier binding158Provider;
+  public final Provider binding158Provider;
 
-  public final Supplier binding159Provider;
+  public final Provider binding159Provider;
 
-  public final Supplier binding160Provider;
+  public final Provider binding160Provider;
 
-  public final Supplier binding161Provider;
+  public final Provider binding161Provider;
 
-  public final Supplier binding162Provider;
+  public final Provider binding162Provider;
 
-  public final Supplier binding163Provider;
+  public final Provider binding163Provider;
 
-  public final Supplier binding164Provider;
+  public final Provider binding164Provider;
 
-  public final Supplier binding165Provider;
+  public final Provider binding165Provider;
 
-  public final Supplier binding166Provider;
+  public final Provider binding166Provider;
 
-  public final Supplier binding167Provider;
+  public final Provider binding167Provider;
 
-  public final Supplier binding168Provider;
+  public final Provider binding168Provider;
 
-  public final Supplier binding169Provider;
+  public final Provider binding169Provider;
 
   /**
    * Its context is the one passed to AttachmentOpener and LogoutManager. The PlayerController path
@@ -561,7 +561,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     // Wrapped with LazyFactory rather than built with BuilderHelper. Bindings 72, 73, 81, 84 and
     // 88 take this form. Changing one to the plain form changes how its Supplier is produced, so
     // keep the wrapper paired with the same index.
-    this.binding72Provider = LazyFactory.create(new SwitchingProvider(this, 72));
+    this.binding72Provider = SingleCheck.provider(new SwitchingProvider(this, 72));
     this.binding76Provider = BuilderHelper.switchingProvider(this, 76);
     this.binding77Provider = BuilderHelper.switchingProvider(this, 77);
     this.binding78Provider = BuilderHelper.switchingProvider(this, 78);
@@ -569,15 +569,15 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding80Provider = BuilderHelper.switchingProvider(this, 80);
     this.binding75Provider = BuilderHelper.switchingProvider(this, 75);
     this.notifierProvider = BuilderHelper.switchingProvider(this, 74);
-    this.binding73Provider = LazyFactory.create(new SwitchingProvider(this, 73));
+    this.binding73Provider = SingleCheck.provider(new SwitchingProvider(this, 73));
     this.memoryDatabaseProvider = BuilderHelper.switchingProvider(this, 83);
     this.binding82Provider = BuilderHelper.switchingProvider(this, 82);
-    this.binding81Provider = LazyFactory.create(new SwitchingProvider(this, 81));
+    this.binding81Provider = SingleCheck.provider(new SwitchingProvider(this, 81));
     this.fileTransferManagerProvider = BuilderHelper.switchingProvider(this, 85);
     this.syncMarkerDaoProvider = BuilderHelper.switchingProvider(this, 86);
     this.invalidationTrackerProvider = BuilderHelper.switchingProvider(this, 87);
-    this.binding84Provider = LazyFactory.create(new SwitchingProvider(this, 84));
-    this.binding88Provider = LazyFactory.create(new SwitchingProvider(this, 88));
+    this.binding84Provider = SingleCheck.provider(new SwitchingProvider(this, 84));
+    this.binding88Provider = SingleCheck.provider(new SwitchingProvider(this, 88));
     this.binding89Provider = BuilderHelper.switchingProvider(this, 89);
     this.translationsRepositoryProvider = BuilderHelper.switchingProvider(this, 90);
     this.binding91Provider = BuilderHelper.switchingProvider(this, 91);
@@ -591,159 +591,159 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding100Provider = BuilderHelper.switchingProvider(this, 100);
     // From here to the end, every binding is wrapped with ProviderFactory around a
     // SwitchingProvider. The integer inside still decides what each one supplies.
-    this.binding101Provider = ProviderFactory.create(new SwitchingProvider(this, 101));
-    this.binding102Provider = ProviderFactory.create(new SwitchingProvider(this, 102));
-    this.binding103Provider = ProviderFactory.create(new SwitchingProvider(this, 103));
-    this.binding104Provider = ProviderFactory.create(new SwitchingProvider(this, 104));
-    this.binding105Provider = ProviderFactory.create(new SwitchingProvider(this, 105));
-    this.binding97Provider = ProviderFactory.create(new SwitchingProvider(this, 97));
-    this.binding106Provider = ProviderFactory.create(new SwitchingProvider(this, 106));
-    this.binding107Provider = ProviderFactory.create(new SwitchingProvider(this, 107));
-    this.binding109Provider = ProviderFactory.create(new SwitchingProvider(this, 109));
-    this.binding108Provider = ProviderFactory.create(new SwitchingProvider(this, 108));
-    this.binding111Provider = ProviderFactory.create(new SwitchingProvider(this, 111));
-    this.binding110Provider = ProviderFactory.create(new SwitchingProvider(this, 110));
-    this.binding113Provider = ProviderFactory.create(new SwitchingProvider(this, 113));
-    this.binding112Provider = ProviderFactory.create(new SwitchingProvider(this, 112));
-    this.binding114Provider = ProviderFactory.create(new SwitchingProvider(this, 114));
-    this.binding115Provider = ProviderFactory.create(new SwitchingProvider(this, 115));
-    this.binding116Provider = ProviderFactory.create(new SwitchingProvider(this, 116));
-    this.binding117Provider = ProviderFactory.create(new SwitchingProvider(this, 117));
-    this.binding118Provider = ProviderFactory.create(new SwitchingProvider(this, 118));
-    this.binding119Provider = ProviderFactory.create(new SwitchingProvider(this, 119));
-    this.binding120Provider = ProviderFactory.create(new SwitchingProvider(this, 120));
-    this.binding121Provider = ProviderFactory.create(new SwitchingProvider(this, 121));
-    this.binding123Provider = ProviderFactory.create(new SwitchingProvider(this, 123));
-    this.binding122Provider = ProviderFactory.create(new SwitchingProvider(this, 122));
-    this.binding125Provider = ProviderFactory.create(new SwitchingProvider(this, 125));
-    this.binding124Provider = ProviderFactory.create(new SwitchingProvider(this, 124));
-    this.binding126Provider = ProviderFactory.create(new SwitchingProvider(this, 126));
-    this.binding127Provider = ProviderFactory.create(new SwitchingProvider(this, 127));
-    this.binding128Provider = ProviderFactory.create(new SwitchingProvider(this, 128));
-    this.binding129Provider = ProviderFactory.create(new SwitchingProvider(this, 129));
-    this.binding130Provider = ProviderFactory.create(new SwitchingProvider(this, 130));
-    this.binding131Provider = ProviderFactory.create(new SwitchingProvider(this, 131));
-    this.binding132Provider = ProviderFactory.create(new SwitchingProvider(this, 132));
-    this.binding133Provider = ProviderFactory.create(new SwitchingProvider(this, 133));
-    this.binding134Provider = ProviderFactory.create(new SwitchingProvider(this, 134));
-    this.binding136Provider = ProviderFactory.create(new SwitchingProvider(this, 136));
-    this.binding135Provider = ProviderFactory.create(new SwitchingProvider(this, 135));
-    this.binding137Provider = ProviderFactory.create(new SwitchingProvider(this, 137));
-    this.binding138Provider = ProviderFactory.create(new SwitchingProvider(this, 138));
-    this.binding139Provider = ProviderFactory.create(new SwitchingProvider(this, 139));
-    this.binding140Provider = ProviderFactory.create(new SwitchingProvider(this, 140));
-    this.binding142Provider = ProviderFactory.create(new SwitchingProvider(this, 142));
-    this.binding141Provider = ProviderFactory.create(new SwitchingProvider(this, 141));
-    this.binding143Provider = ProviderFactory.create(new SwitchingProvider(this, 143));
-    this.binding144Provider = ProviderFactory.create(new SwitchingProvider(this, 144));
-    this.binding145Provider = ProviderFactory.create(new SwitchingProvider(this, 145));
-    this.binding146Provider = ProviderFactory.create(new SwitchingProvider(this, 146));
-    this.binding147Provider = ProviderFactory.create(new SwitchingProvider(this, 147));
-    this.binding148Provider = ProviderFactory.create(new SwitchingProvider(this, 148));
-    this.binding149Provider = ProviderFactory.create(new SwitchingProvider(this, 149));
-    this.binding150Provider = ProviderFactory.create(new SwitchingProvider(this, 150));
-    this.binding151Provider = ProviderFactory.create(new SwitchingProvider(this, 151));
-    this.binding152Provider = ProviderFactory.create(new SwitchingProvider(this, 152));
-    this.binding153Provider = ProviderFactory.create(new SwitchingProvider(this, 153));
-    this.binding154Provider = ProviderFactory.create(new SwitchingProvider(this, 154));
-    this.binding155Provider = ProviderFactory.create(new SwitchingProvider(this, 155));
-    this.binding156Provider = ProviderFactory.create(new SwitchingProvider(this, 156));
-    this.binding157Provider = ProviderFactory.create(new SwitchingProvider(this, 157));
-    this.binding158Provider = ProviderFactory.create(new SwitchingProvider(this, 158));
-    this.binding159Provider = ProviderFactory.create(new SwitchingProvider(this, 159));
-    this.binding160Provider = ProviderFactory.create(new SwitchingProvider(this, 160));
-    this.binding161Provider = ProviderFactory.create(new SwitchingProvider(this, 161));
-    this.binding162Provider = ProviderFactory.create(new SwitchingProvider(this, 162));
-    this.binding163Provider = ProviderFactory.create(new SwitchingProvider(this, 163));
-    this.binding164Provider = ProviderFactory.create(new SwitchingProvider(this, 164));
-    this.binding165Provider = ProviderFactory.create(new SwitchingProvider(this, 165));
-    this.binding166Provider = ProviderFactory.create(new SwitchingProvider(this, 166));
-    this.binding167Provider = ProviderFactory.create(new SwitchingProvider(this, 167));
-    this.binding168Provider = ProviderFactory.create(new SwitchingProvider(this, 168));
-    this.binding169Provider = ProviderFactory.create(new SwitchingProvider(this, 169));
+    this.binding101Provider = DoubleCheck.provider(new SwitchingProvider(this, 101));
+    this.binding102Provider = DoubleCheck.provider(new SwitchingProvider(this, 102));
+    this.binding103Provider = DoubleCheck.provider(new SwitchingProvider(this, 103));
+    this.binding104Provider = DoubleCheck.provider(new SwitchingProvider(this, 104));
+    this.binding105Provider = DoubleCheck.provider(new SwitchingProvider(this, 105));
+    this.binding97Provider = DoubleCheck.provider(new SwitchingProvider(this, 97));
+    this.binding106Provider = DoubleCheck.provider(new SwitchingProvider(this, 106));
+    this.binding107Provider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    this.binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
+    this.binding108Provider = DoubleCheck.provider(new SwitchingProvider(this, 108));
+    this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
+    this.binding110Provider = DoubleCheck.provider(new SwitchingProvider(this, 110));
+    this.binding113Provider = DoubleCheck.provider(new SwitchingProvider(this, 113));
+    this.binding112Provider = DoubleCheck.provider(new SwitchingProvider(this, 112));
+    this.binding114Provider = DoubleCheck.provider(new SwitchingProvider(this, 114));
+    this.binding115Provider = DoubleCheck.provider(new SwitchingProvider(this, 115));
+    this.binding116Provider = DoubleCheck.provider(new SwitchingProvider(this, 116));
+    this.binding117Provider = DoubleCheck.provider(new SwitchingProvider(this, 117));
+    this.binding118Provider = DoubleCheck.provider(new SwitchingProvider(this, 118));
+    this.binding119Provider = DoubleCheck.provider(new SwitchingProvider(this, 119));
+    this.binding120Provider = DoubleCheck.provider(new SwitchingProvider(this, 120));
+    this.binding121Provider = DoubleCheck.provider(new SwitchingProvider(this, 121));
+    this.binding123Provider = DoubleCheck.provider(new SwitchingProvider(this, 123));
+    this.binding122Provider = DoubleCheck.provider(new SwitchingProvider(this, 122));
+    this.binding125Provider = DoubleCheck.provider(new SwitchingProvider(this, 125));
+    this.binding124Provider = DoubleCheck.provider(new SwitchingProvider(this, 124));
+    this.binding126Provider = DoubleCheck.provider(new SwitchingProvider(this, 126));
+    this.binding127Provider = DoubleCheck.provider(new SwitchingProvider(this, 127));
+    this.binding128Provider = DoubleCheck.provider(new SwitchingProvider(this, 128));
+    this.binding129Provider = DoubleCheck.provider(new SwitchingProvider(this, 129));
+    this.binding130Provider = DoubleCheck.provider(new SwitchingProvider(this, 130));
+    this.binding131Provider = DoubleCheck.provider(new SwitchingProvider(this, 131));
+    this.binding132Provider = DoubleCheck.provider(new SwitchingProvider(this, 132));
+    this.binding133Provider = DoubleCheck.provider(new SwitchingProvider(this, 133));
+    this.binding134Provider = DoubleCheck.provider(new SwitchingProvider(this, 134));
+    this.binding136Provider = DoubleCheck.provider(new SwitchingProvider(this, 136));
+    this.binding135Provider = DoubleCheck.provider(new SwitchingProvider(this, 135));
+    this.binding137Provider = DoubleCheck.provider(new SwitchingProvider(this, 137));
+    this.binding138Provider = DoubleCheck.provider(new SwitchingProvider(this, 138));
+    this.binding139Provider = DoubleCheck.provider(new SwitchingProvider(this, 139));
+    this.binding140Provider = DoubleCheck.provider(new SwitchingProvider(this, 140));
+    this.binding142Provider = DoubleCheck.provider(new SwitchingProvider(this, 142));
+    this.binding141Provider = DoubleCheck.provider(new SwitchingProvider(this, 141));
+    this.binding143Provider = DoubleCheck.provider(new SwitchingProvider(this, 143));
+    this.binding144Provider = DoubleCheck.provider(new SwitchingProvider(this, 144));
+    this.binding145Provider = DoubleCheck.provider(new SwitchingProvider(this, 145));
+    this.binding146Provider = DoubleCheck.provider(new SwitchingProvider(this, 146));
+    this.binding147Provider = DoubleCheck.provider(new SwitchingProvider(this, 147));
+    this.binding148Provider = DoubleCheck.provider(new SwitchingProvider(this, 148));
+    this.binding149Provider = DoubleCheck.provider(new SwitchingProvider(this, 149));
+    this.binding150Provider = DoubleCheck.provider(new SwitchingProvider(this, 150));
+    this.binding151Provider = DoubleCheck.provider(new SwitchingProvider(this, 151));
+    this.binding152Provider = DoubleCheck.provider(new SwitchingProvider(this, 152));
+    this.binding153Provider = DoubleCheck.provider(new SwitchingProvider(this, 153));
+    this.binding154Provider = DoubleCheck.provider(new SwitchingProvider(this, 154));
+    this.binding155Provider = DoubleCheck.provider(new SwitchingProvider(this, 155));
+    this.binding156Provider = DoubleCheck.provider(new SwitchingProvider(this, 156));
+    this.binding157Provider = DoubleCheck.provider(new SwitchingProvider(this, 157));
+    this.binding158Provider = DoubleCheck.provider(new SwitchingProvider(this, 158));
+    this.binding159Provider = DoubleCheck.provider(new SwitchingProvider(this, 159));
+    this.binding160Provider = DoubleCheck.provider(new SwitchingProvider(this, 160));
+    this.binding161Provider = DoubleCheck.provider(new SwitchingProvider(this, 161));
+    this.binding162Provider = DoubleCheck.provider(new SwitchingProvider(this, 162));
+    this.binding163Provider = DoubleCheck.provider(new SwitchingProvider(this, 163));
+    this.binding164Provider = DoubleCheck.provider(new SwitchingProvider(this, 164));
+    this.binding165Provider = DoubleCheck.provider(new SwitchingProvider(this, 165));
+    this.binding166Provider = DoubleCheck.provider(new SwitchingProvider(this, 166));
+    this.binding167Provider = DoubleCheck.provider(new SwitchingProvider(this, 167));
+    this.binding168Provider = DoubleCheck.provider(new SwitchingProvider(this, 168));
+    this.binding169Provider = DoubleCheck.provider(new SwitchingProvider(this, 169));
   }
 
   /**
    * Returns the stored Supplier itself, not a value. Every caller therefore shares that one
    * Supplier object, along with whatever it does on repeated get calls.
    */
-  public static Supplier getThreadSchedulerProvider(AppComponentImpl component) {
+  public static Provider getThreadSchedulerProvider(AppComponentImpl component) {
     return component.threadSchedulerProvider;
   }
 
-  public static Supplier getBinding103Provider(AppComponentImpl component) {
+  public static Provider getBinding103Provider(AppComponentImpl component) {
     return component.binding103Provider;
   }
 
-  public static Supplier getInvalidationTrackerProvider(AppComponentImpl component) {
+  public static Provider getInvalidationTrackerProvider(AppComponentImpl component) {
     return component.invalidationTrackerProvider;
   }
 
-  public static Supplier getBinding69Provider(AppComponentImpl component) {
+  public static Provider getBinding69Provider(AppComponentImpl component) {
     return component.binding69Provider;
   }
 
-  public static Supplier getBinding68Provider(AppComponentImpl component) {
+  public static Provider getBinding68Provider(AppComponentImpl component) {
     return component.binding68Provider;
   }
 
-  public static Supplier getBinding109Provider(AppComponentImpl component) {
+  public static Provider getBinding109Provider(AppComponentImpl component) {
     return component.binding109Provider;
   }
 
-  public static Supplier getBinding9Provider(AppComponentImpl component) {
+  public static Provider getBinding9Provider(AppComponentImpl component) {
     return component.binding9Provider;
   }
 
-  public static Supplier getBinding129Provider(AppComponentImpl component) {
+  public static Provider getBinding129Provider(AppComponentImpl component) {
     return component.binding129Provider;
   }
 
-  public static Supplier getBinding95Provider(AppComponentImpl component) {
+  public static Provider getBinding95Provider(AppComponentImpl component) {
     return component.binding95Provider;
   }
 
-  public static Supplier getBinding138Provider(AppComponentImpl component) {
+  public static Provider getBinding138Provider(AppComponentImpl component) {
     return component.binding138Provider;
   }
 
-  public static Supplier getBinding7Provider(AppComponentImpl component) {
+  public static Provider getBinding7Provider(AppComponentImpl component) {
     return component.binding7Provider;
   }
 
-  public static Supplier getSharedPrefsStorageProvider(AppComponentImpl component) {
+  public static Provider getSharedPrefsStorageProvider(AppComponentImpl component) {
     return component.sharedPrefsStorageProvider;
   }
 
-  public static Supplier getBinding12Provider(AppComponentImpl component) {
+  public static Provider getBinding12Provider(AppComponentImpl component) {
     return component.binding12Provider;
   }
 
-  public static Supplier getBinding141Provider(AppComponentImpl component) {
+  public static Provider getBinding141Provider(AppComponentImpl component) {
     return component.binding141Provider;
   }
 
-  public static Supplier getBinding91Provider(AppComponentImpl component) {
+  public static Provider getBinding91Provider(AppComponentImpl component) {
     return component.binding91Provider;
   }
 
-  public static Supplier getAppStateProvider(AppComponentImpl component) {
+  public static Provider getAppStateProvider(AppComponentImpl component) {
     return component.appStateProvider;
   }
 
-  public static Supplier getTranslationsRepositoryProvider(AppComponentImpl component) {
+  public static Provider getTranslationsRepositoryProvider(AppComponentImpl component) {
     return component.translationsRepositoryProvider;
   }
 
-  public static Supplier getBinding139Provider(AppComponentImpl component) {
+  public static Provider getBinding139Provider(AppComponentImpl component) {
     return component.binding139Provider;
   }
 
-  public static Supplier getBinding97Provider(AppComponentImpl component) {
+  public static Provider getBinding97Provider(AppComponentImpl component) {
     return component.binding97Provider;
   }
 
-  public static Supplier getBinding130Provider(AppComponentImpl component) {
+  public static Provider getBinding130Provider(AppComponentImpl component) {
     return component.binding130Provider;
   }
 
@@ -808,7 +808,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new EventRepositoryImpl(apiInterface, memoryDatabase, translationsRepository);
   }
 
-  public static Supplier getFileTransferManagerProvider(AppComponentImpl component) {
+  public static Provider getFileTransferManagerProvider(AppComponentImpl component) {
     return component.fileTransferManagerProvider;
   }
 
@@ -817,18 +817,18 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * com.bumptech.glide.e_2.h before the builder is created.
    */
   public static PlayerController newPlayerController(AppComponentImpl component) {
-    Application application = ContextUtils.getApplication(component.applicationContextHolder.context);
-    com.bumptech.glide.e_2.h(application);
+    Application application = Contexts.getApplication(component.applicationContextHolder.context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(application);
     PlayerControllerBuilder builder = new PlayerControllerBuilder(application);
     // A builder may only be built once.
-    Checks.checkState(!builder.built);
+    Preconditions.checkState(!builder.built);
     // The flag is set before the builder is handed to PlayerController. Any later check of the
     // same kind on this builder then fails, so the builder cannot produce a second controller.
     builder.built = true;
     return new PlayerController(builder);
   }
 
-  public static Supplier getFileUploaderProvider(AppComponentImpl component) {
+  public static Provider getFileUploaderProvider(AppComponentImpl component) {
     return component.fileUploaderProvider;
   }
 
@@ -840,7 +840,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.createSettingsStore();
   }
 
-  public static Supplier getBinding143Provider(AppComponentImpl component) {
+  public static Provider getBinding143Provider(AppComponentImpl component) {
     return component.binding143Provider;
   }
 
@@ -850,14 +850,14 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    */
   public static AttachmentOpener newAttachmentOpener(AppComponentImpl component) {
     Context context = component.applicationContextHolder.context;
-    com.bumptech.glide.e_2.h(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
     FileTransferManager fileTransferManager = (FileTransferManager) component.fileTransferManagerProvider.get();
     MimeTypeGuesser mimeTypeGuesser = (MimeTypeGuesser) component.mimeTypeGuesserProvider.get();
     return new AttachmentOpener(context, errorHandler, fileTransferManager, mimeTypeGuesser);
   }
 
-  public static Supplier getCreateLocaleService(AppComponentImpl component) {
+  public static Provider getCreateLocaleService(AppComponentImpl component) {
     return component.createLocaleService;
   }
 
@@ -869,7 +869,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new FeedLoader(apiInterface);
   }
 
-  public static Supplier getBinding79Provider(AppComponentImpl component) {
+  public static Provider getBinding79Provider(AppComponentImpl component) {
     return component.binding79Provider;
   }
 
@@ -883,7 +883,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new LaunchpadRepository(apiInterface, memoryDatabase, translationsRepository);
   }
 
-  public static Supplier getBinding137Provider(AppComponentImpl component) {
+  public static Provider getBinding137Provider(AppComponentImpl component) {
     return component.binding137Provider;
   }
 
@@ -894,7 +894,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    */
   public static LogoutManager newLogoutManager(AppComponentImpl component) {
     Context context = component.applicationContextHolder.context;
-    com.bumptech.glide.e_2.h(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
     ServiceStarter serviceStarter = (ServiceStarter) component.serviceStarterProvider.get();
     SessionPreferences sharedPrefsStorage = (SessionPreferences) component.sharedPrefsStorageProvider.get();
@@ -904,7 +904,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     // WebStorage.getInstance is the WebView storage singleton. It is passed through
     // com.bumptech.glide.e_2.h before being handed on.
     WebStorage webStorage = WebStorage.getInstance();
-    com.bumptech.glide.e_2.h(webStorage);
+    dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
     SyncMarkerDao syncMarkerDao = (SyncMarkerDao) component.syncMarkerDaoProvider.get();
     CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
     Notifier notifier = (Notifier) component.notifierProvider.get();
@@ -916,7 +916,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
         memoryDatabase, sharedPrefsStorage, syncMarkerDao, invalidationTracker, errorHandler);
   }
 
-  public static Supplier getBinding35Provider(AppComponentImpl component) {
+  public static Provider getBinding35Provider(AppComponentImpl component) {
     return component.binding35Provider;
   }
 
@@ -928,7 +928,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.createNotificationStore();
   }
 
-  public static Supplier getBinding133Provider(AppComponentImpl component) {
+  public static Provider getBinding133Provider(AppComponentImpl component) {
     return component.binding133Provider;
   }
 
@@ -942,7 +942,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
         (AppState) component.appStateProvider.get(), (AppClock) component.clockProvider.get());
   }
 
-  public static Supplier getCreatePaginationService(AppComponentImpl component) {
+  public static Provider getCreatePaginationService(AppComponentImpl component) {
     return component.createPaginationService;
   }
 
@@ -953,71 +953,71 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new CoyoFeedRepository((CoyoApiInterface) component.apiInterfaceProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get());
   }
 
-  public static Supplier getMimeTypeGuesserProvider(AppComponentImpl component) {
+  public static Provider getMimeTypeGuesserProvider(AppComponentImpl component) {
     return component.mimeTypeGuesserProvider;
   }
 
-  public static Supplier getBinding110Provider(AppComponentImpl component) {
+  public static Provider getBinding110Provider(AppComponentImpl component) {
     return component.binding110Provider;
   }
 
-  public static Supplier getBinding107Provider(AppComponentImpl component) {
+  public static Provider getBinding107Provider(AppComponentImpl component) {
     return component.binding107Provider;
   }
 
-  public static Supplier getIdGeneratorProvider(AppComponentImpl component) {
+  public static Provider getIdGeneratorProvider(AppComponentImpl component) {
     return component.idGeneratorProvider;
   }
 
-  public static Supplier getErrorHandlerProvider(AppComponentImpl component) {
+  public static Provider getErrorHandlerProvider(AppComponentImpl component) {
     return component.errorHandlerProvider;
   }
 
-  public static Supplier getBinding124Provider(AppComponentImpl component) {
+  public static Provider getBinding124Provider(AppComponentImpl component) {
     return component.binding124Provider;
   }
 
-  public static Supplier getClockProvider(AppComponentImpl component) {
+  public static Provider getClockProvider(AppComponentImpl component) {
     return component.clockProvider;
   }
 
-  public static Supplier getCreateFileRepository(AppComponentImpl component) {
+  public static Provider getCreateFileRepository(AppComponentImpl component) {
     return component.createFileRepository;
   }
 
-  public static Supplier getBinding120Provider(AppComponentImpl component) {
+  public static Provider getBinding120Provider(AppComponentImpl component) {
     return component.binding120Provider;
   }
 
-  public static Supplier getBinding131Provider(AppComponentImpl component) {
+  public static Provider getBinding131Provider(AppComponentImpl component) {
     return component.binding131Provider;
   }
 
-  public static Supplier getBinding132Provider(AppComponentImpl component) {
+  public static Provider getBinding132Provider(AppComponentImpl component) {
     return component.binding132Provider;
   }
 
-  public static Supplier getBinding94Provider(AppComponentImpl component) {
+  public static Provider getBinding94Provider(AppComponentImpl component) {
     return component.binding94Provider;
   }
 
-  public static Supplier getBinding61Provider(AppComponentImpl component) {
+  public static Provider getBinding61Provider(AppComponentImpl component) {
     return component.binding61Provider;
   }
 
-  public static Supplier getApiInterfaceProvider(AppComponentImpl component) {
+  public static Provider getApiInterfaceProvider(AppComponentImpl component) {
     return component.apiInterfaceProvider;
   }
 
-  public static Supplier getBinding54Provider(AppComponentImpl component) {
+  public static Provider getBinding54Provider(AppComponentImpl component) {
     return component.binding54Provider;
   }
 
-  public static Supplier getBinding17Provider(AppComponentImpl component) {
+  public static Provider getBinding17Provider(AppComponentImpl component) {
     return component.binding17Provider;
   }
 
-  public static Supplier getDatabaseProvider(AppComponentImpl component) {
+  public static Provider getDatabaseProvider(AppComponentImpl component) {
     return component.databaseProvider;
   }
 

@@ -1,11 +1,11 @@
 package app.di;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.channel.details.TextCallback;
 import com.quaranix.messenger.android.feature.home.news.CommentsAdapter;
 import app.sync2.AttachmentUploadManager;
-import data.TranslationsRepository;
+import app.community.TranslationsRepository;
 import app.listing.GridSpacingItemDecoration;
 import app.community.FeedDataSource;
 import timeline2.TimelineEventListener;
@@ -32,7 +32,7 @@ public final class CommentsAdapterFactory {
      * The caller passes the fragment, the listeners and the lifecycle owner. The adapter does not
      * get them from the graph, so each screen supplies its own.
      */
-    public final CommentsAdapter createCommentsAdapter(Fragment fragment, TextCallback textCallback, TimelineEventListener timelineEventListener, g0_2 lifecycleOwner, DownloadListener2 downloadListener2, CommentActionListener commentActionListener, GridSpacingItemDecoration gridSpacingItemDecoration, OnTranslateCommentHandler onTranslateCommentHandler) {
+    public final CommentsAdapter createCommentsAdapter(Fragment fragment, TextCallback textCallback, TimelineEventListener timelineEventListener, LifecycleOwner lifecycleOwner, DownloadListener2 downloadListener2, CommentActionListener commentActionListener, GridSpacingItemDecoration gridSpacingItemDecoration, OnTranslateCommentHandler onTranslateCommentHandler) {
         ProviderSwitch component = this.component;
         ImageLoader imageLoader = (ImageLoader) component.appComponent.imageLoaderProvider.get();
         SessionPreferences sessionPreferences = (SessionPreferences) component.appComponent.sessionPreferencesProvider.get();

@@ -5,7 +5,7 @@ import app.actions2.IntentNavigator;
 import cache.FileCache;
 import app.channel.details.TextCallback;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
-import community.TranslationsRepository;
+import app.community.TranslationsRepository;
 import app.content.ui.HiltBaseFragment;
 import db.PhotoChooserClient;
 import app.image.BaseUrlResolver;
@@ -51,12 +51,12 @@ public final class ControllerFactory {
                 router,
                 intentNavigator,
                 (SessionPreferences) dependency.appComponent.sharedPrefsStorageProvider.get(),
-                (xn.b_2) dependency.appComponent.markwonProvider.get(),
+                (io.noties.markwon.Markwon) dependency.appComponent.markwonProvider.get(),
                 (com.squareup.moshi.h0_2) dependency.appComponent.moshiProvider.get(),
                 (CoyoApiInterface) dependency.appComponent.apiInterfaceProvider.get(),
-                (eq.r_2) dependency.appComponent.coroutineContextProvider.get(),
+                (kotlinx.coroutines.CoroutineDispatcher) dependency.appComponent.coroutineContextProvider.get(),
                 (TranslationsRepository) dependency.appComponent.translationsRepositoryProvider.get(),
-                (m9.i_2) dependency.appComponent.coilImageLoaderProvider.get(),
+                (coil.ImageLoader) dependency.appComponent.coilImageLoaderProvider.get(),
                 (FileCache) dependency.appComponent.fileCacheProvider.get(),
                 (BaseUrlResolver) dependency.appComponent.baseUrlResolverProvider.get(),
                 widgetAppType,

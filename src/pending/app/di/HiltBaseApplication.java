@@ -7,7 +7,7 @@ import channel.MessageSender;
 
 import com.quaranix.messenger.android.CoyoApplication;
 
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
@@ -15,9 +15,9 @@ import app.dispatch.FragmentUtils;
 
 import hilt.SwitchingProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.database.converter.SessionPreferences;
 
@@ -30,7 +30,7 @@ import app.sync2.SyncScope;
 
 import util.ImmutableMapBuilder;
 
-import work.WorkerFactoryProvider;
+import androidx.hilt.work.HiltWorkerFactory;
 
 /**
  * Base application that injects fields into CoyoApplication and registers worker providers once,
@@ -94,7 +94,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
             // The map must be fully built before the factory is assigned, because the factory only
             // sees what is in it.
             ImmutableMapBuilder workerProviders = ImmutableMapBuilder.create(5, workerEntries, null);
-            application.workerFactory = new WorkerFactoryProvider(workerProviders);
+            application.workerFactory = new HiltWorkerFactory(workerProviders);
         }
         // Runs after injection, so fields set above are ready for work done in the superclass
         // onCreate.

@@ -1,7 +1,7 @@
 package app.di;
 
-import androidx.activity.m_2;
-import data.ChannelRepository;
+import androidx.activity.ComponentActivity;
+import app.contact.sync.ChannelRepository;
 import app.community.FeedDataSource;
 import app.actions2.FeatureFlags;
 import app.actions2.IntentNavigator;
@@ -17,7 +17,7 @@ public final class HomeNavigatorFactory {
         this.component = viewModelFactory;
     }
 
-    public final IntentNavigator createHomeNavigator(m_2 componentActivity) {
+    public final IntentNavigator createHomeNavigator(ComponentActivity componentActivity) {
         ViewModelFactory viewModelFactory = this.component;
         // The string is passed through as the navigator's second constructor argument.
         String str = (String) viewModelFactory.scopeComponent.stringProvider.get();

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.main.MainRouter;
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
 
 import dao.NavigationDao;
-import handlers.ErrorHandler;
+import app.error.ErrorHandler;
 import app.actions2.IntentNavigator;
 import app.database.converter.SessionPreferences;
 import services.WebViewService;

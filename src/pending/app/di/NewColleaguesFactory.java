@@ -4,7 +4,7 @@ import channeltabs.ChannelTabs;
 import app.contacts.search.ContactSearchViewModel;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import configs.Bundle2;
-import app.contacts3.ContactMapper;
+import app.persistence.dao.ContactMapper;
 import app.persistence.dao.ContactDao;
 import app.persistence.dao.MessageSyncMarkerDao;
 import app.persistence.dao.PendingChangeDao;
@@ -13,7 +13,7 @@ import database.SqlQuery;
 import executors.AppExecutors;
 import executors.ExecutorWrapper;
 import app.community.FeedDataSource;
-import handlers.ErrorHandler;
+import app.error.ErrorHandler;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -21,12 +21,12 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
 import lambdas.DataSourceFactory;
 import app.actions2.FeatureFlags;
-import pagedlist.BookmarkOwner;
+import app.paging.BookmarkOwner;
 import pagedlist.CacheBuilder;
 import pagedlist.PagedResults;
 import pagedlist.SuspendingSourceFactory;
 import app.database.converter.SessionPreferences;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import schedulers.TaskScheduler;
 import app.content.ContactSource;
 import app.contact.sync.ContactSyncRepository;
@@ -70,8 +70,8 @@ public final class NewColleaguesFactory {
         // getClass() on these references makes the call throw NullPointerException if the
         // reference is null, before anything is built.
         scopeComponent.savedStateHandleHolder.getClass();
-        KotlinIntrinsics.checkNotNullParameter(newColleaguesDao, "newColleaguesDao");
-        KotlinIntrinsics.checkNotNullParameter(dbExecutor, "dbExecutor");
+        Intrinsics.checkNotNullParameter(newColleaguesDao, "newColleaguesDao");
+        Intrinsics.checkNotNullParameter(dbExecutor, "dbExecutor");
         // The clock is read once, so every page of this pager uses the same cutoff until a new
         // pager is created.
         long currentTimeMillis = System.currentTimeMillis();
@@ -87,27 +87,27 @@ public final class NewColleaguesFactory {
         SqlQuery selectQuery = ChannelTabs.createQuery(1, selectContacts);
         selectQuery.bindLong(1, currentTimeMillis);
         BookmarkOwner dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.MAPPER);
-        KotlinIntrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
+        Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         CacheBuilder configBuilder = new CacheBuilder();
         // Pages hold 20 items each.
         configBuilder.setPageSize(20);
         Bundle2 config = configBuilder.build();
-        KotlinIntrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
-        KotlinIntrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
+        Intrinsics.checkNotNullParameter(config, "config");
         GlobalScope scope = GlobalScope.INSTANCE;
         ExecutorWrapper ioExecutor = AppExecutors.IO_EXECUTOR;
-        KotlinIntrinsics.checkNotNullExpressionValue(ioExecutor, "getIOThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(ioExecutor, "getIOThreadExecutor()");
         // The result is discarded; only the null check on the IO executor has an effect here.
         ExecutorsKt.from(ioExecutor);
-        KotlinIntrinsics.checkNotNullParameter(dbExecutor, "fetchExecutor");
+        Intrinsics.checkNotNullParameter(dbExecutor, "fetchExecutor");
         // Paging loads run on the database executor, and updates are delivered on the main
         // executor.
         CoroutineDispatcher fetchDispatcher = ExecutorsKt.from(dbExecutor);
-        KotlinIntrinsics.checkNotNullParameter(fetchDispatcher, "fetchDispatcher");
+        Intrinsics.checkNotNullParameter(fetchDispatcher, "fetchDispatcher");
         DataSourceFactory sourceFunction = new DataSourceFactory(17, fetchDispatcher, dataSourceFactory);
         SuspendingSourceFactory pagingSourceFactory = new SuspendingSourceFactory(fetchDispatcher, sourceFunction);
         ExecutorWrapper mainExecutor = AppExecutors.MAIN_EXECUTOR;
-        KotlinIntrinsics.checkNotNullExpressionValue(mainExecutor, "getMainThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainThreadExecutor()");
         CoroutineDispatcher notifyDispatcher = ExecutorsKt.from(mainExecutor);
         // GlobalScope ties the pager to the process rather than to the view model's lifecycle.
         PagedResults pager = new PagedResults(scope, config, null, pagingSourceFactory, notifyDispatcher, fetchDispatcher);

@@ -7,15 +7,15 @@ import app.globalsearch.GlobalSearchFragment;
 import app.globalsearch.LabelProvider;
 import app.globalsearch.SearchResultsAdapter;
 import feature.image.ImageLoader;
-import inject.Supplier;
-import modules.ActivityModule;
-import runtime.KotlinIntrinsics;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.modules.ActivityModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Supplier class covers thirteen bindings, and id selects which object get() builds. The ids
  * must stay in step with the provider fields in ActivityComponent.
  */
-public final class ProviderSwitch implements Supplier {
+public final class ProviderSwitch implements Provider {
     public final AppComponentImpl appComponent;
 
     public final int id;
@@ -55,10 +55,10 @@ public final class ProviderSwitch implements Supplier {
                 FeedDataSource translationsRepository = (FeedDataSource) appComponentImpl.feedDataSourceProvider.get();
                 ImageLoader imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                 activityModule.getClass();
-                KotlinIntrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
-                KotlinIntrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+                Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
+                Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
                 Fragment fragment = activityComponent.fragment;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "globalSearchFragment");
+                Intrinsics.checkNotNullParameter(fragment, "globalSearchFragment");
                 
                 // The fragment is cast to both GlobalSearchFragment and LabelProvider, so it must
                 // implement both or a ClassCastException is thrown.
@@ -68,10 +68,10 @@ public final class ProviderSwitch implements Supplier {
                 FeedDataSource translationsRepository2 = (FeedDataSource) appComponentImpl.feedDataSourceProvider.get();
                 ImageLoader imageLoader2 = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                 activityModule2.getClass();
-                KotlinIntrinsics.checkNotNullParameter(translationsRepository2, "translationsRepository");
-                KotlinIntrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
+                Intrinsics.checkNotNullParameter(translationsRepository2, "translationsRepository");
+                Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
                 Fragment fragment2 = activityComponent.fragment;
-                KotlinIntrinsics.checkNotNullParameter(fragment2, "globalSearchFragment");
+                Intrinsics.checkNotNullParameter(fragment2, "globalSearchFragment");
                 
                 return new GlobalSearchAdapter(translationsRepository2, imageLoader2, (GlobalSearchFragment) fragment2, (LabelProvider) fragment2);
             case 9:

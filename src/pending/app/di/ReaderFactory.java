@@ -1,8 +1,8 @@
 package app.di;
 
 import app.sync2.AttachmentUploadManager;
-import data.ChannelRepository;
-import data.ChannelSyncMarker;
+import app.contact.sync.ChannelRepository;
+import syncmarker.ChannelSyncMarker;
 import handlers.ChannelEventDispatcher;
 import app.actions2.IntentNavigator;
 import schedulers.TaskScheduler;

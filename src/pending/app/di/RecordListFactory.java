@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.List;
 
-import handlers.ErrorHandler;
+import app.error.ErrorHandler;
 import records.ChannelRecordList;
 import records.ContactsQueryFactory;
 import schedulers.TaskScheduler;

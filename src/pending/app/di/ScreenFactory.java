@@ -12,7 +12,7 @@ import community.ConverterHolder;
 import app.community.FeedCallbacks;
 import app.community.FeedViewState;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.contact.sync.ContactSyncRepository;
 import app.contact.sync.TimelineRepository;
@@ -26,13 +26,13 @@ import app.content.TimelineService;
 import coroutines.Dispatcher;
 
 import app.persistence.dao.AbstractQueryDao;
-import dao.CommentDao;
-import dao.CommunityDao;
+import app.persistence.dao.CommentDao;
+import app.persistence.dao.CommunityDao;
 import app.persistence.dao.NewsDao;
 import app.persistence.dao.PageAppDao;
-import dao.PageDao;
+import app.persistence.dao.PageDao;
 
-import error.ErrorHandler;
+import app.error.ErrorHandler;
 
 import navigation.AppSettingsStore;
 import app.actions2.DeepLinkRouter;
@@ -60,7 +60,7 @@ public final class ScreenFactory {
         Context context = factory.appComponent.applicationContextHolder.context;
         // The application context goes through this check before anything is built from it, so a
         // missing context fails here and not inside a repository.
-        com.bumptech.glide.e_2.h(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         AppComponentImpl appComponent = factory.appComponent;
         SessionPreferences sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
         AppSettingsStore appSettingsStore = appComponent.createSettingsStore();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwner;
 import concurrency.AppScope;
 import app.persistence.dao.ContactDao;
 import feature.image.ImageLoader;
@@ -23,7 +23,7 @@ public final class SearchControllerFactory {
         this.component = viewModelFactory;
     }
 
-    public final ContactMentionPresenter createSearchController(Context context, g0_2 lifecycleOwner) {
+    public final ContactMentionPresenter createSearchController(Context context, LifecycleOwner lifecycleOwner) {
         ViewModelFactory component = this.component;
         Executor executor = (Executor) component.scopeComponent.dbExecutorProvider.get();
         AppScope appScope = (AppScope) component.scopeComponent.appScopeProvider.get();

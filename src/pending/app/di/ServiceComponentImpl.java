@@ -1,6 +1,6 @@
 package app.di;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.attachments.ui.ChatEventMarker;
 import service.ChatInputMarker;

@@ -11,7 +11,7 @@ import android.webkit.CookieManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import dagger.internal.Preconditions;
 import com.quaranix.messenger.android.CoyoApplication;
 import com.quaranix.messenger.android.feature.ImageLoaderViewModel;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
@@ -32,9 +32,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import analytics.MixpanelApi;
-import analytics.MixpanelConfig;
-import analyticslog.Logger;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.MPConfig;
+import app.logging.Logger;
 import app.channel.ChannelCoroutineScope;
 import app.channel.NotificationCanceller;
 import app.channel.PrefetchingSource;
@@ -55,7 +55,7 @@ import app.content.AdvocacyRepository;
 import app.content.ChatRepository;
 import app.content.MediaPreparer;
 import app.content.SavedBookmarkRepository;
-import app.crash.CrashProxy;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.database.converter.SessionPreferences;
 import app.date.BaseDateDayRenderer;
 import app.di2.AppModule;
@@ -90,7 +90,7 @@ import app.image.PreviewUrlBuilder;
 import app.image.SharedPrefsHolder;
 import app.image.SyncCoordinatorHolder;
 import app.image.TextHolder;
-import app.inject.Supplier;
+import dagger.internal.Provider;
 import app.logging.LastRequestInterceptor;
 import app.markdown.MarkdownBlockHandler;
 import app.markdown.MarkdownContextPlugin;
@@ -141,14 +141,14 @@ import app.sync2.TokenGenerator;
 import app.sync2.TokenRefresher;
 import app.sync2.UploadFileManager;
 import app.sync2.UploadManager;
-import app.syncmarker.SyncMarkerDaoFactory;
+import syncmarker.SyncMarkerDaoFactory;
 import app.tabs.ChannelTabs;
 import app.ui.actions.ChatBoxHost;
 import app.web.FileDownloadListener;
 import app.web.FileUrlMatcher;
 import app.web.JsBridge;
 import app.zip.ZipUtils;
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 import httpclient.HttpClientBuilder;
 import httputil.Util;
 import imageloading.ImageLoaderBuilder;
@@ -162,7 +162,7 @@ import markdownrender.TextNode;
 import markdownrender.TextRenderer;
 import markdowntheme.MarkdownCorePlugin;
 import markdowntheme.MarkdownTheme;
-import roomdb.RoomDatabaseBuilder;
+import androidx.room.RoomDatabase;
 import textstyle.ThemeBuilder;
 
 import io.reactivex.Scheduler;
@@ -187,7 +187,7 @@ import kotlinx.coroutines.rx2.RxSchedulerKt;
  * share a case and ids must stay dense within each hundred. An id outside 0-169 fails in get()
  * with an AssertionError carrying the id.
  */
-public final class SwitchingProvider<T> implements Supplier<T> {
+public final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl component;
     public final int id;
 
@@ -224,7 +224,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
             case 0:
                 return (T) MarkdownProviders.provideStartupInfo(this.component.parentComponent, (ServerInfo) this.component.serverInfoProvider.get());
             case 1:
-                return (T) MarkdownProviders.provideServerInfo(this.component.parentComponent, (CrashProxy) this.component.crashProxyProvider.get());
+                return (T) MarkdownProviders.provideServerInfo(this.component.parentComponent, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             // Ids 1 and 2 chain: server info needs the crash proxy, and id 0 needs server info. So
             // the crash proxy resolves first, even though it has the highest id of the three.
             case 2:
@@ -237,7 +237,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 Context context = appComponentImpl.applicationContextHolder.context;
                 // The application context is checked before it reaches the provider method. The
                 // same check is repeated in every case below that reads applicationContextHolder.
-                e_2.h(context);
+                Preconditions.checkNotNullFromProvides(context);
                 return (T) MarkdownProviders.provideServiceStarter(markdownModule, context, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 5:
                 return (T) MarkdownProviders.provideSharedPrefsStorage(this.component.markdownModule, (SharedPreferences) this.component.sharedPreferencesProvider.get(), (Resources) this.component.resourcesProvider.get(), (Moshi) this.component.moshiProvider.get());
@@ -245,13 +245,13 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule2 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl2 = this.component;
                 Context context2 = appComponentImpl2.applicationContextHolder.context;
-                e_2.h(context2);
+                Preconditions.checkNotNullFromProvides(context2);
                 return (T) MarkdownProviders.provideSharedPreferences(markdownModule2, context2);
             case 7:
                 MarkdownModule markdownModule3 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl3 = this.component;
                 Context context3 = appComponentImpl3.applicationContextHolder.context;
-                e_2.h(context3);
+                Preconditions.checkNotNullFromProvides(context3);
                 return (T) MarkdownProviders.provideResources(markdownModule3, context3);
             case 8:
                 return (T) AppModule.provideMoshi(this.component.appModule);
@@ -279,7 +279,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 AppModuleInstance appModuleInstance = this.component.databaseModule;
                 AppComponentImpl appComponentImpl4 = this.component;
                 Context context4 = appComponentImpl4.applicationContextHolder.context;
-                e_2.h(context4);
+                Preconditions.checkNotNullFromProvides(context4);
                 // The database gets three separate executors: db, query and transaction. Shared
                 // preferences are resolved before the database opens.
                 return (T) AppModule.provideDatabase(appModuleInstance, context4, (Executor) this.component.dbExecutorProvider.get(), (Executor) this.component.queryExecutorProvider.get(), (Executor) this.component.transactionExecutorProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
@@ -296,7 +296,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
             case 22:
                 AppModuleInstance apiClientModule = this.component.appModule;
                 Moshi apiMoshi = (Moshi) this.component.moshiProvider.get();
-                HttpClient apiHttpClient = (HttpClient) this.component.httpClientProvider.get();
+                OkHttpClient apiHttpClient = (OkHttpClient) this.component.httpClientProvider.get();
                 // The API interface uses the fully intercepted client (id 23), not the base client
                 // (id 24). Calls through it therefore carry headers, token refresh, CSRF, cache
                 // and error handling.
@@ -305,12 +305,12 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 // Interceptors are handed over in this order. The provider method decides the
                 // order in which they are added, so reordering the arguments here does not reorder
                 // the chain.
-                return (T) AppModule.provideApiHttpClient(this.component.appModule, (HttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (TokenRefreshInterceptor) this.component.tokenRefreshInterceptorProvider.get(), (CsrfInterceptor) this.component.csrfInterceptorProvider.get(), (CacheControlInterceptor) this.component.cacheControlInterceptorProvider.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
+                return (T) AppModule.provideApiHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (TokenRefreshInterceptor) this.component.tokenRefreshInterceptorProvider.get(), (CsrfInterceptor) this.component.csrfInterceptorProvider.get(), (CacheControlInterceptor) this.component.cacheControlInterceptorProvider.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
             case 24:
                 AppModuleInstance appModuleInstance2 = this.component.appModule;
                 AppComponentImpl appComponentImpl5 = this.component;
                 Context context5 = appComponentImpl5.applicationContextHolder.context;
-                e_2.h(context5);
+                Preconditions.checkNotNullFromProvides(context5);
                 return (T) AppModule.provideBaseHttpClient(appModuleInstance2, context5, (TrafficTagInterceptor) this.component.trafficTagInterceptorProvider.get(), (HostRedirectInterceptor) this.component.hostRedirectInterceptorProvider.get(), (DefaultPageInterceptor) this.component.defaultPageInterceptorProvider.get(), (AttachmentLogFilterInterceptor) this.component.attachmentLogFilterInterceptorProvider.get(), (FailedRequestLogger) this.component.failedRequestLoggerProvider.get(), (LastRequestInterceptor) this.component.lastRequestInterceptorProvider.get());
             case 25:
                 return (T) AppModule.provideTrafficTagInterceptor(this.component.appModule);
@@ -321,11 +321,11 @@ public final class SwitchingProvider<T> implements Supplier<T> {
             case 28:
                 return (T) AppModule.provideAttachmentLogFilterInterceptor(this.component.appModule);
             case 29:
-                return (T) AppModule.provideFailedRequestLogger(this.component.appModule, (CrashProxy) this.component.crashProxyProvider.get());
+                return (T) AppModule.provideFailedRequestLogger(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 30:
                 return (T) AppModule.provideLastRequestInterceptor(this.component.appModule, (RequestTracker) this.component.requestTrackerProvider.get());
             case 31:
-                return (T) AppModule.provideRequestTracker(this.component.appModule, (CrashProxy) this.component.crashProxyProvider.get());
+                return (T) AppModule.provideRequestTracker(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 32:
                 return (T) AppModule.provideClientHeadersInterceptor(this.component.appModule, (JsonAdapter) this.component.errorResponseAdapterProvider.get(), (Resources) this.component.resourcesProvider.get());
             case 33:
@@ -334,19 +334,19 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 // Token refresh depends on the refresher (id 37). The refresher goes through the
                 // onboard API, whose client (id 41) leaves out the token refresh interceptor. This
                 // keeps the refresh request from passing through the interceptor that triggers it.
-                return (T) AppModule.provideTokenRefreshInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (TokenRefresher) this.component.tokenRefresherProvider.get(), (CrashProxy) this.component.crashProxyProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
+                return (T) AppModule.provideTokenRefreshInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (TokenRefresher) this.component.tokenRefresherProvider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
             case 35:
-                return (T) MarkdownProviders.provideAnalyticsTracker(this.component.markdownModule, (FirebaseAnalytics) this.component.firebaseAnalyticsProvider.get(), (CrashProxy) this.component.crashProxyProvider.get());
+                return (T) MarkdownProviders.provideAnalyticsTracker(this.component.markdownModule, (FirebaseAnalytics) this.component.firebaseAnalyticsProvider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 36:
                 MarkdownModule markdownModule4 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl6 = this.component;
                 Context context6 = appComponentImpl6.applicationContextHolder.context;
-                e_2.h(context6);
+                Preconditions.checkNotNullFromProvides(context6);
                 return (T) MarkdownProviders.provideFirebaseAnalytics(markdownModule4, context6);
             case 37:
                 return (T) AppModule.provideTokenRefresher(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get());
             case 38:
-                return (T) AppModule.provideOnboardApiInterface(this.component.appModule, (Moshi) this.component.moshiProvider.get(), (Scheduler) this.component.networkSchedulerProvider.get(), (HttpClient) this.component.onboardHttpClientProvider.get());
+                return (T) AppModule.provideOnboardApiInterface(this.component.appModule, (Moshi) this.component.moshiProvider.get(), (Scheduler) this.component.networkSchedulerProvider.get(), (OkHttpClient) this.component.onboardHttpClientProvider.get());
             case 39:
                 return (T) AppModule.provideNetworkScheduler(this.component.dataModule, (Executor) this.component.networkExecutorProvider.get());
             case 40:
@@ -355,7 +355,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 // The onboard client shares the base client and header interceptor with the API
                 // client. It adds its own extra error interceptor (id 42) and omits token refresh,
                 // CSRF and cache control.
-                return (T) AppModule.provideOnboardHttpClient(this.component.appModule, (HttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (ErrorResponseInterceptor2) this.component.errorResponseInterceptor2Provider.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
+                return (T) AppModule.provideOnboardHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (ErrorResponseInterceptor2) this.component.errorResponseInterceptor2Provider.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
             case 42:
                 return (T) AppModule.provideErrorResponseInterceptor2(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 43:
@@ -364,7 +364,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule5 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl7 = this.component;
                 Context context7 = appComponentImpl7.applicationContextHolder.context;
-                e_2.h(context7);
+                Preconditions.checkNotNullFromProvides(context7);
                 return (T) MarkdownProviders.provideErrorHandler(markdownModule5, context7);
             case 45:
                 return (T) AppModule.provideCsrfInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
@@ -372,17 +372,17 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 AppModuleInstance appModuleInstance3 = this.component.appModule;
                 AppComponentImpl appComponentImpl8 = this.component;
                 Context context8 = appComponentImpl8.applicationContextHolder.context;
-                e_2.h(context8);
+                Preconditions.checkNotNullFromProvides(context8);
                 return (T) AppModule.provideCacheControlInterceptor(appModuleInstance3, context8);
             case 47:
                 return (T) AppModule.provideContactSyncSource(this.component.syncModule, (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component));
             case 48:
-                return (T) AppModule.provideContactZipSync(this.component.syncModule, (String) this.component.stringProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (HttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
+                return (T) AppModule.provideContactZipSync(this.component.syncModule, (String) this.component.stringProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
             case 49:
                 MarkdownModule markdownModule6 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl9 = this.component;
                 Context context9 = appComponentImpl9.applicationContextHolder.context;
-                e_2.h(context9);
+                Preconditions.checkNotNullFromProvides(context9);
                 return (T) MarkdownProviders.provideString(markdownModule6, context9);
             case 50:
                 return (T) MarkdownProviders.provideZipUtils(this.component.markdownModule);
@@ -399,7 +399,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule7 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl10 = this.component;
                 Context context10 = appComponentImpl10.applicationContextHolder.context;
-                e_2.h(context10);
+                Preconditions.checkNotNullFromProvides(context10);
                 return (T) MarkdownProviders.provideStorageCleaner(markdownModule7, context10, (ZipUtils) this.component.zipUtilsProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (CoyoDatabase) this.component.databaseProvider.get(), (CoroutineContext) this.component.dbDispatcherProvider.get());
             case 54:
                 return (T) AppModule.provideDbDispatcher(this.component.dataModule, (Scheduler) this.component.dbSchedulerProvider.get());
@@ -415,7 +415,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule8 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl11 = this.component;
                 Context context11 = appComponentImpl11.applicationContextHolder.context;
-                e_2.h(context11);
+                Preconditions.checkNotNullFromProvides(context11);
                 return (T) MarkdownProviders.provideImageCompressor(markdownModule8, context11);
             case 59:
                 // getClass() only forces a null check on the module. The module takes no part in
@@ -426,7 +426,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule9 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl12 = this.component;
                 Context context12 = appComponentImpl12.applicationContextHolder.context;
-                e_2.h(context12);
+                Preconditions.checkNotNullFromProvides(context12);
                 IdGenerator idGenerator = (IdGenerator) this.component.idGeneratorProvider.get();
                 MimeTypeResolver mimeTypeResolver = (MimeTypeResolver) this.component.mimeTypeResolverProvider.get();
                 markdownModule9.getClass();
@@ -453,7 +453,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 // DAOs come from the persistent database. Cases 82 and 91-99 take theirs from the
                 // in-memory database, and the two must not be mixed.
                 ContactDao contactDao = database.contactDao();
-                e_2.h(contactDao);
+                Preconditions.checkNotNullFromProvides(contactDao);
                 return (T) contactDao;
             case 62:
                 AppModuleInstance appModuleInstance5 = this.component.databaseModule;
@@ -461,7 +461,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance5.getClass();
                 Intrinsics.checkNotNullParameter(database2, "database");
                 NewsRecordDao newsRecordDao = database2.newsRecordDao();
-                e_2.h(newsRecordDao);
+                Preconditions.checkNotNullFromProvides(newsRecordDao);
                 return (T) newsRecordDao;
             case 63:
                 AppModuleInstance appModuleInstance6 = this.component.dataModule;
@@ -471,7 +471,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 // This wraps the network scheduler. Everything on the network dispatcher shares
                 // the network executor from id 40.
                 CoroutineDispatcher asCoroutineDispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
-                e_2.h(asCoroutineDispatcher);
+                Preconditions.checkNotNullFromProvides(asCoroutineDispatcher);
                 return (T) asCoroutineDispatcher;
             case 64:
                 MarkdownModule markdownModule10 = this.component.markdownModule;
@@ -491,7 +491,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule11 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl13 = this.component;
                 Context context13 = appComponentImpl13.applicationContextHolder.context;
-                e_2.h(context13);
+                Preconditions.checkNotNullFromProvides(context13);
                 CoyoApiInterface previewApiInterface = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 SessionPreferences previewPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 CoroutineContext previewDispatcher = (CoroutineContext) this.component.networkDispatcherProvider.get();
@@ -563,7 +563,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule13 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl14 = this.component;
                 Context context14 = appComponentImpl14.applicationContextHolder.context;
-                e_2.h(context14);
+                Preconditions.checkNotNullFromProvides(context14);
                 markdownModule13.getClass();
                 Intrinsics.checkNotNullParameter(context14, "context");
                 return (T) new ContextStore(context14);
@@ -585,7 +585,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule14 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl15 = this.component;
                 Context context15 = appComponentImpl15.applicationContextHolder.context;
-                e_2.h(context15);
+                Preconditions.checkNotNullFromProvides(context15);
                 BaseUrlResolver imageUrlFormatter = (BaseUrlResolver) this.component.baseUrlResolverProvider.get();
                 PreviewUrlBuilder attachmentsImageUrlFormatter = (PreviewUrlBuilder) this.component.previewUrlBuilderProvider.get();
                 RequestManager glide = (RequestManager) this.component.glideProvider.get();
@@ -610,7 +610,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule15 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl16 = this.component;
                 Context context16 = appComponentImpl16.applicationContextHolder.context;
-                e_2.h(context16);
+                Preconditions.checkNotNullFromProvides(context16);
                 SessionPreferences urlPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 markdownModule15.getClass();
                 Intrinsics.checkNotNullParameter(context16, "context");
@@ -628,7 +628,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule23 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl21 = this.component;
                 Context context22 = appComponentImpl21.applicationContextHolder.context;
-                e_2.h(context22);
+                Preconditions.checkNotNullFromProvides(context22);
                 markdownModule23.getClass();
                 Intrinsics.checkNotNullParameter(context22, "context");
                 // Glide.with returns Glide's RequestManager. The cast to AppRequestManager works
@@ -636,13 +636,13 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 // ClassCastException is thrown here.
                 AppRequestManager appRequestManager = (AppRequestManager) Glide.with(context22);
                 Intrinsics.checkNotNullExpressionValue(appRequestManager, "with(...)");
-                e_2.h(appRequestManager);
+                Preconditions.checkNotNullFromProvides(appRequestManager);
                 return (T) appRequestManager;
             case 79:
                 MarkdownModule markdownModule16 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl17 = this.component;
                 Context context17 = appComponentImpl17.applicationContextHolder.context;
-                e_2.h(context17);
+                Preconditions.checkNotNullFromProvides(context17);
                 SessionPreferences colorPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 markdownModule16.getClass();
                 Intrinsics.checkNotNullParameter(context17, "context");
@@ -662,13 +662,13 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance8.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase, "memoryDatabase");
                 AbstractEntityDao abstractEntityDao = coyoMemoryDatabase.abstractEntityDao();
-                e_2.h(abstractEntityDao);
+                Preconditions.checkNotNullFromProvides(abstractEntityDao);
                 return (T) abstractEntityDao;
             case 83:
                 AppModuleInstance appModuleInstance9 = this.component.databaseModule;
                 AppComponentImpl appComponentImpl18 = this.component;
                 Context context18 = appComponentImpl18.applicationContextHolder.context;
-                e_2.h(context18);
+                Preconditions.checkNotNullFromProvides(context18);
                 Executor executor = (Executor) this.component.dbExecutorProvider.get();
                 appModuleInstance9.getClass();
                 Intrinsics.checkNotNullParameter(context18, "appContext");
@@ -676,7 +676,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 Intrinsics.checkNotNullParameter(context18, "context");
                 Intrinsics.checkNotNullParameter(CoyoMemoryDatabase.class, "klass");
                 // in-memory database, so no file name is given
-                RoomDatabaseBuilder builder = new RoomDatabaseBuilder(context18, CoyoMemoryDatabase.class, null);
+                RoomDatabase.Builder builder = new RoomDatabase.Builder(context18, CoyoMemoryDatabase.class, null);
                 Intrinsics.checkNotNullParameter(executor, "executor");
                 // Queries on the memory database run on the same db executor as the persistent
                 // database (id 17).
@@ -695,7 +695,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 UploadManager uploadManager = (UploadManager) this.component.uploadManagerProvider.get();
                 UploadRepository uploadRepository = AppComponentImpl.uploadRepository(this.component);
                 Context context21 = this.component.applicationContextHolder.context;
-                e_2.h(context21);
+                Preconditions.checkNotNullFromProvides(context21);
                 MimeTypeResolver mimeTypeResolver2 = (MimeTypeResolver) this.component.mimeTypeResolverProvider.get();
                 return (T) new ContextHolder(uploadManager, uploadRepository, context21, mimeTypeResolver2);
             case 86:
@@ -704,7 +704,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance10.getClass();
                 Intrinsics.checkNotNullParameter(database3, "database");
                 MessageSyncMarkerDao messageSyncMarkerDao = database3.messageSyncMarkerDao();
-                e_2.h(messageSyncMarkerDao);
+                Preconditions.checkNotNullFromProvides(messageSyncMarkerDao);
                 return (T) messageSyncMarkerDao;
             case 87:
                 this.component.markdownModule.getClass();
@@ -715,8 +715,8 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule17 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl19 = this.component;
                 Context context19 = appComponentImpl19.applicationContextHolder.context;
-                e_2.h(context19);
-                HttpClient httpClient = (HttpClient) this.component.httpClientProvider.get();
+                Preconditions.checkNotNullFromProvides(context19);
+                OkHttpClient httpClient = (OkHttpClient) this.component.httpClientProvider.get();
                 markdownModule17.getClass();
                 Intrinsics.checkNotNullParameter(context19, "context");
                 Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
@@ -729,7 +729,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule18 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl20 = this.component;
                 Context context20 = appComponentImpl20.applicationContextHolder.context;
-                e_2.h(context20);
+                Preconditions.checkNotNullFromProvides(context20);
                 CoyoDatabase coyoDatabase = (CoyoDatabase) this.component.databaseProvider.get();
                 CoyoApiInterface coyoApiInterface2 = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 markdownModule18.getClass();
@@ -744,7 +744,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance11.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase2, "memoryDatabase");
                 TimelineRepository timelineRepository = coyoMemoryDatabase2.timelineRepository();
-                e_2.h(timelineRepository);
+                Preconditions.checkNotNullFromProvides(timelineRepository);
                 return (T) timelineRepository;
             case 92:
                 AppModuleInstance appModuleInstance12 = this.component.databaseModule;
@@ -752,7 +752,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance12.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase3, "memoryDatabase");
                 PageDao pageDao = coyoMemoryDatabase3.pageDao();
-                e_2.h(pageDao);
+                Preconditions.checkNotNullFromProvides(pageDao);
                 return (T) pageDao;
             case 93:
                 AppModuleInstance appModuleInstance13 = this.component.databaseModule;
@@ -760,7 +760,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance13.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase4, "memoryDatabase");
                 PageAppDao pageAppDao = coyoMemoryDatabase4.pageAppDao();
-                e_2.h(pageAppDao);
+                Preconditions.checkNotNullFromProvides(pageAppDao);
                 return (T) pageAppDao;
             case 94:
                 AppModuleInstance appModuleInstance14 = this.component.databaseModule;
@@ -768,7 +768,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance14.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase5, "memoryDatabase");
                 CommunityDao2 communityDao = coyoMemoryDatabase5.communityDao();
-                e_2.h(communityDao);
+                Preconditions.checkNotNullFromProvides(communityDao);
                 return (T) communityDao;
             case 95:
                 AppModuleInstance appModuleInstance15 = this.component.databaseModule;
@@ -776,7 +776,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance15.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase6, "memoryDatabase");
                 NewsDao newsDao = coyoMemoryDatabase6.newsDao();
-                e_2.h(newsDao);
+                Preconditions.checkNotNullFromProvides(newsDao);
                 return (T) newsDao;
             case 96:
                 AppModuleInstance appModuleInstance16 = this.component.databaseModule;
@@ -784,7 +784,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance16.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase7, "memoryDatabase");
                 CommentDao2 commentDao = coyoMemoryDatabase7.commentDao();
-                e_2.h(commentDao);
+                Preconditions.checkNotNullFromProvides(commentDao);
                 return (T) commentDao;
             case 97:
                 AppModuleInstance widgetModule = this.component.apiModule;
@@ -803,7 +803,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance17.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase8, "memoryDatabase");
                 PollAnswerDao pollAnswerDao = coyoMemoryDatabase8.pollAnswerDao();
-                e_2.h(pollAnswerDao);
+                Preconditions.checkNotNullFromProvides(pollAnswerDao);
                 return (T) pollAnswerDao;
             case 99:
                 AppModuleInstance appModuleInstance18 = this.component.databaseModule;
@@ -811,7 +811,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance18.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase9, "memoryDatabase");
                 NewsSourceDao newsSourceDao = coyoMemoryDatabase9.newsSourceDao();
-                e_2.h(newsSourceDao);
+                Preconditions.checkNotNullFromProvides(newsSourceDao);
                 return (T) newsSourceDao;
             default:
                 throw new AssertionError(this.id);
@@ -846,26 +846,26 @@ public final class SwitchingProvider<T> implements Supplier<T> {
             case 109:
                 return (T) AppModule.provideDefaultDispatcher(this.component.dataModule, (Scheduler) this.component.schedulerProvider.get());
             case 110:
-                return (T) MarkdownProviders.provideMixpanelTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.featureManager(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelApi) this.component.mixpanelApiProvider.get());
+                return (T) MarkdownProviders.provideMixpanelTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.featureManager(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelAPI) this.component.mixpanelApiProvider.get());
             case 111:
                 MarkdownModule markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
                 Context context = appComponentImpl.applicationContextHolder.context;
-                e_2.h(context);
+                Preconditions.checkNotNullFromProvides(context);
                 markdownModule.getClass();
                 Intrinsics.checkNotNullParameter(context, "applicationContext");
                 // The instance map is static and shared by the whole process. Every access to it
                 // and to the referrer future happens under its lock.
-                HashMap instances = MixpanelApi.instances;
-                MixpanelApi mixpanelApi;
+                HashMap instances = MixpanelAPI.instances;
+                MixpanelAPI mixpanelApi;
                 Object mixpanelInstance;
                 // one shared instance per token and application context
                 synchronized (instances) {
                     Context applicationContext = context.getApplicationContext();
                     // The referral preferences load once per process, on the first instance
                     // created, and later instances reuse that future.
-                    if (MixpanelApi.referrerPrefsFuture == null) {
-                        MixpanelApi.referrerPrefsFuture = MixpanelApi.prefsLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
+                    if (MixpanelAPI.referrerPrefsFuture == null) {
+                        MixpanelAPI.referrerPrefsFuture = MixpanelAPI.prefsLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
                     }
                     // The token key is a fixed literal. All instances are grouped under this one
                     // key.
@@ -876,7 +876,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                     }
                     // Lookup is keyed by the application context, not the given context, so
                     // activity contexts map to the same instance.
-                    mixpanelApi = (MixpanelApi) map.get(applicationContext);
+                    mixpanelApi = (MixpanelAPI) map.get(applicationContext);
                     mixpanelInstance = mixpanelApi;
                     if (mixpanelInstance == null) {
                         PackageManager packageManager = applicationContext.getPackageManager();
@@ -893,10 +893,10 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                                             "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
                                 }
                             } else {
-                                FutureTask referrerPrefs = MixpanelApi.referrerPrefsFuture;
-                                mixpanelApi = new MixpanelApi(applicationContext, referrerPrefs);
+                                FutureTask referrerPrefs = MixpanelAPI.referrerPrefsFuture;
+                                mixpanelApi = new MixpanelAPI(applicationContext, referrerPrefs);
                                 mixpanelInstance = mixpanelApi;
-                                MixpanelApi.registerListeners(context, mixpanelApi);
+                                MixpanelAPI.registerListeners(context, mixpanelApi);
                                 // Only a new instance is stored, so a failed check is retried on
                                 // the next get().
                                 map.put(applicationContext, mixpanelInstance);
@@ -910,17 +910,17 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                         }
                     }
                     // The intent check runs on every call, whether the instance is new or cached.
-                    MixpanelApi.checkIntent(context);
+                    MixpanelAPI.checkIntent(context);
                 }
                 // The config changes and the header run on every get(), even for a cached
                 // instance. Both are idempotent, so repeating them is harmless.
-                MixpanelConfig config = mixpanelApi.config;
+                MPConfig config = mixpanelApi.config;
                 config.useIpAddressForGeolocation = false;
                 // IP tracking is turned off on all three endpoints to match the geolocation flag
                 // above. An endpoint left out here would still send IP data.
-                config.eventsEndpoint = MixpanelConfig.withIpTrackingParam(config.eventsEndpoint, false);
-                config.peopleEndpoint = MixpanelConfig.withIpTrackingParam(config.peopleEndpoint, false);
-                config.groupsEndpoint = MixpanelConfig.withIpTrackingParam(config.groupsEndpoint, false);
+                config.eventsEndpoint = MPConfig.withIpTrackingParam(config.eventsEndpoint, false);
+                config.peopleEndpoint = MPConfig.withIpTrackingParam(config.peopleEndpoint, false);
+                config.groupsEndpoint = MPConfig.withIpTrackingParam(config.groupsEndpoint, false);
                 mixpanelApi.addHeader("Accept", "application/json");
                 Intrinsics.checkNotNull(mixpanelInstance);
                 return (T) mixpanelInstance;
@@ -928,7 +928,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownParsingModule = this.component.markdownParsingModule;
                 AppComponentImpl appComponentImpl2 = this.component;
                 Context context2 = appComponentImpl2.applicationContextHolder.context;
-                e_2.h(context2);
+                Preconditions.checkNotNullFromProvides(context2);
                 MarkdownParserBuilder markdownBuilder = (MarkdownParserBuilder) this.component.markdownParserBuilderProvider.get();
                 markdownParsingModule.getClass();
                 Intrinsics.checkNotNullParameter(context2, "context");
@@ -943,7 +943,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownParsingModule2 = this.component.markdownParsingModule;
                 AppComponentImpl appComponentImpl3 = this.component;
                 Context context3 = appComponentImpl3.applicationContextHolder.context;
-                e_2.h(context3);
+                Preconditions.checkNotNullFromProvides(context3);
                 markdownParsingModule2.getClass();
                 Intrinsics.checkNotNullParameter(context3, "context");
                 MarkdownParserBuilder markdownParserBuilder = new MarkdownParserBuilder(context3);
@@ -961,7 +961,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule2 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl4 = this.component;
                 Context context4 = appComponentImpl4.applicationContextHolder.context;
-                e_2.h(context4);
+                Preconditions.checkNotNullFromProvides(context4);
                 markdownModule2.getClass();
                 Intrinsics.checkNotNullParameter(context4, "context");
                 Resources resources = context4.getResources();
@@ -971,7 +971,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule3 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl5 = this.component;
                 Context context5 = appComponentImpl5.applicationContextHolder.context;
-                e_2.h(context5);
+                Preconditions.checkNotNullFromProvides(context5);
                 markdownModule3.getClass();
                 Intrinsics.checkNotNullParameter(context5, "context");
                 return (T) new NotificationCanceller(context5);
@@ -1005,7 +1005,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 // The join, read-marker, channel-member, message-channel, meta-text and
                 // pending-files DAOs are typed as Object. The receiving provider does the cast.
                 Object joinEntityDao = database.joinEntityDao();
-                e_2.h(joinEntityDao);
+                Preconditions.checkNotNullFromProvides(joinEntityDao);
                 return (T) joinEntityDao;
             case 121:
                 return (T) FormatUtils.adapterFor(this.component.appModule, (Moshi) this.component.moshiProvider.get(), "moshi", FirebasePayload.class, "adapter(...)");
@@ -1029,7 +1029,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 // same manager.
                 CookieManager cookieManager = CookieManager.getInstance();
                 Intrinsics.checkNotNullExpressionValue(cookieManager, "getInstance(...)");
-                e_2.h(cookieManager);
+                Preconditions.checkNotNullFromProvides(cookieManager);
                 return (T) cookieManager;
             case 126:
                 this.component.markdownModule.getClass();
@@ -1059,7 +1059,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance2.getClass();
                 Intrinsics.checkNotNullParameter(database2, "database");
                 Object readMarkerDao = database2.readMarkerDao();
-                e_2.h(readMarkerDao);
+                Preconditions.checkNotNullFromProvides(readMarkerDao);
                 return (T) readMarkerDao;
             case 130:
                 return (T) new SubscriptionManager((ServiceStarter) this.component.serviceStarterProvider.get());
@@ -1069,7 +1069,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance3.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase, "memoryDatabase");
                 Object channelMembersDao = coyoMemoryDatabase.channelMembersDao();
-                e_2.h(channelMembersDao);
+                Preconditions.checkNotNullFromProvides(channelMembersDao);
                 return (T) channelMembersDao;
             case 132:
                 ChannelTabs channelTabs = this.component.channelTabs;
@@ -1093,7 +1093,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule7 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl6 = this.component;
                 Context context6 = appComponentImpl6.applicationContextHolder.context;
-                e_2.h(context6);
+                Preconditions.checkNotNullFromProvides(context6);
                 markdownModule7.getClass();
                 Intrinsics.checkNotNullParameter(context6, "applicationContext");
                 return (T) new SyncCoordinatorHolder(context6);
@@ -1101,7 +1101,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule8 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl7 = this.component;
                 Context context7 = appComponentImpl7.applicationContextHolder.context;
-                e_2.h(context7);
+                Preconditions.checkNotNullFromProvides(context7);
                 markdownModule8.getClass();
                 Intrinsics.checkNotNullParameter(context7, "context");
                 Resources resources2 = context7.getResources();
@@ -1111,7 +1111,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownParsingModule3 = this.component.markdownParsingModule;
                 AppComponentImpl appComponentImpl8 = this.component;
                 Context context8 = appComponentImpl8.applicationContextHolder.context;
-                e_2.h(context8);
+                Preconditions.checkNotNullFromProvides(context8);
                 MarkdownParserBuilder markdownBuilder2 = (MarkdownParserBuilder) this.component.markdownParserBuilderProvider.get();
                 MarkdownTheme markdownTheme = (MarkdownTheme) this.component.markdownThemeProvider.get();
                 markdownParsingModule3.getClass();
@@ -1156,7 +1156,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownParsingModule4 = this.component.markdownParsingModule;
                 AppComponentImpl appComponentImpl9 = this.component;
                 Context context9 = appComponentImpl9.applicationContextHolder.context;
-                e_2.h(context9);
+                Preconditions.checkNotNullFromProvides(context9);
                 markdownParsingModule4.getClass();
                 Intrinsics.checkNotNullParameter(context9, "context");
                 ThemeBuilder themeBuilder = MarkdownTheme.createBuilder(context9);
@@ -1194,7 +1194,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance4.getClass();
                 Intrinsics.checkNotNullParameter(database5, "database");
                 Object messageChannelsDao = database5.messageChannelsDao();
-                e_2.h(messageChannelsDao);
+                Preconditions.checkNotNullFromProvides(messageChannelsDao);
                 return (T) messageChannelsDao;
             case 140:
                 AppModuleInstance appModuleInstance5 = this.component.databaseModule;
@@ -1202,7 +1202,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance5.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase2, "memoryDatabase");
                 Object channelMetaTextDao = coyoMemoryDatabase2.channelMetaTextDao();
-                e_2.h(channelMetaTextDao);
+                Preconditions.checkNotNullFromProvides(channelMetaTextDao);
                 return (T) channelMetaTextDao;
             case 141:
                 ChannelTabs feedTabs = this.component.feedTabs;
@@ -1226,7 +1226,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 appModuleInstance6.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase3, "memoryDatabase");
                 Object pendingFilesDao = coyoMemoryDatabase3.pendingFilesDao();
-                e_2.h(pendingFilesDao);
+                Preconditions.checkNotNullFromProvides(pendingFilesDao);
                 return (T) pendingFilesDao;
             case 143:
                 AppModuleInstance apiModule = this.component.apiModule;
@@ -1260,7 +1260,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 AppModuleInstance apiModule2 = this.component.apiModule;
                 AppComponentImpl appComponentImpl10 = this.component;
                 Context context10 = appComponentImpl10.applicationContextHolder.context;
-                e_2.h(context10);
+                Preconditions.checkNotNullFromProvides(context10);
                 CoyoApiInterface coyoApiInterface7 = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 CoyoMemoryDatabase memoryDatabase6 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 apiModule2.getClass();
@@ -1275,13 +1275,13 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 MarkdownModule markdownModule9 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl11 = this.component;
                 Context context11 = appComponentImpl11.applicationContextHolder.context;
-                e_2.h(context11);
+                Preconditions.checkNotNullFromProvides(context11);
                 markdownModule9.getClass();
                 Intrinsics.checkNotNullParameter(context11, "context");
                 // Returns the application context's resolver, which is shared process-wide.
                 ContentResolver contentResolver = context11.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                e_2.h(contentResolver);
+                Preconditions.checkNotNullFromProvides(contentResolver);
                 return (T) contentResolver;
             case 148:
                 AppModuleInstance apiModule3 = this.component.apiModule;
@@ -1303,7 +1303,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 return (T) new TokenGenerator(tokenPreferences, idGenerator);
             case 150:
                 AppModuleInstance appModuleInstance7 = this.component.appModule;
-                HttpClient httpClient = (HttpClient) this.component.baseHttpClientProvider.get();
+                OkHttpClient httpClient = (OkHttpClient) this.component.baseHttpClientProvider.get();
                 ClientHeadersInterceptor clientHeadersInterceptor = (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get();
                 CsrfInterceptor csrfInterceptor = (CsrfInterceptor) this.component.csrfInterceptorProvider.get();
                 ErrorResponseInterceptor errorResponseInterceptor = (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get();
@@ -1351,7 +1351,7 @@ public final class SwitchingProvider<T> implements Supplier<T> {
                 httpClientBuilder.pingIntervalMillis = (int) intervalMillis;
                 // The result is a separate client used for the socket connection, with pings every
                 // 10 seconds.
-                return (T) new HttpClient(httpClientBuilder);
+                return (T) new OkHttpClient(httpClientBuilder);
             case 151:
                 // Ids 151-168 each return a Moshi adapter for one socket message type. The strings
                 // passed along are the names used in the null-check messages.

@@ -22,7 +22,7 @@ import app.community.FeedCallbacks;
 import app.community.FeedViewState;
 import community.MemoryCacheRepository;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import contactsync.ContactDirectory;
 import app.contact.sync.TimelineRepository;
@@ -45,22 +45,22 @@ import content.UploadRepository;
 import coroutines.Dispatcher;
 
 import app.persistence.dao.AbstractQueryDao;
-import dao.ChannelDao;
-import dao.CommentDao;
-import dao.CommunityDao;
+import app.persistence.dao.ChannelDao;
+import app.persistence.dao.CommentDao;
+import app.persistence.dao.CommunityDao;
 import dao.ConversationDao;
-import dao.MessageDao;
+import app.persistence.dao.MessageDao;
 import app.persistence.dao.NewsDao;
 import app.persistence.dao.PageAppDao;
-import dao.PageDao;
+import app.persistence.dao.PageDao;
 import dao.ParticipantDao;
 import dao.UserDao;
 
-import error.ErrorHandler;
+import app.error.ErrorHandler;
 
 import events.EventRepository;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import platform.PlatformContext;
 
@@ -75,7 +75,7 @@ import stream.EventStream;
 import sync.SyncStatusTracker;
 import app.sync2.UploadManager;
 
-import viewmodel.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * ViewModel-scoped component: it holds the SavedStateHandle and 59 switching providers, slot ids 0
@@ -300,7 +300,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     public static PlatformContext providePlatformContext(ViewModelComponentImpl component) {
         Context context = component.appComponent.applicationContextHolder.context;
-        com.bumptech.glide.e_2.h(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new PlatformContext(context);
     }
 
@@ -364,7 +364,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public static SessionValidationRepository provideSessionValidationRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new SessionValidationRepository((SessionManager) appComponent.sessionManagerProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get(), (HttpClient) appComponent.httpClientProvider.get(),
+                (Dispatcher) appComponent.dispatcherProvider.get(), (OkHttpClient) appComponent.httpClientProvider.get(),
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
     }
 

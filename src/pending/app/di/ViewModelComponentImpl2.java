@@ -6,7 +6,7 @@ import advocacy.AdvocacyUiComponent;
 import attachments.AttachmentsCallbacks;
 import bookmark.BookmarkUiComponent;
 import channel.ModelSyncer;
-import channel.PageDao;
+import app.persistence.dao.PageDao;
 import channellist.ChannelListCallbacks;
 import channelview.Channel2Callbacks;
 import channelview.Channel2UiComponent;
@@ -23,7 +23,7 @@ import app.content.SubscriptionRepository;
 import createchannel.CreateGroupChannelCallbacks;
 import documents.DocumentsUiComponent;
 import error.ErrorCallbacks;
-import errorhandling.ErrorHandler;
+import app.error.ErrorHandler;
 import events.EventsCallbacks;
 import events.EventsUiCallbacks;
 import factory.ViewModelFactoryBuilder;
@@ -46,7 +46,7 @@ import app.database.converter.SessionPreferences;
 import qk.v0_2;
 import report.ReportCallbacks;
 import reportitem.ReportItemCallbacks;
-import savedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import search.SearchUiCallbacks;
 import settings.SettingsCallbacks;
 import settings.SettingsExtraCallbacks;
@@ -57,7 +57,7 @@ import stories.StoriesCreationCallbacks;
 import terms.TermsCallbacks;
 import timelinecreate.TimelineCreateCallbacks;
 import timelinedetails.TimelineDetailsCallbacks;
-import vn.b_2;
+import dagger.internal.SingleCheck;
 import wiki.WikiUiComponent;
 
 /**
@@ -114,10 +114,10 @@ public final class ViewModelComponentImpl2
                 PasswordSettingsStateCallbacks,
                 ShareReceiverCallbacks,
                 TermsCallbacks,
-                sn.a_2,
-                dagger.hilt.android.internal.managers.h_2,
-                dagger.hilt.android.internal.managers.l_2,
-                un.a_2 {
+                dagger.hilt.android.components.ActivityComponent,
+                dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+                dagger.hilt.internal.GeneratedComponent {
 
     // Parent components are kept so per-view-model bindings can reach app-wide and
     // activity-retained singletons.
@@ -127,20 +127,20 @@ public final class ViewModelComponentImpl2
     // Passed to each ViewModelFactory so factories resolve dependencies against this component.
     public final ViewModelComponentImpl2 self = this;
 
-    public final sp.a_2 viewModelProvider0;
-    public final sp.a_2 viewModelProvider1;
-    public final sp.a_2 viewModelProvider2;
-    public final sp.a_2 viewModelProvider3;
-    public final sp.a_2 viewModelProvider4;
-    public final sp.a_2 viewModelProvider5;
-    public final sp.a_2 viewModelProvider6;
-    public final sp.a_2 viewModelProvider7;
-    public final sp.a_2 viewModelProvider8;
-    public final sp.a_2 viewModelProvider9;
-    public final sp.a_2 viewModelProvider10;
-    public final sp.a_2 viewModelProvider11;
-    public final sp.a_2 viewModelProvider12;
-    public final sp.a_2 viewModelProvider13;
+    public final dagger.internal.Provider viewModelProvider0;
+    public final dagger.internal.Provider viewModelProvider1;
+    public final dagger.internal.Provider viewModelProvider2;
+    public final dagger.internal.Provider viewModelProvider3;
+    public final dagger.internal.Provider viewModelProvider4;
+    public final dagger.internal.Provider viewModelProvider5;
+    public final dagger.internal.Provider viewModelProvider6;
+    public final dagger.internal.Provider viewModelProvider7;
+    public final dagger.internal.Provider viewModelProvider8;
+    public final dagger.internal.Provider viewModelProvider9;
+    public final dagger.internal.Provider viewModelProvider10;
+    public final dagger.internal.Provider viewModelProvider11;
+    public final dagger.internal.Provider viewModelProvider12;
+    public final dagger.internal.Provider viewModelProvider13;
 
     // Provider fields are final and set once here, so every provider exists before any view model
     // is requested.
@@ -155,20 +155,20 @@ public final class ViewModelComponentImpl2
         // Each factory carries a distinct id (0 to 13) that selects which view model it builds;
         // reusing an id would make two providers build the same type. Wrapping in b_2.a happens
         // once per provider.
-        this.viewModelProvider0 = b_2.a(new ViewModelFactory(singletonComponent, self, 0, 0));
-        this.viewModelProvider1 = b_2.a(new ViewModelFactory(singletonComponent, self, 1, 0));
-        this.viewModelProvider2 = b_2.a(new ViewModelFactory(singletonComponent, self, 2, 0));
-        this.viewModelProvider3 = b_2.a(new ViewModelFactory(singletonComponent, self, 3, 0));
-        this.viewModelProvider4 = b_2.a(new ViewModelFactory(singletonComponent, self, 4, 0));
-        this.viewModelProvider5 = b_2.a(new ViewModelFactory(singletonComponent, self, 5, 0));
-        this.viewModelProvider6 = b_2.a(new ViewModelFactory(singletonComponent, self, 6, 0));
-        this.viewModelProvider7 = b_2.a(new ViewModelFactory(singletonComponent, self, 7, 0));
-        this.viewModelProvider8 = b_2.a(new ViewModelFactory(singletonComponent, self, 8, 0));
-        this.viewModelProvider9 = b_2.a(new ViewModelFactory(singletonComponent, self, 9, 0));
-        this.viewModelProvider10 = b_2.a(new ViewModelFactory(singletonComponent, self, 10, 0));
-        this.viewModelProvider11 = b_2.a(new ViewModelFactory(singletonComponent, self, 11, 0));
-        this.viewModelProvider12 = b_2.a(new ViewModelFactory(singletonComponent, self, 12, 0));
-        this.viewModelProvider13 = b_2.a(new ViewModelFactory(singletonComponent, self, 13, 0));
+        this.viewModelProvider0 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 0, 0));
+        this.viewModelProvider1 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 1, 0));
+        this.viewModelProvider2 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 2, 0));
+        this.viewModelProvider3 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 3, 0));
+        this.viewModelProvider4 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 4, 0));
+        this.viewModelProvider5 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 5, 0));
+        this.viewModelProvider6 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 6, 0));
+        this.viewModelProvider7 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 7, 0));
+        this.viewModelProvider8 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 8, 0));
+        this.viewModelProvider9 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 9, 0));
+        this.viewModelProvider10 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 10, 0));
+        this.viewModelProvider11 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 11, 0));
+        this.viewModelProvider12 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 12, 0));
+        this.viewModelProvider13 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 13, 0));
     }
 
     // Builds a new SubscriptionRepository on every call; only its four dependencies come from

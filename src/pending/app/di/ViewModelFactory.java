@@ -95,11 +95,11 @@ import repository.OnboardingRepository;
 import app.content.SavedBookmarkRepository;
 
 import app.persistence.dao.ChannelDao;
-import dao.CommunityDao;
+import app.persistence.dao.CommunityDao;
 import app.persistence.dao.ContactDao;
 import dao.FileDetailsDao;
 import app.persistence.dao.NewsDao;
-import dao.PageDao;
+import app.persistence.dao.PageDao;
 import app.persistence.dao.PendingChangeDao;
 import app.persistence.dao.UnreadMessageCountDao;
 
@@ -108,13 +108,13 @@ import app.contact.sync.TimelineRepository;
 
 import coroutine.CoroutineRunner;
 import scheduler.TaskScheduler;
-import error.ErrorHandler;
-import inject.Supplier;
+import app.error.ErrorHandler;
+import dagger.internal.Provider;
 import scope.ParentComponent;
 import app.image.ColorParser;
 import app.image.IdGenerator;
 import app.image.LazyDispatchers;
-import image.Logger;
+import app.logging.Logger;
 import image.MediaResolver;
 import crypto.Encryption;
 import app.database.converter.SessionPreferences;
@@ -128,7 +128,7 @@ import java.util.concurrent.Executor;
  * Switching provider: {@code switchId} 0 yields the assisted factories, any other value yields the view
  * models; {@code caseId} selects the binding within that group.
  */
-public final class ViewModelFactory implements Supplier {
+public final class ViewModelFactory implements Provider {
     /**
      * Shared app-wide graph; every binding in the view-model group reads its singletons and
      * factory methods from here.
@@ -320,7 +320,7 @@ public final class ViewModelFactory implements Supplier {
                         Context context = component.contextModule.context;
                         // Runs on the context before it is handed over, so the view model only
                         // gets it after this call returns normally.
-                        com.bumptech.glide.e_2.h(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return new LanguageViewModel(context, (CoroutineRunner) component.coroutineRunnerProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), ViewModelComponentImpl.getLanguageRepository((ViewModelComponentImpl) parentComponent), (ErrorHandler) component.errorHandlerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     }
                     case 32:
@@ -358,7 +358,7 @@ public final class ViewModelFactory implements Supplier {
                         WebStorage webStorage = WebStorage.getInstance();
                         // Runs on the WebStorage instance before it is handed to the view model,
                         // in the same way as the context in case 31.
-                        com.bumptech.glide.e_2.h(webStorage);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
                         // Uses the background runner rather than the general coroutine runner.
                         // Both databases, in-memory and persistent, are passed together.
                         return new OnboardingViewModel(sessionPreferences, onboardingRepository, contactRepository, coyoApi, scheduler, webStorage, (SyncScope) component.syncScopeProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CoyoMemoryDatabase) component.memoryDatabaseProvider.get(), (CoyoDatabase) component.databaseProvider.get(), (CoroutineRunner) component.backgroundRunnerProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), component.newFeatureFlags(), (FeedDataSource) component.feedDataSourceProvider.get());

@@ -22,7 +22,7 @@ public final class ViewModelProviderFactory {
      * The caller passes the lifecycle owner and the dismiss callback; the image loader, preview
      * status and upload manager come from the app component.
      */
-    public final AttachmentPreviewAdapter createViewModelProvider(UploadDismissListener callback, androidx.lifecycle.g0_2 owner) {
+    public final AttachmentPreviewAdapter createViewModelProvider(UploadDismissListener callback, androidx.lifecycle.LifecycleOwner owner) {
         ViewModelFactory factory = component;
         return new AttachmentPreviewAdapter((ImageLoader) factory.appComponent.imageLoaderProvider.get(), callback,
                 (PreviewStatusRepository) factory.appComponent.previewStatusRepositoryProvider.get(),

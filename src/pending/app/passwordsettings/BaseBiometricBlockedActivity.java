@@ -9,7 +9,7 @@ import app.dispatch.HiltUtils;
 import com.quaranix.hhla.engage.android.R;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the blocked screen: inflates its layout and builds the activity component lazily,

@@ -15,8 +15,8 @@ import app.di.ContextProvider;
 import app.persistence.dao.MessageSyncMarkerDao;
 import channel.SharedPreferencesHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import app.value.GeneratedComponentManager;
-import errors.ErrorHandler;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.error.ErrorHandler;
 
 /**
  * Base service that lazily builds its Hilt component and injects fields into WebSocketService.
@@ -61,7 +61,7 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
             AppComponentImpl.createUploadUseCase(appComponentImpl);
             webSocketService.networkStateProvider = new ContactSource((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(), (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get(), appComponentImpl.createSettingsStore(), (AttachmentUploadManager) appComponentImpl.fileTransferManagerProvider.get(), (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get(), AppComponentImpl.createImageLoader(appComponentImpl));
             webSocketService.contactSyncer = (NotificationRepository) appComponentImpl.notificationRepositoryProvider.get();
-            webSocketService.okhttpClient = (ut.i0_2) appComponentImpl.okhttpClientProvider.get();
+            webSocketService.okhttpClient = (okhttp3.OkHttpClient) appComponentImpl.okhttpClientProvider.get();
             // The adapter order must match the SocketAdapter constructor parameters. Swapping two
             // adapters compiles but decodes the wrong types.
             webSocketService.socketAdapter = new SocketAdapter((JsonAdapter) appComponentImpl.firstSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.secondSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.thirdSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fourthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fifthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.sixthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.seventhSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eighthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.ninthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.tenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eleventhSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.twelfthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.thirteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fourteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fifteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.sixteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.seventeenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eighteenthSocketJsonAdapterProvider.get());
@@ -70,10 +70,10 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
             webSocketService.requestFactory = (SharedPreferencesHolder) appComponentImpl.sharedPreferencesHolderProvider.get();
             webSocketService.modelSyncer = (ContactSyncCoordinator) appComponentImpl.contactSyncCoordinatorProvider.get();
             webSocketService.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
-            webSocketService.mainThreadScheduler = (eo.o_2) appComponentImpl.mainThreadSchedulerProvider.get();
+            webSocketService.mainThreadScheduler = (io.reactivex.Scheduler) appComponentImpl.mainThreadSchedulerProvider.get();
             webSocketService.connectionMonitor = (PreviewStatusRepository) appComponentImpl.previewStatusRepositoryProvider.get();
             webSocketService.heartbeatSender = (SyncLauncher) appComponentImpl.syncLauncherProvider.get();
-            webSocketService.dispatcher = (eq.r_2) appComponentImpl.dispatcherProvider.get();
+            webSocketService.dispatcher = (kotlinx.coroutines.CoroutineDispatcher) appComponentImpl.dispatcherProvider.get();
         }
         // Injection happens before super.onCreate, so the fields are set before any lifecycle code
         // runs.

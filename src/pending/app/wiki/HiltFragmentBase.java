@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.channel.details.ChannelDetailsComponent;
 import app.channel.details.ChannelDetailsFragment;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.database.converter.SessionPreferences;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
@@ -23,7 +23,7 @@ import app.segments.SegmentsComponent;
 import app.segments.SegmentsFragment;
 import app.stories.creation.CreateStoryComponent;
 import app.stories.creation.CreateStoryDialog;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import likes.LikesComponent;
 import likes.LikesFragment;
 
@@ -32,8 +32,8 @@ import likes.LikesFragment;
  * so it must match the subclass.
  */
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentLock;
     public boolean injected;
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * Double-checked lazy creation; every branch behaves the same, and componentManager is
      * volatile so the unlocked first read still sees a fully built manager.
      */
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         switch (variant) {
             case 0: return lazyComponentManagerA();
             case 1: return lazyComponentManagerB();
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         return this.componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.g_2 lazyComponentManagerA() {
+    private dagger.hilt.android.internal.managers.FragmentComponentManager lazyComponentManagerA() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         }
         return this.componentManager;
     }
-    private dagger.hilt.android.internal.managers.g_2 lazyComponentManagerB() {
+    private dagger.hilt.android.internal.managers.FragmentComponentManager lazyComponentManagerB() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
@@ -121,20 +121,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     /**
      * Every variant builds the same manager type bound to this fragment.
      */
-    public final dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
         switch (variant) {
             case 0:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             case 1:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             case 2:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             case 3:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             case 4:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             default:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
     }
 
@@ -195,7 +195,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     public final Context Y() {
         int variant = this.variant;
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = null;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = null;
         switch (variant) {
             case 0:
                 // Returns null until the host context exists, unless the context fix is disabled;
@@ -239,7 +239,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final v1_2 z() {
+    public final ViewModelProvider.Factory z() {
         switch (variant) {
             case 0:
                 return FragmentUtils.getFragmentFactory(this, super.z());
@@ -263,28 +263,28 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 LayoutInflater layoutInflater = super.u0(bundle);
                 // The inflater is cloned into a Hilt context wrapper so that views it inflates can
                 // reach the fragment's component.
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
             case 1: {
                 LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
             case 2: {
                 LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
             case 3: {
                 LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
             case 4: {
                 LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
         }
 
         LayoutInflater layoutInflater = super.u0(bundle);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -293,10 +293,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         switch (variant) {
             case 0: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
                 // Fails if the fragment is attached again to a different activity, since the
                 // wrapper was built for the first one.
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperA();
                 this.inject();
@@ -305,8 +305,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 1: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperB();
                 this.inject();
@@ -315,8 +315,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 2: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperC();
                 this.inject();
@@ -325,8 +325,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 3: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperD();
                 this.inject();
@@ -335,8 +335,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 4: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperE();
                 this.inject();
@@ -345,8 +345,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
         }
         this.L0 = true;
-        dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-        FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+        FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapperF();
         this.inject();
@@ -399,7 +399,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         // against.
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             // Read from the same host context that the wrapper wraps.
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
@@ -408,7 +408,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperB() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }
@@ -416,7 +416,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperC() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }
@@ -424,7 +424,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperD() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }
@@ -432,7 +432,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperE() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }
@@ -440,7 +440,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperF() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }

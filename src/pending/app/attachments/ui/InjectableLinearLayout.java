@@ -13,7 +13,7 @@ import app.di.ServiceComponentImpl;
 import app.persistence.dao.AbstractQueryDao;
 import app.sync2.AttachmentUploadManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for injected LinearLayouts. kind selects the subclass whose fields are filled: 0 for
@@ -109,7 +109,7 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Gen
 					InboxModel model = (InboxModel) generatedComponent();
 					InputBox box = (InputBox) this;
 					AppComponentImpl imp = ((ServiceComponentImpl) model).component;
-					box.markwon = (xn.b_2) imp.markwonProvider.get();
+					box.markwon = (io.noties.markwon.Markwon) imp.markwonProvider.get();
 					box.markwonEditor = (bo.d_2) imp.markwonEditorProvider.get();
 				}
 				return;

@@ -23,11 +23,11 @@ import app.di.ScreenFactory;
 
 import app.dispatch.FragmentUtils;
 
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import feature.image.ImageLoader;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.sync2.ContactSyncCoordinator;
 

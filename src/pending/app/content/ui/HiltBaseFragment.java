@@ -32,7 +32,7 @@ import app.wiki.WikiDetailFragment_GeneratedInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import feature.image.ImageLoader;
-import imageloading.CoilImageLoader;
+import coil.ImageLoader;
 import session.SessionApiHolder;
 
 /**
@@ -180,7 +180,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     fragment.homeNavigatorFactory = (HomeNavigatorFactory) fragmentComponent.homeNavigatorFactoryProvider.get();
                     fragment.fragmentDependencies = (FragmentScopedDependencies) fragmentComponent.fragmentDependenciesProvider.get();
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
-                    fragment.coilImageLoader = (CoilImageLoader) appComponent.coilImageLoaderProvider.get();
+                    fragment.coilImageLoader = (ImageLoader) appComponent.coilImageLoaderProvider.get();
                 }
                 return;
             default:

@@ -16,7 +16,7 @@ import app.di.ReaderFactory;
 import app.di.ScreenFactory;
 import app.di.ViewModelComponentImpl2;
 import app.dispatch.FragmentUtils;
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 import app.image.BaseUrlResolver;
 import app.sync2.MimeTypeResolver;
 
@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext;
  * injectFields assume, so a subclass passing the wrong variant fails with a ClassCastException on
  * attach.
  */
-public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorListener implements un.c_2 {
+public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorListener implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation under lock publishes a fully built manager to other
      * threads; without it a reader could see a partly constructed object.
@@ -316,10 +316,10 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     onClickTimelineItemListener.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
                     // The remaining dependencies come from the app-wide component.
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    onClickTimelineItemListener.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    onClickTimelineItemListener.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     onClickTimelineItemListener.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     onClickTimelineItemListener.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    onClickTimelineItemListener.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    onClickTimelineItemListener.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     onClickTimelineItemListener.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -334,10 +334,10 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     detailsTimelineFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
                     detailsTimelineFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    detailsTimelineFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    detailsTimelineFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     detailsTimelineFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     detailsTimelineFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    detailsTimelineFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    detailsTimelineFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     detailsTimelineFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -352,10 +352,10 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     channelUpdateAdapter.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
                     channelUpdateAdapter.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    channelUpdateAdapter.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    channelUpdateAdapter.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     channelUpdateAdapter.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     channelUpdateAdapter.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    channelUpdateAdapter.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    channelUpdateAdapter.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     channelUpdateAdapter.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -370,10 +370,10 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     sharedPostFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
                     sharedPostFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    sharedPostFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    sharedPostFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     sharedPostFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    sharedPostFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    sharedPostFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     sharedPostFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -388,10 +388,10 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     sharedWikiFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
                     sharedWikiFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    sharedWikiFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    sharedWikiFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedWikiFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     sharedWikiFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    sharedWikiFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    sharedWikiFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     sharedWikiFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -406,10 +406,10 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     shareItemFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
                     shareItemFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    shareItemFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    shareItemFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     shareItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     shareItemFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    shareItemFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    shareItemFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     shareItemFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                     shareItemFragment.mimeTypeGuesser = (MimeTypeResolver) appComponentImpl.mimeTypeGuesserProvider.get();
                     // A new repository is built for each injection, while its parts come from
