@@ -49,12 +49,12 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
             CoyoFirebaseMessagingService service = (CoyoFirebaseMessagingService) this;
             AppComponentImpl appComponent = ((ServiceComponentImpl) injector).appComponent;
-            service.coyoApiInterface = (CoyoApiInterface) appComponent.coyoApiInterfaceProvider.get();
+            service.coyoApiInterface = (CoyoApiInterface) appComponent.apiInterfaceProvider.get();
             service.sharedPrefsStorage = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
-            service.notificationFactory = (NotificationFactory) appComponent.notificationFactoryProvider.get();
+            service.notificationFactory = (NotificationFactory) appComponent.notifierProvider.get();
             service.notificationCanceller = (NotificationCanceller) appComponent.notificationCancellerProvider.get();
             service.imageConfig = (ImageConfig) appComponent.imageConfigProvider.get();
-            service.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.firebasePayloadAdapterProvider.get());
+            service.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
             service.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
             service.webSocketServiceConnection = (WebSocketServiceConnection) appComponent.webSocketServiceConnectionProvider.get();
         }

@@ -115,7 +115,7 @@ public final class ActivityComponent implements FragmentHost, FragmentHost2, Con
     }
 
     public final MessagePreviewFormatter createGlideLoader() {
-        BaseMessageRenderer baseMessageRenderer = (BaseMessageRenderer) this.appComponent.messageRendererProvider.get();
+        BaseMessageRenderer baseMessageRenderer = (BaseMessageRenderer) this.appComponent.binding114Provider.get();
         Context context = this.appComponent.applicationContextHolder.context;
         // The result is discarded, so this call runs only for its effect on the application
         // context before the formatter is built.

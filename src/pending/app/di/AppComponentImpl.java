@@ -66,7 +66,7 @@ import com.google.common.base.Preconditions;
  * lookups resolve against the same Supplier fields.
  */
 public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEntryPoint, ComponentHolder,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ValueAccessor {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ValueAccessor {
   /**
    * Holds a reference back to this instance. Because it is assigned at construction, it always
    * refers to the same object as `this`.
@@ -77,23 +77,23 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final ApplicationModule applicationModule;
 
-  public final Provider binding2Provider;
+  public final Provider crashProxyProvider;
 
   public final Provider binding1Provider;
 
   public final Provider binding0Provider;
 
-  public final Provider binding6Provider;
+  public final Provider sharedPreferencesProvider;
 
-  public final Provider binding7Provider;
+  public final Provider resourcesProvider;
 
-  public final Provider binding8Provider;
+  public final Provider moshiProvider;
 
   public final Provider sharedPrefsStorageProvider;
 
   public final Provider serviceStarterProvider;
 
-  public final Provider binding9Provider;
+  public final Provider schedulerProvider;
 
   public final Provider binding10Provider;
 
@@ -101,9 +101,9 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding13Provider;
 
-  public final Provider binding12Provider;
+  public final Provider syncDispatcherProvider;
 
-  public final Provider binding17Provider;
+  public final Provider dbExecutorProvider;
 
   public final Provider binding18Provider;
 
@@ -129,27 +129,27 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding30Provider;
 
-  public final Provider binding24Provider;
+  public final Provider baseHttpClientProvider;
 
-  public final Provider binding33Provider;
+  public final Provider errorResponseAdapterProvider;
 
   public final Provider binding32Provider;
 
   public final Provider binding36Provider;
 
-  public final Provider binding35Provider;
+  public final Provider analyticsTrackerProvider;
 
   public final Provider createSyncService;
 
-  public final Provider createFileRepository;
+  public final Provider networkSchedulerProvider;
 
   public final Provider createBackgroundService;
 
-  public final Provider createUploadUseCase;
+  public final Provider errorResponseInterceptorProvider;
 
   public final Provider createImageLoader;
 
-  public final Provider createTranslationsService;
+  public final Provider onboardApiInterfaceProvider;
 
   public final Provider createRequestLoader;
 
@@ -157,7 +157,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider createUserService;
 
-  public final Provider createMediaService;
+  public final Provider csrfInterceptorProvider;
 
   public final Provider createTranslationsStore;
 
@@ -171,7 +171,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider createLocaleService;
 
-  public final Provider createAuthService;
+  public final Provider zipUtilsProvider;
 
   public final Provider appStateProvider;
 
@@ -185,7 +185,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding53Provider;
 
-  public final Provider binding11Provider;
+  public final Provider contactSyncCoordinatorProvider;
 
   public final Provider binding58Provider;
 
@@ -195,9 +195,9 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding60Provider;
 
-  public final Provider binding61Provider;
+  public final Provider contactDaoProvider;
 
-  public final Provider fileUploaderProvider;
+  public final Provider uploadManagerProvider;
 
   public final Provider sessionStoreProvider;
 
@@ -215,7 +215,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding69Provider;
 
-  public final Provider binding67Provider;
+  public final Provider syncLauncherProvider;
 
   public final Provider binding70Provider;
 
@@ -223,17 +223,17 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding72Provider;
 
-  public final Provider binding76Provider;
+  public final Provider baseUrlResolverProvider;
 
   public final Provider binding77Provider;
 
   public final Provider binding78Provider;
 
-  public final Provider binding79Provider;
+  public final Provider colorParserProvider;
 
   public final Provider binding80Provider;
 
-  public final Provider binding75Provider;
+  public final Provider imageLoaderProvider;
 
   public final Provider notifierProvider;
 
@@ -249,7 +249,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider syncMarkerDaoProvider;
 
-  public final Provider invalidationTrackerProvider;
+  public final Provider feedViewStateProvider;
 
   public final Provider binding84Provider;
 
@@ -259,17 +259,17 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider translationsRepositoryProvider;
 
-  public final Provider binding91Provider;
+  public final Provider timelineRepositoryProvider;
 
   public final Provider binding92Provider;
 
   public final Provider binding93Provider;
 
-  public final Provider binding94Provider;
+  public final Provider communityDaoProvider;
 
   public final Provider binding95Provider;
 
-  public final Provider binding96Provider;
+  public final Provider commentDaoProvider;
 
   public final Provider binding98Provider;
 
@@ -291,7 +291,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding106Provider;
 
-  public final Provider binding107Provider;
+  public final Provider feedDataSourceProvider;
 
   public final Provider binding109Provider;
 
@@ -301,13 +301,13 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding110Provider;
 
-  public final Provider binding113Provider;
+  public final Provider markdownParserBuilderProvider;
 
   public final Provider binding112Provider;
 
   public final Provider binding114Provider;
 
-  public final Provider binding115Provider;
+  public final Provider notificationCancellerProvider;
 
   public final Provider binding116Provider;
 
@@ -325,19 +325,19 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding122Provider;
 
-  public final Provider binding125Provider;
+  public final Provider cookieManagerProvider;
 
-  public final Provider binding124Provider;
+  public final Provider sessionApiHolderProvider;
 
-  public final Provider binding126Provider;
+  public final Provider fileDownloadListenerProvider;
 
-  public final Provider binding127Provider;
+  public final Provider jsBridgeProvider;
 
-  public final Provider binding128Provider;
+  public final Provider fileUrlMatcherProvider;
 
   public final Provider binding129Provider;
 
-  public final Provider binding130Provider;
+  public final Provider subscriptionManagerProvider;
 
   public final Provider binding131Provider;
 
@@ -367,7 +367,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding144Provider;
 
-  public final Provider binding145Provider;
+  public final Provider advocacyRepositoryProvider;
 
   public final Provider binding146Provider;
 
@@ -389,7 +389,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding155Provider;
 
-  public final Provider binding156Provider;
+  public final Provider sixthSocketJsonAdapterProvider;
 
   public final Provider binding157Provider;
 
@@ -480,22 +480,22 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     // A provider's behaviour is fixed only by the integer passed with `this`, not by the field
     // name. For example, sharedPrefsStorageProvider uses 5 and databaseProvider uses 16. Renaming
     // a field does not change what it supplies, but changing the integer does.
-    this.binding2Provider = BuilderHelper.switchingProvider(this, 2);
+    this.crashProxyProvider = BuilderHelper.switchingProvider(this, 2);
     this.binding1Provider = BuilderHelper.switchingProvider(this, 1);
     this.binding0Provider = BuilderHelper.switchingProvider(this, 0);
-    this.binding6Provider = BuilderHelper.switchingProvider(this, 6);
-    this.binding7Provider = BuilderHelper.switchingProvider(this, 7);
-    this.binding8Provider = BuilderHelper.switchingProvider(this, 8);
+    this.sharedPreferencesProvider = BuilderHelper.switchingProvider(this, 6);
+    this.resourcesProvider = BuilderHelper.switchingProvider(this, 7);
+    this.moshiProvider = BuilderHelper.switchingProvider(this, 8);
     // Index 5 is cast to SessionPreferences by every reader in this class. Its value must stay
     // assignable to that type, or each of those casts fails at runtime with ClassCastException.
     this.sharedPrefsStorageProvider = BuilderHelper.switchingProvider(this, 5);
     this.serviceStarterProvider = BuilderHelper.switchingProvider(this, 4);
-    this.binding9Provider = BuilderHelper.switchingProvider(this, 9);
+    this.schedulerProvider = BuilderHelper.switchingProvider(this, 9);
     this.binding10Provider = BuilderHelper.switchingProvider(this, 10);
     this.binding14Provider = BuilderHelper.switchingProvider(this, 14);
     this.binding13Provider = BuilderHelper.switchingProvider(this, 13);
-    this.binding12Provider = BuilderHelper.switchingProvider(this, 12);
-    this.binding17Provider = BuilderHelper.switchingProvider(this, 17);
+    this.syncDispatcherProvider = BuilderHelper.switchingProvider(this, 12);
+    this.dbExecutorProvider = BuilderHelper.switchingProvider(this, 17);
     this.binding18Provider = BuilderHelper.switchingProvider(this, 18);
     this.binding19Provider = BuilderHelper.switchingProvider(this, 19);
     // Index 16 is read as CoyoDatabase by the repositories and stores below. This includes
@@ -510,21 +510,21 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding29Provider = BuilderHelper.switchingProvider(this, 29);
     this.binding31Provider = BuilderHelper.switchingProvider(this, 31);
     this.binding30Provider = BuilderHelper.switchingProvider(this, 30);
-    this.binding24Provider = BuilderHelper.switchingProvider(this, 24);
-    this.binding33Provider = BuilderHelper.switchingProvider(this, 33);
+    this.baseHttpClientProvider = BuilderHelper.switchingProvider(this, 24);
+    this.errorResponseAdapterProvider = BuilderHelper.switchingProvider(this, 33);
     this.binding32Provider = BuilderHelper.switchingProvider(this, 32);
     this.binding36Provider = BuilderHelper.switchingProvider(this, 36);
-    this.binding35Provider = BuilderHelper.switchingProvider(this, 35);
+    this.analyticsTrackerProvider = BuilderHelper.switchingProvider(this, 35);
     this.createSyncService = BuilderHelper.switchingProvider(this, 40);
-    this.createFileRepository = BuilderHelper.switchingProvider(this, 39);
+    this.networkSchedulerProvider = BuilderHelper.switchingProvider(this, 39);
     this.createBackgroundService = BuilderHelper.switchingProvider(this, 42);
-    this.createUploadUseCase = BuilderHelper.switchingProvider(this, 43);
+    this.errorResponseInterceptorProvider = BuilderHelper.switchingProvider(this, 43);
     this.createImageLoader = BuilderHelper.switchingProvider(this, 41);
-    this.createTranslationsService = BuilderHelper.switchingProvider(this, 38);
+    this.onboardApiInterfaceProvider = BuilderHelper.switchingProvider(this, 38);
     this.createRequestLoader = BuilderHelper.switchingProvider(this, 37);
     this.errorHandlerProvider = BuilderHelper.switchingProvider(this, 44);
     this.createUserService = BuilderHelper.switchingProvider(this, 34);
-    this.createMediaService = BuilderHelper.switchingProvider(this, 45);
+    this.csrfInterceptorProvider = BuilderHelper.switchingProvider(this, 45);
     this.createTranslationsStore = BuilderHelper.switchingProvider(this, 46);
     this.createWebViewService = BuilderHelper.switchingProvider(this, 23);
     // Index 22 is read as CoyoApiInterface by almost every factory method below, so it is the most
@@ -533,20 +533,20 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.createRefreshService = BuilderHelper.switchingProvider(this, 15);
     this.createProfileService = BuilderHelper.switchingProvider(this, 47);
     this.createLocaleService = BuilderHelper.switchingProvider(this, 49);
-    this.createAuthService = BuilderHelper.switchingProvider(this, 50);
+    this.zipUtilsProvider = BuilderHelper.switchingProvider(this, 50);
     this.appStateProvider = BuilderHelper.switchingProvider(this, 51);
     this.binding48Provider = BuilderHelper.switchingProvider(this, 48);
     this.createPaginationService = BuilderHelper.switchingProvider(this, 52);
     this.threadSchedulerProvider = BuilderHelper.switchingProvider(this, 55);
     this.binding54Provider = BuilderHelper.switchingProvider(this, 54);
     this.binding53Provider = BuilderHelper.switchingProvider(this, 53);
-    this.binding11Provider = BuilderHelper.switchingProvider(this, 11);
+    this.contactSyncCoordinatorProvider = BuilderHelper.switchingProvider(this, 11);
     this.binding58Provider = BuilderHelper.switchingProvider(this, 58);
     this.binding57Provider = BuilderHelper.switchingProvider(this, 57);
     this.mimeTypeGuesserProvider = BuilderHelper.switchingProvider(this, 59);
     this.binding60Provider = BuilderHelper.switchingProvider(this, 60);
-    this.binding61Provider = BuilderHelper.switchingProvider(this, 61);
-    this.fileUploaderProvider = BuilderHelper.switchingProvider(this, 56);
+    this.contactDaoProvider = BuilderHelper.switchingProvider(this, 61);
+    this.uploadManagerProvider = BuilderHelper.switchingProvider(this, 56);
     this.sessionStoreProvider = BuilderHelper.switchingProvider(this, 62);
     this.clockProvider = BuilderHelper.switchingProvider(this, 63);
     this.binding3Provider = BuilderHelper.switchingProvider(this, 3);
@@ -555,19 +555,19 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding66Provider = BuilderHelper.switchingProvider(this, 66);
     this.binding68Provider = BuilderHelper.switchingProvider(this, 68);
     this.binding69Provider = BuilderHelper.switchingProvider(this, 69);
-    this.binding67Provider = BuilderHelper.switchingProvider(this, 67);
+    this.syncLauncherProvider = BuilderHelper.switchingProvider(this, 67);
     this.binding70Provider = BuilderHelper.switchingProvider(this, 70);
     this.binding71Provider = BuilderHelper.switchingProvider(this, 71);
     // Wrapped with LazyFactory rather than built with BuilderHelper. Bindings 72, 73, 81, 84 and
     // 88 take this form. Changing one to the plain form changes how its Supplier is produced, so
     // keep the wrapper paired with the same index.
     this.binding72Provider = SingleCheck.provider(new SwitchingProvider(this, 72));
-    this.binding76Provider = BuilderHelper.switchingProvider(this, 76);
+    this.baseUrlResolverProvider = BuilderHelper.switchingProvider(this, 76);
     this.binding77Provider = BuilderHelper.switchingProvider(this, 77);
     this.binding78Provider = BuilderHelper.switchingProvider(this, 78);
-    this.binding79Provider = BuilderHelper.switchingProvider(this, 79);
+    this.colorParserProvider = BuilderHelper.switchingProvider(this, 79);
     this.binding80Provider = BuilderHelper.switchingProvider(this, 80);
-    this.binding75Provider = BuilderHelper.switchingProvider(this, 75);
+    this.imageLoaderProvider = BuilderHelper.switchingProvider(this, 75);
     this.notifierProvider = BuilderHelper.switchingProvider(this, 74);
     this.binding73Provider = SingleCheck.provider(new SwitchingProvider(this, 73));
     this.memoryDatabaseProvider = BuilderHelper.switchingProvider(this, 83);
@@ -575,17 +575,17 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding81Provider = SingleCheck.provider(new SwitchingProvider(this, 81));
     this.fileTransferManagerProvider = BuilderHelper.switchingProvider(this, 85);
     this.syncMarkerDaoProvider = BuilderHelper.switchingProvider(this, 86);
-    this.invalidationTrackerProvider = BuilderHelper.switchingProvider(this, 87);
+    this.feedViewStateProvider = BuilderHelper.switchingProvider(this, 87);
     this.binding84Provider = SingleCheck.provider(new SwitchingProvider(this, 84));
     this.binding88Provider = SingleCheck.provider(new SwitchingProvider(this, 88));
     this.binding89Provider = BuilderHelper.switchingProvider(this, 89);
     this.translationsRepositoryProvider = BuilderHelper.switchingProvider(this, 90);
-    this.binding91Provider = BuilderHelper.switchingProvider(this, 91);
+    this.timelineRepositoryProvider = BuilderHelper.switchingProvider(this, 91);
     this.binding92Provider = BuilderHelper.switchingProvider(this, 92);
     this.binding93Provider = BuilderHelper.switchingProvider(this, 93);
-    this.binding94Provider = BuilderHelper.switchingProvider(this, 94);
+    this.communityDaoProvider = BuilderHelper.switchingProvider(this, 94);
     this.binding95Provider = BuilderHelper.switchingProvider(this, 95);
-    this.binding96Provider = BuilderHelper.switchingProvider(this, 96);
+    this.commentDaoProvider = BuilderHelper.switchingProvider(this, 96);
     this.binding98Provider = BuilderHelper.switchingProvider(this, 98);
     this.binding99Provider = BuilderHelper.switchingProvider(this, 99);
     this.binding100Provider = BuilderHelper.switchingProvider(this, 100);
@@ -598,15 +598,15 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding105Provider = DoubleCheck.provider(new SwitchingProvider(this, 105));
     this.binding97Provider = DoubleCheck.provider(new SwitchingProvider(this, 97));
     this.binding106Provider = DoubleCheck.provider(new SwitchingProvider(this, 106));
-    this.binding107Provider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    this.feedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
     this.binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
     this.binding108Provider = DoubleCheck.provider(new SwitchingProvider(this, 108));
     this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
     this.binding110Provider = DoubleCheck.provider(new SwitchingProvider(this, 110));
-    this.binding113Provider = DoubleCheck.provider(new SwitchingProvider(this, 113));
+    this.markdownParserBuilderProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));
     this.binding112Provider = DoubleCheck.provider(new SwitchingProvider(this, 112));
     this.binding114Provider = DoubleCheck.provider(new SwitchingProvider(this, 114));
-    this.binding115Provider = DoubleCheck.provider(new SwitchingProvider(this, 115));
+    this.notificationCancellerProvider = DoubleCheck.provider(new SwitchingProvider(this, 115));
     this.binding116Provider = DoubleCheck.provider(new SwitchingProvider(this, 116));
     this.binding117Provider = DoubleCheck.provider(new SwitchingProvider(this, 117));
     this.binding118Provider = DoubleCheck.provider(new SwitchingProvider(this, 118));
@@ -615,13 +615,13 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding121Provider = DoubleCheck.provider(new SwitchingProvider(this, 121));
     this.binding123Provider = DoubleCheck.provider(new SwitchingProvider(this, 123));
     this.binding122Provider = DoubleCheck.provider(new SwitchingProvider(this, 122));
-    this.binding125Provider = DoubleCheck.provider(new SwitchingProvider(this, 125));
-    this.binding124Provider = DoubleCheck.provider(new SwitchingProvider(this, 124));
-    this.binding126Provider = DoubleCheck.provider(new SwitchingProvider(this, 126));
-    this.binding127Provider = DoubleCheck.provider(new SwitchingProvider(this, 127));
-    this.binding128Provider = DoubleCheck.provider(new SwitchingProvider(this, 128));
+    this.cookieManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 125));
+    this.sessionApiHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 124));
+    this.fileDownloadListenerProvider = DoubleCheck.provider(new SwitchingProvider(this, 126));
+    this.jsBridgeProvider = DoubleCheck.provider(new SwitchingProvider(this, 127));
+    this.fileUrlMatcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 128));
     this.binding129Provider = DoubleCheck.provider(new SwitchingProvider(this, 129));
-    this.binding130Provider = DoubleCheck.provider(new SwitchingProvider(this, 130));
+    this.subscriptionManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 130));
     this.binding131Provider = DoubleCheck.provider(new SwitchingProvider(this, 131));
     this.binding132Provider = DoubleCheck.provider(new SwitchingProvider(this, 132));
     this.binding133Provider = DoubleCheck.provider(new SwitchingProvider(this, 133));
@@ -636,7 +636,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding141Provider = DoubleCheck.provider(new SwitchingProvider(this, 141));
     this.binding143Provider = DoubleCheck.provider(new SwitchingProvider(this, 143));
     this.binding144Provider = DoubleCheck.provider(new SwitchingProvider(this, 144));
-    this.binding145Provider = DoubleCheck.provider(new SwitchingProvider(this, 145));
+    this.advocacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 145));
     this.binding146Provider = DoubleCheck.provider(new SwitchingProvider(this, 146));
     this.binding147Provider = DoubleCheck.provider(new SwitchingProvider(this, 147));
     this.binding148Provider = DoubleCheck.provider(new SwitchingProvider(this, 148));
@@ -647,7 +647,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding153Provider = DoubleCheck.provider(new SwitchingProvider(this, 153));
     this.binding154Provider = DoubleCheck.provider(new SwitchingProvider(this, 154));
     this.binding155Provider = DoubleCheck.provider(new SwitchingProvider(this, 155));
-    this.binding156Provider = DoubleCheck.provider(new SwitchingProvider(this, 156));
+    this.sixthSocketJsonAdapterProvider = DoubleCheck.provider(new SwitchingProvider(this, 156));
     this.binding157Provider = DoubleCheck.provider(new SwitchingProvider(this, 157));
     this.binding158Provider = DoubleCheck.provider(new SwitchingProvider(this, 158));
     this.binding159Provider = DoubleCheck.provider(new SwitchingProvider(this, 159));
@@ -676,7 +676,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getInvalidationTrackerProvider(AppComponentImpl component) {
-    return component.invalidationTrackerProvider;
+    return component.feedViewStateProvider;
   }
 
   public static Provider getBinding69Provider(AppComponentImpl component) {
@@ -692,7 +692,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding9Provider(AppComponentImpl component) {
-    return component.binding9Provider;
+    return component.schedulerProvider;
   }
 
   public static Provider getBinding129Provider(AppComponentImpl component) {
@@ -708,7 +708,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding7Provider(AppComponentImpl component) {
-    return component.binding7Provider;
+    return component.resourcesProvider;
   }
 
   public static Provider getSharedPrefsStorageProvider(AppComponentImpl component) {
@@ -716,7 +716,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding12Provider(AppComponentImpl component) {
-    return component.binding12Provider;
+    return component.syncDispatcherProvider;
   }
 
   public static Provider getBinding141Provider(AppComponentImpl component) {
@@ -724,7 +724,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding91Provider(AppComponentImpl component) {
-    return component.binding91Provider;
+    return component.timelineRepositoryProvider;
   }
 
   public static Provider getAppStateProvider(AppComponentImpl component) {
@@ -744,7 +744,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding130Provider(AppComponentImpl component) {
-    return component.binding130Provider;
+    return component.subscriptionManagerProvider;
   }
 
   /**
@@ -829,7 +829,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getFileUploaderProvider(AppComponentImpl component) {
-    return component.fileUploaderProvider;
+    return component.uploadManagerProvider;
   }
 
   /**
@@ -870,7 +870,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding79Provider(AppComponentImpl component) {
-    return component.binding79Provider;
+    return component.colorParserProvider;
   }
 
   /**
@@ -900,7 +900,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     SessionPreferences sharedPrefsStorage = (SessionPreferences) component.sharedPrefsStorageProvider.get();
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
     FileTransferManager fileTransferManager = (FileTransferManager) component.fileTransferManagerProvider.get();
-    FileUploader fileUploader = (FileUploader) component.fileUploaderProvider.get();
+    FileUploader fileUploader = (FileUploader) component.uploadManagerProvider.get();
     // WebStorage.getInstance is the WebView storage singleton. It is passed through
     // com.bumptech.glide.e_2.h before being handed on.
     WebStorage webStorage = WebStorage.getInstance();
@@ -908,7 +908,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     SyncMarkerDao syncMarkerDao = (SyncMarkerDao) component.syncMarkerDaoProvider.get();
     CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
     Notifier notifier = (Notifier) component.notifierProvider.get();
-    InvalidationTracker invalidationTracker = (InvalidationTracker) component.invalidationTrackerProvider.get();
+    InvalidationTracker invalidationTracker = (InvalidationTracker) component.feedViewStateProvider.get();
     // Argument order differs from the order of the lookups above. Since several parameters are
     // distinct types, reordering them either fails to compile or must follow the LogoutManager
     // constructor.
@@ -917,7 +917,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding35Provider(AppComponentImpl component) {
-    return component.binding35Provider;
+    return component.analyticsTrackerProvider;
   }
 
   /**
@@ -962,7 +962,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding107Provider(AppComponentImpl component) {
-    return component.binding107Provider;
+    return component.feedDataSourceProvider;
   }
 
   public static Provider getIdGeneratorProvider(AppComponentImpl component) {
@@ -974,7 +974,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding124Provider(AppComponentImpl component) {
-    return component.binding124Provider;
+    return component.sessionApiHolderProvider;
   }
 
   public static Provider getClockProvider(AppComponentImpl component) {
@@ -982,7 +982,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getCreateFileRepository(AppComponentImpl component) {
-    return component.createFileRepository;
+    return component.networkSchedulerProvider;
   }
 
   public static Provider getBinding120Provider(AppComponentImpl component) {
@@ -998,11 +998,11 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding94Provider(AppComponentImpl component) {
-    return component.binding94Provider;
+    return component.communityDaoProvider;
   }
 
   public static Provider getBinding61Provider(AppComponentImpl component) {
-    return component.binding61Provider;
+    return component.contactDaoProvider;
   }
 
   public static Provider getApiInterfaceProvider(AppComponentImpl component) {
@@ -1014,7 +1014,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getBinding17Provider(AppComponentImpl component) {
-    return component.binding17Provider;
+    return component.dbExecutorProvider;
   }
 
   public static Provider getDatabaseProvider(AppComponentImpl component) {

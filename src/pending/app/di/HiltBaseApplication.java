@@ -69,12 +69,12 @@ public abstract class HiltBaseApplication extends Application implements Generat
             application.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
             application.messageSender = (MessageSender) appComponent.messageSenderProvider.get();
             application.channelReadSender = (ChannelReadSender) appComponent.channelReadSenderProvider.get();
-            application.previewManager = (PreviewStatusRepository) appComponent.previewStatusRepositoryProvider.get();
+            application.previewManager = (PreviewStatusRepository) appComponent.fileCacheProvider.get();
             application.settingsManager = (SettingsManager) appComponent.settingsManagerProvider.get();
             // The returned settings store is thrown away; only what building it does is kept.
             appComponent.createSettingsStore();
             application.permissionManager = (SyncScope) appComponent.syncScopeProvider.get();
-            application.workManagerDelegate = (ContextHolder) appComponent.contextHolderProvider.get();
+            application.workManagerDelegate = (ContextHolder) appComponent.fileTransferManagerProvider.get();
             Provider analyticsWorkerProvider = (Provider) (workerEntries[1] = appComponent.analyticsTrackingWorkerProvider);
             workerEntries[2] = "com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker";
             Provider feedbackReminderWorkerProvider = (Provider) (workerEntries[3] = appComponent.feedbackReminderWorkerProvider);

@@ -55,7 +55,7 @@ public final class NewColleaguesFactory {
         SessionPreferences sessionPreferences = (SessionPreferences) component.sessionPreferencesProvider.get();
         FeatureFlags featureFlags = component.createSettingsStore();
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.attachmentUploadManagerProvider.get();
-        MessageSyncMarkerDao messageSyncMarkerDao = (MessageSyncMarkerDao) component.messageSyncMarkerDaoProvider.get();
+        MessageSyncMarkerDao messageSyncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
         // ContactSyncRepository comes from createImageLoader; the variable name follows that
         // factory, not the type.
         ContactSyncRepository imageLoader = AppComponentImpl.createImageLoader(component);

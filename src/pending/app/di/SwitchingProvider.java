@@ -222,7 +222,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
     public T provide() {
         switch (this.id) {
             case 0:
-                return (T) MarkdownProviders.provideStartupInfo(this.component.parentComponent, (ServerInfo) this.component.serverInfoProvider.get());
+                return (T) MarkdownProviders.provideStartupInfo(this.component.parentComponent, (ServerInfo) this.component.binding1Provider.get());
             case 1:
                 return (T) MarkdownProviders.provideServerInfo(this.component.parentComponent, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             // Ids 1 and 2 chain: server info needs the crash proxy, and id 0 needs server info. So
@@ -230,7 +230,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 2:
                 return (T) MarkdownProviders.provideCrashProxy(this.component.parentComponent);
             case 3:
-                return (T) MarkdownProviders.provideAppController(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.textHolderProvider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (UploadManager) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
+                return (T) MarkdownProviders.provideAppController(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (UploadManager) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
             case 4:
                 MarkdownModule markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -263,14 +263,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // The coordinator pulls nine dependencies. Resolving it starts the sync
                 // dispatcher, the channel repository, the database, and the HTTP stack, so its
                 // first get() can be costly.
-                return (T) AppModule.provideContactSyncCoordinator(this.component.syncModule, (CoroutineContext) this.component.syncDispatcherProvider.get(), (ChannelSyncRepository) this.component.channelSyncRepositoryProvider.get(), (ContactSyncSource) this.component.contactSyncSourceProvider.get(), (ContactZipSync) this.component.contactZipSyncProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (MessageSyncer) this.component.messageSyncerProvider.get(), this.component.messagesDaoWrapper(), (StorageCleaner) this.component.storageCleanerProvider.get());
+                return (T) AppModule.provideContactSyncCoordinator(this.component.syncModule, (CoroutineContext) this.component.syncDispatcherProvider.get(), (ChannelSyncRepository) this.component.createRefreshService.get(), (ContactSyncSource) this.component.createProfileService.get(), (ContactZipSync) this.component.binding48Provider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (MessageSyncer) this.component.createPaginationService.get(), this.component.messagesDaoWrapper(), (StorageCleaner) this.component.binding53Provider.get());
             case 12:
                 // Sync work runs on a dispatcher derived from a scheduler over a dedicated
                 // executor (ids 12 to 13 to 14). Swapping the executor changes every coroutine
                 // that uses the sync dispatcher.
-                return (T) AppModule.provideSyncDispatcher(this.component.dataModule, (Scheduler) this.component.syncSchedulerProvider.get());
+                return (T) AppModule.provideSyncDispatcher(this.component.dataModule, (Scheduler) this.component.binding13Provider.get());
             case 13:
-                return (T) AppModule.provideSyncScheduler(this.component.dataModule, (Executor) this.component.syncExecutorProvider.get());
+                return (T) AppModule.provideSyncScheduler(this.component.dataModule, (Executor) this.component.binding14Provider.get());
             case 14:
                 return (T) AppModule.provideSyncExecutor(this.component.dataModule);
             case 15:
@@ -282,7 +282,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context4);
                 // The database gets three separate executors: db, query and transaction. Shared
                 // preferences are resolved before the database opens.
-                return (T) AppModule.provideDatabase(appModuleInstance, context4, (Executor) this.component.dbExecutorProvider.get(), (Executor) this.component.queryExecutorProvider.get(), (Executor) this.component.transactionExecutorProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) AppModule.provideDatabase(appModuleInstance, context4, (Executor) this.component.dbExecutorProvider.get(), (Executor) this.component.binding18Provider.get(), (Executor) this.component.binding19Provider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 17:
                 return (T) AppModule.provideDbExecutor(this.component.dataModule);
             case 18:
@@ -305,13 +305,13 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // Interceptors are handed over in this order. The provider method decides the
                 // order in which they are added, so reordering the arguments here does not reorder
                 // the chain.
-                return (T) AppModule.provideApiHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (TokenRefreshInterceptor) this.component.tokenRefreshInterceptorProvider.get(), (CsrfInterceptor) this.component.csrfInterceptorProvider.get(), (CacheControlInterceptor) this.component.cacheControlInterceptorProvider.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
+                return (T) AppModule.provideApiHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (TokenRefreshInterceptor) this.component.createUserService.get(), (CsrfInterceptor) this.component.csrfInterceptorProvider.get(), (CacheControlInterceptor) this.component.createTranslationsStore.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
             case 24:
                 AppModuleInstance appModuleInstance2 = this.component.appModule;
                 AppComponentImpl appComponentImpl5 = this.component;
                 Context context5 = appComponentImpl5.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context5);
-                return (T) AppModule.provideBaseHttpClient(appModuleInstance2, context5, (TrafficTagInterceptor) this.component.trafficTagInterceptorProvider.get(), (HostRedirectInterceptor) this.component.hostRedirectInterceptorProvider.get(), (DefaultPageInterceptor) this.component.defaultPageInterceptorProvider.get(), (AttachmentLogFilterInterceptor) this.component.attachmentLogFilterInterceptorProvider.get(), (FailedRequestLogger) this.component.failedRequestLoggerProvider.get(), (LastRequestInterceptor) this.component.lastRequestInterceptorProvider.get());
+                return (T) AppModule.provideBaseHttpClient(appModuleInstance2, context5, (TrafficTagInterceptor) this.component.binding25Provider.get(), (HostRedirectInterceptor) this.component.binding26Provider.get(), (DefaultPageInterceptor) this.component.binding27Provider.get(), (AttachmentLogFilterInterceptor) this.component.binding28Provider.get(), (FailedRequestLogger) this.component.binding29Provider.get(), (LastRequestInterceptor) this.component.binding30Provider.get());
             case 25:
                 return (T) AppModule.provideTrafficTagInterceptor(this.component.appModule);
             case 26:
@@ -323,7 +323,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 29:
                 return (T) AppModule.provideFailedRequestLogger(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 30:
-                return (T) AppModule.provideLastRequestInterceptor(this.component.appModule, (RequestTracker) this.component.requestTrackerProvider.get());
+                return (T) AppModule.provideLastRequestInterceptor(this.component.appModule, (RequestTracker) this.component.binding31Provider.get());
             case 31:
                 return (T) AppModule.provideRequestTracker(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 32:
@@ -334,9 +334,9 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // Token refresh depends on the refresher (id 37). The refresher goes through the
                 // onboard API, whose client (id 41) leaves out the token refresh interceptor. This
                 // keeps the refresh request from passing through the interceptor that triggers it.
-                return (T) AppModule.provideTokenRefreshInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (TokenRefresher) this.component.tokenRefresherProvider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
+                return (T) AppModule.provideTokenRefreshInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (TokenRefresher) this.component.createRequestLoader.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
             case 35:
-                return (T) MarkdownProviders.provideAnalyticsTracker(this.component.markdownModule, (FirebaseAnalytics) this.component.firebaseAnalyticsProvider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get());
+                return (T) MarkdownProviders.provideAnalyticsTracker(this.component.markdownModule, (FirebaseAnalytics) this.component.binding36Provider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 36:
                 MarkdownModule markdownModule4 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl6 = this.component;
@@ -346,16 +346,16 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 37:
                 return (T) AppModule.provideTokenRefresher(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get());
             case 38:
-                return (T) AppModule.provideOnboardApiInterface(this.component.appModule, (Moshi) this.component.moshiProvider.get(), (Scheduler) this.component.networkSchedulerProvider.get(), (OkHttpClient) this.component.onboardHttpClientProvider.get());
+                return (T) AppModule.provideOnboardApiInterface(this.component.appModule, (Moshi) this.component.moshiProvider.get(), (Scheduler) this.component.networkSchedulerProvider.get(), (OkHttpClient) this.component.createImageLoader.get());
             case 39:
-                return (T) AppModule.provideNetworkScheduler(this.component.dataModule, (Executor) this.component.networkExecutorProvider.get());
+                return (T) AppModule.provideNetworkScheduler(this.component.dataModule, (Executor) this.component.createSyncService.get());
             case 40:
                 return (T) AppModule.provideNetworkExecutor(this.component.dataModule);
             case 41:
                 // The onboard client shares the base client and header interceptor with the API
                 // client. It adds its own extra error interceptor (id 42) and omits token refresh,
                 // CSRF and cache control.
-                return (T) AppModule.provideOnboardHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (ErrorResponseInterceptor2) this.component.errorResponseInterceptor2Provider.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
+                return (T) AppModule.provideOnboardHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (ErrorResponseInterceptor2) this.component.createBackgroundService.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
             case 42:
                 return (T) AppModule.provideErrorResponseInterceptor2(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 43:
@@ -377,7 +377,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 47:
                 return (T) AppModule.provideContactSyncSource(this.component.syncModule, (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component));
             case 48:
-                return (T) AppModule.provideContactZipSync(this.component.syncModule, (String) this.component.stringProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
+                return (T) AppModule.provideContactZipSync(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
             case 49:
                 MarkdownModule markdownModule6 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl9 = this.component;
@@ -400,17 +400,17 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppComponentImpl appComponentImpl10 = this.component;
                 Context context10 = appComponentImpl10.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context10);
-                return (T) MarkdownProviders.provideStorageCleaner(markdownModule7, context10, (ZipUtils) this.component.zipUtilsProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (CoyoDatabase) this.component.databaseProvider.get(), (CoroutineContext) this.component.dbDispatcherProvider.get());
+                return (T) MarkdownProviders.provideStorageCleaner(markdownModule7, context10, (ZipUtils) this.component.zipUtilsProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (CoyoDatabase) this.component.databaseProvider.get(), (CoroutineContext) this.component.binding54Provider.get());
             case 54:
-                return (T) AppModule.provideDbDispatcher(this.component.dataModule, (Scheduler) this.component.dbSchedulerProvider.get());
+                return (T) AppModule.provideDbDispatcher(this.component.dataModule, (Scheduler) this.component.threadSchedulerProvider.get());
             case 55:
                 return (T) AppModule.provideDbScheduler(this.component.dataModule, (Executor) this.component.dbExecutorProvider.get());
             case 56:
                 // The upload manager is built directly rather than through a module method. The
                 // upload repository is created fresh by the component on each call.
-                return (T) new UploadManager((CoroutineContext) this.component.syncDispatcherProvider.get(), (Scheduler) this.component.dbSchedulerProvider.get(), (MediaPreparer) this.component.mediaPreparerProvider.get(), AppComponentImpl.uploadRepository(this.component), (ErrorHandler) this.component.errorHandlerProvider.get(), (MimeTypeResolver) this.component.mimeTypeResolverProvider.get(), (UploadFileManager) this.component.uploadFileManagerProvider.get(), (ContactDao) this.component.contactDaoProvider.get());
+                return (T) new UploadManager((CoroutineContext) this.component.syncDispatcherProvider.get(), (Scheduler) this.component.threadSchedulerProvider.get(), (MediaPreparer) this.component.binding57Provider.get(), AppComponentImpl.uploadRepository(this.component), (ErrorHandler) this.component.errorHandlerProvider.get(), (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get(), (UploadFileManager) this.component.binding60Provider.get(), (ContactDao) this.component.contactDaoProvider.get());
             case 57:
-                return (T) new MediaPreparer((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ImageCompressor) this.component.imageCompressorProvider.get());
+                return (T) new MediaPreparer((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ImageCompressor) this.component.binding58Provider.get());
             case 58:
                 MarkdownModule markdownModule8 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl11 = this.component;
@@ -428,7 +428,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Context context12 = appComponentImpl12.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context12);
                 IdGenerator idGenerator = (IdGenerator) this.component.idGeneratorProvider.get();
-                MimeTypeResolver mimeTypeResolver = (MimeTypeResolver) this.component.mimeTypeResolverProvider.get();
+                MimeTypeResolver mimeTypeResolver = (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get();
                 markdownModule9.getClass();
                 // The names in these checks are the provider's parameter names, so a null failure
                 // reports "uniqueable" or "mimeTypeGuesser", not the local variable names.
@@ -516,7 +516,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoroutineContext coroutineContext2 = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 ErrorHandler errorHandler2 = (ErrorHandler) this.component.errorHandlerProvider.get();
                 JsonAdapter jsonAdapter = (JsonAdapter) this.component.sectionResponseAdapterProvider.get();
-                JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) this.component.jitTranslationRepositoryProvider.get();
+                JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) this.component.binding69Provider.get();
                 markdownModule12.getClass();
                 Intrinsics.checkNotNullParameter(coyoApiInterface, "apiInterface");
                 Intrinsics.checkNotNullParameter(onboardApiInterface, "onboardApiInterface");
@@ -587,14 +587,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Context context15 = appComponentImpl15.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context15);
                 BaseUrlResolver imageUrlFormatter = (BaseUrlResolver) this.component.baseUrlResolverProvider.get();
-                PreviewUrlBuilder attachmentsImageUrlFormatter = (PreviewUrlBuilder) this.component.previewUrlBuilderProvider.get();
+                PreviewUrlBuilder attachmentsImageUrlFormatter = (PreviewUrlBuilder) this.component.binding77Provider.get();
                 RequestManager glide = (RequestManager) this.component.glideProvider.get();
                 ColorParser contactUtils = (ColorParser) this.component.colorParserProvider.get();
                 // The preview status repository is read through fileCacheProvider. The image
                 // loader, the preview URL builder (id 77) and the view model (id 80) all read
                 // through that same provider.
                 PreviewStatusRepository previewManager = (PreviewStatusRepository) this.component.fileCacheProvider.get();
-                ImageLoaderViewModel viewModel = (ImageLoaderViewModel) this.component.imageLoaderViewModelProvider.get();
+                ImageLoaderViewModel viewModel = (ImageLoaderViewModel) this.component.binding80Provider.get();
                 markdownModule14.getClass();
                 Intrinsics.checkNotNullParameter(context15, "context");
                 Intrinsics.checkNotNullParameter(imageUrlFormatter, "imageUrlFormatter");
@@ -696,7 +696,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 UploadRepository uploadRepository = AppComponentImpl.uploadRepository(this.component);
                 Context context21 = this.component.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context21);
-                MimeTypeResolver mimeTypeResolver2 = (MimeTypeResolver) this.component.mimeTypeResolverProvider.get();
+                MimeTypeResolver mimeTypeResolver2 = (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get();
                 return (T) new ContextHolder(uploadManager, uploadRepository, context21, mimeTypeResolver2);
             case 86:
                 AppModuleInstance appModuleInstance10 = this.component.databaseModule;
@@ -791,7 +791,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // The widget repository pulls ten DAOs from the in-memory database (ids 98-105)
                 // along with the feed data source (id 107). Resolving it forces the memory
                 // database open.
-                WidgetRepositoryImpl widgetRepositoryImpl = new WidgetRepositoryImpl((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (PollAnswerDao) this.component.pollAnswerDaoProvider.get(), (NewsSourceDao) this.component.newsSourceDaoProvider.get(), (TimelineItemDao) this.component.timelineItemDaoProvider.get(), (WikiArticleWidgetDao) this.component.wikiArticleWidgetDaoProvider.get(), (VideoPreviewDaoImpl) this.component.videoPreviewDaoProvider.get(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (ContactDao) this.component.contactDaoProvider.get(), (FeedDataSource) this.component.feedDataSourceProvider.get(), (FileDetailsDao) this.component.fileDetailsDaoProvider.get(), (PersistedEntityDao) this.component.persistedEntityDaoProvider.get(), (ChannelDao2) this.component.channelDao2Provider.get());
+                WidgetRepositoryImpl widgetRepositoryImpl = new WidgetRepositoryImpl((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (PollAnswerDao) this.component.binding98Provider.get(), (NewsSourceDao) this.component.binding99Provider.get(), (TimelineItemDao) this.component.binding100Provider.get(), (WikiArticleWidgetDao) this.component.binding101Provider.get(), (VideoPreviewDaoImpl) this.component.binding102Provider.get(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (ContactDao) this.component.contactDaoProvider.get(), (FeedDataSource) this.component.feedDataSourceProvider.get(), (FileDetailsDao) this.component.binding103Provider.get(), (PersistedEntityDao) this.component.binding104Provider.get(), (ChannelDao2) this.component.binding105Provider.get());
                 widgetModule.getClass();
                 // The null check runs after construction, so it only guards the value being
                 // returned.
@@ -842,11 +842,11 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 108:
                 // The session refresher runs on the default dispatcher (id 109), which wraps the
                 // main scheduler from id 9.
-                return (T) new SessionRefresher((CoroutineContext) this.component.defaultDispatcherProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) new SessionRefresher((CoroutineContext) this.component.binding109Provider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 109:
                 return (T) AppModule.provideDefaultDispatcher(this.component.dataModule, (Scheduler) this.component.schedulerProvider.get());
             case 110:
-                return (T) MarkdownProviders.provideMixpanelTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.featureManager(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelAPI) this.component.mixpanelApiProvider.get());
+                return (T) MarkdownProviders.provideMixpanelTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.featureManager(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelAPI) this.component.binding111Provider.get());
             case 111:
                 MarkdownModule markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -1010,7 +1010,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 121:
                 return (T) FormatUtils.adapterFor(this.component.appModule, (Moshi) this.component.moshiProvider.get(), "moshi", FirebasePayload.class, "adapter(...)");
             case 122:
-                return (T) new WebLoginJsBridge((SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (JsonAdapter) this.component.webLoginPayloadAdapterProvider.get());
+                return (T) new WebLoginJsBridge((SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (JsonAdapter) this.component.binding123Provider.get());
             case 123:
                 return (T) FormatUtils.adapterFor(this.component.appModule, (Moshi) this.component.moshiProvider.get(), "moshi", WebLoginPayload.class, "adapter(...)");
             case 124:
@@ -1113,7 +1113,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Context context8 = appComponentImpl8.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context8);
                 MarkdownParserBuilder markdownBuilder2 = (MarkdownParserBuilder) this.component.markdownParserBuilderProvider.get();
-                MarkdownTheme markdownTheme = (MarkdownTheme) this.component.markdownThemeProvider.get();
+                MarkdownTheme markdownTheme = (MarkdownTheme) this.component.binding136Provider.get();
                 markdownParsingModule3.getClass();
                 Intrinsics.checkNotNullParameter(context8, "context");
                 Intrinsics.checkNotNullParameter(markdownBuilder2, "markdownBuilder");

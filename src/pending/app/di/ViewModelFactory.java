@@ -343,7 +343,7 @@ public final class ViewModelFactory implements Provider {
                     case 38:
                         return new NonNativeAppsViewModel((FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 39:
-                        return new NotificationsViewModel((NotificationRepository) component.notificationRepositoryProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), AppComponentImpl.createContactSyncRepository(component), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) component.feedDataSourceProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get());
+                        return new NotificationsViewModel((NotificationRepository) component.binding143Provider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), AppComponentImpl.createContactSyncRepository(component), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) component.feedDataSourceProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get());
                     // The dependencies are pulled into locals in a fixed order. Provider side
                     // effects, if any, therefore happen before WebStorage is obtained.
                     case 40: {
@@ -376,7 +376,7 @@ public final class ViewModelFactory implements Provider {
                     case 46:
                         return new ReportUserViewModel(AppComponentImpl.createContactSyncRepository(component), (FeedDataSource) component.feedDataSourceProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get());
                     case 47:
-                        return new SavedBookmarkViewModel((SavedBookmarkRepository) component.savedBookmarkRepositoryProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), AppComponentImpl.createContactSyncRepository(component), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get());
+                        return new SavedBookmarkViewModel((SavedBookmarkRepository) component.binding148Provider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), AppComponentImpl.createContactSyncRepository(component), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get());
                     case 48:
                         return new SearchViewModel((CoroutineRunner) component.coroutineRunnerProvider.get(), ViewModelComponentImpl.getSearchRepository((ViewModelComponentImpl) parentComponent), (ErrorHandler) component.errorHandlerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 49:
@@ -390,7 +390,7 @@ public final class ViewModelFactory implements Provider {
                     case 52:
                         // Takes the ContentResolver from a provider, so shared content can be read
                         // through it.
-                        return new ShareReceiverViewModel(AppComponentImpl.createUploadRepository(component), (CoroutineRunner) component.backgroundRunnerProvider.get(), (UploadManager) component.uploadManagerProvider.get(), (IdGenerator) component.idGeneratorProvider.get(), (MediaResolver) component.mediaResolverProvider.get(), (ContentResolver) component.contentResolverProvider.get());
+                        return new ShareReceiverViewModel(AppComponentImpl.createUploadRepository(component), (CoroutineRunner) component.backgroundRunnerProvider.get(), (UploadManager) component.uploadManagerProvider.get(), (IdGenerator) component.idGeneratorProvider.get(), (MediaResolver) component.mediaResolverProvider.get(), (ContentResolver) component.binding147Provider.get());
                     case 53:
                         // The account id is a plain String from its own provider. Its position
                         // between the saved state handle and the advocacy repository must match

@@ -51,7 +51,7 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
             // throws ClassCastException.
             WebSocketService webSocketService = (WebSocketService) this;
             AppComponentImpl appComponentImpl = ((ContextProvider) serviceEntryPoint).provider;
-            webSocketService.webSocketUrlCreator = (TokenGenerator) appComponentImpl.tokenGeneratorProvider.get();
+            webSocketService.webSocketUrlCreator = (TokenGenerator) appComponentImpl.binding149Provider.get();
             webSocketService.messageHandler = (SubscriptionManager) appComponentImpl.subscriptionManagerProvider.get();
             webSocketService.eventSource = appComponentImpl.createNotificationStore();
             webSocketService.channelDaoWrapper = appComponentImpl.createFileCache();
@@ -60,18 +60,18 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
             // the factory.
             AppComponentImpl.createUploadUseCase(appComponentImpl);
             webSocketService.networkStateProvider = new ContactSource((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(), (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get(), appComponentImpl.createSettingsStore(), (AttachmentUploadManager) appComponentImpl.fileTransferManagerProvider.get(), (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get(), AppComponentImpl.createImageLoader(appComponentImpl));
-            webSocketService.contactSyncer = (NotificationRepository) appComponentImpl.notificationRepositoryProvider.get();
+            webSocketService.contactSyncer = (NotificationRepository) appComponentImpl.binding143Provider.get();
             webSocketService.okhttpClient = (okhttp3.OkHttpClient) appComponentImpl.okhttpClientProvider.get();
             // The adapter order must match the SocketAdapter constructor parameters. Swapping two
             // adapters compiles but decodes the wrong types.
-            webSocketService.socketAdapter = new SocketAdapter((JsonAdapter) appComponentImpl.firstSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.secondSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.thirdSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fourthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fifthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.sixthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.seventhSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eighthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.ninthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.tenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eleventhSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.twelfthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.thirteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fourteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.fifteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.sixteenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.seventeenthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.eighteenthSocketJsonAdapterProvider.get());
+            webSocketService.socketAdapter = new SocketAdapter((JsonAdapter) appComponentImpl.binding151Provider.get(), (JsonAdapter) appComponentImpl.binding152Provider.get(), (JsonAdapter) appComponentImpl.binding153Provider.get(), (JsonAdapter) appComponentImpl.binding154Provider.get(), (JsonAdapter) appComponentImpl.binding155Provider.get(), (JsonAdapter) appComponentImpl.sixthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.binding157Provider.get(), (JsonAdapter) appComponentImpl.binding158Provider.get(), (JsonAdapter) appComponentImpl.binding159Provider.get(), (JsonAdapter) appComponentImpl.binding160Provider.get(), (JsonAdapter) appComponentImpl.binding161Provider.get(), (JsonAdapter) appComponentImpl.binding162Provider.get(), (JsonAdapter) appComponentImpl.binding163Provider.get(), (JsonAdapter) appComponentImpl.binding164Provider.get(), (JsonAdapter) appComponentImpl.binding165Provider.get(), (JsonAdapter) appComponentImpl.binding166Provider.get(), (JsonAdapter) appComponentImpl.binding167Provider.get(), (JsonAdapter) appComponentImpl.binding168Provider.get());
             // Reuses the sixth socket adapter provider for the standalone JSON adapter.
             webSocketService.jsonAdapter = (JsonAdapter) appComponentImpl.sixthSocketJsonAdapterProvider.get();
-            webSocketService.requestFactory = (SharedPreferencesHolder) appComponentImpl.sharedPreferencesHolderProvider.get();
+            webSocketService.requestFactory = (SharedPreferencesHolder) appComponentImpl.binding169Provider.get();
             webSocketService.modelSyncer = (ContactSyncCoordinator) appComponentImpl.contactSyncCoordinatorProvider.get();
             webSocketService.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
             webSocketService.mainThreadScheduler = (io.reactivex.Scheduler) appComponentImpl.mainThreadSchedulerProvider.get();
-            webSocketService.connectionMonitor = (PreviewStatusRepository) appComponentImpl.previewStatusRepositoryProvider.get();
+            webSocketService.connectionMonitor = (PreviewStatusRepository) appComponentImpl.fileCacheProvider.get();
             webSocketService.heartbeatSender = (SyncLauncher) appComponentImpl.syncLauncherProvider.get();
             webSocketService.dispatcher = (kotlinx.coroutines.CoroutineDispatcher) appComponentImpl.dispatcherProvider.get();
         }
