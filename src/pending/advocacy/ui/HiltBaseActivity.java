@@ -9,7 +9,7 @@ import app.di.ActivityNavigator;
 import app.di.AppComponentImpl;
 import app.dispatch.FragmentUtils;
 import app.notifications.TargetActionDispatcher;
-import app.report.ReportComponent;
+import report.ReportCallbacks;
 
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity;
 import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity;
@@ -18,7 +18,8 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateSto
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import stories.creation.CreateStoryComponent;
+import stories.StoriesCreationCallbacks;
+import advocacy.AdvocacyUiComponent;
 
 /**
  * One base class shared by three activities; variant picks which one it is: 0
@@ -109,7 +110,7 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
             case 0:
                 if (!injected) {
                     injected = true;
-                    NewsItem component = (NewsItem) generatedComponent();
+                    AdvocacyUiComponent component = (AdvocacyUiComponent) generatedComponent();
                     ShareToExternalNetworkActivity activity = (ShareToExternalNetworkActivity) this;
                     // Share dependencies come from the app-level component, while the share helper
                     // is a new instance each time.
@@ -123,14 +124,14 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
                 // Only marks injection as done; nothing is assigned for the report screen.
                 if (!injected) {
                     injected = true;
-                    ReportComponent component = (ReportComponent) generatedComponent();
+                    ReportCallbacks component = (ReportCallbacks) generatedComponent();
                     ReportUserActivity activity = (ReportUserActivity) this;
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
-                    CreateStoryComponent component = (CreateStoryComponent) generatedComponent();
+                    StoriesCreationCallbacks component = (StoriesCreationCallbacks) generatedComponent();
                     CreateStoryActivity activity = (CreateStoryActivity) this;
                     // The navigator comes from the activity component; the image loader and story
                     // repository come from the app component.

@@ -4,43 +4,43 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.app.channel.ChannelAttachmentsComponent;
-import app.communities.ui.ChannelDeleteAdapter;
-import app.communities.ui.CommunitiesListComponent;
+import channellist.ChannelListCallbacks;
+import communities.CommunitiesUiModel;
+import communities.CommunitiesCallbacks;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponentImpl;
 import app.dispatch.FragmentUtils;
 import app.injection.InjectionListeners;
-import app.notifications.NotificationsComponent;
+import notifications.NotificationsCallbacks;
 import app.notifications.TargetActionDispatcher;
 import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.events.EventDetailsComponent;
-import app.events.EventListComponent;
-import app.createchannel.groupname.GroupNameComponent;
-import app.contactdetails.ContactDetailsComponent;
+import events.EventsCallbacks;
+import events.EventsUiCallbacks;
+import createchannel.CreateGroupChannelCallbacks;
+import contactdetails.ContactDetailsCallbacks;
 import app.contacts.ContactInfoLoader;
-import app.bookmark.BookmarkComponent;
-import app.wiki.WikiComponent;
-import app.comments.CommentsComponent;
+import bookmark.BookmarkUiComponent;
+import wiki.WikiUiComponent;
+import comments.CommentsUiComponent;
 import messaging.FirebasePayloadParser;
-import app.documents.DocumentsAppComponent;
-import app.feedback.cards.FeedbackComponent;
-import app.fileDetails.support.FileDetailsComponent;
-import app.globalsearch.GlobalSearchComponent;
-import app.home.badges.HomeComponent;
+import documents.DocumentsUiComponent;
+import feedback.FeedbackCardsCallbacks;
+import filedetails.FileDetailsCallbacks;
+import globalsearch.GlobalSearchCallbacks;
+import home.HomeBadgesCallbacks;
 import app.home.badges.HomeSection;
-import about.AboutComponent;
+import about.AboutCallbacks;
 import app.news.FeedActionCallback;
-import app.timeline.create.CreateTimelineComponent;
-import app.timeline.details.TimelineDetailsComponent;
-import app.reportitem.ReportItemComponent;
-import app.shareitem.ShareItemComponent;
-import app.launchpad.LaunchpadComponent;
-import app.error.MainComponent;
-import app.onboard.OnBoardingComponent;
-import app.sso.SsoComponent;
-import app.navigation.WebLoginComponent;
+import timelinecreate.TimelineCreateCallbacks;
+import timelinedetails.TimelineDetailsCallbacks;
+import reportitem.ReportItemCallbacks;
+import shareitem.ShareItemCallbacks;
+import launchpad.LaunchpadCallbacks;
+import error.ErrorCallbacks;
+import onboard.OnboardCallbacks;
+import sso.SsoCallbacks;
+import navigation.NavigationCallbacks;
 import app.navigation.WebLoginJsBridge;
 
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity;
@@ -306,7 +306,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 1:
                 if (!injected) {
                     injected = true;
-                    DocumentsAppComponent docApp = (DocumentsAppComponent) generatedComponent();
+                    DocumentsUiComponent docApp = (DocumentsUiComponent) generatedComponent();
                     BaseActivity activity = (DocumentsAppActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) docApp;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -323,7 +323,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 2:
                 if (!injected) {
                     injected = true;
-                    WikiComponent wikiApp = (WikiComponent) generatedComponent();
+                    WikiUiComponent wikiApp = (WikiUiComponent) generatedComponent();
                     BaseActivity activity = (WikiAppActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) wikiApp;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -340,7 +340,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 3:
                 if (!injected) {
                     injected = true;
-                    BookmarkComponent bookmark = (BookmarkComponent) generatedComponent();
+                    BookmarkUiComponent bookmark = (BookmarkUiComponent) generatedComponent();
                     // Branches that cast to the concrete activity class can set fields that exist
                     // only on that class, such as navigator here. Branches that keep a
                     // BaseActivity reference set only the common fields.
@@ -364,7 +364,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 5:
                 if (!injected) {
                     injected = true;
-                    ChannelAttachmentsComponent attachments = (ChannelAttachmentsComponent) generatedComponent();
+                    ChannelListCallbacks attachments = (ChannelListCallbacks) generatedComponent();
                     ChannelAttachmentsActivity activity = (ChannelAttachmentsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) attachments;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -384,7 +384,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 6:
                 if (!injected) {
                     injected = true;
-                    CommentsComponent comments = (CommentsComponent) generatedComponent();
+                    CommentsUiComponent comments = (CommentsUiComponent) generatedComponent();
                     SubCommentActivity activity = (SubCommentActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) comments;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -402,7 +402,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 7:
                 if (!injected) {
                     injected = true;
-                    CommunitiesListComponent communities = (CommunitiesListComponent) generatedComponent();
+                    CommunitiesCallbacks communities = (CommunitiesCallbacks) generatedComponent();
                     CommunitiesListActivity activity = (CommunitiesListActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) communities;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -421,7 +421,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 8:
                 if (!injected) {
                     injected = true;
-                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) generatedComponent();
+                    CommunitiesUiModel channelDeleteAdapter = (CommunitiesUiModel) generatedComponent();
                     CommunityDetailsActivity activity = (CommunityDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) channelDeleteAdapter;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -439,7 +439,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 9:
                 if (!injected) {
                     injected = true;
-                    ContactDetailsComponent contactDetails = (ContactDetailsComponent) generatedComponent();
+                    ContactDetailsCallbacks contactDetails = (ContactDetailsCallbacks) generatedComponent();
                     ContactDetailsActivity activity = (ContactDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) contactDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -465,7 +465,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 10:
                 if (!injected) {
                     injected = true;
-                    GroupNameComponent groupName = (GroupNameComponent) generatedComponent();
+                    CreateGroupChannelCallbacks groupName = (CreateGroupChannelCallbacks) generatedComponent();
                     GroupNameActivity activity = (GroupNameActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) groupName;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -484,7 +484,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 11:
                 if (!injected) {
                     injected = true;
-                    EventDetailsComponent eventDetails = (EventDetailsComponent) generatedComponent();
+                    EventsCallbacks eventDetails = (EventsCallbacks) generatedComponent();
                     EventDetailsActivity activity = (EventDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -503,7 +503,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 12:
                 if (!injected) {
                     injected = true;
-                    EventListComponent eventList = (EventListComponent) generatedComponent();
+                    EventsUiCallbacks eventList = (EventsUiCallbacks) generatedComponent();
                     EventListActivity activity = (EventListActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventList;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -522,7 +522,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 13:
                 if (!injected) {
                     injected = true;
-                    FeedbackComponent feedback = (FeedbackComponent) generatedComponent();
+                    FeedbackCardsCallbacks feedback = (FeedbackCardsCallbacks) generatedComponent();
                     FeedbackCultureCardsActivity activity = (FeedbackCultureCardsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedback;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -541,7 +541,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 14:
                 if (!injected) {
                     injected = true;
-                    FileDetailsComponent fileDetails = (FileDetailsComponent) generatedComponent();
+                    FileDetailsCallbacks fileDetails = (FileDetailsCallbacks) generatedComponent();
                     FileDetailsActivity activity = (FileDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) fileDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -563,7 +563,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 15:
                 if (!injected) {
                     injected = true;
-                    GlobalSearchComponent globalSearch = (GlobalSearchComponent) generatedComponent();
+                    GlobalSearchCallbacks globalSearch = (GlobalSearchCallbacks) generatedComponent();
                     BaseActivity activity = (GlobalSearchActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) globalSearch;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -580,7 +580,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 16:
                 if (!injected) {
                     injected = true;
-                    HomeComponent home = (HomeComponent) generatedComponent();
+                    HomeBadgesCallbacks home = (HomeBadgesCallbacks) generatedComponent();
                     HomeActivity activity = (HomeActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) home;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -617,7 +617,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 18:
                 if (!injected) {
                     injected = true;
-                    AboutComponent about = (AboutComponent) generatedComponent();
+                    AboutCallbacks about = (AboutCallbacks) generatedComponent();
                     BaseActivity activity = (AboutActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) about;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -651,7 +651,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 20:
                 if (!injected) {
                     injected = true;
-                    NotificationsComponent notification = (NotificationsComponent) generatedComponent();
+                    NotificationsCallbacks notification = (NotificationsCallbacks) generatedComponent();
                     BaseActivity activity = (NotificationsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) notification;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -668,7 +668,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 21:
                 if (!injected) {
                     injected = true;
-                    CreateTimelineComponent createTimelineComponent = (CreateTimelineComponent) generatedComponent();
+                    TimelineCreateCallbacks createTimelineComponent = (TimelineCreateCallbacks) generatedComponent();
                     CreateTimelineItemActivity activity = (CreateTimelineItemActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) createTimelineComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -692,7 +692,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 22:
                 if (!injected) {
                     injected = true;
-                    TimelineDetailsComponent timelineDetailsComponent = (TimelineDetailsComponent) generatedComponent();
+                    TimelineDetailsCallbacks timelineDetailsComponent = (TimelineDetailsCallbacks) generatedComponent();
                     BaseActivity activity = (TimelineDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) timelineDetailsComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -711,7 +711,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 23:
                 if (!injected) {
                     injected = true;
-                    ReportItemComponent reportItemComponent = (ReportItemComponent) generatedComponent();
+                    ReportItemCallbacks reportItemComponent = (ReportItemCallbacks) generatedComponent();
                     BaseActivity activity = (ReportItemActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) reportItemComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -727,7 +727,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 24:
                 if (!injected) {
                     injected = true;
-                    ShareItemComponent shareItemComponent = (ShareItemComponent) generatedComponent();
+                    ShareItemCallbacks shareItemComponent = (ShareItemCallbacks) generatedComponent();
                     ShareItemActivity activity = (ShareItemActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) shareItemComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -744,7 +744,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 25:
                 if (!injected) {
                     injected = true;
-                    LaunchpadComponent launchpadComponent = (LaunchpadComponent) generatedComponent();
+                    LaunchpadCallbacks launchpadComponent = (LaunchpadCallbacks) generatedComponent();
                     LaunchpadActivity activity = (LaunchpadActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) launchpadComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -762,7 +762,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 26:
                 if (!injected) {
                     injected = true;
-                    MainComponent mainComponent = (MainComponent) generatedComponent();
+                    ErrorCallbacks mainComponent = (ErrorCallbacks) generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) mainComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -786,7 +786,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 27:
                 if (!injected) {
                     injected = true;
-                    OnBoardingComponent onBoardingComponent = (OnBoardingComponent) generatedComponent();
+                    OnboardCallbacks onBoardingComponent = (OnboardCallbacks) generatedComponent();
                     OnBoardingActivity activity = (OnBoardingActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) onBoardingComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -803,7 +803,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 28:
                 if (!injected) {
                     injected = true;
-                    SsoComponent ssoComponent = (SsoComponent) generatedComponent();
+                    SsoCallbacks ssoComponent = (SsoCallbacks) generatedComponent();
                     BaseActivity activity = (ReceiveSsoCallbackActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) ssoComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
@@ -822,7 +822,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             default:
                 if (!injected) {
                     injected = true;
-                    WebLoginComponent webLoginComponent = (WebLoginComponent) generatedComponent();
+                    NavigationCallbacks webLoginComponent = (NavigationCallbacks) generatedComponent();
                     WebLoginActivity activity = (WebLoginActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) webLoginComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;

@@ -13,30 +13,30 @@ import androidx.lifecycle.ViewModelProvider;
 import app.actions2.ArticleFragmentBase;
 
 import app.onboard.ChangePasswordFragment;
-import changepassword.ChangePasswordFragmentInjector;
+import onboarding.OnboardHost;
 
 import com.quaranix.messenger.android.feature.comments.SubCommentsFragment;
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 import com.squareup.moshi.JsonAdapter;
 
-import comments.SubCommentsFragmentInjector;
+import comments.CommentsHost;
 
 import app.communities.ui.CommunitiesListFragment;
-import communities.CommunitiesListFragmentInjector;
+import communities.CommunitiesHost;
 import app.communities.ui.CommunityInfoFragment;
-import communities.CommunityInfoFragmentInjector;
+import communities.CommunitiesHost2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import contactdetails.ContactDetailsFragment;
-import contactdetails.ContactDetailsFragmentInjector;
+import contactdetails.ContactDetailsMarker;
 
 import app.contacts3.ContactsFragment;
-import contacts.ContactsFragmentInjector;
+import contactlist.ContactsHost;
 
 import app.contacts.search2.ContactSearchFragment;
-import contactsearch.ContactSearchFragmentInjector;
+import contactsearch.ContactsSearchHost;
 
 import core.ActivityComponentImpl;
 import core.AppListSource;
@@ -60,20 +60,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.home.DashboardFragment;
-import dashboard.DashboardFragmentInjector;
+import app.home.HomeHost;
 
 import app.dispatch.FragmentUtils;
 
 import documents.DocumentsFragment;
-import documents.DocumentsFragmentInjector;
+import documents.DocumentsHost;
 
 import errors.ApiErrorParser;
 
 import app.events.EventInfoFragment;
-import events.EventInfoFragmentInjector;
+import events.EventsHost2;
 
 import app.globalsearch.GlobalSearchFragment;
-import globalsearch.GlobalSearchFragmentInjector;
+import globalsearch.GlobalSearchHost;
 import globalsearch.SearchHistoryAdapter;
 import app.globalsearch.SearchResultsAdapter;
 
@@ -87,40 +87,40 @@ import messaging.ChatRepository;
 import messaging.MessageRepository;
 
 import app.menu.MenuNavigationsFragment;
-import navigation.MenuNavigationsFragmentInjector;
+import menu.MenuHost;
 
 import network.ConnectivityMonitor;
 
 import news.CommentsFragmentInjector;
 import app.news.FeedsContainerFragment;
-import news.FeedsContainerFragmentInjector;
+import app.news.FeedStateCallback;
 import app.news.HomeFeedsFragment;
-import news.HomeFeedsFragmentInjector;
+import news.NewsHost2;
 import app.news.NewsFragment;
 import news.NewsFragmentInjector;
 
 import app.onboard.DomainInputFragment;
-import onboarding.DomainInputFragmentInjector;
+import onboarding.OnboardHost2;
 import app.onboard.OnboardingLoginFragment;
-import onboarding.OnboardingLoginFragmentInjector;
+import onboarding.OnboardHost3;
 import pages.ui.EvtaRiaFragment;
-import onboarding.PageSubscriptionFragmentInjector;
+import evtaria.EvtaRiaHost;
 import app.onboard.WelcomeFragment;
-import onboarding.WelcomeFragmentInjector;
+import onboarding.OnboardHost4;
 
 import app.evtaria.PageInfoFragment;
-import pages.PageInfoFragmentInjector;
+import pages.PagesHost;
 
 import scheduling.AppSchedulers;
 
 import app.search.ui.SearchFragment;
-import search.SearchFragmentInjector;
+import search.SearchHost2;
 
 import security.PasscodeManager;
 
 import session.SessionStore;
 
-import settings.PasswordFragmentInjector;
+import app.passwordsettings.PasswordFlowMarker;
 import app.passwordsettings.SecurityFragment;
 import settings.SecurityFragmentInjector;
 
@@ -128,14 +128,16 @@ import subscriptions.FollowRepository;
 import subscriptions.SubscriptionRepository;
 
 import timeline.TimelineFragment;
-import timeline.TimelineFragmentInjector;
+import timelinedetails.TimelineDetailsHost2;
 
 import uploads.UploadManager;
 
 import users.UserRepository;
 
 import app.wiki.WikiAppFragment;
-import wiki.WikiAppFragmentInjector;
+import wiki.WikiHost2;
+import activitybase.FragmentHost;
+import activitybase.FragmentHost2;
 
 /**
  * Base for many fragment classes that share one Hilt wiring path. The int variant picks which
@@ -1481,7 +1483,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 // getGeneratedComponent may create the component manager here, on the first
                 // injection.
-                AllAppsFragmentInjector injector = (AllAppsFragmentInjector) getGeneratedComponent();
+                FragmentHost injector = (FragmentHost) getGeneratedComponent();
                 AllAppsFragment fragment = (AllAppsFragment) this;
                 // The same component object is viewed both as the subclass injector and as
                 // FragmentComponentImpl, which gives access to its activity and singleton parents.
@@ -1502,7 +1504,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                NonNativeAppsFragmentInjector injector = (NonNativeAppsFragmentInjector) getGeneratedComponent();
+                FragmentHost2 injector = (FragmentHost2) getGeneratedComponent();
                 // The local variable is typed as the base class because only the three base-class
                 // controller fields are assigned for this variant.
                 ArticleFragmentBase fragment = (NonNativeAppsFragment) this;
@@ -1519,7 +1521,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                DocumentsFragmentInjector injector = (DocumentsFragmentInjector) getGeneratedComponent();
+                DocumentsHost injector = (DocumentsHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DocumentsFragment) this;
                 ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
@@ -1534,7 +1536,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                WikiAppFragmentInjector injector = (WikiAppFragmentInjector) getGeneratedComponent();
+                WikiHost2 injector = (WikiHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WikiAppFragment) this;
                 ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
@@ -1549,7 +1551,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                SubCommentsFragmentInjector injector = (SubCommentsFragmentInjector) getGeneratedComponent();
+                CommentsHost injector = (CommentsHost) getGeneratedComponent();
                 SubCommentsFragment fragment = (SubCommentsFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1576,7 +1578,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                CommunityInfoFragmentInjector injector = (CommunityInfoFragmentInjector) getGeneratedComponent();
+                CommunitiesHost2 injector = (CommunitiesHost2) getGeneratedComponent();
                 CommunityInfoFragment fragment = (CommunityInfoFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1596,7 +1598,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                CommunitiesListFragmentInjector injector = (CommunitiesListFragmentInjector) getGeneratedComponent();
+                CommunitiesHost injector = (CommunitiesHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (CommunitiesListFragment) this;
                 ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
@@ -1611,7 +1613,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                ContactDetailsFragmentInjector injector = (ContactDetailsFragmentInjector) getGeneratedComponent();
+                ContactDetailsMarker injector = (ContactDetailsMarker) getGeneratedComponent();
                 ArticleFragmentBase fragment = (ContactDetailsFragment) this;
                 ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
@@ -1626,7 +1628,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                ContactSearchFragmentInjector injector = (ContactSearchFragmentInjector) getGeneratedComponent();
+                ContactsSearchHost injector = (ContactsSearchHost) getGeneratedComponent();
                 ContactSearchFragment fragment = (ContactSearchFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1647,7 +1649,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                EventInfoFragmentInjector injector = (EventInfoFragmentInjector) getGeneratedComponent();
+                EventsHost2 injector = (EventsHost2) getGeneratedComponent();
                 EventInfoFragment fragment = (EventInfoFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1666,7 +1668,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                GlobalSearchFragmentInjector injector = (GlobalSearchFragmentInjector) getGeneratedComponent();
+                GlobalSearchHost injector = (GlobalSearchHost) getGeneratedComponent();
                 GlobalSearchFragment fragment = (GlobalSearchFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1685,7 +1687,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                ContactsFragmentInjector injector = (ContactsFragmentInjector) getGeneratedComponent();
+                ContactsHost injector = (ContactsHost) getGeneratedComponent();
                 ContactsFragment fragment = (ContactsFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1706,7 +1708,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                DashboardFragmentInjector injector = (DashboardFragmentInjector) getGeneratedComponent();
+                HomeHost injector = (HomeHost) getGeneratedComponent();
                 DashboardFragment fragment = (DashboardFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1726,7 +1728,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                MenuNavigationsFragmentInjector injector = (MenuNavigationsFragmentInjector) getGeneratedComponent();
+                MenuHost injector = (MenuHost) getGeneratedComponent();
                 MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1769,7 +1771,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                FeedsContainerFragmentInjector injector = (FeedsContainerFragmentInjector) getGeneratedComponent();
+                FeedStateCallback injector = (FeedStateCallback) getGeneratedComponent();
                 FeedsContainerFragment fragment = (FeedsContainerFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1790,7 +1792,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                HomeFeedsFragmentInjector injector = (HomeFeedsFragmentInjector) getGeneratedComponent();
+                NewsHost2 injector = (NewsHost2) getGeneratedComponent();
                 HomeFeedsFragment fragment = (HomeFeedsFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1835,7 +1837,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                TimelineFragmentInjector injector = (TimelineFragmentInjector) getGeneratedComponent();
+                TimelineDetailsHost2 injector = (TimelineDetailsHost2) getGeneratedComponent();
                 TimelineFragment fragment = (TimelineFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1854,7 +1856,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                ChangePasswordFragmentInjector injector = (ChangePasswordFragmentInjector) getGeneratedComponent();
+                OnboardHost injector = (OnboardHost) getGeneratedComponent();
                 ChangePasswordFragment fragment = (ChangePasswordFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1877,7 +1879,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                DomainInputFragmentInjector injector = (DomainInputFragmentInjector) getGeneratedComponent();
+                OnboardHost2 injector = (OnboardHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DomainInputFragment) this;
                 ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
@@ -1892,7 +1894,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                WelcomeFragmentInjector injector = (WelcomeFragmentInjector) getGeneratedComponent();
+                OnboardHost4 injector = (OnboardHost4) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WelcomeFragment) this;
                 ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
@@ -1907,7 +1909,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                OnboardingLoginFragmentInjector injector = (OnboardingLoginFragmentInjector) getGeneratedComponent();
+                OnboardHost3 injector = (OnboardHost3) getGeneratedComponent();
                 ArticleFragmentBase fragment = (OnboardingLoginFragment) this;
                 ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
@@ -1922,7 +1924,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                PageSubscriptionFragmentInjector injector = (PageSubscriptionFragmentInjector) getGeneratedComponent();
+                EvtaRiaHost injector = (EvtaRiaHost) getGeneratedComponent();
                 EvtaRiaFragment fragment = (EvtaRiaFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1939,7 +1941,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                PageInfoFragmentInjector injector = (PageInfoFragmentInjector) getGeneratedComponent();
+                PagesHost injector = (PagesHost) getGeneratedComponent();
                 PageInfoFragment fragment = (PageInfoFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
@@ -1956,7 +1958,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                SearchFragmentInjector injector = (SearchFragmentInjector) getGeneratedComponent();
+                SearchHost2 injector = (SearchHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (SearchFragment) this;
                 ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
@@ -1988,7 +1990,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                PasswordFragmentInjector injector = (PasswordFragmentInjector) getGeneratedComponent();
+                PasswordFlowMarker injector = (PasswordFlowMarker) getGeneratedComponent();
                 PasswordFragment fragment = (PasswordFragment) this;
                 FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                 ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;

@@ -17,6 +17,7 @@ import app.image.ImageCache;
 import app.image.ImageUploader;
 import app.contact.sync.ChannelRepository;
 import app.tracking.EventTracker;
+import channel.ModelSyncer;
 
 /**
  * Field injection for GroupChannelActivity. The cast of this will fail in any other subclass.
@@ -31,7 +32,7 @@ public abstract class GroupChannelInjector extends ChannelBaseActivity {
             this.injected = true;
             // The generated component is expected to be an ActivityComponentImpl; the code depends
             // on that cast.
-            GroupChannelActivity_GeneratedInjector injector = (GroupChannelActivity_GeneratedInjector) generatedComponent();
+            ModelSyncer injector = (ModelSyncer) generatedComponent();
             GroupChannelActivity activity = (GroupChannelActivity) this;
             ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
             SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;

@@ -18,6 +18,7 @@ import app.image.ImageUploader;
 import app.image.ImageViewerLauncher;
 import app.contact.sync.ChannelRepository;
 import app.tracking.EventTracker;
+import channel.PageDao;
 
 /**
  * Field injection for SingleChannelActivity. It sets the same fields as the group injector, plus
@@ -33,7 +34,7 @@ public abstract class SingleChannelInjector extends ChannelBaseActivity {
             this.injected = true;
             // The component must be an ActivityComponentImpl, and this must be a
             // SingleChannelActivity, or the casts throw.
-            SingleChannelActivity_GeneratedInjector injector = (SingleChannelActivity_GeneratedInjector) generatedComponent();
+            PageDao injector = (PageDao) generatedComponent();
             SingleChannelActivity activity = (SingleChannelActivity) this;
             ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
             SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.channel.details.ChannelDetailsBase;
-import app.channel.single.ChannelSingleDetailsComponent;
+import attachments.AttachmentsCallbacks;
 import app.dispatch.FragmentUtils;
 import app.di.AppComponentImpl;
 import app.di.ViewModelComponentImpl2;
@@ -26,6 +26,7 @@ import com.quaranix.messenger.android.feature.channel.details.single.ChannelSing
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import channelview.Channel2UiComponent;
 
 /**
  * This base class injects both channel details screens, and injectionInstanceId picks the target:
@@ -111,7 +112,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    CallbackWrapper callbackWrapper = (CallbackWrapper) generatedComponent();
+                    Channel2UiComponent callbackWrapper = (Channel2UiComponent) generatedComponent();
                     ChannelGroupDetailsActivity channelGroupDetailsActivity = (ChannelGroupDetailsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) callbackWrapper;
                     AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
@@ -134,7 +135,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    ChannelSingleDetailsComponent channelSingleDetailsComponent = (ChannelSingleDetailsComponent) generatedComponent();
+                    AttachmentsCallbacks channelSingleDetailsComponent = (AttachmentsCallbacks) generatedComponent();
                     ChannelSingleDetailsActivity channelSingleDetailsActivity = (ChannelSingleDetailsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) channelSingleDetailsComponent;
                     AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;

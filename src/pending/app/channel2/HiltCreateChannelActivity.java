@@ -14,8 +14,8 @@ import app.image.AnalyticsTracker;
 import app.listener.ContextListener;
 import app.prefs.SharedPrefsStorage;
 import app.settings.ContentLanguageHolder;
-import app.contacts.ui.CreateGroupChannelComponent;
-import app.contacts.search2.CreateChannelComponent;
+import contacts.ContactsUiCallbacks;
+import contactsearch.ContactsSearchCallbacks;
 
 import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity;
 import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity;
@@ -25,6 +25,7 @@ import createchannel.BaseCreateChannelActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import channelview.Channel2Callbacks;
 
 /**
  * This base class injects three channel-creation screens by id: 0 manages group contacts, 1
@@ -122,7 +123,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    ArticleFragment articleFragment = (ArticleFragment) generatedComponent();
+                    Channel2Callbacks articleFragment = (Channel2Callbacks) generatedComponent();
                     ManageGroupChannelContactsActivity manageGroupChannelContactsActivity = (ManageGroupChannelContactsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) articleFragment;
                     AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
@@ -139,7 +140,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    CreateGroupChannelComponent createGroupChannelComponent = (CreateGroupChannelComponent) generatedComponent();
+                    ContactsUiCallbacks createGroupChannelComponent = (ContactsUiCallbacks) generatedComponent();
                     CreateGroupChannelActivity createGroupChannelActivity = (CreateGroupChannelActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) createGroupChannelComponent;
                     AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;
@@ -156,7 +157,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    CreateChannelComponent createChannelComponent = (CreateChannelComponent) generatedComponent();
+                    ContactsSearchCallbacks createChannelComponent = (ContactsSearchCallbacks) generatedComponent();
                     CreateChannelActivity createChannelActivity = (CreateChannelActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl23 = (ViewModelComponentImpl2) createChannelComponent;
                     AppComponentImpl appComponentImpl3 = viewModelComponentImpl23.singletonComponent;

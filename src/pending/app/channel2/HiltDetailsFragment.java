@@ -24,6 +24,7 @@ import app.scheduler.Scheduler;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import channel.ChannelHost;
 
 /**
  * This base fragment provides Hilt injection for the manage-group-contacts fragment: it wraps the
@@ -78,7 +79,7 @@ public abstract class HiltDetailsFragment extends BaseFragment implements Genera
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            OnClickSubscriptionListener onClickSubscriptionListener = (OnClickSubscriptionListener) generatedComponent();
+            ChannelHost onClickSubscriptionListener = (ChannelHost) generatedComponent();
             ManageGroupChannelContactsFragment manageGroupChannelContactsFragment = (ManageGroupChannelContactsFragment) this;
             ActivityComponent activityComponent = (ActivityComponent) onClickSubscriptionListener;
             ViewModelComponentImpl2 viewModelComponentImpl2 = activityComponent.activityComponent;

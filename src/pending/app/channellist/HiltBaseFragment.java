@@ -25,6 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import feature.image.ImageLoader;
 import io.noties.markwon.Markwon;
+import channellist.ChannelListHost;
 
 /**
  * Hilt base for ChannelsFragment: supplies the wrapped context, lazy component creation and
@@ -59,7 +60,7 @@ public abstract class HiltBaseFragment extends MessageBubbleView implements Gene
             return;
         }
         this.injected = true;
-        ChannelsFragment_GeneratedInjector injector = (ChannelsFragment_GeneratedInjector) generatedComponent();
+        ChannelListHost injector = (ChannelListHost) generatedComponent();
         // The cast assumes this base is only extended by ChannelsFragment; any other subclass
         // throws ClassCastException here.
         ChannelsFragment fragment = (ChannelsFragment) this;

@@ -26,7 +26,7 @@ import events.EventsHost;
 import events.EventsHost2;
 import globalsearch.GlobalSearchHost;
 import app.home.HomeHost;
-import app.sync2.HostFragment;
+import app.home2.HostFragment;
 import timeline2.TimelineHost;
 import dagger.internal.Provider;
 import likes.LikesHost;

@@ -6,7 +6,7 @@ import advocacy.AdvocacyUiComponent;
 import attachments.AttachmentsCallbacks;
 import bookmark.BookmarkUiComponent;
 import channel.ModelSyncer;
-import app.persistence.dao.PageDao;
+import channel.PageDao;
 import channellist.ChannelListCallbacks;
 import channelview.Channel2Callbacks;
 import channelview.Channel2UiComponent;

@@ -9,7 +9,7 @@ import app.di.MainRouterFactory;
 import app.di.ViewModelComponentImpl2;
 import app.community.TranslationsRepository;
 import app.passwordsettings.BaseBiometricBlockedActivity;
-import app.passwordsettings.BiometricBlockedActivityInjector;
+import passwordsettings.PasswordSettingsCallbacks;
 import advocacy.ui.HiltBaseActivity;
 import pages.ui.ActivityInjectionBase;
 import messaging.FirebasePayloadParser;
@@ -99,7 +99,7 @@ public final class TargetActionDispatcher implements d.a_2 {
                 baseBiometricBlockedActivity.injected = true;
                 // The generated component must be the ViewModelComponentImpl2 implementation,
                 // because its providers are read directly.
-                BiometricBlockedActivityInjector injector = (BiometricBlockedActivityInjector) baseBiometricBlockedActivity.generatedComponent();
+                PasswordSettingsCallbacks injector = (PasswordSettingsCallbacks) baseBiometricBlockedActivity.generatedComponent();
                 BiometricBlockedActivity biometricBlockedActivity = (BiometricBlockedActivity) baseBiometricBlockedActivity;
                 ViewModelComponentImpl2 component = (ViewModelComponentImpl2) injector;
                 biometricBlockedActivity.homeNavigatorFactory = (HomeNavigatorFactory) component.homeNavigatorFactoryProvider.get();

@@ -27,6 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.sync2.ContactSyncCoordinator;
 
 import feature.image.ImageLoader;
+import sharereceiver.HiltEntryPoint2;
 
 /**
  * Base for the share receiver fragment that wires it into Hilt: supplies a component-wrapped
@@ -97,7 +98,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
             return;
         }
         this.injected = true;
-        ShareReceiverFragmentInjector injector = (ShareReceiverFragmentInjector) generatedComponent();
+        HiltEntryPoint2 injector = (HiltEntryPoint2) generatedComponent();
         // The cast assumes the concrete fragment is ShareReceiverFragment; any other subclass
         // fails here.
         ShareReceiverFragment fragment = (ShareReceiverFragment) this;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.channel.details.ChannelDetailsComponent;
+import channeldetails.ChannelDetailsHost;
 import app.channel.details.ChannelDetailsFragment;
 import kotlin.coroutines.CoroutineContext;
 import app.database.converter.SessionPreferences;
@@ -17,15 +17,16 @@ import app.di.AppComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.dispatch.FragmentUtils;
 import app.events.EventDetailBottomSheet;
-import app.events.EventDetailComponent;
+import events.EventsHost;
 import feature.image.ImageLoader;
-import app.segments.SegmentsComponent;
+import segments.SegmentsHost;
 import app.segments.SegmentsFragment;
-import app.stories.creation.CreateStoryComponent;
+import stories.StoriesHost;
 import app.stories.creation.CreateStoryDialog;
 import dagger.hilt.internal.GeneratedComponentManager;
 import likes.LikesComponent;
 import likes.LikesFragment;
+import likes.LikesHost;
 
 /**
  * Shared base for several fragments; variant picks which concrete fragment inject() casts this to,
@@ -148,24 +149,24 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 case 0:
                     // The casts in each branch throw ClassCastException if variant does not match
                     // the real subclass or component.
-                    LoadLikesContinuation loadLikesContinuation = (LoadLikesContinuation) this.generatedComponent();
+                    LikesHost loadLikesContinuation = (LikesHost) this.generatedComponent();
                     GetLikesContinuation getLikesContinuation = (GetLikesContinuation) this;
                     break;
                 case 1:
-                    ChannelDetailsComponent channelDetailsComponent = (ChannelDetailsComponent) this.generatedComponent();
+                    ChannelDetailsHost channelDetailsComponent = (ChannelDetailsHost) this.generatedComponent();
                     ChannelDetailsFragment channelDetailsFragment = (ChannelDetailsFragment) this;
                     ActivityComponent activityComponent = (ActivityComponent) channelDetailsComponent;
                     channelDetailsFragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.activityComponent.provider0.get();
                     channelDetailsFragment.sharedPrefsStorage = (SessionPreferences) activityComponent.appComponent.sharedPrefsStorageProvider.get();
                     break;
                 case 2:
-                    EventDetailComponent eventDetailComponent = (EventDetailComponent) this.generatedComponent();
+                    EventsHost eventDetailComponent = (EventsHost) this.generatedComponent();
                     EventDetailBottomSheet eventDetailBottomSheet = (EventDetailBottomSheet) this;
                     // Only a null check on the component; nothing is assigned for this variant.
                     eventDetailComponent.getClass();
                     break;
                 case 3:
-                    CreateStoryComponent createStoryComponent = (CreateStoryComponent) this.generatedComponent();
+                    StoriesHost createStoryComponent = (StoriesHost) this.generatedComponent();
                     CreateStoryDialog createStoryDialog = (CreateStoryDialog) this;
                     createStoryDialog.viewModelFactory = (HomeNavigatorFactory) ((ActivityComponent) createStoryComponent).activityComponent.provider0.get();
                     break;
@@ -179,7 +180,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     likesFragment.preferences = (CoroutineContext) appComponent.clockProvider.get();
                     break;
                 default:
-                    SegmentsComponent segmentsComponent = (SegmentsComponent) this.generatedComponent();
+                    SegmentsHost segmentsComponent = (SegmentsHost) this.generatedComponent();
                     SegmentsFragment segmentsFragment = (SegmentsFragment) this;
                     ActivityComponent activityComponent3 = (ActivityComponent) segmentsComponent;
                     segmentsFragment.navigatorFactory = (HomeNavigatorFactory) activityComponent3.activityComponent.provider0.get();

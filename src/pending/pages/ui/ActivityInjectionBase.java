@@ -13,15 +13,15 @@ import app.di.ScreenFactory;
 import app.dispatch.FragmentUtils;
 import app.image.AnalyticsTracker;
 import app.notifications.TargetActionDispatcher;
-import app.passwordsettings.SecurityComponent;
-import app.evtaria.EvtaRiaDetailComponent;
-import app.photo.PhotoDetailComponent;
-import app.search.ui.SearchComponent;
+import passwordsettings.PasswordSettingsStateCallbacks;
+import pages.PagesUiCallbacks;
+import photo.PhotoCallbacks;
+import search.SearchUiCallbacks;
 import app.settings.ContentLanguageHolder;
-import app.settings.LanguageComponent;
-import app.settings.SettingsComponent;
-import app.sharereceiver.ShareReceiverComponent;
-import app.terms.AcceptTermsComponent;
+import settings.SettingsCallbacks;
+import settings.SettingsExtraCallbacks;
+import sharereceiver.ShareReceiverCallbacks;
+import terms.TermsCallbacks;
 import app.ui.BaseActivity;
 import app.value.ComponentSource;
 import feature.image.ImageLoader;
@@ -38,6 +38,7 @@ import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverActivit
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import evtaria.EvtaRiaCallbacks;
 
 /**
  * One base class serves nine activity types, chosen by the variant number; every switch below must
@@ -297,7 +298,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     // The generated component is cast first to the variant's component interface
                     // and then to ActivityComponentImpl, so it must implement both.
-                    MessageBubbleView messageBubbleView = (MessageBubbleView) generatedComponent();
+                    EvtaRiaCallbacks messageBubbleView = (EvtaRiaCallbacks) generatedComponent();
                     EvtaRiaActivity evtaRiaActivity = (EvtaRiaActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) messageBubbleView;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
@@ -320,7 +321,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    EvtaRiaDetailComponent evtaRiaDetailComponent = (EvtaRiaDetailComponent) generatedComponent();
+                    PagesUiCallbacks evtaRiaDetailComponent = (PagesUiCallbacks) generatedComponent();
                     EvtaRiaDetailActivity evtaRiaDetailActivity = (EvtaRiaDetailActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) evtaRiaDetailComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
@@ -338,7 +339,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    PhotoDetailComponent photoDetailComponent = (PhotoDetailComponent) generatedComponent();
+                    PhotoCallbacks photoDetailComponent = (PhotoCallbacks) generatedComponent();
                     PhotoDetailActivity photoDetailActivity = (PhotoDetailActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) photoDetailComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
@@ -359,7 +360,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    SearchComponent searchComponent = (SearchComponent) generatedComponent();
+                    SearchUiCallbacks searchComponent = (SearchUiCallbacks) generatedComponent();
                     SearchActivity searchActivity = (SearchActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) searchComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
@@ -376,7 +377,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    LanguageComponent languageComponent = (LanguageComponent) generatedComponent();
+                    SettingsCallbacks languageComponent = (SettingsCallbacks) generatedComponent();
                     LanguageActivity languageActivity = (LanguageActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) languageComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
@@ -396,7 +397,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 5:
                 if (!this.injected) {
                     this.injected = true;
-                    SettingsComponent settingsComponent = (SettingsComponent) generatedComponent();
+                    SettingsExtraCallbacks settingsComponent = (SettingsExtraCallbacks) generatedComponent();
                     SettingsActivity settingsActivity = (SettingsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) settingsComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
@@ -416,7 +417,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 6:
                 if (!this.injected) {
                     this.injected = true;
-                    SecurityComponent securityComponent = (SecurityComponent) generatedComponent();
+                    PasswordSettingsStateCallbacks securityComponent = (PasswordSettingsStateCallbacks) generatedComponent();
                     SecurityActivity securityActivity = (SecurityActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) securityComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
@@ -435,7 +436,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    ShareReceiverComponent shareReceiverComponent = (ShareReceiverComponent) generatedComponent();
+                    ShareReceiverCallbacks shareReceiverComponent = (ShareReceiverCallbacks) generatedComponent();
                     ShareReceiverActivity shareReceiverActivity = (ShareReceiverActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) shareReceiverComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
@@ -452,7 +453,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    AcceptTermsComponent acceptTermsComponent = (AcceptTermsComponent) generatedComponent();
+                    TermsCallbacks acceptTermsComponent = (TermsCallbacks) generatedComponent();
                     AcceptTermsActivity acceptTermsActivity = (AcceptTermsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) acceptTermsComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;

@@ -19,21 +19,22 @@ import app.di.ReaderFactory;
 import app.di.ScreenFactory;
 import app.dispatch.FragmentUtils;
 import app.home2.HomepageFragment;
-import app.home2.HomepageFragment_GeneratedInjector;
+import app.home2.HostFragment;
 import app.image.BaseUrlResolver;
 import app.news.BlogArticleDetailsFragment;
-import app.news.BlogArticleDetailsFragment_GeneratedInjector;
+import news.NewsHost;
 import app.web.BaseWebViewActivity;
 import app.web.FileDownloadListener;
 import app.web.FileUrlMatcher;
 import app.web.JsBridge;
 import app.wiki.WikiDetailFragment;
-import app.wiki.WikiDetailFragment_GeneratedInjector;
+import timelinedetails.TimelineDetailsHost;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import feature.image.ImageLoader;
 import coil.ImageLoader;
 import session.SessionApiHolder;
+import content.ContentHost;
 
 /**
  * One base for four fragment kinds, selected by variant2: 0 content app, 1 wiki detail, 2
@@ -109,7 +110,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     this.injectionDone = true;
                     // The cast relies on generatedComponent() returning a FragmentComponentImpl
                     // that also implements this fragment's injector interface.
-                    ContentAppFragment_GeneratedInjector injector = (ContentAppFragment_GeneratedInjector) generatedComponent();
+                    ContentHost injector = (ContentHost) generatedComponent();
                     ContentAppFragment fragment = (ContentAppFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                     ActivityComponent activityComponent = fragmentComponent.activityComponent;
@@ -135,7 +136,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     // The wiki detail branch also receives imageLoader.
-                    WikiDetailFragment_GeneratedInjector injector = (WikiDetailFragment_GeneratedInjector) generatedComponent();
+                    TimelineDetailsHost injector = (TimelineDetailsHost) generatedComponent();
                     WikiDetailFragment fragment = (WikiDetailFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                     ActivityComponent activityComponent = fragmentComponent.activityComponent;
@@ -161,7 +162,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     this.injectionDone = true;
                     // The homepage branch also receives baseUrlResolver and coilImageLoader, which
                     // it injects last.
-                    HomepageFragment_GeneratedInjector injector = (HomepageFragment_GeneratedInjector) generatedComponent();
+                    HostFragment injector = (HostFragment) generatedComponent();
                     HomepageFragment fragment = (HomepageFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                     ActivityComponent activityComponent = fragmentComponent.activityComponent;
@@ -188,7 +189,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     this.injectionDone = true;
                     // The default branch covers every variant2 other than 0 to 2 and casts to the
                     // blog article fragment.
-                    BlogArticleDetailsFragment_GeneratedInjector injector = (BlogArticleDetailsFragment_GeneratedInjector) generatedComponent();
+                    NewsHost injector = (NewsHost) generatedComponent();
                     BlogArticleDetailsFragment fragment = (BlogArticleDetailsFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                     ActivityComponent activityComponent = fragmentComponent.activityComponent;

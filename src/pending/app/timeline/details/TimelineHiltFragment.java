@@ -28,6 +28,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import feature.image.ImageLoader;
 
 import kotlin.coroutines.CoroutineContext;
+import app.news.CommentItemMarker;
+import wiki.WikiHost;
 
 /**
  * One base class shared by several fragments; fragmentVariant picks which subclass the casts in
@@ -303,7 +305,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    OnClickTranslateListener onClickTranslateListener = (OnClickTranslateListener) h();
+                    CommentItemMarker onClickTranslateListener = (CommentItemMarker) h();
                     // Each branch casts this to its own subclass; the variant number and the
                     // subclass must match.
                     OnClickTimelineItemListener onClickTimelineItemListener = (OnClickTimelineItemListener) this;
@@ -380,7 +382,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    ArticleItemData articleItemData = (ArticleItemData) h();
+                    WikiHost articleItemData = (WikiHost) h();
                     SharedWikiFragment sharedWikiFragment = (SharedWikiFragment) this;
                     ActivityComponent component = (ActivityComponent) articleItemData;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;

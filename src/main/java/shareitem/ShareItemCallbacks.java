@@ -1,0 +1,7 @@
+package shareitem;
+
+/**
+ * Marker interface with no members: an entry point that the injection components implement.
+ */
+public interface ShareItemCallbacks {
+}

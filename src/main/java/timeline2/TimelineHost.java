@@ -1,0 +1,7 @@
+package timeline2;
+
+/**
+ * Marker interface with no members: an entry point that the injection components implement.
+ */
+public interface TimelineHost {
+}

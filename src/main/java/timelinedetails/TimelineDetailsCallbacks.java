@@ -1,0 +1,7 @@
+package timelinedetails;
+
+/**
+ * Marker interface with no members: an entry point that the injection components implement.
+ */
+public interface TimelineDetailsCallbacks {
+}
