@@ -292,15 +292,15 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // the activity component. Fields named after activityComponent providers come
                     // from the activity-scoped graph instead.
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     // localRepo is built by a factory method rather than a provider, so every
                     // injection creates a fresh instance from the app component.
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
             case 1:
@@ -310,13 +310,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (DocumentsAppActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) docApp;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -327,13 +327,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (WikiAppActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) wikiApp;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -347,13 +347,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     SavedBookmarkActivity activity = (SavedBookmarkActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) bookmark;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.navigator = activityComponent.navigatorProvider.get();
                     activity.bookmarkRepository = appComponent.bookmarkRepositoryProvider.get();
                     // The provider is read, but its value is not kept in any field.
@@ -368,13 +368,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     ChannelAttachmentsActivity activity = (ChannelAttachmentsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) attachments;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                 }
@@ -388,13 +388,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     SubCommentActivity activity = (SubCommentActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) comments;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
                 }
                 return;
@@ -406,13 +406,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     CommunitiesListActivity activity = (CommunitiesListActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) communities;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
                     activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
                 }
@@ -425,13 +425,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     CommunityDetailsActivity activity = (CommunityDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) channelDeleteAdapter;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                 }
                 return;
@@ -443,19 +443,19 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     ContactDetailsActivity activity = (ContactDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) contactDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.userRepository = appComponent.userRepositoryProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     // ContactInfoLoader is constructed directly from three providers. A new loader
                     // is made on each injection, while its inputs come from the app component.
                     activity.contactInfoLoader = new ContactInfoLoader(appComponent.apiProvider.get(),
-                            appComponent.settingsStoreProvider.get(), appComponent.resourcesProvider.get());
+                            appComponent.sharedPrefsStorageProvider.get(), appComponent.resourcesProvider.get());
                     // These two provider reads assign nothing. Only their lookups run.
                     appComponent.contactSyncCoordinatorProvider.get();
                     appComponent.contactDaoProvider.get();
@@ -469,13 +469,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     GroupNameActivity activity = (GroupNameActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) groupName;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.channelCreator = appComponent.channelCreatorProvider.get();
                 }
@@ -488,13 +488,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     EventDetailsActivity activity = (EventDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     appComponent.attachmentDownloaderProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                 }
@@ -507,13 +507,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     EventListActivity activity = (EventListActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventList;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
@@ -526,15 +526,15 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     FeedbackCultureCardsActivity activity = (FeedbackCultureCardsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedback;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // This holder comes from the activity component rather than the app component.
-                    activity.channelComponentHolder = activityComponent.channelComponentHolderProvider.get();
+                    activity.componentHolder = activityComponent.channelComponentHolderProvider.get();
                 }
                 return;
 
@@ -545,18 +545,18 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     FileDetailsActivity activity = (FileDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) fileDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     appComponent.markdownRendererProvider.get();
                     // preferences reads settingsStoreProvider a second time. It receives the same
                     // kind of object that settingsStore already received.
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.sessionPreferences = appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
 
@@ -567,13 +567,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (GlobalSearchActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) globalSearch;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -584,13 +584,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     HomeActivity activity = (HomeActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) home;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.homeTabs = appComponent.homeTabsProvider.get();
                     activity.homeAnalytics = appComponent.homeAnalyticsProvider.get();
@@ -604,13 +604,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (HomepageActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) homeSection;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -621,13 +621,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (AboutActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) about;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -638,13 +638,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (BlogArticlesActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedActionCallback;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -655,13 +655,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (NotificationsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) notification;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -672,18 +672,18 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     CreateTimelineItemActivity activity = (CreateTimelineItemActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) createTimelineComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.shareHelper = activityComponent.shareHelperProvider.get();
                     // The order here follows the field list. No later line in this branch reads a
                     // field set earlier.
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The base URL is read and then not stored.
                     appComponent.baseUrlProvider.get();
                     activity.attachmentHelper = activityComponent.attachmentHelperProvider.get();
@@ -696,13 +696,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (TimelineDetailsActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) timelineDetailsComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // These reads assign nothing to the activity.
                     appComponent.imageLoaderProvider.get();
                     appComponent.markdownRendererProvider.get();
@@ -715,13 +715,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (ReportItemActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) reportItemComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
             case 24:
@@ -731,13 +731,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     ShareItemActivity activity = (ShareItemActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) shareItemComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
                 return;
@@ -748,13 +748,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     LaunchpadActivity activity = (LaunchpadActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) launchpadComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
@@ -766,15 +766,15 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     MainActivity activity = (MainActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) mainComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mainRouterFactory = activityComponent.mainRouterFactoryProvider.get();
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The parser is created on each injection around the JSON adapter from the app
                     // component. Reaching the adapter through activityComponent.appComponent gives
                     // the same component as appComponent above.
@@ -790,14 +790,14 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     OnBoardingActivity activity = (OnBoardingActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) onBoardingComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.sharedPrefsStorage = appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
             case 28:
@@ -807,13 +807,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     BaseActivity activity = (ReceiveSsoCallbackActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) ssoComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
             // Every id without its own case ends up here and is cast to WebLoginActivity,
@@ -826,18 +826,18 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     WebLoginActivity activity = (WebLoginActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) webLoginComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The bridge takes four app-level dependencies in a fixed order: settings,
                     // database, authentication repository, then sync manager. A new bridge is
                     // built for each injection.
-                    activity.jsBridge = new WebLoginJsBridge(appComponent.settingsStoreProvider.get(),
+                    activity.jsBridge = new WebLoginJsBridge(appComponent.sharedPrefsStorageProvider.get(),
                             appComponent.databaseProvider.get(), appComponent.authRepositoryProvider.get(),
                             appComponent.syncManagerProvider.get());
                     activity.webViewClient = appComponent.webViewClientProvider.get();

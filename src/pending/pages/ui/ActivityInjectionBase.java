@@ -313,7 +313,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     // whatever that method returns on this call.
                     evtaRiaActivity.featureManager = appComponent.createSettingsStore();
                     evtaRiaActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    evtaRiaActivity.firebaseDataService = (FirebaseDataService) appComponent.firebaseDataServiceProvider.get();
+                    evtaRiaActivity.coyoFirebaseDataService = (FirebaseDataService) appComponent.firebaseDataServiceProvider.get();
                     evtaRiaActivity.translationRepo = (FeedDataSource) appComponent.translationsRepositoryProvider.get();
                     return;
                 }
