@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponentImpl;
-import di.ServiceComponentImpl;
+import app.di.ServiceComponentImpl;
 import app.di.WebSocketServiceConnection;
 
 import image.ImageConfig;

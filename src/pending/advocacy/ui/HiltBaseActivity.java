@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.ActivityNavigator;
 import app.di.AppComponentImpl;
 import app.dispatch.FragmentUtils;
@@ -114,7 +114,7 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
                     ShareToExternalNetworkActivity activity = (ShareToExternalNetworkActivity) this;
                     // Share dependencies come from the app-level component, while the share helper
                     // is a new instance each time.
-                    AppComponentImpl appComponent = ((ActivityComponentImpl) component).appComponent;
+                    AppComponentImpl appComponent = ((ViewModelComponentImpl2) component).appComponent;
                     activity.shareManager = AppComponentImpl.newShareManager(appComponent);
                     activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.shareHelper = new ng.j_2();
@@ -135,7 +135,7 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
                     CreateStoryActivity activity = (CreateStoryActivity) this;
                     // The navigator comes from the activity component; the image loader and story
                     // repository come from the app component.
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) component;
                     activity.navigator = (ActivityNavigator) activityComponent.navigatorProvider.get();
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();

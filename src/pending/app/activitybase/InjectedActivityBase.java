@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import channellist.ChannelListCallbacks;
 import communities.CommunitiesUiModel;
 import communities.CommunitiesCallbacks;
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.dispatch.FragmentUtils;
 import app.injection.InjectionListeners;
@@ -287,7 +287,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // implements both types.
                     AppsUiMarker app = (AppsUiMarker) generatedComponent();
                     BaseActivity activity = (OtherAppsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) app;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) app;
                     // Shared providers come from the app-level component, which is reached through
                     // the activity component. Fields named after activityComponent providers come
                     // from the activity-scoped graph instead.
@@ -308,7 +308,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     DocumentsUiComponent docApp = (DocumentsUiComponent) generatedComponent();
                     BaseActivity activity = (DocumentsAppActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) docApp;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) docApp;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -325,7 +325,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     WikiUiComponent wikiApp = (WikiUiComponent) generatedComponent();
                     BaseActivity activity = (WikiAppActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) wikiApp;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) wikiApp;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -345,7 +345,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // only on that class, such as navigator here. Branches that keep a
                     // BaseActivity reference set only the common fields.
                     SavedBookmarkActivity activity = (SavedBookmarkActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) bookmark;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) bookmark;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -366,7 +366,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     ChannelListCallbacks attachments = (ChannelListCallbacks) generatedComponent();
                     ChannelAttachmentsActivity activity = (ChannelAttachmentsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) attachments;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) attachments;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -386,7 +386,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     CommentsUiComponent comments = (CommentsUiComponent) generatedComponent();
                     SubCommentActivity activity = (SubCommentActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) comments;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) comments;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -404,7 +404,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     CommunitiesCallbacks communities = (CommunitiesCallbacks) generatedComponent();
                     CommunitiesListActivity activity = (CommunitiesListActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) communities;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) communities;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -423,7 +423,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     CommunitiesUiModel channelDeleteAdapter = (CommunitiesUiModel) generatedComponent();
                     CommunityDetailsActivity activity = (CommunityDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) channelDeleteAdapter;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) channelDeleteAdapter;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -441,7 +441,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     ContactDetailsCallbacks contactDetails = (ContactDetailsCallbacks) generatedComponent();
                     ContactDetailsActivity activity = (ContactDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) contactDetails;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) contactDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -467,7 +467,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     CreateGroupChannelCallbacks groupName = (CreateGroupChannelCallbacks) generatedComponent();
                     GroupNameActivity activity = (GroupNameActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) groupName;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) groupName;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -486,7 +486,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     EventsCallbacks eventDetails = (EventsCallbacks) generatedComponent();
                     EventDetailsActivity activity = (EventDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventDetails;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) eventDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -505,7 +505,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     EventsUiCallbacks eventList = (EventsUiCallbacks) generatedComponent();
                     EventListActivity activity = (EventListActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventList;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) eventList;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -524,7 +524,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     FeedbackCardsCallbacks feedback = (FeedbackCardsCallbacks) generatedComponent();
                     FeedbackCultureCardsActivity activity = (FeedbackCultureCardsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedback;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) feedback;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -543,7 +543,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     FileDetailsCallbacks fileDetails = (FileDetailsCallbacks) generatedComponent();
                     FileDetailsActivity activity = (FileDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) fileDetails;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) fileDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -565,7 +565,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     GlobalSearchCallbacks globalSearch = (GlobalSearchCallbacks) generatedComponent();
                     BaseActivity activity = (GlobalSearchActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) globalSearch;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) globalSearch;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -582,7 +582,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     HomeBadgesCallbacks home = (HomeBadgesCallbacks) generatedComponent();
                     HomeActivity activity = (HomeActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) home;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) home;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -602,7 +602,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     HomeSection homeSection = (HomeSection) generatedComponent();
                     BaseActivity activity = (HomepageActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) homeSection;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) homeSection;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -619,7 +619,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     AboutCallbacks about = (AboutCallbacks) generatedComponent();
                     BaseActivity activity = (AboutActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) about;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) about;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -636,7 +636,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     FeedActionCallback feedActionCallback = (FeedActionCallback) generatedComponent();
                     BaseActivity activity = (BlogArticlesActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedActionCallback;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) feedActionCallback;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -653,7 +653,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     NotificationsCallbacks notification = (NotificationsCallbacks) generatedComponent();
                     BaseActivity activity = (NotificationsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) notification;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) notification;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -670,7 +670,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     TimelineCreateCallbacks createTimelineComponent = (TimelineCreateCallbacks) generatedComponent();
                     CreateTimelineItemActivity activity = (CreateTimelineItemActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) createTimelineComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) createTimelineComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -694,7 +694,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     TimelineDetailsCallbacks timelineDetailsComponent = (TimelineDetailsCallbacks) generatedComponent();
                     BaseActivity activity = (TimelineDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) timelineDetailsComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) timelineDetailsComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -713,7 +713,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     ReportItemCallbacks reportItemComponent = (ReportItemCallbacks) generatedComponent();
                     BaseActivity activity = (ReportItemActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) reportItemComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) reportItemComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -729,7 +729,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     ShareItemCallbacks shareItemComponent = (ShareItemCallbacks) generatedComponent();
                     ShareItemActivity activity = (ShareItemActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) shareItemComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) shareItemComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -746,7 +746,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     LaunchpadCallbacks launchpadComponent = (LaunchpadCallbacks) generatedComponent();
                     LaunchpadActivity activity = (LaunchpadActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) launchpadComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) launchpadComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -764,7 +764,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     ErrorCallbacks mainComponent = (ErrorCallbacks) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) mainComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) mainComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -788,7 +788,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     OnboardCallbacks onBoardingComponent = (OnboardCallbacks) generatedComponent();
                     OnBoardingActivity activity = (OnBoardingActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) onBoardingComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) onBoardingComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -805,7 +805,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     SsoCallbacks ssoComponent = (SsoCallbacks) generatedComponent();
                     BaseActivity activity = (ReceiveSsoCallbackActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) ssoComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) ssoComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
@@ -824,7 +824,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     NavigationCallbacks webLoginComponent = (NavigationCallbacks) generatedComponent();
                     WebLoginActivity activity = (WebLoginActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) webLoginComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) webLoginComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();

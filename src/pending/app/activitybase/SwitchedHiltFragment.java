@@ -38,19 +38,19 @@ import contactlist.ContactsHost;
 import app.contacts.search2.ContactSearchFragment;
 import contactsearch.ContactsSearchHost;
 
-import core.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import core.AppListSource;
 import core.CommentActions;
 import core.CommentComposer;
 import core.ContactActions;
 import core.DialogController;
-import core.FragmentComponentImpl;
+import app.di.ActivityComponent;
 import core.MentionController;
 import core.NavigationController;
 import core.PageActions;
 import core.PasswordActions;
 import core.PasswordValidator;
-import core.SingletonComponentImpl;
+import app.di.AppComponentImpl;
 import core.SnackbarController;
 import core.SubCommentActions;
 
@@ -1487,8 +1487,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AllAppsFragment fragment = (AllAppsFragment) this;
                 // The same component object is viewed both as the subclass injector and as
                 // FragmentComponentImpl, which gives access to its activity and singleton parents.
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1508,7 +1508,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // The local variable is typed as the base class because only the three base-class
                 // controller fields are assigned for this variant.
                 ArticleFragmentBase fragment = (NonNativeAppsFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1523,7 +1523,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 DocumentsHost injector = (DocumentsHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DocumentsFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1538,7 +1538,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 WikiHost2 injector = (WikiHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WikiAppFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1553,14 +1553,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 CommentsHost injector = (CommentsHost) getGeneratedComponent();
                 SubCommentsFragment fragment = (SubCommentsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 // The singleton component is reached through the fragment component so that
                 // app-wide repositories are shared across fragments.
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
@@ -1580,12 +1580,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 CommunitiesHost2 injector = (CommunitiesHost2) getGeneratedComponent();
                 CommunityInfoFragment fragment = (CommunityInfoFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.subscriptionRepository = (SubscriptionRepository) singletonComponent.subscriptionRepositoryProvider.get();
                 fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
@@ -1600,7 +1600,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 CommunitiesHost injector = (CommunitiesHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (CommunitiesListFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1615,7 +1615,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 ContactDetailsMarker injector = (ContactDetailsMarker) getGeneratedComponent();
                 ArticleFragmentBase fragment = (ContactDetailsFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1630,12 +1630,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 ContactsSearchHost injector = (ContactsSearchHost) getGeneratedComponent();
                 ContactSearchFragment fragment = (ContactSearchFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.connectivityMonitor = (ConnectivityMonitor) singletonComponent.connectivityMonitorProvider.get();
@@ -1651,12 +1651,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 EventsHost2 injector = (EventsHost2) getGeneratedComponent();
                 EventInfoFragment fragment = (EventInfoFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
 
@@ -1670,8 +1670,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 GlobalSearchHost injector = (GlobalSearchHost) getGeneratedComponent();
                 GlobalSearchFragment fragment = (GlobalSearchFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1689,12 +1689,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 ContactsHost injector = (ContactsHost) getGeneratedComponent();
                 ContactsFragment fragment = (ContactsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.chatRepository = (ChatRepository) singletonComponent.chatRepositoryProvider.get();
@@ -1710,12 +1710,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 HomeHost injector = (HomeHost) getGeneratedComponent();
                 DashboardFragment fragment = (DashboardFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
@@ -1730,12 +1730,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 MenuHost injector = (MenuHost) getGeneratedComponent();
                 MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 // The provider is called but its result is not stored. Only sessionStore is
                 // assigned on the fragment for this variant.
                 singletonComponent.userRepositoryProvider.get();
@@ -1751,15 +1751,15 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 CommentsFragmentInjector injector = (CommentsFragmentInjector) getGeneratedComponent();
                 CommentsFragment fragment = (CommentsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.textFormatter = singletonComponent.createTextFormatter();
 
@@ -1773,12 +1773,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 FeedStateCallback injector = (FeedStateCallback) getGeneratedComponent();
                 FeedsContainerFragment fragment = (FeedsContainerFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 // The formatter is created but not stored. Only userRepository is assigned for
                 // this variant.
                 singletonComponent.createTextFormatter();
@@ -1794,12 +1794,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 NewsHost2 injector = (NewsHost2) getGeneratedComponent();
                 HomeFeedsFragment fragment = (HomeFeedsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 // The results of these two provider calls are discarded. Only
                 // subscriptionRepository is kept.
                 singletonComponent.userRepositoryProvider.get();
@@ -1816,12 +1816,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 NewsFragmentInjector injector = (NewsFragmentInjector) getGeneratedComponent();
                 NewsFragment fragment = (NewsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 // The formatter result is discarded, unlike in the variants that assign
                 // textFormatter.
@@ -1839,12 +1839,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 TimelineDetailsHost2 injector = (TimelineDetailsHost2) getGeneratedComponent();
                 TimelineFragment fragment = (TimelineFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.appSchedulers = (AppSchedulers) singletonComponent.appSchedulersProvider.get();
 
@@ -1858,13 +1858,13 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 OnboardHost injector = (OnboardHost) getGeneratedComponent();
                 ChangePasswordFragment fragment = (ChangePasswordFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 fragment.passwordActions = (PasswordActions) fragmentComponent.passwordActionsProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.uploadManager = (UploadManager) singletonComponent.uploadManagerProvider.get();
                 fragment.textFormatter = singletonComponent.createTextFormatter();
@@ -1881,7 +1881,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 OnboardHost2 injector = (OnboardHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DomainInputFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1896,7 +1896,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 OnboardHost4 injector = (OnboardHost4) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WelcomeFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1911,7 +1911,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 OnboardHost3 injector = (OnboardHost3) getGeneratedComponent();
                 ArticleFragmentBase fragment = (OnboardingLoginFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1926,8 +1926,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 EvtaRiaHost injector = (EvtaRiaHost) getGeneratedComponent();
                 EvtaRiaFragment fragment = (EvtaRiaFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1943,8 +1943,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 PagesHost injector = (PagesHost) getGeneratedComponent();
                 PageInfoFragment fragment = (PageInfoFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1960,7 +1960,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 SearchHost2 injector = (SearchHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (SearchFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1975,8 +1975,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 AccountFragmentInjector injector = (AccountFragmentInjector) getGeneratedComponent();
                 AccountFragment fragment = (AccountFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1992,8 +1992,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 PasswordFlowMarker injector = (PasswordFlowMarker) getGeneratedComponent();
                 PasswordFragment fragment = (PasswordFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -2001,7 +2001,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // A new ApiErrorParser is built on each injection, around the JsonAdapter taken
                 // from the singleton component through the activity component.
                 fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.singletonComponent.jsonAdapterProvider.get());
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.passcodeManager = (PasscodeManager) singletonComponent.passcodeManagerProvider.get();
                 fragment.keyStoreManager = (KeyStoreManager) singletonComponent.keyStoreManagerProvider.get();
@@ -2018,8 +2018,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 SecurityFragmentInjector injector = (SecurityFragmentInjector) getGeneratedComponent();
                 SecurityFragment fragment = (SecurityFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();

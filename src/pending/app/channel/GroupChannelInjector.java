@@ -3,7 +3,7 @@ package app.channel;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 
 import app.account.AccountRepository;
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.ActivityControllerFactory;
 import app.di.ActivityDelegateFactory;
 import app.di.ActivityHelperFactory;
@@ -12,7 +12,7 @@ import app.di.ChannelReadPutterFactory;
 import app.di.ChannelScrollerFactory;
 import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponentImpl;
 import app.image.ImageCache;
 import app.image.ImageUploader;
 import app.contact.sync.ChannelRepository;
@@ -34,8 +34,8 @@ public abstract class GroupChannelInjector extends ChannelBaseActivity {
             // on that cast.
             ModelSyncer injector = (ModelSyncer) generatedComponent();
             GroupChannelActivity activity = (GroupChannelActivity) this;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) injector;
+            AppComponentImpl singletonComponent = activityComponent.singletonComponent;
             // Singleton-scoped objects come from singletonComponent; factories tied to the
             // activity come from activityComponent.
             activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
@@ -47,7 +47,7 @@ public abstract class GroupChannelInjector extends ChannelBaseActivity {
             activity.imageCache = (ImageCache) singletonComponent.imageCacheProvider.get();
             activity.messagesAdapterFactory = (MessagesAdapterFactory) activityComponent.messagesAdapterFactoryProvider.get();
             // Settings are created fresh on each injection rather than taken from a provider.
-            activity.settings = SingletonComponentImpl.createSettings(singletonComponent);
+            activity.settings = AppComponentImpl.createSettings(singletonComponent);
             activity.channelScrollerFactory = (ChannelScrollerFactory) activityComponent.channelScrollerFactoryProvider.get();
             activity.channelReadPutterFactory = (ChannelReadPutterFactory) activityComponent.channelReadPutterFactoryProvider.get();
             activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();

@@ -3,7 +3,7 @@ package app.channel;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
 import app.account.AccountRepository;
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.ActivityControllerFactory;
 import app.di.ActivityDelegateFactory;
 import app.di.ActivityHelperFactory;
@@ -12,7 +12,7 @@ import app.di.ChannelReadPutterFactory;
 import app.di.ChannelScrollerFactory;
 import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponentImpl;
 import app.image.ImageCache;
 import app.image.ImageUploader;
 import app.image.ImageViewerLauncher;
@@ -36,8 +36,8 @@ public abstract class SingleChannelInjector extends ChannelBaseActivity {
             // SingleChannelActivity, or the casts throw.
             PageDao injector = (PageDao) generatedComponent();
             SingleChannelActivity activity = (SingleChannelActivity) this;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) injector;
+            AppComponentImpl singletonComponent = activityComponent.singletonComponent;
             activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
             activity.activityHelperFactory = (ActivityHelperFactory) activityComponent.activityHelperFactoryProvider.get();
             activity.activityDelegateFactory = (ActivityDelegateFactory) activityComponent.activityDelegateFactoryProvider.get();
@@ -47,7 +47,7 @@ public abstract class SingleChannelInjector extends ChannelBaseActivity {
             activity.imageCache = (ImageCache) singletonComponent.imageCacheProvider.get();
             activity.messagesAdapterFactory = (MessagesAdapterFactory) activityComponent.messagesAdapterFactoryProvider.get();
             // Settings are built on each injection, not taken from a provider.
-            activity.settings = SingletonComponentImpl.createSettings(singletonComponent);
+            activity.settings = AppComponentImpl.createSettings(singletonComponent);
             activity.channelScrollerFactory = (ChannelScrollerFactory) activityComponent.channelScrollerFactoryProvider.get();
             activity.channelReadPutterFactory = (ChannelReadPutterFactory) activityComponent.channelReadPutterFactoryProvider.get();
             activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();

@@ -16,7 +16,7 @@ import app.di.ChannelMembersAdapterFactory;
 import app.image.AnalyticsTracker;
 import app.image.ColorParser;
 import app.listener.ContextListener;
-import app.prefs.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 import app.settings.ContentLanguageHolder;
 import app.community.TranslationsRepository;
 import app.validation.GroupNameValidator;
@@ -116,7 +116,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     ChannelGroupDetailsActivity channelGroupDetailsActivity = (ChannelGroupDetailsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) callbackWrapper;
                     AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
-                    channelGroupDetailsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl.sharedPrefsStorageProvider.get();
+                    channelGroupDetailsActivity.sharedPrefs = (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get();
                     channelGroupDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
                     channelGroupDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
                     channelGroupDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
@@ -139,7 +139,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     ChannelSingleDetailsActivity channelSingleDetailsActivity = (ChannelSingleDetailsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) channelSingleDetailsComponent;
                     AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;
-                    channelSingleDetailsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl2.sharedPrefsStorageProvider.get();
+                    channelSingleDetailsActivity.sharedPrefs = (SessionPreferences) appComponentImpl2.sharedPrefsStorageProvider.get();
                     channelSingleDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.provider0.get();
                     channelSingleDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.provider1.get();
                     channelSingleDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.provider2.get();

@@ -12,7 +12,7 @@ import app.di.ReaderFactory;
 import app.di.ScreenFactory;
 import app.image.AnalyticsTracker;
 import app.listener.ContextListener;
-import app.prefs.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 import app.settings.ContentLanguageHolder;
 import contacts.ContactsUiCallbacks;
 import contactsearch.ContactsSearchCallbacks;
@@ -127,7 +127,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
                     ManageGroupChannelContactsActivity manageGroupChannelContactsActivity = (ManageGroupChannelContactsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) articleFragment;
                     AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
-                    manageGroupChannelContactsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl.sharedPrefsStorageProvider.get();
+                    manageGroupChannelContactsActivity.sharedPrefs = (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get();
                     manageGroupChannelContactsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
                     manageGroupChannelContactsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
                     manageGroupChannelContactsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
@@ -144,7 +144,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
                     CreateGroupChannelActivity createGroupChannelActivity = (CreateGroupChannelActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) createGroupChannelComponent;
                     AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;
-                    createGroupChannelActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl2.sharedPrefsStorageProvider.get();
+                    createGroupChannelActivity.sharedPrefs = (SessionPreferences) appComponentImpl2.sharedPrefsStorageProvider.get();
                     createGroupChannelActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.provider0.get();
                     createGroupChannelActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.provider1.get();
                     createGroupChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.provider2.get();
@@ -161,7 +161,7 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
                     CreateChannelActivity createChannelActivity = (CreateChannelActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl23 = (ViewModelComponentImpl2) createChannelComponent;
                     AppComponentImpl appComponentImpl3 = viewModelComponentImpl23.singletonComponent;
-                    createChannelActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl3.sharedPrefsStorageProvider.get();
+                    createChannelActivity.sharedPrefs = (SessionPreferences) appComponentImpl3.sharedPrefsStorageProvider.get();
                     createChannelActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl23.provider0.get();
                     createChannelActivity.readerFactory = (ReaderFactory) viewModelComponentImpl23.provider1.get();
                     createChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl23.provider2.get();

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.date.DateLabelRenderer;
 import app.date.DateTimeLabelRenderer;
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.ActivityEvents;
 import app.di.ActivityHost;
 import app.di.ActivityUiState;
 import app.di.AppComponentImpl;
-import app.di.FragmentComponentImpl;
+import app.di.ActivityComponent;
 import app.dispatch.FragmentUtils;
 import app.sync2.ContactSyncCoordinator;
 import app.time.TimeLabelRenderer;
@@ -64,8 +64,8 @@ public abstract class HiltBaseFragment extends MessageBubbleView implements Gene
         // The cast assumes this base is only extended by ChannelsFragment; any other subclass
         // throws ClassCastException here.
         ChannelsFragment fragment = (ChannelsFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+        ActivityComponent fragmentComponent = (ActivityComponent) injector;
+        ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
         fragment.activityHost = (ActivityHost) activityComponent.activityHostProvider.get();
         fragment.activityEvents = (ActivityEvents) activityComponent.activityEventsProvider.get();
         fragment.activityUiState = (ActivityUiState) activityComponent.activityUiStateProvider.get();

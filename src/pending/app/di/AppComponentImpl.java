@@ -23,7 +23,7 @@ import files.FileUploader;
 import files.MimeTypeGuesser;
 
 import dao.SessionStore;
-import dao.SyncMarkerDao;
+import app.persistence.dao.MessageSyncMarkerDao;
 
 import app.task.PlayerController;
 import player.PlayerControllerBuilder;
@@ -905,7 +905,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     // com.bumptech.glide.e_2.h before being handed on.
     WebStorage webStorage = WebStorage.getInstance();
     dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
-    SyncMarkerDao syncMarkerDao = (SyncMarkerDao) component.syncMarkerDaoProvider.get();
+    MessageSyncMarkerDao syncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
     CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
     Notifier notifier = (Notifier) component.notifierProvider.get();
     InvalidationTracker invalidationTracker = (InvalidationTracker) component.feedViewStateProvider.get();

@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import app.dispatch.FragmentUtils;
 
-import hilt.SwitchingProvider;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,6 @@ import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 import app.di.DependencyHolderOne;
 import app.di.DependencyHolderTwo;
-import di.FragmentComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
 import app.di.ScreenFactory;
@@ -102,7 +101,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
         // The cast assumes the concrete fragment is ShareReceiverFragment; any other subclass
         // fails here.
         ShareReceiverFragment fragment = (ShareReceiverFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        ActivityComponent fragmentComponent = (ActivityComponent) injector;
         ActivityComponent activityComponent = fragmentComponent.activityComponent;
         fragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
         fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.community.FeedDataSource;
 import app.database.converter.SessionPreferences;
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.di.ModuleHolder;
@@ -300,7 +300,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     // and then to ActivityComponentImpl, so it must implement both.
                     EvtaRiaCallbacks messageBubbleView = (EvtaRiaCallbacks) generatedComponent();
                     EvtaRiaActivity evtaRiaActivity = (EvtaRiaActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) messageBubbleView;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) messageBubbleView;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     // Application-wide bindings come from singletonComponent, while the navigator,
                     // reader and screen factories come from the activity-level component.
@@ -323,7 +323,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     PagesUiCallbacks evtaRiaDetailComponent = (PagesUiCallbacks) generatedComponent();
                     EvtaRiaDetailActivity evtaRiaDetailActivity = (EvtaRiaDetailActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) evtaRiaDetailComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) evtaRiaDetailComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     evtaRiaDetailActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     evtaRiaDetailActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -341,7 +341,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     PhotoCallbacks photoDetailComponent = (PhotoCallbacks) generatedComponent();
                     PhotoDetailActivity photoDetailActivity = (PhotoDetailActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) photoDetailComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) photoDetailComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     photoDetailActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     photoDetailActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -362,7 +362,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     SearchUiCallbacks searchComponent = (SearchUiCallbacks) generatedComponent();
                     SearchActivity searchActivity = (SearchActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) searchComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) searchComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     searchActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     searchActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -379,7 +379,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     SettingsCallbacks languageComponent = (SettingsCallbacks) generatedComponent();
                     LanguageActivity languageActivity = (LanguageActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) languageComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) languageComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     languageActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     languageActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -399,7 +399,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     SettingsExtraCallbacks settingsComponent = (SettingsExtraCallbacks) generatedComponent();
                     SettingsActivity settingsActivity = (SettingsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) settingsComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) settingsComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     settingsActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     settingsActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -419,7 +419,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     PasswordSettingsStateCallbacks securityComponent = (PasswordSettingsStateCallbacks) generatedComponent();
                     SecurityActivity securityActivity = (SecurityActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) securityComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) securityComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     securityActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     securityActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -438,7 +438,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     ShareReceiverCallbacks shareReceiverComponent = (ShareReceiverCallbacks) generatedComponent();
                     ShareReceiverActivity shareReceiverActivity = (ShareReceiverActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) shareReceiverComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) shareReceiverComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     shareReceiverActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     shareReceiverActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -455,7 +455,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     TermsCallbacks acceptTermsComponent = (TermsCallbacks) generatedComponent();
                     AcceptTermsActivity acceptTermsActivity = (AcceptTermsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) acceptTermsComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) acceptTermsComponent;
                     AppComponentImpl appComponent = activityComponent.singletonComponent;
                     acceptTermsActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     acceptTermsActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();

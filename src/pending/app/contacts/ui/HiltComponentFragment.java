@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
-import di.FragmentComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.di.NewColleaguesFactory;
 import app.di.ReaderFactory;
@@ -83,7 +82,7 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
             // This cast assumes every subclass is a GroupNameFragment; any other subclass fails
             // here with a ClassCastException.
             GroupNameFragment fragment = (GroupNameFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+            ActivityComponent fragmentComponent = (ActivityComponent) entryPoint;
             ActivityComponent activityComponent = fragmentComponent.activityComponent;
             // Navigator, reader and record list factories come from the activity component, the
             // scheduler, sync coordinator and image loader from the app component, and the rest

@@ -12,7 +12,6 @@ import app.database.converter.SessionPreferences;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 import app.di.ControllerFactory;
-import app.di.FragmentComponentImpl;
 import app.di.FragmentScopedDependencies;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
@@ -112,7 +111,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     // that also implements this fragment's injector interface.
                     ContentHost injector = (ContentHost) generatedComponent();
                     ContentAppFragment fragment = (ContentAppFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+                    ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ActivityComponent activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -138,7 +137,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     // The wiki detail branch also receives imageLoader.
                     TimelineDetailsHost injector = (TimelineDetailsHost) generatedComponent();
                     WikiDetailFragment fragment = (WikiDetailFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+                    ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ActivityComponent activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -164,7 +163,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     // it injects last.
                     HostFragment injector = (HostFragment) generatedComponent();
                     HomepageFragment fragment = (HomepageFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+                    ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ActivityComponent activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -191,7 +190,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     // blog article fragment.
                     NewsHost injector = (NewsHost) generatedComponent();
                     BlogArticleDetailsFragment fragment = (BlogArticleDetailsFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+                    ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ActivityComponent activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
