@@ -295,7 +295,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     // localRepo is built by a factory method rather than a provider, so every
                     // injection creates a fresh instance from the app component.
@@ -313,7 +313,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -330,7 +330,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -350,7 +350,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -371,7 +371,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -391,7 +391,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -409,7 +409,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -428,7 +428,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -446,7 +446,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -472,7 +472,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -491,7 +491,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -510,7 +510,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -529,7 +529,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -548,7 +548,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -570,7 +570,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -587,7 +587,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -607,7 +607,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -624,7 +624,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -641,7 +641,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -658,7 +658,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -675,7 +675,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -699,7 +699,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -718,7 +718,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -734,7 +734,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -751,7 +751,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -769,7 +769,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -793,7 +793,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -810,7 +810,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
@@ -829,7 +829,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.homeNavigatorFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();

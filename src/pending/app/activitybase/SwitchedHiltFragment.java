@@ -2000,7 +2000,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.passwordValidator = (PasswordValidator) activityComponent.passwordValidatorProvider.get();
                 // A new ApiErrorParser is built on each injection, around the JsonAdapter taken
                 // from the singleton component through the activity component.
-                fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.singletonComponent.jsonAdapterProvider.get());
+                fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.appComponent.jsonAdapterProvider.get());
                 AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.passcodeManager = (PasscodeManager) singletonComponent.passcodeManagerProvider.get();

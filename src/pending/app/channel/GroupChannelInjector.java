@@ -35,7 +35,7 @@ public abstract class GroupChannelInjector extends ChannelBaseActivity {
             ModelSyncer injector = (ModelSyncer) generatedComponent();
             GroupChannelActivity activity = (GroupChannelActivity) this;
             ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) injector;
-            AppComponentImpl singletonComponent = activityComponent.singletonComponent;
+            AppComponentImpl singletonComponent = activityComponent.appComponent;
             // Singleton-scoped objects come from singletonComponent; factories tied to the
             // activity come from activityComponent.
             activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();

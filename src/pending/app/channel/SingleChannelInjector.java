@@ -37,7 +37,7 @@ public abstract class SingleChannelInjector extends ChannelBaseActivity {
             PageDao injector = (PageDao) generatedComponent();
             SingleChannelActivity activity = (SingleChannelActivity) this;
             ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) injector;
-            AppComponentImpl singletonComponent = activityComponent.singletonComponent;
+            AppComponentImpl singletonComponent = activityComponent.appComponent;
             activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
             activity.activityHelperFactory = (ActivityHelperFactory) activityComponent.activityHelperFactoryProvider.get();
             activity.activityDelegateFactory = (ActivityDelegateFactory) activityComponent.activityDelegateFactoryProvider.get();

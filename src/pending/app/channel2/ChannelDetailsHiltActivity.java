@@ -115,11 +115,11 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     Channel2UiComponent callbackWrapper = (Channel2UiComponent) generatedComponent();
                     ChannelGroupDetailsActivity channelGroupDetailsActivity = (ChannelGroupDetailsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) callbackWrapper;
-                    AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
+                    AppComponentImpl appComponentImpl = viewModelComponentImpl2.appComponent;
                     channelGroupDetailsActivity.sharedPrefs = (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get();
-                    channelGroupDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    channelGroupDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    channelGroupDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    channelGroupDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    channelGroupDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    channelGroupDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     channelGroupDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl.contentLanguageHolderProvider.get();
                     channelGroupDetailsActivity.featureManager = appComponentImpl.createSettingsStore();
                     channelGroupDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
@@ -128,7 +128,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     TranslationsRepository translationsRepository = (TranslationsRepository) appComponentImpl.translationsRepositoryProvider.get();
                     // Only the group screen also gets a group-name validator, and the single
                     // screen skips it.
-                    channelGroupDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl2.provider9.get();
+                    channelGroupDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl2.channelMembersAdapterFactoryProvider.get();
                     channelGroupDetailsActivity.groupNameValidator = (GroupNameValidator) appComponentImpl.groupNameValidatorProvider.get();
                 }
                 return;
@@ -138,18 +138,18 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     AttachmentsCallbacks channelSingleDetailsComponent = (AttachmentsCallbacks) generatedComponent();
                     ChannelSingleDetailsActivity channelSingleDetailsActivity = (ChannelSingleDetailsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) channelSingleDetailsComponent;
-                    AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;
+                    AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.appComponent;
                     channelSingleDetailsActivity.sharedPrefs = (SessionPreferences) appComponentImpl2.sharedPrefsStorageProvider.get();
-                    channelSingleDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.provider0.get();
-                    channelSingleDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.provider1.get();
-                    channelSingleDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.provider2.get();
+                    channelSingleDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.homeNavigatorFactoryProvider.get();
+                    channelSingleDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.readerFactoryProvider.get();
+                    channelSingleDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.screenFactoryProvider.get();
                     channelSingleDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl2.contentLanguageHolderProvider.get();
                     channelSingleDetailsActivity.featureManager = appComponentImpl2.createSettingsStore();
                     channelSingleDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.analyticsTrackerProvider.get();
                     channelSingleDetailsActivity.colorParser = (ColorParser) appComponentImpl2.colorParserProvider.get();
                     // obtained from the provider but not stored
                     TranslationsRepository translationsRepository2 = (TranslationsRepository) appComponentImpl2.translationsRepositoryProvider.get();
-                    channelSingleDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl22.provider9.get();
+                    channelSingleDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl22.channelMembersAdapterFactoryProvider.get();
                 }
                 return;
         }

@@ -83,9 +83,9 @@ public abstract class HiltDetailsFragment extends BaseFragment implements Genera
             ManageGroupChannelContactsFragment manageGroupChannelContactsFragment = (ManageGroupChannelContactsFragment) this;
             ActivityComponent activityComponent = (ActivityComponent) onClickSubscriptionListener;
             ViewModelComponentImpl2 viewModelComponentImpl2 = activityComponent.activityComponent;
-            manageGroupChannelContactsFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-            manageGroupChannelContactsFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-            manageGroupChannelContactsFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+            manageGroupChannelContactsFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+            manageGroupChannelContactsFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+            manageGroupChannelContactsFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
             manageGroupChannelContactsFragment.newColleaguesFactory = (NewColleaguesFactory) activityComponent.provider3.get();
             AppComponentImpl appComponentImpl = activityComponent.appComponent;
             manageGroupChannelContactsFragment.scheduler = (Scheduler) appComponentImpl.schedulerProvider.get();

@@ -121,26 +121,26 @@ public final class ViewModelComponentImpl2
 
     // Parent components are kept so per-view-model bindings can reach app-wide and
     // activity-retained singletons.
-    public final AppComponentImpl singletonComponent;
+    public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final SavedStateHandleHolder savedStateHandleHolder;
     // Passed to each ViewModelFactory so factories resolve dependencies against this component.
     public final ViewModelComponentImpl2 self = this;
 
-    public final dagger.internal.Provider viewModelProvider0;
-    public final dagger.internal.Provider viewModelProvider1;
-    public final dagger.internal.Provider viewModelProvider2;
+    public final dagger.internal.Provider homeNavigatorFactoryProvider;
+    public final dagger.internal.Provider readerFactoryProvider;
+    public final dagger.internal.Provider screenFactoryProvider;
     public final dagger.internal.Provider viewModelProvider3;
     public final dagger.internal.Provider viewModelProvider4;
     public final dagger.internal.Provider viewModelProvider5;
     public final dagger.internal.Provider viewModelProvider6;
     public final dagger.internal.Provider viewModelProvider7;
     public final dagger.internal.Provider viewModelProvider8;
-    public final dagger.internal.Provider viewModelProvider9;
-    public final dagger.internal.Provider viewModelProvider10;
-    public final dagger.internal.Provider viewModelProvider11;
-    public final dagger.internal.Provider viewModelProvider12;
-    public final dagger.internal.Provider viewModelProvider13;
+    public final dagger.internal.Provider channelMembersAdapterFactoryProvider;
+    public final dagger.internal.Provider channelComponentHolderProvider;
+    public final dagger.internal.Provider searchControllerFactoryProvider;
+    public final dagger.internal.Provider mainRouterFactoryProvider;
+    public final dagger.internal.Provider moduleHolderProvider;
 
     // Provider fields are final and set once here, so every provider exists before any view model
     // is requested.
@@ -148,37 +148,37 @@ public final class ViewModelComponentImpl2
             AppComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent,
             SavedStateHandleHolder savedStateHandleHolderParam) {
-        this.singletonComponent = singletonComponent;
+        this.appComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
 
         this.savedStateHandleHolder = savedStateHandleHolderParam;
         // Each factory carries a distinct id (0 to 13) that selects which view model it builds;
         // reusing an id would make two providers build the same type. Wrapping in b_2.a happens
         // once per provider.
-        this.viewModelProvider0 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 0, 0));
-        this.viewModelProvider1 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 1, 0));
-        this.viewModelProvider2 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 2, 0));
+        this.homeNavigatorFactoryProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 0, 0));
+        this.readerFactoryProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 1, 0));
+        this.screenFactoryProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 2, 0));
         this.viewModelProvider3 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 3, 0));
         this.viewModelProvider4 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 4, 0));
         this.viewModelProvider5 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 5, 0));
         this.viewModelProvider6 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 6, 0));
         this.viewModelProvider7 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 7, 0));
         this.viewModelProvider8 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 8, 0));
-        this.viewModelProvider9 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 9, 0));
-        this.viewModelProvider10 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 10, 0));
-        this.viewModelProvider11 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 11, 0));
-        this.viewModelProvider12 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 12, 0));
-        this.viewModelProvider13 = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 13, 0));
+        this.channelMembersAdapterFactoryProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 9, 0));
+        this.channelComponentHolderProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 10, 0));
+        this.searchControllerFactoryProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 11, 0));
+        this.mainRouterFactoryProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 12, 0));
+        this.moduleHolderProvider = SingleCheck.provider(new ViewModelFactory(singletonComponent, self, 13, 0));
     }
 
     // Builds a new SubscriptionRepository on every call; only its four dependencies come from
     // app-scoped providers and are shared.
     public final SubscriptionRepository createRepository() {
         return new SubscriptionRepository(
-                (CoyoApiInterface) singletonComponent.apiInterfaceProvider.get(),
-                (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get(),
-                (CoyoMemoryDatabase) singletonComponent.memoryDatabaseProvider.get(),
-                (ErrorHandler) singletonComponent.createWebStorageLoader.get());
+                (CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
+                (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
+                (ErrorHandler) appComponent.createWebStorageLoader.get());
     }
 
     // Builds the view model factory from the set of known view model class names.
@@ -258,7 +258,7 @@ public final class ViewModelComponentImpl2
         ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder();
         // The builder receives the parent components rather than this component, so each built
         // view model gets its own child component.
-        builder.singletonComponent = singletonComponent;
+        builder.singletonComponent = appComponent;
         builder.activityRetainedComponent = activityRetainedComponent;
         return new j3_2(23, keySet, builder);
     }

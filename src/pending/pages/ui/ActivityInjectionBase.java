@@ -301,7 +301,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     EvtaRiaCallbacks messageBubbleView = (EvtaRiaCallbacks) generatedComponent();
                     EvtaRiaActivity evtaRiaActivity = (EvtaRiaActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) messageBubbleView;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     // Application-wide bindings come from singletonComponent, while the navigator,
                     // reader and screen factories come from the activity-level component.
                     evtaRiaActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
@@ -324,7 +324,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     PagesUiCallbacks evtaRiaDetailComponent = (PagesUiCallbacks) generatedComponent();
                     EvtaRiaDetailActivity evtaRiaDetailActivity = (EvtaRiaDetailActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) evtaRiaDetailComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     evtaRiaDetailActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     evtaRiaDetailActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     evtaRiaDetailActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -342,7 +342,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     PhotoCallbacks photoDetailComponent = (PhotoCallbacks) generatedComponent();
                     PhotoDetailActivity photoDetailActivity = (PhotoDetailActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) photoDetailComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     photoDetailActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     photoDetailActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     photoDetailActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -363,7 +363,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     SearchUiCallbacks searchComponent = (SearchUiCallbacks) generatedComponent();
                     SearchActivity searchActivity = (SearchActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) searchComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     searchActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     searchActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     searchActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -380,7 +380,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     SettingsCallbacks languageComponent = (SettingsCallbacks) generatedComponent();
                     LanguageActivity languageActivity = (LanguageActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) languageComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     languageActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     languageActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     languageActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -400,7 +400,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     SettingsExtraCallbacks settingsComponent = (SettingsExtraCallbacks) generatedComponent();
                     SettingsActivity settingsActivity = (SettingsActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) settingsComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     settingsActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     settingsActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     settingsActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -420,7 +420,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     PasswordSettingsStateCallbacks securityComponent = (PasswordSettingsStateCallbacks) generatedComponent();
                     SecurityActivity securityActivity = (SecurityActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) securityComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     securityActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     securityActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     securityActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -439,7 +439,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     ShareReceiverCallbacks shareReceiverComponent = (ShareReceiverCallbacks) generatedComponent();
                     ShareReceiverActivity shareReceiverActivity = (ShareReceiverActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) shareReceiverComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     shareReceiverActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     shareReceiverActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     shareReceiverActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -456,7 +456,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     TermsCallbacks acceptTermsComponent = (TermsCallbacks) generatedComponent();
                     AcceptTermsActivity acceptTermsActivity = (AcceptTermsActivity) this;
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) acceptTermsComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     acceptTermsActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     acceptTermsActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     acceptTermsActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();

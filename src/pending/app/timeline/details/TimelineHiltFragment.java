@@ -313,9 +313,9 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
                     // Navigation factories come from the activity-level component, so they are
                     // tied to the hosting activity.
-                    onClickTimelineItemListener.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    onClickTimelineItemListener.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    onClickTimelineItemListener.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    onClickTimelineItemListener.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    onClickTimelineItemListener.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    onClickTimelineItemListener.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     // The remaining dependencies come from the app-wide component.
                     AppComponentImpl appComponentImpl = component.appComponent;
                     onClickTimelineItemListener.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
@@ -332,9 +332,9 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     DetailsTimelineFragment detailsTimelineFragment = (DetailsTimelineFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineItemMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    detailsTimelineFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    detailsTimelineFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    detailsTimelineFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    detailsTimelineFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    detailsTimelineFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    detailsTimelineFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     detailsTimelineFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     detailsTimelineFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
@@ -350,9 +350,9 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     ChannelUpdateAdapter channelUpdateAdapter = (ChannelUpdateAdapter) this;
                     ActivityComponent component = (ActivityComponent) channelDeleteAdapter;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    channelUpdateAdapter.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    channelUpdateAdapter.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    channelUpdateAdapter.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    channelUpdateAdapter.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    channelUpdateAdapter.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    channelUpdateAdapter.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     channelUpdateAdapter.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     channelUpdateAdapter.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
@@ -368,9 +368,9 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     SharedPostFragment sharedPostFragment = (SharedPostFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    sharedPostFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    sharedPostFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    sharedPostFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    sharedPostFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    sharedPostFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    sharedPostFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     sharedPostFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
@@ -386,9 +386,9 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     SharedWikiFragment sharedWikiFragment = (SharedWikiFragment) this;
                     ActivityComponent component = (ActivityComponent) articleItemData;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    sharedWikiFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    sharedWikiFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    sharedWikiFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    sharedWikiFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    sharedWikiFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    sharedWikiFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     sharedWikiFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedWikiFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
@@ -404,9 +404,9 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     ShareItemFragment shareItemFragment = (ShareItemFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsTag;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    shareItemFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    shareItemFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    shareItemFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    shareItemFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    shareItemFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    shareItemFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     shareItemFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     shareItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
