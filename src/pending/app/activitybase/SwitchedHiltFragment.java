@@ -1560,7 +1560,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 // The singleton component is reached through the fragment component so that
                 // app-wide repositories are shared across fragments.
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
@@ -1585,7 +1585,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.subscriptionRepository = (SubscriptionRepository) singletonComponent.subscriptionRepositoryProvider.get();
                 fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
@@ -1635,7 +1635,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.connectivityMonitor = (ConnectivityMonitor) singletonComponent.connectivityMonitorProvider.get();
@@ -1656,7 +1656,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
 
@@ -1677,7 +1677,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 fragment.searchResultsAdapter = (SearchResultsAdapter) fragmentComponent.searchResultsAdapterProvider.get();
                 fragment.searchHistoryAdapter = (SearchHistoryAdapter) fragmentComponent.searchHistoryAdapterProvider.get();
-                fragment.appSchedulers = (AppSchedulers) fragmentComponent.singletonComponent.appSchedulersProvider.get();
+                fragment.appSchedulers = (AppSchedulers) fragmentComponent.appComponent.appSchedulersProvider.get();
 
                 return;
             }
@@ -1694,7 +1694,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.chatRepository = (ChatRepository) singletonComponent.chatRepositoryProvider.get();
@@ -1715,7 +1715,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
@@ -1735,7 +1735,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The provider is called but its result is not stored. Only sessionStore is
                 // assigned on the fragment for this variant.
                 singletonComponent.userRepositoryProvider.get();
@@ -1759,7 +1759,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.textFormatter = singletonComponent.createTextFormatter();
 
@@ -1778,7 +1778,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The formatter is created but not stored. Only userRepository is assigned for
                 // this variant.
                 singletonComponent.createTextFormatter();
@@ -1799,7 +1799,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The results of these two provider calls are discarded. Only
                 // subscriptionRepository is kept.
                 singletonComponent.userRepositoryProvider.get();
@@ -1821,7 +1821,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 // The formatter result is discarded, unlike in the variants that assign
                 // textFormatter.
@@ -1844,7 +1844,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.appSchedulers = (AppSchedulers) singletonComponent.appSchedulersProvider.get();
 
@@ -1864,7 +1864,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 fragment.passwordActions = (PasswordActions) fragmentComponent.passwordActionsProvider.get();
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.uploadManager = (UploadManager) singletonComponent.uploadManagerProvider.get();
                 fragment.textFormatter = singletonComponent.createTextFormatter();
@@ -1931,7 +1931,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                fragment.subscriptionRepository = (SubscriptionRepository) fragmentComponent.singletonComponent.subscriptionRepositoryProvider.get();
+                fragment.subscriptionRepository = (SubscriptionRepository) fragmentComponent.appComponent.subscriptionRepositoryProvider.get();
 
                 return;
             }
@@ -1980,7 +1980,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                fragment.sessionStore = (SessionStore) fragmentComponent.singletonComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sessionStoreProvider.get();
 
                 return;
             }
@@ -2001,7 +2001,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // A new ApiErrorParser is built on each injection, around the JsonAdapter taken
                 // from the singleton component through the activity component.
                 fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.appComponent.jsonAdapterProvider.get());
-                AppComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.passcodeManager = (PasscodeManager) singletonComponent.passcodeManagerProvider.get();
                 fragment.keyStoreManager = (KeyStoreManager) singletonComponent.keyStoreManagerProvider.get();
@@ -2023,7 +2023,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                fragment.userRepository = (UserRepository) fragmentComponent.singletonComponent.userRepositoryProvider.get();
+                fragment.userRepository = (UserRepository) fragmentComponent.appComponent.userRepositoryProvider.get();
 
                 return;
             }
