@@ -178,7 +178,7 @@ public final class ViewModelComponentImpl2
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
-                (ErrorHandler) appComponent.createWebStorageLoader.get());
+                (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
 
     // Builds the view model factory from the set of known view model class names.
