@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Marker interface with no members: an entry point that the injection components implement.
+ */
+public interface ChatInputMarker {
+}
