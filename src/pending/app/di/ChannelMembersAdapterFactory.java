@@ -21,9 +21,9 @@ public final class ChannelMembersAdapterFactory {
 
     public final ChannelMembersAdapter createChannelMembersAdapter(ChannelDetailsHiltActivity channelDetailsHiltActivity) {
         ViewModelFactory component = this.component;
-        ImageLoader imageLoader = (ImageLoader) component.scopeComponent.imageLoaderProvider.get();
-        SessionPreferences sessionPreferences = (SessionPreferences) component.scopeComponent.sessionPreferencesProvider.get();
-        MemberDirectory memberDirectory = (MemberDirectory) component.scopeComponent.memberDirectoryProvider.get();
+        ImageLoader imageLoader = (ImageLoader) component.component.imageLoaderProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) component.component.sessionPreferencesProvider.get();
+        MemberDirectory memberDirectory = (MemberDirectory) component.component.memberDirectoryProvider.get();
         
         // The activity comes first in the constructor, ahead of the injected services.
         return new ChannelMembersAdapter(channelDetailsHiltActivity, imageLoader, sessionPreferences, memberDirectory);

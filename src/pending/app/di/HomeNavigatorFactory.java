@@ -20,11 +20,11 @@ public final class HomeNavigatorFactory {
     public final IntentNavigator createHomeNavigator(ComponentActivity componentActivity) {
         ViewModelFactory viewModelFactory = this.component;
         // The string is passed through as the navigator's second constructor argument.
-        String str = (String) viewModelFactory.scopeComponent.stringProvider.get();
-        SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.scopeComponent.sessionPreferencesProvider.get();
-        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.scopeComponent.channelRepositoryProvider.get();
-        FeedDataSource feedDataSource = (FeedDataSource) viewModelFactory.scopeComponent.feedDataSourceProvider.get();
-        FeatureFlags featureFlags = viewModelFactory.scopeComponent.createSettingsStore();
+        String str = (String) viewModelFactory.component.stringProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.component.sessionPreferencesProvider.get();
+        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.channelRepositoryProvider.get();
+        FeedDataSource feedDataSource = (FeedDataSource) viewModelFactory.component.feedDataSourceProvider.get();
+        FeatureFlags featureFlags = viewModelFactory.component.createSettingsStore();
 
         return new IntentNavigator(componentActivity, str, sessionPreferences, channelRepository, feedDataSource,
                 featureFlags);

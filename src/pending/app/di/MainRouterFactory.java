@@ -20,11 +20,11 @@ public final class MainRouterFactory {
 
     public final MainRouter createMainRouter(BaseCompatActivity activity, FirebasePayload firebasePayload, IntentNavigator intentNavigator) {
         ViewModelFactory viewModelFactory = this.component;
-        WebViewService webViewService = AppComponentImpl.createWebViewService(viewModelFactory.scopeComponent);
-        SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.scopeComponent.sessionPreferencesProvider.get();
-        ErrorHandler errorHandler = (ErrorHandler) viewModelFactory.scopeComponent.errorHandlerProvider.get();
-        NavigationDao navigationDao = (NavigationDao) viewModelFactory.scopeComponent.navigationDaoProvider.get();
-        ContactSettings contactSettings = (ContactSettings) viewModelFactory.scopeComponent.contactSettingsProvider.get();
+        WebViewService webViewService = AppComponentImpl.createWebViewService(viewModelFactory.component);
+        SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.component.sessionPreferencesProvider.get();
+        ErrorHandler errorHandler = (ErrorHandler) viewModelFactory.component.errorHandlerProvider.get();
+        NavigationDao navigationDao = (NavigationDao) viewModelFactory.component.navigationDaoProvider.get();
+        ContactSettings contactSettings = (ContactSettings) viewModelFactory.component.contactSettingsProvider.get();
 
         return new MainRouter(activity, intentNavigator, webViewService, sessionPreferences, firebasePayload, errorHandler,
                 navigationDao, contactSettings);

@@ -19,12 +19,12 @@ public final class ReaderFactory {
 
     public final ChannelEventDispatcher createReader(IntentNavigator intentNavigator) {
         ViewModelFactory viewModelFactory = this.component;
-        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.scopeComponent.channelRepositoryProvider.get();
-        ChannelSyncMarker channelSyncMarker = (ChannelSyncMarker) viewModelFactory.scopeComponent.channelSyncMarkerProvider.get();
-        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.scopeComponent.attachmentUploadManagerProvider.get();
+        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.channelRepositoryProvider.get();
+        ChannelSyncMarker channelSyncMarker = (ChannelSyncMarker) viewModelFactory.component.channelSyncMarkerProvider.get();
+        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.component.attachmentUploadManagerProvider.get();
         
         return new ChannelEventDispatcher(intentNavigator, channelRepository, channelSyncMarker,
-                attachmentUploadManager, AppComponentImpl.createWebStorageLoader(viewModelFactory.scopeComponent),
-                (TaskScheduler) viewModelFactory.scopeComponent.backgroundSchedulerProvider.get());
+                attachmentUploadManager, AppComponentImpl.createWebStorageLoader(viewModelFactory.component),
+                (TaskScheduler) viewModelFactory.component.backgroundSchedulerProvider.get());
     }
 }

@@ -57,11 +57,11 @@ public final class ScreenFactory {
      */
     public final DeepLinkRouter createScreen(IntentNavigator navigator, Dispatcher io) {
         ViewModelFactory factory = component;
-        Context context = factory.appComponent.applicationContextHolder.context;
+        Context context = factory.component.applicationContextHolder.context;
         // The application context goes through this check before anything is built from it, so a
         // missing context fails here and not inside a repository.
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        AppComponentImpl appComponent = factory.appComponent;
+        AppComponentImpl appComponent = factory.component;
         SessionPreferences sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
         AppSettingsStore appSettingsStore = appComponent.createSettingsStore();
         // The parent component must be an ActivityComponentImpl; any other GeneratedComponent

@@ -25,14 +25,14 @@ public final class SearchControllerFactory {
 
     public final ContactMentionPresenter createSearchController(Context context, LifecycleOwner lifecycleOwner) {
         ViewModelFactory component = this.component;
-        Executor executor = (Executor) component.scopeComponent.dbExecutorProvider.get();
-        AppScope appScope = (AppScope) component.scopeComponent.appScopeProvider.get();
-        ContactDao contactDao = (ContactDao) component.scopeComponent.contactDaoProvider.get();
+        Executor executor = (Executor) component.component.dbExecutorProvider.get();
+        AppScope appScope = (AppScope) component.component.appScopeProvider.get();
+        ContactDao contactDao = (ContactDao) component.component.contactDaoProvider.get();
         // createImageLoader returns a ContactSyncRepository; the real image loader is fetched
         // separately two lines below.
-        ContactSyncRepository imageLoader = AppComponentImpl.createImageLoader(component.scopeComponent);
-        SessionPreferences sessionPreferences = (SessionPreferences) component.scopeComponent.sessionPreferencesProvider.get();
-        ImageLoader imageLoader2 = (ImageLoader) component.scopeComponent.imageLoaderProvider.get();
+        ContactSyncRepository imageLoader = AppComponentImpl.createImageLoader(component.component);
+        SessionPreferences sessionPreferences = (SessionPreferences) component.component.sessionPreferencesProvider.get();
+        ImageLoader imageLoader2 = (ImageLoader) component.component.imageLoaderProvider.get();
         
         return new ContactMentionPresenter(context, lifecycleOwner, executor, appScope, contactDao, imageLoader,
                 sessionPreferences, imageLoader2);

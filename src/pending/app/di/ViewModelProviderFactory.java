@@ -24,8 +24,8 @@ public final class ViewModelProviderFactory {
      */
     public final AttachmentPreviewAdapter createViewModelProvider(UploadDismissListener callback, androidx.lifecycle.LifecycleOwner owner) {
         ViewModelFactory factory = component;
-        return new AttachmentPreviewAdapter((ImageLoader) factory.appComponent.imageLoaderProvider.get(), callback,
-                (PreviewStatusRepository) factory.appComponent.previewStatusRepositoryProvider.get(),
-                (UploadManager) factory.appComponent.uploadManagerProvider.get(), owner);
+        return new AttachmentPreviewAdapter((ImageLoader) factory.component.imageLoaderProvider.get(), callback,
+                (PreviewStatusRepository) factory.component.previewStatusRepositoryProvider.get(),
+                (UploadManager) factory.component.uploadManagerProvider.get(), owner);
     }
 }
