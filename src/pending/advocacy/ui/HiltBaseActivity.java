@@ -2,29 +2,30 @@ package advocacy.ui;
 
 import android.app.Activity;
 
-import androidx.lifecycle.v1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.ActivityNavigator;
 import app.di.AppComponentImpl;
 import app.dispatch.FragmentUtils;
 import app.notifications.TargetActionDispatcher;
-import app.report.ReportComponent;
+import report.ReportCallbacks;
 
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity;
 import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity;
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import stories.creation.CreateStoryComponent;
+import stories.StoriesCreationCallbacks;
+import advocacy.AdvocacyUiComponent;
 
 /**
  * One base class shared by three activities; variant picks which one it is: 0
  * ShareToExternalNetworkActivity, 1 ReportUserActivity, anything else CreateStoryActivity.
  */
-public abstract class HiltBaseActivity extends androidx.activity.m_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final int variant;
@@ -109,13 +110,13 @@ public abstract class HiltBaseActivity extends androidx.activity.m_2 implements 
             case 0:
                 if (!injected) {
                     injected = true;
-                    NewsItem component = (NewsItem) generatedComponent();
+                    AdvocacyUiComponent component = (AdvocacyUiComponent) generatedComponent();
                     ShareToExternalNetworkActivity activity = (ShareToExternalNetworkActivity) this;
                     // Share dependencies come from the app-level component, while the share helper
                     // is a new instance each time.
-                    AppComponentImpl appComponent = ((ActivityComponentImpl) component).appComponent;
+                    AppComponentImpl appComponent = ((ViewModelComponentImpl2) component).appComponent;
                     activity.shareManager = AppComponentImpl.newShareManager(appComponent);
-                    activity.imageLoader = (m9.i_2) appComponent.imageLoaderProvider.get();
+                    activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.shareHelper = new ng.j_2();
                 }
                 return;
@@ -123,21 +124,21 @@ public abstract class HiltBaseActivity extends androidx.activity.m_2 implements 
                 // Only marks injection as done; nothing is assigned for the report screen.
                 if (!injected) {
                     injected = true;
-                    ReportComponent component = (ReportComponent) generatedComponent();
+                    ReportCallbacks component = (ReportCallbacks) generatedComponent();
                     ReportUserActivity activity = (ReportUserActivity) this;
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
-                    CreateStoryComponent component = (CreateStoryComponent) generatedComponent();
+                    StoriesCreationCallbacks component = (StoriesCreationCallbacks) generatedComponent();
                     CreateStoryActivity activity = (CreateStoryActivity) this;
                     // The navigator comes from the activity component; the image loader and story
                     // repository come from the app component.
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) component;
                     activity.navigator = (ActivityNavigator) activityComponent.navigatorProvider.get();
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.imageLoader = (m9.i_2) appComponent.imageLoaderProvider.get();
+                    activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.storyRepository = (qf.b0_2) appComponent.storyRepositoryProvider.get();
                 }
                 return;
@@ -157,7 +158,7 @@ public abstract class HiltBaseActivity extends androidx.activity.m_2 implements 
     }
 
     @Override
-    public final v1_2 z() {
+    public final ViewModelProvider.Factory z() {
         switch (variant) {
             case 0:
                 return FragmentUtils.wrapViewModelStore(this, super.z());

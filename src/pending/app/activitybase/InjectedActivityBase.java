@@ -4,43 +4,43 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.app.channel.ChannelAttachmentsComponent;
-import app.communities.ui.ChannelDeleteAdapter;
-import app.communities.ui.CommunitiesListComponent;
-import app.di.ActivityComponentImpl;
+import channellist.ChannelListCallbacks;
+import communities.CommunitiesUiModel;
+import communities.CommunitiesCallbacks;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.dispatch.FragmentUtils;
 import app.injection.InjectionListeners;
-import app.notifications.NotificationsComponent;
+import notifications.NotificationsCallbacks;
 import app.notifications.TargetActionDispatcher;
 import app.ui.BaseActivity;
-import app.value.GeneratedComponentManager;
-import app.events.EventDetailsComponent;
-import app.events.EventListComponent;
-import app.createchannel.groupname.GroupNameComponent;
-import app.contactdetails.ContactDetailsComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import events.EventsCallbacks;
+import events.EventsUiCallbacks;
+import createchannel.CreateGroupChannelCallbacks;
+import contactdetails.ContactDetailsCallbacks;
 import app.contacts.ContactInfoLoader;
-import app.bookmark.BookmarkComponent;
-import app.wiki.WikiComponent;
-import app.comments.CommentsComponent;
+import bookmark.BookmarkUiComponent;
+import wiki.WikiUiComponent;
+import comments.CommentsUiComponent;
 import messaging.FirebasePayloadParser;
-import app.documents.DocumentsAppComponent;
-import app.feedback.cards.FeedbackComponent;
-import app.fileDetails.support.FileDetailsComponent;
-import app.globalsearch.GlobalSearchComponent;
-import app.home.badges.HomeComponent;
+import documents.DocumentsUiComponent;
+import feedback.FeedbackCardsCallbacks;
+import filedetails.FileDetailsCallbacks;
+import globalsearch.GlobalSearchCallbacks;
+import home.HomeBadgesCallbacks;
 import app.home.badges.HomeSection;
-import about.AboutComponent;
+import about.AboutCallbacks;
 import app.news.FeedActionCallback;
-import app.timeline.create.CreateTimelineComponent;
-import app.timeline.details.TimelineDetailsComponent;
-import app.reportitem.ReportItemComponent;
-import app.shareitem.ShareItemComponent;
-import app.launchpad.LaunchpadComponent;
-import app.error.MainComponent;
-import app.onboard.OnBoardingComponent;
-import app.sso.SsoComponent;
-import app.navigation.WebLoginComponent;
+import timelinecreate.TimelineCreateCallbacks;
+import timelinedetails.TimelineDetailsCallbacks;
+import reportitem.ReportItemCallbacks;
+import shareitem.ShareItemCallbacks;
+import launchpad.LaunchpadCallbacks;
+import error.ErrorCallbacks;
+import onboard.OnboardCallbacks;
+import sso.SsoCallbacks;
+import navigation.NavigationCallbacks;
 import app.navigation.WebLoginJsBridge;
 
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity;
@@ -287,73 +287,73 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // implements both types.
                     AppsUiMarker app = (AppsUiMarker) generatedComponent();
                     BaseActivity activity = (OtherAppsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) app;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) app;
                     // Shared providers come from the app-level component, which is reached through
                     // the activity component. Fields named after activityComponent providers come
                     // from the activity-scoped graph instead.
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
                     // localRepo is built by a factory method rather than a provider, so every
                     // injection creates a fresh instance from the app component.
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
-                    DocumentsAppComponent docApp = (DocumentsAppComponent) generatedComponent();
+                    DocumentsUiComponent docApp = (DocumentsUiComponent) generatedComponent();
                     BaseActivity activity = (DocumentsAppActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) docApp;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) docApp;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
             case 2:
                 if (!injected) {
                     injected = true;
-                    WikiComponent wikiApp = (WikiComponent) generatedComponent();
+                    WikiUiComponent wikiApp = (WikiUiComponent) generatedComponent();
                     BaseActivity activity = (WikiAppActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) wikiApp;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) wikiApp;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
             case 3:
                 if (!injected) {
                     injected = true;
-                    BookmarkComponent bookmark = (BookmarkComponent) generatedComponent();
+                    BookmarkUiComponent bookmark = (BookmarkUiComponent) generatedComponent();
                     // Branches that cast to the concrete activity class can set fields that exist
                     // only on that class, such as navigator here. Branches that keep a
                     // BaseActivity reference set only the common fields.
                     SavedBookmarkActivity activity = (SavedBookmarkActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) bookmark;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) bookmark;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.navigator = activityComponent.navigatorProvider.get();
                     activity.bookmarkRepository = appComponent.bookmarkRepositoryProvider.get();
                     // The provider is read, but its value is not kept in any field.
@@ -364,17 +364,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 5:
                 if (!injected) {
                     injected = true;
-                    ChannelAttachmentsComponent attachments = (ChannelAttachmentsComponent) generatedComponent();
+                    ChannelListCallbacks attachments = (ChannelListCallbacks) generatedComponent();
                     ChannelAttachmentsActivity activity = (ChannelAttachmentsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) attachments;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) attachments;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                 }
@@ -384,17 +384,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 6:
                 if (!injected) {
                     injected = true;
-                    CommentsComponent comments = (CommentsComponent) generatedComponent();
+                    CommentsUiComponent comments = (CommentsUiComponent) generatedComponent();
                     SubCommentActivity activity = (SubCommentActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) comments;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) comments;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
                 }
                 return;
@@ -402,17 +402,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 7:
                 if (!injected) {
                     injected = true;
-                    CommunitiesListComponent communities = (CommunitiesListComponent) generatedComponent();
+                    CommunitiesCallbacks communities = (CommunitiesCallbacks) generatedComponent();
                     CommunitiesListActivity activity = (CommunitiesListActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) communities;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) communities;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
                     activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
                 }
@@ -421,17 +421,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 8:
                 if (!injected) {
                     injected = true;
-                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) generatedComponent();
+                    CommunitiesUiModel channelDeleteAdapter = (CommunitiesUiModel) generatedComponent();
                     CommunityDetailsActivity activity = (CommunityDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) channelDeleteAdapter;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) channelDeleteAdapter;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                 }
                 return;
@@ -439,23 +439,23 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 9:
                 if (!injected) {
                     injected = true;
-                    ContactDetailsComponent contactDetails = (ContactDetailsComponent) generatedComponent();
+                    ContactDetailsCallbacks contactDetails = (ContactDetailsCallbacks) generatedComponent();
                     ContactDetailsActivity activity = (ContactDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) contactDetails;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) contactDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.userRepository = appComponent.userRepositoryProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     // ContactInfoLoader is constructed directly from three providers. A new loader
                     // is made on each injection, while its inputs come from the app component.
                     activity.contactInfoLoader = new ContactInfoLoader(appComponent.apiProvider.get(),
-                            appComponent.settingsStoreProvider.get(), appComponent.resourcesProvider.get());
+                            appComponent.sharedPrefsStorageProvider.get(), appComponent.resourcesProvider.get());
                     // These two provider reads assign nothing. Only their lookups run.
                     appComponent.contactSyncCoordinatorProvider.get();
                     appComponent.contactDaoProvider.get();
@@ -465,17 +465,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 10:
                 if (!injected) {
                     injected = true;
-                    GroupNameComponent groupName = (GroupNameComponent) generatedComponent();
+                    CreateGroupChannelCallbacks groupName = (CreateGroupChannelCallbacks) generatedComponent();
                     GroupNameActivity activity = (GroupNameActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) groupName;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) groupName;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.channelCreator = appComponent.channelCreatorProvider.get();
                 }
@@ -484,17 +484,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 11:
                 if (!injected) {
                     injected = true;
-                    EventDetailsComponent eventDetails = (EventDetailsComponent) generatedComponent();
+                    EventsCallbacks eventDetails = (EventsCallbacks) generatedComponent();
                     EventDetailsActivity activity = (EventDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventDetails;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) eventDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     appComponent.attachmentDownloaderProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                 }
@@ -503,17 +503,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 12:
                 if (!injected) {
                     injected = true;
-                    EventListComponent eventList = (EventListComponent) generatedComponent();
+                    EventsUiCallbacks eventList = (EventsUiCallbacks) generatedComponent();
                     EventListActivity activity = (EventListActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) eventList;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) eventList;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
@@ -522,75 +522,75 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 13:
                 if (!injected) {
                     injected = true;
-                    FeedbackComponent feedback = (FeedbackComponent) generatedComponent();
+                    FeedbackCardsCallbacks feedback = (FeedbackCardsCallbacks) generatedComponent();
                     FeedbackCultureCardsActivity activity = (FeedbackCultureCardsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedback;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) feedback;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // This holder comes from the activity component rather than the app component.
-                    activity.channelComponentHolder = activityComponent.channelComponentHolderProvider.get();
+                    activity.componentHolder = activityComponent.channelComponentHolderProvider.get();
                 }
                 return;
 
             case 14:
                 if (!injected) {
                     injected = true;
-                    FileDetailsComponent fileDetails = (FileDetailsComponent) generatedComponent();
+                    FileDetailsCallbacks fileDetails = (FileDetailsCallbacks) generatedComponent();
                     FileDetailsActivity activity = (FileDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) fileDetails;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) fileDetails;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     appComponent.markdownRendererProvider.get();
                     // preferences reads settingsStoreProvider a second time. It receives the same
                     // kind of object that settingsStore already received.
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.sessionPreferences = appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
 
             case 15:
                 if (!injected) {
                     injected = true;
-                    GlobalSearchComponent globalSearch = (GlobalSearchComponent) generatedComponent();
+                    GlobalSearchCallbacks globalSearch = (GlobalSearchCallbacks) generatedComponent();
                     BaseActivity activity = (GlobalSearchActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) globalSearch;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) globalSearch;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
             case 16:
                 if (!injected) {
                     injected = true;
-                    HomeComponent home = (HomeComponent) generatedComponent();
+                    HomeBadgesCallbacks home = (HomeBadgesCallbacks) generatedComponent();
                     HomeActivity activity = (HomeActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) home;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) home;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.homeTabs = appComponent.homeTabsProvider.get();
                     activity.homeAnalytics = appComponent.homeAnalyticsProvider.get();
@@ -602,32 +602,32 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     HomeSection homeSection = (HomeSection) generatedComponent();
                     BaseActivity activity = (HomepageActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) homeSection;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) homeSection;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
             case 18:
                 if (!injected) {
                     injected = true;
-                    AboutComponent about = (AboutComponent) generatedComponent();
+                    AboutCallbacks about = (AboutCallbacks) generatedComponent();
                     BaseActivity activity = (AboutActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) about;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) about;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -636,54 +636,54 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     injected = true;
                     FeedActionCallback feedActionCallback = (FeedActionCallback) generatedComponent();
                     BaseActivity activity = (BlogArticlesActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) feedActionCallback;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) feedActionCallback;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
             case 20:
                 if (!injected) {
                     injected = true;
-                    NotificationsComponent notification = (NotificationsComponent) generatedComponent();
+                    NotificationsCallbacks notification = (NotificationsCallbacks) generatedComponent();
                     BaseActivity activity = (NotificationsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) notification;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) notification;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
             case 21:
                 if (!injected) {
                     injected = true;
-                    CreateTimelineComponent createTimelineComponent = (CreateTimelineComponent) generatedComponent();
+                    TimelineCreateCallbacks createTimelineComponent = (TimelineCreateCallbacks) generatedComponent();
                     CreateTimelineItemActivity activity = (CreateTimelineItemActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) createTimelineComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) createTimelineComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.shareHelper = activityComponent.shareHelperProvider.get();
                     // The order here follows the field list. No later line in this branch reads a
                     // field set earlier.
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The base URL is read and then not stored.
                     appComponent.baseUrlProvider.get();
                     activity.attachmentHelper = activityComponent.attachmentHelperProvider.get();
@@ -692,17 +692,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 22:
                 if (!injected) {
                     injected = true;
-                    TimelineDetailsComponent timelineDetailsComponent = (TimelineDetailsComponent) generatedComponent();
+                    TimelineDetailsCallbacks timelineDetailsComponent = (TimelineDetailsCallbacks) generatedComponent();
                     BaseActivity activity = (TimelineDetailsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) timelineDetailsComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) timelineDetailsComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // These reads assign nothing to the activity.
                     appComponent.imageLoaderProvider.get();
                     appComponent.markdownRendererProvider.get();
@@ -711,50 +711,50 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 23:
                 if (!injected) {
                     injected = true;
-                    ReportItemComponent reportItemComponent = (ReportItemComponent) generatedComponent();
+                    ReportItemCallbacks reportItemComponent = (ReportItemCallbacks) generatedComponent();
                     BaseActivity activity = (ReportItemActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) reportItemComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) reportItemComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
             case 24:
                 if (!injected) {
                     injected = true;
-                    ShareItemComponent shareItemComponent = (ShareItemComponent) generatedComponent();
+                    ShareItemCallbacks shareItemComponent = (ShareItemCallbacks) generatedComponent();
                     ShareItemActivity activity = (ShareItemActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) shareItemComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) shareItemComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
                 return;
             case 25:
                 if (!injected) {
                     injected = true;
-                    LaunchpadComponent launchpadComponent = (LaunchpadComponent) generatedComponent();
+                    LaunchpadCallbacks launchpadComponent = (LaunchpadCallbacks) generatedComponent();
                     LaunchpadActivity activity = (LaunchpadActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) launchpadComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) launchpadComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
@@ -762,19 +762,19 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 26:
                 if (!injected) {
                     injected = true;
-                    MainComponent mainComponent = (MainComponent) generatedComponent();
+                    ErrorCallbacks mainComponent = (ErrorCallbacks) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) mainComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) mainComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mainRouterFactory = activityComponent.mainRouterFactoryProvider.get();
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The parser is created on each injection around the JSON adapter from the app
                     // component. Reaching the adapter through activityComponent.appComponent gives
                     // the same component as appComponent above.
@@ -786,34 +786,34 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 27:
                 if (!injected) {
                     injected = true;
-                    OnBoardingComponent onBoardingComponent = (OnBoardingComponent) generatedComponent();
+                    OnboardCallbacks onBoardingComponent = (OnboardCallbacks) generatedComponent();
                     OnBoardingActivity activity = (OnBoardingActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) onBoardingComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) onBoardingComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.sharedPrefsStorage = appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
             case 28:
                 if (!injected) {
                     injected = true;
-                    SsoComponent ssoComponent = (SsoComponent) generatedComponent();
+                    SsoCallbacks ssoComponent = (SsoCallbacks) generatedComponent();
                     BaseActivity activity = (ReceiveSsoCallbackActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) ssoComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) ssoComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
             // Every id without its own case ends up here and is cast to WebLoginActivity,
@@ -822,22 +822,22 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             default:
                 if (!injected) {
                     injected = true;
-                    WebLoginComponent webLoginComponent = (WebLoginComponent) generatedComponent();
+                    NavigationCallbacks webLoginComponent = (NavigationCallbacks) generatedComponent();
                     WebLoginActivity activity = (WebLoginActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) webLoginComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) webLoginComponent;
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.settingsStore = appComponent.settingsStoreProvider.get();
+                    activity.sharedPrefs = appComponent.sharedPrefsStorageProvider.get();
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
-                    activity.searchControllerFactory = activityComponent.searchControllerFactoryProvider.get();
+                    activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.localRepo = appComponent.createLocalRepo();
-                    activity.analyticsManager = appComponent.analyticsManagerProvider.get();
-                    activity.preferences = appComponent.settingsStoreProvider.get();
+                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The bridge takes four app-level dependencies in a fixed order: settings,
                     // database, authentication repository, then sync manager. A new bridge is
                     // built for each injection.
-                    activity.jsBridge = new WebLoginJsBridge(appComponent.settingsStoreProvider.get(),
+                    activity.jsBridge = new WebLoginJsBridge(appComponent.sharedPrefsStorageProvider.get(),
                             appComponent.databaseProvider.get(), appComponent.authRepositoryProvider.get(),
                             appComponent.syncManagerProvider.get());
                     activity.webViewClient = appComponent.webViewClientProvider.get();

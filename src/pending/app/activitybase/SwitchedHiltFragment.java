@@ -13,44 +13,44 @@ import androidx.lifecycle.ViewModelProvider;
 import app.actions2.ArticleFragmentBase;
 
 import app.onboard.ChangePasswordFragment;
-import changepassword.ChangePasswordFragmentInjector;
+import onboarding.OnboardHost;
 
 import com.quaranix.messenger.android.feature.comments.SubCommentsFragment;
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 import com.squareup.moshi.JsonAdapter;
 
-import comments.SubCommentsFragmentInjector;
+import comments.CommentsHost;
 
 import app.communities.ui.CommunitiesListFragment;
-import communities.CommunitiesListFragmentInjector;
+import communities.CommunitiesHost;
 import app.communities.ui.CommunityInfoFragment;
-import communities.CommunityInfoFragmentInjector;
+import communities.CommunitiesHost2;
 
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contactdetails.ContactDetailsFragment;
-import contactdetails.ContactDetailsFragmentInjector;
+import contactdetails.ContactDetailsMarker;
 
 import app.contacts3.ContactsFragment;
-import contacts.ContactsFragmentInjector;
+import contactlist.ContactsHost;
 
 import app.contacts.search2.ContactSearchFragment;
-import contactsearch.ContactSearchFragmentInjector;
+import contactsearch.ContactsSearchHost;
 
-import core.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import core.AppListSource;
 import core.CommentActions;
 import core.CommentComposer;
 import core.ContactActions;
 import core.DialogController;
-import core.FragmentComponentImpl;
+import app.di.ActivityComponent;
 import core.MentionController;
 import core.NavigationController;
 import core.PageActions;
 import core.PasswordActions;
 import core.PasswordValidator;
-import core.SingletonComponentImpl;
+import app.di.AppComponentImpl;
 import core.SnackbarController;
 import core.SubCommentActions;
 
@@ -60,20 +60,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.home.DashboardFragment;
-import dashboard.DashboardFragmentInjector;
+import app.home.HomeHost;
 
 import app.dispatch.FragmentUtils;
 
 import documents.DocumentsFragment;
-import documents.DocumentsFragmentInjector;
+import documents.DocumentsHost;
 
 import errors.ApiErrorParser;
 
 import app.events.EventInfoFragment;
-import events.EventInfoFragmentInjector;
+import events.EventsHost2;
 
 import app.globalsearch.GlobalSearchFragment;
-import globalsearch.GlobalSearchFragmentInjector;
+import globalsearch.GlobalSearchHost;
 import globalsearch.SearchHistoryAdapter;
 import app.globalsearch.SearchResultsAdapter;
 
@@ -87,40 +87,40 @@ import messaging.ChatRepository;
 import messaging.MessageRepository;
 
 import app.menu.MenuNavigationsFragment;
-import navigation.MenuNavigationsFragmentInjector;
+import menu.MenuHost;
 
 import network.ConnectivityMonitor;
 
 import news.CommentsFragmentInjector;
 import app.news.FeedsContainerFragment;
-import news.FeedsContainerFragmentInjector;
+import app.news.FeedStateCallback;
 import app.news.HomeFeedsFragment;
-import news.HomeFeedsFragmentInjector;
+import news.NewsHost2;
 import app.news.NewsFragment;
 import news.NewsFragmentInjector;
 
 import app.onboard.DomainInputFragment;
-import onboarding.DomainInputFragmentInjector;
+import onboarding.OnboardHost2;
 import app.onboard.OnboardingLoginFragment;
-import onboarding.OnboardingLoginFragmentInjector;
+import onboarding.OnboardHost3;
 import pages.ui.EvtaRiaFragment;
-import onboarding.PageSubscriptionFragmentInjector;
+import evtaria.EvtaRiaHost;
 import app.onboard.WelcomeFragment;
-import onboarding.WelcomeFragmentInjector;
+import onboarding.OnboardHost4;
 
 import app.evtaria.PageInfoFragment;
-import pages.PageInfoFragmentInjector;
+import pages.PagesHost;
 
 import scheduling.AppSchedulers;
 
 import app.search.ui.SearchFragment;
-import search.SearchFragmentInjector;
+import search.SearchHost2;
 
 import security.PasscodeManager;
 
 import session.SessionStore;
 
-import settings.PasswordFragmentInjector;
+import app.passwordsettings.PasswordFlowMarker;
 import app.passwordsettings.SecurityFragment;
 import settings.SecurityFragmentInjector;
 
@@ -128,14 +128,16 @@ import subscriptions.FollowRepository;
 import subscriptions.SubscriptionRepository;
 
 import timeline.TimelineFragment;
-import timeline.TimelineFragmentInjector;
+import timelinedetails.TimelineDetailsHost2;
 
 import uploads.UploadManager;
 
 import users.UserRepository;
 
 import app.wiki.WikiAppFragment;
-import wiki.WikiAppFragmentInjector;
+import wiki.WikiHost2;
+import activitybase.FragmentHost;
+import activitybase.FragmentHost2;
 
 /**
  * Base for many fragment classes that share one Hilt wiring path. The int variant picks which
@@ -1481,12 +1483,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 // getGeneratedComponent may create the component manager here, on the first
                 // injection.
-                AllAppsFragmentInjector injector = (AllAppsFragmentInjector) getGeneratedComponent();
+                FragmentHost injector = (FragmentHost) getGeneratedComponent();
                 AllAppsFragment fragment = (AllAppsFragment) this;
                 // The same component object is viewed both as the subclass injector and as
                 // FragmentComponentImpl, which gives access to its activity and singleton parents.
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1502,11 +1504,11 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                NonNativeAppsFragmentInjector injector = (NonNativeAppsFragmentInjector) getGeneratedComponent();
+                FragmentHost2 injector = (FragmentHost2) getGeneratedComponent();
                 // The local variable is typed as the base class because only the three base-class
                 // controller fields are assigned for this variant.
                 ArticleFragmentBase fragment = (NonNativeAppsFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1519,9 +1521,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                DocumentsFragmentInjector injector = (DocumentsFragmentInjector) getGeneratedComponent();
+                DocumentsHost injector = (DocumentsHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DocumentsFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1534,9 +1536,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                WikiAppFragmentInjector injector = (WikiAppFragmentInjector) getGeneratedComponent();
+                WikiHost2 injector = (WikiHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WikiAppFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1549,16 +1551,16 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                SubCommentsFragmentInjector injector = (SubCommentsFragmentInjector) getGeneratedComponent();
+                CommentsHost injector = (CommentsHost) getGeneratedComponent();
                 SubCommentsFragment fragment = (SubCommentsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 // The singleton component is reached through the fragment component so that
                 // app-wide repositories are shared across fragments.
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
@@ -1576,14 +1578,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                CommunityInfoFragmentInjector injector = (CommunityInfoFragmentInjector) getGeneratedComponent();
+                CommunitiesHost2 injector = (CommunitiesHost2) getGeneratedComponent();
                 CommunityInfoFragment fragment = (CommunityInfoFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.subscriptionRepository = (SubscriptionRepository) singletonComponent.subscriptionRepositoryProvider.get();
                 fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
@@ -1596,9 +1598,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                CommunitiesListFragmentInjector injector = (CommunitiesListFragmentInjector) getGeneratedComponent();
+                CommunitiesHost injector = (CommunitiesHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (CommunitiesListFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1611,9 +1613,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                ContactDetailsFragmentInjector injector = (ContactDetailsFragmentInjector) getGeneratedComponent();
+                ContactDetailsMarker injector = (ContactDetailsMarker) getGeneratedComponent();
                 ArticleFragmentBase fragment = (ContactDetailsFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1626,14 +1628,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                ContactSearchFragmentInjector injector = (ContactSearchFragmentInjector) getGeneratedComponent();
+                ContactsSearchHost injector = (ContactsSearchHost) getGeneratedComponent();
                 ContactSearchFragment fragment = (ContactSearchFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.connectivityMonitor = (ConnectivityMonitor) singletonComponent.connectivityMonitorProvider.get();
@@ -1647,14 +1649,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                EventInfoFragmentInjector injector = (EventInfoFragmentInjector) getGeneratedComponent();
+                EventsHost2 injector = (EventsHost2) getGeneratedComponent();
                 EventInfoFragment fragment = (EventInfoFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
 
@@ -1666,16 +1668,16 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                GlobalSearchFragmentInjector injector = (GlobalSearchFragmentInjector) getGeneratedComponent();
+                GlobalSearchHost injector = (GlobalSearchHost) getGeneratedComponent();
                 GlobalSearchFragment fragment = (GlobalSearchFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 fragment.searchResultsAdapter = (SearchResultsAdapter) fragmentComponent.searchResultsAdapterProvider.get();
                 fragment.searchHistoryAdapter = (SearchHistoryAdapter) fragmentComponent.searchHistoryAdapterProvider.get();
-                fragment.appSchedulers = (AppSchedulers) fragmentComponent.singletonComponent.appSchedulersProvider.get();
+                fragment.appSchedulers = (AppSchedulers) fragmentComponent.appComponent.appSchedulersProvider.get();
 
                 return;
             }
@@ -1685,14 +1687,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                ContactsFragmentInjector injector = (ContactsFragmentInjector) getGeneratedComponent();
+                ContactsHost injector = (ContactsHost) getGeneratedComponent();
                 ContactsFragment fragment = (ContactsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.chatRepository = (ChatRepository) singletonComponent.chatRepositoryProvider.get();
@@ -1706,14 +1708,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                DashboardFragmentInjector injector = (DashboardFragmentInjector) getGeneratedComponent();
+                HomeHost injector = (HomeHost) getGeneratedComponent();
                 DashboardFragment fragment = (DashboardFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
@@ -1726,14 +1728,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                MenuNavigationsFragmentInjector injector = (MenuNavigationsFragmentInjector) getGeneratedComponent();
+                MenuHost injector = (MenuHost) getGeneratedComponent();
                 MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The provider is called but its result is not stored. Only sessionStore is
                 // assigned on the fragment for this variant.
                 singletonComponent.userRepositoryProvider.get();
@@ -1749,15 +1751,15 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 CommentsFragmentInjector injector = (CommentsFragmentInjector) getGeneratedComponent();
                 CommentsFragment fragment = (CommentsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.textFormatter = singletonComponent.createTextFormatter();
 
@@ -1769,14 +1771,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                FeedsContainerFragmentInjector injector = (FeedsContainerFragmentInjector) getGeneratedComponent();
+                FeedStateCallback injector = (FeedStateCallback) getGeneratedComponent();
                 FeedsContainerFragment fragment = (FeedsContainerFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The formatter is created but not stored. Only userRepository is assigned for
                 // this variant.
                 singletonComponent.createTextFormatter();
@@ -1790,14 +1792,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                HomeFeedsFragmentInjector injector = (HomeFeedsFragmentInjector) getGeneratedComponent();
+                NewsHost2 injector = (NewsHost2) getGeneratedComponent();
                 HomeFeedsFragment fragment = (HomeFeedsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The results of these two provider calls are discarded. Only
                 // subscriptionRepository is kept.
                 singletonComponent.userRepositoryProvider.get();
@@ -1814,12 +1816,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 NewsFragmentInjector injector = (NewsFragmentInjector) getGeneratedComponent();
                 NewsFragment fragment = (NewsFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 // The formatter result is discarded, unlike in the variants that assign
                 // textFormatter.
@@ -1835,14 +1837,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                TimelineFragmentInjector injector = (TimelineFragmentInjector) getGeneratedComponent();
+                TimelineDetailsHost2 injector = (TimelineDetailsHost2) getGeneratedComponent();
                 TimelineFragment fragment = (TimelineFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.appSchedulers = (AppSchedulers) singletonComponent.appSchedulersProvider.get();
 
@@ -1854,15 +1856,15 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                ChangePasswordFragmentInjector injector = (ChangePasswordFragmentInjector) getGeneratedComponent();
+                OnboardHost injector = (OnboardHost) getGeneratedComponent();
                 ChangePasswordFragment fragment = (ChangePasswordFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 fragment.passwordActions = (PasswordActions) fragmentComponent.passwordActionsProvider.get();
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.uploadManager = (UploadManager) singletonComponent.uploadManagerProvider.get();
                 fragment.textFormatter = singletonComponent.createTextFormatter();
@@ -1877,9 +1879,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                DomainInputFragmentInjector injector = (DomainInputFragmentInjector) getGeneratedComponent();
+                OnboardHost2 injector = (OnboardHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DomainInputFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1892,9 +1894,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                WelcomeFragmentInjector injector = (WelcomeFragmentInjector) getGeneratedComponent();
+                OnboardHost4 injector = (OnboardHost4) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WelcomeFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1907,9 +1909,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                OnboardingLoginFragmentInjector injector = (OnboardingLoginFragmentInjector) getGeneratedComponent();
+                OnboardHost3 injector = (OnboardHost3) getGeneratedComponent();
                 ArticleFragmentBase fragment = (OnboardingLoginFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1922,14 +1924,14 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                PageSubscriptionFragmentInjector injector = (PageSubscriptionFragmentInjector) getGeneratedComponent();
+                EvtaRiaHost injector = (EvtaRiaHost) getGeneratedComponent();
                 EvtaRiaFragment fragment = (EvtaRiaFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                fragment.subscriptionRepository = (SubscriptionRepository) fragmentComponent.singletonComponent.subscriptionRepositoryProvider.get();
+                fragment.subscriptionRepository = (SubscriptionRepository) fragmentComponent.appComponent.subscriptionRepositoryProvider.get();
 
                 return;
             }
@@ -1939,10 +1941,10 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                PageInfoFragmentInjector injector = (PageInfoFragmentInjector) getGeneratedComponent();
+                PagesHost injector = (PagesHost) getGeneratedComponent();
                 PageInfoFragment fragment = (PageInfoFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1956,9 +1958,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                SearchFragmentInjector injector = (SearchFragmentInjector) getGeneratedComponent();
+                SearchHost2 injector = (SearchHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (SearchFragment) this;
-                ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+                ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
@@ -1973,12 +1975,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 AccountFragmentInjector injector = (AccountFragmentInjector) getGeneratedComponent();
                 AccountFragment fragment = (AccountFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                fragment.sessionStore = (SessionStore) fragmentComponent.singletonComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sessionStoreProvider.get();
 
                 return;
             }
@@ -1988,18 +1990,18 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                PasswordFragmentInjector injector = (PasswordFragmentInjector) getGeneratedComponent();
+                PasswordFlowMarker injector = (PasswordFlowMarker) getGeneratedComponent();
                 PasswordFragment fragment = (PasswordFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
                 fragment.passwordValidator = (PasswordValidator) activityComponent.passwordValidatorProvider.get();
                 // A new ApiErrorParser is built on each injection, around the JsonAdapter taken
                 // from the singleton component through the activity component.
-                fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.singletonComponent.jsonAdapterProvider.get());
-                SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.appComponent.jsonAdapterProvider.get());
+                AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.passcodeManager = (PasscodeManager) singletonComponent.passcodeManagerProvider.get();
                 fragment.keyStoreManager = (KeyStoreManager) singletonComponent.keyStoreManagerProvider.get();
@@ -2016,12 +2018,12 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
 
                 SecurityFragmentInjector injector = (SecurityFragmentInjector) getGeneratedComponent();
                 SecurityFragment fragment = (SecurityFragment) this;
-                FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                ActivityComponent fragmentComponent = (ActivityComponent) injector;
+                ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
                 fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
                 fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
-                fragment.userRepository = (UserRepository) fragmentComponent.singletonComponent.userRepositoryProvider.get();
+                fragment.userRepository = (UserRepository) fragmentComponent.appComponent.userRepositoryProvider.get();
 
                 return;
             }

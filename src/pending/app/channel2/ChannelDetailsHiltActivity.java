@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.channel.details.ChannelDetailsBase;
-import app.channel.single.ChannelSingleDetailsComponent;
+import attachments.AttachmentsCallbacks;
 import app.dispatch.FragmentUtils;
 import app.di.AppComponentImpl;
 import app.di.ViewModelComponentImpl2;
@@ -16,16 +16,17 @@ import app.di.ChannelMembersAdapterFactory;
 import app.image.AnalyticsTracker;
 import app.image.ColorParser;
 import app.listener.ContextListener;
-import app.prefs.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 import app.settings.ContentLanguageHolder;
-import app.translations.TranslationsRepository;
+import app.community.TranslationsRepository;
 import app.validation.GroupNameValidator;
 
 import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
 import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import channelview.Channel2UiComponent;
 
 /**
  * This base class injects both channel details screens, and injectionInstanceId picks the target:
@@ -111,14 +112,14 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    CallbackWrapper callbackWrapper = (CallbackWrapper) generatedComponent();
+                    Channel2UiComponent callbackWrapper = (Channel2UiComponent) generatedComponent();
                     ChannelGroupDetailsActivity channelGroupDetailsActivity = (ChannelGroupDetailsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) callbackWrapper;
-                    AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
-                    channelGroupDetailsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl.sharedPrefsStorageProvider.get();
-                    channelGroupDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    channelGroupDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    channelGroupDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    AppComponentImpl appComponentImpl = viewModelComponentImpl2.appComponent;
+                    channelGroupDetailsActivity.sharedPrefs = (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get();
+                    channelGroupDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    channelGroupDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    channelGroupDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     channelGroupDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl.contentLanguageHolderProvider.get();
                     channelGroupDetailsActivity.featureManager = appComponentImpl.createSettingsStore();
                     channelGroupDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
@@ -127,28 +128,28 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     TranslationsRepository translationsRepository = (TranslationsRepository) appComponentImpl.translationsRepositoryProvider.get();
                     // Only the group screen also gets a group-name validator, and the single
                     // screen skips it.
-                    channelGroupDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl2.provider9.get();
+                    channelGroupDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl2.channelMembersAdapterFactoryProvider.get();
                     channelGroupDetailsActivity.groupNameValidator = (GroupNameValidator) appComponentImpl.groupNameValidatorProvider.get();
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    ChannelSingleDetailsComponent channelSingleDetailsComponent = (ChannelSingleDetailsComponent) generatedComponent();
+                    AttachmentsCallbacks channelSingleDetailsComponent = (AttachmentsCallbacks) generatedComponent();
                     ChannelSingleDetailsActivity channelSingleDetailsActivity = (ChannelSingleDetailsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) channelSingleDetailsComponent;
-                    AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;
-                    channelSingleDetailsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl2.sharedPrefsStorageProvider.get();
-                    channelSingleDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.provider0.get();
-                    channelSingleDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.provider1.get();
-                    channelSingleDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.provider2.get();
+                    AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.appComponent;
+                    channelSingleDetailsActivity.sharedPrefs = (SessionPreferences) appComponentImpl2.sharedPrefsStorageProvider.get();
+                    channelSingleDetailsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.homeNavigatorFactoryProvider.get();
+                    channelSingleDetailsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.readerFactoryProvider.get();
+                    channelSingleDetailsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.screenFactoryProvider.get();
                     channelSingleDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl2.contentLanguageHolderProvider.get();
                     channelSingleDetailsActivity.featureManager = appComponentImpl2.createSettingsStore();
                     channelSingleDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.analyticsTrackerProvider.get();
                     channelSingleDetailsActivity.colorParser = (ColorParser) appComponentImpl2.colorParserProvider.get();
                     // obtained from the provider but not stored
                     TranslationsRepository translationsRepository2 = (TranslationsRepository) appComponentImpl2.translationsRepositoryProvider.get();
-                    channelSingleDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl22.provider9.get();
+                    channelSingleDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl22.channelMembersAdapterFactoryProvider.get();
                 }
                 return;
         }

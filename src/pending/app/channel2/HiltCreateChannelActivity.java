@@ -12,10 +12,10 @@ import app.di.ReaderFactory;
 import app.di.ScreenFactory;
 import app.image.AnalyticsTracker;
 import app.listener.ContextListener;
-import app.prefs.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 import app.settings.ContentLanguageHolder;
-import app.contacts.ui.CreateGroupChannelComponent;
-import app.contacts.search2.CreateChannelComponent;
+import contacts.ContactsUiCallbacks;
+import contactsearch.ContactsSearchCallbacks;
 
 import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity;
 import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity;
@@ -24,7 +24,8 @@ import com.quaranix.messenger.android.feature.createchannel.single.CreateChannel
 import createchannel.BaseCreateChannelActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import channelview.Channel2Callbacks;
 
 /**
  * This base class injects three channel-creation screens by id: 0 manages group contacts, 1
@@ -122,14 +123,14 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    ArticleFragment articleFragment = (ArticleFragment) generatedComponent();
+                    Channel2Callbacks articleFragment = (Channel2Callbacks) generatedComponent();
                     ManageGroupChannelContactsActivity manageGroupChannelContactsActivity = (ManageGroupChannelContactsActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = (ViewModelComponentImpl2) articleFragment;
-                    AppComponentImpl appComponentImpl = viewModelComponentImpl2.singletonComponent;
-                    manageGroupChannelContactsActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl.sharedPrefsStorageProvider.get();
-                    manageGroupChannelContactsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    manageGroupChannelContactsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    manageGroupChannelContactsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    AppComponentImpl appComponentImpl = viewModelComponentImpl2.appComponent;
+                    manageGroupChannelContactsActivity.sharedPrefs = (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get();
+                    manageGroupChannelContactsActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    manageGroupChannelContactsActivity.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    manageGroupChannelContactsActivity.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     manageGroupChannelContactsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl.contentLanguageHolderProvider.get();
                     manageGroupChannelContactsActivity.featureManager = appComponentImpl.createSettingsStore();
                     manageGroupChannelContactsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
@@ -139,14 +140,14 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    CreateGroupChannelComponent createGroupChannelComponent = (CreateGroupChannelComponent) generatedComponent();
+                    ContactsUiCallbacks createGroupChannelComponent = (ContactsUiCallbacks) generatedComponent();
                     CreateGroupChannelActivity createGroupChannelActivity = (CreateGroupChannelActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl22 = (ViewModelComponentImpl2) createGroupChannelComponent;
-                    AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.singletonComponent;
-                    createGroupChannelActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl2.sharedPrefsStorageProvider.get();
-                    createGroupChannelActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.provider0.get();
-                    createGroupChannelActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.provider1.get();
-                    createGroupChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.provider2.get();
+                    AppComponentImpl appComponentImpl2 = viewModelComponentImpl22.appComponent;
+                    createGroupChannelActivity.sharedPrefs = (SessionPreferences) appComponentImpl2.sharedPrefsStorageProvider.get();
+                    createGroupChannelActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl22.homeNavigatorFactoryProvider.get();
+                    createGroupChannelActivity.readerFactory = (ReaderFactory) viewModelComponentImpl22.readerFactoryProvider.get();
+                    createGroupChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl22.screenFactoryProvider.get();
                     createGroupChannelActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl2.contentLanguageHolderProvider.get();
                     createGroupChannelActivity.featureManager = appComponentImpl2.createSettingsStore();
                     createGroupChannelActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.analyticsTrackerProvider.get();
@@ -156,14 +157,14 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    CreateChannelComponent createChannelComponent = (CreateChannelComponent) generatedComponent();
+                    ContactsSearchCallbacks createChannelComponent = (ContactsSearchCallbacks) generatedComponent();
                     CreateChannelActivity createChannelActivity = (CreateChannelActivity) this;
                     ViewModelComponentImpl2 viewModelComponentImpl23 = (ViewModelComponentImpl2) createChannelComponent;
-                    AppComponentImpl appComponentImpl3 = viewModelComponentImpl23.singletonComponent;
-                    createChannelActivity.sharedPrefs = (SharedPrefsStorage) appComponentImpl3.sharedPrefsStorageProvider.get();
-                    createChannelActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl23.provider0.get();
-                    createChannelActivity.readerFactory = (ReaderFactory) viewModelComponentImpl23.provider1.get();
-                    createChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl23.provider2.get();
+                    AppComponentImpl appComponentImpl3 = viewModelComponentImpl23.appComponent;
+                    createChannelActivity.sharedPrefs = (SessionPreferences) appComponentImpl3.sharedPrefsStorageProvider.get();
+                    createChannelActivity.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl23.homeNavigatorFactoryProvider.get();
+                    createChannelActivity.readerFactory = (ReaderFactory) viewModelComponentImpl23.readerFactoryProvider.get();
+                    createChannelActivity.screenFactory = (ScreenFactory) viewModelComponentImpl23.screenFactoryProvider.get();
                     createChannelActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl3.contentLanguageHolderProvider.get();
                     createChannelActivity.featureManager = appComponentImpl3.createSettingsStore();
                     createChannelActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl3.analyticsTrackerProvider.get();

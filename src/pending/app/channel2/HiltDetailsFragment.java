@@ -23,7 +23,8 @@ import app.scheduler.Scheduler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import channel.ChannelHost;
 
 /**
  * This base fragment provides Hilt injection for the manage-group-contacts fragment: it wraps the
@@ -78,13 +79,13 @@ public abstract class HiltDetailsFragment extends BaseFragment implements Genera
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            OnClickSubscriptionListener onClickSubscriptionListener = (OnClickSubscriptionListener) generatedComponent();
+            ChannelHost onClickSubscriptionListener = (ChannelHost) generatedComponent();
             ManageGroupChannelContactsFragment manageGroupChannelContactsFragment = (ManageGroupChannelContactsFragment) this;
             ActivityComponent activityComponent = (ActivityComponent) onClickSubscriptionListener;
             ViewModelComponentImpl2 viewModelComponentImpl2 = activityComponent.activityComponent;
-            manageGroupChannelContactsFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-            manageGroupChannelContactsFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-            manageGroupChannelContactsFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+            manageGroupChannelContactsFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+            manageGroupChannelContactsFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+            manageGroupChannelContactsFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
             manageGroupChannelContactsFragment.newColleaguesFactory = (NewColleaguesFactory) activityComponent.provider3.get();
             AppComponentImpl appComponentImpl = activityComponent.appComponent;
             manageGroupChannelContactsFragment.scheduler = (Scheduler) appComponentImpl.schedulerProvider.get();

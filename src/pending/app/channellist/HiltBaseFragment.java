@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.date.DateLabelRenderer;
 import app.date.DateTimeLabelRenderer;
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.ActivityEvents;
 import app.di.ActivityHost;
 import app.di.ActivityUiState;
 import app.di.AppComponentImpl;
-import app.di.FragmentComponentImpl;
+import app.di.ActivityComponent;
 import app.dispatch.FragmentUtils;
 import app.sync2.ContactSyncCoordinator;
 import app.time.TimeLabelRenderer;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import feature.image.ImageLoader;
 import io.noties.markwon.Markwon;
+import channellist.ChannelListHost;
 
 /**
  * Hilt base for ChannelsFragment: supplies the wrapped context, lazy component creation and
@@ -59,12 +60,12 @@ public abstract class HiltBaseFragment extends MessageBubbleView implements Gene
             return;
         }
         this.injected = true;
-        ChannelsFragment_GeneratedInjector injector = (ChannelsFragment_GeneratedInjector) generatedComponent();
+        ChannelListHost injector = (ChannelListHost) generatedComponent();
         // The cast assumes this base is only extended by ChannelsFragment; any other subclass
         // throws ClassCastException here.
         ChannelsFragment fragment = (ChannelsFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-        ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+        ActivityComponent fragmentComponent = (ActivityComponent) injector;
+        ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
         fragment.activityHost = (ActivityHost) activityComponent.activityHostProvider.get();
         fragment.activityEvents = (ActivityEvents) activityComponent.activityEventsProvider.get();
         fragment.activityUiState = (ActivityUiState) activityComponent.activityUiStateProvider.get();

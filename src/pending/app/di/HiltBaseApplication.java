@@ -7,17 +7,16 @@ import channel.MessageSender;
 
 import com.quaranix.messenger.android.CoyoApplication;
 
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import app.dispatch.FragmentUtils;
 
-import hilt.SwitchingProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.database.converter.SessionPreferences;
 
@@ -30,7 +29,7 @@ import app.sync2.SyncScope;
 
 import util.ImmutableMapBuilder;
 
-import work.WorkerFactoryProvider;
+import androidx.hilt.work.HiltWorkerFactory;
 
 /**
  * Base application that injects fields into CoyoApplication and registers worker providers once,
@@ -69,12 +68,12 @@ public abstract class HiltBaseApplication extends Application implements Generat
             application.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
             application.messageSender = (MessageSender) appComponent.messageSenderProvider.get();
             application.channelReadSender = (ChannelReadSender) appComponent.channelReadSenderProvider.get();
-            application.previewManager = (PreviewStatusRepository) appComponent.previewStatusRepositoryProvider.get();
+            application.previewManager = (PreviewStatusRepository) appComponent.fileCacheProvider.get();
             application.settingsManager = (SettingsManager) appComponent.settingsManagerProvider.get();
             // The returned settings store is thrown away; only what building it does is kept.
             appComponent.createSettingsStore();
             application.permissionManager = (SyncScope) appComponent.syncScopeProvider.get();
-            application.workManagerDelegate = (ContextHolder) appComponent.contextHolderProvider.get();
+            application.workManagerDelegate = (ContextHolder) appComponent.fileTransferManagerProvider.get();
             Provider analyticsWorkerProvider = (Provider) (workerEntries[1] = appComponent.analyticsTrackingWorkerProvider);
             workerEntries[2] = "com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker";
             Provider feedbackReminderWorkerProvider = (Provider) (workerEntries[3] = appComponent.feedbackReminderWorkerProvider);
@@ -94,7 +93,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
             // The map must be fully built before the factory is assigned, because the factory only
             // sees what is in it.
             ImmutableMapBuilder workerProviders = ImmutableMapBuilder.create(5, workerEntries, null);
-            application.workerFactory = new WorkerFactoryProvider(workerProviders);
+            application.workerFactory = new HiltWorkerFactory(workerProviders);
         }
         // Runs after injection, so fields set above are ready for work done in the superclass
         // onCreate.

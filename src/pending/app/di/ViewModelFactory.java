@@ -95,11 +95,11 @@ import repository.OnboardingRepository;
 import app.content.SavedBookmarkRepository;
 
 import app.persistence.dao.ChannelDao;
-import dao.CommunityDao;
+import app.persistence.dao.CommunityDao;
 import app.persistence.dao.ContactDao;
 import dao.FileDetailsDao;
 import app.persistence.dao.NewsDao;
-import dao.PageDao;
+import app.persistence.dao.PageDao;
 import app.persistence.dao.PendingChangeDao;
 import app.persistence.dao.UnreadMessageCountDao;
 
@@ -108,13 +108,13 @@ import app.contact.sync.TimelineRepository;
 
 import coroutine.CoroutineRunner;
 import scheduler.TaskScheduler;
-import error.ErrorHandler;
-import inject.Supplier;
+import app.error.ErrorHandler;
+import dagger.internal.Provider;
 import scope.ParentComponent;
 import app.image.ColorParser;
 import app.image.IdGenerator;
 import app.image.LazyDispatchers;
-import image.Logger;
+import app.logging.Logger;
 import image.MediaResolver;
 import crypto.Encryption;
 import app.database.converter.SessionPreferences;
@@ -128,7 +128,7 @@ import java.util.concurrent.Executor;
  * Switching provider: {@code switchId} 0 yields the assisted factories, any other value yields the view
  * models; {@code caseId} selects the binding within that group.
  */
-public final class ViewModelFactory implements Supplier {
+public final class ViewModelFactory implements Provider {
     /**
      * Shared app-wide graph; every binding in the view-model group reads its singletons and
      * factory methods from here.
@@ -320,7 +320,7 @@ public final class ViewModelFactory implements Supplier {
                         Context context = component.contextModule.context;
                         // Runs on the context before it is handed over, so the view model only
                         // gets it after this call returns normally.
-                        com.bumptech.glide.e_2.h(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         return new LanguageViewModel(context, (CoroutineRunner) component.coroutineRunnerProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), ViewModelComponentImpl.getLanguageRepository((ViewModelComponentImpl) parentComponent), (ErrorHandler) component.errorHandlerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     }
                     case 32:
@@ -343,7 +343,7 @@ public final class ViewModelFactory implements Supplier {
                     case 38:
                         return new NonNativeAppsViewModel((FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 39:
-                        return new NotificationsViewModel((NotificationRepository) component.notificationRepositoryProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), AppComponentImpl.createContactSyncRepository(component), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) component.feedDataSourceProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get());
+                        return new NotificationsViewModel((NotificationRepository) component.binding143Provider.get(), (SessionPreferences) component.sessionPreferencesProvider.get(), AppComponentImpl.createContactSyncRepository(component), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) component.feedDataSourceProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get());
                     // The dependencies are pulled into locals in a fixed order. Provider side
                     // effects, if any, therefore happen before WebStorage is obtained.
                     case 40: {
@@ -358,7 +358,7 @@ public final class ViewModelFactory implements Supplier {
                         WebStorage webStorage = WebStorage.getInstance();
                         // Runs on the WebStorage instance before it is handed to the view model,
                         // in the same way as the context in case 31.
-                        com.bumptech.glide.e_2.h(webStorage);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
                         // Uses the background runner rather than the general coroutine runner.
                         // Both databases, in-memory and persistent, are passed together.
                         return new OnboardingViewModel(sessionPreferences, onboardingRepository, contactRepository, coyoApi, scheduler, webStorage, (SyncScope) component.syncScopeProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CoyoMemoryDatabase) component.memoryDatabaseProvider.get(), (CoyoDatabase) component.databaseProvider.get(), (CoroutineRunner) component.backgroundRunnerProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (messaging.AnalyticsTracker) component.messagingTrackerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), component.newFeatureFlags(), (FeedDataSource) component.feedDataSourceProvider.get());
@@ -376,7 +376,7 @@ public final class ViewModelFactory implements Supplier {
                     case 46:
                         return new ReportUserViewModel(AppComponentImpl.createContactSyncRepository(component), (FeedDataSource) component.feedDataSourceProvider.get(), (SessionPreferences) component.sessionPreferencesProvider.get());
                     case 47:
-                        return new SavedBookmarkViewModel((SavedBookmarkRepository) component.savedBookmarkRepositoryProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), AppComponentImpl.createContactSyncRepository(component), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get());
+                        return new SavedBookmarkViewModel((SavedBookmarkRepository) component.binding148Provider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), AppComponentImpl.createContactSyncRepository(component), (image.AnalyticsTracker) component.imageTrackerProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get());
                     case 48:
                         return new SearchViewModel((CoroutineRunner) component.coroutineRunnerProvider.get(), ViewModelComponentImpl.getSearchRepository((ViewModelComponentImpl) parentComponent), (ErrorHandler) component.errorHandlerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 49:
@@ -390,7 +390,7 @@ public final class ViewModelFactory implements Supplier {
                     case 52:
                         // Takes the ContentResolver from a provider, so shared content can be read
                         // through it.
-                        return new ShareReceiverViewModel(AppComponentImpl.createUploadRepository(component), (CoroutineRunner) component.backgroundRunnerProvider.get(), (UploadManager) component.uploadManagerProvider.get(), (IdGenerator) component.idGeneratorProvider.get(), (MediaResolver) component.mediaResolverProvider.get(), (ContentResolver) component.contentResolverProvider.get());
+                        return new ShareReceiverViewModel(AppComponentImpl.createUploadRepository(component), (CoroutineRunner) component.backgroundRunnerProvider.get(), (UploadManager) component.uploadManagerProvider.get(), (IdGenerator) component.idGeneratorProvider.get(), (MediaResolver) component.mediaResolverProvider.get(), (ContentResolver) component.binding147Provider.get());
                     case 53:
                         // The account id is a plain String from its own provider. Its position
                         // between the saved state handle and the advocacy repository must match

@@ -13,7 +13,6 @@ import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 import app.di.DependencyHolderOne;
 import app.di.DependencyHolderTwo;
-import di.FragmentComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
 import app.di.ScreenFactory;
@@ -27,13 +26,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.sync2.ContactSyncCoordinator;
 
 import feature.image.ImageLoader;
+import sharereceiver.HiltEntryPoint2;
 
 /**
  * Base for the share receiver fragment that wires it into Hilt: supplies a component-wrapped
  * context and injects fields once, on first attach.
  */
 public abstract class HiltBaseFragment extends ChannelListFragment implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 currentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper currentManager = this.componentManager;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so that case fails fast.
         FragmentUtils.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentUtils.isContextWrapper(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment's component, not just the activity's.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -97,11 +97,11 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
             return;
         }
         this.injected = true;
-        ShareReceiverFragmentInjector injector = (ShareReceiverFragmentInjector) generatedComponent();
+        HiltEntryPoint2 injector = (HiltEntryPoint2) generatedComponent();
         // The cast assumes the concrete fragment is ShareReceiverFragment; any other subclass
         // fails here.
         ShareReceiverFragment fragment = (ShareReceiverFragment) this;
-        FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+        ActivityComponent fragmentComponent = (ActivityComponent) injector;
         ActivityComponent activityComponent = fragmentComponent.activityComponent;
         fragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
         fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();

@@ -5,35 +5,36 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.channel.details.ChannelDetailsComponent;
+import channeldetails.ChannelDetailsHost;
 import app.channel.details.ChannelDetailsFragment;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.database.converter.SessionPreferences;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.dispatch.FragmentUtils;
 import app.events.EventDetailBottomSheet;
-import app.events.EventDetailComponent;
+import events.EventsHost;
 import feature.image.ImageLoader;
-import app.segments.SegmentsComponent;
+import segments.SegmentsHost;
 import app.segments.SegmentsFragment;
-import app.stories.creation.CreateStoryComponent;
+import stories.StoriesHost;
 import app.stories.creation.CreateStoryDialog;
-import app.value.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import likes.LikesComponent;
 import likes.LikesFragment;
+import likes.LikesHost;
 
 /**
  * Shared base for several fragments; variant picks which concrete fragment inject() casts this to,
  * so it must match the subclass.
  */
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentLock;
     public boolean injected;
@@ -49,7 +50,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * Double-checked lazy creation; every branch behaves the same, and componentManager is
      * volatile so the unlocked first read still sees a fully built manager.
      */
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         switch (variant) {
             case 0: return lazyComponentManagerA();
             case 1: return lazyComponentManagerB();
@@ -95,7 +96,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         return this.componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.g_2 lazyComponentManagerA() {
+    private dagger.hilt.android.internal.managers.FragmentComponentManager lazyComponentManagerA() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
@@ -106,7 +107,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         }
         return this.componentManager;
     }
-    private dagger.hilt.android.internal.managers.g_2 lazyComponentManagerB() {
+    private dagger.hilt.android.internal.managers.FragmentComponentManager lazyComponentManagerB() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
@@ -121,20 +122,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     /**
      * Every variant builds the same manager type bound to this fragment.
      */
-    public final dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
         switch (variant) {
             case 0:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             case 1:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             case 2:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             case 3:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             case 4:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             default:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
     }
 
@@ -148,24 +149,24 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 case 0:
                     // The casts in each branch throw ClassCastException if variant does not match
                     // the real subclass or component.
-                    LoadLikesContinuation loadLikesContinuation = (LoadLikesContinuation) this.generatedComponent();
+                    LikesHost loadLikesContinuation = (LikesHost) this.generatedComponent();
                     GetLikesContinuation getLikesContinuation = (GetLikesContinuation) this;
                     break;
                 case 1:
-                    ChannelDetailsComponent channelDetailsComponent = (ChannelDetailsComponent) this.generatedComponent();
+                    ChannelDetailsHost channelDetailsComponent = (ChannelDetailsHost) this.generatedComponent();
                     ChannelDetailsFragment channelDetailsFragment = (ChannelDetailsFragment) this;
                     ActivityComponent activityComponent = (ActivityComponent) channelDetailsComponent;
                     channelDetailsFragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.activityComponent.provider0.get();
                     channelDetailsFragment.sharedPrefsStorage = (SessionPreferences) activityComponent.appComponent.sharedPrefsStorageProvider.get();
                     break;
                 case 2:
-                    EventDetailComponent eventDetailComponent = (EventDetailComponent) this.generatedComponent();
+                    EventsHost eventDetailComponent = (EventsHost) this.generatedComponent();
                     EventDetailBottomSheet eventDetailBottomSheet = (EventDetailBottomSheet) this;
                     // Only a null check on the component; nothing is assigned for this variant.
                     eventDetailComponent.getClass();
                     break;
                 case 3:
-                    CreateStoryComponent createStoryComponent = (CreateStoryComponent) this.generatedComponent();
+                    StoriesHost createStoryComponent = (StoriesHost) this.generatedComponent();
                     CreateStoryDialog createStoryDialog = (CreateStoryDialog) this;
                     createStoryDialog.viewModelFactory = (HomeNavigatorFactory) ((ActivityComponent) createStoryComponent).activityComponent.provider0.get();
                     break;
@@ -179,7 +180,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     likesFragment.preferences = (CoroutineContext) appComponent.clockProvider.get();
                     break;
                 default:
-                    SegmentsComponent segmentsComponent = (SegmentsComponent) this.generatedComponent();
+                    SegmentsHost segmentsComponent = (SegmentsHost) this.generatedComponent();
                     SegmentsFragment segmentsFragment = (SegmentsFragment) this;
                     ActivityComponent activityComponent3 = (ActivityComponent) segmentsComponent;
                     segmentsFragment.navigatorFactory = (HomeNavigatorFactory) activityComponent3.activityComponent.provider0.get();
@@ -195,7 +196,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     public final Context Y() {
         int variant = this.variant;
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = null;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = null;
         switch (variant) {
             case 0:
                 // Returns null until the host context exists, unless the context fix is disabled;
@@ -239,7 +240,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final v1_2 z() {
+    public final ViewModelProvider.Factory z() {
         switch (variant) {
             case 0:
                 return FragmentUtils.getFragmentFactory(this, super.z());
@@ -263,28 +264,28 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 LayoutInflater layoutInflater = super.u0(bundle);
                 // The inflater is cloned into a Hilt context wrapper so that views it inflates can
                 // reach the fragment's component.
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
             case 1: {
                 LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
             case 2: {
                 LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
             case 3: {
                 LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
             case 4: {
                 LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
             }
         }
 
         LayoutInflater layoutInflater = super.u0(bundle);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -293,10 +294,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         switch (variant) {
             case 0: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
                 // Fails if the fragment is attached again to a different activity, since the
                 // wrapper was built for the first one.
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperA();
                 this.inject();
@@ -305,8 +306,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 1: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperB();
                 this.inject();
@@ -315,8 +316,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 2: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperC();
                 this.inject();
@@ -325,8 +326,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 3: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperD();
                 this.inject();
@@ -335,8 +336,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 4: {
                 this.L0 = true;
-                dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperE();
                 this.inject();
@@ -345,8 +346,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
         }
         this.L0 = true;
-        dagger.hilt.android.internal.managers.k_2 componentContext = this.contextWrapper;
-        FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.g_2.b(componentContext) != activity ? false : bl,
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+        FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapperF();
         this.inject();
@@ -399,7 +400,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         // against.
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             // Read from the same host context that the wrapper wraps.
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
@@ -408,7 +409,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperB() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }
@@ -416,7 +417,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperC() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }
@@ -424,7 +425,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperD() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }
@@ -432,7 +433,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperE() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }
@@ -440,7 +441,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapperF() {
         if (this.contextWrapper == null) {
             Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.community.FeedDataSource;
 import app.database.converter.SessionPreferences;
-import app.di.ActivityComponentImpl;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.di.ModuleHolder;
@@ -13,15 +13,15 @@ import app.di.ScreenFactory;
 import app.dispatch.FragmentUtils;
 import app.image.AnalyticsTracker;
 import app.notifications.TargetActionDispatcher;
-import app.passwordsettings.SecurityComponent;
-import app.evtaria.EvtaRiaDetailComponent;
-import app.photo.PhotoDetailComponent;
-import app.search.ui.SearchComponent;
+import passwordsettings.PasswordSettingsStateCallbacks;
+import pages.PagesUiCallbacks;
+import photo.PhotoCallbacks;
+import search.SearchUiCallbacks;
 import app.settings.ContentLanguageHolder;
-import app.settings.LanguageComponent;
-import app.settings.SettingsComponent;
-import app.sharereceiver.ShareReceiverComponent;
-import app.terms.AcceptTermsComponent;
+import settings.SettingsCallbacks;
+import settings.SettingsExtraCallbacks;
+import sharereceiver.ShareReceiverCallbacks;
+import terms.TermsCallbacks;
 import app.ui.BaseActivity;
 import app.value.ComponentSource;
 import feature.image.ImageLoader;
@@ -38,6 +38,7 @@ import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverActivit
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import evtaria.EvtaRiaCallbacks;
 
 /**
  * One base class serves nine activity types, chosen by the variant number; every switch below must
@@ -297,10 +298,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     this.injected = true;
                     // The generated component is cast first to the variant's component interface
                     // and then to ActivityComponentImpl, so it must implement both.
-                    MessageBubbleView messageBubbleView = (MessageBubbleView) generatedComponent();
+                    EvtaRiaCallbacks messageBubbleView = (EvtaRiaCallbacks) generatedComponent();
                     EvtaRiaActivity evtaRiaActivity = (EvtaRiaActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) messageBubbleView;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) messageBubbleView;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     // Application-wide bindings come from singletonComponent, while the navigator,
                     // reader and screen factories come from the activity-level component.
                     evtaRiaActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
@@ -312,7 +313,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
                     // whatever that method returns on this call.
                     evtaRiaActivity.featureManager = appComponent.createSettingsStore();
                     evtaRiaActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    evtaRiaActivity.firebaseDataService = (FirebaseDataService) appComponent.firebaseDataServiceProvider.get();
+                    evtaRiaActivity.coyoFirebaseDataService = (FirebaseDataService) appComponent.firebaseDataServiceProvider.get();
                     evtaRiaActivity.translationRepo = (FeedDataSource) appComponent.translationsRepositoryProvider.get();
                     return;
                 }
@@ -320,10 +321,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    EvtaRiaDetailComponent evtaRiaDetailComponent = (EvtaRiaDetailComponent) generatedComponent();
+                    PagesUiCallbacks evtaRiaDetailComponent = (PagesUiCallbacks) generatedComponent();
                     EvtaRiaDetailActivity evtaRiaDetailActivity = (EvtaRiaDetailActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) evtaRiaDetailComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) evtaRiaDetailComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     evtaRiaDetailActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     evtaRiaDetailActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     evtaRiaDetailActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -338,10 +339,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    PhotoDetailComponent photoDetailComponent = (PhotoDetailComponent) generatedComponent();
+                    PhotoCallbacks photoDetailComponent = (PhotoCallbacks) generatedComponent();
                     PhotoDetailActivity photoDetailActivity = (PhotoDetailActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) photoDetailComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) photoDetailComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     photoDetailActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     photoDetailActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     photoDetailActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -359,10 +360,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    SearchComponent searchComponent = (SearchComponent) generatedComponent();
+                    SearchUiCallbacks searchComponent = (SearchUiCallbacks) generatedComponent();
                     SearchActivity searchActivity = (SearchActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) searchComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) searchComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     searchActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     searchActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     searchActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -376,10 +377,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    LanguageComponent languageComponent = (LanguageComponent) generatedComponent();
+                    SettingsCallbacks languageComponent = (SettingsCallbacks) generatedComponent();
                     LanguageActivity languageActivity = (LanguageActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) languageComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) languageComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     languageActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     languageActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     languageActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -396,10 +397,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 5:
                 if (!this.injected) {
                     this.injected = true;
-                    SettingsComponent settingsComponent = (SettingsComponent) generatedComponent();
+                    SettingsExtraCallbacks settingsComponent = (SettingsExtraCallbacks) generatedComponent();
                     SettingsActivity settingsActivity = (SettingsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) settingsComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) settingsComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     settingsActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     settingsActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     settingsActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -416,10 +417,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 6:
                 if (!this.injected) {
                     this.injected = true;
-                    SecurityComponent securityComponent = (SecurityComponent) generatedComponent();
+                    PasswordSettingsStateCallbacks securityComponent = (PasswordSettingsStateCallbacks) generatedComponent();
                     SecurityActivity securityActivity = (SecurityActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) securityComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) securityComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     securityActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     securityActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     securityActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -435,10 +436,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    ShareReceiverComponent shareReceiverComponent = (ShareReceiverComponent) generatedComponent();
+                    ShareReceiverCallbacks shareReceiverComponent = (ShareReceiverCallbacks) generatedComponent();
                     ShareReceiverActivity shareReceiverActivity = (ShareReceiverActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) shareReceiverComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) shareReceiverComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     shareReceiverActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     shareReceiverActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     shareReceiverActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -452,10 +453,10 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Comp
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    AcceptTermsComponent acceptTermsComponent = (AcceptTermsComponent) generatedComponent();
+                    TermsCallbacks acceptTermsComponent = (TermsCallbacks) generatedComponent();
                     AcceptTermsActivity acceptTermsActivity = (AcceptTermsActivity) this;
-                    ActivityComponentImpl activityComponent = (ActivityComponentImpl) acceptTermsComponent;
-                    AppComponentImpl appComponent = activityComponent.singletonComponent;
+                    ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) acceptTermsComponent;
+                    AppComponentImpl appComponent = activityComponent.appComponent;
                     acceptTermsActivity.sharedPrefs = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     acceptTermsActivity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     acceptTermsActivity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();

@@ -16,7 +16,7 @@ import app.di.ReaderFactory;
 import app.di.ScreenFactory;
 import app.di.ViewModelComponentImpl2;
 import app.dispatch.FragmentUtils;
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 import app.image.BaseUrlResolver;
 import app.sync2.MimeTypeResolver;
 
@@ -28,13 +28,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import feature.image.ImageLoader;
 
 import kotlin.coroutines.CoroutineContext;
+import app.news.CommentItemMarker;
+import wiki.WikiHost;
 
 /**
  * One base class shared by several fragments; fragmentVariant picks which subclass the casts in
  * injectFields assume, so a subclass passing the wrong variant fails with a ClassCastException on
  * attach.
  */
-public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorListener implements un.c_2 {
+public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorListener implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation under lock publishes a fully built manager to other
      * threads; without it a reader could see a partly constructed object.
@@ -303,7 +305,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    OnClickTranslateListener onClickTranslateListener = (OnClickTranslateListener) h();
+                    CommentItemMarker onClickTranslateListener = (CommentItemMarker) h();
                     // Each branch casts this to its own subclass; the variant number and the
                     // subclass must match.
                     OnClickTimelineItemListener onClickTimelineItemListener = (OnClickTimelineItemListener) this;
@@ -311,15 +313,15 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
                     // Navigation factories come from the activity-level component, so they are
                     // tied to the hosting activity.
-                    onClickTimelineItemListener.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    onClickTimelineItemListener.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    onClickTimelineItemListener.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    onClickTimelineItemListener.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    onClickTimelineItemListener.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    onClickTimelineItemListener.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     // The remaining dependencies come from the app-wide component.
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    onClickTimelineItemListener.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    onClickTimelineItemListener.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     onClickTimelineItemListener.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     onClickTimelineItemListener.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    onClickTimelineItemListener.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    onClickTimelineItemListener.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     onClickTimelineItemListener.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -330,14 +332,14 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     DetailsTimelineFragment detailsTimelineFragment = (DetailsTimelineFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineItemMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    detailsTimelineFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    detailsTimelineFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    detailsTimelineFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    detailsTimelineFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    detailsTimelineFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    detailsTimelineFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    detailsTimelineFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    detailsTimelineFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     detailsTimelineFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     detailsTimelineFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    detailsTimelineFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    detailsTimelineFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     detailsTimelineFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -348,14 +350,14 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     ChannelUpdateAdapter channelUpdateAdapter = (ChannelUpdateAdapter) this;
                     ActivityComponent component = (ActivityComponent) channelDeleteAdapter;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    channelUpdateAdapter.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    channelUpdateAdapter.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    channelUpdateAdapter.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    channelUpdateAdapter.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    channelUpdateAdapter.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    channelUpdateAdapter.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    channelUpdateAdapter.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    channelUpdateAdapter.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     channelUpdateAdapter.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     channelUpdateAdapter.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    channelUpdateAdapter.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    channelUpdateAdapter.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     channelUpdateAdapter.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -366,32 +368,32 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     SharedPostFragment sharedPostFragment = (SharedPostFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    sharedPostFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    sharedPostFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    sharedPostFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    sharedPostFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    sharedPostFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    sharedPostFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    sharedPostFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    sharedPostFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     sharedPostFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    sharedPostFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    sharedPostFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     sharedPostFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    ArticleItemData articleItemData = (ArticleItemData) h();
+                    WikiHost articleItemData = (WikiHost) h();
                     SharedWikiFragment sharedWikiFragment = (SharedWikiFragment) this;
                     ActivityComponent component = (ActivityComponent) articleItemData;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    sharedWikiFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    sharedWikiFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    sharedWikiFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    sharedWikiFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    sharedWikiFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    sharedWikiFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    sharedWikiFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    sharedWikiFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedWikiFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     sharedWikiFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    sharedWikiFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    sharedWikiFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     sharedWikiFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 return;
@@ -402,14 +404,14 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     ShareItemFragment shareItemFragment = (ShareItemFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsTag;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    shareItemFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.provider0.get();
-                    shareItemFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.provider1.get();
-                    shareItemFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.provider2.get();
+                    shareItemFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    shareItemFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    shareItemFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
-                    shareItemFragment.markwon = (xn.b_2) appComponentImpl.markwonProvider.get();
+                    shareItemFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     shareItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     shareItemFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
-                    shareItemFragment.coilImageLoader = (m9.i_2) appComponentImpl.coilImageLoaderProvider.get();
+                    shareItemFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     shareItemFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                     shareItemFragment.mimeTypeGuesser = (MimeTypeResolver) appComponentImpl.mimeTypeGuesserProvider.get();
                     // A new repository is built for each injection, while its parts come from
