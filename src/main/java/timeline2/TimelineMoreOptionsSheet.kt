@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.databinding.BottomSheetTimelineItemBinding
-import app.ui.MoreOptionItem
+import app.moreoptions.MoreOptionItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -2,7 +2,7 @@ package timeline2;
 
 import android.view.View;
 
-import app.options.MoreOptionItem;
+import app.moreoptions.MoreOptionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package timeline2;
 
-import app.options.MoreOptionItem;
+import app.moreoptions.MoreOptionItem;
 
 /**
  * Actions from the more-options sheet, each receiving the sheet's item.

@@ -1,0 +1,9 @@
+package advocacy.ui;
+
+/**
+ * What a post is shared to an external network as (its link, image or video: the instances of
+ * ShareTargetValues), and the share screen's upload state, which starts at INITIAL.
+ */
+public abstract class ShareTarget {
+    public static final ShareTargetValues INITIAL = new ShareTargetValues();
+}
