@@ -7,6 +7,6 @@ import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
  */
 public interface LikeCountHandler {
 
-    public int countLikes(String contentId, LikeCountResponse response);
+    public int updateLikeCount(String contentId, LikeCountResponse response);
 
 }

@@ -263,11 +263,11 @@ class MoshiConverters
 
     private val likeCountResponseAdapter = LikeCountResponseJsonAdapter(moshi)
 
-    private val timelineDataAdapter = TimelineDataJsonAdapter(moshi)
+    @JvmField val timelineDataAdapter = TimelineDataJsonAdapter(moshi)
 
     private val senderItemResponseAdapter = SenderItemResponseJsonAdapter(moshi)
 
-    private val relevantShareResponseAdapter = RelevantShareResponseJsonAdapter(moshi)
+    @JvmField val relevantShareResponseAdapter = RelevantShareResponseJsonAdapter(moshi)
 
     private val attachmentAdapter = AttachmentJsonAdapter(moshi)
 
@@ -465,6 +465,11 @@ class MoshiConverters
     // null column gives null.
     @TypeConverter
     fun parseLikeCount(data: String?): LikeCountResponse? = data?.let { likeCountResponseAdapter.fromJson(it) }
+
+    /** Timeline item data and relevant share from their JSON columns, for the Java readers (no checked IOException). */
+    fun parseTimelineData(data: String): com.quaranix.messenger.android.io.persistence.data.TimelineData? = timelineDataAdapter.fromJson(data)
+
+    fun parseRelevantShare(data: String): com.quaranix.messenger.android.io.model.receive.RelevantShareResponse? = relevantShareResponseAdapter.fromJson(data)
 
     // Bad or null segments become a LinkPreviewResponse with an empty string, keeping the list
     // length equal to the stored segment count.

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Base of the memory database's attachment DAO (AttachmentDao2): the writes of its entity (an
- * insert ignores a row whose key is already stored and returns -1 for it) and upsertAll, which
- * updates through deleteAll(ArrayList) what the insert skipped.
+ * insert ignores a row whose key is already stored and returns -1 for it) and upsert / upsertAll,
+ * which update through delete / deleteAll what the insert skipped (also CommunityDao2's base).
  */
 public abstract class AbstractEntityDao {
     public abstract long insertAndReturnId(Object entity);
@@ -16,6 +16,14 @@ public abstract class AbstractEntityDao {
     public abstract void delete(Object entity);
 
     public abstract void deleteAll(ArrayList entities);
+
+    /** Inserts the entity, or updates it through delete(Object) when its key is stored already. */
+    public Object upsert(Object entity) {
+        if (insertAndReturnId(entity) == -1L) {
+            delete(entity);
+        }
+        return entity;
+    }
 
     public void upsertAll(List entities) {
         List ids = insertAll(entities);

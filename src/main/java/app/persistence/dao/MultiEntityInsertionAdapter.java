@@ -19,6 +19,7 @@ import app.model.UnreadMessageCount;
 import app.model.MessagesSyncMarker;
 import app.model.NewColleague;
 import app.model.PollAnswer;
+import app.model.TimelineItem;
 import com.quaranix.messenger.android.io.persistence.data.Page;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 
@@ -63,6 +64,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `poll_answer` (`optionId`,`widgetId`,`answer`,`voteCount`,`selected`,`voteId`) VALUES (?,?,?,?,?,?)";
             case 16:
                 return "INSERT OR IGNORE INTO `wiki_article_widget` (`articleId`,`widgetId`,`title`,`senderName`,`created`,`modified`,`updated`,`articleTarget`,`senderTarget`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 10:
+                return "INSERT OR IGNORE INTO `timelineItems` (`internalId`,`id`,`data`,`timelineSenderId`,`author`,`recipient`,`itemType`,`created`,`stickyExpiry`,`restricted`,`unread`,`parentPublic`,`remoteReference`,`reportThresholdExceeded`,`likeCountResponse`,`relevantShareResponse`,`commentCount`,`linkPreviews`,`videoPreviews`,`permissions`,`subscriptionToken`,`articleId`,`savedBookmark`,`bookMarkId`,`isPostConfirmed`,`storyTarget`,`subscribedForNotifications`,`isTranslatable`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 1:
                 return "INSERT OR IGNORE INTO `newColleagues` (`id`,`joinedTs`,`firstName`,`lastName`,`email`,`color`,`avatar`,`displayName`,`displayNameInitials`,`userHasSeen`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -233,6 +236,40 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 bindText(statement, 8, newColleague.displayName);
                 bindText(statement, 9, newColleague.displayNameInitials);
                 statement.bindLong(10, newColleague.userHasSeen ? 1 : 0);
+                return;
+            }
+            case 10: {
+                // Columns as TimelineItemWriter writes them, JSON through TimelineDao's converters.
+                TimelineItem item = (TimelineItem) obj;
+                MoshiConverters converters = ((TimelineDao) this.dao).converters;
+                bindLong(statement, 1, item.mId != null ? Long.valueOf(item.mId) : null);
+                bindText(statement, 2, item.id);
+                statement.bindString(3, converters.timelineDataAdapter.toJson(item.data));
+                bindText(statement, 4, item.timelineSenderId);
+                bindText(statement, 5, converters.serializeSenderItem(item.author));
+                bindText(statement, 6, converters.serializeSenderItem(item.recipient));
+                statement.bindString(7, item.itemType.name());
+                statement.bindLong(8, item.created);
+                bindLong(statement, 9, item.stickyExpiry);
+                bindFlag(statement, 10, item.restricted);
+                bindFlag(statement, 11, item.unread);
+                bindFlag(statement, 12, item.parentPublic);
+                bindText(statement, 13, item.remoteReference);
+                bindFlag(statement, 14, item.reportThresholdExceeded);
+                bindText(statement, 15, converters.serializeLikeCount(item.likeCountResponse));
+                bindText(statement, 16, item.relevantShareResponse != null ? converters.relevantShareResponseAdapter.toJson(item.relevantShareResponse) : null);
+                bindLong(statement, 17, item.commentCount != null ? Long.valueOf(item.commentCount) : null);
+                bindText(statement, 18, converters.serializeLinkPreviews(item.linkPreviews));
+                bindText(statement, 19, converters.serializeVideoPreviews(item.videoPreviews));
+                bindText(statement, 20, converters.serializePermissions(item.permissions));
+                bindText(statement, 21, item.subscriptionToken);
+                bindText(statement, 22, item.articleId);
+                statement.bindLong(23, item.savedBookmark ? 1 : 0);
+                bindText(statement, 24, item.bookMarkId);
+                statement.bindLong(25, item.isPostConfirmed ? 1 : 0);
+                bindText(statement, 26, item.storyTarget != null ? converters.storyTargetItemResponseAdapter.toJson(item.storyTarget) : null);
+                statement.bindLong(27, item.subscribedForNotifications ? 1 : 0);
+                statement.bindLong(28, item.isTranslatable ? 1 : 0);
                 return;
             }
             default:

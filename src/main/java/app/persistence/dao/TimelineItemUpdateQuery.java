@@ -52,6 +52,9 @@ public final class TimelineItemUpdateQuery extends SharedSQLiteStatement {
                 return "UPDATE timelineItems SET unread = ? WHERE id = ?";
             case 13:
                 return "UPDATE timelineItems SET likeCountResponse = ? WHERE id = ?";
+            case 15:
+                // Written from TimelineRepository.clearTimelineItemSticky, which binds the expiry, then the id.
+                return "UPDATE timelineItems SET stickyExpiry = ? WHERE id = ?";
             default:
                 // Takes three arguments: the count, then the same item key for id and for
                 // articleId.

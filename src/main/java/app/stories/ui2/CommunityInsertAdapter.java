@@ -20,6 +20,10 @@ import app.model.Like;
 import app.model.Message;
 import app.model.MessageAttachment;
 import app.persistence.dao.AnalyticsEventDaoImpl;
+import app.persistence.dao.CommentDao2;
+import app.persistence.dao.CommunityDao2;
+import com.quaranix.messenger.android.io.persistence.data.Comment;
+import com.quaranix.messenger.android.io.persistence.data.Community;
 import app.persistence.dao.EventDaoImpl;
 import app.persistence.dao.PendingItemDao;
 import app.persistence.dao.TimelineItemDao;
@@ -75,6 +79,10 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 return "INSERT OR IGNORE INTO `homepage` (`id`,`name`,`slug`,`typeName`,`visibility`,`displayName`) VALUES (?,?,?,?,?,?)";
             case 20:
                 return "INSERT OR IGNORE INTO `event` (`id`,`slug`,`typeName`,`created`,`modified`,`displayNameInitials`,`displayName`,`color`,`visibilityName`,`imageUrls`,`defaultLanguage`,`usedLanguage`,`deleted`,`name`,`place`,`description`,`startDate`,`endDate`,`timezone`,`fullDay`,`showParticipants`,`requestDefiniteAnswer`,`status`,`attendingCount`,`isPublic`,`limitedParticipants`,`participationPermission`,`host`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 30:
+                return "INSERT OR IGNORE INTO `comment` (`id`,`targetId`,`targetTypeName`,`senderId`,`created`,`modified`,`message`,`edited`,`removed`,`isReported`,`permissions`,`subCommentCount`,`likeCountResponse`,`subscriptionToken`,`parentId`,`subscribedForNotifications`,`translatedMessage`,`isTranslationDisplayed`,`isTranslatable`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 18:
+                return "INSERT OR IGNORE INTO `communities` (`id`,`slug`,`typeName`,`created`,`displayNameInitials`,`displayName`,`color`,`modified`,`publishDate`,`name`,`description`,`usedLanguage`,`defaultLanguage`,`published`,`categories`,`imageUrls`,`visibility`,`membershipStatus`,`communityIsPublic`,`appNavigation`,`topApps`,`subscribed`,`memberCount`,`permissions`,`localType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 26:
                 return "INSERT OR IGNORE INTO `latest_files` (`appId`,`widgetId`,`files`,`app`) VALUES (?,?,?,?)";
             default:
@@ -352,6 +360,62 @@ public final class CommunityInsertAdapter extends EntityInsertionAdapter {
                 bindText(statement, 2, latestFiles.widgetId);
                 bindText(statement, 3, converters.serializeFileDetails(latestFiles.files));
                 statement.bindString(4, converters.appResponseAdapter.toJson(latestFiles.app));
+                return;
+            }
+            case 30: {
+                // Columns as CommentDeleteUpdateAdapter writes them: the target type by name, JSON as MoshiConverters writes it.
+                Comment comment = (Comment) obj;
+                MoshiConverters converters = ((CommentDao2) this.dao).converters;
+                bindText(statement, 1, comment.getId());
+                bindText(statement, 2, comment.getTargetId());
+                bindText(statement, 3, comment.getTargetTypeName() != null ? comment.getTargetTypeName().name() : null);
+                bindText(statement, 4, comment.getSenderId());
+                statement.bindLong(5, comment.getCreated());
+                statement.bindLong(6, comment.getModified());
+                bindText(statement, 7, comment.getMessage());
+                bindFlag(statement, 8, comment.getEdited());
+                bindFlag(statement, 9, comment.getRemoved());
+                bindFlag(statement, 10, comment.isReported());
+                bindText(statement, 11, converters.serializePermissions(comment.getPermissions()));
+                bindLong(statement, 12, comment.getSubCommentCount() != null ? Long.valueOf(comment.getSubCommentCount()) : null);
+                bindText(statement, 13, converters.serializeLikeCount(comment.getLikeCountResponse()));
+                bindText(statement, 14, comment.getSubscriptionToken());
+                bindText(statement, 15, comment.getParentId());
+                bindFlag(statement, 16, comment.getSubscribedForNotifications());
+                bindText(statement, 17, comment.getTranslatedMessage());
+                bindFlag(statement, 18, comment.isTranslationDisplayed());
+                bindFlag(statement, 19, comment.isTranslatable());
+                return;
+            }
+            case 18: {
+                // Columns as CommunityWriteAdapter writes them: lists and objects as JSON, enums by name.
+                Community community = (Community) obj;
+                MoshiConverters converters = ((CommunityDao2) this.dao).converters;
+                bindText(statement, 1, community.id);
+                bindText(statement, 2, community.slug);
+                bindText(statement, 3, community.typeName);
+                bindLong(statement, 4, community.created);
+                bindText(statement, 5, community.displayNameInitials);
+                bindText(statement, 6, community.displayName);
+                bindText(statement, 7, community.color);
+                bindLong(statement, 8, community.modified);
+                bindLong(statement, 9, community.publishDate);
+                bindText(statement, 10, community.name);
+                bindText(statement, 11, community.description);
+                bindText(statement, 12, community.usedLanguage);
+                bindText(statement, 13, community.defaultLanguage);
+                bindFlag(statement, 14, community.published);
+                bindText(statement, 15, converters.serializeCategories(community.categories));
+                bindText(statement, 16, community.imageUrls != null ? converters.serializeImageUrls(community.imageUrls) : null);
+                bindText(statement, 17, community.visibility);
+                bindText(statement, 18, community.membershipStatus.name());
+                bindFlag(statement, 19, community.communityIsPublic);
+                bindText(statement, 20, converters.serializeAppNavigations(community.appNavigation));
+                bindText(statement, 21, converters.serializeApps(community.topApps));
+                bindFlag(statement, 22, community.subscribed);
+                statement.bindLong(23, community.memberCount);
+                bindText(statement, 24, converters.serializePermissions(community.permissions));
+                bindText(statement, 25, community.localType.name());
                 return;
             }
             default:

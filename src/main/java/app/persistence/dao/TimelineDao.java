@@ -6,29 +6,26 @@ import app.community.LikeCountHandler;
 import app.database.converter.MoshiConverters;
 import app.model.Permissions;
 import app.model.TimelineItem;
-import app.persistence.EntityDao;
-import b8.e0_2;
-import b8.j0_2;
-import app.device.i_2;
+import app.persistence.base.EntityDao;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import app.ui.collect.c_2;
-import app.ui.collect.f_2;
-import app.ui.collect.j_2;
-import app.ui.collect.m_2;
-import h8.h_2;
-import mi.l_2;
-import n6.a_2;
-import ti.e_2;
-import app.content.u2_2;
-import unnamed.BuilderHelper;
+import com.quaranix.messenger.android.io.persistence.data.TimelineData;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.TreeMap;
+import java.util.Set;
 
 /**
  * Room-backed access to timeline items; every write runs inside its own transaction begun with
@@ -37,8 +34,8 @@ import java.util.TreeMap;
 public final class TimelineDao extends EntityDao implements LikeCountHandler, SubscriptionUpdater {
 
     public final MoshiConverters converters;
-    public final e0_2 database;
-    public final ChannelInsertionAdapter insertionAdapter;
+    public final RoomDatabase database;
+    public final MultiEntityInsertionAdapter insertionAdapter;
 
     public final TimelineItemWriter updateAdapter;
 
@@ -70,14 +67,16 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
 
     public final TimelineItemUpdateQuery queryStatement8;
 
+    public final TimelineItemUpdateQuery clearStickyStatement;
+
     /**
      * The numbers passed to the adapter and query constructors pick which SQL each instance uses,
      * so swapping two numbers silently swaps the statements behind the field names.
      */
-    public TimelineDao(e0_2 roomDatabase) {
+    public TimelineDao(RoomDatabase roomDatabase) {
         converters = new MoshiConverters();
         database = roomDatabase;
-        insertionAdapter = new ChannelInsertionAdapter(this, roomDatabase, 10);
+        insertionAdapter = new MultiEntityInsertionAdapter(this, roomDatabase, 10);
         // This writer variant is built but not kept, so only variant 1 is used for updates.
         new TimelineItemWriter(this, roomDatabase, 0);
         updateAdapter = new TimelineItemWriter(this, roomDatabase, 1);
@@ -96,93 +95,93 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
         queryStatement6 = new TimelineItemUpdateQuery(roomDatabase, 6);
         queryStatement7 = new TimelineItemUpdateQuery(roomDatabase, 7);
         queryStatement8 = new TimelineItemUpdateQuery(roomDatabase, 8);
+        clearStickyStatement = new TimelineItemUpdateQuery(roomDatabase, 15);
     }
 
     @Override
     public final void setSubscribed(String str, boolean z) {
         // b() is called before the statement is acquired, ahead of any binding or transaction
         // work.
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The pooled statement from c() must go back through f() in the outer finally, even when
         // binding or execution throws, or the shared statement stays checked out.
-        h_2 acquire = setSubscribedStatement.c();
+        SupportSQLiteStatement acquire = setSubscribedStatement.acquire();
         // Parameter 1 is the flag stored as 1 or 0; parameter 2 is the item id, bound as SQL NULL
         // when the id is null.
-        acquire.W(1, (long) (z ? 1 : 0));
+        acquire.bindLong(1, (long) (z ? 1 : 0));
         if (str == null) {
-            acquire.B(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(2, str);
+            acquire.bindString(2, str);
         }
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 // If y() throws, r() is skipped, so m() ends the transaction without marking it
                 // successful.
-                acquire.y();
-                database.r();
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
-            setSubscribedStatement.f(acquire);
+            setSubscribedStatement.release(acquire);
         }
     }
 
-    @Override
     public final int updateLikes(String id, LikeCountResponse likes) {
         return updateLikeCount(id, likes);
     }
 
     @Override
-    public final long insertAndReturnId(Object o) {
+    public final long insert(Object o) {
         TimelineItem e = (TimelineItem) o;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long l = insertionAdapter.k(e);
-            database.r();
+            long l = insertionAdapter.insertAndReturnId(e);
+            database.setTransactionSuccessful();
             return l;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final List insertAndReturnIdsList(List list) {
-        database.b();
-        database.c();
+    public final List insertAll(List list) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List list2 = insertionAdapter.l(list);
-            database.r();
+            List list2 = insertionAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
             return list2;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void update(Object o) {
         TimelineItem e = (TimelineItem) o;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.h(e);
-            database.r();
+            updateAdapter.handle(e);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final void updateList(ArrayList list) {
-        database.b();
-        database.c();
+    public final void updateAll(ArrayList list) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.i(list);
-            database.r();
+            updateAdapter.handleMultiple(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
@@ -193,12 +192,12 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
     @Override
     public final Object upsert(Object o) {
         TimelineItem e = (TimelineItem) o;
-        database.c();
+        database.beginTransaction();
         try {
             super.upsert(e);
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
         // Returns the same instance that was passed in.
         return e;
@@ -206,12 +205,12 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
 
     @Override
     public final void upsertList(List list) {
-        database.c();
+        database.beginTransaction();
         try {
             super.upsertList(list);
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
@@ -219,43 +218,41 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
      * Fills each list in the map with the attachments whose channelId equals its key. The lists
      * must already be present, since rows whose channel has no list in the map are skipped.
      */
-    public final void fetchAttachments(f_2 arrayMap) {
-        c_2 keySet = (c_2) arrayMap.keySet();
-        m_2 keyMap = keySet.e;
-        if (keyMap.isEmpty()) {
+    public final void fetchAttachments(ArrayMap arrayMap) {
+        Set keySet = arrayMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks
-        if (arrayMap.M > 999) {
-            a_2.S(arrayMap, true, new NewsDaoDispatcher(this, 1));
+        if (arrayMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(arrayMap, true, map -> { fetchAttachments((ArrayMap) map); return Unit.INSTANCE; });
             return;
         }
-        StringBuilder stringBuilderStartBuilder = BuilderHelper.startBuilder("SELECT `id`,`serverId`,`channelId`,`name`,`originalMimeType`,`contentType`,`length`,`created`,`modified`,`downloadUrl`,`localUri`,`fileId`,`storage`,`storageAvailable`,`webViewLink`,`width`,`height`,`displayName`,`orientation` FROM `attachment` WHERE `channelId` IN (");
-        int size = keyMap.M;
+        StringBuilder stringBuilderStartBuilder = new StringBuilder("SELECT `id`,`serverId`,`channelId`,`name`,`originalMimeType`,`contentType`,`length`,`created`,`modified`,`downloadUrl`,`localUri`,`fileId`,`storage`,`storageAvailable`,`webViewLink`,`width`,`height`,`displayName`,`orientation` FROM `attachment` WHERE `channelId` IN (");
+        int size = keySet.size();
         // i_2.a appends one placeholder per key, so the placeholder count equals size and the bind
         // loop below fills positions 1 through size in iteration order.
-        i_2.a(size, stringBuilderStartBuilder);
+        StringUtil.appendPlaceholders(stringBuilderStartBuilder, size);
         String query = stringBuilderStartBuilder.append(")").toString();
-        TreeMap queryPool = j0_2.p0;
-        j0_2 sqlQueryAcquire = l_2.I(size, query);
+        RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire(query, size);
         Iterator it = keySet.iterator();
         int i = 1;
         while (true) {
-            j_2 arrayMapKeyIterator = (j_2) it;
+            Iterator arrayMapKeyIterator = it;
             if (!arrayMapKeyIterator.hasNext()) {
                 break;
             }
             String str = (String) arrayMapKeyIterator.next();
             if (str == null) {
-                sqlQueryAcquire.B(i);
+                sqlQueryAcquire.bindNull(i);
             } else {
-                sqlQueryAcquire.t(i, str);
+                sqlQueryAcquire.bindString(i, str);
             }
             i++;
         }
-        Cursor cursorQuery = u2_2.X(this.database, sqlQueryAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.database, sqlQueryAcquire, false, null);
         try {
-            int columnIndex = e_2.o(cursorQuery, "channelId");
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, "channelId");
             // If the result has no channelId column, nothing can be matched to the map, so the
             // method returns and the finally block still closes the cursor.
             if (columnIndex == -1) {
@@ -264,7 +261,7 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
             while (cursorQuery.moveToNext()) {
                 String string = cursorQuery.isNull(columnIndex) ? null : cursorQuery.getString(columnIndex);
                 if (string != null) {
-                    ArrayList arrayList = (ArrayList) arrayMap.getOrDefault(string, null);
+                    ArrayList arrayList = (ArrayList) arrayMap.get(string);
                     if (arrayList != null) {
                         // Indexes 0 to 18 follow the column order of the SELECT text; reordering
                         // that list without changing these reads puts values into the wrong
@@ -306,43 +303,41 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
      * Replaces each key's value with the Permissions row whose id matches it. Keys with no row
      * keep their existing value.
      */
-    public final void fetchPermissions(f_2 arrayMap) {
-        c_2 keySet = (c_2) arrayMap.keySet();
-        m_2 keyMap = keySet.e;
-        if (keyMap.isEmpty()) {
+    public final void fetchPermissions(ArrayMap arrayMap) {
+        Set keySet = arrayMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks
-        if (arrayMap.M > 999) {
+        if (arrayMap.size() > 999) {
             // Same 999-parameter chunking as fetchAttachments, but passes false to a_2.S and uses
             // dispatcher variant 0.
-            a_2.S(arrayMap, false, new NewsDaoDispatcher(this, 0));
+            RelationUtil.recursiveFetchArrayMap(arrayMap, false, map -> { fetchPermissions((ArrayMap) map); return Unit.INSTANCE; });
             return;
         }
-        StringBuilder stringBuilderStartBuilder = BuilderHelper.startBuilder("SELECT `id`,`edit`,`like`,`share`,`comment`,`delete`,`actAsSender`,`accessOriginalAuthor`,`sticky` FROM `permissions` WHERE `id` IN (");
-        int size = keyMap.M;
-        i_2.a(size, stringBuilderStartBuilder);
+        StringBuilder stringBuilderStartBuilder = new StringBuilder("SELECT `id`,`edit`,`like`,`share`,`comment`,`delete`,`actAsSender`,`accessOriginalAuthor`,`sticky` FROM `permissions` WHERE `id` IN (");
+        int size = keySet.size();
+        StringUtil.appendPlaceholders(stringBuilderStartBuilder, size);
         String query = stringBuilderStartBuilder.append(")").toString();
-        TreeMap queryPool = j0_2.p0;
-        j0_2 sqlQueryAcquire = l_2.I(size, query);
+        RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire(query, size);
         Iterator it = keySet.iterator();
         int i = 1;
         while (true) {
-            j_2 arrayMapKeyIterator = (j_2) it;
+            Iterator arrayMapKeyIterator = it;
             if (!arrayMapKeyIterator.hasNext()) {
                 break;
             }
             String str = (String) arrayMapKeyIterator.next();
             if (str == null) {
-                sqlQueryAcquire.B(i);
+                sqlQueryAcquire.bindNull(i);
             } else {
-                sqlQueryAcquire.t(i, str);
+                sqlQueryAcquire.bindString(i, str);
             }
             i++;
         }
-        Cursor cursorQuery = u2_2.X(this.database, sqlQueryAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.database, sqlQueryAcquire, false, null);
         try {
-            int columnIndex = e_2.o(cursorQuery, "id");
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, "id");
             if (columnIndex == -1) {
                 return;
             }
@@ -376,30 +371,30 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
      * changed, which is 0 when no item has that id.
      */
     public final int updateLikeCount(String str, LikeCountResponse likeCountResponse) {
-        database.b();
-        h_2 acquire = likeCountStatement.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = likeCountStatement.acquire();
         String strSerializeLikeCount = converters.serializeLikeCount(likeCountResponse);
         if (strSerializeLikeCount == null) {
-            acquire.B(1);
+            acquire.bindNull(1);
         } else {
-            acquire.t(1, strSerializeLikeCount);
+            acquire.bindString(1, strSerializeLikeCount);
         }
         if (str == null) {
-            acquire.B(2);
+            acquire.bindNull(2);
         } else {
-            acquire.t(2, str);
+            acquire.bindString(2, str);
         }
         int iExecuteUpdateDelete;
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                iExecuteUpdateDelete = acquire.y();
-                database.r();
+                iExecuteUpdateDelete = acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
-            likeCountStatement.f(acquire);
+            likeCountStatement.release(acquire);
         }
         return iExecuteUpdateDelete;
     }
@@ -410,27 +405,53 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
      * 999-parameter chunking used by the fetch methods is not applied here.
      */
     public final void markSubscribed(List list) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("UPDATE timelineItems SET subscribedForNotifications = ? WHERE id IN (");
-        i_2.a(list.size(), sb);
-        h_2 sqliteStatementCompileStatement = database.e(sb.append(")").toString());
-        sqliteStatementCompileStatement.W(1, 1);
+        StringUtil.appendPlaceholders(sb, list.size());
+        SupportSQLiteStatement sqliteStatementCompileStatement = database.compileStatement(sb.append(")").toString());
+        sqliteStatementCompileStatement.bindLong(1, 1);
         int i = 2;
         for (String str : (List<String>) list) {
             if (str == null) {
-                sqliteStatementCompileStatement.B(i);
+                sqliteStatementCompileStatement.bindNull(i);
             } else {
-                sqliteStatementCompileStatement.t(i, str);
+                sqliteStatementCompileStatement.bindString(i, str);
             }
             i++;
         }
-        database.c();
+        database.beginTransaction();
         try {
-            sqliteStatementCompileStatement.y();
-            database.r();
+            sqliteStatementCompileStatement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Stores the item's data (as JSON) by id and returns the rows changed, as RowCountCallable's
+     * timeline branch binds the data statement.
+     */
+    public final Integer updateData(String id, TimelineData data) {
+        SupportSQLiteStatement statement = queryStatement3.acquire();
+        statement.bindString(1, converters.timelineDataAdapter.toJson(data));
+        if (id == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, id);
+        }
+        try {
+            database.beginTransaction();
+            try {
+                int rows = statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return rows;
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            queryStatement3.release(statement);
         }
     }
 }

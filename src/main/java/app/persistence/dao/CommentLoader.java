@@ -8,10 +8,10 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.persistence.data.Comment;
 
 import app.database.converter.MoshiConverters;
-import b8.e0_2;
-import b8.j0_2;
-import ti.e_2;
-import app.content.u2_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -26,10 +26,10 @@ public final class CommentLoader implements Callable {
      * Bound query. Its release through r0 happens in call for the like-count variant but in
      * finalize for the single-comment variant.
      */
-    public final j0_2 signal;
+    public final RoomSQLiteQuery signal;
     public final CommentDao2 store;
 
-    public CommentLoader(CommentDao2 dao, j0_2 query, int id) {
+    public CommentLoader(CommentDao2 dao, RoomSQLiteQuery query, int id) {
         this.id = id;
         this.store = dao;
         this.signal = query;
@@ -39,39 +39,39 @@ public final class CommentLoader implements Callable {
     public final Object call() {
         // Copies the fields into locals so each branch reads them once.
         int id = this.id;
-        j0_2 query = this.signal;
+        RoomSQLiteQuery query = this.signal;
         CommentDao2 dao = this.store;
         // Stays false unless a row is found with a non-zero subscription flag.
         boolean subscribedForNotifications = false;
         switch (id) {
             case 0: {
-                e0_2 database = dao.database;
+                RoomDatabase database = dao.database;
                 MoshiConverters converters = dao.converters;
                 // Third argument false: the cursor is not wrapped for cancellation.
-                Cursor cursor = u2_2.X(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 Comment comment = null;
                 try {
                     // Column positions are looked up by name, so the query's column order does not
                     // matter, but every named column has to be present in the result.
-                    int idIndex = e_2.p(cursor, "id");
-                    int targetIdIndex = e_2.p(cursor, "targetId");
-                    int targetTypeNameIndex = e_2.p(cursor, "targetTypeName");
-                    int senderIdIndex = e_2.p(cursor, "senderId");
-                    int createdIndex = e_2.p(cursor, "created");
-                    int modifiedIndex = e_2.p(cursor, "modified");
-                    int messageIndex = e_2.p(cursor, "message");
-                    int editedIndex = e_2.p(cursor, "edited");
-                    int removedIndex = e_2.p(cursor, "removed");
-                    int isReportedIndex = e_2.p(cursor, "isReported");
-                    int permissionsIndex = e_2.p(cursor, "permissions");
-                    int subCommentCountIndex = e_2.p(cursor, "subCommentCount");
-                    int likeCountResponseIndex = e_2.p(cursor, "likeCountResponse");
-                    int subscriptionTokenIndex = e_2.p(cursor, "subscriptionToken");
-                    int parentIdIndex = e_2.p(cursor, "parentId");
-                    int subscribedForNotificationsIndex = e_2.p(cursor, "subscribedForNotifications");
-                    int translatedMessageIndex = e_2.p(cursor, "translatedMessage");
-                    int isTranslationDisplayedIndex = e_2.p(cursor, "isTranslationDisplayed");
-                    int isTranslatableIndex = e_2.p(cursor, "isTranslatable");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+                    int targetTypeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetTypeName");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int editedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edited");
+                    int removedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "removed");
+                    int isReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReported");
+                    int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                    int subCommentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCommentCount");
+                    int likeCountResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+                    int subscriptionTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int subscribedForNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                    int translatedMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedMessage");
+                    int isTranslationDisplayedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslationDisplayed");
+                    int isTranslatableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
                     // Only the first row is used. Any further rows are ignored, and with no rows
                     // the result is null.
                     if (cursor.moveToFirst()) {
@@ -121,7 +121,7 @@ public final class CommentLoader implements Callable {
             default: {
                 // Like-count query. It reads a single column by position 0, so the query must
                 // select the JSON column first.
-                Cursor cursor = u2_2.X(dao.database, query, false);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 LikeCountResponse likeCount = null;
                 try {
                     if (cursor.moveToFirst()) {
@@ -138,7 +138,7 @@ public final class CommentLoader implements Callable {
                     cursor.close();
                     // This variant releases its query right after the read, so the loader is
                     // single-use.
-                    query.r0();
+                    query.release();
                 }
             }
         }
@@ -150,7 +150,7 @@ public final class CommentLoader implements Callable {
         // already done so in call and falls through to the default finalizer instead.
         switch (this.id) {
             case 0:
-                this.signal.r0();
+                this.signal.release();
                 break;
             default:
                 super.finalize();

@@ -3,30 +3,30 @@ package com.quaranix.messenger.android.io.persistence
 import app.persistence.dao.AbstractEntityDao
 import app.persistence.dao.EventDaoImpl
 import app.persistence.dao.EventRemoteKeysDaoImpl
-import dao.FileDetailsDao
+import app.persistence.dao.FileDetailsDao
 import app.persistence.dao.HomepageDao
-import dao.MemoryChannelDao
-import dao.MemoryCommentDao
-import dao.MemoryCommunityDao
+import app.persistence.dao.ChannelDao2 as MemoryChannelDao
+import app.persistence.dao.CommentDao2 as MemoryCommentDao
+import app.persistence.dao.CommunityDao2 as MemoryCommunityDao
 import app.persistence.dao.MemoryEntityDao
 import app.persistence.dao.MessageDaoImpl
 import app.persistence.dao.NewsDao
 import app.persistence.dao.NewsSourceDao
 import app.persistence.dao.PageAppDao
-import dao.PageDao
+import app.persistence.dao.PageDao
 import app.persistence.dao.PendingItemDao
 import app.persistence.dao.PersistedEntityDao
 import app.persistence.dao.PollAnswerDao
 import app.persistence.dao.ProfileDao
 import app.persistence.dao.SavedBookmarkDao
-import dao.TimelineDao
+import app.persistence.dao.TimelineDao
 import app.persistence.dao.TimelineItemDao
 import app.persistence.dao.VideoPreviewDaoImpl
-import dao.WikiArticleDao
-import dao.WikiArticleWidgetDao
+import app.persistence.dao.WikiArticleDao
+import app.persistence.dao.WikiArticleWidgetDao
 import app.contact.sync.CommentRepository
 import app.contact.sync.TimelineRepository
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Second Room database, separate from CoyoDatabase; several accessors share names with it

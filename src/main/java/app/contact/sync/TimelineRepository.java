@@ -3,9 +3,14 @@ package app.contact.sync;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import b8.e0_2;
-import b8.j0_2;
-import b8.l0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaranix.messenger.android.io.model.receive.AttachmentResponse;
 import com.quaranix.messenger.android.io.model.receive.BookmarkResponse;
@@ -21,9 +26,6 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 
-import h8.h_2;
-
-import k.d_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -31,17 +33,9 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import mi.l_2;
-
-import ri.a_2;
-
-import ti.e_2;
-
-import app.content.u2_2;
 
 import app.persistence.dao.AbstractEntityDao;
 import app.persistence.dao.MessageDaoImpl;
-import app.persistence.dao.RowCountCallable;
 import app.persistence.dao.TimelineDao;
 import app.persistence.dao.TimelineItemLoader;
 
@@ -50,7 +44,7 @@ import app.model.TimelineItem;
 
 import app.database.converter.MoshiConverters;
 
-import app.date.DateUtils;
+import app.image.JsonMapConverter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,9 +64,9 @@ public final class TimelineRepository {
     public TimelineRepository(CoyoMemoryDatabase database) {
         Intrinsics.checkNotNullParameter((Object)database, "database");
         this.database = database;
-        this.timelineItemDao = database.timelineItemDao();
-        this.attachmentDao = database.attachmentDao();
-        this.permissionsDao = database.permissionsDao();
+        this.timelineItemDao = database.timelineDao();
+        this.attachmentDao = database.entityDao();
+        this.permissionsDao = database.messageDao();
     }
 
     /**
@@ -91,12 +85,12 @@ public final class TimelineRepository {
             for (TimelineItem item : reversedPosts) {
                 // The minimum is read again for every post, but nothing is inserted until the loop
                 // ends. So in this code every post in one call sees the same minimum.
-                TreeMap queryPool = j0_2.p0;
+                TreeMap queryPool = RoomSQLiteQuery.queryPool;
                 int internalId = 0;
-                j0_2 query = l_2.I(0, "SELECT MIN(internalId) FROM timelineItems");
-                e0_2 db = timelineDao.database;
-                db.b();
-                Cursor cursor = u2_2.X(db, query, false);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MIN(internalId) FROM timelineItems", 0);
+                RoomDatabase db = timelineDao.database;
+                db.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 Integer minInternalId;
                 try {
                     boolean moveToFirst = cursor.moveToFirst();
@@ -108,7 +102,7 @@ public final class TimelineRepository {
                     }
                 } finally {
                     cursor.close();
-                    query.r0();
+                    query.release();
                 }
                 if (minInternalId != null) {
                     internalId = minInternalId;
@@ -129,60 +123,60 @@ public final class TimelineRepository {
 
     public final Object loadTimelineItem(String timelineItemId, Continuation<? super TimelineItem> continuation) {
         TimelineDao timelineDao = this.timelineItemDao;
-        TreeMap queryPool = j0_2.p0;
-        j0_2 query = l_2.I(1, "SELECT * FROM timelineItems WHERE id = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems WHERE id = ?", 1);
         // A null id binds SQL NULL. "id = NULL" is never true in SQL, so such a call matches no
         // row.
         if (timelineItemId == null) {
-            query.B(1);
+            query.bindNull(1);
         } else {
-            query.t(1, timelineItemId);
+            query.bindString(1, timelineItemId);
         }
         CancellationSignal signal = new CancellationSignal();
         TimelineItemLoader loader = new TimelineItemLoader(timelineDao, query, 0);
-        return a_2.q(timelineDao.database, true, signal, loader, continuation);
+        return CoroutinesRoom.execute(timelineDao.database, true, signal, loader, continuation);
     }
 
-    public final l0_2 observeTimelineItem(String timelineItemId) {
+    public final LiveData observeTimelineItem(String timelineItemId) {
         Intrinsics.checkNotNullParameter((Object)timelineItemId, "timelineItemId");
         TimelineDao timelineDao = this.timelineItemDao;
-        TreeMap queryPool = j0_2.p0;
-        j0_2 query = l_2.I(1, "SELECT * FROM timelineItems WHERE id = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems WHERE id = ?", 1);
         if (timelineItemId == null) {
-            query.B(1);
+            query.bindNull(1);
         } else {
-            query.t(1, timelineItemId);
+            query.bindString(1, timelineItemId);
         }
         // The string array names the attachment, permissions and timelineItems tables for this
         // query. It holds table names, not column names.
-        return timelineDao.database.e.b(new String[]{"attachment", "permissions", "timelineItems"}, true, new TimelineItemLoader(timelineDao, query, 1));
+        return timelineDao.database.getInvalidationTracker().createLiveData(new String[]{"attachment", "permissions", "timelineItems"}, true, new TimelineItemLoader(timelineDao, query, 1));
     }
 
     public final void clearTimelineItemSticky(String itemId) {
         Intrinsics.checkNotNullParameter((Object)itemId, "itemId");
         TimelineDao timelineDao = this.timelineItemDao;
-        e0_2 db = timelineDao.database;
-        db.b();
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
         // Parameter 1 is bound to the constant 0 and parameter 2 to the item id. The SQL text of
         // this statement lives in TimelineDao.
-        d_2 statement = timelineDao.clearStickyStatement;
-        h_2 compiled = statement.c();
-        compiled.W(1, 0);
+        SharedSQLiteStatement statement = timelineDao.clearStickyStatement;
+        SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindLong(1, 0);
         if (itemId == null) {
-            compiled.B(2);
+            compiled.bindNull(2);
         } else {
-            compiled.t(2, itemId);
+            compiled.bindString(2, itemId);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.y();
-                db.r();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            statement.f(compiled);
+            statement.release(compiled);
         }
     }
 
@@ -196,37 +190,37 @@ public final class TimelineRepository {
         String itemId = item.id;
         TimelineData data = item.data;
         TimelineDao timelineDao = this.timelineItemDao;
-        e0_2 db = timelineDao.database;
-        db.b();
-        d_2 statement = timelineDao.updatePermissionsStatement;
-        h_2 compiled = statement.c();
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = timelineDao.queryStatement2;
+        SupportSQLiteStatement compiled = statement.acquire();
         MoshiConverters converters = timelineDao.converters;
-        String permissionsJson = converters.fromPermissions(permissionsResponse);
+        String permissionsJson = converters.serializePermissions(permissionsResponse);
         // A null JSON from the converter is bound as SQL NULL rather than as a string.
         if (permissionsJson == null) {
-            compiled.B(1);
+            compiled.bindNull(1);
         } else {
-            compiled.t(1, permissionsJson);
+            compiled.bindString(1, permissionsJson);
         }
         // item.data must not be null here; the check throws before anything is executed.
         Intrinsics.checkNotNullParameter(data, "timelineData");
-        compiled.t(2, converters.timelineDataAdapter.e(data));
+        compiled.bindString(2, converters.timelineDataAdapter.toJson(data));
         if (itemId == null) {
-            compiled.B(3);
+            compiled.bindNull(3);
         } else {
-            compiled.t(3, itemId);
+            compiled.bindString(3, itemId);
         }
         int updateRows;
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                updateRows = compiled.y();
-                db.r();
+                updateRows = compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            statement.f(compiled);
+            statement.release(compiled);
         }
         String id = item.id;
         Intrinsics.checkNotNullParameter(id, "id");
@@ -258,23 +252,23 @@ public final class TimelineRepository {
 
     public final Object loadLikeCount(String timelineItemIdOrArticleId, Continuation<? super LikeCountResponse> continuation) {
         TimelineDao timelineDao = this.timelineItemDao;
-        TreeMap queryPool = j0_2.p0;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The query matches either id or articleId, so the same value is bound to both parameters,
         // 1 and 2.
-        j0_2 query = l_2.I(2, "SELECT likeCountResponse FROM timelineItems WHERE id = ? OR articleId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM timelineItems WHERE id = ? OR articleId=?", 2);
         if (timelineItemIdOrArticleId == null) {
-            query.B(1);
+            query.bindNull(1);
         } else {
-            query.t(1, timelineItemIdOrArticleId);
+            query.bindString(1, timelineItemIdOrArticleId);
         }
         if (timelineItemIdOrArticleId == null) {
-            query.B(2);
+            query.bindNull(2);
         } else {
-            query.t(2, timelineItemIdOrArticleId);
+            query.bindString(2, timelineItemIdOrArticleId);
         }
         CancellationSignal signal = new CancellationSignal();
         TimelineItemLoader loader = new TimelineItemLoader(timelineDao, query, 3);
-        return a_2.q(timelineDao.database, false, signal, loader, continuation);
+        return CoroutinesRoom.execute(timelineDao.database, false, signal, loader, continuation);
     }
 
     /**
@@ -284,46 +278,46 @@ public final class TimelineRepository {
     public final String getLatestTimelineItemDate() {
         TimelineDao timelineDao = this.timelineItemDao;
         MoshiConverters converters = timelineDao.converters;
-        TreeMap queryPool = j0_2.p0;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Only the row with the largest created value is read. Every column is still mapped, so
         // the column order here has to match the TimelineItem fields set below.
-        j0_2 query = l_2.I(0, "SELECT * FROM timelineItems ORDER BY created DESC LIMIT 1");
-        e0_2 db = timelineDao.database;
-        db.b();
-        Cursor cursor = u2_2.X(db, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems ORDER BY created DESC LIMIT 1", 0);
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         TimelineItem timelineItem;
         try {
-            int internalIdIndex = e_2.p(cursor, "internalId");
-            int idIndex = e_2.p(cursor, "id");
-            int dataIndex = e_2.p(cursor, "data");
-            int timelineSenderIdIndex = e_2.p(cursor, "timelineSenderId");
-            int authorIndex = e_2.p(cursor, "author");
-            int recipientIndex = e_2.p(cursor, "recipient");
-            int itemTypeIndex = e_2.p(cursor, "itemType");
-            int createdIndex = e_2.p(cursor, "created");
-            int stickyExpiryIndex = e_2.p(cursor, "stickyExpiry");
-            int restrictedIndex = e_2.p(cursor, "restricted");
-            int unreadIndex = e_2.p(cursor, "unread");
-            int parentPublicIndex = e_2.p(cursor, "parentPublic");
-            int remoteReferenceIndex = e_2.p(cursor, "remoteReference");
-            int reportThresholdExceededIndex = e_2.p(cursor, "reportThresholdExceeded");
-            int likeCountResponseIndex = e_2.p(cursor, "likeCountResponse");
-            int relevantShareResponseIndex = e_2.p(cursor, "relevantShareResponse");
-            int commentCountIndex = e_2.p(cursor, "commentCount");
-            int linkPreviewsIndex = e_2.p(cursor, "linkPreviews");
-            int videoPreviewsIndex = e_2.p(cursor, "videoPreviews");
-            int permissionsIndex = e_2.p(cursor, "permissions");
-            int subscriptionTokenIndex = e_2.p(cursor, "subscriptionToken");
-            int articleIdIndex = e_2.p(cursor, "articleId");
-            int savedBookmarkIndex = e_2.p(cursor, "savedBookmark");
-            int bookMarkIdIndex = e_2.p(cursor, "bookMarkId");
-            int isPostConfirmedIndex = e_2.p(cursor, "isPostConfirmed");
-            int storyTargetIndex = e_2.p(cursor, "storyTarget");
-            int subscribedForNotificationsIndex = e_2.p(cursor, "subscribedForNotifications");
-            int isTranslatableIndex = e_2.p(cursor, "isTranslatable");
+            int internalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int timelineSenderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timelineSenderId");
+            int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int recipientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+            int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int stickyExpiryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickyExpiry");
+            int restrictedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "restricted");
+            int unreadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread");
+            int parentPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
+            int remoteReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remoteReference");
+            int reportThresholdExceededIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportThresholdExceeded");
+            int likeCountResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+            int relevantShareResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relevantShareResponse");
+            int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            int linkPreviewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkPreviews");
+            int videoPreviewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPreviews");
+            int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+            int subscriptionTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+            int articleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+            int savedBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "savedBookmark");
+            int bookMarkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookMarkId");
+            int isPostConfirmedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPostConfirmed");
+            int storyTargetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget");
+            int subscribedForNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+            int isTranslatableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
             if (cursor.moveToFirst()) {
                 timelineItem = new TimelineItem();
-                timelineItem.internalId = cursor.isNull(internalIdIndex) ? null : Integer.valueOf(cursor.getInt(internalIdIndex));
+                timelineItem.mId = cursor.isNull(internalIdIndex) ? null : Integer.valueOf(cursor.getInt(internalIdIndex));
                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                 // Non-null checks on id, timelineSenderId, author, itemType and the type value
                 // throw if the stored column is NULL.
@@ -332,7 +326,7 @@ public final class TimelineRepository {
                 String dataJson = cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex);
                 TimelineData data;
                 if (dataJson != null) {
-                    data = (TimelineData) converters.timelineDataAdapter.b(dataJson);
+                    data = (TimelineData) converters.parseTimelineData(dataJson);
                 } else {
                     data = null;
                 }
@@ -340,10 +334,10 @@ public final class TimelineRepository {
                 String timelineSenderId = cursor.isNull(timelineSenderIdIndex) ? null : cursor.getString(timelineSenderIdIndex);
                 Intrinsics.checkNotNullParameter(timelineSenderId, "<set-?>");
                 timelineItem.timelineSenderId = timelineSenderId;
-                SenderItemResponse author = converters.toSender(cursor.isNull(authorIndex) ? null : cursor.getString(authorIndex));
+                SenderItemResponse author = converters.parseSenderItem(cursor.isNull(authorIndex) ? null : cursor.getString(authorIndex));
                 Intrinsics.checkNotNullParameter(author, "<set-?>");
                 timelineItem.author = author;
-                timelineItem.recipient = converters.toSender(cursor.isNull(recipientIndex) ? null : cursor.getString(recipientIndex));
+                timelineItem.recipient = converters.parseSenderItem(cursor.isNull(recipientIndex) ? null : cursor.getString(recipientIndex));
                 String itemTypeValue = cursor.isNull(itemTypeIndex) ? null : cursor.getString(itemTypeIndex);
                 Intrinsics.checkNotNullParameter(itemTypeValue, "value");
                 // valueOf throws for a stored name that is not a TimelineItemType constant.
@@ -366,19 +360,19 @@ public final class TimelineRepository {
                 timelineItem.remoteReference = cursor.isNull(remoteReferenceIndex) ? null : cursor.getString(remoteReferenceIndex);
                 Integer reportThresholdExceeded = cursor.isNull(reportThresholdExceededIndex) ? null : Integer.valueOf(cursor.getInt(reportThresholdExceededIndex));
                 timelineItem.reportThresholdExceeded = reportThresholdExceeded == null ? null : Boolean.valueOf(reportThresholdExceeded.intValue() != 0);
-                timelineItem.likeCountResponse = converters.toLikeCount(cursor.isNull(likeCountResponseIndex) ? null : cursor.getString(likeCountResponseIndex));
+                timelineItem.likeCountResponse = converters.parseLikeCount(cursor.isNull(likeCountResponseIndex) ? null : cursor.getString(likeCountResponseIndex));
                 String relevantShareJson = cursor.isNull(relevantShareResponseIndex) ? null : cursor.getString(relevantShareResponseIndex);
-                timelineItem.relevantShareResponse = relevantShareJson != null ? (RelevantShareResponse) converters.relevantShareAdapter.b(relevantShareJson) : null;
+                timelineItem.relevantShareResponse = relevantShareJson != null ? (RelevantShareResponse) converters.parseRelevantShare(relevantShareJson) : null;
                 timelineItem.commentCount = cursor.isNull(commentCountIndex) ? null : Integer.valueOf(cursor.getInt(commentCountIndex));
-                timelineItem.linkPreviews = converters.toLinkPreviews(cursor.isNull(linkPreviewsIndex) ? null : cursor.getString(linkPreviewsIndex));
-                timelineItem.videoPreviews = converters.toVideoPreviews(cursor.isNull(videoPreviewsIndex) ? null : cursor.getString(videoPreviewsIndex));
-                timelineItem.permissions = converters.toPermissions(cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex));
+                timelineItem.linkPreviews = converters.parseLinkPreviews(cursor.isNull(linkPreviewsIndex) ? null : cursor.getString(linkPreviewsIndex));
+                timelineItem.videoPreviews = converters.parseVideoPreviews(cursor.isNull(videoPreviewsIndex) ? null : cursor.getString(videoPreviewsIndex));
+                timelineItem.permissions = converters.parsePermissions(cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex));
                 timelineItem.subscriptionToken = cursor.isNull(subscriptionTokenIndex) ? null : cursor.getString(subscriptionTokenIndex);
                 timelineItem.articleId = cursor.isNull(articleIdIndex) ? null : cursor.getString(articleIdIndex);
                 timelineItem.savedBookmark = cursor.getInt(savedBookmarkIndex) != 0;
                 timelineItem.bookMarkId = cursor.isNull(bookMarkIdIndex) ? null : cursor.getString(bookMarkIdIndex);
                 timelineItem.isPostConfirmed = cursor.getInt(isPostConfirmedIndex) != 0;
-                timelineItem.storyTarget = converters.toStoryTarget(!cursor.isNull(storyTargetIndex) ? cursor.getString(storyTargetIndex) : null);
+                timelineItem.storyTarget = converters.parseStoryTargetItem(!cursor.isNull(storyTargetIndex) ? cursor.getString(storyTargetIndex) : null);
                 timelineItem.subscribedForNotifications = cursor.getInt(subscribedForNotificationsIndex) != 0;
                 timelineItem.isTranslatable = cursor.getInt(isTranslatableIndex) != 0;
             } else {
@@ -388,65 +382,65 @@ public final class TimelineRepository {
             }
         } finally {
             cursor.close();
-            query.r0();
+            query.release();
         }
         // Calendar.add adds exactly 1 ms to the stored epoch-millisecond value before it is
         // formatted.
         long created = timelineItem.created;
-        SimpleDateFormat dateFormat = DateUtils.dateFormat;
+        SimpleDateFormat dateFormat = JsonMapConverter.dateFormat;
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(created);
         instance.add(Calendar.MILLISECOND, 1);
-        return DateUtils.formatDate(instance.getTimeInMillis());
+        return dateFormat.format(instance.getTime());
     }
 
     public final void deleteItem(String timelineItemId) {
         Intrinsics.checkNotNullParameter((Object)timelineItemId, "timelineItemId");
         TimelineDao timelineDao = this.timelineItemDao;
-        e0_2 db = timelineDao.database;
-        db.b();
-        d_2 statement = timelineDao.deleteItemStatement;
-        h_2 compiled = statement.c();
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = timelineDao.queryStatement11;
+        SupportSQLiteStatement compiled = statement.acquire();
         if (timelineItemId == null) {
-            compiled.B(1);
+            compiled.bindNull(1);
         } else {
-            compiled.t(1, timelineItemId);
+            compiled.bindString(1, timelineItemId);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.y();
-                db.r();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            statement.f(compiled);
+            statement.release(compiled);
         }
     }
 
     public final void deleteItemsBySender(String timelineSenderId) {
         Intrinsics.checkNotNullParameter((Object)timelineSenderId, "timelineSenderId");
         TimelineDao timelineDao = this.timelineItemDao;
-        e0_2 db = timelineDao.database;
-        db.b();
-        d_2 statement = timelineDao.deleteItemsBySenderStatement;
-        h_2 compiled = statement.c();
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = timelineDao.queryStatement10;
+        SupportSQLiteStatement compiled = statement.acquire();
         if (timelineSenderId == null) {
-            compiled.B(1);
+            compiled.bindNull(1);
         } else {
-            compiled.t(1, timelineSenderId);
+            compiled.bindString(1, timelineSenderId);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.y();
-                db.r();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            statement.f(compiled);
+            statement.release(compiled);
         }
     }
 
@@ -458,57 +452,57 @@ public final class TimelineRepository {
     public final void updateTimelineItemReference(String timelineItemId, String reference) {
         Intrinsics.checkNotNullParameter((Object)timelineItemId, "timelineItemId");
         TimelineDao timelineDao = this.timelineItemDao;
-        e0_2 db = timelineDao.database;
-        db.b();
-        d_2 statement = timelineDao.updateReferenceStatement;
-        h_2 compiled = statement.c();
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = timelineDao.queryStatement4;
+        SupportSQLiteStatement compiled = statement.acquire();
         if (reference == null) {
-            compiled.B(1);
+            compiled.bindNull(1);
         } else {
-            compiled.t(1, reference);
+            compiled.bindString(1, reference);
         }
         if (timelineItemId == null) {
-            compiled.B(2);
+            compiled.bindNull(2);
         } else {
-            compiled.t(2, timelineItemId);
+            compiled.bindString(2, timelineItemId);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.y();
-                db.r();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            statement.f(compiled);
+            statement.release(compiled);
         }
     }
 
     public final void setTimelineItemUnread(String timelineItemId, boolean unread) {
         Intrinsics.checkNotNullParameter((Object)timelineItemId, "timelineItemId");
         TimelineDao timelineDao = this.timelineItemDao;
-        e0_2 db = timelineDao.database;
-        db.b();
-        d_2 statement = timelineDao.setUnreadStatement;
-        h_2 compiled = statement.c();
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = timelineDao.queryStatement12;
+        SupportSQLiteStatement compiled = statement.acquire();
         // unread is stored as the integer 1 or 0.
-        compiled.W(1, (long) (unread ? 1 : 0));
+        compiled.bindLong(1, (long) (unread ? 1 : 0));
         if (timelineItemId == null) {
-            compiled.B(2);
+            compiled.bindNull(2);
         } else {
-            compiled.t(2, timelineItemId);
+            compiled.bindString(2, timelineItemId);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.y();
-                db.r();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            statement.f(compiled);
+            statement.release(compiled);
         }
     }
 
@@ -516,73 +510,72 @@ public final class TimelineRepository {
         Intrinsics.checkNotNullParameter((Object)id, "id");
         Intrinsics.checkNotNullParameter((Object)likes, "likes");
         TimelineDao timelineDao = this.timelineItemDao;
-        e0_2 db = timelineDao.database;
-        db.b();
-        d_2 statement = timelineDao.updateLikeCountStatement;
-        h_2 compiled = statement.c();
-        String likesJson = timelineDao.converters.fromLikeCount(likes);
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = timelineDao.queryStatement14;
+        SupportSQLiteStatement compiled = statement.acquire();
+        String likesJson = timelineDao.converters.serializeLikeCount(likes);
         if (likesJson == null) {
-            compiled.B(1);
+            compiled.bindNull(1);
         } else {
-            compiled.t(1, likesJson);
+            compiled.bindString(1, likesJson);
         }
         if (id == null) {
-            compiled.B(2);
+            compiled.bindNull(2);
         } else {
-            compiled.t(2, id);
+            compiled.bindString(2, id);
         }
         // The id is bound to both parameter 2 and parameter 3 of this statement.
         if (id == null) {
-            compiled.B(3);
+            compiled.bindNull(3);
         } else {
-            compiled.t(3, id);
+            compiled.bindString(3, id);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.y();
-                db.r();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            statement.f(compiled);
+            statement.release(compiled);
         }
     }
 
     public final void updateTimelineItemIntValue(int value, String id) {
         Intrinsics.checkNotNullParameter((Object)id, "id");
         TimelineDao timelineDao = this.timelineItemDao;
-        e0_2 db = timelineDao.database;
-        db.b();
-        d_2 statement = timelineDao.updateIntValueStatement;
-        h_2 compiled = statement.c();
+        RoomDatabase db = timelineDao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = timelineDao.queryStatement0;
+        SupportSQLiteStatement compiled = statement.acquire();
         // The value is bound as a long in parameter 1; which column it updates is fixed by
         // updateIntValueStatement.
-        compiled.W(1, value);
+        compiled.bindLong(1, value);
         if (id == null) {
-            compiled.B(2);
+            compiled.bindNull(2);
         } else {
-            compiled.t(2, id);
+            compiled.bindString(2, id);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.y();
-                db.r();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
-            statement.f(compiled);
+            statement.release(compiled);
         }
     }
 
     public final Object saveTimelineData(String timelineItemId, TimelineData data, Continuation<? super Unit> continuation) {
         TimelineDao timelineDao = this.timelineItemDao;
         // The trailing 2 is passed through to RowCountCallable as it stands.
-        RowCountCallable callable = new RowCountCallable(timelineDao, data, timelineItemId, 2);
-        return a_2.p(timelineDao.database, callable, continuation);
+        return CoroutinesRoom.execute(timelineDao.database, true, () -> timelineDao.updateData(timelineItemId, data), (Continuation) continuation);
     }
 
     /**
@@ -604,13 +597,13 @@ public final class TimelineRepository {
             storyTargetItemResponse = CollectionsKt.emptyList();
         }
         // the whole store runs inside one database transaction
-        e0_2 db = repository.database;
-        db.c();
+        RoomDatabase db = repository.database;
+        db.beginTransaction();
         try {
             storeTimelineItems(repository, timelineItemResponse, timelineSenderId, prepend, bookmarkResponse, postConfirmationResponse, storyTargetItemResponse, translationStatus, contentLanguage, activeLanguages);
-            db.r();
+            db.setTransactionSuccessful();
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 
@@ -747,15 +740,15 @@ public final class TimelineRepository {
             // Permissions are upserted before persistPosts inserts the items.
             repository.permissionsDao.upsert(new Permissions(item.id, edit, liked, shared, commented, delete, actAsSender, accessOriginalAuthor, sticky));
         }
-        e0_2 db = repository.database;
-        db.c();
+        RoomDatabase db = repository.database;
+        db.beginTransaction();
         try {
             // The prepend flag is passed straight through and decides the internalId handling in
             // persistPosts.
             persistPosts(repository, posts, attachments, prepend);
-            db.r();
+            db.setTransactionSuccessful();
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.persistence.dao;
 
-import adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.quaranix.messenger.android.io.model.receive.RelevantShareResponse;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 import app.database.converter.MoshiConverters;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TimelineItem;
-import room.RoomDatabase;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TimelineItemWriter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final TimelineDao owner;
 
     public TimelineItemWriter(TimelineDao timelineDao, RoomDatabase roomDatabase, int n) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.kind = n;
         this.owner = timelineDao;
     }
@@ -33,7 +33,7 @@ public final class TimelineItemWriter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object object) {
         switch (this.kind) {
             case 0:
                 this.bindEntity(sqliteStatement, (TimelineItem) object);
@@ -44,11 +44,11 @@ public final class TimelineItemWriter extends EntityDeletionOrUpdateAdapter {
         }
     }
 
-    public final void bindEntity(SqliteStatement statement, TimelineItem entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, TimelineItem entity) {
         switch (this.kind) {
             case 0:
                 {
-                    Integer internalId = entity.internalId;
+                    Integer internalId = entity.mId;
                     if (internalId == null) {
                         statement.bindNull(1);
                     } else {
@@ -58,7 +58,7 @@ public final class TimelineItemWriter extends EntityDeletionOrUpdateAdapter {
                 }
             default:
                 {
-                    Integer internalId = entity.internalId;
+                    Integer internalId = entity.mId;
                     if (internalId == null) {
                         statement.bindNull(1);
                     } else {
@@ -73,7 +73,7 @@ public final class TimelineItemWriter extends EntityDeletionOrUpdateAdapter {
                     TimelineDao timelineDao = this.owner;
                     MoshiConverters converters = timelineDao.converters;
                     TimelineData timelineData = entity.data;
-                    KotlinIntrinsics.checkNotNullParameter(timelineData, "timelineData");
+                    Intrinsics.checkNotNullParameter(timelineData, "timelineData");
                     statement.bindString(3, converters.timelineDataAdapter.toJson(timelineData));
                     String timelineSenderId = entity.timelineSenderId;
                     if (timelineSenderId == null) {
@@ -96,7 +96,7 @@ public final class TimelineItemWriter extends EntityDeletionOrUpdateAdapter {
                         statement.bindString(6, recipientJson);
                     }
                     TimelineItemType timelineItemType = entity.itemType;
-                    KotlinIntrinsics.checkNotNullParameter(timelineItemType, "value");
+                    Intrinsics.checkNotNullParameter(timelineItemType, "value");
                     String itemType = timelineItemType.name();
                     if (itemType == null) {
                         statement.bindNull(7);
@@ -238,7 +238,7 @@ public final class TimelineItemWriter extends EntityDeletionOrUpdateAdapter {
                     }
                     statement.bindLong(27, (long) (entity.subscribedForNotifications ? 1 : 0));
                     statement.bindLong(28, (long) (entity.isTranslatable ? 1 : 0));
-                    Integer whereInternalId = entity.internalId;
+                    Integer whereInternalId = entity.mId;
                     if (whereInternalId == null) {
                         statement.bindNull(29);
                     } else {

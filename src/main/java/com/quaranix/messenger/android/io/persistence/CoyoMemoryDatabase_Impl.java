@@ -1,40 +1,38 @@
 package com.quaranix.messenger.android.io.persistence;
 
-import b8.DatabaseConfiguration;
-import b8.InvalidationTracker;
-import b8.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import app.persistence.dao.AbstractEntityDao;
-import app.persistence.dao.AbstractResultCallable;
 import app.persistence.dao.BaseDao;
 import app.persistence.dao.ChannelDao2;
 import app.persistence.dao.CommentDao2;
-import dao.CommentRepository;
+import app.contact.sync.CommentRepository;
 import app.persistence.dao.CommunityDao2;
-import dao.EntityDaoImpl;
+import app.persistence.dao.AttachmentDao2;
 import app.persistence.dao.EventDaoImpl;
 import app.persistence.dao.EventRemoteKeysDaoImpl;
-import dao.FileDetailsDao;
+import app.persistence.dao.FileDetailsDao;
 import app.persistence.dao.HomepageDao;
 import app.persistence.dao.MemoryEntityDao;
 import app.persistence.dao.MessageDaoImpl;
 import app.persistence.dao.NewsDao;
 import app.persistence.dao.NewsSourceDao;
-import dao.PageDao;
+import app.persistence.dao.PageDao;
 import app.persistence.dao.PendingItemDao;
 import app.persistence.dao.PersistedEntityDao;
 import app.persistence.dao.PollAnswerDao;
 import app.persistence.dao.ProfileDao;
 import app.persistence.dao.SavedBookmarkDao;
-import dao.TimelineDao;
+import app.persistence.dao.TimelineDao;
 import app.persistence.dao.TimelineItemDao;
 import app.persistence.dao.VideoPreviewDaoImpl;
-import dao.WikiArticleDao;
-import dao.WikiArticleWidgetDao;
+import app.persistence.dao.WikiArticleDao;
+import app.persistence.dao.WikiArticleWidgetDao;
 
-import h8.SupportSQLiteDatabase;
-import h8.SupportSQLiteOpenHelper;
-import h8.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,9 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schema.SchemaDelegate;
 
-import sqlite.SqliteConfigFactory;
 
 import app.persistence.dao.PageAppDao;
 import app.contact.sync.TimelineRepository;
@@ -68,8 +64,8 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile SavedBookmarkDao savedBookmarkDao;
     public volatile ChannelDao2 channelDao;
     public volatile EventDaoImpl eventDao;
-    public volatile BaseDao baseDao;
-    public volatile EntityDaoImpl entityDao;
+    public volatile EventRemoteKeysDaoImpl baseDao;
+    public volatile AttachmentDao2 entityDao;
     public volatile CommentDao2 commentDao;
     public volatile NewsDao newsDao;
     public volatile WikiArticleDao wikiArticleDao;
@@ -85,80 +81,80 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile HomepageDao homepageDao;
 
     @Override
-    public final SupportSQLiteOpenHelper g(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 72 is paired with this database's own identity hashes; any schema change
         // must update them together or opening the database fails the check.
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new SchemaDelegate(this, 72, 2), "6177c0ce65e60090dccb1be9fcacc4ff", "03b2c10d45a5ddead67b44eae2e48529");
         // Open-helper wiring is the same as in the messaging database: context, name and callback
         // are copied into the SQLite configuration.
-        c_2 configBuilder = SqliteConfigFactory.create(config.a);
-        configBuilder.b = config.b;
-        configBuilder.c = openHelperCallback;
-        c_2 sqliteConfigBuild = configBuilder.a();
-        return config.c.y(sqliteConfigBuild);
+        SupportSQLiteOpenHelper.Configuration.Builder configBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        configBuilder.name(config.name);
+        configBuilder.callback(openHelperCallback);
+        SupportSQLiteOpenHelper.Configuration sqliteConfigBuild = configBuilder.build();
+        return config.sqliteOpenHelperFactory.create(sqliteConfigBuild);
     }
 
     @Override
-    public final InvalidationTracker f() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Observers are only notified about tables listed here, so a new table also needs an entry
         // here for live queries to refresh.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "attachment", "comment", "communities", "file_details", "homepage", "widget", "latest_blog_article", "wiki_article_widget", "latest_files", "video_preview_data", "likesEntity", "news", "page", "sender", "timelineItems", "permissions", "notification", "page_apps", "wiki_articles", "poll_answer", "RemoteKey", "bookmarkItems", "plugins", "event", "eventRemoteKeys", "launchpad_category");
     }
 
     @Override
-    public final void d() {
+    public final void clearAllTables() {
         // Runs before using the writable database, as in the messaging database's clear.
-        a();
-        SupportSQLiteDatabase databaseWritableDatabase = i().h0();
+        assertNotMainThread();
+        SupportSQLiteDatabase databaseWritableDatabase = getOpenHelper().getWritableDatabase();
         try {
             // Unlike the messaging database, foreign key checks are not deferred here. The deletes
             // run in this order, so any foreign keys between these tables must allow it.
-            c();
-            databaseWritableDatabase.r("DELETE FROM `attachment`");
-            databaseWritableDatabase.r("DELETE FROM `comment`");
-            databaseWritableDatabase.r("DELETE FROM `communities`");
-            databaseWritableDatabase.r("DELETE FROM `file_details`");
-            databaseWritableDatabase.r("DELETE FROM `homepage`");
-            databaseWritableDatabase.r("DELETE FROM `widget`");
-            databaseWritableDatabase.r("DELETE FROM `latest_blog_article`");
-            databaseWritableDatabase.r("DELETE FROM `wiki_article_widget`");
-            databaseWritableDatabase.r("DELETE FROM `latest_files`");
-            databaseWritableDatabase.r("DELETE FROM `video_preview_data`");
-            databaseWritableDatabase.r("DELETE FROM `likesEntity`");
-            databaseWritableDatabase.r("DELETE FROM `news`");
-            databaseWritableDatabase.r("DELETE FROM `page`");
-            databaseWritableDatabase.r("DELETE FROM `sender`");
-            databaseWritableDatabase.r("DELETE FROM `timelineItems`");
-            databaseWritableDatabase.r("DELETE FROM `permissions`");
-            databaseWritableDatabase.r("DELETE FROM `notification`");
-            databaseWritableDatabase.r("DELETE FROM `page_apps`");
-            databaseWritableDatabase.r("DELETE FROM `wiki_articles`");
-            databaseWritableDatabase.r("DELETE FROM `poll_answer`");
-            databaseWritableDatabase.r("DELETE FROM `RemoteKey`");
-            databaseWritableDatabase.r("DELETE FROM `bookmarkItems`");
-            databaseWritableDatabase.r("DELETE FROM `plugins`");
-            databaseWritableDatabase.r("DELETE FROM `event`");
-            databaseWritableDatabase.r("DELETE FROM `eventRemoteKeys`");
-            databaseWritableDatabase.r("DELETE FROM `launchpad_category`");
+            beginTransaction();
+            databaseWritableDatabase.execSQL("DELETE FROM `attachment`");
+            databaseWritableDatabase.execSQL("DELETE FROM `comment`");
+            databaseWritableDatabase.execSQL("DELETE FROM `communities`");
+            databaseWritableDatabase.execSQL("DELETE FROM `file_details`");
+            databaseWritableDatabase.execSQL("DELETE FROM `homepage`");
+            databaseWritableDatabase.execSQL("DELETE FROM `widget`");
+            databaseWritableDatabase.execSQL("DELETE FROM `latest_blog_article`");
+            databaseWritableDatabase.execSQL("DELETE FROM `wiki_article_widget`");
+            databaseWritableDatabase.execSQL("DELETE FROM `latest_files`");
+            databaseWritableDatabase.execSQL("DELETE FROM `video_preview_data`");
+            databaseWritableDatabase.execSQL("DELETE FROM `likesEntity`");
+            databaseWritableDatabase.execSQL("DELETE FROM `news`");
+            databaseWritableDatabase.execSQL("DELETE FROM `page`");
+            databaseWritableDatabase.execSQL("DELETE FROM `sender`");
+            databaseWritableDatabase.execSQL("DELETE FROM `timelineItems`");
+            databaseWritableDatabase.execSQL("DELETE FROM `permissions`");
+            databaseWritableDatabase.execSQL("DELETE FROM `notification`");
+            databaseWritableDatabase.execSQL("DELETE FROM `page_apps`");
+            databaseWritableDatabase.execSQL("DELETE FROM `wiki_articles`");
+            databaseWritableDatabase.execSQL("DELETE FROM `poll_answer`");
+            databaseWritableDatabase.execSQL("DELETE FROM `RemoteKey`");
+            databaseWritableDatabase.execSQL("DELETE FROM `bookmarkItems`");
+            databaseWritableDatabase.execSQL("DELETE FROM `plugins`");
+            databaseWritableDatabase.execSQL("DELETE FROM `event`");
+            databaseWritableDatabase.execSQL("DELETE FROM `eventRemoteKeys`");
+            databaseWritableDatabase.execSQL("DELETE FROM `launchpad_category`");
             // Commits only if every delete succeeded; an exception skips this, and the finally
             // block rolls the transaction back.
-            r();
+            setTransactionSuccessful();
         } finally {
             // Ends the transaction on every path, including after a failure.
-            m();
+            endTransaction();
             // Writes the WAL contents back to the main file; the cursor is closed immediately
             // because only the side effect is needed.
-            databaseWritableDatabase.j0("PRAGMA wal_checkpoint(FULL)").close();
+            databaseWritableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM is skipped while a transaction is still open, because SQLite rejects it
             // inside one.
-            if (!databaseWritableDatabase.J()) {
-                databaseWritableDatabase.r("VACUUM");
+            if (!databaseWritableDatabase.inTransaction()) {
+                databaseWritableDatabase.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
         map.put(AbstractEntityDao.class, Collections.emptyList());
         map.put(CommentDao2.class, Collections.emptyList());
@@ -182,7 +178,6 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         map.put(PageAppDao.class, Collections.emptyList());
         map.put(TimelineRepository.class, Collections.emptyList());
         map.put(PersistedEntityDao.class, Collections.emptyList());
-        map.put(AbstractResultCallable.class, Collections.emptyList());
         map.put(SavedBookmarkDao.class, Collections.emptyList());
         map.put(ChannelDao2.class, Collections.emptyList());
         map.put(EventDaoImpl.class, Collections.emptyList());
@@ -192,12 +187,12 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final List h(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -277,14 +272,14 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final BaseDao baseDao() {
-        BaseDao baseDao;
+    public final EventRemoteKeysDaoImpl eventRemoteKeysDao() {
+        EventRemoteKeysDaoImpl baseDao;
         if (this.baseDao != null) {
             return this.baseDao;
         }
         synchronized (this) {
             if (this.baseDao == null) {
-                this.baseDao = new BaseDao(this);
+                this.baseDao = new EventRemoteKeysDaoImpl(this);
             }
             baseDao = this.baseDao;
         }
@@ -473,13 +468,13 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
 
     @Override
     public final AbstractEntityDao entityDao() {
-        EntityDaoImpl entityDao;
+        AttachmentDao2 entityDao;
         if (this.entityDao != null) {
             return this.entityDao;
         }
         synchronized (this) {
             if (this.entityDao == null) {
-                this.entityDao = new EntityDaoImpl(this);
+                this.entityDao = new AttachmentDao2(this);
             }
             entityDao = this.entityDao;
         }

@@ -6,10 +6,12 @@ import android.os.CancellationSignal;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import aq.d0_2;
-import aq.e0_2;
-
-import b8.j0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.quaranix.messenger.android.io.model.receive.AttachmentResponse;
 import com.quaranix.messenger.android.io.model.receive.CommentResponse;
@@ -24,7 +26,7 @@ import app.community.LikeCountHandler;
 
 import app.persistence.dao.AbstractEntityDao;
 import app.persistence.dao.CommentDao2;
-import dao.CommentQueryCallable;
+import app.persistence.dao.CommentLoader;
 import app.persistence.dao.MemoryEntityDao;
 
 import app.model.Sender;
@@ -41,7 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.database.converter.MoshiConverters;
 
-import app.content.u2_2;
 
 /**
  * Reads and writes comments, their senders and attachments in the in-memory database.
@@ -55,9 +56,9 @@ public final class CommentRepository implements LikeCountHandler {
     public CommentRepository(CoyoMemoryDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
 
-        senderDao = database.senderDao();
+        senderDao = database.memoryEntityDao();
         commentDao = database.commentDao();
-        attachmentDao = database.attachmentDao();
+        attachmentDao = database.entityDao();
         this.database = database;
     }
 
@@ -72,7 +73,7 @@ public final class CommentRepository implements LikeCountHandler {
         Intrinsics.checkNotNullParameter(commentResponses, "commentResponses");
 
         ArrayList comments = new ArrayList(
-            e0_2.collectionSizeOrDefault(commentResponses, 10));
+            CollectionsKt.collectionSizeOrDefault(commentResponses, 10));
         for (CommentResponse commentResponse : (List<CommentResponse>) commentResponses) {
             comments.add(commentResponse.toComment());
         }
@@ -86,20 +87,20 @@ public final class CommentRepository implements LikeCountHandler {
             List attachmentList;
             if (attachmentResponses != null) {
                 attachmentList = new ArrayList(
-                    e0_2.collectionSizeOrDefault(attachmentResponses, 10));
+                    CollectionsKt.collectionSizeOrDefault(attachmentResponses, 10));
                 for (AttachmentResponse it : (Iterable<AttachmentResponse>) attachmentResponses) {
                     String id2 = commentResponse2.getId();
                     // Each attachment is tied to its parent comment through the comment id.
                     attachmentList.add(it.toAttachment(id2, it.getId()));
                 }
             } else {
-                attachmentList = d0_2.emptyList();
+                attachmentList = CollectionsKt.emptyList();
             }
             attachments.put(id, attachmentList);
         }
 
         ArrayList senders = new ArrayList(
-            e0_2.collectionSizeOrDefault(commentResponses, 10));
+            CollectionsKt.collectionSizeOrDefault(commentResponses, 10));
         Iterator iterator = commentResponses.iterator();
         while (iterator.hasNext()) {
             SenderItemResponse author = ((CommentResponse) iterator.next()).getAuthor();
@@ -114,12 +115,12 @@ public final class CommentRepository implements LikeCountHandler {
 
         // When insertComments calls this method, this transaction is nested inside the one
         // insertComments opened.
-        commentRepository.database.c();
+        commentRepository.database.beginTransaction();
         try {
             insertAll(commentRepository, comments, senders, attachments);
-            commentRepository.database.r();
+            commentRepository.database.setTransactionSuccessful();
         } finally {
-            commentRepository.database.m();
+            commentRepository.database.endTransaction();
         }
     }
 
@@ -155,8 +156,8 @@ public final class CommentRepository implements LikeCountHandler {
     public final int deleteByTargetId(String targetId) {
         Intrinsics.checkNotNullParameter(targetId, "targetId");
         CommentDao2 dao = commentDao;
-        b8.e0_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = dao.deleteByTargetIdStatement;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         if (targetId == null) {
@@ -166,12 +167,12 @@ public final class CommentRepository implements LikeCountHandler {
         }
         int deleted;
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 deleted = statement.executeUpdateDelete();
-                db.r();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
             deleteStatement.release(statement);
@@ -182,8 +183,8 @@ public final class CommentRepository implements LikeCountHandler {
     public final void deleteComment(String commentId) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         CommentDao2 dao = commentDao;
-        b8.e0_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = dao.deleteByIdStatement;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         if (commentId == null) {
@@ -192,12 +193,12 @@ public final class CommentRepository implements LikeCountHandler {
             statement.bindString(1, commentId);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.r();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
             deleteStatement.release(statement);
@@ -211,38 +212,38 @@ public final class CommentRepository implements LikeCountHandler {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         CommentDao2 dao = commentDao;
         MoshiConverters converters = dao.converters;
-        TreeMap queryPool = j0_2.p0;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Every column index is looked up by name, so a reordered schema still maps correctly.
-        j0_2 query = mi.l_2.I(1, "SELECT * FROM comment WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comment WHERE id = ?", 1);
         if (commentId == null) {
-            query.B(1);
+            query.bindNull(1);
         } else {
-            query.t(1, commentId);
+            query.bindString(1, commentId);
         }
-        b8.e0_2 db = dao.db;
-        db.b();
-        Cursor cursor = u2_2.X(db, query, false);
+        RoomDatabase db = dao.db;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         Comment comment;
         try {
-            int idIndex = ti.e_2.p(cursor, "id");
-            int targetIdIndex = ti.e_2.p(cursor, "targetId");
-            int targetTypeNameIndex = ti.e_2.p(cursor, "targetTypeName");
-            int senderIdIndex = ti.e_2.p(cursor, "senderId");
-            int createdIndex = ti.e_2.p(cursor, "created");
-            int modifiedIndex = ti.e_2.p(cursor, "modified");
-            int messageIndex = ti.e_2.p(cursor, "message");
-            int editedIndex = ti.e_2.p(cursor, "edited");
-            int removedIndex = ti.e_2.p(cursor, "removed");
-            int isReportedIndex = ti.e_2.p(cursor, "isReported");
-            int permissionsIndex = ti.e_2.p(cursor, "permissions");
-            int subCommentCountIndex = ti.e_2.p(cursor, "subCommentCount");
-            int likeCountResponseIndex = ti.e_2.p(cursor, "likeCountResponse");
-            int subscriptionTokenIndex = ti.e_2.p(cursor, "subscriptionToken");
-            int parentIdIndex = ti.e_2.p(cursor, "parentId");
-            int subscribedForNotificationsIndex = ti.e_2.p(cursor, "subscribedForNotifications");
-            int translatedMessageIndex = ti.e_2.p(cursor, "translatedMessage");
-            int isTranslationDisplayedIndex = ti.e_2.p(cursor, "isTranslationDisplayed");
-            int isTranslatableIndex = ti.e_2.p(cursor, "isTranslatable");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+            int targetTypeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetTypeName");
+            int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int editedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edited");
+            int removedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "removed");
+            int isReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReported");
+            int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+            int subCommentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCommentCount");
+            int likeCountResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+            int subscriptionTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            int subscribedForNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+            int translatedMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedMessage");
+            int isTranslationDisplayedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslationDisplayed");
+            int isTranslatableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
             boolean moveToFirst = cursor.moveToFirst();
             String absent = null;
             comment = null;
@@ -279,11 +280,11 @@ public final class CommentRepository implements LikeCountHandler {
                     isReportedValue = cursor.getInt(isReportedIndex);
                 }
                 Boolean isReported = isReportedValue == null ? null : Boolean.valueOf(isReportedValue.intValue() != 0);
-                PermissionsResponse permissions = converters.toPermissionsResponse(
+                PermissionsResponse permissions = converters.parsePermissions(
                     cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex));
                 Integer subCommentCount = cursor.isNull(subCommentCountIndex) ? null
                     : Integer.valueOf(cursor.getInt(subCommentCountIndex));
-                LikeCountResponse likeCountResponse = converters.toLikeCountResponse(
+                LikeCountResponse likeCountResponse = converters.parseLikeCount(
                     cursor.isNull(likeCountResponseIndex) ? null : cursor.getString(likeCountResponseIndex));
                 String subscriptionToken;
                 if (cursor.isNull(subscriptionTokenIndex)) {
@@ -315,7 +316,7 @@ public final class CommentRepository implements LikeCountHandler {
         } finally {
             // The cursor is closed and the query is released even when mapping throws.
             cursor.close();
-            query.r0();
+            query.release();
         }
         return comment;
     }
@@ -328,29 +329,29 @@ public final class CommentRepository implements LikeCountHandler {
         Intrinsics.checkNotNullParameter(targetId, "targetId");
         Intrinsics.checkNotNullParameter(targetType, "targetType");
         CommentDao2 dao = commentDao;
-        TreeMap queryPool = j0_2.p0;
-        j0_2 query = mi.l_2.I(2, "SELECT COUNT(*) FROM comment WHERE targetId = ? AND targetTypeName = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM comment WHERE targetId = ? AND targetTypeName = ?", 2);
         if (targetId == null) {
-            query.B(1);
+            query.bindNull(1);
         } else {
-            query.t(1, targetId);
+            query.bindString(1, targetId);
         }
         Intrinsics.checkNotNullParameter(targetType, "targetTypeEnum");
         String targetTypeName = targetType.name();
         if (targetTypeName == null) {
-            query.B(2);
+            query.bindNull(2);
         } else {
-            query.t(2, targetTypeName);
+            query.bindString(2, targetTypeName);
         }
-        b8.e0_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotSuspendingTransaction();
         int noRows = 0;
-        Cursor cursor = u2_2.X(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : noRows;
         } finally {
             cursor.close();
-            query.r0();
+            query.release();
         }
     }
 
@@ -360,29 +361,29 @@ public final class CommentRepository implements LikeCountHandler {
      */
     public final Object getLikeCount(String commentId, Continuation continuation) {
         CommentDao2 dao = commentDao;
-        TreeMap queryPool = j0_2.p0;
-        j0_2 query = mi.l_2.I(1, "SELECT likeCountResponse FROM comment WHERE id = ?");
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM comment WHERE id = ?", 1);
         if (commentId == null) {
-            query.B(1);
+            query.bindNull(1);
         } else {
-            query.t(1, commentId);
+            query.bindString(1, commentId);
         }
         CancellationSignal signal = new CancellationSignal();
-        CommentQueryCallable callable = new CommentQueryCallable(dao, query, 1);
-        return ri.a_2.q(dao.db, false, signal, callable, continuation);
+        CommentLoader callable = new CommentLoader(dao, query, 1);
+        return CoroutinesRoom.execute(dao.db, false, signal, callable, continuation);
     }
 
     /**
      * Opens the outer transaction so the nested save either commits all rows or none.
      */
     public final void insertComments(List comments) {
-        b8.e0_2 db = this.database;
-        db.c();
+        RoomDatabase db = this.database;
+        db.beginTransaction();
         try {
             saveCommentResponses(this, comments);
-            db.r();
+            db.setTransactionSuccessful();
         } finally {
-            db.m();
+            db.endTransaction();
         }
     }
 
@@ -390,8 +391,8 @@ public final class CommentRepository implements LikeCountHandler {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(messageTranslated, "messageTranslated");
         CommentDao2 dao = commentDao;
-        b8.e0_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotSuspendingTransaction();
         SharedSQLiteStatement updateStatement = dao.updateTranslatedMessageStatement;
         SupportSQLiteStatement statement = updateStatement.acquire();
         // messageTranslated binds to the first placeholder and id to the second; swapping them
@@ -407,12 +408,12 @@ public final class CommentRepository implements LikeCountHandler {
             statement.bindString(2, id);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.r();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
             updateStatement.release(statement);
@@ -426,8 +427,8 @@ public final class CommentRepository implements LikeCountHandler {
     public final void updateTranslationDisplayed(String id, boolean isTranslatable) {
         Intrinsics.checkNotNullParameter(id, "id");
         CommentDao2 dao = commentDao;
-        b8.e0_2 db = dao.db;
-        db.b();
+        RoomDatabase db = dao.db;
+        db.assertNotSuspendingTransaction();
         SharedSQLiteStatement updateStatement = dao.updateTranslationDisplayedStatement;
         SupportSQLiteStatement statement = updateStatement.acquire();
         statement.bindLong(1, (long) (isTranslatable ? 1 : 0));
@@ -437,12 +438,12 @@ public final class CommentRepository implements LikeCountHandler {
             statement.bindString(2, id);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                db.r();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
             updateStatement.release(statement);

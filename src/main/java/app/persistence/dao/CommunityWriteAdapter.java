@@ -1,24 +1,24 @@
 package app.persistence.dao;
 
 import app.database.converter.MoshiConverters;
-import av.a_2;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
-import h8.h_2;
-import oq.q_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 deletes one community by id and localType; other kinds update all 25 columns keyed by the
  * same pair.
  */
-public final class CommunityWriteAdapter extends a_2 {
+public final class CommunityWriteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final CommunityDao2 owner;
 
-    public CommunityWriteAdapter(CommunityDao2 owner, CoyoMemoryDatabase database, int kind) {
-        super(database, 0);
+    public CommunityWriteAdapter(CommunityDao2 owner, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.owner = owner;
     }
@@ -27,16 +27,16 @@ public final class CommunityWriteAdapter extends a_2 {
      * Each slot number must match its column position in d(); shifting one misaligns every later
      * column.
      */
-    public final void bindEntity(h_2 statement, Community comm) {
+    public final void bindEntity(SupportSQLiteStatement statement, Community comm) {
         int kind = this.kind;
         CommunityDao2 owner = this.owner;
         switch (kind) {
             case 0:
                 String id = comm.id;
                 if (id == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, id);
+                    statement.bindString(1, id);
                 }
                 // Touching converters throws early if the owner has none, before anything is
                 // bound.
@@ -44,178 +44,178 @@ public final class CommunityWriteAdapter extends a_2 {
                 CommunityLocalType localType = comm.localType;
                 // localType must be non-null; the check throws rather than binding NULL, since it
                 // is part of the key.
-                q_2.checkNotNullParameter(localType, "localType");
+                Intrinsics.checkNotNullParameter(localType, "localType");
                 String name = localType.name();
                 if (name == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, name);
+                    statement.bindString(2, name);
                 }
                 return;
             default:
                 String communityId = comm.id;
                 if (communityId == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, communityId);
+                    statement.bindString(1, communityId);
                 }
                 String slug = comm.slug;
                 if (slug == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, slug);
+                    statement.bindString(2, slug);
                 }
                 String typeName = comm.typeName;
                 if (typeName == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, typeName);
+                    statement.bindString(3, typeName);
                 }
                 Long created = comm.created;
                 if (created == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.W(4, created.longValue());
+                    statement.bindLong(4, created.longValue());
                 }
                 String displayNameInitials = comm.displayNameInitials;
                 if (displayNameInitials == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, displayNameInitials);
+                    statement.bindString(5, displayNameInitials);
                 }
                 String displayName = comm.displayName;
                 if (displayName == null) {
-                    statement.B(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, displayName);
+                    statement.bindString(6, displayName);
                 }
                 String color = comm.color;
                 if (color == null) {
-                    statement.B(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, color);
+                    statement.bindString(7, color);
                 }
                 Long modified = comm.modified;
                 if (modified == null) {
-                    statement.B(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.W(8, modified.longValue());
+                    statement.bindLong(8, modified.longValue());
                 }
                 Long publishDate = comm.publishDate;
                 if (publishDate == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.W(9, publishDate.longValue());
+                    statement.bindLong(9, publishDate.longValue());
                 }
                 String communityName = comm.name;
                 if (communityName == null) {
-                    statement.B(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, communityName);
+                    statement.bindString(10, communityName);
                 }
                 String description = comm.description;
                 if (description == null) {
-                    statement.B(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, description);
+                    statement.bindString(11, description);
                 }
                 String usedLanguage = comm.usedLanguage;
                 if (usedLanguage == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.t(12, usedLanguage);
+                    statement.bindString(12, usedLanguage);
                 }
                 String defaultLanguage = comm.defaultLanguage;
                 if (defaultLanguage == null) {
-                    statement.B(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.t(13, defaultLanguage);
+                    statement.bindString(13, defaultLanguage);
                 }
                 Boolean published = comm.published;
                 // A Boolean maps to 1, 0 or NULL, keeping "unknown" distinct from false; e.g. TRUE
                 // binds 1.
                 Integer publishedValue = published == null ? null : Integer.valueOf(published.booleanValue() ? 1 : 0);
                 if (publishedValue == null) {
-                    statement.B(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.W(14, publishedValue.intValue());
+                    statement.bindLong(14, publishedValue.intValue());
                 }
                 String strSerializeCategories = owner.converters.serializeCategories(comm.categories);
                 if (strSerializeCategories == null) {
-                    statement.B(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.t(15, strSerializeCategories);
+                    statement.bindString(15, strSerializeCategories);
                 }
                 MoshiConverters moshiConverters = owner.converters;
                 // Unlike the other serialised columns, imageUrls is bound without a null branch,
                 // so the converter's result goes straight in.
-                statement.t(16, moshiConverters.serializeImageUrls(comm.imageUrls));
+                statement.bindString(16, moshiConverters.serializeImageUrls(comm.imageUrls));
                 String visibility = comm.visibility;
                 if (visibility == null) {
-                    statement.B(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.t(17, visibility);
+                    statement.bindString(17, visibility);
                 }
                 MembershipStatus membershipStatus = comm.membershipStatus;
                 // Enums are stored by name(), so renaming a constant breaks rows already stored.
                 String membershipName = membershipStatus == null ? null : membershipStatus.name();
                 if (membershipName == null) {
-                    statement.B(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.t(18, membershipName);
+                    statement.bindString(18, membershipName);
                 }
                 // Primitive booleans and memberCount have no null case and always bind a number.
-                statement.W(19, comm.communityIsPublic ? 1L : 0L);
+                statement.bindLong(19, comm.communityIsPublic ? 1L : 0L);
                 String strSerializeAppNavigations = moshiConverters.serializeAppNavigations(comm.appNavigation);
                 if (strSerializeAppNavigations == null) {
-                    statement.B(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.t(20, strSerializeAppNavigations);
+                    statement.bindString(20, strSerializeAppNavigations);
                 }
-                String strSerializeAppResponses = moshiConverters.serializeAppResponses(comm.topApps);
+                String strSerializeAppResponses = moshiConverters.serializeApps(comm.topApps);
                 if (strSerializeAppResponses == null) {
-                    statement.B(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.t(21, strSerializeAppResponses);
+                    statement.bindString(21, strSerializeAppResponses);
                 }
-                statement.W(22, comm.subscribed ? 1L : 0L);
-                statement.W(23, comm.memberCount);
+                statement.bindLong(22, comm.subscribed ? 1L : 0L);
+                statement.bindLong(23, comm.memberCount);
                 String strSerializePermissions = moshiConverters.serializePermissions(comm.permissions);
                 if (strSerializePermissions == null) {
-                    statement.B(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.t(24, strSerializePermissions);
+                    statement.bindString(24, strSerializePermissions);
                 }
                 CommunityLocalType communityLocalType = comm.localType;
-                q_2.checkNotNullParameter(communityLocalType, "localType");
+                Intrinsics.checkNotNullParameter(communityLocalType, "localType");
                 String localTypeName = communityLocalType.name();
                 if (localTypeName == null) {
-                    statement.B(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.t(25, localTypeName);
+                    statement.bindString(25, localTypeName);
                 }
                 // Slots 26 and 27 are the WHERE key, taken from the entity's current id and
                 // localType, so an update cannot change its own key.
                 String idWhere = comm.id;
                 if (idWhere == null) {
-                    statement.B(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.t(26, idWhere);
+                    statement.bindString(26, idWhere);
                 }
-                q_2.checkNotNullParameter(communityLocalType, "localType");
+                Intrinsics.checkNotNullParameter(communityLocalType, "localType");
                 String whereLocalTypeName = communityLocalType.name();
                 if (whereLocalTypeName == null) {
-                    statement.B(27);
+                    statement.bindNull(27);
                     return;
                 } else {
-                    statement.t(27, whereLocalTypeName);
+                    statement.bindString(27, whereLocalTypeName);
                     return;
                 }
         }
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // A row is only identified by the id and localType pair; the same id can exist
@@ -227,7 +227,7 @@ public final class CommunityWriteAdapter extends a_2 {
     }
 
     @Override
-    public final void g(h_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (Community) value);

@@ -2,17 +2,17 @@ package app.persistence.dao;
 
 import android.database.Cursor;
 
-import collection.RelationMap;
+import androidx.collection.ArrayMap;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 import com.quaranix.messenger.android.io.model.receive.RelevantShareResponse;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
-import app.content.BindingAdapters;
+import androidx.room.util.DBUtil;
 import app.database.converter.MoshiConverters;
-import cursors.CursorColumns;
-import db.Database;
-import db.SqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.model.Permissions;
 import app.model.TimelineItem;
 import app.model.TimelineItemWithAttachment;
@@ -31,9 +31,9 @@ public final class TimelineItemLoader implements Callable {
     // For modes 1 and 2 the query is released in finalize().
     public final int mode;
     public final TimelineDao repository;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public TimelineItemLoader(TimelineDao timelineDao, SqlQuery sqlQuery, int mode) {
+    public TimelineItemLoader(TimelineDao timelineDao, RoomSQLiteQuery sqlQuery, int mode) {
         this.mode = mode;
         this.repository = timelineDao;
         this.query = sqlQuery;
@@ -44,44 +44,44 @@ public final class TimelineItemLoader implements Callable {
      * a second time after this call.
      */
     private TimelineItemWithAttachment readTimelineItem() {
-        Database database = this.repository.database;
+        RoomDatabase database = this.repository.database;
         // The relation loads and the row read share one transaction so they see the same database
         // state. It is committed only when the method reaches setTransactionSuccessful(); an
         // exception ends it without that mark.
         database.beginTransaction();
         try {
-            Cursor cursor = BindingAdapters.queryCursor(database, this.query, true);
+            Cursor cursor = DBUtil.query(database, this.query, true, null);
             try {
-                int internalIdColumn = CursorColumns.columnIndexOf(cursor, "internalId");
-                int idColumn = CursorColumns.columnIndexOf(cursor, "id");
-                int dataColumn = CursorColumns.columnIndexOf(cursor, "data");
-                int timelineSenderIdColumn = CursorColumns.columnIndexOf(cursor, "timelineSenderId");
-                int authorColumn = CursorColumns.columnIndexOf(cursor, "author");
-                int recipientColumn = CursorColumns.columnIndexOf(cursor, "recipient");
-                int itemTypeColumn = CursorColumns.columnIndexOf(cursor, "itemType");
-                int createdColumn = CursorColumns.columnIndexOf(cursor, "created");
-                int stickyExpiryColumn = CursorColumns.columnIndexOf(cursor, "stickyExpiry");
-                int restrictedColumn = CursorColumns.columnIndexOf(cursor, "restricted");
-                int unreadColumn = CursorColumns.columnIndexOf(cursor, "unread");
-                int parentPublicColumn = CursorColumns.columnIndexOf(cursor, "parentPublic");
-                int remoteReferenceColumn = CursorColumns.columnIndexOf(cursor, "remoteReference");
-                int reportThresholdExceededColumn = CursorColumns.columnIndexOf(cursor, "reportThresholdExceeded");
-                int likeCountResponseColumn = CursorColumns.columnIndexOf(cursor, "likeCountResponse");
-                int relevantShareResponseColumn = CursorColumns.columnIndexOf(cursor, "relevantShareResponse");
-                int commentCountColumn = CursorColumns.columnIndexOf(cursor, "commentCount");
-                int linkPreviewsColumn = CursorColumns.columnIndexOf(cursor, "linkPreviews");
-                int videoPreviewsColumn = CursorColumns.columnIndexOf(cursor, "videoPreviews");
-                int permissionsColumn = CursorColumns.columnIndexOf(cursor, "permissions");
-                int subscriptionTokenColumn = CursorColumns.columnIndexOf(cursor, "subscriptionToken");
-                int articleIdColumn = CursorColumns.columnIndexOf(cursor, "articleId");
-                int savedBookmarkColumn = CursorColumns.columnIndexOf(cursor, "savedBookmark");
-                int bookMarkIdColumn = CursorColumns.columnIndexOf(cursor, "bookMarkId");
-                int isPostConfirmedColumn = CursorColumns.columnIndexOf(cursor, "isPostConfirmed");
-                int storyTargetColumn = CursorColumns.columnIndexOf(cursor, "storyTarget");
-                int subscribedForNotificationsColumn = CursorColumns.columnIndexOf(cursor, "subscribedForNotifications");
-                int isTranslatableColumn = CursorColumns.columnIndexOf(cursor, "isTranslatable");
-                RelationMap attachmentsByChannel = new RelationMap();
-                RelationMap permissionsById = new RelationMap();
+                int internalIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "internalId");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int dataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                int timelineSenderIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timelineSenderId");
+                int authorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int recipientColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+                int itemTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
+                int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                int stickyExpiryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stickyExpiry");
+                int restrictedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "restricted");
+                int unreadColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unread");
+                int parentPublicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
+                int remoteReferenceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remoteReference");
+                int reportThresholdExceededColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reportThresholdExceeded");
+                int likeCountResponseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+                int relevantShareResponseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "relevantShareResponse");
+                int commentCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                int linkPreviewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkPreviews");
+                int videoPreviewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videoPreviews");
+                int permissionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                int subscriptionTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                int articleIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                int savedBookmarkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "savedBookmark");
+                int bookMarkIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bookMarkId");
+                int isPostConfirmedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isPostConfirmed");
+                int storyTargetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget");
+                int subscribedForNotificationsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                int isTranslatableColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
+                ArrayMap attachmentsByChannel = new ArrayMap();
+                ArrayMap permissionsById = new ArrayMap();
                 // First pass: gathers every non-null id so attachments and permissions for all
                 // rows can be fetched in one load each. Rows with a null id add no key.
                 while (cursor.moveToNext()) {
@@ -113,14 +113,14 @@ public final class TimelineItemLoader implements Callable {
                 cursor.moveToPosition(-1);
                 // Both relation maps must be filled before any row is mapped. The second pass only
                 // looks values up by id and never loads them itself.
-                this.repository.loadAttachmentsByChannel(attachmentsByChannel);
-                this.repository.loadPermissionsById(permissionsById);
+                this.repository.fetchAttachments(attachmentsByChannel);
+                this.repository.fetchPermissions(permissionsById);
                 TimelineItemWithAttachment result = null;
                 // Only the first row becomes the result. Any further rows only add keys to the
                 // relation maps. An empty cursor returns null.
                 if (cursor.moveToFirst()) {
                     TimelineItem item = new TimelineItem();
-                    item.internalId = cursor.isNull(internalIdColumn) ? null : Integer.valueOf(cursor.getInt(internalIdColumn));
+                    item.mId = cursor.isNull(internalIdColumn) ? null : Integer.valueOf(cursor.getInt(internalIdColumn));
                     String id;
                     if (cursor.isNull(idColumn)) {
                         id = null;
@@ -137,7 +137,7 @@ public final class TimelineItemLoader implements Callable {
                     MoshiConverters converters = this.repository.converters;
                     TimelineData data;
                     if (dataJson != null) {
-                        data = (TimelineData) converters.timelineDataAdapter.fromJson(dataJson);
+                        data = (TimelineData) converters.parseTimelineData(dataJson);
                     } else {
                         data = null;
                     }
@@ -205,7 +205,7 @@ public final class TimelineItemLoader implements Callable {
                     }
                     RelevantShareResponse relevantShare;
                     if (relevantShareJson != null) {
-                        relevantShare = (RelevantShareResponse) converters.relevantShareResponseAdapter.fromJson(relevantShareJson);
+                        relevantShare = (RelevantShareResponse) converters.parseRelevantShare(relevantShareJson);
                     } else {
                         relevantShare = null;
                     }
@@ -258,7 +258,7 @@ public final class TimelineItemLoader implements Callable {
         switch (this.mode) {
             // Mode 2 keeps the query alive for later runs; finalize() releases it.
             case 2:
-                cursor = BindingAdapters.queryCursor(this.repository.database, this.query, false);
+                cursor = DBUtil.query(this.repository.database, this.query, false, null);
                 try {
                     return cursor.moveToFirst() ? this.repository.converters.parseLikeCount(cursor.isNull(0) ? null : cursor.getString(0)) : null;
                 } finally {
@@ -267,7 +267,7 @@ public final class TimelineItemLoader implements Callable {
             // Covers mode 3 and any other value. The query is released after this single read, so
             // a second call would use a released query.
             default:
-                cursor = BindingAdapters.queryCursor(this.repository.database, this.query, false);
+                cursor = DBUtil.query(this.repository.database, this.query, false, null);
                 try {
                     return cursor.moveToFirst() ? this.repository.converters.parseLikeCount(cursor.isNull(0) ? null : cursor.getString(0)) : null;
                 } finally {
@@ -289,41 +289,41 @@ public final class TimelineItemLoader implements Callable {
             // Reached for mode 1 from call(). For modes 3 and up the query is never released on
             // this path, because finalize() releases only in modes 1 and 2.
             default: {
-                Database database = this.repository.database;
+                RoomDatabase database = this.repository.database;
                 database.beginTransaction();
                 try {
-                    Cursor cursor = BindingAdapters.queryCursor(database, this.query, true);
+                    Cursor cursor = DBUtil.query(database, this.query, true, null);
                     try {
-                        int internalIdColumn = CursorColumns.columnIndexOf(cursor, "internalId");
-                        int idColumn = CursorColumns.columnIndexOf(cursor, "id");
-                        int dataColumn = CursorColumns.columnIndexOf(cursor, "data");
-                        int timelineSenderIdColumn = CursorColumns.columnIndexOf(cursor, "timelineSenderId");
-                        int authorColumn = CursorColumns.columnIndexOf(cursor, "author");
-                        int recipientColumn = CursorColumns.columnIndexOf(cursor, "recipient");
-                        int itemTypeColumn = CursorColumns.columnIndexOf(cursor, "itemType");
-                        int createdColumn = CursorColumns.columnIndexOf(cursor, "created");
-                        int stickyExpiryColumn = CursorColumns.columnIndexOf(cursor, "stickyExpiry");
-                        int restrictedColumn = CursorColumns.columnIndexOf(cursor, "restricted");
-                        int unreadColumn = CursorColumns.columnIndexOf(cursor, "unread");
-                        int parentPublicColumn = CursorColumns.columnIndexOf(cursor, "parentPublic");
-                        int remoteReferenceColumn = CursorColumns.columnIndexOf(cursor, "remoteReference");
-                        int reportThresholdExceededColumn = CursorColumns.columnIndexOf(cursor, "reportThresholdExceeded");
-                        int likeCountResponseColumn = CursorColumns.columnIndexOf(cursor, "likeCountResponse");
-                        int relevantShareResponseColumn = CursorColumns.columnIndexOf(cursor, "relevantShareResponse");
-                        int commentCountColumn = CursorColumns.columnIndexOf(cursor, "commentCount");
-                        int linkPreviewsColumn = CursorColumns.columnIndexOf(cursor, "linkPreviews");
-                        int videoPreviewsColumn = CursorColumns.columnIndexOf(cursor, "videoPreviews");
-                        int permissionsColumn = CursorColumns.columnIndexOf(cursor, "permissions");
-                        int subscriptionTokenColumn = CursorColumns.columnIndexOf(cursor, "subscriptionToken");
-                        int articleIdColumn = CursorColumns.columnIndexOf(cursor, "articleId");
-                        int savedBookmarkColumn = CursorColumns.columnIndexOf(cursor, "savedBookmark");
-                        int bookMarkIdColumn = CursorColumns.columnIndexOf(cursor, "bookMarkId");
-                        int isPostConfirmedColumn = CursorColumns.columnIndexOf(cursor, "isPostConfirmed");
-                        int storyTargetColumn = CursorColumns.columnIndexOf(cursor, "storyTarget");
-                        int subscribedForNotificationsColumn = CursorColumns.columnIndexOf(cursor, "subscribedForNotifications");
-                        int isTranslatableColumn = CursorColumns.columnIndexOf(cursor, "isTranslatable");
-                        RelationMap attachmentsByChannel = new RelationMap();
-                        RelationMap permissionsById = new RelationMap();
+                        int internalIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "internalId");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int dataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                        int timelineSenderIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timelineSenderId");
+                        int authorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        int recipientColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+                        int itemTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
+                        int createdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                        int stickyExpiryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stickyExpiry");
+                        int restrictedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "restricted");
+                        int unreadColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unread");
+                        int parentPublicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
+                        int remoteReferenceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remoteReference");
+                        int reportThresholdExceededColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reportThresholdExceeded");
+                        int likeCountResponseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+                        int relevantShareResponseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "relevantShareResponse");
+                        int commentCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                        int linkPreviewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkPreviews");
+                        int videoPreviewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "videoPreviews");
+                        int permissionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                        int subscriptionTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                        int articleIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                        int savedBookmarkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "savedBookmark");
+                        int bookMarkIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bookMarkId");
+                        int isPostConfirmedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isPostConfirmed");
+                        int storyTargetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget");
+                        int subscribedForNotificationsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                        int isTranslatableColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
+                        ArrayMap attachmentsByChannel = new ArrayMap();
+                        ArrayMap permissionsById = new ArrayMap();
                         while (cursor.moveToNext()) {
                             String attachmentsKey;
                             String permissionsKey;
@@ -345,12 +345,12 @@ public final class TimelineItemLoader implements Callable {
                             }
                         }
                         cursor.moveToPosition(-1);
-                        this.repository.loadAttachmentsByChannel(attachmentsByChannel);
-                        this.repository.loadPermissionsById(permissionsById);
+                        this.repository.fetchAttachments(attachmentsByChannel);
+                        this.repository.fetchPermissions(permissionsById);
                         TimelineItemWithAttachment result = null;
                         if (cursor.moveToFirst()) {
                             TimelineItem item = new TimelineItem();
-                            item.internalId = cursor.isNull(internalIdColumn) ? null : Integer.valueOf(cursor.getInt(internalIdColumn));
+                            item.mId = cursor.isNull(internalIdColumn) ? null : Integer.valueOf(cursor.getInt(internalIdColumn));
                             String id;
                             if (cursor.isNull(idColumn)) {
                                 id = null;
@@ -367,7 +367,7 @@ public final class TimelineItemLoader implements Callable {
                             MoshiConverters converters = this.repository.converters;
                             TimelineData data;
                             if (dataJson != null) {
-                                data = (TimelineData) converters.timelineDataAdapter.fromJson(dataJson);
+                                data = (TimelineData) converters.parseTimelineData(dataJson);
                             } else {
                                 data = null;
                             }
@@ -427,7 +427,7 @@ public final class TimelineItemLoader implements Callable {
                             } else {
                                 relevantShareJson = cursor.getString(relevantShareResponseColumn);
                             }
-                            item.relevantShareResponse = relevantShareJson != null ? (RelevantShareResponse) converters.relevantShareResponseAdapter.fromJson(relevantShareJson) : null;
+                            item.relevantShareResponse = relevantShareJson != null ? (RelevantShareResponse) converters.parseRelevantShare(relevantShareJson) : null;
                             item.commentCount = cursor.isNull(commentCountColumn) ? null : Integer.valueOf(cursor.getInt(commentCountColumn));
                             item.linkPreviews = converters.parseLinkPreviews(cursor.isNull(linkPreviewsColumn) ? null : cursor.getString(linkPreviewsColumn));
                             item.videoPreviews = converters.parseVideoPreviews(cursor.isNull(videoPreviewsColumn) ? null : cursor.getString(videoPreviewsColumn));

@@ -1,25 +1,25 @@
 package app.persistence.dao;
 
-import b8.j0_2;
-import v7.o0_2;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Query callable whose kind picks the loader variant; both kinds read the same factory and
  * database from the owning DAO.
  */
-public final class CommunityQuery extends AbstractResultCallable {
+public final class CommunityQuery extends DataSource.Factory {
     public final int kind;
-    public final j0_2 queryFactory;
+    public final RoomSQLiteQuery queryFactory;
     public final CommunityDao2 owner;
 
-    public CommunityQuery(CommunityDao2 owner, j0_2 queryFactory, int kind) {
+    public CommunityQuery(CommunityDao2 owner, RoomSQLiteQuery queryFactory, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.queryFactory = queryFactory;
     }
 
     @Override
-    public final o0_2 createFlow() {
+    public final DataSource create() {
         // Both branches build the same loader, so createFlow behaves identically for every kind.
         switch (this.kind) {
             case 0:
@@ -30,14 +30,14 @@ public final class CommunityQuery extends AbstractResultCallable {
     }
 
     // Both kinds observe the "communities" table; only the loader kind passed on differs.
-    public final BookmarkQueryLoader createQuery() {
+    public final CommunityRowsSource createQuery() {
         switch (this.kind) {
             case 0:
                 CommunityDao2 communityDao2 = this.owner;
-                return new BookmarkQueryLoader(this, communityDao2.database, this.queryFactory, false, new String[]{"communities"}, 6);
+                return new CommunityRowsSource(this, communityDao2.database, this.queryFactory, false, new String[]{"communities"}, 6);
             default:
                 CommunityDao2 communityDao22 = this.owner;
-                return new BookmarkQueryLoader(this, communityDao22.database, this.queryFactory, false, new String[]{"communities"}, 7);
+                return new CommunityRowsSource(this, communityDao22.database, this.queryFactory, false, new String[]{"communities"}, 7);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
@@ -13,17 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.stories.ui2.CommunityInsertAdapter;
-import b8.e0_2;
-import b8.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.database.converter.MoshiConverters;
-import h8.h_2;
-import k.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
-import mi.l_2;
-import persistence.EntityDao;
-import ri.a_2;
-import ti.e_2;
-import app.content.u2_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the communities table. Every write opens a transaction with c(), marks it with
@@ -31,11 +28,11 @@ import app.content.u2_2;
  * exception leaves the transaction unmarked.
  */
 @SuppressWarnings("unchecked")
-public final class CommunityDao2 extends EntityDao<Community> {
+public final class CommunityDao2 extends AbstractEntityDao {
 
-	public final e0_2 database;
+	public final RoomDatabase database;
 	public final CommunityInsertAdapter insertAdapter;
-	public final CommunityDeleteOrUpdateAdapter deleteAdapter;
+	public final CommunityWriteAdapter deleteAdapter;
 	public final CommunityStatement updateMembershipStatement;
 	public final CommunityStatement updateSettingsStatement;
 	public final CommunityStatement deleteByIdStatement;
@@ -44,16 +41,16 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	public final MoshiConverters converters = new MoshiConverters();
 
 	@SuppressWarnings("deprecation")
-	public CommunityDao2(CoyoMemoryDatabase database) {
+	public CommunityDao2(RoomDatabase database) {
 		// The database field is typed as e0_2, but this constructor takes a CoyoMemoryDatabase, so
 		// the adapters and statements below are all bound to that same database instance.
 		this.database = database;
 		this.insertAdapter = new CommunityInsertAdapter(this, database, 18);
 		// built but not kept
-		new CommunityDeleteOrUpdateAdapter(this, database, 0);
+		new CommunityWriteAdapter(this, database, 0);
 		// Delete goes through the adapter built with 1. The instance built with 0 on the line
 		// above is discarded, so only the 1 variant is ever used by this class.
-		this.deleteAdapter = new CommunityDeleteOrUpdateAdapter(this, database, 1);
+		this.deleteAdapter = new CommunityWriteAdapter(this, database, 1);
 		// Each statement is chosen by its number. Swapping two numbers silently routes an update
 		// to the wrong SQL, because all four fields share the CommunityStatement type.
 		this.clearStatement = new CommunityStatement(database, 0);
@@ -65,70 +62,70 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	}
 
 	@Override
-	public long insert(Community entity) {
+	public long insertAndReturnId(Object entity) {
 		// b() runs before the transaction opens on every write and read here. upsert and upsertAll
 		// skip it and rely on the inherited implementation.
-		this.database.b();
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 		try {
-			long result_1 = insertAdapter.k(entity);
+			long result_1 = insertAdapter.insertAndReturnId(entity);
 			// r() must stay the last step inside try. Anything that throws after it would still
 			// commit, because m() in finally ends whatever was marked.
-			this.database.r();
+			this.database.setTransactionSuccessful();
 			return result_1;
 		} finally {
-			this.database.m();
+			this.database.endTransaction();
 		}
 	}
 
 	@SuppressWarnings("unused")
 	@Override
-	public List<Long> insertAll(List<Community> entities) {
-		this.database.b();
-		this.database.c();
+	public List insertAll(List entities) {
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 		try {
-			List<Long> result = insertAdapter.l(entities);
-			this.database.r();
+			List result = insertAdapter.insertAndReturnIdsList(entities);
+			this.database.setTransactionSuccessful();
 			return result;
 		} finally {
-			this.database.m();
+			this.database.endTransaction();
 		}
 	}
 
 	@Override
-	public void delete(Community entity) {
-		this.database.b();
-		this.database.c();
+	public void delete(Object entity) {
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 		try {
-			this.deleteAdapter.h(entity);
-			this.database.r();
+			this.deleteAdapter.handle(entity);
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.m();
+			this.database.endTransaction();
 		}
 	}
 
 	@Override
-	public void deleteAll(ArrayList<Community> entities) {
-		this.database.b();
-		this.database.c();
+	public void deleteAll(ArrayList entities) {
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 		try {
-			this.deleteAdapter.i(entities);
-			this.database.r();
+			this.deleteAdapter.handleMultiple(entities);
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.m();
+			this.database.endTransaction();
 		}
 	}
 
 	@Override
-	public Object upsert(Community obj) {
-		this.database.c();
+	public Object upsert(Object obj) {
+		this.database.beginTransaction();
 		try {
 			// The inherited upsert runs inside this transaction, so any insert and update it makes
 			// are committed together or not at all.
 			super.upsert(obj);
-			this.database.r();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.m();
+			this.database.endTransaction();
 		}
 		// This returns the same object that was passed in, not a row id, whatever the inherited
 		// call produced.
@@ -136,15 +133,15 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	}
 
 	@Override
-	public void upsertAll(List<Community> list) {
-		this.database.c();
+	public void upsertAll(List list) {
+		this.database.beginTransaction();
 		try {
 			// Wrapping the whole list in one transaction means a failure on any element rolls back
 			// all elements, not just the failing one.
 			super.upsertAll(list);
-			this.database.r();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.m();
+			this.database.endTransaction();
 		}
 	}
 
@@ -153,38 +150,38 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	 * call changes nothing.
 	 */
 	public void updateMembershipStatus(String communityId, MembershipStatus membershipStatus) {
-		this.database.b();
+		this.database.assertNotSuspendingTransaction();
 
 		// The statement object is shared by every caller of this method. It is acquired with c()
 		// and must be handed back with f() in the outer finally, even when execution fails.
-		d_2 _stmt = this.updateMembershipStatement;
-		h_2 stmt = _stmt.c();
+		SharedSQLiteStatement _stmt = this.updateMembershipStatement;
+		SupportSQLiteStatement stmt = _stmt.acquire();
 		// The status is stored by its enum name. Renaming an enum constant orphans rows that were
 		// written under the old name.
 		String tmp = membershipStatus != null ? membershipStatus.name() : null;
 		if (tmp == null) {
-			stmt.B(1);
+			stmt.bindNull(1);
 		} else {
-			stmt.t(1, tmp);
+			stmt.bindString(1, tmp);
 		}
 		if (communityId == null) {
-			stmt.B(2);
+			stmt.bindNull(2);
 		} else {
-			stmt.t(2, communityId);
+			stmt.bindString(2, communityId);
 		}
 
 		try {
-			database.c();
+			database.beginTransaction();
 			try {
 				// y() executes the bound update. Binding happens before the transaction opens, so
 				// binding never holds the transaction.
-				stmt.y();
-				database.r();
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
 			} finally {
-				this.database.m();
+				this.database.endTransaction();
 			}
 		} finally {
-			_stmt.f(stmt);
+			_stmt.release(stmt);
 		}
 	}
 
@@ -193,30 +190,30 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	 * order of this method's arguments. subscribed is stored as 1 or 0.
 	 */
 	public void updateSettings(long modified, String communityId, boolean subscribed) {
-		this.database.b();
+		this.database.assertNotSuspendingTransaction();
 
-		d_2 _stmt = this.updateSettingsStatement;
-		h_2 stmt = _stmt.c();
+		SharedSQLiteStatement _stmt = this.updateSettingsStatement;
+		SupportSQLiteStatement stmt = _stmt.acquire();
 		int _argIndex = 1;
-		stmt.W(_argIndex, subscribed ? 1L : 0L);
+		stmt.bindLong(_argIndex, subscribed ? 1L : 0L);
 		_argIndex = 2;
-		stmt.W(_argIndex, modified);
+		stmt.bindLong(_argIndex, modified);
 		if (communityId == null) {
-			stmt.B(3);
+			stmt.bindNull(3);
 		} else {
-			stmt.t(3, communityId);
+			stmt.bindString(3, communityId);
 		}
 
 		try {
-			database.c();
+			database.beginTransaction();
 			try {
-				stmt.y();
-				database.r();
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
 			} finally {
-				this.database.m();
+				this.database.endTransaction();
 			}
 		} finally {
-			_stmt.f(stmt);
+			_stmt.release(stmt);
 		}
 	}
 
@@ -224,26 +221,26 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	 * A null id binds NULL, which matches no row, so nothing is deleted.
 	 */
 	public void deleteById(String communityId) {
-		this.database.b();
+		this.database.assertNotSuspendingTransaction();
 
-		d_2 _stmt = this.deleteByIdStatement;
-		h_2 stmt = _stmt.c();
+		SharedSQLiteStatement _stmt = this.deleteByIdStatement;
+		SupportSQLiteStatement stmt = _stmt.acquire();
 		if (communityId == null) {
-			stmt.B(1);
+			stmt.bindNull(1);
 		} else {
-			stmt.t(1, communityId);
+			stmt.bindString(1, communityId);
 		}
 
 		try {
-			this.database.c();
+			this.database.beginTransaction();
 			try {
-				stmt.y();
-				this.database.r();
+				stmt.executeUpdateDelete();
+				this.database.setTransactionSuccessful();
 			} finally {
-				this.database.m();
+				this.database.endTransaction();
 			}
 		} finally {
-			_stmt.f(stmt);
+			_stmt.release(stmt);
 		}
 	}
 
@@ -255,18 +252,18 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	public CommunityQuery getCommunitiesByTypeAndStatus(CommunityLocalType communityType, MembershipStatus membershipStatus) {
 		// Results are ordered by displayName without regard to case, so "apple" sorts before
 		// "Banana". Execution is deferred to CommunityQuery, which receives this same statement.
-		j0_2 _statement = l_2.I(2, "SELECT * FROM communities WHERE localType = ? and membershipStatus = ? ORDER BY displayName COLLATE NOCASE ASC");
+		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM communities WHERE localType = ? and membershipStatus = ? ORDER BY displayName COLLATE NOCASE ASC", 2);
 		String tmp_dbConverter_fromCommunityType = communityType.name();
 		if (tmp_dbConverter_fromCommunityType == null) {
-			_statement.B(1);
+			_statement.bindNull(1);
 		} else {
-			_statement.t(1, tmp_dbConverter_fromCommunityType);
+			_statement.bindString(1, tmp_dbConverter_fromCommunityType);
 		}
 		String tmp_dbConverter_fromMembershipStatus = membershipStatus != null ? membershipStatus.name() : null;
 		if (tmp_dbConverter_fromMembershipStatus == null) {
-			_statement.B(2);
+			_statement.bindNull(2);
 		} else {
-			_statement.t(2, tmp_dbConverter_fromMembershipStatus);
+			_statement.bindString(2, tmp_dbConverter_fromMembershipStatus);
 		}
 		return new CommunityQuery(this, _statement, 1);
 	}
@@ -276,71 +273,71 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	 * read. localType must not be null, because name() is called on it directly.
 	 */
 	public Community getCommunity(String communityId, CommunityLocalType localType) {
-		j0_2 _statement = l_2.I(2, "SELECT * FROM communities WHERE id=? AND localType=?");
+		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM communities WHERE id=? AND localType=?", 2);
 		if (communityId == null) {
-			_statement.B(1);
+			_statement.bindNull(1);
 		} else {
-			_statement.t(1, communityId);
+			_statement.bindString(1, communityId);
 		}
 		String tmp_dbConverter_fromCommunityType = localType.name();
 		if (tmp_dbConverter_fromCommunityType == null) {
-			_statement.B(2);
+			_statement.bindNull(2);
 		} else {
-			_statement.t(2, tmp_dbConverter_fromCommunityType);
+			_statement.bindString(2, tmp_dbConverter_fromCommunityType);
 		}
 		// This read runs on the calling thread with no transaction around it.
-		database.b();
-		Cursor _cursor = u2_2.X(database, _statement, false);
+		database.assertNotSuspendingTransaction();
+		Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		//noinspection TryFinallyCanBeTryWithResources
 		try {
 			// Column positions are looked up by name, so the SELECT * column order does not
 			// matter. Each name must still exist in the table.
-			final int _cursorIndexOfId = e_2.p(_cursor, "id");
-			final int _cursorIndexOfSlug = e_2.p(_cursor, "slug");
-			final int _cursorIndexOfTypeName = e_2.p(_cursor, "typeName");
-			final int _cursorIndexOfCreated = e_2.p(_cursor, "created");
-			final int _cursorIndexOfDisplayNameInitials = e_2.p(
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+			final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+			final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+			final int _cursorIndexOfDisplayNameInitials = CursorUtil.getColumnIndexOrThrow(
 				_cursor,
 				"displayNameInitials"
 			);
-			final int _cursorIndexOfDisplayName = e_2.p(
+			final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(
 				_cursor,
 				"displayName"
 			);
-			final int _cursorIndexOfColor = e_2.p(_cursor, "color");
-			final int _cursorIndexOfModified = e_2.p(_cursor, "modified");
-			final int _cursorIndexOfPublishDate = e_2.p(_cursor, "publishDate");
-			final int _cursorIndexOfName = e_2.p(_cursor, "name");
-			final int _cursorIndexOfDescription = e_2.p(_cursor, "description");
-			final int _cursorIndexOfUsedLanguage = e_2.p(
+			final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+			final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+			final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishDate");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+			final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+			final int _cursorIndexOfUsedLanguage = CursorUtil.getColumnIndexOrThrow(
 				_cursor,
 				"usedLanguage"
 			);
-			final int _cursorIndexOfDefaultLanguage = e_2.p(
+			final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(
 				_cursor,
 				"defaultLanguage"
 			);
-			final int _cursorIndexOfPublished = e_2.p(_cursor, "published");
-			final int _cursorIndexOfCategories = e_2.p(_cursor, "categories");
-			final int _cursorIndexOfImageUrls = e_2.p(_cursor, "imageUrls");
-			final int _cursorIndexOfVisibility = e_2.p(_cursor, "visibility");
-			final int _cursorIndexOfMembershipStatus = e_2.p(
+			final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+			final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
+			final int _cursorIndexOfImageUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrls");
+			final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+			final int _cursorIndexOfMembershipStatus = CursorUtil.getColumnIndexOrThrow(
 				_cursor,
 				"membershipStatus"
 			);
-			final int _cursorIndexOfCommunityIsPublic = e_2.p(
+			final int _cursorIndexOfCommunityIsPublic = CursorUtil.getColumnIndexOrThrow(
 				_cursor,
 				"communityIsPublic"
 			);
-			final int _cursorIndexOfAppNavigation = e_2.p(
+			final int _cursorIndexOfAppNavigation = CursorUtil.getColumnIndexOrThrow(
 				_cursor,
 				"appNavigation"
 			);
-			final int _cursorIndexOfTopApps = e_2.p(_cursor, "topApps");
-			final int _cursorIndexOfSubscribed = e_2.p(_cursor, "subscribed");
-			final int _cursorIndexOfMemberCount = e_2.p(_cursor, "memberCount");
-			final int _cursorIndexOfPermissions = e_2.p(_cursor, "permissions");
-			final int _cursorIndexOfLocalType = e_2.p(_cursor, "localType");
+			final int _cursorIndexOfTopApps = CursorUtil.getColumnIndexOrThrow(_cursor, "topApps");
+			final int _cursorIndexOfSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribed");
+			final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+			final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+			final int _cursorIndexOfLocalType = CursorUtil.getColumnIndexOrThrow(_cursor, "localType");
 			final Community _result;
 			if (_cursor.moveToFirst()) {
 				final String _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(
@@ -428,7 +425,7 @@ public final class CommunityDao2 extends EntityDao<Community> {
 				final String _tmp_3 = _cursor.isNull(
 					_cursorIndexOfTopApps
 				) ? null : _cursor.getString(_cursorIndexOfTopApps);
-				final ArrayList _tmpTopApps = this.converters.parseAppResponses(
+				final ArrayList _tmpTopApps = this.converters.parseApps(
 					_tmp_3
 				);
 				final boolean _tmpSubscribed;
@@ -480,7 +477,7 @@ public final class CommunityDao2 extends EntityDao<Community> {
 			// The cursor is closed and r0() is called on the statement whether the read succeeds
 			// or throws, so this statement must not be reused after this method returns.
 			_cursor.close();
-			_statement.r0();
+			_statement.release();
 		}
 	}
 
@@ -489,20 +486,20 @@ public final class CommunityDao2 extends EntityDao<Community> {
 	 * its slug. The Flow re-runs the query whenever the communities table changes.
 	 */
 	public Flow observeCommunity(String slugId) {
-		j0_2 _statement = l_2.I(2, "SELECT * FROM communities WHERE id = ? OR slug = ?");
+		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM communities WHERE id = ? OR slug = ?", 2);
 		if (slugId == null) {
-			_statement.B(1);
+			_statement.bindNull(1);
 		} else {
-			_statement.t(1, slugId);
+			_statement.bindString(1, slugId);
 		}
 		if (slugId == null) {
-			_statement.B(2);
+			_statement.bindNull(2);
 		} else {
-			_statement.t(2, slugId);
+			_statement.bindString(2, slugId);
 		}
 
-		return a_2.k(
-			this.database, new String[]{"communities"}, new CommunityLoader(
+		return CoroutinesRoom.createFlow(
+			this.database, false, new String[]{"communities"}, new CommunityLoader(
 				this, _statement, 1
 			)
 		);

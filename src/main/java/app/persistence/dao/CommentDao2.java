@@ -1,0 +1,71 @@
+package app.persistence.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.converter.MoshiConverters;
+import app.stories.ui2.CommunityInsertAdapter;
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+
+import java.util.List;
+
+/**
+ * DAO of the memory database's comment table, written from its callers (CommentRepository and
+ * CommentLoader): the comment insert, the like count update and the statements that the
+ * repository binds itself. Its callers name the database db and database.
+ */
+public final class CommentDao2 {
+    public final RoomDatabase db;
+    public final RoomDatabase database;
+    public final MoshiConverters converters = new MoshiConverters();
+    public final CommunityInsertAdapter insertAdapter;
+    public final CommentStatement updateLikeCountStatement;
+    public final CommentStatement updateTranslatedMessageStatement;
+    public final CommentStatement updateTranslationDisplayedStatement;
+    public final CommentStatement deleteByIdStatement;
+    public final CommentStatement deleteByTargetIdStatement;
+
+    public CommentDao2(RoomDatabase database) {
+        this.db = database;
+        this.database = database;
+        this.insertAdapter = new CommunityInsertAdapter(this, database, 30);
+        this.updateLikeCountStatement = new CommentStatement(database, 0);
+        this.updateTranslatedMessageStatement = new CommentStatement(database, 1);
+        this.updateTranslationDisplayedStatement = new CommentStatement(database, 2);
+        this.deleteByIdStatement = new CommentStatement(database, 3);
+        this.deleteByTargetIdStatement = new CommentStatement(database, 4);
+    }
+
+    /** Inserts the comments in one transaction; a comment whose id is stored already is skipped (-1). */
+    public final List insertAll(List comments) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            List ids = this.insertAdapter.insertAndReturnIdsList(comments);
+            this.database.setTransactionSuccessful();
+            return ids;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** Stores the like count (as JSON) of one comment; returns the rows changed. */
+    public final int updateLikeCount(String id, LikeCountResponse likes) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateLikeCountStatement.acquire();
+        CommunityInsertAdapter.bindText(statement, 1, this.converters.serializeLikeCount(likes));
+        CommunityInsertAdapter.bindText(statement, 2, id);
+        try {
+            this.database.beginTransaction();
+            try {
+                int rows = statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+                return rows;
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.updateLikeCountStatement.release(statement);
+        }
+    }
+}
