@@ -41,6 +41,7 @@ import app.persistence.dao.TimelineItemLoader;
 
 import app.model.Permissions;
 import app.model.TimelineItem;
+import app.model.TimelineItemWithAttachment;
 
 import app.database.converter.MoshiConverters;
 
@@ -121,7 +122,7 @@ public final class TimelineRepository {
         }
     }
 
-    public final Object loadTimelineItem(String timelineItemId, Continuation<? super TimelineItem> continuation) {
+    public final Object loadTimelineItem(String timelineItemId, Continuation<? super TimelineItemWithAttachment> continuation) {
         TimelineDao timelineDao = this.timelineItemDao;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems WHERE id = ?", 1);
