@@ -466,10 +466,12 @@ class MoshiConverters
     @TypeConverter
     fun parseLikeCount(data: String?): LikeCountResponse? = data?.let { likeCountResponseAdapter.fromJson(it) }
 
-    /** Timeline item data and relevant share from their JSON columns, for the Java readers (no checked IOException). */
+    /** Timeline item data, relevant share and image metadata from their JSON columns, for the Java readers (no checked IOException). */
     fun parseTimelineData(data: String): com.quaranix.messenger.android.io.persistence.data.TimelineData? = timelineDataAdapter.fromJson(data)
 
     fun parseRelevantShare(data: String): com.quaranix.messenger.android.io.model.receive.RelevantShareResponse? = relevantShareResponseAdapter.fromJson(data)
+
+    fun parseImageMetaData(data: String): com.quaranix.messenger.android.io.model.receive.ImageMetaDataResponse? = imageMetaDataResponseAdapter.fromJson(data)
 
     // Bad or null segments become a LinkPreviewResponse with an empty string, keeping the list
     // length equal to the stored segment count.

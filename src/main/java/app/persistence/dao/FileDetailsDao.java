@@ -1,16 +1,18 @@
 package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.converter.MoshiConverters;
 import app.stories.ui2.CommunityInsertAdapter;
+import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 
 /**
  * DAO of the memory database's file_details table (CoyoMemoryDatabase creates it with the
  * database), written from its callers: FileDetailsCallable reads its database and converter,
  * FileCommentCountUpdater binds its comment count statement (on db), SubscriptionRepository sets
- * the subscription flag.
+ * the subscription flag, WidgetRepository reads one file through FileDetailsCallable.
  */
 public final class FileDetailsDao implements SubscriptionUpdater {
     public final RoomDatabase db;
@@ -24,6 +26,23 @@ public final class FileDetailsDao implements SubscriptionUpdater {
         this.database = database;
         this.setSubscribedStatement = new FileDetailsUpdateStatement(database, 0);
         this.updateCommentCountStatement = new FileDetailsUpdateStatement(database, 2);
+    }
+
+    /** The stored details of one file of a sender, or null (the single file widget's read). */
+    public final FileDetails findBySenderAndId(String senderId, String fileId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM file_details WHERE senderId = ? AND id = ?", 2);
+        if (senderId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, senderId);
+        }
+        if (fileId == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, fileId);
+        }
+        this.database.assertNotSuspendingTransaction();
+        return (FileDetails) new FileDetailsCallable(this, query, 1).call();
     }
 
     @Override

@@ -30,10 +30,10 @@ class FileDetailsCallable implements Callable {
      * The bound query this callable reads from. Kind 1 releases it after each read, while kinds 0
      * and 2 release it only in finalize.
      */
-    public final b8.j0_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
 
-    public FileDetailsCallable(FileDetailsDao context, b8.j0_2 statement, int kind) {
+    public FileDetailsCallable(FileDetailsDao context, androidx.room.RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.context = context;
         this.statement = statement;
@@ -50,29 +50,29 @@ class FileDetailsCallable implements Callable {
                 // Column indexes are looked up by name, not by position. This keeps the mapping
                 // correct if the query's column order changes, as long as every name below exists
                 // in the result.
-                Cursor cursor = ue.u2_2.X(this.context.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.context.database, this.statement, false, null);
                 try {
-                    int idIndex = ti.e_2.p(cursor, "id");
-                    int senderIdIndex = ti.e_2.p(cursor, "senderId");
-                    int nameIndex = ti.e_2.p(cursor, "name");
-                    int displayNameIndex = ti.e_2.p(cursor, "displayName");
-                    int createdIndex = ti.e_2.p(cursor, "created");
-                    int modifiedIndex = ti.e_2.p(cursor, "modified");
-                    int typeNameIndex = ti.e_2.p(cursor, "typeName");
-                    int contentTypeIndex = ti.e_2.p(cursor, "contentType");
-                    int descriptionIndex = ti.e_2.p(cursor, "description");
-                    int lengthIndex = ti.e_2.p(cursor, "length");
-                    int folderIndex = ti.e_2.p(cursor, "folder");
-                    int parentIdIndex = ti.e_2.p(cursor, "parentId");
-                    int appRootIndex = ti.e_2.p(cursor, "appRoot");
-                    int subscriptionTokenIndex = ti.e_2.p(cursor, "subscriptionToken");
-                    int likeCountIndex = ti.e_2.p(cursor, "likeCountResponse");
-                    int commentCountIndex = ti.e_2.p(cursor, "commentCount");
-                    int permissionsIndex = ti.e_2.p(cursor, "permissions");
-                    int imageMetaDataIndex = ti.e_2.p(cursor, "imageMetaData");
-                    int subscribedIndex = ti.e_2.p(cursor, "subscribedForNotifications");
-                    int authorNameIndex = ti.e_2.p(cursor, "authorName");
-                    int senderIndex = ti.e_2.p(cursor, "sender");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int senderIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int displayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int typeNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int contentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int lengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int folderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+                    int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int appRootIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appRoot");
+                    int subscriptionTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                    int likeCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+                    int commentCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                    int permissionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                    int imageMetaDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageMetaData");
+                    int subscribedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                    int authorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+                    int senderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sender");
                     // An empty result skips the mapping and falls through to return null. The
                     // finally block still closes the cursor on both paths.
                     if(cursor.moveToFirst()) {
@@ -106,7 +106,7 @@ class FileDetailsCallable implements Callable {
                         String imageMetaDataJson = cursor.isNull(imageMetaDataIndex) ? null : cursor.getString(imageMetaDataIndex);
                         // Only imageMetaData is null-checked here before its adapter is called. A
                         // NULL column yields a null field without invoking the adapter.
-                        ImageMetaDataResponse imageMetaData = imageMetaDataJson == null ? null : (ImageMetaDataResponse)this.context.converter.imageMetaDataResponseAdapter.b(imageMetaDataJson);
+                        ImageMetaDataResponse imageMetaData = imageMetaDataJson == null ? null : this.context.converter.parseImageMetaData(imageMetaDataJson);
                         // This flag is a primitive boolean, so a NULL column reads as 0 and maps
                         // to false.
                         boolean subscribedForNotifications = cursor.getInt(subscribedIndex) == 0 ? false : true;
@@ -129,29 +129,29 @@ class FileDetailsCallable implements Callable {
             // Same mapping as case 0. The difference is that this path releases the statement in
             // finally, after the cursor is closed.
             default: {
-                Cursor cursor = ue.u2_2.X(this.context.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.context.database, this.statement, false, null);
                 try {
-                    int idIndex = ti.e_2.p(cursor, "id");
-                    int senderIdIndex = ti.e_2.p(cursor, "senderId");
-                    int nameIndex = ti.e_2.p(cursor, "name");
-                    int displayNameIndex = ti.e_2.p(cursor, "displayName");
-                    int createdIndex = ti.e_2.p(cursor, "created");
-                    int modifiedIndex = ti.e_2.p(cursor, "modified");
-                    int typeNameIndex = ti.e_2.p(cursor, "typeName");
-                    int contentTypeIndex = ti.e_2.p(cursor, "contentType");
-                    int descriptionIndex = ti.e_2.p(cursor, "description");
-                    int lengthIndex = ti.e_2.p(cursor, "length");
-                    int folderIndex = ti.e_2.p(cursor, "folder");
-                    int parentIdIndex = ti.e_2.p(cursor, "parentId");
-                    int appRootIndex = ti.e_2.p(cursor, "appRoot");
-                    int subscriptionTokenIndex = ti.e_2.p(cursor, "subscriptionToken");
-                    int likeCountIndex = ti.e_2.p(cursor, "likeCountResponse");
-                    int commentCountIndex = ti.e_2.p(cursor, "commentCount");
-                    int permissionsIndex = ti.e_2.p(cursor, "permissions");
-                    int imageMetaDataIndex = ti.e_2.p(cursor, "imageMetaData");
-                    int subscribedIndex = ti.e_2.p(cursor, "subscribedForNotifications");
-                    int authorNameIndex = ti.e_2.p(cursor, "authorName");
-                    int senderIndex = ti.e_2.p(cursor, "sender");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int senderIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int displayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int typeNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int contentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int lengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int folderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+                    int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int appRootIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appRoot");
+                    int subscriptionTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                    int likeCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+                    int commentCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                    int permissionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                    int imageMetaDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageMetaData");
+                    int subscribedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                    int authorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+                    int senderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sender");
                     if(cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         String senderId = cursor.isNull(senderIdIndex) ? null : cursor.getString(senderIdIndex);
@@ -175,7 +175,7 @@ class FileDetailsCallable implements Callable {
                         String permissionsJson = cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex);
                         PermissionsResponse permissions = this.context.converter.parsePermissions(permissionsJson);
                         String imageMetaDataJson = cursor.isNull(imageMetaDataIndex) ? null : cursor.getString(imageMetaDataIndex);
-                        ImageMetaDataResponse imageMetaData = imageMetaDataJson == null ? null : (ImageMetaDataResponse)this.context.converter.imageMetaDataResponseAdapter.b(imageMetaDataJson);
+                        ImageMetaDataResponse imageMetaData = imageMetaDataJson == null ? null : this.context.converter.parseImageMetaData(imageMetaDataJson);
                         boolean subscribedForNotifications = cursor.getInt(subscribedIndex) == 0 ? false : true;
                         String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getString(authorNameIndex);
                         String senderJson = cursor.isNull(senderIndex) ? null : cursor.getString(senderIndex);
@@ -189,7 +189,7 @@ class FileDetailsCallable implements Callable {
                     // produced from that statement.
                     cursor.close();
                     // this kind releases its statement right after the single read
-                    this.statement.r0();
+                    this.statement.release();
                 }
 
                 return fileDetails;
@@ -210,7 +210,7 @@ class FileDetailsCallable implements Callable {
             // example a single-column SELECT. It returns null when there are no rows.
             default: {
                 // reads the like count stored in the first column
-                Cursor cursor = ue.u2_2.X(this.context.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.context.database, this.statement, false, null);
                 Object result;
                 try {
                     result = cursor.moveToFirst() ? this.context.converter.parseLikeCount((cursor.isNull(0) ? null : cursor.getString(0))) : null;
@@ -227,11 +227,11 @@ class FileDetailsCallable implements Callable {
     public final void finalize() throws java.lang.Throwable {
         switch (this.kind) {
             case 0:
-                this.statement.r0();
+                this.statement.release();
 
                 return;
             case 2:
-                this.statement.r0();
+                this.statement.release();
 
                 return;
             default:
