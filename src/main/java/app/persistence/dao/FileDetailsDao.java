@@ -1,0 +1,66 @@
+package app.persistence.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.converter.MoshiConverters;
+import app.stories.ui2.CommunityInsertAdapter;
+import com.quaranix.messenger.android.io.persistence.data.FileDetails;
+
+/**
+ * DAO of the memory database's file_details table (CoyoMemoryDatabase creates it with the
+ * database), written from its callers: FileDetailsCallable reads its database and converter,
+ * FileCommentCountUpdater binds its comment count statement (on db), SubscriptionRepository sets
+ * the subscription flag, WidgetRepository reads one file through FileDetailsCallable.
+ */
+public final class FileDetailsDao implements SubscriptionUpdater {
+    public final RoomDatabase db;
+    public final RoomDatabase database;
+    public final MoshiConverters converter = new MoshiConverters();
+    public final FileDetailsUpdateStatement setSubscribedStatement;
+    public final FileDetailsUpdateStatement updateCommentCountStatement;
+
+    public FileDetailsDao(RoomDatabase database) {
+        this.db = database;
+        this.database = database;
+        this.setSubscribedStatement = new FileDetailsUpdateStatement(database, 0);
+        this.updateCommentCountStatement = new FileDetailsUpdateStatement(database, 2);
+    }
+
+    /** The stored details of one file of a sender, or null (the single file widget's read). */
+    public final FileDetails findBySenderAndId(String senderId, String fileId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM file_details WHERE senderId = ? AND id = ?", 2);
+        if (senderId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, senderId);
+        }
+        if (fileId == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, fileId);
+        }
+        this.database.assertNotSuspendingTransaction();
+        return (FileDetails) new FileDetailsCallable(this, query, 1).call();
+    }
+
+    @Override
+    public final void setSubscribed(String id, boolean subscribed) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.setSubscribedStatement.acquire();
+        statement.bindLong(1, subscribed ? 1 : 0);
+        CommunityInsertAdapter.bindText(statement, 2, id);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.setSubscribedStatement.release(statement);
+        }
+    }
+}
