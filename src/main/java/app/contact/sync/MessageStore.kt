@@ -44,7 +44,7 @@ class MessageStore(
     private val messageDao: MessageDao = database.messageDao()
     private val contactDao: ContactDao = database.contactDao()
     private val notificationDao: ChannelDao = database.channelDao()
-    private val attachmentDao: AbstractQueryDao = database.queryDao()
+    val attachmentDao: AbstractQueryDao = database.queryDao()
     private val messageAttachmentDao: EventDao = database.eventDao()
     private val attachmentUploadDao: FeedItemDao = database.feedItemDao()
     private val channelDao: MessageSyncMarkerDao = database.messageSyncMarkerDao()

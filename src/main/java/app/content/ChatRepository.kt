@@ -6,9 +6,9 @@ import app.contact.sync.ChannelRepository
 import app.contact.sync.MessageStore
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
+import app.model.AttachmentFileUpload
 import app.model.Contact
 import app.model.Message
-import app.sync2.PreviewStatusRepository
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.UserRole
 import com.quaranix.messenger.android.io.model.send.CreateChannelRequest
@@ -23,7 +23,6 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
                      private val coyoApiInterface: CoyoApiInterface,
                      private val messageDaoWrapper: MessageStore,
                      private val channelDaoWrapper: ChannelRepository,
-                     private val previewManager: PreviewStatusRepository,
                      errorHandler: ErrorHandler)  : SafeRequestHandler(errorHandler) {
 
     /**
@@ -32,14 +31,14 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
      */
     fun createSingleChannel(contact: Contact) = run {
 
-        val request = CreateChannelRequest(name = sharedPrefsStorage.getUserId(),
-            displayName = null, channelType = ChannelType.SINGLE, userIds = listOf(contact.contactId))
+        val request = CreateChannelRequest(creatorId = sharedPrefsStorage.getUserId(),
+            name = null, type = ChannelType.SINGLE, memberIds = listOf(contact.contactId))
 
         val response = coyoApiInterface.createChannel(createChannelRequest = request)
 
         // A response without a body becomes an error in the stream, so nothing is stored.
         response.map { it.body() ?: throw UnsuccessfulRequestException.DEFAULT }
-            .doOnSuccess { channelDaoWrapper.insertOrUpdate(it) }
+            .doOnSuccess { channelDaoWrapper.upsertChannels(listOf(it)) }
 
     }
 
@@ -50,7 +49,7 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
      */
     fun removeMember(channelId: String, userId: String) = coyoApiInterface.removeUser(channelId, userId)
             .map { it.body() ?: throw UnsuccessfulRequestException.DEFAULT }
-            .doOnComplete { channelDaoWrapper.refreshChannel(channelId) }
+            .doOnNext { channelDaoWrapper.upsertChannels(listOf(it)) }
 
 
     fun toggleMute(channelId: String, userId: String) = run {
@@ -58,7 +57,7 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
         val response = coyoApiInterface.muteOrUnmuteChannel(channelId, userId)
 
         response.map { it.body() ?: throw UnsuccessfulRequestException.DEFAULT }
-            .doOnSuccess { channelDaoWrapper.insertOrUpdate(it) }
+            .doOnSuccess { channelDaoWrapper.upsertChannels(listOf(it)) }
 
     }
 
@@ -68,7 +67,7 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
         val createRequest: SendMessageRequest.MessageData = messageWithUploads.message.run { SendMessageRequest.MessageData(message ?: "") }
         // Only uploads with a server id, filename and content type are sent; the elvis defaults
         // below never apply after this filter.
-        val filteredAttachments: List<SendMessageRequest.Attachment> = messageWithUploads.uploads.filter { it.fileUpload.run {
+        val filteredAttachments: List<SendMessageRequest.Attachment> = messageWithUploads.uploads.filterIsInstance<AttachmentFileUpload>().filter { it.fileUpload.run {
             serverUid != null && filename != null && contentType != null
         }}
             .map { it.fileUpload.run { SendMessageRequest.Attachment(serverUid ?: "", contentType ?: "", filename ?: "") } }
@@ -101,8 +100,8 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
         // Preview status is requested for each stored attachment of the sent message, looked up by
         // the local message id.
         if (messageWithUploads.uploads.isNotEmpty()) {
-            messageDaoWrapper.attachmentDao.findByMessageId(messageWithUploads.message.id).forEach {
-                previewManager.getPreviewStatus(messageWithUploads.message.channelId, it.serverId)
+            messageDaoWrapper.attachmentDao.findAllByKey(messageWithUploads.message.id).forEach {
+                coyoApiInterface.getAttachmentPreviewStatus(messageWithUploads.message.channelId, it.serverId ?: return@forEach).blockingGet()
             }
         }
 
@@ -112,11 +111,11 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
 
     fun changeUserRole(channelId: String, contact: Contact, userRole: UserRole) = run {
 
-        val request = UpdateUserRoleRequest(userRole = userRole)
+        val request = UpdateUserRoleRequest(role = userRole)
         val response = coyoApiInterface.updateUserRole(channelId, contact.contactId, request)
 
         response.map { it.body() ?: throw UnsuccessfulRequestException.DEFAULT }
-            .doOnSuccess { channelDaoWrapper.insertOrUpdate(it) }
+            .doOnSuccess { channelDaoWrapper.upsertChannels(listOf(it)) }
     }
 
 
@@ -126,14 +125,14 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
      */
     fun updateChannel(channelId: String, contacts: List<Contact>, channelName: String) = run {
         val ownerContainedMembers = contacts.toMutableList()
-        ownerContainedMembers.add(Contact(sharedPrefsStorage.getUserId(), ""))
+        ownerContainedMembers.add(Contact(id = sharedPrefsStorage.getUserId(), displayName = "", displayNameInitials = ""))
 
-        val request = UpdateChannelRequest(channelName = channelName, userIds = ownerContainedMembers.toUserIds())
+        val request = UpdateChannelRequest(name = channelName, memberIds = ownerContainedMembers.toUserIds())
 
         val response = coyoApiInterface.updateChannel(channelId, request)
 
         response.map { it.body() ?: throw UnsuccessfulRequestException.DEFAULT }
-            .doOnSuccess { channelDaoWrapper.insertOrUpdate(it) }
+            .doOnSuccess { channelDaoWrapper.upsertChannels(listOf(it)) }
     }
 
     companion object {
