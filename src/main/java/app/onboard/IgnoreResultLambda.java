@@ -1,6 +1,6 @@
 package app.onboard;
 
-import app.network.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class IgnoreResultLambda extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ApiResponse) obj, "it");
+        Intrinsics.checkNotNullParameter((Response) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.community.FeedDataSource;
 import app.databinding.AdapterItemAuthProviderBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one auth provider row: the binding, its button, the click listener and the source used for
  * translated texts.
  */
-public final class AuthProviderViewHolder extends BaseViewHolder {
+public final class AuthProviderViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public final AdapterItemAuthProviderBinding binding;
     public final MaterialButton authProviderButton;
@@ -22,7 +22,7 @@ public final class AuthProviderViewHolder extends BaseViewHolder {
     public AuthProviderViewHolder(AdapterItemAuthProviderBinding adapterItemAuthProviderBinding, OnAuthProviderClickListener onAuthProviderClickListener, FeedDataSource feedDataSource) {
         // The root view goes to the superclass before the null checks, so a null binding fails
         // there rather than at the named check.
-        super(adapterItemAuthProviderBinding.root);
+        super(adapterItemAuthProviderBinding.getRoot());
         Intrinsics.checkNotNullParameter(adapterItemAuthProviderBinding, "view");
         Intrinsics.checkNotNullParameter(onAuthProviderClickListener, "onAuthProviderClick");
         Intrinsics.checkNotNullParameter(feedDataSource, "translationsRepository");
@@ -31,7 +31,7 @@ public final class AuthProviderViewHolder extends BaseViewHolder {
         this.translationsRepository = feedDataSource;
         // The button is cached from the binding once so binders need not look it up again per
         // item.
-        MaterialButton materialButton = adapterItemAuthProviderBinding.authProviderButton;
+        MaterialButton materialButton = adapterItemAuthProviderBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "authProviderButton");
         this.authProviderButton = materialButton;
     }
