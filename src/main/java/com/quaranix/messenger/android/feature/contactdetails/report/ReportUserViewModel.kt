@@ -7,7 +7,7 @@ import app.database.converter.SessionPreferences
 import app.report.ReportUserState
 import app.report.ReportUserUiModel
 import app.contact.sync.ContactSyncRepository
-import state.LoadState
+import form.FormSubmitting as LoadState
 
 class ReportUserViewModel(
 	val contactRepository: ContactSyncRepository,

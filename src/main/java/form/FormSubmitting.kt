@@ -1,0 +1,9 @@
+package form
+
+/**
+ * Where a form's submit stands: Idle until sent, SUCCESS once the backend took it.
+ */
+enum class FormSubmitting {
+    Idle,
+    SUCCESS
+}
