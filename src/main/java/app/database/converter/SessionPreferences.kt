@@ -340,6 +340,8 @@ class SessionPreferences(
 
     fun contentLanguage(): String = getContentLanguage()
 
+    fun currentLanguage(): String = getContentLanguage()
+
     var isLoggedIn: Boolean
         @JvmName("isLoggedInProperty") get() = isLoggedIn()
         @JvmName("isLoggedInProperty") set(value) {

@@ -12,11 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.actions2.TranslatedViewModel
 import app.database.converter.SessionPreferences
+import com.quaranix.messenger.android.io.model.receive.LanguagesResponse
 
 class LanguageViewModel(
     context: Context,
     val coroutineCtx: CoroutineContext,
-    private val sharedPrefsStorage: SessionPreferences,
+    val sharedPrefsStorage: SessionPreferences,
     val settingsRepository: SharedPrefsRepositoryBundle,
     val errorHandler: ErrorHandler,
     val invalidationTracker: FeedViewState,
@@ -39,6 +40,6 @@ class LanguageViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
-    val languageOptions = MutableLiveData<List<String>>()
+    val languageOptions = MutableLiveData<List<LanguagesResponse>>()
     val titleText = liveString(R.string.settings_content_language_title)
 }

@@ -98,7 +98,7 @@ interface CoyoApiInterface {
     ): Response<Unit>
 
     @GET("api/languages")
-    suspend fun getLanguages(): Response<List<Language>>
+    suspend fun getLanguages(): Response<List<LanguagesResponse>>
 
     @GET("api/languages/active")
     suspend fun getActiveLanguages(): Response<ActiveLanguages>
