@@ -32,8 +32,8 @@ public final class ComponentFactory extends Lambda implements Function0 {
     }
 
     public ComponentFactory(int kind) {
-        this.kind = kind;
         super(0);
+        this.kind = kind;
     }
 
     @Override

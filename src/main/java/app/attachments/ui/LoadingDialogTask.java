@@ -6,7 +6,7 @@ import android.view.animation.RotateAnimation;
 
 import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
-import dialogs.DialogHolder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class LoadingDialogTask implements Runnable {
                 Intrinsics.checkNotNullParameter(loadingDialog, "this$0");
                 // Dismiss and clear the animation together so the spinner does not keep running
                 // after the dialog is gone.
-                DialogHolder dialogHolder = loadingDialog.dialog;
+                AlertDialog dialogHolder = loadingDialog.dialog;
                 if (dialogHolder != null) {
                     dialogHolder.dismiss();
                 }

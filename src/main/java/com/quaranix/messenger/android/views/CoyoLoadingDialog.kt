@@ -31,8 +31,8 @@ class CoyoLoadingDialog(
      */
     private var context: Context?
     private var owner: WeakReference<LifecycleOwner>? = registerLifecycle
-    private var dialog: i_2? = null
-    private var progressBar: ProgressBar?
+    @JvmField var dialog: i_2? = null
+    @JvmField var progressBar: ProgressBar?
 
     init {
         this.context = context

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives a text result.
+ */
+public interface TextListener {
+    void onText(String result);
+}
