@@ -38,7 +38,8 @@ class LanguageListLoaderTest {
         val shared = app.getSharedPreferences("session", Context.MODE_PRIVATE)
         shared.edit().putString("key_content_language", "DE").commit()
         val prefs = SessionPreferences(shared, app.resources, Moshi.Builder().build())
-        val dao = CustomTranslationDao(Room.inMemoryDatabaseBuilder(app, TranslationsDb::class.java).allowMainThreadQueries().build())
+        val db = Room.inMemoryDatabaseBuilder(app, TranslationsDb::class.java).allowMainThreadQueries().build()
+        val dao = CustomTranslationDao(db)
         dao.upsertList(listOf(TranslationsEntity("language_de", "Deutsch"), TranslationsEntity("language_en", "English")))
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("""[{"language":"DE","disabledLanguages":[]},{"language":"EN","disabledLanguages":[]}]"""))
@@ -54,5 +55,6 @@ class LanguageListLoaderTest {
         assertEquals(listOf("Deutsch" to true, "English" to false), languages.map { it.displayedLanguageText to it.selected })
         assertEquals("/api/languages", server.takeRequest().path)
         server.shutdown()
+        db.close()
     }
 }
