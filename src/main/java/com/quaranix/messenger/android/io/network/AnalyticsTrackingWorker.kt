@@ -14,9 +14,9 @@ import app.image.JsonMapConverter
 import com.quaranix.messenger.android.io.model.send.TimeTrackingPayloadRequest
 import com.quaranix.messenger.android.io.model.send.TimeTrackingRequest
 
-import logging.Logger3
+import app.logging.Logger as Logger3
 
-import util.ViewBindings
+import app.http.Connectivity as ViewBindings
 
 class AnalyticsTrackingWorker(
     private val context: Context,
@@ -39,18 +39,18 @@ class AnalyticsTrackingWorker(
             if (timeEntriesFromDb.isNotEmpty()) {
                 Logger3.debug("AnalyticsTrackingWorker: TrackingFromDB $timeEntriesFromDb")
                 val items = timeEntriesFromDb.map { entry ->
-                    val entryId = JsonMapConverter.convert(entry.entryId)
+                    val entryId = entry.id.toString()
                     val timeTrackingPayload = TimeTrackingPayloadRequest(
-                        userId = JsonMapConverter.convert(entry.userId),
-                        sessionId = JsonMapConverter.convert(entry.entryId),
-                        platform = "mobile-app-android"
+                        from = JsonMapConverter.formatDate(entry.startTime),
+                        to = JsonMapConverter.formatDate(entry.endTime),
+                        client = "mobile-app-android"
                     )
                     TimeTrackingRequest(
-                        entryId = entryId,
-                        timeTrackingPayloadRequest = timeTrackingPayload
+                        time = entryId,
+                        payload = timeTrackingPayload
                     )
                 }
-                timeTrackingRepository.saveTimeEntries(items)
+                timeTrackingRepository.saveTimeEntries(ArrayList(timeEntriesFromDb))
             }
 
             // syncEvents runs before flushEvents; a throw in either one makes the whole run a
