@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.community.ExceptionResult
-import community.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import app.contact.sync.ContactSyncRepository
 import app.content.CoyoApiHolder
 import app.content.ImageApiHolder
