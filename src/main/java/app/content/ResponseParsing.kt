@@ -13,3 +13,12 @@ inline fun <reified T> Response<ResponseBody>.parseResponse(): T? {
     val json = body()?.string() ?: return null
     return Moshi.Builder().build().adapter<T>().fromJson(json)
 }
+
+/**
+ * The body of a successful response; null for a failed one or an empty body. Written from its
+ * callers (SenderRepository, SubscriptionRepository, JwtLinkFetcher).
+ */
+fun <T> Response<T>.extractBody(): T? = if (isSuccessful) body() else null
+
+/** The same as [extractBody], called with the response as argument (TimelineService). */
+fun <T> unwrapBody(response: Response<T>): T? = response.extractBody()

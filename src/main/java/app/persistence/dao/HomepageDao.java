@@ -96,4 +96,17 @@ public final class HomepageDao extends EntityDao {
             roomDatabase.endTransaction();
         }
     }
+
+    /** Deletes every stored homepage (SenderRepository replaces the cached homepage with it). */
+    public final void truncate() {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            roomDatabase.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `homepage`");
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
 }
