@@ -35,4 +35,9 @@ public final class ViewBindings {
     public static boolean isSameDay(DateTime first, DateTime second) {
         return first.toLocalDate().equals(second.toLocalDate());
     }
+
+    /** The current time in the given pattern, e.g. the "from" of an event list request. */
+    public static String formatNow(String pattern) {
+        return new java.text.SimpleDateFormat(pattern, Locale.getDefault()).format(new java.util.Date());
+    }
 }

@@ -4,8 +4,11 @@ import app.database.converter.MoshiConverters;
 import app.model.Event;
 import app.stories.ui2.CommunityInsertAdapter;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.persistence.base.EntityDao;
 
@@ -129,5 +132,40 @@ public final class EventDaoImpl extends EntityDao {
       query.bindString(1, status);
       // The table name lets the mapper observe changes to event.
       return new EventRowMapper(this, query, database, new String[]{"event"}, 1);
+   }
+
+   /** The first cached event whose id or slug matches, or null; read by EventRepositoryImpl. */
+   public final Event getEvents(String id, String slug) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event WHERE id = ? OR slug = ?", 2);
+      if (id == null) query.bindNull(1); else query.bindString(1, id);
+      if (slug == null) query.bindNull(2); else query.bindString(2, slug);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(database, query, false, null);
+      try {
+         // The paging source's row mapping reads the same event columns.
+         List rows = new EventRowMapper(this, query, database, new String[]{"event"}, 0).convertRows(cursor);
+         return rows.isEmpty() ? null : (Event) rows.get(0);
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
+
+   /** Stores a fetched event, replacing the cached copy. */
+   public final void insertEvent(Event event) {
+      upsert(event);
+   }
+
+   public final void clearAll() {
+      database.assertNotSuspendingTransaction();
+      androidx.sqlite.db.SupportSQLiteStatement st = statement.acquire();
+      database.beginTransaction();
+      try {
+         st.executeUpdateDelete();
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+         statement.release(st);
+      }
    }
 }

@@ -147,4 +147,17 @@ public final class EventRemoteKeysDaoImpl extends EntityDao {
           query.release();
       }
    }
+
+   public final void clearKeys() {
+      database.assertNotSuspendingTransaction();
+      androidx.sqlite.db.SupportSQLiteStatement st = deleteQuery.acquire();
+      database.beginTransaction();
+      try {
+         st.executeUpdateDelete();
+         database.setTransactionSuccessful();
+      } finally {
+         database.endTransaction();
+         deleteQuery.release(st);
+      }
+   }
 }

@@ -696,10 +696,10 @@ interface CoyoApiInterface {
         @Query("filters") filters: String,
         @Query("size") size: Int,
         @Query("from") from: String
-    ): Response<ContentResponse<SenderItemResponse>>
+    ): Response<ContentResponse<EventResponse>>
 
     @GET("api/events/{idOrSlug}")
-    suspend fun getEventDetails(@Path("idOrSlug") eventIdOrSlug: String): Response<EventDetailsResponse>
+    suspend fun getEventDetails(@Path("idOrSlug") eventIdOrSlug: String?): Response<EventDetailsResponse>
 
     @GET("api/events/{id}/participants")
     suspend fun getEventParticipants(

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.image.AnalyticsTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
+import app.events.EventCacheClearer
+import app.events.EventListLabelsCollector
 import app.events.EventListTranslationsUiModel
 import app.events.EventRepository
 import app.events.EventRepositoryImpl
@@ -21,7 +23,7 @@ class EventListViewModel @Inject constructor(
     private val coroutineCtx: CoroutineContext,
     eventRepository: EventRepositoryImpl,
     val mixpanelManager: AnalyticsTracker,
-    private val translationsRepository: FeedDataSource
+    @JvmField val translationsRepository: FeedDataSource
 ) : ViewModel(), CoroutineScope {
 
     val eventRepository: EventRepository = eventRepository
@@ -35,22 +37,22 @@ class EventListViewModel @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
-    val eventsState = MutableStateFlow(
+    @JvmField val eventsState = MutableStateFlow(
         EventListTranslationsUiModel(
-            translationControlLabel = "",
-            translationsSaved = "",
-            tabLabelAll = "",
-            tabLabelAttending = "",
-            tabLabelWaiting = "",
-            emptyViewLabel = "",
-            allEmptyViewLabel = "",
-            attendingEmptyViewLabel = "",
-            waitingEmptyViewLabel = "",
-            eventListLocation = "",
-            eventListFutureSection = "",
-            eventListHideOldEvents = "",
-            eventListShowOldEvents = "",
-            eventListLinkToEvents = ""
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            ""
         )
     )
     val eventsFlow: Flow<EventListTranslationsUiModel> = eventsState
@@ -58,13 +60,11 @@ class EventListViewModel @Inject constructor(
     fun loadEvents() {
         // Runs in viewModelScope, cancelled automatically on clear, while the cache clear below
         // uses the injected context plus job.
-        viewModelScope.launch {
-            eventRepository.collectEventListLabels()
-        }
+        viewModelScope.launch(block = EventListLabelsCollector(this@EventListViewModel, null) as suspend CoroutineScope.() -> Unit)
 
         launch {
             // Runs in parallel with label collection; the two share no ordering.
-            eventRepository.clearEventCache()
+            EventCacheClearer(this@EventListViewModel).clear()
         }
     }
 }

@@ -8,19 +8,19 @@ import com.quaranix.messenger.android.io.model.send.EventStatusRequest
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import app.model.BottomSheetItem
 import app.model.Event
-import app.translations.TranslationsRepository
-import app.util.ViewBindings
+import app.community.TranslationsRepository
+import app.ui.ViewBindings
 
 class EventRepositoryImpl(
     private val apiInterface: CoyoApiInterface,
-    private val memoryDatabase: CoyoMemoryDatabase,
+    val memoryDatabase: CoyoMemoryDatabase,
     private val translationsRepository: TranslationsRepository,
 ) : EventRepository {
 
     override suspend fun fetchEvent(eventIdOrSlug: String?): Event? {
         // The cached copy is read before the network call so its visibilityName carries over to
         // the fresh event; the same value is passed as id and slug so either form matches.
-        val cachedEvent = memoryDatabase.eventDao().getEvents(id = eventIdOrSlug, slug = eventIdOrSlug)
+        val cachedEvent = memoryDatabase.eventDao().getEvents(eventIdOrSlug, eventIdOrSlug)
         val eventDetailResponse = apiInterface.getEventDetails(eventIdOrSlug)
         if (eventDetailResponse.isSuccessful) {
 
@@ -36,7 +36,7 @@ class EventRepositoryImpl(
         return null
     }
 
-    override suspend fun fetchParticipants(eventId: String): ContentResponse? {
+    override suspend fun fetchParticipants(eventId: String): ContentResponse<*>? {
         val response = apiInterface.getEventParticipants(
             id = eventId,
             sort = "displayName,ASC",
@@ -67,7 +67,7 @@ class EventRepositoryImpl(
             apiInterface.fetchEvents(0,
                 "participationStatus=ATTENDING&participationStatus=MAYBE_ATTENDING",
                 10,
-                ViewBindings.formatDate("yyyy-MM-dd'T'HH:mm:ss")
+                ViewBindings.formatNow("yyyy-MM-dd'T'HH:mm:ss")
             )
         val responseBody = if (response.isSuccessful) {
             response.body()
@@ -97,19 +97,19 @@ class EventRepositoryImpl(
 
     fun statusOptions(isEventMaybeParticipationDisabled: Boolean): MutableList<BottomSheetItem> {
         val attendingItem = BottomSheetItem(
-            title = statusLabel(EventStatus.ATTENDING),
-            value = EventStatus.ATTENDING,
-            icon = R.drawable.ic_check_circle_outlined,
+            statusLabel(EventStatus.ATTENDING),
+            EventStatus.ATTENDING,
+            R.drawable.ic_check_circle_outlined,
         )
         val declineItem = BottomSheetItem(
-            title = statusLabel(EventStatus.NOT_ATTENDING),
-            value = EventStatus.NOT_ATTENDING,
-            icon = R.drawable.ic_cross_circle_outlined,
+            statusLabel(EventStatus.NOT_ATTENDING),
+            EventStatus.NOT_ATTENDING,
+            R.drawable.ic_cross_circle_outlined,
         )
         val maybeAttendingItem = BottomSheetItem(
-            title = statusLabel(EventStatus.MAYBE_ATTENDING),
-            value = EventStatus.MAYBE_ATTENDING,
-            icon = R.drawable.ic_question_mark_circle_outlined,
+            statusLabel(EventStatus.MAYBE_ATTENDING),
+            EventStatus.MAYBE_ATTENDING,
+            R.drawable.ic_question_mark_circle_outlined,
         )
 
         val list = mutableListOf(
