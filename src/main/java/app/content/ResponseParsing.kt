@@ -13,3 +13,6 @@ inline fun <reified T> Response<ResponseBody>.parseResponse(): T? {
     val json = body()?.string() ?: return null
     return Moshi.Builder().build().adapter<T>().fromJson(json)
 }
+
+/** The body of a successful response, else null. */
+fun <T> Response<T>.bodyOrNull(): T? = BindingAdapters.bodyOrNull(this)

@@ -175,6 +175,9 @@ class SessionPreferences(
 
     fun getGlobalPermissions(): Set<String> = rxPreferences.getStringSet("global_permissions").get()
 
+    /** The global permissions of the signed-in user. */
+    fun permissions(): Set<String> = getGlobalPermissions()
+
     /**
      * This reads with default false, while setLoggedIn uses false. The
      * result before any write depends only on this false default.

@@ -127,4 +127,23 @@ public final class PendingItemDao extends EntityDao {
             deleteStatement.release(acquire);
         }
     }
+
+    /** Stores the likes of one page, keeping rows already stored for the same sender and target up to date. */
+    public final void insertLikes(List list) {
+        upsertList(list);
+    }
+
+    /** Drops the cached likes of one target. */
+    public final void deleteLikes(String targetId, String targetType) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                "DELETE FROM likesEntity WHERE targetId = ? AND targetType = ?",
+                new Object[]{targetId, targetType});
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

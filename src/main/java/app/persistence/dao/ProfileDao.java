@@ -118,4 +118,36 @@ public final class ProfileDao extends EntityDao {
             database.endTransaction();
         }
     }
+
+    /** Removes every stored notification. */
+    public final void deleteAll() {
+        execute(statement0);
+    }
+
+    /** Marks every stored notification as clicked. */
+    public final void clearClicks() {
+        execute(statement3);
+    }
+
+    /** Marks every stored notification as seen. */
+    public final void markAllAsSeen() {
+        execute(statement4);
+    }
+
+    private void execute(NotificationQuery statement) {
+        RoomDatabase database = this.roomDatabase;
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = statement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(acquire);
+        }
+    }
 }

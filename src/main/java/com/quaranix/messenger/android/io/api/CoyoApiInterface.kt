@@ -517,7 +517,7 @@ interface CoyoApiInterface {
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("sort") sort: String
-    ): Response<ContentResponse<LikeDetailsResponse>>
+    ): Response<ContentResponse<LikeItemResponse>>
 
     @POST("api/likes/{targetType}/{targetId}/{secondaryTargetId}")
     suspend fun likeItem(

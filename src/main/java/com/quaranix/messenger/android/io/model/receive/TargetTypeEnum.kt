@@ -13,7 +13,12 @@ enum class TargetTypeEnum(val value: String) {
     WIKI_ARTICLE("wiki-article"),
     COMMENT("comment"),
     FILE("file"),
-    USER("user");
+    USER("user"),
+    EVENT_COMMENT("event-comment"),
+    EVENT_POST("event-post"),
+    NEWS("news"),
+    NEWS_COMMENT("news-comment"),
+    WIKI("wiki");
 
     companion object
 }

@@ -6,8 +6,9 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import app.model.LikeTarget
-import errors.ErrorHandler
-import logging.Logger
+import app.contact.sync.CommentRepository as LikeableItemRepository
+import app.error.ErrorHandler
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
@@ -29,14 +30,14 @@ class LikeManager(private val coroutineCtx: CoroutineContext, private val memory
     suspend fun loadLikes(clearCache: Boolean, target: LikeTarget, page: Int) = try {
         // Clearing happens before the request, so a failed request leaves the cached likes for
         // this target empty.
-        if (clearCache) memoryDatabase.likeDao().deleteLikes(target.targetId, target.targetType)
+        if (clearCache) memoryDatabase.pendingItemDao().deleteLikes(target.targetId, target.targetType)
         // Results are sorted newest first by the created field.
         coyoApiInterface.getLikes(target.targetType, target.targetId, 0, 0, page, "created,DESC").also { response ->
             if (response.isSuccessful) {
                 // A missing body or content yields null, and then nothing is inserted.
                 val likes = response.body()?.content?.map { it.toLike() }
                 Logger.log("Received likes: ${likes?.map { it.toString() }}")
-                if (likes != null) memoryDatabase.likeDao().insertLikes(likes)
+                if (likes != null) memoryDatabase.pendingItemDao().insertLikes(likes)
             }
         }
     } catch (e: Exception) {
@@ -82,11 +83,11 @@ class LikeManager(private val coroutineCtx: CoroutineContext, private val memory
      */
     private fun storeLikeCount(type: TargetTypeEnum, targetId: String, likeCountResponse: LikeCountResponse) {
         when (type) {
-            TargetTypeEnum.EVENT_COMMENT -> memoryDatabase.eventCommentDao().updateLikeCount(targetId, likeCountResponse)
-            TargetTypeEnum.EVENT_POST -> memoryDatabase.eventPostDao().updateLikeCount(targetId, likeCountResponse)
+            TargetTypeEnum.EVENT_COMMENT -> memoryDatabase.commentDao().updateLikeCount(targetId, likeCountResponse)
+            TargetTypeEnum.EVENT_POST -> memoryDatabase.timelineDao().updateLikeCount(targetId, likeCountResponse)
             // News and wiki daos take a map, so a single entry is wrapped in one.
             TargetTypeEnum.NEWS -> memoryDatabase.newsDao().updateLikeCounts(mutableMapOf(targetId to likeCountResponse))
-            TargetTypeEnum.NEWS_COMMENT -> memoryDatabase.newsCommentDao().updateLikeCount(targetId, likeCountResponse)
+            TargetTypeEnum.NEWS_COMMENT -> memoryDatabase.commentDao().updateLikeCount(targetId, likeCountResponse)
             TargetTypeEnum.WIKI -> memoryDatabase.wikiArticleDao().updateLikeCounts(mutableMapOf(targetId to likeCountResponse))
             else -> {
             }
