@@ -22,3 +22,6 @@ fun <T> Response<T>.extractBody(): T? = if (isSuccessful) body() else null
 
 /** The same as [extractBody], called with the response as argument (TimelineService). */
 fun <T> unwrapBody(response: Response<T>): T? = response.extractBody()
+
+/** The body of a successful response, else null. */
+fun <T> Response<T>.bodyOrNull(): T? = BindingAdapters.bodyOrNull(this)
