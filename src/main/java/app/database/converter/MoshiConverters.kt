@@ -259,7 +259,7 @@ class MoshiConverters
 
     private val permissionsResponseAdapter = PermissionsResponseJsonAdapter(moshi)
 
-    private val imageMetaDataResponseAdapter = ImageMetaDataResponseJsonAdapter(moshi)
+    @JvmField val imageMetaDataResponseAdapter = ImageMetaDataResponseJsonAdapter(moshi)
 
     private val likeCountResponseAdapter = LikeCountResponseJsonAdapter(moshi)
 
@@ -293,9 +293,9 @@ class MoshiConverters
 
     private val fileDetailsAdapter = FileDetailsJsonAdapter(moshi)
 
-    private val appSettingsResponseAdapter = AppSettingsResponseJsonAdapter(moshi)
+    @JvmField val appSettingsResponseAdapter: com.squareup.moshi.JsonAdapter<AppSettingsResponse> = AppSettingsResponseJsonAdapter(moshi)
 
-    private val appPermissionResponseAdapter = AppPermissionResponseJsonAdapter(moshi)
+    @JvmField val appPermissionResponseAdapter = AppPermissionResponseJsonAdapter(moshi)
 
     private val appNavigationAdapter = AppNavigationJsonAdapter(moshi)
 

@@ -11,6 +11,8 @@ import app.database.converter.MoshiConverters;
 public final class PollAnswerDao {
     public final RoomDatabase database;
     public final MoshiConverters converters = new MoshiConverters();
+    /** The same converters, under the name that WidgetSlotQueryCallable reads. */
+    public final MoshiConverters converter = converters;
 
     public PollAnswerDao(RoomDatabase database) {
         this.database = database;

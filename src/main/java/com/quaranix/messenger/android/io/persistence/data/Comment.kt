@@ -13,41 +13,56 @@ data class Comment(
 
         override val id: String,
 
+        @JvmField
         val targetId: String? = null,
 
+        @JvmField
         val targetTypeName: TargetTypeEnum? = null,
 
         override val senderId: String? = null,
 
+        @JvmField
         val created: Long,
 
+        @JvmField
         val modified: Long,
 
+        @JvmField
         val message: String? = null,
 
+        @JvmField
         val edited: Boolean? = null,
 
+        @JvmField
         val removed: Boolean = false,
 
+        @JvmField
         val isReported: Boolean? = false,
 
         @Json(name = "_permissions")
         override val permissions: PermissionsResponse? = null,
 
+        @JvmField
         val subCommentCount: Int? = 0,
 
+        @JvmField
         val likeCountResponse: LikeCountResponse? = null,
 
+        @JvmField
         val subscriptionToken: String? = null,
 
+        @JvmField
         val parentId: String? = null,
 
         override val subscribedForNotifications: Boolean = false,
 
+        @JvmField
         val translatedMessage: String? = null,
 
+        @JvmField
         val isTranslationDisplayed: Boolean = false,
 
+        @JvmField
         var isTranslatable: Boolean = false
 
 ) : Serializable, SubscriptionTarget {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Delegates the inner object to the NestedContent adapter obtained from Moshi.
@@ -24,13 +24,13 @@ public class WebSocketChannelUpdatedResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): WebSocketChannelUpdatedResponse {
         var content: WebSocketChannelUpdatedResponse.NestedContent? = null
         with(reader) {
-            V()
-            while (s0()) {
-                when (F0(options)) {
+            beginObject()
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
                         // Unknown name, skip.
-                        H0()
-                        I0()
+                        skipName()
+                        skipValue()
                     }
                     // Only a non-null nested object is accepted.
                     0 -> content =
@@ -38,7 +38,7 @@ public class WebSocketChannelUpdatedResponseJsonAdapter(
                                 "content", reader)
                 }
             }
-            k0()
+            endObject()
         }
         // Both absence and null for content fail, so channelResponse never sees a null.
         return WebSocketChannelUpdatedResponse(
@@ -54,10 +54,10 @@ public class WebSocketChannelUpdatedResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            V()
-            r0("content")
+            beginObject()
+            name("content")
             nestedContentAdapter.toJson(writer, value.content)
-            Y()
+            endObject()
         }
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Wraps exactly one required field, messageChannel.
@@ -24,13 +24,13 @@ public class WebSocketChannelUpdatedResponse_NestedContentJsonAdapter(
     override fun fromJson(reader: JsonReader): WebSocketChannelUpdatedResponse.NestedContent {
         var messageChannel: ChannelResponse? = null
         with(reader) {
-            V()
-            while (s0()) {
-                when (F0(options)) {
+            beginObject()
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
                         // Unknown name, skip.
-                        H0()
-                        I0()
+                        skipName()
+                        skipValue()
                     }
                     // A duplicate key keeps the last value.
                     0 -> messageChannel =
@@ -38,7 +38,7 @@ public class WebSocketChannelUpdatedResponse_NestedContentJsonAdapter(
                                 "messageChannel", reader)
                 }
             }
-            k0()
+            endObject()
         }
         // A missing messageChannel throws missingProperty, and a null one throws unexpectedNull
         // while the key is read.
@@ -57,10 +57,10 @@ public class WebSocketChannelUpdatedResponse_NestedContentJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            V()
-            r0("messageChannel")
+            beginObject()
+            name("messageChannel")
             channelResponseAdapter.toJson(writer, value.messageChannel)
-            Y()
+            endObject()
         }
     }
 

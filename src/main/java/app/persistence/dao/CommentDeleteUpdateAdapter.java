@@ -9,20 +9,20 @@ import app.database.converter.MoshiConverters;
  * Builds either the delete or the full-row update statement for comment, with variant fixed at
  * construction.
  */
-public final class CommentDeleteUpdateAdapter extends av.a_2 {
+public final class CommentDeleteUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 deletes a comment, any other value updates it.
     public final int variant;
     public final CommentDao2 dao;
 
-    public CommentDeleteUpdateAdapter(CommentDao2 dao, b8.e0_2 database, int variant) {
+    public CommentDeleteUpdateAdapter(CommentDao2 dao, androidx.room.RoomDatabase database, int variant) {
         // The 0 is passed through to av.a_2 unchanged.
-        super(database, 0);
+        super(database);
         this.variant = variant;
         this.dao = dao;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 // Only parameter 1, the comment id, is bound for this statement.
@@ -37,7 +37,7 @@ public final class CommentDeleteUpdateAdapter extends av.a_2 {
      * always matches the SQL from d().
      */
     @Override
-    public final void g(h8.h_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         switch (variant) {
             case 0:
                 bindNonNull(statement, (Comment) obj);
@@ -52,31 +52,31 @@ public final class CommentDeleteUpdateAdapter extends av.a_2 {
      * Parameter numbers must follow the column order in the UPDATE text exactly; adding a column
      * means renumbering every later bind.
      */
-    public final void bindNonNull(h8.h_2 statement, Comment comment) {
+    public final void bindNonNull(androidx.sqlite.db.SupportSQLiteStatement statement, Comment comment) {
         switch (this.variant) {
             case 0:
                 {
-                    String commentId = comment.commentId;
+                    String commentId = comment.getId();
                     if (commentId == null) {
-                        statement.B(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.t(1, commentId);
+                        statement.bindString(1, commentId);
                     }
                     return;
                 }
             default:
                 {
-                    String commentId = comment.commentId;
+                    String commentId = comment.getId();
                     if (commentId == null) {
-                        statement.B(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.t(1, commentId);
+                        statement.bindString(1, commentId);
                     }
                     String targetId = comment.targetId;
                     if (targetId == null) {
-                        statement.B(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.t(2, targetId);
+                        statement.bindString(2, targetId);
                     }
                     CommentDao2 dao = this.dao;
                     TargetTypeEnum targetTypeEnum = comment.targetTypeName;
@@ -84,23 +84,23 @@ public final class CommentDeleteUpdateAdapter extends av.a_2 {
                     // targetTypeName throws here before anything is written.
                     String targetTypeName = targetTypeEnum.name();
                     if (targetTypeName == null) {
-                        statement.B(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.t(3, targetTypeName);
+                        statement.bindString(3, targetTypeName);
                     }
-                    String senderId = comment.senderId;
+                    String senderId = comment.getSenderId();
                     if (senderId == null) {
-                        statement.B(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.t(4, senderId);
+                        statement.bindString(4, senderId);
                     }
-                    statement.W(5, comment.created);
-                    statement.W(6, comment.modified);
+                    statement.bindLong(5, comment.created);
+                    statement.bindLong(6, comment.modified);
                     String message = comment.message;
                     if (message == null) {
-                        statement.B(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.t(7, message);
+                        statement.bindString(7, message);
                     }
                     // Nullable Booleans become 1, 0 or SQL NULL, so an unknown flag stays distinct
                     // from false.
@@ -113,70 +113,70 @@ public final class CommentDeleteUpdateAdapter extends av.a_2 {
                         editedValue = edited.booleanValue() ? 1 : 0;
                     }
                     if (editedValue == null) {
-                        statement.B(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.W(8, editedValue.intValue());
+                        statement.bindLong(8, editedValue.intValue());
                     }
                     // Primitive booleans are always stored as 1 or 0.
-                    statement.W(9, (long) (comment.removed ? 1 : 0));
+                    statement.bindLong(9, (long) (comment.removed ? 1 : 0));
                     Boolean isReported = comment.isReported;
                     if (isReported != null) {
                         reported = isReported.booleanValue() ? 1 : 0;
                     }
                     if (reported == null) {
-                        statement.B(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.W(10, reported.intValue());
+                        statement.bindLong(10, reported.intValue());
                     }
                     // The converters are taken from the owning DAO, so permissions and like counts
                     // are encoded the same way as on insert.
                     MoshiConverters converters = dao.converters;
-                    String permissions = converters.fromPermissions(comment.permissions);
+                    String permissions = converters.serializePermissions(comment.getPermissions());
                     if (permissions == null) {
-                        statement.B(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.t(11, permissions);
+                        statement.bindString(11, permissions);
                     }
                     Integer subCommentCount = comment.subCommentCount;
                     if (subCommentCount == null) {
-                        statement.B(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.W(12, subCommentCount.intValue());
+                        statement.bindLong(12, subCommentCount.intValue());
                     }
-                    String likeCountResponse = converters.fromLikeCountResponse(comment.likeCountResponse);
+                    String likeCountResponse = converters.serializeLikeCount(comment.likeCountResponse);
                     if (likeCountResponse == null) {
-                        statement.B(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.t(13, likeCountResponse);
+                        statement.bindString(13, likeCountResponse);
                     }
                     String subscriptionToken = comment.subscriptionToken;
                     if (subscriptionToken == null) {
-                        statement.B(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.t(14, subscriptionToken);
+                        statement.bindString(14, subscriptionToken);
                     }
                     String parentId = comment.parentId;
                     if (parentId == null) {
-                        statement.B(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.t(15, parentId);
+                        statement.bindString(15, parentId);
                     }
-                    statement.W(16, (long) (comment.subscribedForNotifications ? 1 : 0));
+                    statement.bindLong(16, (long) (comment.getSubscribedForNotifications() ? 1 : 0));
                     String translatedMessage = comment.translatedMessage;
                     if (translatedMessage == null) {
-                        statement.B(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.t(17, translatedMessage);
+                        statement.bindString(17, translatedMessage);
                     }
-                    statement.W(18, (long) (comment.isTranslationDisplayed ? 1 : 0));
-                    statement.W(19, (long) (comment.isTranslatable ? 1 : 0));
+                    statement.bindLong(18, (long) (comment.isTranslationDisplayed ? 1 : 0));
+                    statement.bindLong(19, (long) (comment.isTranslatable ? 1 : 0));
                     // Parameter 20 is the WHERE key, bound again from the same id as parameter 1,
                     // so the row is found by its current id.
-                    String whereId = comment.commentId;
+                    String whereId = comment.getId();
                     if (whereId == null) {
-                        statement.B(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.t(20, whereId);
+                        statement.bindString(20, whereId);
                     }
                     return;
                 }

@@ -1,11 +1,11 @@
 package app.persistence.dao;
 
-import adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.database.converter.MoshiConverters;
 import com.quaranix.messenger.android.io.model.receive.ImageMetaDataResponse;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Delete and update adapter for file_details. Rows are keyed by the pair of id and senderId, so
@@ -20,7 +20,7 @@ public final class FileDetailsDeleteUpdateAdapter extends EntityDeletionOrUpdate
      * The dao is kept for its converter, which serializes the JSON-backed columns in the update.
      */
     public FileDetailsDeleteUpdateAdapter(FileDetailsDao fileDetailsDao, CoyoMemoryDatabase coyoMemoryDatabase, int i) {
-        super(coyoMemoryDatabase, 0);
+        super(coyoMemoryDatabase);
         this.kind = i;
         this.dao = fileDetailsDao;
     }
@@ -38,7 +38,7 @@ public final class FileDetailsDeleteUpdateAdapter extends EntityDeletionOrUpdate
     }
 
     @Override // adapter.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(sqliteStatement, (FileDetails) obj);
@@ -53,7 +53,7 @@ public final class FileDetailsDeleteUpdateAdapter extends EntityDeletionOrUpdate
      * Every index here must stay in step with the column list in createQuery. Adding a column
      * shifts the WHERE keys, which sit at 22 and 23.
      */
-    public final void bindEntity(SqliteStatement sqliteStatement, FileDetails fileDetails) {
+    public final void bindEntity(SupportSQLiteStatement sqliteStatement, FileDetails fileDetails) {
         Integer folderValue;
         Integer appRootValue;
         switch (this.kind) {

@@ -7,12 +7,12 @@ import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import b8.e0_2;
-import b8.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.database.converter.MoshiConverters;
 import app.model.LatestBlogArticle;
-import ti.e_2;
-import app.content.u2_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps rows of the article query to LatestBlogArticle objects. The query is executed with the
@@ -22,13 +22,13 @@ public final class ArticleQueryCallable implements Callable {
 
 	public final int queryType;
 	public final NewsSourceDao owner;
-	public final j0_2 statement;
+	public final RoomSQLiteQuery statement;
 
 	/**
 	 * queryType selects the shape of the result: 0 returns a list of rows, and any other value
 	 * returns a single row or null.
 	 */
-	public ArticleQueryCallable(NewsSourceDao newsSourceDao, j0_2 statement, int queryType) {
+	public ArticleQueryCallable(NewsSourceDao newsSourceDao, RoomSQLiteQuery statement, int queryType) {
 		this.queryType = queryType;
 		this.owner = newsSourceDao;
 		this.statement = statement;
@@ -43,68 +43,68 @@ public final class ArticleQueryCallable implements Callable {
 
 				// Case 0 reads the whole result on the thread that calls call(), with no
 				// transaction around it.
-				final e0_2 _db_1 = owner.database;
+				final RoomDatabase _db_1 = owner.database;
 				final MoshiConverters _converter_2 = owner.newsConverter;
-				final j0_2 _statement_1 = statement;
-				final Cursor _cursor_1 = u2_2.X(_db_1, _statement_1, false);
+				final RoomSQLiteQuery _statement_1 = statement;
+				final Cursor _cursor_1 = DBUtil.query(_db_1, _statement_1, false, null);
 				//noinspection TryFinallyCanBeTryWithResources
 				try {
 					// Columns are looked up by name, so the query may select them in any order.
 					// Each of the fifteen names must be present.
-					final int _cursorIndexOfArticleId = e_2.p(
+					final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"articleId"
 					);
-					final int _cursorIndexOfWidgetId = e_2.p(
+					final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"widgetId"
 					);
-					final int _cursorIndexOfTitle = e_2.p(_cursor_1, "title");
-					final int _cursorIndexOfSenderName = e_2.p(
+					final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor_1, "title");
+					final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"senderName"
 					);
-					final int _cursorIndexOfPublishDate = e_2.p(
+					final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"publishDate"
 					);
-					final int _cursorIndexOfPublished = e_2.p(
+					final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"published"
 					);
-					final int _cursorIndexOfCreated = e_2.p(
+					final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"created"
 					);
-					final int _cursorIndexOfModified = e_2.p(
+					final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"modified"
 					);
-					final int _cursorIndexOfTeaserImageWideFileId = e_2.p(
+					final int _cursorIndexOfTeaserImageWideFileId = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"teaserImageWideFileId"
 					);
-					final int _cursorIndexOfTeaserImageWideSenderId = e_2.p(
+					final int _cursorIndexOfTeaserImageWideSenderId = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"teaserImageWideSenderId"
 					);
-					final int _cursorIndexOfAppDisplayName = e_2.p(
+					final int _cursorIndexOfAppDisplayName = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"appDisplayName"
 					);
-					final int _cursorIndexOfArticleTarget = e_2.p(
+					final int _cursorIndexOfArticleTarget = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"articleTarget"
 					);
-					final int _cursorIndexOfAppTarget = e_2.p(
+					final int _cursorIndexOfAppTarget = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"appTarget"
 					);
-					final int _cursorIndexOfSenderTarget = e_2.p(
+					final int _cursorIndexOfSenderTarget = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"senderTarget"
 					);
-					final int _cursorIndexOfTeaserText = e_2.p(
+					final int _cursorIndexOfTeaserText = CursorUtil.getColumnIndexOrThrow(
 						_cursor_1,
 						"teaserText"
 					);
@@ -251,72 +251,72 @@ public final class ArticleQueryCallable implements Callable {
 					// runs on every return and every exception, so a callable must not be called
 					// twice.
 					_cursor_1.close();
-					_statement_1.r0();
+					_statement_1.release();
 				}
 			// Any queryType other than 0 lands here and reads at most the first row. When there
 			// are no rows, it returns null.
 			default:
 
-				final e0_2 _db = owner.database;
+				final RoomDatabase _db = owner.database;
 				final MoshiConverters _converter = owner.newsConverter;
-				final j0_2 _statement = statement;
-				final Cursor _cursor = u2_2.X(_db, _statement, false);
+				final RoomSQLiteQuery _statement = statement;
+				final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
 				//noinspection TryFinallyCanBeTryWithResources
 				try {
-					final int _cursorIndexOfArticleId = e_2.p(
+					final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"articleId"
 					);
-					final int _cursorIndexOfWidgetId = e_2.p(
+					final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"widgetId"
 					);
-					final int _cursorIndexOfTitle = e_2.p(_cursor, "title");
-					final int _cursorIndexOfSenderName = e_2.p(
+					final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+					final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"senderName"
 					);
-					final int _cursorIndexOfPublishDate = e_2.p(
+					final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"publishDate"
 					);
-					final int _cursorIndexOfPublished = e_2.p(
+					final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"published"
 					);
-					final int _cursorIndexOfCreated = e_2.p(
+					final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"created"
 					);
-					final int _cursorIndexOfModified = e_2.p(
+					final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"modified"
 					);
-					final int _cursorIndexOfTeaserImageWideFileId = e_2.p(
+					final int _cursorIndexOfTeaserImageWideFileId = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"teaserImageWideFileId"
 					);
-					final int _cursorIndexOfTeaserImageWideSenderId = e_2.p(
+					final int _cursorIndexOfTeaserImageWideSenderId = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"teaserImageWideSenderId"
 					);
-					final int _cursorIndexOfAppDisplayName = e_2.p(
+					final int _cursorIndexOfAppDisplayName = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"appDisplayName"
 					);
-					final int _cursorIndexOfArticleTarget = e_2.p(
+					final int _cursorIndexOfArticleTarget = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"articleTarget"
 					);
-					final int _cursorIndexOfAppTarget = e_2.p(
+					final int _cursorIndexOfAppTarget = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"appTarget"
 					);
-					final int _cursorIndexOfSenderTarget = e_2.p(
+					final int _cursorIndexOfSenderTarget = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"senderTarget"
 					);
-					final int _cursorIndexOfTeaserText = e_2.p(
+					final int _cursorIndexOfTeaserText = CursorUtil.getColumnIndexOrThrow(
 						_cursor,
 						"teaserText"
 					);
@@ -457,7 +457,7 @@ public final class ArticleQueryCallable implements Callable {
 					return _result;
 				} finally {
 					_cursor.close();
-					_statement.r0();
+					_statement.release();
 				}
 		}
 	}

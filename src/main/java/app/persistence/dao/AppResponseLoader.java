@@ -2,11 +2,11 @@ package app.persistence.dao;
 
 import android.database.Cursor;
 
-import app.content.BindingAdapters;
+import androidx.room.util.DBUtil;
 import app.database.converter.MoshiConverters;
-import app.database.util.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import b8.j0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.quaranix.messenger.android.io.model.receive.AppPermissionResponse;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
@@ -24,9 +24,9 @@ public final class AppResponseLoader implements Callable {
     // Selects which query variant this loader runs.
     public final int classId;
     public final PageAppDao dao;
-    public final j0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public AppResponseLoader(PageAppDao pageAppDao, j0_2 query, int classId) {
+    public AppResponseLoader(PageAppDao pageAppDao, RoomSQLiteQuery query, int classId) {
         this.classId = classId;
         this.dao = pageAppDao;
         this.query = query;
@@ -37,7 +37,7 @@ public final class AppResponseLoader implements Callable {
      * only in cleanup. Variant 0 leaves the query to finalize(), while the default releases it in
      * its own finally block.
      */
-    public final ArrayList loadAppResponses() {
+    public final ArrayList loadAppResponses() throws java.io.IOException {
         boolean active;
         String id;
         switch (this.classId) {
@@ -45,23 +45,23 @@ public final class AppResponseLoader implements Callable {
                 PageAppDao pageAppDao = this.dao;
                 // The false argument is passed on unchanged. The cursor must be closed on every
                 // path, which both branches below do.
-                Cursor cursor = BindingAdapters.X(pageAppDao.database, this.query, false);
+                Cursor cursor = DBUtil.query(pageAppDao.database, this.query, false, null);
                 try {
-                    int idIndex = CursorColumns.p(cursor, "id");
-                    int keyIndex = CursorColumns.p(cursor, "key");
-                    int displayNameIndex = CursorColumns.p(cursor, "displayName");
-                    int slugIndex = CursorColumns.p(cursor, "slug");
-                    int typeNameIndex = CursorColumns.p(cursor, "typeName");
-                    int activeIndex = CursorColumns.p(cursor, "active");
-                    int senderIdIndex = CursorColumns.p(cursor, "senderId");
-                    int senderSlugIndex = CursorColumns.p(cursor, "senderSlug");
-                    int senderTypeIndex = CursorColumns.p(cursor, "senderType");
-                    int senderNameIndex = CursorColumns.p(cursor, "senderName");
-                    int rootFolderIdIndex = CursorColumns.p(cursor, "rootFolderId");
-                    int permissionsIndex = CursorColumns.p(cursor, "_permissions");
-                    int groupIndex = CursorColumns.p(cursor, "group");
-                    int settingsIndex = CursorColumns.p(cursor, "settings");
-                    int defaultLanguageIndex = CursorColumns.p(cursor, "defaultLanguage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderSlug");
+                    int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderType");
+                    int senderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rootFolderId");
+                    int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_permissions");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
+                    int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
                     // The row count is only a sizing hint. An empty result still returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -91,11 +91,11 @@ public final class AppResponseLoader implements Callable {
                         MoshiConverters moshiConverters = pageAppDao.converter;
                         // The permissions JSON is parsed only when the column is non-null. A parse
                         // failure escapes through the catch below after the cursor is closed.
-                        AppPermissionResponse appPermissionResponse = permissions != null ? (AppPermissionResponse) moshiConverters.appPermissionResponseAdapter.b(permissions) : null;
+                        AppPermissionResponse appPermissionResponse = permissions != null ? (AppPermissionResponse) moshiConverters.appPermissionResponseAdapter.fromJson(permissions) : null;
                         // The argument order must match the AppResponse constructor. group sits
                         // between permissions and settings, and settings is parsed only when its
                         // column is non-null.
-                        AppResponse appResponse = new AppResponse(id, key, displayName, slug, typeName, active, senderId, senderSlug, senderType, senderName, rootFolderId, appPermissionResponse, cursor.isNull(groupIndex) ? null : cursor.getString(groupIndex), (cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex)) != null ? (AppSettingsResponse) moshiConverters.appSettingsResponseAdapter.b(cursor.getString(settingsIndex)) : null, cursor.isNull(defaultLanguageIndex) ? null : cursor.getString(defaultLanguageIndex));
+                        AppResponse appResponse = new AppResponse(id, key, displayName, slug, typeName, active, senderId, senderSlug, senderType, senderName, rootFolderId, appPermissionResponse, cursor.isNull(groupIndex) ? null : cursor.getString(groupIndex), (cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex)) != null ? (AppSettingsResponse) moshiConverters.appSettingsResponseAdapter.fromJson(cursor.getString(settingsIndex)) : null, cursor.isNull(defaultLanguageIndex) ? null : cursor.getString(defaultLanguageIndex));
                         arrayList.add(appResponse);
                     }
                     cursor.close();
@@ -109,23 +109,23 @@ public final class AppResponseLoader implements Callable {
             // finalize() must not release it again for this variant.
             default: {
                 PageAppDao pageAppDao = this.dao;
-                Cursor cursor = BindingAdapters.X(pageAppDao.database, this.query, false);
+                Cursor cursor = DBUtil.query(pageAppDao.database, this.query, false, null);
                 try {
-                    int idIndex = CursorColumns.p(cursor, "id");
-                    int keyIndex = CursorColumns.p(cursor, "key");
-                    int displayNameIndex = CursorColumns.p(cursor, "displayName");
-                    int slugIndex = CursorColumns.p(cursor, "slug");
-                    int typeNameIndex = CursorColumns.p(cursor, "typeName");
-                    int activeIndex = CursorColumns.p(cursor, "active");
-                    int senderIdIndex = CursorColumns.p(cursor, "senderId");
-                    int senderSlugIndex = CursorColumns.p(cursor, "senderSlug");
-                    int senderTypeIndex = CursorColumns.p(cursor, "senderType");
-                    int senderNameIndex = CursorColumns.p(cursor, "senderName");
-                    int rootFolderIdIndex = CursorColumns.p(cursor, "rootFolderId");
-                    int permissionsIndex = CursorColumns.p(cursor, "_permissions");
-                    int groupIndex = CursorColumns.p(cursor, "group");
-                    int settingsIndex = CursorColumns.p(cursor, "settings");
-                    int defaultLanguageIndex = CursorColumns.p(cursor, "defaultLanguage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderSlug");
+                    int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderType");
+                    int senderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rootFolderId");
+                    int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_permissions");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
+                    int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(idIndex)) {
@@ -149,21 +149,21 @@ public final class AppResponseLoader implements Callable {
                         String rootFolderId = cursor.isNull(rootFolderIdIndex) ? null : cursor.getString(rootFolderIdIndex);
                         String permissions = cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex);
                         MoshiConverters moshiConverters = pageAppDao.converter;
-                        AppPermissionResponse appPermissionResponse = permissions != null ? (AppPermissionResponse) moshiConverters.appPermissionResponseAdapter.b(permissions) : null;
-                        AppResponse appResponse = new AppResponse(id, key, displayName, slug, typeName, active, senderId, senderSlug, senderType, senderName, rootFolderId, appPermissionResponse, cursor.isNull(groupIndex) ? null : cursor.getString(groupIndex), (cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex)) != null ? (AppSettingsResponse) moshiConverters.appSettingsResponseAdapter.b(cursor.getString(settingsIndex)) : null, cursor.isNull(defaultLanguageIndex) ? null : cursor.getString(defaultLanguageIndex));
+                        AppPermissionResponse appPermissionResponse = permissions != null ? (AppPermissionResponse) moshiConverters.appPermissionResponseAdapter.fromJson(permissions) : null;
+                        AppResponse appResponse = new AppResponse(id, key, displayName, slug, typeName, active, senderId, senderSlug, senderType, senderName, rootFolderId, appPermissionResponse, cursor.isNull(groupIndex) ? null : cursor.getString(groupIndex), (cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex)) != null ? (AppSettingsResponse) moshiConverters.appSettingsResponseAdapter.fromJson(cursor.getString(settingsIndex)) : null, cursor.isNull(defaultLanguageIndex) ? null : cursor.getString(defaultLanguageIndex));
                         arrayList.add(appResponse);
                     }
                     return arrayList;
                 } finally {
                     cursor.close();
-                    this.query.r0();
+                    this.query.release();
                 }
             }
         }
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws java.io.IOException {
         switch (this.classId) {
             case 0:
                 return loadAppResponses();
@@ -171,23 +171,23 @@ public final class AppResponseLoader implements Callable {
             // yields null.
             case 1: {
                 PageAppDao pageAppDao = this.dao;
-                Cursor cursor = BindingAdapters.X(pageAppDao.database, this.query, false);
+                Cursor cursor = DBUtil.query(pageAppDao.database, this.query, false, null);
                 try {
-                    int idIndex = CursorColumns.p(cursor, "id");
-                    int keyIndex = CursorColumns.p(cursor, "key");
-                    int displayNameIndex = CursorColumns.p(cursor, "displayName");
-                    int slugIndex = CursorColumns.p(cursor, "slug");
-                    int typeNameIndex = CursorColumns.p(cursor, "typeName");
-                    int activeIndex = CursorColumns.p(cursor, "active");
-                    int senderIdIndex = CursorColumns.p(cursor, "senderId");
-                    int senderSlugIndex = CursorColumns.p(cursor, "senderSlug");
-                    int senderTypeIndex = CursorColumns.p(cursor, "senderType");
-                    int senderNameIndex = CursorColumns.p(cursor, "senderName");
-                    int rootFolderIdIndex = CursorColumns.p(cursor, "rootFolderId");
-                    int permissionsIndex = CursorColumns.p(cursor, "_permissions");
-                    int groupIndex = CursorColumns.p(cursor, "group");
-                    int settingsIndex = CursorColumns.p(cursor, "settings");
-                    int defaultLanguageIndex = CursorColumns.p(cursor, "defaultLanguage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderSlug");
+                    int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderType");
+                    int senderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rootFolderId");
+                    int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_permissions");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
+                    int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
                     AppResponse appResponse = null;
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -203,12 +203,12 @@ public final class AppResponseLoader implements Callable {
                         String rootFolderId = cursor.isNull(rootFolderIdIndex) ? null : cursor.getString(rootFolderIdIndex);
                         String permissions = cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex);
                         MoshiConverters moshiConverters = pageAppDao.converter;
-                        AppPermissionResponse appPermissionResponse = permissions != null ? (AppPermissionResponse) moshiConverters.appPermissionResponseAdapter.b(permissions) : null;
+                        AppPermissionResponse appPermissionResponse = permissions != null ? (AppPermissionResponse) moshiConverters.appPermissionResponseAdapter.fromJson(permissions) : null;
                         String group = cursor.isNull(groupIndex) ? null : cursor.getString(groupIndex);
                         String settings = cursor.isNull(settingsIndex) ? null : cursor.getString(settingsIndex);
                         // This parses the same settings string it has already read. Variants 0 and
                         // the default read the column a second time instead.
-                        AppSettingsResponse appSettingsResponse = settings != null ? (AppSettingsResponse) moshiConverters.appSettingsResponseAdapter.b(settings) : null;
+                        AppSettingsResponse appSettingsResponse = settings != null ? (AppSettingsResponse) moshiConverters.appSettingsResponseAdapter.fromJson(settings) : null;
                         String defaultLanguage = cursor.isNull(defaultLanguageIndex) ? null : cursor.getString(defaultLanguageIndex);
                         appResponse = new AppResponse(id, key, displayName, slug, typeName, active, senderId, senderSlug, senderType, senderName, rootFolderId, appPermissionResponse, group, appSettingsResponse, defaultLanguage);
                     }
@@ -227,10 +227,10 @@ public final class AppResponseLoader implements Callable {
     public final void finalize() throws Throwable {
         switch (this.classId) {
             case 0:
-                this.query.r0();
+                this.query.release();
                 return;
             case 1:
-                this.query.r0();
+                this.query.release();
                 return;
             // Only the default variant delegates to super.finalize(). It has already released its
             // query after loading.

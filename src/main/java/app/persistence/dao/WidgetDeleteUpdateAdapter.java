@@ -4,22 +4,22 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.model.BaseSentinel;
 import app.model.Widget;
-import app.model.WidgetType;
+import app.model.WidgetParentType;
 
 /**
  * Binds Widget fields for a delete (kind 0) or a full-row update (any other kind) keyed on id.
  * Parameter indexes must match the column order in d().
  */
 public final
-class WidgetDeleteUpdateAdapter extends av.a_2 {
+class WidgetDeleteUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
 
     public final int kind;
 
-    public final WidgetDao widgetDao;
+    public final PollAnswerDao widgetDao;
 
-    public WidgetDeleteUpdateAdapter(WidgetDao widgetDao, CoyoMemoryDatabase database, int kind) {
-        super(database, 0);
+    public WidgetDeleteUpdateAdapter(PollAnswerDao widgetDao, CoyoMemoryDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.widgetDao = widgetDao;
     }
@@ -27,7 +27,7 @@ class WidgetDeleteUpdateAdapter extends av.a_2 {
 
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0: {
                 return "DELETE FROM `widget` WHERE `id` = ?";
@@ -41,7 +41,7 @@ class WidgetDeleteUpdateAdapter extends av.a_2 {
     }
 
     @Override
-    public final void g(h8.h_2 statement, Object object) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         switch (this.kind) {
             case 0: {
                 this.bindValues(statement, ((Widget)object));
@@ -54,15 +54,15 @@ class WidgetDeleteUpdateAdapter extends av.a_2 {
         }
     }
 
-    public final void bindValues(h8.h_2 statement, Widget widget) {
+    public final void bindValues(androidx.sqlite.db.SupportSQLiteStatement statement, Widget widget) {
         switch (this.kind) {
             case 0: {
                 String id = widget.widgetId;
                 if(id == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                     return;
                 }
-                statement.t(1, id);
+                statement.bindString(1, id);
                 return;
             }
             default: {
@@ -70,75 +70,75 @@ class WidgetDeleteUpdateAdapter extends av.a_2 {
                 // earlier value bound on a reused statement.
                 String id = widget.widgetId;
                 if(id == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.t(1, id);
+                    statement.bindString(1, id);
                 }
                 String parentId = widget.parentId;
                 if(parentId == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.t(2, parentId);
+                    statement.bindString(2, parentId);
                 }
                 String parentType = widget.parentType;
                 if(parentType == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.t(3, parentType);
+                    statement.bindString(3, parentType);
                 }
                 this.widgetDao.converter.getClass();
-                WidgetType type = widget.type;
+                WidgetParentType type = widget.type;
                 // The enum is stored by name(), so renaming a WidgetType constant would orphan its
                 // stored rows.
                 String typeName = type == null ? null : type.name();
                 if(typeName == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.t(4, typeName);
+                    statement.bindString(4, typeName);
                 }
                 String key = widget.key;
                 if(key == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.t(5, key);
+                    statement.bindString(5, key);
                 }
                 String slot = widget.slot;
                 if(slot == null) {
-                    statement.B(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.t(6, slot);
+                    statement.bindString(6, slot);
                 }
                 // priority is a primitive and is always bound; there is no NULL case.
-                statement.W(7, widget.priority);
+                statement.bindLong(7, widget.priority);
                 BaseSentinel settings = widget.settings;
-                String settingsJson = this.widgetDao.converter.settingsToJson(settings);
+                String settingsJson = this.widgetDao.converter.serializeWidgetSettings(settings);
                 if(settingsJson == null) {
-                    statement.B(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.t(8, settingsJson);
+                    statement.bindString(8, settingsJson);
                 }
                 Integer revisionNumber = widget.revisionNumber;
                 if(revisionNumber == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.W(9, revisionNumber.intValue());
+                    statement.bindLong(9, revisionNumber.intValue());
                 }
                 // Parameter 10 is the WHERE id, bound from the same widgetId as parameter 1. A
                 // null id binds NULL, and `id = NULL` never matches, so no row is updated.
                 String whereId = widget.widgetId;
                 if(whereId == null) {
-                    statement.B(10);
+                    statement.bindNull(10);
                     return;
                 }
-                statement.t(10, whereId);
+                statement.bindString(10, whereId);
                 return;
             }
         }

@@ -15,42 +15,42 @@ public final class CountQuery implements Callable {
     public final Integer readCount() {
         switch (this.kind) {
             case 0: {
-                k.d_2 statementD = this.pendingChangeDao.statementD;
-                b8.e0_2 roomDatabase = this.pendingChangeDao.database;
+                NewColleagueStatements statementD = this.pendingChangeDao.statementD;
+                androidx.room.RoomDatabase roomDatabase = this.pendingChangeDao.database;
                 // The statement is taken with c() and always handed back with f() in the outer
                 // finally, even when execution or the transaction fails.
-                h8.h_2 statement = statementD.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = statementD.acquire();
                 Integer numValueOf;
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
                         // y() runs inside the transaction, and its Integer result is returned only
                         // after r() and m() have both run.
-                        numValueOf = statement.y();
-                        roomDatabase.r();
+                        numValueOf = statement.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.m();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    statementD.f(statement);
+                    statementD.release(statement);
                 }
                 return numValueOf;
             }
             default: {
-                k.d_2 statementE = this.pendingChangeDao.statementE;
-                b8.e0_2 roomDatabase2 = this.pendingChangeDao.database;
-                h8.h_2 statement2 = statementE.c();
+                NewColleagueStatements statementE = this.pendingChangeDao.statementE;
+                androidx.room.RoomDatabase roomDatabase2 = this.pendingChangeDao.database;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = statementE.acquire();
                 Integer numValueOf2;
                 try {
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
-                        numValueOf2 = statement2.y();
-                        roomDatabase2.r();
+                        numValueOf2 = statement2.executeUpdateDelete();
+                        roomDatabase2.setTransactionSuccessful();
                     } finally {
-                        roomDatabase2.m();
+                        roomDatabase2.endTransaction();
                     }
                 } finally {
-                    statementE.f(statement2);
+                    statementE.release(statement2);
                 }
                 return numValueOf2;
             }

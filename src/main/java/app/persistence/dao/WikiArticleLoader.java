@@ -8,10 +8,10 @@ import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
 import app.database.converter.MoshiConverters;
-import b8.e0_2;
-import b8.j0_2;
-import ti.e_2;
-import app.content.u2_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -27,10 +27,10 @@ public final class WikiArticleLoader implements Callable {
      * Query released through r0 only in finalize, for every id, so it stays usable until this
      * loader is collected.
      */
-    public final j0_2 signal;
+    public final RoomSQLiteQuery signal;
     public final WikiArticleDao store;
 
-    public WikiArticleLoader(WikiArticleDao dao, j0_2 query, int id) {
+    public WikiArticleLoader(WikiArticleDao dao, RoomSQLiteQuery query, int id) {
         this.id = id;
         this.store = dao;
         this.signal = query;
@@ -46,42 +46,42 @@ public final class WikiArticleLoader implements Callable {
         // Stays null when the column is NULL, so the article sees an unknown value rather than
         // false.
         Boolean showTeaserWithText = null;
-        j0_2 query = this.signal;
+        RoomSQLiteQuery query = this.signal;
         WikiArticleDao dao = this.store;
         boolean subscribedForNotifications = false;
         switch (id) {
             case 0: {
-                e0_2 database = dao.database;
+                RoomDatabase database = dao.database;
                 MoshiConverters converters = dao.converters;
-                Cursor cursor = u2_2.X(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Columns are looked up by name and must all be present in the result. Their
                     // order in the query does not matter.
-                    int idIndex = e_2.p(cursor, "id");
-                    int appIdIndex = e_2.p(cursor, "appId");
-                    int senderIdIndex = e_2.p(cursor, "senderId");
-                    int authorIndex = e_2.p(cursor, "author");
-                    int titleIndex = e_2.p(cursor, "title");
-                    int createdIndex = e_2.p(cursor, "created");
-                    int modifiedIndex = e_2.p(cursor, "modified");
-                    int displayNameIndex = e_2.p(cursor, "displayName");
-                    int typeNameIndex = e_2.p(cursor, "typeName");
-                    int itemTypeIndex = e_2.p(cursor, "itemType");
-                    int parentPublicIndex = e_2.p(cursor, "parentPublic");
-                    int sortOrderIndex = e_2.p(cursor, "sortOrder");
-                    int wikiArticlesIndex = e_2.p(cursor, "wikiArticles");
-                    int parentIdIndex = e_2.p(cursor, "parentId");
-                    int shareCountIndex = e_2.p(cursor, "shareCount");
-                    int revisionNumberIndex = e_2.p(cursor, "revisionNumber");
-                    int translationsIndex = e_2.p(cursor, "translations");
-                    int defaultLanguageIndex = e_2.p(cursor, "defaultLanguage");
-                    int subscriptionTokenIndex = e_2.p(cursor, "subscriptionToken");
-                    int commentCountIndex = e_2.p(cursor, "commentCount");
-                    int likeCountIndex = e_2.p(cursor, "likeCount");
-                    int permissionsIndex = e_2.p(cursor, "permissions");
-                    int subscribedForNotificationsIndex = e_2.p(cursor, "subscribedForNotifications");
-                    int teaserImageWideUrlIndex = e_2.p(cursor, "teaserImageWideUrl");
-                    int showTeaserWithTextIndex = e_2.p(cursor, "showTeaserWithText");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
+                    int parentPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int wikiArticlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiArticles");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int shareCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shareCount");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revisionNumber");
+                    int translationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translations");
+                    int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
+                    int subscriptionTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                    int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                    int likeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+                    int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                    int subscribedForNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                    int teaserImageWideUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "teaserImageWideUrl");
+                    int showTeaserWithTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showTeaserWithText");
                     // No row gives a null article.
                     if (cursor.moveToFirst()) {
                         String articleId = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -132,37 +132,37 @@ public final class WikiArticleLoader implements Callable {
                 }
             }
             default: {
-                e0_2 database = dao.database;
+                RoomDatabase database = dao.database;
                 MoshiConverters converters = dao.converters;
-                Cursor cursor = u2_2.X(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // This branch mirrors case 0 field for field, so a column change has to be
                     // made in both places.
-                    int idIndex = e_2.p(cursor, "id");
-                    int appIdIndex = e_2.p(cursor, "appId");
-                    int senderIdIndex = e_2.p(cursor, "senderId");
-                    int authorIndex = e_2.p(cursor, "author");
-                    int titleIndex = e_2.p(cursor, "title");
-                    int createdIndex = e_2.p(cursor, "created");
-                    int modifiedIndex = e_2.p(cursor, "modified");
-                    int displayNameIndex = e_2.p(cursor, "displayName");
-                    int typeNameIndex = e_2.p(cursor, "typeName");
-                    int itemTypeIndex = e_2.p(cursor, "itemType");
-                    int parentPublicIndex = e_2.p(cursor, "parentPublic");
-                    int sortOrderIndex = e_2.p(cursor, "sortOrder");
-                    int wikiArticlesIndex = e_2.p(cursor, "wikiArticles");
-                    int parentIdIndex = e_2.p(cursor, "parentId");
-                    int shareCountIndex = e_2.p(cursor, "shareCount");
-                    int revisionNumberIndex = e_2.p(cursor, "revisionNumber");
-                    int translationsIndex = e_2.p(cursor, "translations");
-                    int defaultLanguageIndex = e_2.p(cursor, "defaultLanguage");
-                    int subscriptionTokenIndex = e_2.p(cursor, "subscriptionToken");
-                    int commentCountIndex = e_2.p(cursor, "commentCount");
-                    int likeCountIndex = e_2.p(cursor, "likeCount");
-                    int permissionsIndex = e_2.p(cursor, "permissions");
-                    int subscribedForNotificationsIndex = e_2.p(cursor, "subscribedForNotifications");
-                    int teaserImageWideUrlIndex = e_2.p(cursor, "teaserImageWideUrl");
-                    int showTeaserWithTextIndex = e_2.p(cursor, "showTeaserWithText");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
+                    int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderId");
+                    int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
+                    int parentPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int wikiArticlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "wikiArticles");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int shareCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shareCount");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "revisionNumber");
+                    int translationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translations");
+                    int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
+                    int subscriptionTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                    int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                    int likeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+                    int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                    int subscribedForNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                    int teaserImageWideUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "teaserImageWideUrl");
+                    int showTeaserWithTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showTeaserWithText");
                     // No row gives a null article.
                     if (cursor.moveToFirst()) {
                         // Same null rules as case 0: text stays null when absent, and the numeric
@@ -223,7 +223,7 @@ public final class WikiArticleLoader implements Callable {
             default: {
                 // Reads the like count from column 0, so the query must select the JSON column
                 // first.
-                Cursor cursor = u2_2.X(this.store.database, this.signal, false);
+                Cursor cursor = DBUtil.query(this.store.database, this.signal, false, null);
                 try {
                     Object likeCount = null;
                     if (cursor.moveToFirst()) {
@@ -248,17 +248,17 @@ public final class WikiArticleLoader implements Callable {
     @Override
     public final void finalize() {
         int id = this.id;
-        j0_2 query = this.signal;
+        RoomSQLiteQuery query = this.signal;
         // Every id releases the query, so this is its only release point for this loader.
         switch (id) {
             case 0:
-                query.r0();
+                query.release();
                 break;
             case 1:
-                query.r0();
+                query.release();
                 break;
             default:
-                query.r0();
+                query.release();
                 break;
         }
     }

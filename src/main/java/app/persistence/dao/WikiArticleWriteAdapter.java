@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
 // Kind 0 deletes a wiki article by id; any other kind updates every column of it.
-public final class WikiArticleWriteAdapter extends av.a_2 {
+public final class WikiArticleWriteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     /**
      * Selects the SQL and binding: 0 means delete by id, any other value means a full-row update.
      */
@@ -13,13 +13,13 @@ public final class WikiArticleWriteAdapter extends av.a_2 {
 
     public WikiArticleWriteAdapter(WikiArticleDao wikiArticleDao, CoyoMemoryDatabase __db, int kind) {
         // The second argument is passed through unchanged for every kind.
-        super(__db, 0);
+        super(__db);
         this.kind = kind;
         this.wikiArticleDao = wikiArticleDao;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `wiki_articles` WHERE `id` = ?";
@@ -29,7 +29,7 @@ public final class WikiArticleWriteAdapter extends av.a_2 {
     }
 
     @Override
-    public final void g(h8.h_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 bindValues(statement, (WikiArticle) entity);
@@ -44,149 +44,149 @@ public final class WikiArticleWriteAdapter extends av.a_2 {
      * Binds entity fields to the statement's one-based indexes. A null field, or a null converter
      * result, is bound as SQL NULL rather than skipped, so an update clears that column.
      */
-    public final void bindValues(h8.h_2 statement, WikiArticle entity) {
+    public final void bindValues(androidx.sqlite.db.SupportSQLiteStatement statement, WikiArticle entity) {
         switch (this.kind) {
             case 0:
                 // The delete has a single placeholder, so only the id is bound. A null id binds
                 // NULL, and `id = NULL` matches no row.
                 if (entity.getId() == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                     return;
                 } else {
-                    statement.t(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                     return;
                 }
             default:
                 if (entity.getId() == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getAppId() == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entity.getAppId());
+                    statement.bindString(2, entity.getAppId());
                 }
                 if (entity.getSenderId() == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getSenderId());
+                    statement.bindString(3, entity.getSenderId());
                 }
                 WikiArticleDao wikiArticleDao = this.wikiArticleDao;
                 // The author is stored as a string produced by the converter; if the converter
                 // gives null, the column is written as NULL.
-                String fromCommunityItem = wikiArticleDao.converters.fromCommunityItem(entity.getAuthor());
+                String fromCommunityItem = wikiArticleDao.converters.serializeSenderItem(entity.getAuthor());
                 if (fromCommunityItem == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, fromCommunityItem);
+                    statement.bindString(4, fromCommunityItem);
                 }
                 if (entity.getTitle() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, entity.getTitle());
+                    statement.bindString(5, entity.getTitle());
                 }
                 if (entity.getCreated() == null) {
-                    statement.B(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.W(6, entity.getCreated().longValue());
+                    statement.bindLong(6, entity.getCreated().longValue());
                 }
                 if (entity.getModified() == null) {
-                    statement.B(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.W(7, entity.getModified().longValue());
+                    statement.bindLong(7, entity.getModified().longValue());
                 }
                 if (entity.getDisplayName() == null) {
-                    statement.B(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, entity.getDisplayName());
+                    statement.bindString(8, entity.getDisplayName());
                 }
                 if (entity.getTypeName() == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, entity.getTypeName());
+                    statement.bindString(9, entity.getTypeName());
                 }
                 if (entity.getItemType() == null) {
-                    statement.B(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, entity.getItemType());
+                    statement.bindString(10, entity.getItemType());
                 }
                 // Non-null booleans are stored as 1 or 0; parentPublic can never write NULL.
-                statement.W(11, entity.getParentPublic() ? 1L : 0L);
+                statement.bindLong(11, entity.getParentPublic() ? 1L : 0L);
                 if (entity.getSortOrder() == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
                     // Sort order and the article count are widened from int to long for binding,
                     // e.g. 7 becomes 7L.
-                    statement.W(12, entity.getSortOrder().intValue());
+                    statement.bindLong(12, entity.getSortOrder().intValue());
                 }
                 if (entity.getWikiArticles() == null) {
-                    statement.B(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.W(13, entity.getWikiArticles().intValue());
+                    statement.bindLong(13, entity.getWikiArticles().intValue());
                 }
                 if (entity.getParentId() == null) {
-                    statement.B(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.t(14, entity.getParentId());
+                    statement.bindString(14, entity.getParentId());
                 }
                 // Share count, revision number and comment count are bound directly, with no null
                 // check, so they are always written as numbers.
-                statement.W(15, entity.getShareCount());
-                statement.W(16, entity.getRevisionNumber());
+                statement.bindLong(15, entity.getShareCount());
+                statement.bindLong(16, entity.getRevisionNumber());
                 // Translations, like count and permissions are also serialized to strings by the
                 // converters before binding.
-                String fromWikiTranslations = wikiArticleDao.converters.fromWikiTranslations(entity.getTranslations());
+                String fromWikiTranslations = wikiArticleDao.converters.serializeWikiArticleTranslations(entity.getTranslations());
                 if (fromWikiTranslations == null) {
-                    statement.B(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.t(17, fromWikiTranslations);
+                    statement.bindString(17, fromWikiTranslations);
                 }
                 if (entity.getDefaultLanguage() == null) {
-                    statement.B(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.t(18, entity.getDefaultLanguage());
+                    statement.bindString(18, entity.getDefaultLanguage());
                 }
                 if (entity.getSubscriptionToken() == null) {
-                    statement.B(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.t(19, entity.getSubscriptionToken());
+                    statement.bindString(19, entity.getSubscriptionToken());
                 }
-                statement.W(20, entity.getCommentCount());
-                String fromLikeCount = wikiArticleDao.converters.fromLikeCount(entity.getLikeCount());
+                statement.bindLong(20, entity.getCommentCount());
+                String fromLikeCount = wikiArticleDao.converters.serializeLikeCount(entity.getLikeCount());
                 if (fromLikeCount == null) {
-                    statement.B(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.t(21, fromLikeCount);
+                    statement.bindString(21, fromLikeCount);
                 }
-                String fromPermissions = wikiArticleDao.converters.fromPermissions(entity.getPermissions());
+                String fromPermissions = wikiArticleDao.converters.serializePermissions(entity.getPermissions());
                 if (fromPermissions == null) {
-                    statement.B(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.t(22, fromPermissions);
+                    statement.bindString(22, fromPermissions);
                 }
-                statement.W(23, entity.getSubscribedForNotifications() ? 1L : 0L);
+                statement.bindLong(23, entity.getSubscribedForNotifications() ? 1L : 0L);
                 if (entity.getTeaserImageWideUrl() == null) {
-                    statement.B(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.t(24, entity.getTeaserImageWideUrl());
+                    statement.bindString(24, entity.getTeaserImageWideUrl());
                 }
                 Boolean showTeaserWithText = entity.getShowTeaserWithText();
                 // This nullable flag has three states: null binds NULL, true binds 1 and false
                 // binds 0.
                 Integer it = showTeaserWithText == null ? null : Integer.valueOf(showTeaserWithText.booleanValue() ? 1 : 0);
                 if (it == null) {
-                    statement.B(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.W(25, it.intValue());
+                    statement.bindLong(25, it.intValue());
                 }
                 // Index 26 is the WHERE id. It must equal index 1 for the row to update in place.
                 // A null id here updates nothing.
                 if (entity.getId() == null) {
-                    statement.B(26);
+                    statement.bindNull(26);
                     return;
                 } else {
-                    statement.t(26, entity.getId());
+                    statement.bindString(26, entity.getId());
                     return;
                 }
         }

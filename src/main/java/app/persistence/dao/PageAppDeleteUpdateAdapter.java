@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
  * keyed on id. There are 15 SET parameters followed by the WHERE id at position 16.
  */
 public final
-class PageAppDeleteUpdateAdapter extends av.a_2 {
+class PageAppDeleteUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
 
     public final int kind;
@@ -18,7 +18,7 @@ class PageAppDeleteUpdateAdapter extends av.a_2 {
     public final PollAnswerDao pollAnswerDao;
 
     public PageAppDeleteUpdateAdapter(PollAnswerDao pollAnswerDao, CoyoMemoryDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
         this.pollAnswerDao = pollAnswerDao;
     }
@@ -26,7 +26,7 @@ class PageAppDeleteUpdateAdapter extends av.a_2 {
 
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0: {
                 return "DELETE FROM `page_apps` WHERE `id` = ?";
@@ -40,7 +40,7 @@ class PageAppDeleteUpdateAdapter extends av.a_2 {
     }
 
     @Override
-    public final void g(h8.h_2 statement, Object object) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         switch (this.kind) {
             case 0: {
                 this.bindValues(statement, ((AppResponse)object));
@@ -53,135 +53,135 @@ class PageAppDeleteUpdateAdapter extends av.a_2 {
         }
     }
 
-    public final void bindValues(h8.h_2 statement, AppResponse appResponse) {
+    public final void bindValues(androidx.sqlite.db.SupportSQLiteStatement statement, AppResponse appResponse) {
         switch (this.kind) {
             case 0: {
                 String id = appResponse.getId();
                 if(id == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                     return;
                 }
-                statement.t(1, id);
+                statement.bindString(1, id);
                 return;
             }
             default: {
                 String id = appResponse.getId();
                 if(id == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.t(1, id);
+                    statement.bindString(1, id);
                 }
                 String key = appResponse.getKey();
                 if(key == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.t(2, key);
+                    statement.bindString(2, key);
                 }
                 String displayName = appResponse.getDisplayName();
                 if(displayName == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.t(3, displayName);
+                    statement.bindString(3, displayName);
                 }
                 String slug = appResponse.getSlug();
                 if(slug == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.t(4, slug);
+                    statement.bindString(4, slug);
                 }
                 String typeName = appResponse.getTypeName();
                 if(typeName == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.t(5, typeName);
+                    statement.bindString(5, typeName);
                 }
                 // active is stored as 1 or 0 and is never NULL.
-                statement.W(6, (long) (appResponse.getActive() ? 1 : 0));
+                statement.bindLong(6, (long) (appResponse.getActive() ? 1 : 0));
                 String senderId = appResponse.getSenderId();
                 if(senderId == null) {
-                    statement.B(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.t(7, senderId);
+                    statement.bindString(7, senderId);
                 }
                 String senderSlug = appResponse.getSenderSlug();
                 if(senderSlug == null) {
-                    statement.B(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.t(8, senderSlug);
+                    statement.bindString(8, senderSlug);
                 }
                 String senderType = appResponse.getSenderType();
                 if(senderType == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.t(9, senderType);
+                    statement.bindString(9, senderType);
                 }
                 String senderName = appResponse.getSenderName();
                 if(senderName == null) {
-                    statement.B(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.t(10, senderName);
+                    statement.bindString(10, senderName);
                 }
                 String rootFolderId = appResponse.getRootFolderId();
                 if(rootFolderId == null) {
-                    statement.B(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.t(11, rootFolderId);
+                    statement.bindString(11, rootFolderId);
                 }
                 PollAnswerDao dao = this.pollAnswerDao;
                 AppPermissionResponse appPermissionResponse = appResponse.get_permissions();
                 // A null permissions object is stored as SQL NULL without calling the adapter.
                 // Otherwise it is stored as that adapter's JSON string.
-                String permissionsJson = appPermissionResponse == null ? null : dao.converter.appPermissionResponseAdapter.e(appPermissionResponse);
+                String permissionsJson = appPermissionResponse == null ? null : dao.converter.appPermissionResponseAdapter.toJson(appPermissionResponse);
                 dao.converter.getClass();
                 if(permissionsJson == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.t(12, permissionsJson);
+                    statement.bindString(12, permissionsJson);
                 }
                 String group = appResponse.getGroup();
                 if(group == null) {
-                    statement.B(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.t(13, group);
+                    statement.bindString(13, group);
                 }
                 AppSettingsResponse appSettingsResponse = appResponse.getSettings();
                 // Settings follow the same rule: null becomes NULL, and anything else is
                 // serialized to JSON before binding.
-                String settingsJson = appSettingsResponse == null ? null : dao.converter.appSettingsResponseAdapter.e(appSettingsResponse);
+                String settingsJson = appSettingsResponse == null ? null : dao.converter.appSettingsResponseAdapter.toJson(appSettingsResponse);
                 dao.converter.getClass();
                 if(settingsJson == null) {
-                    statement.B(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.t(14, settingsJson);
+                    statement.bindString(14, settingsJson);
                 }
                 String defaultLanguage = appResponse.getDefaultLanguage();
                 if(defaultLanguage == null) {
-                    statement.B(15);
+                    statement.bindNull(15);
                 }
                 else {
-                    statement.t(15, defaultLanguage);
+                    statement.bindString(15, defaultLanguage);
                 }
                 // The WHERE id at 16 comes from getId() again. A null id binds NULL, and since `id
                 // = NULL` never matches, no row is updated.
                 String whereId = appResponse.getId();
                 if(whereId == null) {
-                    statement.B(16);
+                    statement.bindNull(16);
                     return;
                 }
-                statement.t(16, whereId);
+                statement.bindString(16, whereId);
                 return;
             }
         }
