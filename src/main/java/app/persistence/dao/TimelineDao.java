@@ -129,6 +129,44 @@ public final class TimelineDao extends EntityDao implements LikeCountHandler, Su
         }
     }
 
+    /** Sets the saved flag of the timeline items of the bookmark [bookmarkId]. */
+    public final void clearIsBookMark(String bookmarkId, boolean savedBookmark) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = queryStatement7.acquire();
+        acquire.bindLong(1, savedBookmark ? 1 : 0);
+        acquire.bindString(2, bookmarkId);
+        try {
+            database.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            queryStatement7.release(acquire);
+        }
+    }
+
+    /** Replaces the bookmark id [bookmarkId] of the timeline items by [newBookmarkId]. */
+    public final void clearBookmarkAttribute(String bookmarkId, String newBookmarkId) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = queryStatement6.acquire();
+        acquire.bindString(1, newBookmarkId);
+        acquire.bindString(2, bookmarkId);
+        try {
+            database.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            queryStatement6.release(acquire);
+        }
+    }
+
     public final int updateLikes(String id, LikeCountResponse likes) {
         return updateLikeCount(id, likes);
     }

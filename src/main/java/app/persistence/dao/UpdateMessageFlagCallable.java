@@ -1,16 +1,18 @@
 package app.persistence.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 public final class UpdateMessageFlagCallable implements Callable {
-   public final ContactDao dao;
+   public final PageDao dao;
    public final boolean flag;
    public final long longValue;
    public final String stringValue;
 
-   public UpdateMessageFlagCallable(ContactDao dao, boolean flag, long longValue, String stringValue) {
+   public UpdateMessageFlagCallable(PageDao dao, boolean flag, long longValue, String stringValue) {
       this.dao = dao;
       this.flag = flag;
       this.longValue = longValue;
@@ -19,31 +21,31 @@ public final class UpdateMessageFlagCallable implements Callable {
 
    @Override
    public final Object call() {
-      ContactDao dao = this.dao;
-      k.d_2 statement = dao.remoteKeysDeleteAdapter;
-      b8.e0_2 database = dao.database;
-      h8.h_2 boundStatement = statement.c();
+      PageDao dao = this.dao;
+      PageStatement statement = dao.remoteKeysDeleteAdapter;
+      RoomDatabase database = dao.database;
+      SupportSQLiteStatement boundStatement = statement.acquire();
       // The flag is stored as 1 or 0 because SQLite has no boolean type.
-      boundStatement.W(1, (long) (flag ? 1 : 0));
-      boundStatement.W(2, longValue);
+      boundStatement.bindLong(1, (long) (flag ? 1 : 0));
+      boundStatement.bindLong(2, longValue);
       String value = stringValue;
       if (value == null) {
          // A null string is bound as SQL NULL instead of failing.
-         boundStatement.B(3);
+         boundStatement.bindNull(3);
       } else {
-         boundStatement.t(3, value);
+         boundStatement.bindString(3, value);
       }
       try {
-         database.c();
+         database.beginTransaction();
          try {
-            boundStatement.y();
-            database.r();
+            boundStatement.executeUpdateDelete();
+            database.setTransactionSuccessful();
          } finally {
-            database.m();
+            database.endTransaction();
          }
       } finally {
          // The statement is released even if executing or the transaction throws.
-         statement.f(boundStatement);
+         statement.release(boundStatement);
       }
       return Unit.INSTANCE;
    }

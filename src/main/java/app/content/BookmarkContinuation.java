@@ -12,10 +12,10 @@ public final class BookmarkContinuation extends ContinuationImpl {
     public SavedBookMarkItem bookmarkChoice;
     public Object result;
     public int label;
-    public SavedBookmarkRepository savedRepository;
-    public final SavedBookmarkRepository bookmarkRepository;
+    public BookmarkService savedRepository;
+    public final BookmarkService bookmarkRepository;
 
-    public BookmarkContinuation(SavedBookmarkRepository savedBookmarkRepository, Continuation continuation) {
+    public BookmarkContinuation(BookmarkService savedBookmarkRepository, Continuation continuation) {
         super(continuation);
         this.bookmarkRepository = savedBookmarkRepository;
     }

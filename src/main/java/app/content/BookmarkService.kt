@@ -17,7 +17,7 @@ class BookmarkService(
 ) {
 
   private val savedDao = database.savedBookmarkDao()
-  private val bookmarkDao = database.bookmarkDao()
+  private val bookmarkDao = database.timelineDao()
 
   /**
    * A method to unsubscribe the given [bookmark].
@@ -25,11 +25,11 @@ class BookmarkService(
    * @return Boolean - If the unsubscription was successful
    */
   suspend fun unsubscribeBookmark(bookmark: SavedBookMarkItem): Boolean {
-    val bookmarkId = bookmark.bookmarkId
+    val bookmarkId = bookmark.idBookmark
 
     // The local bookmark flag is cleared before the remote call and is not restored if the request
     // fails, so the UI reflects the removal immediately.
-    bookmarkDao.clearIsBookMark(bookmarkId, unBookmarked = false)
+    bookmarkDao.clearIsBookMark(bookmarkId, false)
 
     val response = api.unsubscribeBookMark(
       bookmarkId = bookmarkId,
@@ -107,39 +107,39 @@ class BookmarkService(
               // item.
               this?.let { targetData ->
                 SavedBookMarkItem(
-                  itemId = item.id,
-                  authorTimestamp = targetData.created,
+                  idBookmark = item.id,
+                  created = targetData.created,
                   author = targetData.author,
                   recipient = recipients?.firstOrNull(),
                   targetId = item.targetId,
                   targetType = item.targetType,
                   content = targetData.data.content,
                   message = targetData.data.message,
-                  readConfirmationContent = targetData.data.readConfirmation,
-                  isBookMark = false,
-                  totalItems = bookmarks.totalElements,
-                  isLastPage = bookmarks.last,
-                  currentPage = bookmarks.pageable.pageNumber,
+                  readConfirmation = targetData.data.readConfirmation,
+                  wasDeleted = false,
+                  totalElements = bookmarks.totalElements,
+                  last = bookmarks.last,
+                  pageable = bookmarks.pageable.pageNumber,
                   itemType = targetData.itemType,
                   event = targetData.data.event,
                   article = targetData.data.article,
                   page = targetData.data.page,
                   workspace = targetData.data.workspace,
                   advocacy = targetData.data.advocacy,
-                  targetItem = item.targetContainer?.share?.targetData,
-                  message_id = targetData.id,
-                  attachments = targetData.attachments?.map { it.toAttachment(item.targetId, it.id) },
+                  relevantSharedData = item.targetContainer?.share?.targetData,
+                  targetItemId = targetData.id,
+                  attachment = targetData.attachments?.map { it.toAttachment(item.targetId, it.id) },
                   linkPreviews = targetData.linkPreviews,
                   videoPreviews = targetData.videoPreviews,
-                  story = storyTargetItem,
-                  isReadConfirmation = isReadResponse?.get(remoteReference),
-                  title = targetData.data.title,
-                  excerpt = targetData.data.excerpt,
+                  storyTarget = storyTargetItem,
+                  isReadConfirmed = isReadResponse?.get(remoteReference),
+                  teaserTitle = targetData.data.title,
+                  teaserContent = targetData.data.excerpt,
                   teaserMedia = targetData.data.teaserMedia,
                   surveyLink = targetData.data.surveyLink,
                   surveyButtonText = targetData.data.surveyButtonText,
-                  surveyTitle = targetData.data.title,
-                  name = targetData.data.surveyType
+                  title = targetData.data.title,
+                  surveyType = targetData.data.surveyType
                 )
               }
             }

@@ -1,0 +1,13 @@
+package app.content
+
+import retrofit2.Response
+
+/**
+ * The body of a successful response; null for a failed response or one without a body.
+ */
+fun <T> Response<T>.extractBody(): T? = if (isSuccessful) body() else null
+
+/**
+ * The list that a successful response holds; null for a failed response or one without a body.
+ */
+fun <T> Response<List<T>>.extractList(): List<T>? = extractBody()
