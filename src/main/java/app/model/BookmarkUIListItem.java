@@ -4,8 +4,8 @@ import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 
 import java.util.List;
 
-import app.communities.ui.ListItem;
-import runtime.KotlinIntrinsics;
+import app.contacts.ListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a saved bookmark. mentions can be null and, unlike bookmarkItem, can be reassigned
@@ -16,16 +16,16 @@ public final class BookmarkUIListItem extends ListItem {
     public final SavedBookMarkItem bookmarkItem;
 
     public BookmarkUIListItem(SavedBookMarkItem bookmarkItem, List mentions) {
-        KotlinIntrinsics.checkNotNullParameter(bookmarkItem, "bookmarkItem");
-        KotlinIntrinsics.checkNotNullParameter(bookmarkItem, "bookmarkItem");
         super();
+        Intrinsics.checkNotNullParameter(bookmarkItem, "bookmarkItem");
+        Intrinsics.checkNotNullParameter(bookmarkItem, "bookmarkItem");
         this.bookmarkItem = bookmarkItem;
         this.mentions = mentions;
     }
 
     @Override
-    public final Object getStableId() {
-        return this.bookmarkItem.bookmarkId;
+    public final Object getId() {
+        return this.bookmarkItem.idBookmark;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class BookmarkUIListItem extends ListItem {
             return false;
         }
         BookmarkUIListItem bookmarkUIListItem = (BookmarkUIListItem) obj;
-        if (!KotlinIntrinsics.areEqual(this.bookmarkItem, bookmarkUIListItem.bookmarkItem)) {
+        if (!Intrinsics.areEqual(this.bookmarkItem, bookmarkUIListItem.bookmarkItem)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.mentions, bookmarkUIListItem.mentions);
+        return Intrinsics.areEqual(this.mentions, bookmarkUIListItem.mentions);
     }
 
     @Override
