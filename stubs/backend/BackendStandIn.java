@@ -533,9 +533,15 @@ public final class BackendStandIn {
         route("GET", "/api/bookmarks/saved", r -> {
             List<Object> list = new ArrayList<>();
             for (JSONObject b : bookmarks.values()) {
-                JSONObject target = senders.get(b.getString("targetId"));
-                if (b.getString("userId").equals(r.user) && (r.q("title") == null || target != null && matches(target, r.q("title"))))
-                    list.add(copy(b).put("targetContainer", target == null ? JSONObject.NULL : target));
+                Optional<JSONObject> post = post(b.getString("targetId"));
+                String title = r.q("title");
+                if (!b.getString("userId").equals(r.user) || title != null
+                        && !(post.isPresent() && post.get().getString("message").toLowerCase().contains(title.toLowerCase()))) continue;
+                // The saved item as the app reads it: the bookmarked post under targetContainer.item.targetData.
+                list.add(copy(b).put("targetContainer", post.isEmpty() ? JSONObject.NULL : new JSONObject()
+                        .put("item", new JSONObject().put("targetStatus", "OK")
+                                .put("targetData", postJson(post.get(), r.user).put("remoteReference", post.get().getString("id"))))
+                        .put("share", JSONObject.NULL)));
             }
             return page(list, 0, r.qi("size", 20)).put("pageable", new JSONObject().put("pageNumber", 0));
         });
