@@ -18,7 +18,7 @@ inline fun <reified T> Response<ResponseBody>.parseResponse(): T? {
  * The body of a successful response; null for a failed one or an empty body. Written from its
  * callers (SenderRepository, SubscriptionRepository, JwtLinkFetcher).
  */
-fun <T> Response<T>.extractBody(): T? = if (isSuccessful) body() else null
+fun <T> Response<T>.extractBody(): T? = BindingAdapters.responseBody(this)
 
 /** The same as [extractBody], called with the response as argument (TimelineService). */
 fun <T> unwrapBody(response: Response<T>): T? = response.extractBody()
