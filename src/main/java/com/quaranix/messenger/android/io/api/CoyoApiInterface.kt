@@ -86,7 +86,7 @@ interface CoyoApiInterface {
     fun maintenanceStatus(): Observable<Response<ResponseBody>>
 
     @GET("api/jwt")
-    suspend fun getJWTToken(): Response<TokenResponse>
+    suspend fun getJWTToken(): Response<JwtResponse>
 
     @GET("api/magic-link")
     suspend fun getMagicLinkToken(): Response<TokenResponse>

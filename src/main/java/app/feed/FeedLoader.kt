@@ -12,7 +12,7 @@ import app.database.converter.SessionPreferences
      * Returns an empty string when the JWT call fails or has no token, so callers must treat "" as
      * no token.
      */
-    override suspend fun getJwtToken(): String {
+    suspend fun getJwtToken(): String {
         var response = ""
         val accessToken = sharedPrefs.getApiContext()
         // The "api" context uses the stored access token directly and makes no network request.
