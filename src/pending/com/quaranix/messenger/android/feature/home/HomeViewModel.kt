@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.quaranix.hhla.engage.android.R
-import common.MixpanelManager
-import core.ApiFeatureManager
+import app.image.AnalyticsTracker as MixpanelManager
+import app.actions2.FeatureFlags as ApiFeatureManager
 import app.actions2.TranslatedViewModel
 import app.persistence.dao.ContactDao
 import app.persistence.dao.PendingChangeDao
 import app.persistence.dao.UnreadMessageCountDao
-import eo.o_2
-import errors.ServerErrorHandler
-import firebase.CoyoFirebaseDataService
+import io.reactivex.Scheduler as o_2
+import app.error.ErrorHandler as ServerErrorHandler
+import messaging.AnalyticsTracker as CoyoFirebaseDataService
 import g7.k_2
 import go.b_2
 import home.HomeTab
@@ -22,9 +22,9 @@ import kotlinx.coroutines.Job
 import maintenance.MaintenanceInteractor
 import no.j_2
 import prefs.PrefsDefaults
-import repository.NotificationsInteractor
-import repository.TranslationsRepository
-import storage.SharedPrefsStorage
+import app.community.NotificationRepository as NotificationsInteractor
+import app.community.FeedDataSource as TranslationsRepository
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import kotlin.coroutines.CoroutineContext
 
 class HomeViewModel constructor(

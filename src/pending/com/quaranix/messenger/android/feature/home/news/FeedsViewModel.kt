@@ -1,27 +1,27 @@
 package com.quaranix.messenger.android.feature.home.news
 
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.k_2
-import androidx.lifecycle.r1_2
+import androidx.lifecycle.SavedStateHandle as h1_2
+import androidx.lifecycle.LiveData as k_2
+import androidx.lifecycle.ViewModel as r1_2
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.AppResponse
-import core.FeatureManager
-import domain.AppsRepository
+import app.actions2.FeatureFlags as FeatureManager
+import app.content.AppLanguageResolver as AppsRepository
 import domain.HomepageRepository
 import app.news.FeedType
 import feed.LoadAppTabs
 import feed.LoadContentTabs
 import feed.LoadTimelineTabs
-import firebase.FirebaseDataService
+import messaging.AnalyticsTracker as FirebaseDataService
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.AppType
 import oq.p_2
-import repository.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import util.LiveEvent
-import util.MixpanelManager
+import app.image.AnalyticsTracker as MixpanelManager
 
 class FeedsViewModel(
     val featureManager: FeatureManager,
