@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.channel.details
 
 import androidx.lifecycle.MutableLiveData
 import com.quaranix.hhla.engage.android.R
-import error.ErrorHandler
+import app.error.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import app.content.ChatRepository
 import app.community.FeedDataSource
@@ -27,9 +27,9 @@ class ManageChannelContactsViewModel constructor(
      * Starts as false so observers never see a null value.
      */
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
-    val viewText = translatedText(R.string.shared_view)
-    val makeAdminText = translatedText(R.string.messaging_make_admin)
-    val removeAdminText = translatedText(R.string.messaging_remove_admin)
-    val removeText = translatedText(R.string.shared_remove)
-    val noPermissionText = translatedText(R.string.shared_no_permission_subtitle)
+    val viewText = liveString(R.string.shared_view)
+    val makeAdminText = liveString(R.string.messaging_make_admin)
+    val removeAdminText = liveString(R.string.messaging_remove_admin)
+    val removeText = liveString(R.string.shared_remove)
+    val noPermissionText = liveString(R.string.shared_no_permission_subtitle)
 }
