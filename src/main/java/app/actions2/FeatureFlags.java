@@ -81,6 +81,14 @@ public final class FeatureFlags {
         return this.storage.getGlobalPermissions().contains("ACCESS_COLLEAGUE_LIST") && isAllowedHost();
     }
 
+    /**
+     * Whether the user may start channels (the channel list's create button): the
+     * CREATE_CHANNEL global permission, as hasCreateCommentPermission reads CREATE_COMMENT.
+     */
+    public final boolean isChannelCreationEnabled() {
+        return this.storage.getGlobalPermissions().contains("CREATE_CHANNEL");
+    }
+
     public final boolean hasEngageHomepagesAccess() {
         SessionPreferences sessionPreferences = this.storage;
         return ((Boolean) sessionPreferences.rxPreferences.getBoolean("engage_home_pages_permission_enabled", Boolean.FALSE).get()).booleanValue() && sessionPreferences.getGlobalPermissions().contains("ACCESS_LANDING_PAGES") && sessionPreferences.getGlobalPermissions().contains("ENGAGE_HOMEPAGES_ENABLED");

@@ -3,10 +3,13 @@ package app.persistence.dao;
 import app.database.converter.MoshiConverters;
 import app.model.Channel2;
 import app.stories.ui2.CommunityInsertAdapter;
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import app.persistence.base.EntityDao;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import channel.ChannelListItemModelRoom;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -114,5 +117,18 @@ public final class ChannelDao extends EntityDao {
             acquire.bindString(1, s);
         }
         return RxRoom.createObservable(this.database, new String[]{"channel"}, new ChannelQueryCallable(this, acquire, 3));
+    }
+
+    /**
+     * The channel list: the rows of the given query (ChannelListViewModel's join of a channel with
+     * its member, last message and its sender, the user's unread count and the pin), paged.
+     */
+    public final DataSource.Factory<Integer, ChannelListItemModelRoom> item(final SupportSQLiteQuery query) {
+        return new DataSource.Factory<Integer, ChannelListItemModelRoom>() {
+            @Override
+            public DataSource<Integer, ChannelListItemModelRoom> create() {
+                return new ChannelRowsSource(database, query);
+            }
+        };
     }
 }

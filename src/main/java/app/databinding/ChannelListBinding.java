@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,7 +36,7 @@ public final class ChannelListBinding extends FragmentHomeChannelsBinding {
     }
 
     public ChannelListBinding(View root) {
-        this(root, V(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ChannelListBinding(View root, Object[] bindings) {
@@ -73,8 +73,8 @@ public final class ChannelListBinding extends FragmentHomeChannelsBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        o0_2 viewModelEmptyStateText;
-        o0_2 viewModelNothingFoundText;
+        LiveData viewModelEmptyStateText;
+        LiveData viewModelNothingFoundText;
         String emptyState = null;
         String nothingFound = null;
         synchronized (this) {
@@ -87,20 +87,20 @@ public final class ChannelListBinding extends FragmentHomeChannelsBinding {
         // 15 combines bits 1, 2, 4 and 8: any change at all.
         if ((15 & dirtyFlags) != 0) {
             if ((13 & dirtyFlags) != 0) {
-                viewModelEmptyStateText = viewModel != null ? viewModel.emptyStateText : null;
+                viewModelEmptyStateText = viewModel != null ? viewModel.getEmptyStateText() : null;
                 // Id 0 maps back to bit 1 in X; 13 is 8|4|1. A null view model clears the
                 // registration and sets a null text.
                 updateLiveDataRegistration(0, viewModelEmptyStateText);
                 if (viewModelEmptyStateText != null) {
-                    emptyState = (String) viewModelEmptyStateText.d();
+                    emptyState = (String) viewModelEmptyStateText.getValue();
                 }
             }
             if ((14 & dirtyFlags) != 0) {
-                viewModelNothingFoundText = viewModel != null ? viewModel.nothingFoundText : null;
+                viewModelNothingFoundText = viewModel != null ? viewModel.getNothingFoundText() : null;
                 // Id 1 maps back to bit 2; 14 is 8|4|2.
                 updateLiveDataRegistration(1, viewModelNothingFoundText);
                 if (viewModelNothingFoundText != null) {
-                    nothingFound = (String) viewModelNothingFoundText.d();
+                    nothingFound = (String) viewModelNothingFoundText.getValue();
                 }
             }
         }
@@ -115,18 +115,18 @@ public final class ChannelListBinding extends FragmentHomeChannelsBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmptyStateText((o0_2) object, fieldId);
+                return onChangeViewModelEmptyStateText((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelNothingFoundText((o0_2) object, fieldId);
+                return onChangeViewModelNothingFoundText((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelEmptyStateText(o0_2 ViewModelEmptyStateText, int fieldId) {
+    private boolean onChangeViewModelEmptyStateText(LiveData ViewModelEmptyStateText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -136,7 +136,7 @@ public final class ChannelListBinding extends FragmentHomeChannelsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNothingFoundText(o0_2 ViewModelNothingFoundText, int fieldId) {
+    private boolean onChangeViewModelNothingFoundText(LiveData ViewModelNothingFoundText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,4 +146,8 @@ public final class ChannelListBinding extends FragmentHomeChannelsBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

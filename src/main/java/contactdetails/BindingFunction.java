@@ -2,7 +2,7 @@ package contactdetails;
 
 import android.view.View;
 
-import databinding.FragmentContactDetailsBinding;
+import app.databinding.ContactDetailsBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -13,12 +13,12 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
     /**
      * Shared instance; the descriptor strings identify the bind method for reflection.
      */
-    public static final BindingFunction BINDER = new BindingFunction(1, FragmentContactDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentContactDetailsBinding;", 0);
+    public static final BindingFunction BINDER = new BindingFunction(1, ContactDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentContactDetailsBinding;", 0);
 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        return FragmentContactDetailsBinding.bind(view);
+        return ContactDetailsBinding.bind(view);
     }
 
     public BindingFunction(int i, Class cls, String str, String str2, int i2) {

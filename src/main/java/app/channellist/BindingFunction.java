@@ -3,9 +3,9 @@ package app.channellist;
 import android.view.View;
 
 import app.databinding.FragmentHomeChannelsBinding;
-import nq.Function1;
-import oq.FunctionReferenceImpl;
-import oq.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that binds an inflated view to the channel list binding.

@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +19,7 @@ import com.quaranix.messenger.android.feature.home.channellist.ChannelListViewMo
  * Binding for fragment_home_channels. All view fields are final; viewModel is the only field that
  * can change after construction.
  */
-public abstract class FragmentHomeChannelsBinding extends i_2 {
+public abstract class FragmentHomeChannelsBinding extends ViewDataBinding {
     public final RecyclerView channelList;
     public final CoordinatorLayout coordinator;
     public final LinearLayout emptyStateContainer;
@@ -40,7 +39,7 @@ public abstract class FragmentHomeChannelsBinding extends i_2 {
      */
     public FragmentHomeChannelsBinding(Object obj, View view, SwipeRefreshLayout swipeRefreshLayout, CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, TextView textView, RecyclerView recyclerView, TextView textView2, TextView textView3) {
         // The superclass gets 2 here, while the sibling bindings in this package pass 0 or 1.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.swipeRefresh = swipeRefreshLayout;
         this.coordinator = coordinatorLayout;
         this.emptyStateContainer = linearLayout;
@@ -52,14 +51,14 @@ public abstract class FragmentHomeChannelsBinding extends i_2 {
 
     public static FragmentHomeChannelsBinding bind(View view) {
         // Reading the mapper field makes sure its class is initialized.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (FragmentHomeChannelsBinding) i_2.N(R.layout.fragment_home_channels, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (FragmentHomeChannelsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_channels);
     }
 
     public static FragmentHomeChannelsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // This reads the mapper field first, the same way bind does, so the class is initialized
         // before inflating.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (FragmentHomeChannelsBinding) i_2.S(layoutInflater, R.layout.fragment_home_channels, viewGroup, attachToParent, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (FragmentHomeChannelsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_channels, viewGroup, attachToParent, null);
     }
 }

@@ -9,20 +9,21 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import app.channellist.ChannelMapper
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
-import core.FeatureManager
+import app.actions2.FeatureFlags as FeatureManager
 import app.actions2.TranslatedViewModel
 import app.persistence.dao.ChannelDao
 import app.persistence.dao.ContactDao
 import app.persistence.dao.SearchFunction
-import eo.o_2
-import errors.ErrorHandler
-import go.b_2
+import io.reactivex.Scheduler as o_2
+import app.error.ErrorHandler
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import app.model.ChannelItem
+import channel.ChannelListItemModelRoom
 import app.content.ChatRepository
 import app.database.converter.SessionPreferences
-import translations.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 
@@ -46,7 +47,7 @@ class ChannelListViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + viewModelJob
 
-    private val disposables = b_2(0)
+    private val disposables = CompositeDisposable()
 
     val loadingState = MutableLiveData<Boolean>()
 
@@ -55,7 +56,7 @@ class ChannelListViewModel(
     val pagedListResult = MediatorLiveData<PagedList<ChannelItem>>()
 
     override fun onCleared() {
-        disposables.c()
+        disposables.clear()
     }
 
     var searchInput: String = ""
@@ -68,11 +69,11 @@ class ChannelListViewModel(
 
     val isChannelCreationEnabled by lazy { featureManager.isChannelCreationEnabled() }
 
-    val emptyStateText = translation(R.string.empty_state_channels)
+    val emptyStateText = liveString(R.string.empty_state_channels)
 
-    val nothingFoundText = translation(R.string.state_channel_list_nothing_found)
+    val nothingFoundText = liveString(R.string.state_channel_list_nothing_found)
 
-    val channelsTitle: String = translationsRepository.getString(R.string.tab_channels_title)
+    val channelsTitle: String = translationsRepository.getFormatted(R.string.tab_channels_title)
 
     fun loadChannels() {
         pagedList?.also(pagedListResult::removeSource)
@@ -80,15 +81,15 @@ class ChannelListViewModel(
         val selfId = sharedPrefsStorage.userId
         // Without any search term left the condition matches every row
         val filter = searchInput.split(" ").asSequence()
-            .map(SearchFunction.spaceTrimmer)
-            .filter(SearchFunction.emptyChecker)
+            .map(SearchFunction.spaceTrimmer as (String) -> String)
+            .filter(SearchFunction.emptyChecker as (String) -> Boolean)
             .toList()
-            .let { terms -> if (terms.isEmpty()) "1 = 1" else terms.joinToString(separator = " AND ", transform = SearchFunction.channelFilter) }
+            .let { terms -> if (terms.isEmpty()) "1 = 1" else terms.joinToString(separator = " AND ", transform = SearchFunction.channelFilter as (String) -> CharSequence) }
          val searchInputFilter = searchInput.split(" ").asSequence()
-            .map(SearchFunction.trimmer)
-            .filter(SearchFunction.blankChecker)
+            .map(SearchFunction.trimmer as (String) -> String)
+            .filter(SearchFunction.blankChecker as (String) -> Boolean)
             .toList()
-            .let { terms -> if (terms.isEmpty()) "1 = 1" else terms.joinToString(separator = " AND ", transform = SearchFunction.contactFilter) }
+            .let { terms -> if (terms.isEmpty()) "1 = 1" else terms.joinToString(separator = " AND ", transform = SearchFunction.contactFilter as (String) -> CharSequence) }
         val  query = SimpleSQLiteQuery(
                 "SELECT channel.id AS channel_id,channel.type AS channel_type,channel.name AS channel_name,channel.updated AS channel_updated,channel.updatedId AS channel_updatedId,channel.message AS channel_message,channel.admins AS channel_admins,channel.deleted AS channel_deleted, channel.muted AS channel_muted, message.id AS message_id, message.serverId AS message_serverId, message.channelId AS message_channelId, message.message AS message_message, message.notificationType AS message_notificationType, message.notificationArg1 AS message_notificationArg1, message.notificationArg2 AS message_notificationArg2, message.created AS message_created, message.contact AS message_contact, message.updatedId AS message_updatedId, message.syncingState AS message_syncingState, message.hasAttachments AS message_hasAttachments, message.deleted AS message_deleted, contact.id AS contact_id, contact.updatedId AS contact_updatedId, contact.firstName AS contact_firstName, contact.lastName AS contact_lastName, contact.displayName AS contact_displayName, contact.active AS contact_active, contact.follow AS contact_follow, contact.email AS contact_email, contact.status AS contact_status, contact.company AS contact_company, contact.jobTitle AS contact_jobTitle, contact.department AS contact_department, contact.mobile AS contact_mobile, contact.phone AS contact_phone, contact.location AS contact_location, contact.website AS contact_website, contact.languages AS contact_languages, contact.homeTown AS contact_homeTown, contact.skype AS contact_skype, contact.xing AS contact_xing, contact.linkedin AS contact_linkedin, contact.twitter AS contact_twitter, contact.facebook AS contact_facebook, contact.office AS contact_office, contact.education AS contact_education, contact.interests AS contact_interests, contact.projects AS contact_projects, contact.expertise AS contact_expertise, contact.about AS contact_about, contact.displayNameInitials AS contact_displayNameInitials, contact.color AS contact_color, contact.avatar AS contact_avatar, contact.birthday AS contact_birthday, contact.externalWorkspaceMember AS contact_externalWorkspaceMember, contact.slug AS contact_slug, contact.interactions AS contact_interactions, contact.customProperties AS contact_customProperties, contact.cover AS contact_cover, contact.room AS contact_room, contact.haiiloPronouns AS contact_haiiloPronouns, contact.hasMessagingPermission AS contact_hasMessagingPermission " +
                         ", unread_message_count.channelId AS unread_message_count_channelId, unread_message_count.contactId AS unread_message_count_contactId, unread_message_count.count AS unread_message_count_count " +
@@ -106,7 +107,7 @@ class ChannelListViewModel(
                         "AND ($filter OR EXISTS(SELECT contact.* FROM contact JOIN channel_contact ON (contact.id = channel_contact.contactId) JOIN channel AS c ON (channel_contact.channelId = c.id) WHERE channel.id = c.id AND (channel_contact.active = 1 AND channel_contact.deleted = 0 OR channel.type = 'SINGLE') AND contact.id != '$selfId' AND $searchInputFilter)) " +
                         "ORDER BY channel_pin.pinned DESC, channel.updated DESC")
 
-        val activeDataSourceFactory = channelDao.item(query).map(ChannelMapper.TO_CHANNEL_ITEM)
+        val activeDataSourceFactory = channelDao.item(query).map(ChannelMapper.TO_CHANNEL_ITEM as (ChannelListItemModelRoom) -> ChannelItem)
 
         pagedList = LivePagedListBuilder(activeDataSourceFactory, 80)
                 .setFetchExecutor(dbExecutor)
