@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelComponentImpl2;
 import app.di.ActivityNavigator;
 import app.di.AppComponentImpl;
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.notifications.TargetActionDispatcher;
 import report.ReportCallbacks;
 
@@ -40,13 +40,13 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
         this.variant = variant;
         switch (variant) {
             case 1:
-                t(new g.k_2(this, 17));
+                addOnContextAvailableListener(context -> injectActivityMembers());
                 break;
             case 2:
-                t(new TargetActionDispatcher(this, 1));
+                addOnContextAvailableListener(new TargetActionDispatcher(this, 1));
                 break;
             default:
-                t(new g.k_2(this, 1));
+                addOnContextAvailableListener(context -> injectActivityMembers());
                 break;
         }
     }
@@ -161,11 +161,11 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
     public final ViewModelProvider.Factory z() {
         switch (variant) {
             case 0:
-                return FragmentUtils.wrapViewModelStore(this, super.z());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return FragmentUtils.wrapViewModelStore(this, super.z());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return FragmentUtils.wrapViewModelStore(this, super.z());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

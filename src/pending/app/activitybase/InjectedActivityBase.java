@@ -9,8 +9,7 @@ import communities.CommunitiesUiModel;
 import communities.CommunitiesCallbacks;
 import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
-import app.dispatch.FragmentUtils;
-import app.injection.InjectionListeners;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import notifications.NotificationsCallbacks;
 import app.notifications.TargetActionDispatcher;
 import app.ui.BaseActivity;
@@ -100,79 +99,79 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 1:
                 // The listener is registered while the object is still being constructed. The
                 // registration receives this before any subclass constructor body has run.
-                InjectionListeners.register(this, 3);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 2:
-                InjectionListeners.register(this, 4);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 3:
-                InjectionListeners.register(this, 5);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 4:
-                InjectionListeners.register(this, 6);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 5:
-                InjectionListeners.register(this, 12);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 6:
-                InjectionListeners.register(this, 13);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 7:
-                InjectionListeners.register(this, 14);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 8:
-                InjectionListeners.register(this, 15);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 9:
-                InjectionListeners.register(this, 16);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 10:
-                InjectionListeners.register(this, 19);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 11:
-                InjectionListeners.register(this, 21);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 12:
-                InjectionListeners.register(this, 22);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 13:
-                InjectionListeners.register(this, 23);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 14:
-                InjectionListeners.register(this, 24);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 15:
-                InjectionListeners.register(this, 25);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 16:
-                InjectionListeners.register(this, 26);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 17:
-                InjectionListeners.register(this, 27);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 18:
-                InjectionListeners.register(this, 28);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 19:
-                InjectionListeners.register(this, 29);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 20:
@@ -214,7 +213,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             // Every id not listed, including 0 and any negative or out-of-range id, registers with
             // 2.
             default:
-                InjectionListeners.register(this, 2);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
         }
     }
@@ -862,123 +861,123 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 0:
                 // The superclass factory is fetched on every call and passed in as the fallback to
                 // the wrapper.
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 1:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 2:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 3:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 4:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 5:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 6:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 7:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 8:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 9:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 10:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 11:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 12:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 13:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 14:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 15:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 16:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 17:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 18:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 19:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 20:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 21:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 22:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 23:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 24:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 25:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 26:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 27:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 28:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             default:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
         }
     }

@@ -62,7 +62,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.home.DashboardFragment;
 import app.home.HomeHost;
 
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import documents.DocumentsFragment;
 import documents.DocumentsHost;
@@ -638,210 +640,210 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Read from the same base context when the wrapper is created, and never updated.
             // getContext uses it to decide whether to return null once the base context is gone.
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager1() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager2() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager3() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager4() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager5() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager6() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager7() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager8() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager9() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager10() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager11() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager12() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager13() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager14() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager15() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager16() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager17() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager18() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager19() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager20() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager21() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager22() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager23() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager24() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager25() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager26() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager27() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager28() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager29() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -912,7 +914,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 // When e is false this is expected to fail fast with the given message, before any
                 // injection runs against a stale wrapper.
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // The numbered ensure method differs per case but does the same thing in each.
                 ensureComponentManager26();
                 // Injection comes after the wrapper exists and after super.onAttach, so the
@@ -926,7 +928,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager27();
                 injectIfNecessary();
                 return;
@@ -937,7 +939,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager28();
                 injectIfNecessary();
                 return;
@@ -948,7 +950,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager29();
                 injectIfNecessary();
                 return;
@@ -959,7 +961,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager0();
                 injectIfNecessary();
                 return;
@@ -970,7 +972,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager1();
                 injectIfNecessary();
                 return;
@@ -981,7 +983,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager2();
                 injectIfNecessary();
                 return;
@@ -992,7 +994,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager3();
                 injectIfNecessary();
                 return;
@@ -1003,7 +1005,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager4();
                 injectIfNecessary();
                 return;
@@ -1014,7 +1016,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager5();
                 injectIfNecessary();
                 return;
@@ -1025,7 +1027,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager6();
                 injectIfNecessary();
                 return;
@@ -1036,7 +1038,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager7();
                 injectIfNecessary();
                 return;
@@ -1047,7 +1049,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager8();
                 injectIfNecessary();
                 return;
@@ -1058,7 +1060,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager9();
                 injectIfNecessary();
                 return;
@@ -1069,7 +1071,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager10();
                 injectIfNecessary();
                 return;
@@ -1080,7 +1082,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager11();
                 injectIfNecessary();
                 return;
@@ -1091,7 +1093,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager12();
                 injectIfNecessary();
                 return;
@@ -1102,7 +1104,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager13();
                 injectIfNecessary();
                 return;
@@ -1113,7 +1115,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager14();
                 injectIfNecessary();
                 return;
@@ -1124,7 +1126,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager15();
                 injectIfNecessary();
                 return;
@@ -1135,7 +1137,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager16();
                 injectIfNecessary();
                 return;
@@ -1146,7 +1148,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager17();
                 injectIfNecessary();
                 return;
@@ -1157,7 +1159,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager18();
                 injectIfNecessary();
                 return;
@@ -1168,7 +1170,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager19();
                 injectIfNecessary();
                 return;
@@ -1179,7 +1181,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager20();
                 injectIfNecessary();
                 return;
@@ -1190,7 +1192,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager21();
                 injectIfNecessary();
                 return;
@@ -1201,7 +1203,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager22();
                 injectIfNecessary();
                 return;
@@ -1212,7 +1214,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager23();
                 injectIfNecessary();
                 return;
@@ -1223,7 +1225,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager24();
                 injectIfNecessary();
                 return;
@@ -1234,7 +1236,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager25();
                 injectIfNecessary();
                 return;
@@ -2345,65 +2347,65 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
-            case 0: return FragmentUtils.getFragmentFactory(
+            case 0: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 1: return FragmentUtils.getFragmentFactory(
+            case 1: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 2: return FragmentUtils.getFragmentFactory(
+            case 2: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 3: return FragmentUtils.getFragmentFactory(
+            case 3: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 4: return FragmentUtils.getFragmentFactory(
+            case 4: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 5: return FragmentUtils.getFragmentFactory(
+            case 5: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 6: return FragmentUtils.getFragmentFactory(
+            case 6: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 7: return FragmentUtils.getFragmentFactory(
+            case 7: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 8: return FragmentUtils.getFragmentFactory(
+            case 8: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 9: return FragmentUtils.getFragmentFactory(
+            case 9: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 10: return FragmentUtils.getFragmentFactory(
+            case 10: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 11: return FragmentUtils.getFragmentFactory(
+            case 11: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 12: return FragmentUtils.getFragmentFactory(
+            case 12: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 13: return FragmentUtils.getFragmentFactory(
+            case 13: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 14: return FragmentUtils.getFragmentFactory(
+            case 14: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 15: return FragmentUtils.getFragmentFactory(
+            case 15: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 16: return FragmentUtils.getFragmentFactory(
+            case 16: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 17: return FragmentUtils.getFragmentFactory(
+            case 17: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 18: return FragmentUtils.getFragmentFactory(
+            case 18: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 19: return FragmentUtils.getFragmentFactory(
+            case 19: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 20: return FragmentUtils.getFragmentFactory(
+            case 20: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 21: return FragmentUtils.getFragmentFactory(
+            case 21: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 22: return FragmentUtils.getFragmentFactory(
+            case 22: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 23: return FragmentUtils.getFragmentFactory(
+            case 23: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 24: return FragmentUtils.getFragmentFactory(
+            case 24: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 25: return FragmentUtils.getFragmentFactory(
+            case 25: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 26: return FragmentUtils.getFragmentFactory(
+            case 26: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 27: return FragmentUtils.getFragmentFactory(
+            case 27: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 28: return FragmentUtils.getFragmentFactory(
+            case 28: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            default: return FragmentUtils.getFragmentFactory(
+            default: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
         }
     }

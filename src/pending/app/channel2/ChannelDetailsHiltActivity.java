@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.channel.details.ChannelDetailsBase;
 import attachments.AttachmentsCallbacks;
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.AppComponentImpl;
 import app.di.ViewModelComponentImpl2;
 import app.di.HomeNavigatorFactory;
@@ -15,7 +15,6 @@ import app.di.ScreenFactory;
 import app.di.ChannelMembersAdapterFactory;
 import app.image.AnalyticsTracker;
 import app.image.ColorParser;
-import app.listener.ContextListener;
 import app.database.converter.SessionPreferences;
 import app.settings.ContentLanguageHolder;
 import app.community.TranslationsRepository;
@@ -46,9 +45,9 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
         super(i10);
         this.injectionInstanceId = i11;
         if (i11 != 1) {
-            addOnContextAvailableListener(new ContextListener(this, 9));
+            addOnContextAvailableListener(context -> injectActivity());
         } else {
-            addOnContextAvailableListener(new ContextListener(this, 11));
+            addOnContextAvailableListener(context -> injectActivity());
         }
     }
 
@@ -159,9 +158,9 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.injectionInstanceId) {
             case 0:
-                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

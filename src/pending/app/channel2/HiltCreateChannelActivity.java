@@ -4,14 +4,13 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.AppComponentImpl;
 import app.di.ViewModelComponentImpl2;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
 import app.di.ScreenFactory;
 import app.image.AnalyticsTracker;
-import app.listener.ContextListener;
 import app.database.converter.SessionPreferences;
 import app.settings.ContentLanguageHolder;
 import contacts.ContactsUiCallbacks;
@@ -46,12 +45,12 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
         this.injectionInstanceId = i10;
         if (i10 != 1) {
             if (i10 != 2) {
-                addOnContextAvailableListener(new ContextListener(this, 10));
+                addOnContextAvailableListener(context -> injectActivity());
             } else {
-                addOnContextAvailableListener(new ContextListener(this, 20));
+                addOnContextAvailableListener(context -> injectActivity());
             }
         } else {
-            addOnContextAvailableListener(new ContextListener(this, 18));
+            addOnContextAvailableListener(context -> injectActivity());
         }
     }
 
@@ -178,11 +177,11 @@ public abstract class HiltCreateChannelActivity extends BaseCreateChannelActivit
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.injectionInstanceId) {
             case 0:
-                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return FragmentUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

@@ -16,7 +16,9 @@ import app.di.ActivityHost;
 import app.di.ActivityUiState;
 import app.di.AppComponentImpl;
 import app.di.ActivityComponent;
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.sync2.ContactSyncCoordinator;
 import app.time.TimeLabelRenderer;
 
@@ -47,7 +49,7 @@ public abstract class HiltBaseFragment extends MessageBubbleView implements Gene
             // The wrapper is built once and reused; later changes to the base context are not
             // picked up.
             this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContextWrapped = FragmentUtils.isHiltContext(super.getContext());
+            this.hiltContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +114,7 @@ public abstract class HiltBaseFragment extends MessageBubbleView implements Gene
         ContextWrapper contextWrapper = this.hiltContext;
         // Reattaching to a different activity fails, since injected fields would still belong to
         // the first one.
-        FragmentUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureHiltContext();
         injectOnce();
     }
@@ -134,6 +136,6 @@ public abstract class HiltBaseFragment extends MessageBubbleView implements Gene
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentUtils.createDefaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

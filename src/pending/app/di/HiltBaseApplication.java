@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import app.dispatch.FragmentUtils;
+import com.google.common.collect.ImmutableMap;
 
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ import app.sync2.PreviewStatusRepository;
 import sync.SettingsManager;
 import app.sync2.SyncScope;
 
-import util.ImmutableMapBuilder;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
@@ -83,17 +83,18 @@ public abstract class HiltBaseApplication extends Application implements Generat
             Provider sessionCheckWorkerProvider = (Provider) (workerEntries[7] = appComponent.sessionCheckWorkerProvider);
             workerEntries[8] = "com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker";
             Provider storageCleanupWorkerProvider = (Provider) (workerEntries[9] = appComponent.storageCleanupWorkerProvider);
+            ImmutableMap.Builder workerMap = ImmutableMap.builder();
             // These registrations use the same class names as the map entries; change both
             // together.
-            FragmentUtils.register("com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", analyticsWorkerProvider);
-            FragmentUtils.register("com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker", feedbackReminderWorkerProvider);
-            FragmentUtils.register("com.quaranix.messenger.android.io.network.FileTransferWorker", fileTransferWorkerProvider);
-            FragmentUtils.register("com.quaranix.messenger.android.io.network.SessionCheckWorker", sessionCheckWorkerProvider);
-            FragmentUtils.register("com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", storageCleanupWorkerProvider);
+            workerMap.put("com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", analyticsWorkerProvider);
+            workerMap.put("com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker", feedbackReminderWorkerProvider);
+            workerMap.put("com.quaranix.messenger.android.io.network.FileTransferWorker", fileTransferWorkerProvider);
+            workerMap.put("com.quaranix.messenger.android.io.network.SessionCheckWorker", sessionCheckWorkerProvider);
+            workerMap.put("com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", storageCleanupWorkerProvider);
             // The map must be fully built before the factory is assigned, because the factory only
             // sees what is in it.
-            ImmutableMapBuilder workerProviders = ImmutableMapBuilder.create(5, workerEntries, null);
-            application.workerFactory = new HiltWorkerFactory(workerProviders);
+            ImmutableMap workerProviders = workerMap.buildOrThrow();
+            application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerProviders);
         }
         // Runs after injection, so fields set above are ready for work done in the superclass
         // onCreate.

@@ -1,6 +1,8 @@
 package app.notifications;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.activitybase.InjectedActivityBase;
 import app.di.AppComponentImpl;
@@ -21,7 +23,7 @@ import com.squareup.moshi.JsonAdapter;
  * One callback shared by many activities; kind picks which injection path runs, and the activity
  * must be of the type the chosen case casts to, or a ClassCastException is thrown.
  */
-public final class TargetActionDispatcher implements d.a_2 {
+public final class TargetActionDispatcher implements OnContextAvailableListener {
     public final int kind;
     public final ComponentActivity target;
 
@@ -31,7 +33,7 @@ public final class TargetActionDispatcher implements d.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         int kind = this.kind;
         ComponentActivity activity = this.target;
         // Kinds 0 and 2 to 10 use InjectedActivityBase, kind 1 uses HiltBaseActivity, and kind 17

@@ -15,7 +15,9 @@ import app.database.converter.SessionPreferences;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
 import app.di.HomeNavigatorFactory;
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.events.EventDetailBottomSheet;
 import events.EventsHost;
 import feature.image.ImageLoader;
@@ -243,18 +245,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final ViewModelProvider.Factory z() {
         switch (variant) {
             case 0:
-                return FragmentUtils.getFragmentFactory(this, super.z());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return FragmentUtils.getFragmentFactory(this, super.z());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return FragmentUtils.getFragmentFactory(this, super.z());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return FragmentUtils.getFragmentFactory(this, super.z());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return FragmentUtils.getFragmentFactory(this, super.z());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
         }
-        return FragmentUtils.getFragmentFactory(this, super.z());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -297,7 +299,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
                 // Fails if the fragment is attached again to a different activity, since the
                 // wrapper was built for the first one.
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperA();
                 this.inject();
@@ -307,7 +309,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             case 1: {
                 this.L0 = true;
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperB();
                 this.inject();
@@ -317,7 +319,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             case 2: {
                 this.L0 = true;
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperC();
                 this.inject();
@@ -327,7 +329,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             case 3: {
                 this.L0 = true;
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperD();
                 this.inject();
@@ -337,7 +339,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             case 4: {
                 this.L0 = true;
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-                FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperE();
                 this.inject();
@@ -347,7 +349,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         }
         this.L0 = true;
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-        FragmentUtils.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+        Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapperF();
         this.inject();
@@ -402,7 +404,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             Context context = super.Y();
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
             // Read from the same host context that the wrapper wraps.
-            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -410,7 +412,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (this.contextWrapper == null) {
             Context context = super.Y();
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -418,7 +420,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (this.contextWrapper == null) {
             Context context = super.Y();
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -426,7 +428,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (this.contextWrapper == null) {
             Context context = super.Y();
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -434,7 +436,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (this.contextWrapper == null) {
             Context context = super.Y();
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -442,7 +444,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (this.contextWrapper == null) {
             Context context = super.Y();
             this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = FragmentUtils.isGetContextFixDisabled(super.Y());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -20,7 +20,9 @@ import app.di.ReaderFactory;
 import app.di.RecordListFactory;
 import app.di.ScreenFactory;
 
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -52,7 +54,7 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
         if (contextWrapper == null) {
           // The wrapper is built once and reused, so later attaches keep the first base context.
           contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-          hasHiltContext = FragmentUtils.isGetContextFixDisabled(super.getContext());
+          hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +107,7 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a new activity would keep a wrapper bound to the old
         // one, so this rejects that case.
-        FragmentUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
@@ -128,6 +130,6 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,8 @@ import app.di.FragmentScopedDependencies;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
 import app.di.ScreenFactory;
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.home2.HomepageFragment;
 import app.home2.HostFragment;
 import app.image.BaseUrlResolver;
@@ -222,7 +223,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
     public final void ensureComponentManagerZero() {
         if (this.componentManager2 == null) {
             this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected2 = FragmentUtils.isGetContextFixEnabled(super.getContext());
+            this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -235,7 +236,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                 // again to a different activity fails the check. This is what stops a retained
                 // fragment from being reused.
                 ViewComponentManager.FragmentContextWrapper k_2 = this.componentManager2;
-                FragmentUtils.checkState(k_2 == null || FragmentComponentManager.findActivity(k_2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(k_2 == null || FragmentComponentManager.findActivity(k_2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // The wrapper has to exist before injectIfNecessary, because generatedComponent()
                 // resolves through it.
                 ensureComponentManagerZero();
@@ -244,21 +245,21 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
             case 1:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper k_22 = this.componentManager2;
-                FragmentUtils.checkState(k_22 == null || FragmentComponentManager.findActivity(k_22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(k_22 == null || FragmentComponentManager.findActivity(k_22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerOne();
                 injectIfNecessary();
                 return;
             case 2:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper k_23 = this.componentManager2;
-                FragmentUtils.checkState(k_23 == null || FragmentComponentManager.findActivity(k_23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(k_23 == null || FragmentComponentManager.findActivity(k_23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerTwo();
                 injectIfNecessary();
                 return;
             default:
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper k_25 = this.componentManager2;
-                FragmentUtils.checkState(k_25 == null || FragmentComponentManager.findActivity(k_25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(k_25 == null || FragmentComponentManager.findActivity(k_25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerDefault();
                 injectIfNecessary();
                 return;
@@ -319,21 +320,21 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
     public final void ensureComponentManagerOne() {
         if (this.componentManager2 == null) {
             this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected2 = FragmentUtils.isGetContextFixEnabled(super.getContext());
+            this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManagerTwo() {
         if (this.componentManager2 == null) {
             this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected2 = FragmentUtils.isGetContextFixEnabled(super.getContext());
+            this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManagerDefault() {
         if (this.componentManager2 == null) {
             this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected2 = FragmentUtils.isGetContextFixEnabled(super.getContext());
+            this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -15,7 +15,9 @@ import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
 import app.di.ScreenFactory;
 import app.di.ViewModelComponentImpl2;
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.error.ErrorHandler;
 import app.image.BaseUrlResolver;
 import app.sync2.MimeTypeResolver;
@@ -212,7 +214,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The second super.getContext() call reads the same context as the line above.
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -220,7 +222,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -228,7 +230,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -236,7 +238,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -244,7 +246,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -252,7 +254,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -280,17 +282,17 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         int variant = this.fragmentVariant;
         switch (variant) {
             case 0:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -504,7 +506,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant0();
                 injectFields();
                 return;
@@ -516,7 +518,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant1();
                 injectFields();
                 return;
@@ -528,7 +530,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant2();
                 injectFields();
                 return;
@@ -540,7 +542,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant3();
                 injectFields();
                 return;
@@ -552,7 +554,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant4();
                 injectFields();
                 return;
@@ -564,7 +566,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant5();
                 injectFields();
                 return;
