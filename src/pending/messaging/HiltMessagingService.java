@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponentImpl;
-import app.di.ServiceComponentImpl;
+import app.di.ContextProvider;
 import app.di.WebSocketServiceConnection;
 
 import image.ImageConfig;
@@ -48,7 +48,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             injected = true;
             MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
             CoyoFirebaseMessagingService service = (CoyoFirebaseMessagingService) this;
-            AppComponentImpl appComponent = ((ServiceComponentImpl) injector).appComponent;
+            AppComponentImpl appComponent = ((ContextProvider) injector).provider;
             service.coyoApiInterface = (CoyoApiInterface) appComponent.apiInterfaceProvider.get();
             service.sharedPrefsStorage = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
             service.notificationFactory = (NotificationFactory) appComponent.notifierProvider.get();

@@ -20,11 +20,11 @@ abstract class ArticleFragmentBase(
     contentLayoutId: Int,
 ) : Fragment(contentLayoutId), CoroutineScope {
 
-    lateinit var appSettings: app.di.AppSettings
+    lateinit var navigationController: core.NavigationController
 
-    lateinit var appSession: app.di.AppSession
+    lateinit var dialogController: core.DialogController
 
-    lateinit var appEnvironment: app.di.AppEnvironment
+    lateinit var snackbarController: core.SnackbarController
 
     /**
      * A SupervisorJob, so one failing coroutine does not cancel its siblings.

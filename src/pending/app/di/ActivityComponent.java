@@ -25,7 +25,7 @@ import documents.DocumentsHost;
 import events.EventsHost;
 import events.EventsHost2;
 import globalsearch.GlobalSearchHost;
-import app.home.HomeHost;
+import home.HomeHost;
 import app.home2.HostFragment;
 import timeline2.TimelineHost;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ import likes.LikesHost;
 import menu.MenuHost;
 import app.messaging.BaseMessageRenderer;
 import app.messaging.MessagePreviewFormatter;
-import dagger.hilt.android.internal.modules.ActivityModule;
+import modules.ActivityModule;
 import app.news.CommentItemMarker;
 import app.news.FeedStateCallback;
 import news.NewsHost;
@@ -68,7 +68,7 @@ import wiki.WikiHost2;
  * Activity-level component that implements the entry-point interfaces and owns one provider per
  * ProviderSwitch id.
  */
-public final class ActivityComponent implements FragmentHost, FragmentHost2, ContentHost, DocumentsHost, WikiHost, ActivityFragmentHost, WikiHost2, ChannelDetailsHost, ChannelHost, CommentsHost, CommunitiesHost, CommunitiesHost2, ContactDetailsMarker, HiltEntryPoint, ContactsSearchHost, EventsHost, EventsHost2, GlobalSearchHost, ChannelListHost, ContactsHost, HomeHost, HostFragment, MenuHost, ViewHolderHost, NewsHost, NewsHost2, FeedStateCallback, CommentItemMarker, NotificationsHost, StoriesHost, TimelineHost, TimelineDetailsHost, TimelineItemMarker, TimelineDetailsHost2, TimelineDetailsMarker, TimelineDetailsHost3, TimelineDetailsTag, LikesHost, OnboardHost, OnboardHost2, OnboardHost3, OnboardHost4, PagesHost, EvtaRiaHost, SearchHost2, PasswordFlowMarker, PasswordHost, HiltEntryPoint2, SegmentsHost, BaseActivity2, ValueProvider {
+public final class ActivityComponent implements FragmentHost, FragmentHost2, ContentHost, DocumentsHost, WikiHost, ActivityFragmentHost, WikiHost2, ChannelDetailsHost, ChannelHost, CommentsHost, CommunitiesHost, CommunitiesHost2, ContactDetailsMarker, HiltEntryPoint, ContactsSearchHost, EventsHost, EventsHost2, GlobalSearchHost, ChannelListHost, ContactsHost, HomeHost, HostFragment, MenuHost, ViewHolderHost, NewsHost, NewsHost2, FeedStateCallback, CommentItemMarker, NotificationsHost, StoriesHost, TimelineHost, TimelineDetailsHost, TimelineItemMarker, TimelineDetailsHost2, TimelineDetailsMarker, TimelineDetailsHost3, TimelineDetailsTag, LikesHost, OnboardHost, OnboardHost2, OnboardHost3, OnboardHost4, PagesHost, EvtaRiaHost, SearchHost2, PasswordFlowMarker, PasswordHost, HiltEntryPoint2, SegmentsHost, BaseActivity2, ValueProvider, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     public final ViewModelComponentImpl2 activityComponent;
     public final AppComponentImpl appComponent;
     public final Fragment fragment;
@@ -122,5 +122,10 @@ public final class ActivityComponent implements FragmentHost, FragmentHost2, Con
         Preconditions.checkNotNullFromProvides(context);
         ColorParserHolder colorParserHolder = (ColorParserHolder) this.appComponent.colorParserProvider.get();
         return new MessagePreviewFormatter(baseMessageRenderer, context, colorParserHolder);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

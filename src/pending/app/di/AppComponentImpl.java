@@ -75,7 +75,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final ChannelTabs channelTabs;
 
-  public final ApplicationModule applicationModule;
+  public final ApplicationModule markdownParsingModule;
 
   public final Provider crashProxyProvider;
 
@@ -430,23 +430,23 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final ChannelTabs tertiaryChannelTabs;
 
-  public final ChannelTabs secondaryChannelTabs;
+  public final ChannelTabs feedTabs;
 
-  public final DependencyModule uploadModule;
+  public final DependencyModule syncModule;
 
-  public final DependencyModule storageModule;
+  public final DependencyModule databaseModule;
 
-  public final DependencyModule translationsModule;
+  public final DependencyModule repositoryModule;
 
-  public final DependencyModule webStorageModule;
+  public final DependencyModule webModule;
 
-  public final DependencyModule sessionModule;
+  public final DependencyModule appModule;
 
   public final ApplicationModule markdownModule;
 
   public final DependencyModule apiModule;
 
-  public final DependencyModule mediaModule;
+  public final DependencyModule dataModule;
 
   /**
    * The module and ChannelTabs arguments are kept as they are passed in and never replaced, since
@@ -464,19 +464,19 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     // so anything they read from the component during construction finds these fields already set.
     // Moving these lines below the provider block would break that.
     this.parentComponent = parentComponent;
-    this.applicationModule = applicationModule;
+    this.markdownParsingModule = applicationModule;
     this.applicationContextHolder = applicationContextHolder;
-    this.webStorageModule = webStorageModule;
-    this.mediaModule = mediaModule;
-    this.uploadModule = uploadModule;
+    this.webModule = webStorageModule;
+    this.dataModule = mediaModule;
+    this.syncModule = uploadModule;
     this.apiModule = apiModule;
-    this.translationsModule = translationsModule;
+    this.repositoryModule = translationsModule;
     this.markdownModule = markdownModule;
     this.channelTabs = channelTabs;
-    this.storageModule = storageModule;
-    this.secondaryChannelTabs = secondaryChannelTabs;
+    this.databaseModule = storageModule;
+    this.feedTabs = secondaryChannelTabs;
     this.tertiaryChannelTabs = tertiaryChannelTabs;
-    this.sessionModule = sessionModule;
+    this.appModule = sessionModule;
     // A provider's behaviour is fixed only by the integer passed with `this`, not by the field
     // name. For example, sharedPrefsStorageProvider uses 5 and databaseProvider uses 16. Renaming
     // a field does not change what it supplies, but changing the integer does.
@@ -675,7 +675,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding103Provider;
   }
 
-  public static Provider getInvalidationTrackerProvider(AppComponentImpl component) {
+  public static Provider getFeedViewStateProvider(AppComponentImpl component) {
     return component.feedViewStateProvider;
   }
 
@@ -707,11 +707,11 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding138Provider;
   }
 
-  public static Provider getBinding7Provider(AppComponentImpl component) {
+  public static Provider getResourcesProvider(AppComponentImpl component) {
     return component.resourcesProvider;
   }
 
-  public static Provider getSharedPrefsStorageProvider(AppComponentImpl component) {
+  public static Provider getSessionPreferencesProvider(AppComponentImpl component) {
     return component.sharedPrefsStorageProvider;
   }
 
@@ -723,7 +723,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding141Provider;
   }
 
-  public static Provider getBinding91Provider(AppComponentImpl component) {
+  public static Provider getTimelineRepositoryProvider(AppComponentImpl component) {
     return component.timelineRepositoryProvider;
   }
 
@@ -743,7 +743,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding97Provider;
   }
 
-  public static Provider getBinding130Provider(AppComponentImpl component) {
+  public static Provider getSubscriptionManagerProvider(AppComponentImpl component) {
     return component.subscriptionManagerProvider;
   }
 
@@ -761,7 +761,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Each call builds a new UploadRepository. Its ThreadScheduler comes from index 55, and its
    * IdGenerator from index 21.
    */
-  public static UploadRepository newUploadRepository(AppComponentImpl component) {
+  public static UploadRepository createUploadRepository(AppComponentImpl component) {
     return new UploadRepository((CoyoDatabase) component.databaseProvider.get(), (ThreadScheduler) component.threadSchedulerProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (IdGenerator) component.idGeneratorProvider.get());
   }
@@ -770,7 +770,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Delegates to createFileCache, which returns a new ChannelRepository on every call. Two calls
    * never share a ChannelRepository or its MessageStore.
    */
-  public static ChannelRepository newChannelRepository(AppComponentImpl component) {
+  public static ChannelRepository createChannelRepository(AppComponentImpl component) {
     return component.createFileCache();
   }
 
@@ -781,7 +781,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * other. The ChatRepository also gets both a new ChannelRepository and the FileCache from index
    * 65.
    */
-  public static ChatRepository newChatRepository(AppComponentImpl component) {
+  public static ChatRepository createChatRepository(AppComponentImpl component) {
     return new ChatRepository((SessionPreferences) component.sharedPrefsStorageProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
         component.createNotificationStore(), component.createFileCache(), (FileCache) component.fileCacheProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get());
@@ -791,7 +791,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Uses the SyncMarkerDaoFactory from index 20, not the SyncMarkerDao at index 86 that
    * LogoutManager receives.
    */
-  public static ContactSyncRepository newContactSyncRepository(AppComponentImpl component) {
+  public static ContactSyncRepository createContactSyncRepository(AppComponentImpl component) {
     return new ContactSyncRepository((CoyoDatabase) component.databaseProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
         (SyncMarkerDaoFactory) component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get());
@@ -816,7 +816,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * The Application is taken from the stored context. It is then passed through
    * com.bumptech.glide.e_2.h before the builder is created.
    */
-  public static PlayerController newPlayerController(AppComponentImpl component) {
+  public static PlayerController createPlayerController(AppComponentImpl component) {
     Application application = Contexts.getApplication(component.applicationContextHolder.context);
     dagger.internal.Preconditions.checkNotNullFromProvides(application);
     PlayerControllerBuilder builder = new PlayerControllerBuilder(application);
@@ -828,7 +828,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new PlayerController(builder);
   }
 
-  public static Provider getFileUploaderProvider(AppComponentImpl component) {
+  public static Provider getUploadManagerProvider(AppComponentImpl component) {
     return component.uploadManagerProvider;
   }
 
@@ -836,7 +836,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Each call returns a new FeatureFlags over the SessionPreferences from index 5. Instances
    * differ, but all of them read the same Supplier.
    */
-  public static FeatureFlags newFeatureFlags(AppComponentImpl component) {
+  public static FeatureFlags createFeatureFlags(AppComponentImpl component) {
     return component.createSettingsStore();
   }
 
@@ -869,14 +869,14 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new FeedLoader(apiInterface);
   }
 
-  public static Provider getBinding79Provider(AppComponentImpl component) {
+  public static Provider getColorParserProvider(AppComponentImpl component) {
     return component.colorParserProvider;
   }
 
   /**
    * Takes the same three inputs, from the same Suppliers, as newEventRepository.
    */
-  public static LaunchpadRepository newLaunchpadRepository(AppComponentImpl component) {
+  public static LaunchpadRepository createLaunchpadRepository(AppComponentImpl component) {
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
     CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
     TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -892,7 +892,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * preferences, sync markers, invalidation tracker, notifier, and the transfer and upload
    * managers.
    */
-  public static LogoutManager newLogoutManager(AppComponentImpl component) {
+  public static LogoutManager createLogoutManager(AppComponentImpl component) {
     Context context = component.applicationContextHolder.context;
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
@@ -924,7 +924,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Returns a new MessageStore on each call through createNotificationStore. It shares nothing
    * with stores made inside other repositories.
    */
-  public static MessageStore newMessageStore(AppComponentImpl component) {
+  public static MessageStore createMessageStore(AppComponentImpl component) {
     return component.createNotificationStore();
   }
 
@@ -961,7 +961,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding110Provider;
   }
 
-  public static Provider getBinding107Provider(AppComponentImpl component) {
+  public static Provider getFeedDataSourceProvider(AppComponentImpl component) {
     return component.feedDataSourceProvider;
   }
 
@@ -973,7 +973,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.errorHandlerProvider;
   }
 
-  public static Provider getBinding124Provider(AppComponentImpl component) {
+  public static Provider getSessionApiHolderProvider(AppComponentImpl component) {
     return component.sessionApiHolderProvider;
   }
 
@@ -997,11 +997,11 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding132Provider;
   }
 
-  public static Provider getBinding94Provider(AppComponentImpl component) {
+  public static Provider getCommunityDaoProvider(AppComponentImpl component) {
     return component.communityDaoProvider;
   }
 
-  public static Provider getBinding61Provider(AppComponentImpl component) {
+  public static Provider getContactDaoProvider(AppComponentImpl component) {
     return component.contactDaoProvider;
   }
 
@@ -1042,5 +1042,43 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    */
   public final MessageStore createNotificationStore() {
     return new MessageStore((CoyoDatabase) this.databaseProvider.get(), (IdGenerator) this.idGeneratorProvider.get());
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+      private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+
+      @Override
+      public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+        this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityRetainedComponent build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+        return new ActivityRetainedComponentImpl(self);
+      }
+    };
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+      private android.app.Service service;
+
+      @Override
+      public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+        this.service = dagger.internal.Preconditions.checkNotNull(service);
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ServiceComponent build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+        return new ContextProvider(self);
+      }
+    };
   }
 }

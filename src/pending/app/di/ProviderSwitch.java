@@ -8,7 +8,7 @@ import app.globalsearch.LabelProvider;
 import app.globalsearch.SearchResultsAdapter;
 import feature.image.ImageLoader;
 import dagger.internal.Provider;
-import dagger.hilt.android.internal.modules.ActivityModule;
+import modules.ActivityModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -22,6 +22,7 @@ public final class ServiceComponentImpl implements
         ChatEventMarker,
         ContentMarker,
         ChatReplyMarker,
+        dagger.hilt.android.components.ViewComponent,
         GeneratedComponent {
 
     public final AppComponentImpl component;

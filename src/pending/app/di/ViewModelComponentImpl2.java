@@ -12,7 +12,8 @@ import channelview.Channel2Callbacks;
 import channelview.Channel2UiComponent;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import com.google.android.gms.internal.measurement.j3_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import comments.CommentsUiComponent;
 import communities.CommunitiesCallbacks;
 import communities.CommunitiesUiModel;
@@ -26,7 +27,6 @@ import error.ErrorCallbacks;
 import app.error.ErrorHandler;
 import events.EventsCallbacks;
 import events.EventsUiCallbacks;
-import factory.ViewModelFactoryBuilder;
 import feedback.FeedbackCardsCallbacks;
 import filedetails.FileDetailsCallbacks;
 import globalsearch.GlobalSearchCallbacks;
@@ -43,10 +43,14 @@ import passwordsettings.PasswordSettingsCallbacks;
 import passwordsettings.PasswordSettingsStateCallbacks;
 import photo.PhotoCallbacks;
 import app.database.converter.SessionPreferences;
-import qk.v0_2;
+import modules.ActivityModule;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import report.ReportCallbacks;
 import reportitem.ReportItemCallbacks;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import android.app.Activity;
 import search.SearchUiCallbacks;
 import settings.SettingsCallbacks;
 import settings.SettingsExtraCallbacks;
@@ -115,6 +119,7 @@ public final class ViewModelComponentImpl2
                 ShareReceiverCallbacks,
                 TermsCallbacks,
                 dagger.hilt.android.components.ActivityComponent,
+                DefaultViewModelFactories.ActivityEntryPoint,
                 dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                 dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
                 dagger.hilt.internal.GeneratedComponent {
@@ -123,7 +128,7 @@ public final class ViewModelComponentImpl2
     // activity-retained singletons.
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
-    public final SavedStateHandleHolder savedStateHandleHolder;
+    public final Activity savedStateHandleHolder;
     // Passed to each ViewModelFactory so factories resolve dependencies against this component.
     public final ViewModelComponentImpl2 self = this;
 
@@ -147,7 +152,7 @@ public final class ViewModelComponentImpl2
     public ViewModelComponentImpl2(
             AppComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityRetainedComponent,
-            SavedStateHandleHolder savedStateHandleHolderParam) {
+            Activity savedStateHandleHolderParam) {
         this.appComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
 
@@ -182,7 +187,7 @@ public final class ViewModelComponentImpl2
     }
 
     // Builds the view model factory from the set of known view model class names.
-    public final j3_2 b() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // These 54 names fill keys 6 to 59; together with the six names set below they make the
         // 60-entry key set passed to v0_2.o.
         String[] viewModelNames = {"com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel",
@@ -239,7 +244,6 @@ public final class ViewModelComponentImpl2
                 "com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel",
                 "com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel",
                 "com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel"};
-        int i = v0_2.M;
         // Size must equal 6 literal keys plus the 54 copied names. Adding a view model means
         // raising 60 here, in the arraycopy length and in v0_2.o.
         Object[] viewModelKeys = new Object[60];
@@ -254,12 +258,50 @@ public final class ViewModelComponentImpl2
         System.arraycopy(viewModelNames, 0, viewModelKeys, 6, 54);
         // The count argument has to match the number of filled slots, or trailing entries are left
         // out or read as null.
-        v0_2 keySet = v0_2.o(60, viewModelKeys);
+        Map keySet = LazyClassKeyMap.of((Map) Maps.toMap(ImmutableSet.copyOf(viewModelKeys), key -> true));
         ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder();
         // The builder receives the parent components rather than this component, so each built
         // view model gets its own child component.
         builder.singletonComponent = appComponent;
         builder.activityRetainedComponent = activityRetainedComponent;
-        return new j3_2(23, keySet, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, builder);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            private androidx.fragment.app.Fragment fragment;
+
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+                return new ActivityComponent(appComponent, activityRetainedComponent, self, new ActivityModule(), fragment);
+            }
+        };
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ViewComponentBuilder() {
+            private android.view.View view;
+
+            @Override
+            public dagger.hilt.android.internal.builders.ViewComponentBuilder view(android.view.View view) {
+                this.view = dagger.internal.Preconditions.checkNotNull(view);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(view, android.view.View.class);
+                return new ServiceComponentImpl(appComponent);
+            }
+        };
     }
 }
