@@ -20,11 +20,11 @@ abstract class ArticleFragmentBase(
     contentLayoutId: Int,
 ) : Fragment(contentLayoutId), CoroutineScope {
 
-    lateinit var navigationController: core.NavigationController
+    lateinit var navigationController: app.di.HomeNavigatorFactory
 
-    lateinit var dialogController: core.DialogController
+    lateinit var dialogController: app.di.ReaderFactory
 
-    lateinit var snackbarController: core.SnackbarController
+    lateinit var snackbarController: app.di.ScreenFactory
 
     /**
      * A SupervisorJob, so one failing coroutine does not cancel its siblings.

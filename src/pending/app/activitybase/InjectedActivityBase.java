@@ -9,6 +9,7 @@ import communities.CommunitiesUiModel;
 import communities.CommunitiesCallbacks;
 import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
+import app.settings.ContentLanguageHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import notifications.NotificationsCallbacks;
 import app.notifications.TargetActionDispatcher;
@@ -295,10 +296,10 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.featureManager = appComponent.createSettingsStore();
                     // localRepo is built by a factory method rather than a provider, so every
                     // injection creates a fresh instance from the app component.
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -313,8 +314,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -330,8 +331,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -350,8 +351,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.navigator = activityComponent.navigatorProvider.get();
                     activity.bookmarkRepository = appComponent.bookmarkRepositoryProvider.get();
@@ -371,8 +372,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
@@ -391,8 +392,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
                 }
@@ -409,8 +410,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
                     activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
@@ -428,8 +429,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                 }
@@ -446,8 +447,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.userRepository = appComponent.userRepositoryProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
@@ -472,8 +473,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.channelCreator = appComponent.channelCreatorProvider.get();
@@ -491,8 +492,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     appComponent.attachmentDownloaderProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
@@ -510,8 +511,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
@@ -529,8 +530,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // This holder comes from the activity component rather than the app component.
                     activity.componentHolder = activityComponent.channelComponentHolderProvider.get();
@@ -548,8 +549,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     appComponent.markdownRendererProvider.get();
@@ -570,8 +571,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -587,8 +588,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.homeTabs = appComponent.homeTabsProvider.get();
@@ -607,8 +608,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -624,8 +625,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -641,8 +642,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -658,8 +659,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -675,8 +676,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.shareHelper = activityComponent.shareHelperProvider.get();
@@ -699,8 +700,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // These reads assign nothing to the activity.
                     appComponent.imageLoaderProvider.get();
@@ -718,8 +719,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -734,8 +735,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
@@ -751,8 +752,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
@@ -769,8 +770,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mainRouterFactory = activityComponent.mainRouterFactoryProvider.get();
                     activity.preferences = appComponent.sharedPrefsStorageProvider.get();
@@ -793,8 +794,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.sharedPrefsStorage = appComponent.sharedPrefsStorageProvider.get();
                 }
@@ -810,8 +811,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -829,8 +830,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The bridge takes four app-level dependencies in a fixed order: settings,

@@ -43,15 +43,15 @@ import core.AppListSource;
 import core.CommentActions;
 import core.CommentComposer;
 import core.ContactActions;
-import core.DialogController;
+import app.di.ReaderFactory;
 import app.di.ActivityComponent;
 import core.MentionController;
-import core.NavigationController;
+import app.di.HomeNavigatorFactory;
 import core.PageActions;
 import core.PasswordActions;
 import core.PasswordValidator;
 import app.di.AppComponentImpl;
-import core.SnackbarController;
+import app.di.ScreenFactory;
 import core.SubCommentActions;
 
 import crypto.KeyStoreManager;
@@ -1491,9 +1491,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // FragmentComponentImpl, which gives access to its activity and singleton parents.
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 // appListSource comes from the fragment-scoped provider, not the activity or
                 // singleton scope.
                 fragment.appListSource = (AppListSource) fragmentComponent.appListSourceProvider.get();
@@ -1511,9 +1511,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // controller fields are assigned for this variant.
                 ArticleFragmentBase fragment = (NonNativeAppsFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1526,9 +1526,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 DocumentsHost injector = (DocumentsHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DocumentsFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1541,9 +1541,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 WikiHost2 injector = (WikiHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WikiAppFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1557,9 +1557,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 SubCommentsFragment fragment = (SubCommentsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 // The singleton component is reached through the fragment component so that
                 // app-wide repositories are shared across fragments.
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
@@ -1584,9 +1584,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 CommunityInfoFragment fragment = (CommunityInfoFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.subscriptionRepository = (SubscriptionRepository) singletonComponent.subscriptionRepositoryProvider.get();
@@ -1603,9 +1603,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 CommunitiesHost injector = (CommunitiesHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (CommunitiesListFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1618,9 +1618,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 ContactDetailsMarker injector = (ContactDetailsMarker) getGeneratedComponent();
                 ArticleFragmentBase fragment = (ContactDetailsFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1634,9 +1634,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 ContactSearchFragment fragment = (ContactSearchFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
@@ -1655,9 +1655,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 EventInfoFragment fragment = (EventInfoFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
@@ -1674,9 +1674,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 GlobalSearchFragment fragment = (GlobalSearchFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.searchResultsAdapter = (SearchResultsAdapter) fragmentComponent.searchResultsAdapterProvider.get();
                 fragment.searchHistoryAdapter = (SearchHistoryAdapter) fragmentComponent.searchHistoryAdapterProvider.get();
                 fragment.appSchedulers = (AppSchedulers) fragmentComponent.appComponent.appSchedulersProvider.get();
@@ -1693,9 +1693,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 ContactsFragment fragment = (ContactsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
@@ -1714,9 +1714,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 DashboardFragment fragment = (DashboardFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
@@ -1734,9 +1734,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The provider is called but its result is not stored. Only sessionStore is
                 // assigned on the fragment for this variant.
@@ -1755,9 +1755,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 CommentsFragment fragment = (CommentsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
@@ -1777,9 +1777,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 FeedsContainerFragment fragment = (FeedsContainerFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The formatter is created but not stored. Only userRepository is assigned for
                 // this variant.
@@ -1798,9 +1798,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 HomeFeedsFragment fragment = (HomeFeedsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The results of these two provider calls are discarded. Only
                 // subscriptionRepository is kept.
@@ -1820,9 +1820,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 NewsFragment fragment = (NewsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 // The formatter result is discarded, unlike in the variants that assign
@@ -1843,9 +1843,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 TimelineFragment fragment = (TimelineFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.appSchedulers = (AppSchedulers) singletonComponent.appSchedulersProvider.get();
@@ -1862,9 +1862,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 ChangePasswordFragment fragment = (ChangePasswordFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.passwordActions = (PasswordActions) fragmentComponent.passwordActionsProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
@@ -1884,9 +1884,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 OnboardHost2 injector = (OnboardHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DomainInputFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1899,9 +1899,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 OnboardHost4 injector = (OnboardHost4) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WelcomeFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1914,9 +1914,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 OnboardHost3 injector = (OnboardHost3) getGeneratedComponent();
                 ArticleFragmentBase fragment = (OnboardingLoginFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1930,9 +1930,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 EvtaRiaFragment fragment = (EvtaRiaFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.subscriptionRepository = (SubscriptionRepository) fragmentComponent.appComponent.subscriptionRepositoryProvider.get();
 
                 return;
@@ -1947,9 +1947,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 PageInfoFragment fragment = (PageInfoFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.pageActions = (PageActions) fragmentComponent.pageActionsProvider.get();
 
                 return;
@@ -1963,9 +1963,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 SearchHost2 injector = (SearchHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (SearchFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1979,9 +1979,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AccountFragment fragment = (AccountFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sessionStoreProvider.get();
 
                 return;
@@ -1996,9 +1996,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 PasswordFragment fragment = (PasswordFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.passwordValidator = (PasswordValidator) activityComponent.passwordValidatorProvider.get();
                 // A new ApiErrorParser is built on each injection, around the JsonAdapter taken
                 // from the singleton component through the activity component.
@@ -2022,9 +2022,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 SecurityFragment fragment = (SecurityFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.userRepository = (UserRepository) fragmentComponent.appComponent.userRepositoryProvider.get();
 
                 return;

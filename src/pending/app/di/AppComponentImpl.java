@@ -295,7 +295,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding109Provider;
 
-  public final Provider binding108Provider;
+  public final Provider contentLanguageHolderProvider;
 
   public final Provider binding111Provider;
 
@@ -600,7 +600,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding106Provider = DoubleCheck.provider(new SwitchingProvider(this, 106));
     this.feedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
     this.binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
-    this.binding108Provider = DoubleCheck.provider(new SwitchingProvider(this, 108));
+    this.contentLanguageHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
     this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
     this.binding110Provider = DoubleCheck.provider(new SwitchingProvider(this, 110));
     this.markdownParserBuilderProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));

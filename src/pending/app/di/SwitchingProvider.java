@@ -122,7 +122,7 @@ import app.persistence.dao.TimelineItemDao;
 import app.persistence.dao.VideoPreviewDaoImpl;
 import app.persistence.dao.WikiArticleWidgetDao;
 import channel.SharedPreferencesHolder;
-import app.refresh.SessionRefresher;
+import app.settings.ContentLanguageHolder;
 import app.server.ServerInfo;
 import session.SessionApiHolder;
 import app.sync2.AppSettingsRepository;
@@ -842,7 +842,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 108:
                 // The session refresher runs on the default dispatcher (id 109), which wraps the
                 // main scheduler from id 9.
-                return (T) new SessionRefresher((CoroutineContext) this.component.binding109Provider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) new ContentLanguageHolder((CoroutineContext) this.component.binding109Provider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 109:
                 return (T) AppModule.provideDefaultDispatcher(this.component.dataModule, (Scheduler) this.component.schedulerProvider.get());
             case 110:
