@@ -50,7 +50,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             CoyoFirebaseMessagingService service = (CoyoFirebaseMessagingService) this;
             AppComponentImpl appComponent = ((ContextProvider) injector).provider;
             service.coyoApiInterface = (CoyoApiInterface) appComponent.apiInterfaceProvider.get();
-            service.sharedPrefsStorage = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+            service.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
             service.notificationFactory = (NotificationFactory) appComponent.notifierProvider.get();
             service.notificationCanceller = (NotificationCanceller) appComponent.notificationCancellerProvider.get();
             service.imageConfig = (ImageConfig) appComponent.imageConfigProvider.get();

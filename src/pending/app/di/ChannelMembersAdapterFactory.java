@@ -22,7 +22,7 @@ public final class ChannelMembersAdapterFactory {
     public final ChannelMembersAdapter createChannelMembersAdapter(ChannelDetailsHiltActivity channelDetailsHiltActivity) {
         ViewModelFactory component = this.component;
         ImageLoader imageLoader = (ImageLoader) component.component.imageLoaderProvider.get();
-        SessionPreferences sessionPreferences = (SessionPreferences) component.component.sessionPreferencesProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) component.component.sharedPrefsStorageProvider.get();
         MemberDirectory memberDirectory = (MemberDirectory) component.component.memberDirectoryProvider.get();
         
         // The activity comes first in the constructor, ahead of the injected services.

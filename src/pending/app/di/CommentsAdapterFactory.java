@@ -35,7 +35,7 @@ public final class CommentsAdapterFactory {
     public final CommentsAdapter createCommentsAdapter(Fragment fragment, TextCallback textCallback, TimelineEventListener timelineEventListener, LifecycleOwner lifecycleOwner, DownloadListener2 downloadListener2, CommentActionListener commentActionListener, GridSpacingItemDecoration gridSpacingItemDecoration, OnTranslateCommentHandler onTranslateCommentHandler) {
         ProviderSwitch component = this.component;
         ImageLoader imageLoader = (ImageLoader) component.appComponent.imageLoaderProvider.get();
-        SessionPreferences sessionPreferences = (SessionPreferences) component.appComponent.sessionPreferencesProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) component.appComponent.sharedPrefsStorageProvider.get();
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.appComponent.attachmentUploadManagerProvider.get();
         TranslationsRepository translationsRepository = (TranslationsRepository) component.appComponent.translationsRepositoryProvider.get();
         FeedDataSource feedDataSource = (FeedDataSource) component.appComponent.feedDataSourceProvider.get();

@@ -21,7 +21,7 @@ public final class MainRouterFactory {
     public final MainRouter createMainRouter(BaseCompatActivity activity, FirebasePayload firebasePayload, IntentNavigator intentNavigator) {
         ViewModelFactory viewModelFactory = this.component;
         WebViewService webViewService = AppComponentImpl.createWebViewService(viewModelFactory.component);
-        SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.component.sessionPreferencesProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.component.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler = (ErrorHandler) viewModelFactory.component.errorHandlerProvider.get();
         NavigationDao navigationDao = (NavigationDao) viewModelFactory.component.navigationDaoProvider.get();
         ContactSettings contactSettings = (ContactSettings) viewModelFactory.component.contactSettingsProvider.get();

@@ -52,7 +52,7 @@ public final class NewColleaguesFactory {
         TaskScheduler scheduler = (TaskScheduler) providerSwitch.appComponent.schedulerProvider.get();
         AppComponentImpl component = providerSwitch.holder.appComponent;
         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
-        SessionPreferences sessionPreferences = (SessionPreferences) component.sessionPreferencesProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) component.sharedPrefsStorageProvider.get();
         FeatureFlags featureFlags = component.createSettingsStore();
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.attachmentUploadManagerProvider.get();
         MessageSyncMarkerDao messageSyncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
@@ -116,7 +116,7 @@ public final class NewColleaguesFactory {
         // build the pager above.
         PendingChangeDao newColleaguesDao2 = (PendingChangeDao) providerSwitch.appComponent.pendingChangeDaoProvider.get();
         Executor executor = (Executor) providerSwitch.appComponent.dbExecutorProvider.get();
-        SessionPreferences sessionPreferences2 = (SessionPreferences) providerSwitch.appComponent.sessionPreferencesProvider.get();
+        SessionPreferences sessionPreferences2 = (SessionPreferences) providerSwitch.appComponent.sharedPrefsStorageProvider.get();
         FeedDataSource translationsRepository = (FeedDataSource) providerSwitch.appComponent.feedDataSourceProvider.get();
         
         return new ContactSearchViewModel(scheduler, contactSource, errorHandler, contactDao, pager,

@@ -31,7 +31,7 @@ public final class SearchControllerFactory {
         // createImageLoader returns a ContactSyncRepository; the real image loader is fetched
         // separately two lines below.
         ContactSyncRepository imageLoader = AppComponentImpl.createImageLoader(component.component);
-        SessionPreferences sessionPreferences = (SessionPreferences) component.component.sessionPreferencesProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) component.component.sharedPrefsStorageProvider.get();
         ImageLoader imageLoader2 = (ImageLoader) component.component.imageLoaderProvider.get();
         
         return new ContactMentionPresenter(context, lifecycleOwner, executor, appScope, contactDao, imageLoader,

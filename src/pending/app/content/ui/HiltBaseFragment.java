@@ -118,7 +118,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     // The session holder and feed state are obtained here but not stored; only the
                     // get() call itself has an effect.
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
@@ -144,7 +144,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
@@ -170,7 +170,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
@@ -197,7 +197,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
