@@ -238,7 +238,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     /**
      * Delegates to the instance builder so every RealtimeDataSource is built the same way.
      */
-    public static RealtimeDataSource provideRealtimeDataSource(ViewModelComponentImpl component) {
+    public static RealtimeDataSource getRealtimeDataSource(ViewModelComponentImpl component) {
         return component.createRealtimeDataSource();
     }
 
@@ -246,7 +246,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return component.createDirectoryRepository();
     }
 
-    public static CommunityRepository provideCommunityRepository(ViewModelComponentImpl component) {
+    public static CommunityRepository getCommunityRepository(ViewModelComponentImpl component) {
         return component.createCommunityRepository();
     }
 
