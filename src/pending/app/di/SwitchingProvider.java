@@ -96,7 +96,6 @@ import app.markdown.MarkdownBlockHandler;
 import app.markdown.MarkdownContextPlugin;
 import app.markdown.MarkdownModule;
 import app.markdown.MarkdownPlugin;
-import app.markdown.MarkdownProviders;
 import app.markdown.MarkdownSpanHandler;
 import app.messaging.BaseMessageRenderer;
 import messaging.AnalyticsTracker;
@@ -222,15 +221,15 @@ public final class SwitchingProvider<T> implements Provider<T> {
     public T provide() {
         switch (this.id) {
             case 0:
-                return (T) MarkdownProviders.provideStartupInfo(this.component.parentComponent, (ServerInfo) this.component.binding1Provider.get());
+                return (T) app.markdown.AppModule.provideTreeLogger(this.component.parentComponent, (ServerInfo) this.component.binding1Provider.get());
             case 1:
-                return (T) MarkdownProviders.provideServerInfo(this.component.parentComponent, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
+                return (T) app.markdown.AppModule.provideCrashLogger(this.component.parentComponent, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             // Ids 1 and 2 chain: server info needs the crash proxy, and id 0 needs server info. So
             // the crash proxy resolves first, even though it has the highest id of the three.
             case 2:
-                return (T) MarkdownProviders.provideCrashProxy(this.component.parentComponent);
+                return (T) app.markdown.AppModule.provideCrashlytics(this.component.parentComponent);
             case 3:
-                return (T) MarkdownProviders.provideAppController(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (UploadManager) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
+                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (UploadManager) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
             case 4:
                 MarkdownModule markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -238,27 +237,27 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // The application context is checked before it reaches the provider method. The
                 // same check is repeated in every case below that reads applicationContextHolder.
                 Preconditions.checkNotNullFromProvides(context);
-                return (T) MarkdownProviders.provideServiceStarter(markdownModule, context, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) app.markdown.AppModule.provideServiceStarter(markdownModule, context, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 5:
-                return (T) MarkdownProviders.provideSharedPrefsStorage(this.component.markdownModule, (SharedPreferences) this.component.sharedPreferencesProvider.get(), (Resources) this.component.resourcesProvider.get(), (Moshi) this.component.moshiProvider.get());
+                return (T) app.markdown.AppModule.provideSharedPrefsStorage(this.component.markdownModule, (SharedPreferences) this.component.sharedPreferencesProvider.get(), (Resources) this.component.resourcesProvider.get(), (Moshi) this.component.moshiProvider.get());
             case 6:
                 MarkdownModule markdownModule2 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl2 = this.component;
                 Context context2 = appComponentImpl2.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context2);
-                return (T) MarkdownProviders.provideSharedPreferences(markdownModule2, context2);
+                return (T) app.markdown.AppModule.provideSharedPreferences(markdownModule2, context2);
             case 7:
                 MarkdownModule markdownModule3 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl3 = this.component;
                 Context context3 = appComponentImpl3.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context3);
-                return (T) MarkdownProviders.provideResources(markdownModule3, context3);
+                return (T) app.markdown.AppModule.provideResources(markdownModule3, context3);
             case 8:
                 return (T) AppModule.provideMoshi(this.component.appModule);
             case 9:
                 return (T) AppModule.provideScheduler(this.component.dataModule);
             case 10:
-                return (T) MarkdownProviders.provideTextHolder(this.component.markdownModule);
+                return (T) app.markdown.AppModule.provideChannel(this.component.markdownModule);
             case 11:
                 // The coordinator pulls nine dependencies. Resolving it starts the sync
                 // dispatcher, the channel repository, the database, and the HTTP stack, so its
@@ -292,7 +291,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 20:
                 return (T) AppModule.provideSyncMarkerDaoFactory(this.component.databaseModule, (SharedPreferences) this.component.sharedPreferencesProvider.get());
             case 21:
-                return (T) MarkdownProviders.provideIdGenerator(this.component.markdownModule);
+                return (T) app.markdown.AppModule.provideTimeTracker(this.component.markdownModule);
             case 22:
                 AppModuleInstance apiClientModule = this.component.appModule;
                 Moshi apiMoshi = (Moshi) this.component.moshiProvider.get();
@@ -336,13 +335,13 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // keeps the refresh request from passing through the interceptor that triggers it.
                 return (T) AppModule.provideTokenRefreshInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (TokenRefresher) this.component.createRequestLoader.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
             case 35:
-                return (T) MarkdownProviders.provideAnalyticsTracker(this.component.markdownModule, (FirebaseAnalytics) this.component.binding36Provider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get());
+                return (T) app.markdown.AppModule.provideFailoverFalldownRepository(this.component.markdownModule, (FirebaseAnalytics) this.component.binding36Provider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 36:
                 MarkdownModule markdownModule4 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl6 = this.component;
                 Context context6 = appComponentImpl6.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context6);
-                return (T) MarkdownProviders.provideFirebaseAnalytics(markdownModule4, context6);
+                return (T) app.markdown.AppModule.provideFirebaseAnalytics(markdownModule4, context6);
             case 37:
                 return (T) AppModule.provideTokenRefresher(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get());
             case 38:
@@ -365,7 +364,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppComponentImpl appComponentImpl7 = this.component;
                 Context context7 = appComponentImpl7.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context7);
-                return (T) MarkdownProviders.provideErrorHandler(markdownModule5, context7);
+                return (T) app.markdown.AppModule.provideFileRepository(markdownModule5, context7);
             case 45:
                 return (T) AppModule.provideCsrfInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
             case 46:
@@ -383,9 +382,9 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppComponentImpl appComponentImpl9 = this.component;
                 Context context9 = appComponentImpl9.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context9);
-                return (T) MarkdownProviders.provideString(markdownModule6, context9);
+                return (T) app.markdown.AppModule.provideCachePath(markdownModule6, context9);
             case 50:
-                return (T) MarkdownProviders.provideZipUtils(this.component.markdownModule);
+                return (T) app.markdown.AppModule.provideExternalImageToFileUtil(this.component.markdownModule);
             case 51:
                 AppModuleInstance feedSourceModule = this.component.apiModule;
                 FeedSource feedSource = AppComponentImpl.feedSource(this.component);
@@ -400,7 +399,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppComponentImpl appComponentImpl10 = this.component;
                 Context context10 = appComponentImpl10.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context10);
-                return (T) MarkdownProviders.provideStorageCleaner(markdownModule7, context10, (ZipUtils) this.component.zipUtilsProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (CoyoDatabase) this.component.databaseProvider.get(), (CoroutineContext) this.component.binding54Provider.get());
+                return (T) app.markdown.AppModule.provideUploadRepository(markdownModule7, context10, (ZipUtils) this.component.zipUtilsProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (CoyoDatabase) this.component.databaseProvider.get(), (CoroutineContext) this.component.binding54Provider.get());
             case 54:
                 return (T) AppModule.provideDbDispatcher(this.component.dataModule, (Scheduler) this.component.threadSchedulerProvider.get());
             case 55:
@@ -416,7 +415,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppComponentImpl appComponentImpl11 = this.component;
                 Context context11 = appComponentImpl11.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context11);
-                return (T) MarkdownProviders.provideImageCompressor(markdownModule8, context11);
+                return (T) app.markdown.AppModule.provideImageConfig(markdownModule8, context11);
             case 59:
                 // getClass() only forces a null check on the module. The module takes no part in
                 // building the resolver.
@@ -846,7 +845,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 109:
                 return (T) AppModule.provideDefaultDispatcher(this.component.dataModule, (Scheduler) this.component.schedulerProvider.get());
             case 110:
-                return (T) MarkdownProviders.provideMixpanelTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.featureManager(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelAPI) this.component.binding111Provider.get());
+                return (T) app.markdown.AppModule.provideAnalyticsTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.featureManager(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelAPI) this.component.binding111Provider.get());
             case 111:
                 MarkdownModule markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
