@@ -255,25 +255,25 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 8:
                 return (T) AppModule.provideMoshi(this.component.appModule);
             case 9:
-                return (T) AppModule.provideScheduler(this.component.dataModule);
+                return (T) AppModule.provideMainThreadScheduler(this.component.dataModule);
             case 10:
                 return (T) app.markdown.AppModule.provideChannel(this.component.markdownModule);
             case 11:
                 // The coordinator pulls nine dependencies. Resolving it starts the sync
                 // dispatcher, the channel repository, the database, and the HTTP stack, so its
                 // first get() can be costly.
-                return (T) AppModule.provideContactSyncCoordinator(this.component.syncModule, (CoroutineContext) this.component.syncDispatcherProvider.get(), (ChannelSyncRepository) this.component.createRefreshService.get(), (ContactSyncSource) this.component.createProfileService.get(), (ContactZipSync) this.component.binding48Provider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (MessageSyncer) this.component.createPaginationService.get(), this.component.messagesDaoWrapper(), (StorageCleaner) this.component.binding53Provider.get());
+                return (T) AppModule.provideSyncManager(this.component.syncModule, (CoroutineContext) this.component.syncDispatcherProvider.get(), (ChannelSyncRepository) this.component.createRefreshService.get(), (ContactSyncSource) this.component.createProfileService.get(), (ContactZipSync) this.component.binding48Provider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (MessageSyncer) this.component.createPaginationService.get(), this.component.messagesDaoWrapper(), (StorageCleaner) this.component.binding53Provider.get());
             case 12:
                 // Sync work runs on a dispatcher derived from a scheduler over a dedicated
                 // executor (ids 12 to 13 to 14). Swapping the executor changes every coroutine
                 // that uses the sync dispatcher.
-                return (T) AppModule.provideSyncDispatcher(this.component.dataModule, (Scheduler) this.component.binding13Provider.get());
+                return (T) AppModule.provideSyncerDispatcher(this.component.dataModule, (Scheduler) this.component.binding13Provider.get());
             case 13:
-                return (T) AppModule.provideSyncScheduler(this.component.dataModule, (Executor) this.component.binding14Provider.get());
+                return (T) AppModule.provideExecutorCoroutineDispatcher(this.component.dataModule, (Executor) this.component.binding14Provider.get());
             case 14:
                 return (T) AppModule.provideSyncExecutor(this.component.dataModule);
             case 15:
-                return (T) AppModule.provideChannelSyncRepository(this.component.syncModule, this.component.channelsDaoWrapper(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) AppModule.provideChannelSyncer(this.component.syncModule, this.component.channelsDaoWrapper(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 16:
                 AppModuleInstance appModuleInstance = this.component.databaseModule;
                 AppComponentImpl appComponentImpl4 = this.component;
@@ -281,15 +281,15 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context4);
                 // The database gets three separate executors: db, query and transaction. Shared
                 // preferences are resolved before the database opens.
-                return (T) AppModule.provideDatabase(appModuleInstance, context4, (Executor) this.component.dbExecutorProvider.get(), (Executor) this.component.binding18Provider.get(), (Executor) this.component.binding19Provider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) AppModule.provideCoyoDatabase(appModuleInstance, context4, (Executor) this.component.dbExecutorProvider.get(), (Executor) this.component.binding18Provider.get(), (Executor) this.component.binding19Provider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 17:
-                return (T) AppModule.provideDbExecutor(this.component.dataModule);
+                return (T) AppModule.provideCoyoExecutor(this.component.dataModule);
             case 18:
-                return (T) AppModule.provideQueryExecutor(this.component.dataModule);
+                return (T) AppModule.provideWorkerExecutor(this.component.dataModule);
             case 19:
-                return (T) AppModule.provideTransactionExecutor(this.component.dataModule);
+                return (T) AppModule.provideBackgroundExecutor(this.component.dataModule);
             case 20:
-                return (T) AppModule.provideSyncMarkerDaoFactory(this.component.databaseModule, (SharedPreferences) this.component.sharedPreferencesProvider.get());
+                return (T) AppModule.provideSharedPreferencesStorage(this.component.databaseModule, (SharedPreferences) this.component.sharedPreferencesProvider.get());
             case 21:
                 return (T) app.markdown.AppModule.provideTimeTracker(this.component.markdownModule);
             case 22:
@@ -299,41 +299,41 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // The API interface uses the fully intercepted client (id 23), not the base client
                 // (id 24). Calls through it therefore carry headers, token refresh, CSRF, cache
                 // and error handling.
-                return (T) AppModule.provideCoyoApiInterface(apiClientModule, apiMoshi, (Scheduler) this.component.networkSchedulerProvider.get(), apiHttpClient);
+                return (T) AppModule.provideCoyoApi(apiClientModule, apiMoshi, (Scheduler) this.component.networkSchedulerProvider.get(), apiHttpClient);
             case 23:
                 // Interceptors are handed over in this order. The provider method decides the
                 // order in which they are added, so reordering the arguments here does not reorder
                 // the chain.
-                return (T) AppModule.provideApiHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (TokenRefreshInterceptor) this.component.createUserService.get(), (CsrfInterceptor) this.component.csrfInterceptorProvider.get(), (CacheControlInterceptor) this.component.createTranslationsStore.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
+                return (T) AppModule.provideNetworkHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (TokenRefreshInterceptor) this.component.createUserService.get(), (CsrfInterceptor) this.component.csrfInterceptorProvider.get(), (CacheControlInterceptor) this.component.createTranslationsStore.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
             case 24:
                 AppModuleInstance appModuleInstance2 = this.component.appModule;
                 AppComponentImpl appComponentImpl5 = this.component;
                 Context context5 = appComponentImpl5.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context5);
-                return (T) AppModule.provideBaseHttpClient(appModuleInstance2, context5, (TrafficTagInterceptor) this.component.binding25Provider.get(), (HostRedirectInterceptor) this.component.binding26Provider.get(), (DefaultPageInterceptor) this.component.binding27Provider.get(), (AttachmentLogFilterInterceptor) this.component.binding28Provider.get(), (FailedRequestLogger) this.component.binding29Provider.get(), (LastRequestInterceptor) this.component.binding30Provider.get());
+                return (T) AppModule.provideHttpClient(appModuleInstance2, context5, (TrafficTagInterceptor) this.component.binding25Provider.get(), (HostRedirectInterceptor) this.component.binding26Provider.get(), (DefaultPageInterceptor) this.component.binding27Provider.get(), (AttachmentLogFilterInterceptor) this.component.binding28Provider.get(), (FailedRequestLogger) this.component.binding29Provider.get(), (LastRequestInterceptor) this.component.binding30Provider.get());
             case 25:
-                return (T) AppModule.provideTrafficTagInterceptor(this.component.appModule);
+                return (T) AppModule.provideThreadTagInterceptor(this.component.appModule);
             case 26:
-                return (T) AppModule.provideHostRedirectInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) AppModule.provideSessionRepository(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 27:
-                return (T) AppModule.provideDefaultPageInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) AppModule.provideSetApiContextInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 28:
-                return (T) AppModule.provideAttachmentLogFilterInterceptor(this.component.appModule);
+                return (T) AppModule.provideLoggingInterceptor(this.component.appModule);
             case 29:
-                return (T) AppModule.provideFailedRequestLogger(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
+                return (T) AppModule.provideCrashLogInterceptor(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 30:
                 return (T) AppModule.provideLastRequestInterceptor(this.component.appModule, (RequestTracker) this.component.binding31Provider.get());
             case 31:
-                return (T) AppModule.provideRequestTracker(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
+                return (T) AppModule.provideLastRequestListener(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 32:
-                return (T) AppModule.provideClientHeadersInterceptor(this.component.appModule, (JsonAdapter) this.component.errorResponseAdapterProvider.get(), (Resources) this.component.resourcesProvider.get());
+                return (T) AppModule.provideDefaultHeadersInterceptor(this.component.appModule, (JsonAdapter) this.component.errorResponseAdapterProvider.get(), (Resources) this.component.resourcesProvider.get());
             case 33:
                 return (T) AppModule.provideErrorResponseAdapter(this.component.appModule, (Moshi) this.component.moshiProvider.get());
             case 34:
                 // Token refresh depends on the refresher (id 37). The refresher goes through the
                 // onboard API, whose client (id 41) leaves out the token refresh interceptor. This
                 // keeps the refresh request from passing through the interceptor that triggers it.
-                return (T) AppModule.provideTokenRefreshInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (TokenRefresher) this.component.createRequestLoader.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
+                return (T) AppModule.provideRefreshTokenInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (TokenRefresher) this.component.createRequestLoader.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
             case 35:
                 return (T) app.markdown.AppModule.provideFailoverFalldownRepository(this.component.markdownModule, (FirebaseAnalytics) this.component.binding36Provider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 36:
@@ -345,20 +345,20 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 37:
                 return (T) AppModule.provideTokenRefresher(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get());
             case 38:
-                return (T) AppModule.provideOnboardApiInterface(this.component.appModule, (Moshi) this.component.moshiProvider.get(), (Scheduler) this.component.networkSchedulerProvider.get(), (OkHttpClient) this.component.createImageLoader.get());
+                return (T) AppModule.provideOnboardApi(this.component.appModule, (Moshi) this.component.moshiProvider.get(), (Scheduler) this.component.networkSchedulerProvider.get(), (OkHttpClient) this.component.createImageLoader.get());
             case 39:
-                return (T) AppModule.provideNetworkScheduler(this.component.dataModule, (Executor) this.component.createSyncService.get());
+                return (T) AppModule.provideIoCoroutineDispatcher(this.component.dataModule, (Executor) this.component.createSyncService.get());
             case 40:
                 return (T) AppModule.provideNetworkExecutor(this.component.dataModule);
             case 41:
                 // The onboard client shares the base client and header interceptor with the API
                 // client. It adds its own extra error interceptor (id 42) and omits token refresh,
                 // CSRF and cache control.
-                return (T) AppModule.provideOnboardHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (ErrorResponseInterceptor2) this.component.createBackgroundService.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
+                return (T) AppModule.provideOnboardingHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (ErrorResponseInterceptor2) this.component.createBackgroundService.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
             case 42:
-                return (T) AppModule.provideErrorResponseInterceptor2(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) AppModule.provideOnboardingInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 43:
-                return (T) AppModule.provideErrorResponseInterceptor(this.component.appModule, (JsonAdapter) this.component.errorResponseAdapterProvider.get());
+                return (T) AppModule.provideBadRequestInterceptor(this.component.appModule, (JsonAdapter) this.component.errorResponseAdapterProvider.get());
             case 44:
                 MarkdownModule markdownModule5 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl7 = this.component;
@@ -366,17 +366,17 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context7);
                 return (T) app.markdown.AppModule.provideFileRepository(markdownModule5, context7);
             case 45:
-                return (T) AppModule.provideCsrfInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
+                return (T) AppModule.provideSessionCookieInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
             case 46:
                 AppModuleInstance appModuleInstance3 = this.component.appModule;
                 AppComponentImpl appComponentImpl8 = this.component;
                 Context context8 = appComponentImpl8.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context8);
-                return (T) AppModule.provideCacheControlInterceptor(appModuleInstance3, context8);
+                return (T) AppModule.provideCacheInterceptor(appModuleInstance3, context8);
             case 47:
-                return (T) AppModule.provideContactSyncSource(this.component.syncModule, (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component));
+                return (T) AppModule.provideContactsSyncer(this.component.syncModule, (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component));
             case 48:
-                return (T) AppModule.provideContactZipSync(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
+                return (T) AppModule.provideZippedContactsSyncer(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
             case 49:
                 MarkdownModule markdownModule6 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl9 = this.component;
@@ -390,10 +390,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 FeedSource feedSource = AppComponentImpl.feedSource(this.component);
                 // The binding call gets the same instance that is returned. Any setup it performs
                 // applies to this very object.
-                AppModule.bindFeedSource(feedSourceModule, feedSource);
+                AppModule.configureTokenRepository(feedSourceModule, feedSource);
                 return (T) feedSource;
             case 52:
-                return (T) AppModule.provideMessageSyncer(this.component.syncModule, this.component.messagesDaoWrapper(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get());
+                return (T) AppModule.provideMessagesSyncer(this.component.syncModule, this.component.messagesDaoWrapper(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get());
             case 53:
                 MarkdownModule markdownModule7 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl10 = this.component;
@@ -401,9 +401,9 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context10);
                 return (T) app.markdown.AppModule.provideUploadRepository(markdownModule7, context10, (ZipUtils) this.component.zipUtilsProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (CoyoDatabase) this.component.databaseProvider.get(), (CoroutineContext) this.component.binding54Provider.get());
             case 54:
-                return (T) AppModule.provideDbDispatcher(this.component.dataModule, (Scheduler) this.component.threadSchedulerProvider.get());
+                return (T) AppModule.provideIoDispatcher(this.component.dataModule, (Scheduler) this.component.threadSchedulerProvider.get());
             case 55:
-                return (T) AppModule.provideDbScheduler(this.component.dataModule, (Executor) this.component.dbExecutorProvider.get());
+                return (T) AppModule.provideUiDispatcher(this.component.dataModule, (Executor) this.component.dbExecutorProvider.get());
             case 56:
                 // The upload manager is built directly rather than through a module method. The
                 // upload repository is created fresh by the component on each call.
@@ -823,21 +823,21 @@ public final class SwitchingProvider<T> implements Provider<T> {
     private T initialize1() {
         switch (this.id) {
             case 100:
-                return (T) AppModule.provideTimelineItemDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
+                return (T) AppModule.provideMetadataDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
             case 101:
-                return (T) AppModule.provideWikiArticleWidgetDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
+                return (T) AppModule.provideRecentItemDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
             case 102:
-                return (T) AppModule.provideVideoPreviewDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
+                return (T) AppModule.provideMessageDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
             case 103:
-                return (T) AppModule.provideFileDetailsDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
+                return (T) AppModule.provideSyncMarkerDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
             case 104:
-                return (T) AppModule.providePersistedEntityDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
+                return (T) AppModule.provideFileDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
             case 105:
-                return (T) AppModule.provideChannelDao2(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
+                return (T) AppModule.provideFeedDao(this.component.databaseModule, (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get());
             case 106:
-                return (T) AppModule.provideEntityDao(this.component.databaseModule, (CoyoDatabase) this.component.databaseProvider.get());
+                return (T) AppModule.provideAttachmentDao(this.component.databaseModule, (CoyoDatabase) this.component.databaseProvider.get());
             case 107:
-                return (T) AppModule.provideFeedDataSource(this.component.apiModule, (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (PageDao) this.component.pageDaoProvider.get(), (CommunityDao2) this.component.communityDaoProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (PageAppDao) this.component.pageAppDaoProvider.get());
+                return (T) AppModule.providePageRepository(this.component.apiModule, (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (PageDao) this.component.pageDaoProvider.get(), (CommunityDao2) this.component.communityDaoProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (PageAppDao) this.component.pageAppDaoProvider.get());
             case 108:
                 // The session refresher runs on the default dispatcher (id 109), which wraps the
                 // main scheduler from id 9.
