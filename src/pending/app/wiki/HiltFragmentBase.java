@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import channeldetails.ChannelDetailsHost;
 import app.channel.details.ChannelDetailsFragment;
 import kotlin.coroutines.CoroutineContext;
@@ -34,9 +34,9 @@ import likes.LikesHost;
  * Shared base for several fragments; variant picks which concrete fragment inject() casts this to,
  * so it must match the subclass.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentLock;
     public boolean injected;
@@ -158,7 +158,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ChannelDetailsHost channelDetailsComponent = (ChannelDetailsHost) this.generatedComponent();
                     ChannelDetailsFragment channelDetailsFragment = (ChannelDetailsFragment) this;
                     ActivityComponent activityComponent = (ActivityComponent) channelDetailsComponent;
-                    channelDetailsFragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.activityComponent.provider0.get();
+                    channelDetailsFragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.activityComponent.homeNavigatorFactoryProvider.get();
                     channelDetailsFragment.sharedPrefsStorage = (SessionPreferences) activityComponent.appComponent.sharedPrefsStorageProvider.get();
                     break;
                 case 2:
@@ -170,13 +170,13 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 case 3:
                     StoriesHost createStoryComponent = (StoriesHost) this.generatedComponent();
                     CreateStoryDialog createStoryDialog = (CreateStoryDialog) this;
-                    createStoryDialog.viewModelFactory = (HomeNavigatorFactory) ((ActivityComponent) createStoryComponent).activityComponent.provider0.get();
+                    createStoryDialog.viewModelFactory = (HomeNavigatorFactory) ((ActivityComponent) createStoryComponent).activityComponent.homeNavigatorFactoryProvider.get();
                     break;
                 case 4:
                     LikesComponent likesComponent = (LikesComponent) this.generatedComponent();
                     LikesFragment likesFragment = (LikesFragment) this;
                     ActivityComponent activityComponent2 = (ActivityComponent) likesComponent;
-                    likesFragment.itemFactory = (HomeNavigatorFactory) activityComponent2.activityComponent.provider0.get();
+                    likesFragment.itemFactory = (HomeNavigatorFactory) activityComponent2.activityComponent.homeNavigatorFactoryProvider.get();
                     AppComponentImpl appComponent = activityComponent2.appComponent;
                     likesFragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     likesFragment.preferences = (CoroutineContext) appComponent.clockProvider.get();
@@ -185,7 +185,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     SegmentsHost segmentsComponent = (SegmentsHost) this.generatedComponent();
                     SegmentsFragment segmentsFragment = (SegmentsFragment) this;
                     ActivityComponent activityComponent3 = (ActivityComponent) segmentsComponent;
-                    segmentsFragment.navigatorFactory = (HomeNavigatorFactory) activityComponent3.activityComponent.provider0.get();
+                    segmentsFragment.navigatorFactory = (HomeNavigatorFactory) activityComponent3.activityComponent.homeNavigatorFactoryProvider.get();
                     AppComponentImpl appComponent2 = activityComponent3.appComponent;
                     ImageLoader imageLoader = (ImageLoader) appComponent2.imageLoaderProvider.get();
                     // These values are fetched but not stored on the fragment.
@@ -196,44 +196,44 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final Context Y() {
+    public final Context getContext() {
         int variant = this.variant;
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = null;
+        android.content.ContextWrapper contextWrapper = null;
         switch (variant) {
             case 0:
                 // Returns null until the host context exists, unless the context fix is disabled;
                 // otherwise it returns the wrapped context.
-                if (super.Y() != null || this.disableGetContext) {
+                if (super.getContext() != null || this.disableGetContext) {
                     this.ensureContextWrapperA();
                     contextWrapper = this.contextWrapper;
                 }
                 return contextWrapper;
             case 1:
-                if (super.Y() != null || this.disableGetContext) {
+                if (super.getContext() != null || this.disableGetContext) {
                     this.ensureContextWrapperB();
                     contextWrapper = this.contextWrapper;
                 }
                 return contextWrapper;
             case 2:
-                if (super.Y() != null || this.disableGetContext) {
+                if (super.getContext() != null || this.disableGetContext) {
                     this.ensureContextWrapperC();
                     contextWrapper = this.contextWrapper;
                 }
                 return contextWrapper;
             case 3:
-                if (super.Y() != null || this.disableGetContext) {
+                if (super.getContext() != null || this.disableGetContext) {
                     this.ensureContextWrapperD();
                     contextWrapper = this.contextWrapper;
                 }
                 return contextWrapper;
             case 4:
-                if (super.Y() != null || this.disableGetContext) {
+                if (super.getContext() != null || this.disableGetContext) {
                     this.ensureContextWrapperE();
                     contextWrapper = this.contextWrapper;
                 }
                 return contextWrapper;
             default:
-                if (super.Y() != null || this.disableGetContext) {
+                if (super.getContext() != null || this.disableGetContext) {
                     this.ensureContextWrapperF();
                     contextWrapper = this.contextWrapper;
                 }
@@ -242,7 +242,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final ViewModelProvider.Factory z() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
                 return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -260,46 +260,46 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final LayoutInflater u0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         switch (variant) {
             case 0: {
-                LayoutInflater layoutInflater = super.u0(bundle);
+                LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
                 // The inflater is cloned into a Hilt context wrapper so that views it inflates can
                 // reach the fragment's component.
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 1: {
-                LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 2: {
-                LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 3: {
-                LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 4: {
-                LayoutInflater layoutInflater = super.u0(bundle);
-                return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+                return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
         }
 
-        LayoutInflater layoutInflater = super.u0(bundle);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void m0(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean bl = true;
         switch (variant) {
             case 0: {
-                this.L0 = true;
-                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
+                super.onAttach(activity);
+                android.content.ContextWrapper componentContext = this.contextWrapper;
                 // Fails if the fragment is attached again to a different activity, since the
                 // wrapper was built for the first one.
-                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperA();
                 this.inject();
@@ -307,9 +307,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             }
 
             case 1: {
-                this.L0 = true;
-                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                super.onAttach(activity);
+                android.content.ContextWrapper componentContext = this.contextWrapper;
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperB();
                 this.inject();
@@ -317,9 +317,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             }
 
             case 2: {
-                this.L0 = true;
-                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                super.onAttach(activity);
+                android.content.ContextWrapper componentContext = this.contextWrapper;
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperC();
                 this.inject();
@@ -327,9 +327,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             }
 
             case 3: {
-                this.L0 = true;
-                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                super.onAttach(activity);
+                android.content.ContextWrapper componentContext = this.contextWrapper;
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperD();
                 this.inject();
@@ -337,9 +337,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             }
 
             case 4: {
-                this.L0 = true;
-                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+                super.onAttach(activity);
+                android.content.ContextWrapper componentContext = this.contextWrapper;
+                Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity ? false : bl,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapperE();
                 this.inject();
@@ -347,52 +347,52 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             }
 
         }
-        this.L0 = true;
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext = this.contextWrapper;
-        Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.b(componentContext) != activity ? false : bl,
+        super.onAttach(activity);
+        android.content.ContextWrapper componentContext = this.contextWrapper;
+        Preconditions.checkState(componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity ? false : bl,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapperF();
         this.inject();
     }
 
     @Override
-    public void n0(Context context) {
+    public void onAttach(Context context) {
         switch (variant) {
             case 0:
-                // super is called first so that super.Y() is set before the wrapper is built from
+                // super is called first so that super.getContext() is set before the wrapper is built from
                 // it.
-                super.n0(context);
+                super.onAttach(context);
                 this.ensureContextWrapperA();
                 this.inject();
                 return;
 
             case 1:
-                super.n0(context);
+                super.onAttach(context);
                 this.ensureContextWrapperB();
                 this.inject();
                 return;
 
             case 2:
-                super.n0(context);
+                super.onAttach(context);
                 this.ensureContextWrapperC();
                 this.inject();
                 return;
 
             case 3:
-                super.n0(context);
+                super.onAttach(context);
                 this.ensureContextWrapperD();
                 this.inject();
                 return;
 
             case 4:
-                super.n0(context);
+                super.onAttach(context);
                 this.ensureContextWrapperE();
                 this.inject();
                 return;
 
         }
 
-        super.n0(context);
+        super.onAttach(context);
         this.ensureContextWrapperF();
         this.inject();
     }
@@ -401,8 +401,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         // The wrapper is built only once; a later attach reuses it, which the check in m0 guards
         // against.
         if (this.contextWrapper == null) {
-            Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read from the same host context that the wrapper wraps.
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -410,40 +410,40 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     public final void ensureContextWrapperB() {
         if (this.contextWrapper == null) {
-            Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextWrapperC() {
         if (this.contextWrapper == null) {
-            Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextWrapperD() {
         if (this.contextWrapper == null) {
-            Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextWrapperE() {
         if (this.contextWrapper == null) {
-            Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextWrapperF() {
         if (this.contextWrapper == null) {
-            Context context = super.Y();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -451,12 +451,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     public final Object generatedComponent() {
         switch (variant) {
-            case 0: return this.getComponentManager().h();
-            case 1: return this.getComponentManager().h();
-            case 2: return this.getComponentManager().h();
-            case 3: return this.getComponentManager().h();
-            case 4: return this.getComponentManager().h();
+            case 0: return this.getComponentManager().generatedComponent();
+            case 1: return this.getComponentManager().generatedComponent();
+            case 2: return this.getComponentManager().generatedComponent();
+            case 3: return this.getComponentManager().generatedComponent();
+            case 4: return this.getComponentManager().generatedComponent();
         }
-        return this.getComponentManager().h();
+        return this.getComponentManager().generatedComponent();
     }
 }
