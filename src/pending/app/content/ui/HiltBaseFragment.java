@@ -43,7 +43,7 @@ import content.ContentHost;
  */
 public abstract class HiltBaseFragment extends BaseWebViewActivity {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager2;
+    public android.content.ContextWrapper componentManager2;
 
     public boolean injected2;
 
@@ -222,7 +222,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
      */
     public final void ensureComponentManagerZero() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -235,7 +235,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                 // If a wrapper already exists, it must belong to the same activity; attaching
                 // again to a different activity fails the check. This is what stops a retained
                 // fragment from being reused.
-                ViewComponentManager.FragmentContextWrapper k_2 = this.componentManager2;
+                android.content.ContextWrapper k_2 = this.componentManager2;
                 Preconditions.checkState(k_2 == null || FragmentComponentManager.findActivity(k_2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // The wrapper has to exist before injectIfNecessary, because generatedComponent()
                 // resolves through it.
@@ -244,21 +244,21 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                 return;
             case 1:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper k_22 = this.componentManager2;
+                android.content.ContextWrapper k_22 = this.componentManager2;
                 Preconditions.checkState(k_22 == null || FragmentComponentManager.findActivity(k_22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerOne();
                 injectIfNecessary();
                 return;
             case 2:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper k_23 = this.componentManager2;
+                android.content.ContextWrapper k_23 = this.componentManager2;
                 Preconditions.checkState(k_23 == null || FragmentComponentManager.findActivity(k_23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerTwo();
                 injectIfNecessary();
                 return;
             default:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper k_25 = this.componentManager2;
+                android.content.ContextWrapper k_25 = this.componentManager2;
                 Preconditions.checkState(k_25 == null || FragmentComponentManager.findActivity(k_25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerDefault();
                 injectIfNecessary();
@@ -301,16 +301,16 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
                 // Each call wraps a new inflater context around this fragment, so views inflated
                 // here can reach the fragment component.
-                return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
             case 2:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
             default:
                 LayoutInflater onGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater5.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater5, this));
+                return onGetLayoutInflater5.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater5, this));
         }
     }
 
@@ -319,21 +319,21 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
      */
     public final void ensureComponentManagerOne() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManagerTwo() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManagerDefault() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -44,7 +44,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
      * threads; without it a reader could see a partly constructed object.
      */
     public volatile FragmentComponentManager cachedComponent;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
      * Set from the first context wrap; lets getContext keep returning the wrapper after
      * super.getContext() turns null, for example after detach.
@@ -212,7 +212,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
     public final void ensureContextForVariant0() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // The second super.getContext() call reads the same context as the line above.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -221,7 +221,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
     public final void ensureContextForVariant1() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -229,7 +229,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
     public final void ensureContextForVariant2() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -237,7 +237,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
     public final void ensureContextForVariant3() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -245,7 +245,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
     public final void ensureContextForVariant4() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -253,13 +253,13 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
     public final void ensureContextForVariant5() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         int variant = this.fragmentVariant;
         switch (variant) {
             case 0:
@@ -307,7 +307,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    CommentItemMarker onClickTranslateListener = (CommentItemMarker) h();
+                    CommentItemMarker onClickTranslateListener = (CommentItemMarker) generatedComponent();
                     // Each branch casts this to its own subclass; the variant number and the
                     // subclass must match.
                     OnClickTimelineItemListener onClickTimelineItemListener = (OnClickTimelineItemListener) this;
@@ -330,7 +330,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    TimelineItemMarker timelineItemMarker = (TimelineItemMarker) h();
+                    TimelineItemMarker timelineItemMarker = (TimelineItemMarker) generatedComponent();
                     DetailsTimelineFragment detailsTimelineFragment = (DetailsTimelineFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineItemMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -348,7 +348,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) h();
+                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) generatedComponent();
                     ChannelUpdateAdapter channelUpdateAdapter = (ChannelUpdateAdapter) this;
                     ActivityComponent component = (ActivityComponent) channelDeleteAdapter;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -366,7 +366,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    TimelineDetailsMarker timelineDetailsMarker = (TimelineDetailsMarker) h();
+                    TimelineDetailsMarker timelineDetailsMarker = (TimelineDetailsMarker) generatedComponent();
                     SharedPostFragment sharedPostFragment = (SharedPostFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -384,7 +384,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    WikiHost articleItemData = (WikiHost) h();
+                    WikiHost articleItemData = (WikiHost) generatedComponent();
                     SharedWikiFragment sharedWikiFragment = (SharedWikiFragment) this;
                     ActivityComponent component = (ActivityComponent) articleItemData;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -402,7 +402,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    TimelineDetailsTag timelineDetailsTag = (TimelineDetailsTag) h();
+                    TimelineDetailsTag timelineDetailsTag = (TimelineDetailsTag) generatedComponent();
                     ShareItemFragment shareItemFragment = (ShareItemFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsTag;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -469,27 +469,27 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         switch (variant) {
             case 0: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -500,8 +500,8 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         switch (variant) {
             case 0: {
                 // Marks the lifecycle call as handled in place of calling super.
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
@@ -512,8 +512,8 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 return;
             }
             case 1: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
@@ -524,8 +524,8 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 return;
             }
             case 2: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
@@ -536,8 +536,8 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 return;
             }
             case 3: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
@@ -548,8 +548,8 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 return;
             }
             case 4: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
@@ -560,8 +560,8 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                 return;
             }
             default: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
