@@ -33,7 +33,7 @@ import channellist.ChannelListHost;
  * Hilt base for ChannelsFragment: supplies the wrapped context, lazy component creation and
  * one-time field injection.
  */
-public abstract class HiltBaseFragment extends MessageBubbleView implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends ChannelListFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.

@@ -38,7 +38,7 @@ import wiki.WikiHost;
  * injectFields assume, so a subclass passing the wrong variant fails with a ClassCastException on
  * attach.
  */
-public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorListener implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class TimelineHiltFragment extends TimelineFragmentBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation under lock publishes a fully built manager to other
      * threads; without it a reader could see a partly constructed object.
