@@ -10,6 +10,8 @@ import com.quaranix.messenger.android.views.InputBox;
 
 import app.di.AppComponentImpl;
 import app.di.ServiceComponentImpl;
+import service.ChatInputMarker;
+import service.ChatMessageMarker;
 import app.persistence.dao.AbstractQueryDao;
 import app.sync2.AttachmentUploadManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -81,11 +83,11 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Gen
 	public final ViewComponentManager createComponentManager() {
 		switch (kind) {
 			case 1:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			default:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 			case 0:
-				return new ViewComponentManager(this);
+				return new ViewComponentManager(this, false);
 		}
 	}
 
@@ -96,27 +98,27 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Gen
 				// called again.
 				if (!injected) {
 					injected = true;
-					OnClickTranslateListener helper = (OnClickTranslateListener) generatedComponent();
+					ChatInputMarker helper = (ChatInputMarker) generatedComponent();
 					ChatBoxView view = (ChatBoxView) this;
 					AppComponentImpl impl = ((ServiceComponentImpl) helper).component;
-					view.markwonEditor = (bo.d_2) impl.markwonEditorProvider.get();
+					view.markwonEditor = (io.noties.markwon.editor.MarkwonEditor) impl.markwonEditorProvider.get();
 					view.featureManager = impl.createSettingsStore();
 				}
 				return;
 			default:
 				if (!injected) {
 					injected = true;
-					InboxModel model = (InboxModel) generatedComponent();
+					ChatItemMarker model = (ChatItemMarker) generatedComponent();
 					InputBox box = (InputBox) this;
 					AppComponentImpl imp = ((ServiceComponentImpl) model).component;
 					box.markwon = (io.noties.markwon.Markwon) imp.markwonProvider.get();
-					box.markwonEditor = (bo.d_2) imp.markwonEditorProvider.get();
+					box.markwonEditor = (io.noties.markwon.editor.MarkwonEditor) imp.markwonEditorProvider.get();
 				}
 				return;
 			case 0:
 				if (!this.injected) {
 					this.injected = true;
-					ChannelDetailsFragment entryPoint = (ChannelDetailsFragment) generatedComponent();
+					ChatMessageMarker entryPoint = (ChatMessageMarker) generatedComponent();
 					AttachmentDocs docs = (AttachmentDocs) this;
 					AppComponentImpl component = ((ServiceComponentImpl) entryPoint).component;
 					docs.uploadManager = (AttachmentUploadManager) component.attachmentUploadManagerProvider.get();
