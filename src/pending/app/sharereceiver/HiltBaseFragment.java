@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponent;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.DependencyHolderOne;
 import app.di.DependencyHolderTwo;
@@ -104,7 +105,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
         // fails here.
         ShareReceiverFragment fragment = (ShareReceiverFragment) this;
         ActivityComponent fragmentComponent = (ActivityComponent) injector;
-        ActivityComponent activityComponent = fragmentComponent.activityComponent;
+        ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
         fragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
         fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
         fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();

@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import app.di.ActivityComponent;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.di.NewColleaguesFactory;
@@ -85,11 +86,11 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
             // here with a ClassCastException.
             GroupNameFragment fragment = (GroupNameFragment) this;
             ActivityComponent fragmentComponent = (ActivityComponent) entryPoint;
-            ActivityComponent activityComponent = fragmentComponent.activityComponent;
+            ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
             // Navigator, reader and record list factories come from the activity component, the
             // scheduler, sync coordinator and image loader from the app component, and the rest
             // from the fragment component.
-            fragment.navigatorFactory = (HomeNavigatorFactory) activityComponent.navigatorFactoryProvider.get();
+            fragment.navigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
             fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
             fragment.recordListFactory = (RecordListFactory) activityComponent.recordListFactoryProvider.get();
             fragment.screenFactory = (ScreenFactory) fragmentComponent.screenFactoryProvider.get();

@@ -10,6 +10,7 @@ import app.channel.NotificationCanceller;
 import app.community.FeedViewState;
 import app.database.converter.SessionPreferences;
 import app.di.ActivityComponent;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.ControllerFactory;
 import app.di.FragmentScopedDependencies;
@@ -113,7 +114,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     ContentHost injector = (ContentHost) generatedComponent();
                     ContentAppFragment fragment = (ContentAppFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
-                    ActivityComponent activityComponent = fragmentComponent.activityComponent;
+                    ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
@@ -139,7 +140,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     TimelineDetailsHost injector = (TimelineDetailsHost) generatedComponent();
                     WikiDetailFragment fragment = (WikiDetailFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
-                    ActivityComponent activityComponent = fragmentComponent.activityComponent;
+                    ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
@@ -165,7 +166,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     HostFragment injector = (HostFragment) generatedComponent();
                     HomepageFragment fragment = (HomepageFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
-                    ActivityComponent activityComponent = fragmentComponent.activityComponent;
+                    ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
@@ -192,7 +193,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     NewsHost injector = (NewsHost) generatedComponent();
                     BlogArticleDetailsFragment fragment = (BlogArticleDetailsFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
-                    ActivityComponent activityComponent = fragmentComponent.activityComponent;
+                    ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
