@@ -54,8 +54,6 @@ import app.feed.FeedLoader;
 import app.launchpad.LaunchpadRepository;
 import app.session.LogoutManager;
 import app.database.converter.SessionPreferences;
-import access.ValueAccessor;
-import component.ComponentHolder;
 import dagger.hilt.android.internal.Contexts;
 import com.google.common.base.Preconditions;
 
@@ -65,8 +63,8 @@ import com.google.common.base.Preconditions;
  * class implements several entry-point interfaces, so one instance serves all of them and their
  * lookups resolve against the same Supplier fields.
  */
-public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEntryPoint, ComponentHolder,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ValueAccessor {
+public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent {
   /**
    * Holds a reference back to this instance. Because it is assigned at construction, it always
    * refers to the same object as `this`.
@@ -1080,5 +1078,10 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
         return new ContextProvider(self);
       }
     };
+  }
+
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return com.google.common.collect.ImmutableSet.<Boolean>of();
   }
 }

@@ -60,7 +60,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
             workerEntries[0] = "com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker";
             // This cast needs the generated component to implement ChannelDetailsFragment and be
             // an AppComponentImpl, or it throws.
-            ChannelDetailsFragment injector = (ChannelDetailsFragment) hiltManager.generatedComponent();
+            AppComponent injector = (AppComponent) hiltManager.generatedComponent();
             CoyoApplication application = (CoyoApplication) this;
             AppComponentImpl appComponent = (AppComponentImpl) injector;
             application.logging = (Logger) appComponent.loggerProvider.get();

@@ -81,7 +81,7 @@ import dagger.hilt.android.components.ViewModelComponent;
  * ViewModel-scoped component: it holds the SavedStateHandle and 59 switching providers, slot ids 0
  * through 58.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent {
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponentImpl appComponent;
     public final SavedStateHandle savedStateHandle;
     public final ViewModelFactory providerSlot0;
@@ -432,5 +432,81 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new RealtimeDataSource((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+    }
+
+    /**
+     * Hilt's view-model factory looks the view model up here by class: one switching provider
+     * per class (the slots run alphabetically by class name, as ViewModelFactory's cases do);
+     * ImageLoaderViewModel is the app component's binding 80. No view model is assisted.
+     */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(60)
+                .put("com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel", providerSlot0)
+                .put("com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel", providerSlot1)
+                .put("com.quaranix.messenger.android.feature.apps.AllAppsViewModel", providerSlot2)
+                .put("com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel", providerSlot3)
+                .put("com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel", providerSlot4)
+                .put("com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel", providerSlot5)
+                .put("com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel", providerSlot6)
+                .put("com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel", providerSlot7)
+                .put("com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel", providerSlot8)
+                .put("com.quaranix.messenger.android.feature.channel.ChannelViewModel", providerSlot9)
+                .put("com.quaranix.messenger.android.feature.home.news.CommentsViewModel", providerSlot10)
+                .put("com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel", providerSlot11)
+                .put("com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel", providerSlot12)
+                .put("com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel", providerSlot13)
+                .put("com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel", providerSlot14)
+                .put("com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel", providerSlot15)
+                .put("com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel", providerSlot16)
+                .put("com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel", providerSlot17)
+                .put("com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel", providerSlot18)
+                .put("com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel", providerSlot19)
+                .put("com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel", providerSlot20)
+                .put("com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel", providerSlot21)
+                .put("com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel", providerSlot22)
+                .put("com.quaranix.messenger.android.feature.events.EventDetailViewModel", providerSlot23)
+                .put("com.quaranix.messenger.android.feature.events.EventListViewModel", providerSlot24)
+                .put("com.quaranix.messenger.android.feature.home.news.FeedsContainerViewModel", providerSlot25)
+                .put("com.quaranix.messenger.android.feature.home.news.FeedsViewModel", providerSlot26)
+                .put("com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel", providerSlot27)
+                .put("com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel", providerSlot28)
+                .put("com.quaranix.messenger.android.feature.home.HomeViewModel", providerSlot29)
+                .put("com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel", providerSlot30)
+                .put("com.quaranix.messenger.android.feature.ImageLoaderViewModel", appComponent.binding80Provider)
+                .put("com.quaranix.messenger.android.feature.settings.LanguageViewModel", providerSlot31)
+                .put("com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel", providerSlot32)
+                .put("com.quaranix.messenger.android.feature.likes.LikesViewModel", providerSlot33)
+                .put("com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel", providerSlot34)
+                .put("com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel", providerSlot35)
+                .put("com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel", providerSlot36)
+                .put("com.quaranix.messenger.android.feature.home.news.NewsViewModel", providerSlot37)
+                .put("com.quaranix.messenger.android.feature.apps.NonNativeAppsViewModel", providerSlot38)
+                .put("com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel", providerSlot39)
+                .put("com.quaranix.messenger.android.feature.onboard.OnboardingViewModel", providerSlot40)
+                .put("com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailViewModel", providerSlot41)
+                .put("com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel", providerSlot42)
+                .put("com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel", providerSlot43)
+                .put("com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel", providerSlot44)
+                .put("com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel", providerSlot45)
+                .put("com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel", providerSlot46)
+                .put("com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel", providerSlot47)
+                .put("com.quaranix.messenger.android.feature.search.SearchViewModel", providerSlot48)
+                .put("com.quaranix.messenger.android.feature.settings.password.SecurityViewModel", providerSlot49)
+                .put("com.quaranix.messenger.android.feature.settings.SettingsViewModel", providerSlot50)
+                .put("com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel", providerSlot51)
+                .put("com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel", providerSlot52)
+                .put("com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel", providerSlot53)
+                .put("com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel", providerSlot54)
+                .put("com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel", providerSlot55)
+                .put("com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel", providerSlot56)
+                .put("com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel", providerSlot57)
+                .put("com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel", providerSlot58)
+                .buildOrThrow());
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return com.google.common.collect.ImmutableMap.of();
     }
 }
