@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import app.community.FeedDataSource;
 import app.di.AppComponentImpl;
 import app.di.ServiceComponentImpl;
+import service.ChatReplyMarker;
 import app.database.converter.SessionPreferences;
 import com.quaranix.messenger.android.views.LinkPreviewView;
 import com.quaranix.messenger.android.views.RowImageGroupView;
@@ -20,12 +21,12 @@ import feature.image.ImageLoader;
  */
 public abstract class HiltRelativeLayout
     extends RelativeLayout
-    implements un.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
    /**
     * Created lazily on first use and then reused, so every lookup for this view goes through one
     * manager.
     */
-   public dagger.hilt.android.internal.managers.m_2 componentManager;
+   public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
    /**
     * Guards inject so fields are assigned at most once per instance even if inject is called
     * again.
@@ -43,7 +44,7 @@ public abstract class HiltRelativeLayout
    /**
     * Every branch behaves the same: create once, then return the cached manager.
     */
-   public final dagger.hilt.android.internal.managers.m_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ViewComponentManager getComponentManager() {
       switch(this.kind) {
       case 0:
          if (this.componentManager == null) {
@@ -72,16 +73,16 @@ public abstract class HiltRelativeLayout
       }
    }
 
-   public final dagger.hilt.android.internal.managers.m_2 createComponentManager() {
+   public final dagger.hilt.android.internal.managers.ViewComponentManager createComponentManager() {
       switch(this.kind) {
       case 0:
-         return new dagger.hilt.android.internal.managers.m_2(this);
+         return new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
       case 1:
-         return new dagger.hilt.android.internal.managers.m_2(this);
+         return new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
       case 2:
-         return new dagger.hilt.android.internal.managers.m_2(this);
+         return new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
       default:
-         return new dagger.hilt.android.internal.managers.m_2(this);
+         return new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
       }
    }
 
@@ -96,21 +97,21 @@ public abstract class HiltRelativeLayout
             // Set before resolving dependencies, so a re-entrant call during resolution does not
             // inject twice.
             this.injected = true;
-            ChatListMarker entryPoint = (ChatListMarker)this.h();
+            ChatListMarker entryPoint = (ChatListMarker)this.generatedComponent();
             ((LinkPreviewView)this).imageLoader = (ImageLoader)((ServiceComponentImpl)entryPoint).component.imageLoaderProvider.get();
          }
          break;
       case 1:
          if (!this.injected) {
             this.injected = true;
-            ChatEventMarker entryPoint = (ChatEventMarker)this.h();
+            ChatEventMarker entryPoint = (ChatEventMarker)this.generatedComponent();
             ((RowImageGroupView)this).imageLoader = (ImageLoader)((ServiceComponentImpl)entryPoint).component.imageLoaderProvider.get();
          }
          break;
       case 2:
          if (!this.injected) {
             this.injected = true;
-            ContentMarker entryPoint = (ContentMarker)this.h();
+            ContentMarker entryPoint = (ContentMarker)this.generatedComponent();
             StoryHeaderView view = (StoryHeaderView)this;
             AppComponentImpl component = ((ServiceComponentImpl)entryPoint).component;
             view.imageLoader = (ImageLoader)component.imageLoaderProvider.get();
@@ -124,7 +125,7 @@ public abstract class HiltRelativeLayout
          if (!this.injected) {
             this.injected = true;
             // Any kind other than 0, 1 or 2 lands here and is treated as a TimelineHeaderView.
-            TimelineHeaderEntryPoint entryPoint = (TimelineHeaderEntryPoint)this.h();
+            ChatReplyMarker entryPoint = (ChatReplyMarker)this.generatedComponent();
             TimelineHeaderView view = (TimelineHeaderView)this;
             AppComponentImpl component = ((ServiceComponentImpl)entryPoint).component;
             view.imageLoader = (ImageLoader)component.imageLoaderProvider.get();
@@ -136,16 +137,16 @@ public abstract class HiltRelativeLayout
    }
 
    @Override
-   public final Object h() {
+   public final Object generatedComponent() {
       switch(this.kind) {
       case 0:
-         return this.getComponentManager().h();
+         return this.getComponentManager().generatedComponent();
       case 1:
-         return this.getComponentManager().h();
+         return this.getComponentManager().generatedComponent();
       case 2:
-         return this.getComponentManager().h();
+         return this.getComponentManager().generatedComponent();
       default:
-         return this.getComponentManager().h();
+         return this.getComponentManager().generatedComponent();
       }
    }
 }
