@@ -51,7 +51,7 @@ public final class NewColleaguesFactory {
         ProviderSwitch providerSwitch = this.component;
         TaskScheduler scheduler = (TaskScheduler) providerSwitch.appComponent.schedulerProvider.get();
         AppComponentImpl component = providerSwitch.holder.appComponent;
-        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
         SessionPreferences sessionPreferences = (SessionPreferences) component.sharedPrefsStorageProvider.get();
         FeatureFlags featureFlags = component.createSettingsStore();
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.attachmentUploadManagerProvider.get();

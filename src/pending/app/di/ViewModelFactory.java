@@ -351,7 +351,7 @@ public final class ViewModelFactory implements Provider {
                         ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) parentComponent;
                         OnboardingRepository onboardingRepository = ViewModelComponentImpl.getOnboardingRepository(viewModelComponent);
                         ContactRepository contactRepository = ViewModelComponentImpl.getContactRepository(viewModelComponent);
-                        CoyoApiInterface coyoApi = (CoyoApiInterface) component.coyoApiProvider.get();
+                        CoyoApiInterface coyoApi = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         TaskScheduler scheduler = (TaskScheduler) component.schedulerProvider.get();
                         // The platform's process-wide WebStorage singleton, passed so onboarding
                         // can act on stored web data.
@@ -370,7 +370,7 @@ public final class ViewModelFactory implements Provider {
                     case 43:
                         return new PhotoDetailsViewModel((PhotoLoader) component.photoLoaderProvider.get(), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     case 44:
-                        return new ReceiveSsoCallbackViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) component.onboardApiProvider.get(), (CoyoApiInterface) component.coyoApiProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (SyncScope) component.syncScopeProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                        return new ReceiveSsoCallbackViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (SyncScope) component.syncScopeProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     case 45:
                         return new ReportItemViewModel(ViewModelComponentImpl.getEventRepository((ViewModelComponentImpl) parentComponent), (CoroutineRunner) component.coroutineRunnerProvider.get(), ((ViewModelComponentImpl) parentComponent).uploadDataSource(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 46:
@@ -405,7 +405,7 @@ public final class ViewModelFactory implements Provider {
                     case 56:
                         // Two TaskSchedulers are passed: the general scheduler, then the login
                         // scheduler. The platform CookieManager comes through a provider.
-                        return new WebLoginViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (TaskScheduler) component.schedulerProvider.get(), (TaskScheduler) component.loginSchedulerProvider.get(), (CoyoApiInterface) component.coyoApiProvider.get(), (OnboardApiInterface) component.onboardApiProvider.get(), ViewModelComponentImpl.getContactRepository((ViewModelComponentImpl) parentComponent), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (SyncScope) component.syncScopeProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CookieManager) component.cookieManagerProvider.get());
+                        return new WebLoginViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (TaskScheduler) component.schedulerProvider.get(), (TaskScheduler) component.loginSchedulerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), ViewModelComponentImpl.getContactRepository((ViewModelComponentImpl) parentComponent), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (SyncScope) component.syncScopeProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CookieManager) component.cookieManagerProvider.get());
                     case 57:
                         return new WikiAppViewModel(ViewModelComponentImpl.getWikiRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).realtimeDataSource(), (CoroutineRunner) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 58:

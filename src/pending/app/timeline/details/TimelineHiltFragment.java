@@ -322,7 +322,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     AppComponentImpl appComponentImpl = component.appComponent;
                     onClickTimelineItemListener.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     onClickTimelineItemListener.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    onClickTimelineItemListener.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    onClickTimelineItemListener.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     onClickTimelineItemListener.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     onClickTimelineItemListener.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -340,7 +340,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     AppComponentImpl appComponentImpl = component.appComponent;
                     detailsTimelineFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     detailsTimelineFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    detailsTimelineFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    detailsTimelineFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     detailsTimelineFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     detailsTimelineFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -358,7 +358,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     AppComponentImpl appComponentImpl = component.appComponent;
                     channelUpdateAdapter.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     channelUpdateAdapter.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    channelUpdateAdapter.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    channelUpdateAdapter.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     channelUpdateAdapter.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     channelUpdateAdapter.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -376,7 +376,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     AppComponentImpl appComponentImpl = component.appComponent;
                     sharedPostFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    sharedPostFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    sharedPostFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     sharedPostFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     sharedPostFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -394,7 +394,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     AppComponentImpl appComponentImpl = component.appComponent;
                     sharedWikiFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedWikiFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    sharedWikiFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    sharedWikiFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     sharedWikiFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     sharedWikiFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -412,13 +412,13 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     AppComponentImpl appComponentImpl = component.appComponent;
                     shareItemFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     shareItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    shareItemFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    shareItemFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     shareItemFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     shareItemFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                     shareItemFragment.mimeTypeGuesser = (MimeTypeResolver) appComponentImpl.mimeTypeGuesserProvider.get();
                     // A new repository is built for each injection, while its parts come from
                     // app-wide providers.
-                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.urlResolverProvider.get(), (CoroutineContext) appComponentImpl.clockProvider.get(), (CommentRepository) appComponentImpl.createWebViewService.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
+                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.clockProvider.get(), (CommentRepository) appComponentImpl.createWebViewService.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
                     shareItemFragment.navigator = AppComponentImpl.createRequestLoader(appComponentImpl);
                     shareItemFragment.featureManager = appComponentImpl.createSettingsStore();
                 }
