@@ -553,7 +553,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
-                    appComponent.markdownRendererProvider.get();
+                    appComponent.markwonProvider.get();
                     // preferences reads settingsStoreProvider a second time. It receives the same
                     // kind of object that settingsStore already received.
                     activity.sessionPreferences = appComponent.sharedPrefsStorageProvider.get();
@@ -705,7 +705,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // These reads assign nothing to the activity.
                     appComponent.imageLoaderProvider.get();
-                    appComponent.markdownRendererProvider.get();
+                    appComponent.markwonProvider.get();
                 }
                 return;
             case 23:

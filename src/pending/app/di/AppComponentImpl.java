@@ -131,7 +131,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider errorResponseAdapterProvider;
 
-  public final Provider binding32Provider;
+  public final Provider defaultHeadersInterceptorProvider;
 
   public final Provider binding36Provider;
 
@@ -201,7 +201,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider clockProvider;
 
-  public final Provider binding3Provider;
+  public final Provider activityLifecycleProvider;
 
   public final Provider fileCacheProvider;
 
@@ -219,7 +219,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding71Provider;
 
-  public final Provider binding72Provider;
+  public final Provider analyticsTrackingWorkerProvider;
 
   public final Provider baseUrlResolverProvider;
 
@@ -235,13 +235,13 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider notifierProvider;
 
-  public final Provider binding73Provider;
+  public final Provider feedbackReminderWorkerProvider;
 
   public final Provider memoryDatabaseProvider;
 
   public final Provider binding82Provider;
 
-  public final Provider binding81Provider;
+  public final Provider fileTransferWorkerProvider;
 
   public final Provider fileTransferManagerProvider;
 
@@ -249,19 +249,19 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider feedViewStateProvider;
 
-  public final Provider binding84Provider;
+  public final Provider sessionCheckWorkerProvider;
 
-  public final Provider binding88Provider;
+  public final Provider storageCleanupWorkerProvider;
 
-  public final Provider binding89Provider;
+  public final Provider coilImageLoaderProvider;
 
   public final Provider translationsRepositoryProvider;
 
   public final Provider timelineRepositoryProvider;
 
-  public final Provider binding92Provider;
+  public final Provider pageDaoProvider;
 
-  public final Provider binding93Provider;
+  public final Provider pageAppDaoProvider;
 
   public final Provider communityDaoProvider;
 
@@ -287,7 +287,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding97Provider;
 
-  public final Provider binding106Provider;
+  public final Provider attachmentDaoProvider;
 
   public final Provider feedDataSourceProvider;
 
@@ -347,7 +347,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding136Provider;
 
-  public final Provider binding135Provider;
+  public final Provider markwonProvider;
 
   public final Provider binding137Provider;
 
@@ -510,7 +510,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding30Provider = BuilderHelper.switchingProvider(this, 30);
     this.baseHttpClientProvider = BuilderHelper.switchingProvider(this, 24);
     this.errorResponseAdapterProvider = BuilderHelper.switchingProvider(this, 33);
-    this.binding32Provider = BuilderHelper.switchingProvider(this, 32);
+    this.defaultHeadersInterceptorProvider = BuilderHelper.switchingProvider(this, 32);
     this.binding36Provider = BuilderHelper.switchingProvider(this, 36);
     this.analyticsTrackerProvider = BuilderHelper.switchingProvider(this, 35);
     this.createSyncService = BuilderHelper.switchingProvider(this, 40);
@@ -547,7 +547,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.uploadManagerProvider = BuilderHelper.switchingProvider(this, 56);
     this.sessionStoreProvider = BuilderHelper.switchingProvider(this, 62);
     this.clockProvider = BuilderHelper.switchingProvider(this, 63);
-    this.binding3Provider = BuilderHelper.switchingProvider(this, 3);
+    this.activityLifecycleProvider = BuilderHelper.switchingProvider(this, 3);
     this.fileCacheProvider = BuilderHelper.switchingProvider(this, 65);
     this.binding64Provider = BuilderHelper.switchingProvider(this, 64);
     this.binding66Provider = BuilderHelper.switchingProvider(this, 66);
@@ -559,7 +559,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     // Wrapped with LazyFactory rather than built with BuilderHelper. Bindings 72, 73, 81, 84 and
     // 88 take this form. Changing one to the plain form changes how its Supplier is produced, so
     // keep the wrapper paired with the same index.
-    this.binding72Provider = SingleCheck.provider(new SwitchingProvider(this, 72));
+    this.analyticsTrackingWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 72));
     this.baseUrlResolverProvider = BuilderHelper.switchingProvider(this, 76);
     this.binding77Provider = BuilderHelper.switchingProvider(this, 77);
     this.binding78Provider = BuilderHelper.switchingProvider(this, 78);
@@ -567,20 +567,20 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding80Provider = BuilderHelper.switchingProvider(this, 80);
     this.imageLoaderProvider = BuilderHelper.switchingProvider(this, 75);
     this.notifierProvider = BuilderHelper.switchingProvider(this, 74);
-    this.binding73Provider = SingleCheck.provider(new SwitchingProvider(this, 73));
+    this.feedbackReminderWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 73));
     this.memoryDatabaseProvider = BuilderHelper.switchingProvider(this, 83);
     this.binding82Provider = BuilderHelper.switchingProvider(this, 82);
-    this.binding81Provider = SingleCheck.provider(new SwitchingProvider(this, 81));
+    this.fileTransferWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 81));
     this.fileTransferManagerProvider = BuilderHelper.switchingProvider(this, 85);
     this.syncMarkerDaoProvider = BuilderHelper.switchingProvider(this, 86);
     this.feedViewStateProvider = BuilderHelper.switchingProvider(this, 87);
-    this.binding84Provider = SingleCheck.provider(new SwitchingProvider(this, 84));
-    this.binding88Provider = SingleCheck.provider(new SwitchingProvider(this, 88));
-    this.binding89Provider = BuilderHelper.switchingProvider(this, 89);
+    this.sessionCheckWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 84));
+    this.storageCleanupWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 88));
+    this.coilImageLoaderProvider = BuilderHelper.switchingProvider(this, 89);
     this.translationsRepositoryProvider = BuilderHelper.switchingProvider(this, 90);
     this.timelineRepositoryProvider = BuilderHelper.switchingProvider(this, 91);
-    this.binding92Provider = BuilderHelper.switchingProvider(this, 92);
-    this.binding93Provider = BuilderHelper.switchingProvider(this, 93);
+    this.pageDaoProvider = BuilderHelper.switchingProvider(this, 92);
+    this.pageAppDaoProvider = BuilderHelper.switchingProvider(this, 93);
     this.communityDaoProvider = BuilderHelper.switchingProvider(this, 94);
     this.binding95Provider = BuilderHelper.switchingProvider(this, 95);
     this.commentDaoProvider = BuilderHelper.switchingProvider(this, 96);
@@ -595,7 +595,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding104Provider = DoubleCheck.provider(new SwitchingProvider(this, 104));
     this.binding105Provider = DoubleCheck.provider(new SwitchingProvider(this, 105));
     this.binding97Provider = DoubleCheck.provider(new SwitchingProvider(this, 97));
-    this.binding106Provider = DoubleCheck.provider(new SwitchingProvider(this, 106));
+    this.attachmentDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 106));
     this.feedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
     this.binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
     this.contentLanguageHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
@@ -625,7 +625,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding133Provider = DoubleCheck.provider(new SwitchingProvider(this, 133));
     this.binding134Provider = DoubleCheck.provider(new SwitchingProvider(this, 134));
     this.binding136Provider = DoubleCheck.provider(new SwitchingProvider(this, 136));
-    this.binding135Provider = DoubleCheck.provider(new SwitchingProvider(this, 135));
+    this.markwonProvider = DoubleCheck.provider(new SwitchingProvider(this, 135));
     this.binding137Provider = DoubleCheck.provider(new SwitchingProvider(this, 137));
     this.binding138Provider = DoubleCheck.provider(new SwitchingProvider(this, 138));
     this.binding139Provider = DoubleCheck.provider(new SwitchingProvider(this, 139));

@@ -39,7 +39,7 @@ public final class CommentsAdapterFactory {
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.appComponent.attachmentUploadManagerProvider.get();
         TranslationsRepository translationsRepository = (TranslationsRepository) component.appComponent.translationsRepositoryProvider.get();
         FeedDataSource feedDataSource = (FeedDataSource) component.appComponent.feedDataSourceProvider.get();
-        MarkdownRenderer markdownRenderer = (MarkdownRenderer) component.appComponent.markdownRendererProvider.get();
+        MarkdownRenderer markdownRenderer = (MarkdownRenderer) component.appComponent.markwonProvider.get();
 
         // The constructor expects the arguments in exactly this order: the grid decoration goes
         // last, after the translate handler, which is the reverse of this method's parameter
