@@ -64,7 +64,7 @@ public final class NewColleaguesFactory {
         ErrorHandler errorHandler = (ErrorHandler) providerSwitch.appComponent.errorHandlerProvider.get();
         ContactDao contactDao = (ContactDao) providerSwitch.appComponent.contactDaoProvider.get();
         ViewModelComponentImpl2 scopeComponent = providerSwitch.scopeComponent;
-        AppComponentImpl appComponent = scopeComponent.singletonComponent;
+        AppComponentImpl appComponent = scopeComponent.appComponent;
         PendingChangeDao newColleaguesDao = (PendingChangeDao) appComponent.pendingChangeDaoProvider.get();
         Executor dbExecutor = (Executor) appComponent.dbExecutorProvider.get();
         // getClass() on these references makes the call throw NullPointerException if the
