@@ -27,7 +27,7 @@ import pagedlist.PagedResults;
 import pagedlist.SuspendingSourceFactory;
 import app.database.converter.SessionPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import schedulers.TaskScheduler;
+import io.reactivex.Scheduler;
 import app.content.ContactSource;
 import app.contact.sync.ContactSyncRepository;
 
@@ -49,7 +49,7 @@ public final class NewColleaguesFactory {
      */
     public final ContactSearchViewModel createColleaguesPager(boolean showInactive) {
         ProviderSwitch providerSwitch = this.component;
-        TaskScheduler scheduler = (TaskScheduler) providerSwitch.appComponent.schedulerProvider.get();
+        Scheduler scheduler = (Scheduler) providerSwitch.appComponent.schedulerProvider.get();
         AppComponentImpl component = providerSwitch.holder.appComponent;
         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
         SessionPreferences sessionPreferences = (SessionPreferences) component.sharedPrefsStorageProvider.get();

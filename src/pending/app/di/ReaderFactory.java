@@ -5,7 +5,7 @@ import app.contact.sync.ChannelRepository;
 import syncmarker.ChannelSyncMarker;
 import handlers.ChannelEventDispatcher;
 import app.actions2.IntentNavigator;
-import schedulers.TaskScheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Creates a ChannelEventDispatcher. All of its services come from the scope component.
@@ -25,6 +25,6 @@ public final class ReaderFactory {
         
         return new ChannelEventDispatcher(intentNavigator, channelRepository, channelSyncMarker,
                 attachmentUploadManager, AppComponentImpl.createWebStorageLoader(viewModelFactory.component),
-                (TaskScheduler) viewModelFactory.component.backgroundSchedulerProvider.get());
+                (Scheduler) viewModelFactory.component.backgroundSchedulerProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.error.ErrorHandler;
 import records.ChannelRecordList;
 import records.ContactsQueryFactory;
-import schedulers.TaskScheduler;
+import io.reactivex.Scheduler;
 import services.WebViewService;
 
 /**
@@ -23,10 +23,10 @@ public final class RecordListFactory {
         ProviderSwitch component = this.component;
         AppComponentImpl appComponent = component.holder.appComponent;
         ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
-        TaskScheduler scheduler = (TaskScheduler) appComponent.schedulerProvider.get();
+        Scheduler scheduler = (Scheduler) appComponent.schedulerProvider.get();
         // The second scheduler comes from the observer provider, so the query factory receives
         // both a work scheduler and an observe scheduler.
-        TaskScheduler scheduler2 = (TaskScheduler) appComponent.observerSchedulerProvider.get();
+        Scheduler scheduler2 = (Scheduler) appComponent.observerSchedulerProvider.get();
         ContactsQueryFactory contactsQueryFactory = new ContactsQueryFactory(errorHandler, scheduler, scheduler2);
         // The web view service is built from the switch's own app component, not from
         // holder.appComponent used above.
