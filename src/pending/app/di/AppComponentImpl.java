@@ -297,7 +297,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding111Provider;
 
-  public final Provider binding110Provider;
+  public final Provider imageTrackerProvider;
 
   public final Provider markdownParserBuilderProvider;
 
@@ -600,7 +600,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
     this.contentLanguageHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
     this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
-    this.binding110Provider = DoubleCheck.provider(new SwitchingProvider(this, 110));
+    this.imageTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
     this.markdownParserBuilderProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));
     this.binding112Provider = DoubleCheck.provider(new SwitchingProvider(this, 112));
     this.binding114Provider = DoubleCheck.provider(new SwitchingProvider(this, 114));
@@ -914,7 +914,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
         memoryDatabase, sharedPrefsStorage, syncMarkerDao, invalidationTracker, errorHandler);
   }
 
-  public static Provider getBinding35Provider(AppComponentImpl component) {
+  public static Provider getMessagingTrackerProvider(AppComponentImpl component) {
     return component.analyticsTrackerProvider;
   }
 
@@ -955,8 +955,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.mimeTypeGuesserProvider;
   }
 
-  public static Provider getBinding110Provider(AppComponentImpl component) {
-    return component.binding110Provider;
+  public static Provider getImageTrackerProvider(AppComponentImpl component) {
+    return component.imageTrackerProvider;
   }
 
   public static Provider getFeedDataSourceProvider(AppComponentImpl component) {
