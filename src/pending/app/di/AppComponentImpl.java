@@ -199,7 +199,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider sessionStoreProvider;
 
-  public final Provider clockProvider;
+  public final Provider networkDispatcherProvider;
 
   public final Provider activityLifecycleProvider;
 
@@ -546,7 +546,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.contactDaoProvider = BuilderHelper.switchingProvider(this, 61);
     this.uploadManagerProvider = BuilderHelper.switchingProvider(this, 56);
     this.sessionStoreProvider = BuilderHelper.switchingProvider(this, 62);
-    this.clockProvider = BuilderHelper.switchingProvider(this, 63);
+    this.networkDispatcherProvider = BuilderHelper.switchingProvider(this, 63);
     this.activityLifecycleProvider = BuilderHelper.switchingProvider(this, 3);
     this.fileCacheProvider = BuilderHelper.switchingProvider(this, 65);
     this.binding64Provider = BuilderHelper.switchingProvider(this, 64);
@@ -750,7 +750,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */
   public static AnalyticsTracker newAnalyticsTracker(AppComponentImpl component) {
-    return new AnalyticsTracker((AppClock) component.clockProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
+    return new AnalyticsTracker((AppClock) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
         (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
         (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());
   }
@@ -937,7 +937,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public static TimeTrackingSync newTimeTrackingSync(AppComponentImpl component) {
     return new TimeTrackingSync((SessionStore) component.sessionStoreProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
-        (AppState) component.appStateProvider.get(), (AppClock) component.clockProvider.get());
+        (AppState) component.appStateProvider.get(), (AppClock) component.networkDispatcherProvider.get());
   }
 
   public static Provider getCreatePaginationService(AppComponentImpl component) {
@@ -976,7 +976,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   public static Provider getClockProvider(AppComponentImpl component) {
-    return component.clockProvider;
+    return component.networkDispatcherProvider;
   }
 
   public static Provider getCreateFileRepository(AppComponentImpl component) {

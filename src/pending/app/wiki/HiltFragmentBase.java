@@ -179,7 +179,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
                     likesFragment.itemFactory = (HomeNavigatorFactory) activityComponent2.activityComponent.homeNavigatorFactoryProvider.get();
                     AppComponentImpl appComponent = activityComponent2.appComponent;
                     likesFragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    likesFragment.preferences = (CoroutineContext) appComponent.clockProvider.get();
+                    likesFragment.preferences = (CoroutineContext) appComponent.networkDispatcherProvider.get();
                     break;
                 default:
                     SegmentsHost segmentsComponent = (SegmentsHost) this.generatedComponent();
@@ -189,7 +189,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
                     AppComponentImpl appComponent2 = activityComponent3.appComponent;
                     ImageLoader imageLoader = (ImageLoader) appComponent2.imageLoaderProvider.get();
                     // These values are fetched but not stored on the fragment.
-                    CoroutineContext coroutineContext = (CoroutineContext) appComponent2.clockProvider.get();
+                    CoroutineContext coroutineContext = (CoroutineContext) appComponent2.networkDispatcherProvider.get();
 
             }
         }

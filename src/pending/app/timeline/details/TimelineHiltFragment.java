@@ -418,7 +418,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     shareItemFragment.mimeTypeGuesser = (MimeTypeResolver) appComponentImpl.mimeTypeGuesserProvider.get();
                     // A new repository is built for each injection, while its parts come from
                     // app-wide providers.
-                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.clockProvider.get(), (CommentRepository) appComponentImpl.createWebViewService.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
+                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.networkDispatcherProvider.get(), (CommentRepository) appComponentImpl.createWebViewService.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
                     shareItemFragment.navigator = AppComponentImpl.createRequestLoader(appComponentImpl);
                     shareItemFragment.featureManager = appComponentImpl.createSettingsStore();
                 }
