@@ -665,7 +665,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Returns the stored Supplier itself, not a value. Every caller therefore shares that one
    * Supplier object, along with whatever it does on repeated get calls.
    */
-  public static Provider getThreadSchedulerProvider(AppComponentImpl component) {
+  public static Provider getWorkerSchedulerProvider(AppComponentImpl component) {
     return component.threadSchedulerProvider;
   }
 
@@ -685,11 +685,11 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding68Provider;
   }
 
-  public static Provider getBinding109Provider(AppComponentImpl component) {
+  public static Provider getMainCoroutineRunnerProvider(AppComponentImpl component) {
     return component.binding109Provider;
   }
 
-  public static Provider getBinding9Provider(AppComponentImpl component) {
+  public static Provider getChannelSchedulerProvider(AppComponentImpl component) {
     return component.schedulerProvider;
   }
 
@@ -1011,7 +1011,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding54Provider;
   }
 
-  public static Provider getBinding17Provider(AppComponentImpl component) {
+  public static Provider getExecutorProvider(AppComponentImpl component) {
     return component.dbExecutorProvider;
   }
 
