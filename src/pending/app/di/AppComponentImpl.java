@@ -265,7 +265,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider communityDaoProvider;
 
-  public final Provider binding95Provider;
+  public final Provider newsDaoProvider;
 
   public final Provider commentDaoProvider;
 
@@ -582,7 +582,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.pageDaoProvider = BuilderHelper.switchingProvider(this, 92);
     this.pageAppDaoProvider = BuilderHelper.switchingProvider(this, 93);
     this.communityDaoProvider = BuilderHelper.switchingProvider(this, 94);
-    this.binding95Provider = BuilderHelper.switchingProvider(this, 95);
+    this.newsDaoProvider = BuilderHelper.switchingProvider(this, 95);
     this.commentDaoProvider = BuilderHelper.switchingProvider(this, 96);
     this.binding98Provider = BuilderHelper.switchingProvider(this, 98);
     this.binding99Provider = BuilderHelper.switchingProvider(this, 99);
@@ -669,7 +669,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.threadSchedulerProvider;
   }
 
-  public static Provider getBinding103Provider(AppComponentImpl component) {
+  public static Provider getFileDetailsDaoProvider(AppComponentImpl component) {
     return component.binding103Provider;
   }
 
@@ -697,11 +697,11 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding129Provider;
   }
 
-  public static Provider getBinding95Provider(AppComponentImpl component) {
-    return component.binding95Provider;
+  public static Provider getNewsDaoProvider(AppComponentImpl component) {
+    return component.newsDaoProvider;
   }
 
-  public static Provider getBinding138Provider(AppComponentImpl component) {
+  public static Provider getArticleLikeManagerProvider(AppComponentImpl component) {
     return component.binding138Provider;
   }
 
@@ -838,7 +838,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.createSettingsStore();
   }
 
-  public static Provider getBinding143Provider(AppComponentImpl component) {
+  public static Provider getNotificationRepositoryProvider(AppComponentImpl component) {
     return component.binding143Provider;
   }
 
@@ -940,7 +940,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
         (AppState) component.appStateProvider.get(), (AppClock) component.networkDispatcherProvider.get());
   }
 
-  public static Provider getCreatePaginationService(AppComponentImpl component) {
+  public static Provider getMessageSyncerProvider(AppComponentImpl component) {
     return component.createPaginationService;
   }
 
@@ -951,7 +951,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new CoyoFeedRepository((CoyoApiInterface) component.apiInterfaceProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get());
   }
 
-  public static Provider getMimeTypeGuesserProvider(AppComponentImpl component) {
+  public static Provider getMimeTypeResolverProvider(AppComponentImpl component) {
     return component.mimeTypeGuesserProvider;
   }
 
@@ -991,7 +991,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding131Provider;
   }
 
-  public static Provider getBinding132Provider(AppComponentImpl component) {
+  public static Provider getCommentLikeManagerProvider(AppComponentImpl component) {
     return component.binding132Provider;
   }
 
@@ -1003,7 +1003,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.contactDaoProvider;
   }
 
-  public static Provider getApiInterfaceProvider(AppComponentImpl component) {
+  public static Provider getCoyoApiProvider(AppComponentImpl component) {
     return component.apiInterfaceProvider;
   }
 
