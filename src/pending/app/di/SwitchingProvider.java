@@ -262,7 +262,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // The coordinator pulls nine dependencies. Resolving it starts the sync
                 // dispatcher, the channel repository, the database, and the HTTP stack, so its
                 // first get() can be costly.
-                return (T) AppModule.provideSyncManager(this.component.syncModule, (CoroutineContext) this.component.syncDispatcherProvider.get(), (ChannelSyncRepository) this.component.createRefreshService.get(), (ContactSyncSource) this.component.createProfileService.get(), (ContactZipSync) this.component.binding48Provider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (MessageSyncer) this.component.createPaginationService.get(), this.component.messagesDaoWrapper(), (StorageCleaner) this.component.binding53Provider.get());
+                return (T) AppModule.provideSyncManager(this.component.syncModule, (CoroutineContext) this.component.syncDispatcherProvider.get(), (ChannelSyncRepository) this.component.createRefreshService.get(), (ContactSyncSource) this.component.createProfileService.get(), (ContactZipSync) this.component.binding48Provider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (MessageSyncer) this.component.createPaginationService.get(), this.component.createNotificationStore(), (StorageCleaner) this.component.binding53Provider.get());
             case 12:
                 // Sync work runs on a dispatcher derived from a scheduler over a dedicated
                 // executor (ids 12 to 13 to 14). Swapping the executor changes every coroutine
@@ -273,7 +273,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 14:
                 return (T) AppModule.provideSyncExecutor(this.component.dataModule);
             case 15:
-                return (T) AppModule.provideChannelSyncer(this.component.syncModule, this.component.channelsDaoWrapper(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) AppModule.provideChannelSyncer(this.component.syncModule, this.component.createFileCache(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 16:
                 AppModuleInstance appModuleInstance = this.component.databaseModule;
                 AppComponentImpl appComponentImpl4 = this.component;
@@ -374,9 +374,9 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context8);
                 return (T) AppModule.provideCacheInterceptor(appModuleInstance3, context8);
             case 47:
-                return (T) AppModule.provideContactsSyncer(this.component.syncModule, (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component));
+                return (T) AppModule.provideContactsSyncer(this.component.syncModule, (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), AppComponentImpl.createContactSyncRepository(this.component));
             case 48:
-                return (T) AppModule.provideZippedContactsSyncer(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.contactsDaoWrapper(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
+                return (T) AppModule.provideZippedContactsSyncer(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.createContactSyncRepository(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
             case 49:
                 MarkdownModule markdownModule6 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl9 = this.component;
@@ -393,7 +393,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppModule.configureTokenRepository(feedSourceModule, feedSource);
                 return (T) feedSource;
             case 52:
-                return (T) AppModule.provideMessagesSyncer(this.component.syncModule, this.component.messagesDaoWrapper(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get());
+                return (T) AppModule.provideMessagesSyncer(this.component.syncModule, this.component.createNotificationStore(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get());
             case 53:
                 MarkdownModule markdownModule7 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl10 = this.component;
@@ -407,7 +407,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 56:
                 // The upload manager is built directly rather than through a module method. The
                 // upload repository is created fresh by the component on each call.
-                return (T) new UploadManager((CoroutineContext) this.component.syncDispatcherProvider.get(), (Scheduler) this.component.threadSchedulerProvider.get(), (MediaPreparer) this.component.binding57Provider.get(), AppComponentImpl.uploadRepository(this.component), (ErrorHandler) this.component.errorHandlerProvider.get(), (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get(), (UploadFileManager) this.component.binding60Provider.get(), (ContactDao) this.component.contactDaoProvider.get());
+                return (T) new UploadManager((CoroutineContext) this.component.syncDispatcherProvider.get(), (Scheduler) this.component.threadSchedulerProvider.get(), (MediaPreparer) this.component.binding57Provider.get(), AppComponentImpl.createUploadRepository(this.component), (ErrorHandler) this.component.errorHandlerProvider.get(), (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get(), (UploadFileManager) this.component.binding60Provider.get(), (ContactDao) this.component.contactDaoProvider.get());
             case 57:
                 return (T) new MediaPreparer((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ImageCompressor) this.component.binding58Provider.get());
             case 58:
@@ -476,7 +476,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 MarkdownModule markdownModule10 = this.component.markdownModule;
                 ChatRepository chatRepository = AppComponentImpl.channelsRepository(this.component);
                 ErrorHandler errorHandler = (ErrorHandler) this.component.errorHandlerProvider.get();
-                MessageStore messageStore = this.component.messagesDaoWrapper();
+                MessageStore messageStore = this.component.createNotificationStore();
                 // The channel scope uses the network dispatcher, not the sync dispatcher, even
                 // though it receives the message store.
                 CoroutineContext coroutineContext = (CoroutineContext) this.component.networkDispatcherProvider.get();
@@ -692,7 +692,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 return (T) new ModuleInjector(this, 3);
             case 85:
                 UploadManager uploadManager = (UploadManager) this.component.uploadManagerProvider.get();
-                UploadRepository uploadRepository = AppComponentImpl.uploadRepository(this.component);
+                UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(this.component);
                 Context context21 = this.component.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context21);
                 MimeTypeResolver mimeTypeResolver2 = (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get();
