@@ -63,7 +63,7 @@ import app.di2.AppModuleInstance;
 import app.di2.RequestTracker;
 import app.error.ErrorHandler;
 import feature.image.ImageLoader;
-import app.features.FeatureManager;
+import app.actions2.FeatureFlags;
 import app.feed.FeedSource;
 import app.feed.JitTranslationRepositoryImpl;
 import app.feed.WidgetRepositoryImpl;
@@ -376,7 +376,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 47:
                 return (T) AppModule.provideContactsSyncer(this.component.syncModule, (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), AppComponentImpl.createContactSyncRepository(this.component));
             case 48:
-                return (T) AppModule.provideZippedContactsSyncer(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.createContactSyncRepository(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.featureManager(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
+                return (T) AppModule.provideZippedContactsSyncer(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.createContactSyncRepository(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.createSettingsStore(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
             case 49:
                 MarkdownModule markdownModule6 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl9 = this.component;
@@ -550,7 +550,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 SessionPreferences settingsPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 CoroutineContext settingsDispatcher = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 ErrorHandler settingsErrorHandler = (ErrorHandler) this.component.errorHandlerProvider.get();
-                FeatureManager featureManager = this.component.featureManager();
+                FeatureFlags featureManager = this.component.createSettingsStore();
                 markdownModule20.getClass();
                 Intrinsics.checkNotNullParameter(settingsApiInterface, "apiInterface");
                 Intrinsics.checkNotNullParameter(settingsPreferences, "sharedPrefsStorage");
@@ -845,7 +845,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 109:
                 return (T) AppModule.provideDefaultDispatcher(this.component.dataModule, (Scheduler) this.component.schedulerProvider.get());
             case 110:
-                return (T) app.markdown.AppModule.provideAnalyticsTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.featureManager(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelAPI) this.component.binding111Provider.get());
+                return (T) app.markdown.AppModule.provideAnalyticsTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.createSettingsStore(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelAPI) this.component.binding111Provider.get());
             case 111:
                 MarkdownModule markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -1040,7 +1040,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 127:
                 AppModuleInstance webModule = this.component.webModule;
                 Moshi moshi = (Moshi) this.component.moshiProvider.get();
-                FeatureManager featureManager = this.component.featureManager();
+                FeatureFlags featureManager = this.component.createSettingsStore();
                 webModule.getClass();
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
                 Intrinsics.checkNotNullParameter(featureManager, "featureManager");
@@ -1231,7 +1231,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppModuleInstance apiModule = this.component.apiModule;
                 CoyoApiInterface coyoApiInterface5 = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 CoyoMemoryDatabase memoryDatabase4 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
-                FeatureManager featureManager2 = this.component.featureManager();
+                FeatureFlags featureManager2 = this.component.createSettingsStore();
                 ErrorHandler errorHandler4 = (ErrorHandler) this.component.errorHandlerProvider.get();
                 apiModule.getClass();
                 Intrinsics.checkNotNullParameter(coyoApiInterface5, "coyoApiInterface");

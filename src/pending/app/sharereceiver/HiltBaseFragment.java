@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
         AppComponentImpl appComponent = fragmentComponent.appComponent;
         fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
         fragment.storage = (ImageLoader) appComponent.imageLoaderProvider.get();
-        fragment.featureManager = appComponent.featureManager();
+        fragment.featureManager = appComponent.createSettingsStore();
         fragment.dependencyHolderOne = (DependencyHolderOne) fragmentComponent.dependencyHolderOneProvider.get();
         fragment.dependencyHolderTwo = (DependencyHolderTwo) fragmentComponent.dependencyHolderTwoProvider.get();
     }
