@@ -20,11 +20,11 @@ abstract class ArticleFragmentBase(
     contentLayoutId: Int,
 ) : Fragment(contentLayoutId), CoroutineScope {
 
-    lateinit var appSettings: app.di.AppSettings
+    lateinit var navigationController: app.di.HomeNavigatorFactory
 
-    lateinit var appSession: app.di.AppSession
+    lateinit var dialogController: app.di.ReaderFactory
 
-    lateinit var appEnvironment: app.di.AppEnvironment
+    lateinit var snackbarController: app.di.ScreenFactory
 
     /**
      * A SupervisorJob, so one failing coroutine does not cancel its siblings.

@@ -9,8 +9,8 @@ import communities.CommunitiesUiModel;
 import communities.CommunitiesCallbacks;
 import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
-import app.dispatch.FragmentUtils;
-import app.injection.InjectionListeners;
+import app.settings.ContentLanguageHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import notifications.NotificationsCallbacks;
 import app.notifications.TargetActionDispatcher;
 import app.ui.BaseActivity;
@@ -100,79 +100,79 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 1:
                 // The listener is registered while the object is still being constructed. The
                 // registration receives this before any subclass constructor body has run.
-                InjectionListeners.register(this, 3);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 2:
-                InjectionListeners.register(this, 4);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 3:
-                InjectionListeners.register(this, 5);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 4:
-                InjectionListeners.register(this, 6);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 5:
-                InjectionListeners.register(this, 12);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 6:
-                InjectionListeners.register(this, 13);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 7:
-                InjectionListeners.register(this, 14);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 8:
-                InjectionListeners.register(this, 15);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 9:
-                InjectionListeners.register(this, 16);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 10:
-                InjectionListeners.register(this, 19);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 11:
-                InjectionListeners.register(this, 21);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 12:
-                InjectionListeners.register(this, 22);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 13:
-                InjectionListeners.register(this, 23);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 14:
-                InjectionListeners.register(this, 24);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 15:
-                InjectionListeners.register(this, 25);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 16:
-                InjectionListeners.register(this, 26);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 17:
-                InjectionListeners.register(this, 27);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 18:
-                InjectionListeners.register(this, 28);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 19:
-                InjectionListeners.register(this, 29);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
 
             case 20:
@@ -214,7 +214,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             // Every id not listed, including 0 and any negative or out-of-range id, registers with
             // 2.
             default:
-                InjectionListeners.register(this, 2);
+                addOnContextAvailableListener(context -> injectActivity());
                 break;
         }
     }
@@ -296,10 +296,10 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
+                    activity.featureManager = appComponent.createSettingsStore();
                     // localRepo is built by a factory method rather than a provider, so every
                     // injection creates a fresh instance from the app component.
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -314,8 +314,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -331,8 +331,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -351,8 +351,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.navigator = activityComponent.navigatorProvider.get();
                     activity.bookmarkRepository = appComponent.bookmarkRepositoryProvider.get();
@@ -372,8 +372,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
@@ -392,8 +392,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
                 }
@@ -410,8 +410,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
                     activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
@@ -429,8 +429,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                 }
@@ -447,8 +447,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.userRepository = appComponent.userRepositoryProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
@@ -473,8 +473,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.channelCreator = appComponent.channelCreatorProvider.get();
@@ -492,8 +492,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     appComponent.attachmentDownloaderProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
@@ -511,8 +511,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
@@ -530,8 +530,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // This holder comes from the activity component rather than the app component.
                     activity.componentHolder = activityComponent.channelComponentHolderProvider.get();
@@ -549,11 +549,11 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
-                    appComponent.markdownRendererProvider.get();
+                    appComponent.markwonProvider.get();
                     // preferences reads settingsStoreProvider a second time. It receives the same
                     // kind of object that settingsStore already received.
                     activity.sessionPreferences = appComponent.sharedPrefsStorageProvider.get();
@@ -571,8 +571,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -588,8 +588,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.homeTabs = appComponent.homeTabsProvider.get();
@@ -608,8 +608,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -625,8 +625,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -642,8 +642,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -659,8 +659,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -676,8 +676,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.shareHelper = activityComponent.shareHelperProvider.get();
@@ -700,12 +700,12 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     // These reads assign nothing to the activity.
                     appComponent.imageLoaderProvider.get();
-                    appComponent.markdownRendererProvider.get();
+                    appComponent.markwonProvider.get();
                 }
                 return;
             case 23:
@@ -719,8 +719,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -735,8 +735,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
@@ -752,8 +752,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
@@ -770,8 +770,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.mainRouterFactory = activityComponent.mainRouterFactoryProvider.get();
                     activity.preferences = appComponent.sharedPrefsStorageProvider.get();
@@ -794,8 +794,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.sharedPrefsStorage = appComponent.sharedPrefsStorageProvider.get();
                 }
@@ -811,8 +811,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                 }
                 return;
@@ -830,8 +830,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.screenFactory = activityComponent.screenFactoryProvider.get();
                     activity.readerFactory = activityComponent.readerFactoryProvider.get();
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
-                    activity.featureManager = appComponent.featureManagerProvider.get();
-                    activity.appLockTimeOutDelegate = appComponent.createLocalRepo();
+                    activity.featureManager = appComponent.createSettingsStore();
+                    activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The bridge takes four app-level dependencies in a fixed order: settings,
@@ -862,123 +862,123 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 0:
                 // The superclass factory is fetched on every call and passed in as the fallback to
                 // the wrapper.
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 1:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 2:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 3:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 4:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 5:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 6:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 7:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 8:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 9:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 10:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 11:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 12:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 13:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 14:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 15:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 16:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 17:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 18:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 19:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 20:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 21:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 22:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 23:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 24:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 25:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 26:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 27:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             case 28:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
 
             default:
-                return FragmentUtils.createViewModelStore(this,
+                return DefaultViewModelFactories.getActivityFactory(this,
                         super.getDefaultViewModelProviderFactory());
         }
     }

@@ -43,15 +43,15 @@ import core.AppListSource;
 import core.CommentActions;
 import core.CommentComposer;
 import core.ContactActions;
-import core.DialogController;
+import app.di.ReaderFactory;
 import app.di.ActivityComponent;
 import core.MentionController;
-import core.NavigationController;
+import app.di.HomeNavigatorFactory;
 import core.PageActions;
 import core.PasswordActions;
 import core.PasswordValidator;
 import app.di.AppComponentImpl;
-import core.SnackbarController;
+import app.di.ScreenFactory;
 import core.SubCommentActions;
 
 import crypto.KeyStoreManager;
@@ -60,9 +60,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.home.DashboardFragment;
-import app.home.HomeHost;
+import home.HomeHost;
 
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import documents.DocumentsFragment;
 import documents.DocumentsHost;
@@ -635,213 +637,213 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
      */
     public final void ensureComponentManager0() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same base context when the wrapper is created, and never updated.
             // getContext uses it to decide whether to return null once the base context is gone.
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager1() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager2() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager3() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager4() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager5() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager6() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager7() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager8() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager9() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager10() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager11() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager12() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager13() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager14() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager15() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager16() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager17() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager18() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager19() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager20() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager21() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager22() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager23() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager24() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager25() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager26() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager27() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager28() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager29() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = FragmentUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -885,7 +887,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
      * The wrapped context handed out by getContext. It stays null until the first attach, or until
      * the first getContext call made while a base context exists.
      */
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextChecked;
 
     /**
@@ -912,7 +914,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 // When e is false this is expected to fail fast with the given message, before any
                 // injection runs against a stale wrapper.
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // The numbered ensure method differs per case but does the same thing in each.
                 ensureComponentManager26();
                 // Injection comes after the wrapper exists and after super.onAttach, so the
@@ -926,7 +928,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager27();
                 injectIfNecessary();
                 return;
@@ -937,7 +939,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager28();
                 injectIfNecessary();
                 return;
@@ -948,7 +950,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager29();
                 injectIfNecessary();
                 return;
@@ -959,7 +961,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager0();
                 injectIfNecessary();
                 return;
@@ -970,7 +972,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager1();
                 injectIfNecessary();
                 return;
@@ -981,7 +983,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager2();
                 injectIfNecessary();
                 return;
@@ -992,7 +994,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager3();
                 injectIfNecessary();
                 return;
@@ -1003,7 +1005,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager4();
                 injectIfNecessary();
                 return;
@@ -1014,7 +1016,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager5();
                 injectIfNecessary();
                 return;
@@ -1025,7 +1027,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager6();
                 injectIfNecessary();
                 return;
@@ -1036,7 +1038,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager7();
                 injectIfNecessary();
                 return;
@@ -1047,7 +1049,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager8();
                 injectIfNecessary();
                 return;
@@ -1058,7 +1060,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager9();
                 injectIfNecessary();
                 return;
@@ -1069,7 +1071,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager10();
                 injectIfNecessary();
                 return;
@@ -1080,7 +1082,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager11();
                 injectIfNecessary();
                 return;
@@ -1091,7 +1093,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager12();
                 injectIfNecessary();
                 return;
@@ -1102,7 +1104,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager13();
                 injectIfNecessary();
                 return;
@@ -1113,7 +1115,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager14();
                 injectIfNecessary();
                 return;
@@ -1124,7 +1126,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager15();
                 injectIfNecessary();
                 return;
@@ -1135,7 +1137,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager16();
                 injectIfNecessary();
                 return;
@@ -1146,7 +1148,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager17();
                 injectIfNecessary();
                 return;
@@ -1157,7 +1159,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager18();
                 injectIfNecessary();
                 return;
@@ -1168,7 +1170,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager19();
                 injectIfNecessary();
                 return;
@@ -1179,7 +1181,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager20();
                 injectIfNecessary();
                 return;
@@ -1190,7 +1192,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager21();
                 injectIfNecessary();
                 return;
@@ -1201,7 +1203,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager22();
                 injectIfNecessary();
                 return;
@@ -1212,7 +1214,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager23();
                 injectIfNecessary();
                 return;
@@ -1223,7 +1225,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager24();
                 injectIfNecessary();
                 return;
@@ -1234,7 +1236,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
                     e = false;
                 }
-                FragmentUtils.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(e, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager25();
                 injectIfNecessary();
                 return;
@@ -1489,9 +1491,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // FragmentComponentImpl, which gives access to its activity and singleton parents.
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 // appListSource comes from the fragment-scoped provider, not the activity or
                 // singleton scope.
                 fragment.appListSource = (AppListSource) fragmentComponent.appListSourceProvider.get();
@@ -1509,9 +1511,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // controller fields are assigned for this variant.
                 ArticleFragmentBase fragment = (NonNativeAppsFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1524,9 +1526,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 DocumentsHost injector = (DocumentsHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DocumentsFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1539,9 +1541,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 WikiHost2 injector = (WikiHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WikiAppFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1555,9 +1557,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 SubCommentsFragment fragment = (SubCommentsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 // The singleton component is reached through the fragment component so that
                 // app-wide repositories are shared across fragments.
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
@@ -1582,9 +1584,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 CommunityInfoFragment fragment = (CommunityInfoFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.subscriptionRepository = (SubscriptionRepository) singletonComponent.subscriptionRepositoryProvider.get();
@@ -1601,9 +1603,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 CommunitiesHost injector = (CommunitiesHost) getGeneratedComponent();
                 ArticleFragmentBase fragment = (CommunitiesListFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1616,9 +1618,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 ContactDetailsMarker injector = (ContactDetailsMarker) getGeneratedComponent();
                 ArticleFragmentBase fragment = (ContactDetailsFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1632,9 +1634,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 ContactSearchFragment fragment = (ContactSearchFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
@@ -1653,9 +1655,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 EventInfoFragment fragment = (EventInfoFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
@@ -1672,9 +1674,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 GlobalSearchFragment fragment = (GlobalSearchFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.searchResultsAdapter = (SearchResultsAdapter) fragmentComponent.searchResultsAdapterProvider.get();
                 fragment.searchHistoryAdapter = (SearchHistoryAdapter) fragmentComponent.searchHistoryAdapterProvider.get();
                 fragment.appSchedulers = (AppSchedulers) fragmentComponent.appComponent.appSchedulersProvider.get();
@@ -1691,9 +1693,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 ContactsFragment fragment = (ContactsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
@@ -1712,9 +1714,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 DashboardFragment fragment = (DashboardFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
@@ -1732,9 +1734,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The provider is called but its result is not stored. Only sessionStore is
                 // assigned on the fragment for this variant.
@@ -1753,9 +1755,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 CommentsFragment fragment = (CommentsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
@@ -1775,9 +1777,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 FeedsContainerFragment fragment = (FeedsContainerFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The formatter is created but not stored. Only userRepository is assigned for
                 // this variant.
@@ -1796,9 +1798,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 HomeFeedsFragment fragment = (HomeFeedsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The results of these two provider calls are discarded. Only
                 // subscriptionRepository is kept.
@@ -1818,9 +1820,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 NewsFragment fragment = (NewsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
                 // The formatter result is discarded, unlike in the variants that assign
@@ -1841,9 +1843,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 TimelineFragment fragment = (TimelineFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.appSchedulers = (AppSchedulers) singletonComponent.appSchedulersProvider.get();
@@ -1860,9 +1862,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 ChangePasswordFragment fragment = (ChangePasswordFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.passwordActions = (PasswordActions) fragmentComponent.passwordActionsProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
@@ -1882,9 +1884,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 OnboardHost2 injector = (OnboardHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (DomainInputFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1897,9 +1899,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 OnboardHost4 injector = (OnboardHost4) getGeneratedComponent();
                 ArticleFragmentBase fragment = (WelcomeFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1912,9 +1914,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 OnboardHost3 injector = (OnboardHost3) getGeneratedComponent();
                 ArticleFragmentBase fragment = (OnboardingLoginFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1928,9 +1930,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 EvtaRiaFragment fragment = (EvtaRiaFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.subscriptionRepository = (SubscriptionRepository) fragmentComponent.appComponent.subscriptionRepositoryProvider.get();
 
                 return;
@@ -1945,9 +1947,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 PageInfoFragment fragment = (PageInfoFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.pageActions = (PageActions) fragmentComponent.pageActionsProvider.get();
 
                 return;
@@ -1961,9 +1963,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 SearchHost2 injector = (SearchHost2) getGeneratedComponent();
                 ArticleFragmentBase fragment = (SearchFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
 
                 return;
             }
@@ -1977,9 +1979,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AccountFragment fragment = (AccountFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sessionStoreProvider.get();
 
                 return;
@@ -1994,9 +1996,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 PasswordFragment fragment = (PasswordFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.passwordValidator = (PasswordValidator) activityComponent.passwordValidatorProvider.get();
                 // A new ApiErrorParser is built on each injection, around the JsonAdapter taken
                 // from the singleton component through the activity component.
@@ -2020,9 +2022,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 SecurityFragment fragment = (SecurityFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                fragment.navigationController = (NavigationController) activityComponent.navigationControllerProvider.get();
-                fragment.dialogController = (DialogController) activityComponent.dialogControllerProvider.get();
-                fragment.snackbarController = (SnackbarController) activityComponent.snackbarControllerProvider.get();
+                fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.userRepository = (UserRepository) fragmentComponent.appComponent.userRepositoryProvider.get();
 
                 return;
@@ -2345,65 +2347,65 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
-            case 0: return FragmentUtils.getFragmentFactory(
+            case 0: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 1: return FragmentUtils.getFragmentFactory(
+            case 1: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 2: return FragmentUtils.getFragmentFactory(
+            case 2: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 3: return FragmentUtils.getFragmentFactory(
+            case 3: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 4: return FragmentUtils.getFragmentFactory(
+            case 4: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 5: return FragmentUtils.getFragmentFactory(
+            case 5: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 6: return FragmentUtils.getFragmentFactory(
+            case 6: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 7: return FragmentUtils.getFragmentFactory(
+            case 7: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 8: return FragmentUtils.getFragmentFactory(
+            case 8: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 9: return FragmentUtils.getFragmentFactory(
+            case 9: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 10: return FragmentUtils.getFragmentFactory(
+            case 10: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 11: return FragmentUtils.getFragmentFactory(
+            case 11: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 12: return FragmentUtils.getFragmentFactory(
+            case 12: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 13: return FragmentUtils.getFragmentFactory(
+            case 13: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 14: return FragmentUtils.getFragmentFactory(
+            case 14: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 15: return FragmentUtils.getFragmentFactory(
+            case 15: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 16: return FragmentUtils.getFragmentFactory(
+            case 16: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 17: return FragmentUtils.getFragmentFactory(
+            case 17: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 18: return FragmentUtils.getFragmentFactory(
+            case 18: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 19: return FragmentUtils.getFragmentFactory(
+            case 19: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 20: return FragmentUtils.getFragmentFactory(
+            case 20: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 21: return FragmentUtils.getFragmentFactory(
+            case 21: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 22: return FragmentUtils.getFragmentFactory(
+            case 22: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 23: return FragmentUtils.getFragmentFactory(
+            case 23: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 24: return FragmentUtils.getFragmentFactory(
+            case 24: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 25: return FragmentUtils.getFragmentFactory(
+            case 25: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 26: return FragmentUtils.getFragmentFactory(
+            case 26: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 27: return FragmentUtils.getFragmentFactory(
+            case 27: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            case 28: return FragmentUtils.getFragmentFactory(
+            case 28: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
-            default: return FragmentUtils.getFragmentFactory(
+            default: return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
         }
     }

@@ -54,8 +54,6 @@ import app.feed.FeedLoader;
 import app.launchpad.LaunchpadRepository;
 import app.session.LogoutManager;
 import app.database.converter.SessionPreferences;
-import access.ValueAccessor;
-import component.ComponentHolder;
 import dagger.hilt.android.internal.Contexts;
 import com.google.common.base.Preconditions;
 
@@ -65,8 +63,8 @@ import com.google.common.base.Preconditions;
  * class implements several entry-point interfaces, so one instance serves all of them and their
  * lookups resolve against the same Supplier fields.
  */
-public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEntryPoint, ComponentHolder,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, ValueAccessor {
+public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent {
   /**
    * Holds a reference back to this instance. Because it is assigned at construction, it always
    * refers to the same object as `this`.
@@ -75,7 +73,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final ChannelTabs channelTabs;
 
-  public final ApplicationModule applicationModule;
+  public final ApplicationModule markdownParsingModule;
 
   public final Provider crashProxyProvider;
 
@@ -133,7 +131,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider errorResponseAdapterProvider;
 
-  public final Provider binding32Provider;
+  public final Provider defaultHeadersInterceptorProvider;
 
   public final Provider binding36Provider;
 
@@ -201,9 +199,9 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider sessionStoreProvider;
 
-  public final Provider clockProvider;
+  public final Provider networkDispatcherProvider;
 
-  public final Provider binding3Provider;
+  public final Provider activityLifecycleProvider;
 
   public final Provider fileCacheProvider;
 
@@ -221,7 +219,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding71Provider;
 
-  public final Provider binding72Provider;
+  public final Provider analyticsTrackingWorkerProvider;
 
   public final Provider baseUrlResolverProvider;
 
@@ -237,13 +235,13 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider notifierProvider;
 
-  public final Provider binding73Provider;
+  public final Provider feedbackReminderWorkerProvider;
 
   public final Provider memoryDatabaseProvider;
 
   public final Provider binding82Provider;
 
-  public final Provider binding81Provider;
+  public final Provider fileTransferWorkerProvider;
 
   public final Provider fileTransferManagerProvider;
 
@@ -251,23 +249,23 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider feedViewStateProvider;
 
-  public final Provider binding84Provider;
+  public final Provider sessionCheckWorkerProvider;
 
-  public final Provider binding88Provider;
+  public final Provider storageCleanupWorkerProvider;
 
-  public final Provider binding89Provider;
+  public final Provider coilImageLoaderProvider;
 
   public final Provider translationsRepositoryProvider;
 
   public final Provider timelineRepositoryProvider;
 
-  public final Provider binding92Provider;
+  public final Provider pageDaoProvider;
 
-  public final Provider binding93Provider;
+  public final Provider pageAppDaoProvider;
 
   public final Provider communityDaoProvider;
 
-  public final Provider binding95Provider;
+  public final Provider newsDaoProvider;
 
   public final Provider commentDaoProvider;
 
@@ -289,17 +287,17 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding97Provider;
 
-  public final Provider binding106Provider;
+  public final Provider attachmentDaoProvider;
 
   public final Provider feedDataSourceProvider;
 
   public final Provider binding109Provider;
 
-  public final Provider binding108Provider;
+  public final Provider contentLanguageHolderProvider;
 
   public final Provider binding111Provider;
 
-  public final Provider binding110Provider;
+  public final Provider imageTrackerProvider;
 
   public final Provider markdownParserBuilderProvider;
 
@@ -349,7 +347,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding136Provider;
 
-  public final Provider binding135Provider;
+  public final Provider markwonProvider;
 
   public final Provider binding137Provider;
 
@@ -430,23 +428,23 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final ChannelTabs tertiaryChannelTabs;
 
-  public final ChannelTabs secondaryChannelTabs;
+  public final ChannelTabs feedTabs;
 
-  public final DependencyModule uploadModule;
+  public final DependencyModule syncModule;
 
-  public final DependencyModule storageModule;
+  public final DependencyModule databaseModule;
 
-  public final DependencyModule translationsModule;
+  public final DependencyModule repositoryModule;
 
-  public final DependencyModule webStorageModule;
+  public final DependencyModule webModule;
 
-  public final DependencyModule sessionModule;
+  public final DependencyModule appModule;
 
   public final ApplicationModule markdownModule;
 
   public final DependencyModule apiModule;
 
-  public final DependencyModule mediaModule;
+  public final DependencyModule dataModule;
 
   /**
    * The module and ChannelTabs arguments are kept as they are passed in and never replaced, since
@@ -464,19 +462,19 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     // so anything they read from the component during construction finds these fields already set.
     // Moving these lines below the provider block would break that.
     this.parentComponent = parentComponent;
-    this.applicationModule = applicationModule;
+    this.markdownParsingModule = applicationModule;
     this.applicationContextHolder = applicationContextHolder;
-    this.webStorageModule = webStorageModule;
-    this.mediaModule = mediaModule;
-    this.uploadModule = uploadModule;
+    this.webModule = webStorageModule;
+    this.dataModule = mediaModule;
+    this.syncModule = uploadModule;
     this.apiModule = apiModule;
-    this.translationsModule = translationsModule;
+    this.repositoryModule = translationsModule;
     this.markdownModule = markdownModule;
     this.channelTabs = channelTabs;
-    this.storageModule = storageModule;
-    this.secondaryChannelTabs = secondaryChannelTabs;
+    this.databaseModule = storageModule;
+    this.feedTabs = secondaryChannelTabs;
     this.tertiaryChannelTabs = tertiaryChannelTabs;
-    this.sessionModule = sessionModule;
+    this.appModule = sessionModule;
     // A provider's behaviour is fixed only by the integer passed with `this`, not by the field
     // name. For example, sharedPrefsStorageProvider uses 5 and databaseProvider uses 16. Renaming
     // a field does not change what it supplies, but changing the integer does.
@@ -512,7 +510,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding30Provider = BuilderHelper.switchingProvider(this, 30);
     this.baseHttpClientProvider = BuilderHelper.switchingProvider(this, 24);
     this.errorResponseAdapterProvider = BuilderHelper.switchingProvider(this, 33);
-    this.binding32Provider = BuilderHelper.switchingProvider(this, 32);
+    this.defaultHeadersInterceptorProvider = BuilderHelper.switchingProvider(this, 32);
     this.binding36Provider = BuilderHelper.switchingProvider(this, 36);
     this.analyticsTrackerProvider = BuilderHelper.switchingProvider(this, 35);
     this.createSyncService = BuilderHelper.switchingProvider(this, 40);
@@ -548,8 +546,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.contactDaoProvider = BuilderHelper.switchingProvider(this, 61);
     this.uploadManagerProvider = BuilderHelper.switchingProvider(this, 56);
     this.sessionStoreProvider = BuilderHelper.switchingProvider(this, 62);
-    this.clockProvider = BuilderHelper.switchingProvider(this, 63);
-    this.binding3Provider = BuilderHelper.switchingProvider(this, 3);
+    this.networkDispatcherProvider = BuilderHelper.switchingProvider(this, 63);
+    this.activityLifecycleProvider = BuilderHelper.switchingProvider(this, 3);
     this.fileCacheProvider = BuilderHelper.switchingProvider(this, 65);
     this.binding64Provider = BuilderHelper.switchingProvider(this, 64);
     this.binding66Provider = BuilderHelper.switchingProvider(this, 66);
@@ -561,7 +559,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     // Wrapped with LazyFactory rather than built with BuilderHelper. Bindings 72, 73, 81, 84 and
     // 88 take this form. Changing one to the plain form changes how its Supplier is produced, so
     // keep the wrapper paired with the same index.
-    this.binding72Provider = SingleCheck.provider(new SwitchingProvider(this, 72));
+    this.analyticsTrackingWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 72));
     this.baseUrlResolverProvider = BuilderHelper.switchingProvider(this, 76);
     this.binding77Provider = BuilderHelper.switchingProvider(this, 77);
     this.binding78Provider = BuilderHelper.switchingProvider(this, 78);
@@ -569,22 +567,22 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding80Provider = BuilderHelper.switchingProvider(this, 80);
     this.imageLoaderProvider = BuilderHelper.switchingProvider(this, 75);
     this.notifierProvider = BuilderHelper.switchingProvider(this, 74);
-    this.binding73Provider = SingleCheck.provider(new SwitchingProvider(this, 73));
+    this.feedbackReminderWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 73));
     this.memoryDatabaseProvider = BuilderHelper.switchingProvider(this, 83);
     this.binding82Provider = BuilderHelper.switchingProvider(this, 82);
-    this.binding81Provider = SingleCheck.provider(new SwitchingProvider(this, 81));
+    this.fileTransferWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 81));
     this.fileTransferManagerProvider = BuilderHelper.switchingProvider(this, 85);
     this.syncMarkerDaoProvider = BuilderHelper.switchingProvider(this, 86);
     this.feedViewStateProvider = BuilderHelper.switchingProvider(this, 87);
-    this.binding84Provider = SingleCheck.provider(new SwitchingProvider(this, 84));
-    this.binding88Provider = SingleCheck.provider(new SwitchingProvider(this, 88));
-    this.binding89Provider = BuilderHelper.switchingProvider(this, 89);
+    this.sessionCheckWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 84));
+    this.storageCleanupWorkerProvider = SingleCheck.provider(new SwitchingProvider(this, 88));
+    this.coilImageLoaderProvider = BuilderHelper.switchingProvider(this, 89);
     this.translationsRepositoryProvider = BuilderHelper.switchingProvider(this, 90);
     this.timelineRepositoryProvider = BuilderHelper.switchingProvider(this, 91);
-    this.binding92Provider = BuilderHelper.switchingProvider(this, 92);
-    this.binding93Provider = BuilderHelper.switchingProvider(this, 93);
+    this.pageDaoProvider = BuilderHelper.switchingProvider(this, 92);
+    this.pageAppDaoProvider = BuilderHelper.switchingProvider(this, 93);
     this.communityDaoProvider = BuilderHelper.switchingProvider(this, 94);
-    this.binding95Provider = BuilderHelper.switchingProvider(this, 95);
+    this.newsDaoProvider = BuilderHelper.switchingProvider(this, 95);
     this.commentDaoProvider = BuilderHelper.switchingProvider(this, 96);
     this.binding98Provider = BuilderHelper.switchingProvider(this, 98);
     this.binding99Provider = BuilderHelper.switchingProvider(this, 99);
@@ -597,12 +595,12 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding104Provider = DoubleCheck.provider(new SwitchingProvider(this, 104));
     this.binding105Provider = DoubleCheck.provider(new SwitchingProvider(this, 105));
     this.binding97Provider = DoubleCheck.provider(new SwitchingProvider(this, 97));
-    this.binding106Provider = DoubleCheck.provider(new SwitchingProvider(this, 106));
+    this.attachmentDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 106));
     this.feedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
     this.binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
-    this.binding108Provider = DoubleCheck.provider(new SwitchingProvider(this, 108));
+    this.contentLanguageHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
     this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
-    this.binding110Provider = DoubleCheck.provider(new SwitchingProvider(this, 110));
+    this.imageTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
     this.markdownParserBuilderProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));
     this.binding112Provider = DoubleCheck.provider(new SwitchingProvider(this, 112));
     this.binding114Provider = DoubleCheck.provider(new SwitchingProvider(this, 114));
@@ -627,7 +625,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding133Provider = DoubleCheck.provider(new SwitchingProvider(this, 133));
     this.binding134Provider = DoubleCheck.provider(new SwitchingProvider(this, 134));
     this.binding136Provider = DoubleCheck.provider(new SwitchingProvider(this, 136));
-    this.binding135Provider = DoubleCheck.provider(new SwitchingProvider(this, 135));
+    this.markwonProvider = DoubleCheck.provider(new SwitchingProvider(this, 135));
     this.binding137Provider = DoubleCheck.provider(new SwitchingProvider(this, 137));
     this.binding138Provider = DoubleCheck.provider(new SwitchingProvider(this, 138));
     this.binding139Provider = DoubleCheck.provider(new SwitchingProvider(this, 139));
@@ -667,15 +665,15 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Returns the stored Supplier itself, not a value. Every caller therefore shares that one
    * Supplier object, along with whatever it does on repeated get calls.
    */
-  public static Provider getThreadSchedulerProvider(AppComponentImpl component) {
+  public static Provider getWorkerSchedulerProvider(AppComponentImpl component) {
     return component.threadSchedulerProvider;
   }
 
-  public static Provider getBinding103Provider(AppComponentImpl component) {
+  public static Provider getFileDetailsDaoProvider(AppComponentImpl component) {
     return component.binding103Provider;
   }
 
-  public static Provider getInvalidationTrackerProvider(AppComponentImpl component) {
+  public static Provider getFeedViewStateProvider(AppComponentImpl component) {
     return component.feedViewStateProvider;
   }
 
@@ -687,11 +685,11 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding68Provider;
   }
 
-  public static Provider getBinding109Provider(AppComponentImpl component) {
+  public static Provider getMainCoroutineRunnerProvider(AppComponentImpl component) {
     return component.binding109Provider;
   }
 
-  public static Provider getBinding9Provider(AppComponentImpl component) {
+  public static Provider getChannelSchedulerProvider(AppComponentImpl component) {
     return component.schedulerProvider;
   }
 
@@ -699,19 +697,19 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding129Provider;
   }
 
-  public static Provider getBinding95Provider(AppComponentImpl component) {
-    return component.binding95Provider;
+  public static Provider getNewsDaoProvider(AppComponentImpl component) {
+    return component.newsDaoProvider;
   }
 
-  public static Provider getBinding138Provider(AppComponentImpl component) {
+  public static Provider getArticleLikeManagerProvider(AppComponentImpl component) {
     return component.binding138Provider;
   }
 
-  public static Provider getBinding7Provider(AppComponentImpl component) {
+  public static Provider getResourcesProvider(AppComponentImpl component) {
     return component.resourcesProvider;
   }
 
-  public static Provider getSharedPrefsStorageProvider(AppComponentImpl component) {
+  public static Provider getSessionPreferencesProvider(AppComponentImpl component) {
     return component.sharedPrefsStorageProvider;
   }
 
@@ -723,7 +721,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding141Provider;
   }
 
-  public static Provider getBinding91Provider(AppComponentImpl component) {
+  public static Provider getTimelineRepositoryProvider(AppComponentImpl component) {
     return component.timelineRepositoryProvider;
   }
 
@@ -743,7 +741,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding97Provider;
   }
 
-  public static Provider getBinding130Provider(AppComponentImpl component) {
+  public static Provider getSubscriptionManagerProvider(AppComponentImpl component) {
     return component.subscriptionManagerProvider;
   }
 
@@ -752,7 +750,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */
   public static AnalyticsTracker newAnalyticsTracker(AppComponentImpl component) {
-    return new AnalyticsTracker((AppClock) component.clockProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
+    return new AnalyticsTracker((AppClock) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
         (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
         (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());
   }
@@ -761,7 +759,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Each call builds a new UploadRepository. Its ThreadScheduler comes from index 55, and its
    * IdGenerator from index 21.
    */
-  public static UploadRepository newUploadRepository(AppComponentImpl component) {
+  public static UploadRepository createUploadRepository(AppComponentImpl component) {
     return new UploadRepository((CoyoDatabase) component.databaseProvider.get(), (ThreadScheduler) component.threadSchedulerProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (IdGenerator) component.idGeneratorProvider.get());
   }
@@ -770,7 +768,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Delegates to createFileCache, which returns a new ChannelRepository on every call. Two calls
    * never share a ChannelRepository or its MessageStore.
    */
-  public static ChannelRepository newChannelRepository(AppComponentImpl component) {
+  public static ChannelRepository createChannelRepository(AppComponentImpl component) {
     return component.createFileCache();
   }
 
@@ -781,7 +779,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * other. The ChatRepository also gets both a new ChannelRepository and the FileCache from index
    * 65.
    */
-  public static ChatRepository newChatRepository(AppComponentImpl component) {
+  public static ChatRepository createChatRepository(AppComponentImpl component) {
     return new ChatRepository((SessionPreferences) component.sharedPrefsStorageProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
         component.createNotificationStore(), component.createFileCache(), (FileCache) component.fileCacheProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get());
@@ -791,7 +789,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Uses the SyncMarkerDaoFactory from index 20, not the SyncMarkerDao at index 86 that
    * LogoutManager receives.
    */
-  public static ContactSyncRepository newContactSyncRepository(AppComponentImpl component) {
+  public static ContactSyncRepository createContactSyncRepository(AppComponentImpl component) {
     return new ContactSyncRepository((CoyoDatabase) component.databaseProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
         (SyncMarkerDaoFactory) component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get());
@@ -816,7 +814,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * The Application is taken from the stored context. It is then passed through
    * com.bumptech.glide.e_2.h before the builder is created.
    */
-  public static PlayerController newPlayerController(AppComponentImpl component) {
+  public static PlayerController createPlayerController(AppComponentImpl component) {
     Application application = Contexts.getApplication(component.applicationContextHolder.context);
     dagger.internal.Preconditions.checkNotNullFromProvides(application);
     PlayerControllerBuilder builder = new PlayerControllerBuilder(application);
@@ -828,7 +826,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new PlayerController(builder);
   }
 
-  public static Provider getFileUploaderProvider(AppComponentImpl component) {
+  public static Provider getUploadManagerProvider(AppComponentImpl component) {
     return component.uploadManagerProvider;
   }
 
@@ -836,11 +834,11 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Each call returns a new FeatureFlags over the SessionPreferences from index 5. Instances
    * differ, but all of them read the same Supplier.
    */
-  public static FeatureFlags newFeatureFlags(AppComponentImpl component) {
+  public static FeatureFlags createFeatureFlags(AppComponentImpl component) {
     return component.createSettingsStore();
   }
 
-  public static Provider getBinding143Provider(AppComponentImpl component) {
+  public static Provider getNotificationRepositoryProvider(AppComponentImpl component) {
     return component.binding143Provider;
   }
 
@@ -869,14 +867,14 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new FeedLoader(apiInterface);
   }
 
-  public static Provider getBinding79Provider(AppComponentImpl component) {
+  public static Provider getColorParserProvider(AppComponentImpl component) {
     return component.colorParserProvider;
   }
 
   /**
    * Takes the same three inputs, from the same Suppliers, as newEventRepository.
    */
-  public static LaunchpadRepository newLaunchpadRepository(AppComponentImpl component) {
+  public static LaunchpadRepository createLaunchpadRepository(AppComponentImpl component) {
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
     CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
     TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
@@ -892,7 +890,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * preferences, sync markers, invalidation tracker, notifier, and the transfer and upload
    * managers.
    */
-  public static LogoutManager newLogoutManager(AppComponentImpl component) {
+  public static LogoutManager createLogoutManager(AppComponentImpl component) {
     Context context = component.applicationContextHolder.context;
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
@@ -916,7 +914,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
         memoryDatabase, sharedPrefsStorage, syncMarkerDao, invalidationTracker, errorHandler);
   }
 
-  public static Provider getBinding35Provider(AppComponentImpl component) {
+  public static Provider getMessagingTrackerProvider(AppComponentImpl component) {
     return component.analyticsTrackerProvider;
   }
 
@@ -924,7 +922,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Returns a new MessageStore on each call through createNotificationStore. It shares nothing
    * with stores made inside other repositories.
    */
-  public static MessageStore newMessageStore(AppComponentImpl component) {
+  public static MessageStore createMessageStore(AppComponentImpl component) {
     return component.createNotificationStore();
   }
 
@@ -939,10 +937,10 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public static TimeTrackingSync newTimeTrackingSync(AppComponentImpl component) {
     return new TimeTrackingSync((SessionStore) component.sessionStoreProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
-        (AppState) component.appStateProvider.get(), (AppClock) component.clockProvider.get());
+        (AppState) component.appStateProvider.get(), (AppClock) component.networkDispatcherProvider.get());
   }
 
-  public static Provider getCreatePaginationService(AppComponentImpl component) {
+  public static Provider getMessageSyncerProvider(AppComponentImpl component) {
     return component.createPaginationService;
   }
 
@@ -953,15 +951,15 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return new CoyoFeedRepository((CoyoApiInterface) component.apiInterfaceProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get());
   }
 
-  public static Provider getMimeTypeGuesserProvider(AppComponentImpl component) {
+  public static Provider getMimeTypeResolverProvider(AppComponentImpl component) {
     return component.mimeTypeGuesserProvider;
   }
 
-  public static Provider getBinding110Provider(AppComponentImpl component) {
-    return component.binding110Provider;
+  public static Provider getImageTrackerProvider(AppComponentImpl component) {
+    return component.imageTrackerProvider;
   }
 
-  public static Provider getBinding107Provider(AppComponentImpl component) {
+  public static Provider getFeedDataSourceProvider(AppComponentImpl component) {
     return component.feedDataSourceProvider;
   }
 
@@ -973,12 +971,12 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.errorHandlerProvider;
   }
 
-  public static Provider getBinding124Provider(AppComponentImpl component) {
+  public static Provider getSessionApiHolderProvider(AppComponentImpl component) {
     return component.sessionApiHolderProvider;
   }
 
   public static Provider getClockProvider(AppComponentImpl component) {
-    return component.clockProvider;
+    return component.networkDispatcherProvider;
   }
 
   public static Provider getCreateFileRepository(AppComponentImpl component) {
@@ -993,19 +991,19 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding131Provider;
   }
 
-  public static Provider getBinding132Provider(AppComponentImpl component) {
+  public static Provider getCommentLikeManagerProvider(AppComponentImpl component) {
     return component.binding132Provider;
   }
 
-  public static Provider getBinding94Provider(AppComponentImpl component) {
+  public static Provider getCommunityDaoProvider(AppComponentImpl component) {
     return component.communityDaoProvider;
   }
 
-  public static Provider getBinding61Provider(AppComponentImpl component) {
+  public static Provider getContactDaoProvider(AppComponentImpl component) {
     return component.contactDaoProvider;
   }
 
-  public static Provider getApiInterfaceProvider(AppComponentImpl component) {
+  public static Provider getCoyoApiProvider(AppComponentImpl component) {
     return component.apiInterfaceProvider;
   }
 
@@ -1013,7 +1011,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding54Provider;
   }
 
-  public static Provider getBinding17Provider(AppComponentImpl component) {
+  public static Provider getExecutorProvider(AppComponentImpl component) {
     return component.dbExecutorProvider;
   }
 
@@ -1042,5 +1040,48 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    */
   public final MessageStore createNotificationStore() {
     return new MessageStore((CoyoDatabase) this.databaseProvider.get(), (IdGenerator) this.idGeneratorProvider.get());
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+      private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+
+      @Override
+      public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+        this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityRetainedComponent build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+        return new ActivityRetainedComponentImpl(self);
+      }
+    };
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+      private android.app.Service service;
+
+      @Override
+      public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+        this.service = dagger.internal.Preconditions.checkNotNull(service);
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ServiceComponent build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+        return new ContextProvider(self);
+      }
+    };
+  }
+
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return com.google.common.collect.ImmutableSet.<Boolean>of();
   }
 }

@@ -27,7 +27,7 @@ import pagedlist.PagedResults;
 import pagedlist.SuspendingSourceFactory;
 import app.database.converter.SessionPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import schedulers.TaskScheduler;
+import io.reactivex.Scheduler;
 import app.content.ContactSource;
 import app.contact.sync.ContactSyncRepository;
 
@@ -49,10 +49,10 @@ public final class NewColleaguesFactory {
      */
     public final ContactSearchViewModel createColleaguesPager(boolean showInactive) {
         ProviderSwitch providerSwitch = this.component;
-        TaskScheduler scheduler = (TaskScheduler) providerSwitch.appComponent.schedulerProvider.get();
+        Scheduler scheduler = (Scheduler) providerSwitch.appComponent.schedulerProvider.get();
         AppComponentImpl component = providerSwitch.holder.appComponent;
-        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
-        SessionPreferences sessionPreferences = (SessionPreferences) component.sessionPreferencesProvider.get();
+        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
+        SessionPreferences sessionPreferences = (SessionPreferences) component.sharedPrefsStorageProvider.get();
         FeatureFlags featureFlags = component.createSettingsStore();
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.attachmentUploadManagerProvider.get();
         MessageSyncMarkerDao messageSyncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
@@ -64,7 +64,7 @@ public final class NewColleaguesFactory {
         ErrorHandler errorHandler = (ErrorHandler) providerSwitch.appComponent.errorHandlerProvider.get();
         ContactDao contactDao = (ContactDao) providerSwitch.appComponent.contactDaoProvider.get();
         ViewModelComponentImpl2 scopeComponent = providerSwitch.scopeComponent;
-        AppComponentImpl appComponent = scopeComponent.singletonComponent;
+        AppComponentImpl appComponent = scopeComponent.appComponent;
         PendingChangeDao newColleaguesDao = (PendingChangeDao) appComponent.pendingChangeDaoProvider.get();
         Executor dbExecutor = (Executor) appComponent.dbExecutorProvider.get();
         // getClass() on these references makes the call throw NullPointerException if the
@@ -116,7 +116,7 @@ public final class NewColleaguesFactory {
         // build the pager above.
         PendingChangeDao newColleaguesDao2 = (PendingChangeDao) providerSwitch.appComponent.pendingChangeDaoProvider.get();
         Executor executor = (Executor) providerSwitch.appComponent.dbExecutorProvider.get();
-        SessionPreferences sessionPreferences2 = (SessionPreferences) providerSwitch.appComponent.sessionPreferencesProvider.get();
+        SessionPreferences sessionPreferences2 = (SessionPreferences) providerSwitch.appComponent.sharedPrefsStorageProvider.get();
         FeedDataSource translationsRepository = (FeedDataSource) providerSwitch.appComponent.feedDataSourceProvider.get();
         
         return new ContactSearchViewModel(scheduler, contactSource, errorHandler, contactDao, pager,

@@ -7,9 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponent;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.DependencyHolderOne;
 import app.di.DependencyHolderTwo;
@@ -33,7 +36,7 @@ import sharereceiver.HiltEntryPoint2;
  * context and injects fields once, on first attach.
  */
 public abstract class HiltBaseFragment extends ChannelListFragment implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -55,10 +58,10 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper currentManager = this.componentManager;
+        android.content.ContextWrapper currentManager = this.componentManager;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so that case fails fast.
-        FragmentUtils.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -76,8 +79,8 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentUtils.isContextWrapper(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +88,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment's component, not just the activity's.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -102,14 +105,14 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
         // fails here.
         ShareReceiverFragment fragment = (ShareReceiverFragment) this;
         ActivityComponent fragmentComponent = (ActivityComponent) injector;
-        ActivityComponent activityComponent = fragmentComponent.activityComponent;
+        ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
         fragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
         fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
         fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
         AppComponentImpl appComponent = fragmentComponent.appComponent;
         fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
         fragment.storage = (ImageLoader) appComponent.imageLoaderProvider.get();
-        fragment.featureManager = appComponent.featureManager();
+        fragment.featureManager = appComponent.createSettingsStore();
         fragment.dependencyHolderOne = (DependencyHolderOne) fragmentComponent.dependencyHolderOneProvider.get();
         fragment.dependencyHolderTwo = (DependencyHolderTwo) fragmentComponent.dependencyHolderTwoProvider.get();
     }
@@ -130,6 +133,6 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentUtils.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.contacts2.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.di.ActivityComponent;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.HomeNavigatorFactory;
 import app.di.NewColleaguesFactory;
@@ -20,7 +21,9 @@ import app.di.ReaderFactory;
 import app.di.RecordListFactory;
 import app.di.ScreenFactory;
 
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -31,7 +34,7 @@ import io.reactivex.Scheduler;
 import app.sync2.ContactSyncCoordinator;
 
 public abstract class HiltComponentFragment extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -51,8 +54,8 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
           // The wrapper is built once and reused, so later attaches keep the first base context.
-          contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-          hasHiltContext = FragmentUtils.isGetContextFixDisabled(super.getContext());
+          contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,11 +86,11 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
             // here with a ClassCastException.
             GroupNameFragment fragment = (GroupNameFragment) this;
             ActivityComponent fragmentComponent = (ActivityComponent) entryPoint;
-            ActivityComponent activityComponent = fragmentComponent.activityComponent;
+            ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
             // Navigator, reader and record list factories come from the activity component, the
             // scheduler, sync coordinator and image loader from the app component, and the rest
             // from the fragment component.
-            fragment.navigatorFactory = (HomeNavigatorFactory) activityComponent.navigatorFactoryProvider.get();
+            fragment.navigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
             fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
             fragment.recordListFactory = (RecordListFactory) activityComponent.recordListFactoryProvider.get();
             fragment.screenFactory = (ScreenFactory) fragmentComponent.screenFactoryProvider.get();
@@ -101,11 +104,11 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a new activity would keep a wrapper bound to the old
         // one, so this rejects that case.
-        FragmentUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
@@ -123,11 +126,11 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment rather than the bare activity
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

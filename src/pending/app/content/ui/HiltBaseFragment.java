@@ -10,13 +10,15 @@ import app.channel.NotificationCanceller;
 import app.community.FeedViewState;
 import app.database.converter.SessionPreferences;
 import app.di.ActivityComponent;
+import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.ControllerFactory;
 import app.di.FragmentScopedDependencies;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
 import app.di.ScreenFactory;
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.home2.HomepageFragment;
 import app.home2.HostFragment;
 import app.image.BaseUrlResolver;
@@ -42,7 +44,7 @@ import content.ContentHost;
  */
 public abstract class HiltBaseFragment extends BaseWebViewActivity {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager2;
+    public android.content.ContextWrapper componentManager2;
 
     public boolean injected2;
 
@@ -112,12 +114,12 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     ContentHost injector = (ContentHost) generatedComponent();
                     ContentAppFragment fragment = (ContentAppFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
-                    ActivityComponent activityComponent = fragmentComponent.activityComponent;
+                    ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     // The session holder and feed state are obtained here but not stored; only the
                     // get() call itself has an effect.
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
@@ -138,12 +140,12 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     TimelineDetailsHost injector = (TimelineDetailsHost) generatedComponent();
                     WikiDetailFragment fragment = (WikiDetailFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
-                    ActivityComponent activityComponent = fragmentComponent.activityComponent;
+                    ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
@@ -164,12 +166,12 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     HostFragment injector = (HostFragment) generatedComponent();
                     HomepageFragment fragment = (HomepageFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
-                    ActivityComponent activityComponent = fragmentComponent.activityComponent;
+                    ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
@@ -191,12 +193,12 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     NewsHost injector = (NewsHost) generatedComponent();
                     BlogArticleDetailsFragment fragment = (BlogArticleDetailsFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
-                    ActivityComponent activityComponent = fragmentComponent.activityComponent;
+                    ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sessionPreferencesProvider.get();
+                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
@@ -221,8 +223,8 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
      */
     public final void ensureComponentManagerZero() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected2 = FragmentUtils.isGetContextFixEnabled(super.getContext());
+            this.componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -234,8 +236,8 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                 // If a wrapper already exists, it must belong to the same activity; attaching
                 // again to a different activity fails the check. This is what stops a retained
                 // fragment from being reused.
-                ViewComponentManager.FragmentContextWrapper k_2 = this.componentManager2;
-                FragmentUtils.checkState(k_2 == null || FragmentComponentManager.findActivity(k_2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.content.ContextWrapper k_2 = this.componentManager2;
+                Preconditions.checkState(k_2 == null || FragmentComponentManager.findActivity(k_2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // The wrapper has to exist before injectIfNecessary, because generatedComponent()
                 // resolves through it.
                 ensureComponentManagerZero();
@@ -243,22 +245,22 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                 return;
             case 1:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper k_22 = this.componentManager2;
-                FragmentUtils.checkState(k_22 == null || FragmentComponentManager.findActivity(k_22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.content.ContextWrapper k_22 = this.componentManager2;
+                Preconditions.checkState(k_22 == null || FragmentComponentManager.findActivity(k_22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerOne();
                 injectIfNecessary();
                 return;
             case 2:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper k_23 = this.componentManager2;
-                FragmentUtils.checkState(k_23 == null || FragmentComponentManager.findActivity(k_23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.content.ContextWrapper k_23 = this.componentManager2;
+                Preconditions.checkState(k_23 == null || FragmentComponentManager.findActivity(k_23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerTwo();
                 injectIfNecessary();
                 return;
             default:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper k_25 = this.componentManager2;
-                FragmentUtils.checkState(k_25 == null || FragmentComponentManager.findActivity(k_25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                android.content.ContextWrapper k_25 = this.componentManager2;
+                Preconditions.checkState(k_25 == null || FragmentComponentManager.findActivity(k_25) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerDefault();
                 injectIfNecessary();
                 return;
@@ -300,16 +302,16 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
                 // Each call wraps a new inflater context around this fragment, so views inflated
                 // here can reach the fragment component.
-                return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
             case 2:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
             default:
                 LayoutInflater onGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater5.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater5, this));
+                return onGetLayoutInflater5.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater5, this));
         }
     }
 
@@ -318,22 +320,22 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
      */
     public final void ensureComponentManagerOne() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected2 = FragmentUtils.isGetContextFixEnabled(super.getContext());
+            this.componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManagerTwo() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected2 = FragmentUtils.isGetContextFixEnabled(super.getContext());
+            this.componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManagerDefault() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.injected2 = FragmentUtils.isGetContextFixEnabled(super.getContext());
+            this.componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

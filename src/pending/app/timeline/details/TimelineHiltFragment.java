@@ -15,7 +15,9 @@ import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
 import app.di.ScreenFactory;
 import app.di.ViewModelComponentImpl2;
-import app.dispatch.FragmentUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.error.ErrorHandler;
 import app.image.BaseUrlResolver;
 import app.sync2.MimeTypeResolver;
@@ -36,13 +38,13 @@ import wiki.WikiHost;
  * injectFields assume, so a subclass passing the wrong variant fails with a ClassCastException on
  * attach.
  */
-public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorListener implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class TimelineHiltFragment extends TimelineFragmentBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation under lock publishes a fully built manager to other
      * threads; without it a reader could see a partly constructed object.
      */
     public volatile FragmentComponentManager cachedComponent;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
      * Set from the first context wrap; lets getContext keep returning the wrapper after
      * super.getContext() turns null, for example after detach.
@@ -210,54 +212,54 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
     public final void ensureContextForVariant0() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // The second super.getContext() call reads the same context as the line above.
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextForVariant1() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextForVariant2() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextForVariant3() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextForVariant4() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureContextForVariant5() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = FragmentUtils.isInjectableContext(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         int variant = this.fragmentVariant;
         switch (variant) {
             case 0:
@@ -280,17 +282,17 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         int variant = this.fragmentVariant;
         switch (variant) {
             case 0:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return FragmentUtils.wrapViewModelStore(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -305,7 +307,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    CommentItemMarker onClickTranslateListener = (CommentItemMarker) h();
+                    CommentItemMarker onClickTranslateListener = (CommentItemMarker) generatedComponent();
                     // Each branch casts this to its own subclass; the variant number and the
                     // subclass must match.
                     OnClickTimelineItemListener onClickTimelineItemListener = (OnClickTimelineItemListener) this;
@@ -320,7 +322,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     AppComponentImpl appComponentImpl = component.appComponent;
                     onClickTimelineItemListener.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     onClickTimelineItemListener.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    onClickTimelineItemListener.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    onClickTimelineItemListener.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     onClickTimelineItemListener.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     onClickTimelineItemListener.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -328,7 +330,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    TimelineItemMarker timelineItemMarker = (TimelineItemMarker) h();
+                    TimelineItemMarker timelineItemMarker = (TimelineItemMarker) generatedComponent();
                     DetailsTimelineFragment detailsTimelineFragment = (DetailsTimelineFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineItemMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -338,7 +340,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     AppComponentImpl appComponentImpl = component.appComponent;
                     detailsTimelineFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     detailsTimelineFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    detailsTimelineFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    detailsTimelineFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     detailsTimelineFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     detailsTimelineFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -346,7 +348,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) h();
+                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) generatedComponent();
                     ChannelUpdateAdapter channelUpdateAdapter = (ChannelUpdateAdapter) this;
                     ActivityComponent component = (ActivityComponent) channelDeleteAdapter;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -356,7 +358,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     AppComponentImpl appComponentImpl = component.appComponent;
                     channelUpdateAdapter.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     channelUpdateAdapter.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    channelUpdateAdapter.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    channelUpdateAdapter.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     channelUpdateAdapter.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     channelUpdateAdapter.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -364,7 +366,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    TimelineDetailsMarker timelineDetailsMarker = (TimelineDetailsMarker) h();
+                    TimelineDetailsMarker timelineDetailsMarker = (TimelineDetailsMarker) generatedComponent();
                     SharedPostFragment sharedPostFragment = (SharedPostFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -374,7 +376,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     AppComponentImpl appComponentImpl = component.appComponent;
                     sharedPostFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    sharedPostFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    sharedPostFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     sharedPostFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     sharedPostFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -382,7 +384,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    WikiHost articleItemData = (WikiHost) h();
+                    WikiHost articleItemData = (WikiHost) generatedComponent();
                     SharedWikiFragment sharedWikiFragment = (SharedWikiFragment) this;
                     ActivityComponent component = (ActivityComponent) articleItemData;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -392,7 +394,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     AppComponentImpl appComponentImpl = component.appComponent;
                     sharedWikiFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedWikiFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    sharedWikiFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    sharedWikiFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     sharedWikiFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     sharedWikiFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
@@ -400,7 +402,7 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    TimelineDetailsTag timelineDetailsTag = (TimelineDetailsTag) h();
+                    TimelineDetailsTag timelineDetailsTag = (TimelineDetailsTag) generatedComponent();
                     ShareItemFragment shareItemFragment = (ShareItemFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsTag;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
@@ -410,13 +412,13 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
                     AppComponentImpl appComponentImpl = component.appComponent;
                     shareItemFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     shareItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    shareItemFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.urlResolverProvider.get();
+                    shareItemFragment.imageUrlFormatter = (BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get();
                     shareItemFragment.coilImageLoader = (coil.ImageLoader) appComponentImpl.coilImageLoaderProvider.get();
                     shareItemFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                     shareItemFragment.mimeTypeGuesser = (MimeTypeResolver) appComponentImpl.mimeTypeGuesserProvider.get();
                     // A new repository is built for each injection, while its parts come from
                     // app-wide providers.
-                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.urlResolverProvider.get(), (CoroutineContext) appComponentImpl.clockProvider.get(), (CommentRepository) appComponentImpl.createWebViewService.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
+                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.networkDispatcherProvider.get(), (CommentRepository) appComponentImpl.createWebViewService.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
                     shareItemFragment.navigator = AppComponentImpl.createRequestLoader(appComponentImpl);
                     shareItemFragment.featureManager = appComponentImpl.createSettingsStore();
                 }
@@ -467,27 +469,27 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         switch (variant) {
             case 0: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -498,73 +500,73 @@ public abstract class TimelineHiltFragment extends OnClickTimelineItemAuthorList
         switch (variant) {
             case 0: {
                 // Marks the lifecycle call as handled in place of calling super.
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant0();
                 injectFields();
                 return;
             }
             case 1: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant1();
                 injectFields();
                 return;
             }
             case 2: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant2();
                 injectFields();
                 return;
             }
             case 3: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant3();
                 injectFields();
                 return;
             }
             case 4: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant4();
                 injectFields();
                 return;
             }
             default: {
-                this.mCalled = true;
-                ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+                super.onAttach(activity);
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 boolean sameContext = true;
                 if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
                     sameContext = false;
                 }
-                FragmentUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextForVariant5();
                 injectFields();
                 return;
