@@ -154,4 +154,10 @@ public final class Channel2 implements Parcelable, Updatable {
         parcel.writeValue(this.deleted);
         parcel.writeValue(this.muted);
     }
+
+    /** The channel list's order: the most recently updated channel first, channels never updated last. */
+    public static java.util.Comparator<Channel2> comparator() {
+        return java.util.Comparator.comparing((Channel2 channel) -> channel.updated,
+            java.util.Comparator.nullsFirst(java.util.Comparator.<Long>naturalOrder())).reversed();
+    }
 }

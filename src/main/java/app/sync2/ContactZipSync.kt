@@ -47,7 +47,7 @@ class ContactZipSync(private val cacheDir: String,
             "mobiletest.backend.example" to "node2.backend.example",
     )
 
-    private var job: Job = SupervisorJob()
+    var job: Job = SupervisorJob()
 
     /**
      * Long.MIN_VALUE lets every updatedId above it pass the filter in saveContacts.

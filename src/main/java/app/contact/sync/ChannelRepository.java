@@ -83,6 +83,14 @@ public final class ChannelRepository {
             "channel-sync-marker-max");
     }
 
+    /** Stores the channel sync marker under the keys that getSyncMarker reads. */
+    public final void insertOrUpdateSyncMarker(ChannelSyncMarker marker) {
+        syncMarkerDaoFactory.getPreferences().edit()
+            .putLong("channel-sync-marker-min", marker.getMinId())
+            .putLong("channel-sync-marker-max", marker.getMaxId())
+            .apply();
+    }
+
     /**
      * Returns a flow that re-runs the draft query whenever the channel_draft table changes, mapped
      * through ChannelDraftMapper. At most one row is read because of LIMIT 1.

@@ -227,7 +227,7 @@ interface CoyoApiInterface {
         @Query("sinceId") sinceId: Long? = null,
         @Query("toId") toId: Long? = null,
         @Query("direction") direction: FetchDirection
-    ): Response<List<ChannelResponse>>
+    ): Response<ContentResponse<ChannelResponse>>
 
     @POST("api/channels")
     fun createChannel(@Body createChannelRequest: CreateChannelRequest): Single<Response<ChannelResponse>>

@@ -4,11 +4,13 @@ import app.contact.sync.ChannelRepository
 import app.content.BindingAdapters
 import app.database.converter.SessionPreferences
 import app.helpers.ChannelSyncMarkerHelper
-import app.syncmarker.ChannelSyncMarker
+import syncmarker.ChannelSyncMarker
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.ChannelResponse
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
-import eq.r_2
-import gw.u0_2
+import kotlin.coroutines.CoroutineContext as r_2
+import retrofit2.Response as u0_2
+import app.model.Channel2 as Channel
 import kotlinx.coroutines.async
 
 class ChannelSyncRepository(
@@ -30,7 +32,7 @@ class ChannelSyncRepository(
         val channelSyncMarker = channelDaoWrapper.getSyncMarker()
         async {
             coyoApiInterface.mentionsAndSubscribedChannelsPaginated(
-                    sinceId = channelSyncMarker?.syncId,
+                    sinceId = channelSyncMarker?.minId,
                     direction = FetchDirection.FORWARD
             )
         }
@@ -40,33 +42,33 @@ class ChannelSyncRepository(
         val channelSyncMarker = channelDaoWrapper.getSyncMarker()
         async {
             coyoApiInterface.mentionsAndSubscribedChannelsPaginated(
-                    toId = channelSyncMarker?.maxSyncId,
+                    toId = channelSyncMarker?.maxId,
                     direction = FetchDirection.BACKWARD
             )
         }
     }
 
-    override fun parseContent(response: u0_2<ContentResponse>): List<Any?> {
+    override fun parseContent(response: u0_2<*>): List<Any?> {
         // page direction is required to handle max id
         val subscribed = ArrayList<Any?>()
         // A null body or null content yields an empty list and leaves the sync marker untouched.
-        val channels = response.b?.content?.run {
+        val channels = (response.body() as ContentResponse<ChannelResponse>?)?.content?.run {
             // Only ids of channels that are subscribed or flagged water survive the final filter,
             // though every channel in the page is upserted.
             subscribed.addAll(asSequence().filter {
-                it.subscribed || it.water
+                !it.deleted
             }.map { it.id }.toList())
             // A max sync id is produced only for a backward page whose query carried a to id.
             val generatesMaxSyncId = BindingAdapters.isToInQuery(response) &&
                     BindingAdapters.pageDirection(response) == FetchDirection.BACKWARD
-            val dbChans = channelDaoWrapper.upsertChannels(this)
+            val dbChans = channelDaoWrapper.upsertChannels(this) as List<Channel>
             // The marker is read after the upsert, so the calculation sees the previous ids next
             // to the freshly stored channels.
             val previousSyncMarker = channelDaoWrapper.getSyncMarker()
             // compute the new sync ids from the previous marker and the stored channels
             val (syncId, maxSyncId) = ChannelSyncMarkerHelper.calculateSyncIds(
-                    previousSyncMarker?.syncId,
-                    previousSyncMarker?.maxSyncId,
+                    previousSyncMarker?.minId,
+                    previousSyncMarker?.maxId,
                     dbChans,
                     generatesMaxSyncId
             )
@@ -76,8 +78,8 @@ class ChannelSyncRepository(
 
         // Channels without a database id are dropped before the membership check and sorting.
         return channels.asSequence()
-                .filter { it.databaseId != null }
-                .filter { chan -> chan.databaseId in subscribed }
+                .filter { it.id != null }
+                .filter { chan -> chan.id in subscribed }
                 .sortedWith(Channel.comparator())
                 .toList()
     }
@@ -85,7 +87,7 @@ class ChannelSyncRepository(
     /**
      * A missing marker counts as connected; otherwise the sync id must be 0 or above.
      */
-    override fun isConnected() = channelDaoWrapper.getSyncMarker().let { it == null || it.syncId > -1 }
+    override fun isConnected() = channelDaoWrapper.getSyncMarker().let { it == null || it.minId > -1 }
 
     override fun isSyncing(): Boolean {
         // Syncing means only that some marker exists, whatever its ids.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.cleanup.StorageCleaner
 import com.quaranix.messenger.android.io.network.ZippedContactSyncNotAvailableException
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -14,8 +14,9 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import livedata.map
-import logging.Logger
+import androidx.lifecycle.map
+import app.logging.Logger
+import app.sync2.FileId as MessageSyncDone
 import app.database.converter.SessionPreferences
 import app.contact.sync.ContactsWithSyncMarker
 import app.contact.sync.MessageStore
@@ -29,30 +30,30 @@ class ContactSyncCoordinator(
     private val channelSyncer: ChannelSyncRepository,
     private val contactsSyncer: ContactSyncSource,
     private val zippedContactsSyncer: ContactZipSync,
-    private val errorHandler: ErrorHandler,
-    private val sharedPrefsStorage: SessionPreferences,
+    val errorHandler: ErrorHandler,
+    val sharedPrefsStorage: SessionPreferences,
     private val messagesSyncerFactory: MessageSyncer,
-    private val messageDaoWrapper: MessageStore,
-    private val storageCleanup: StorageCleaner
+    val messageDaoWrapper: MessageStore,
+    val storageCleanup: StorageCleaner
 ) : CoroutineScope {
-    private var syncChannel: SendChannel<Unit>? = null
+    var syncChannel: SendChannel<Unit>? = null
     /**
      * Replaced in reset(), so coroutineContext must read it on every access rather than caching
      * it.
      */
     private var job: CompletableJob = SupervisorJob()
     private val contactsEnabled = MutableLiveData<Boolean>().apply { value = false }
-    private val syncing = MutableLiveData<Boolean>().apply { value = false }
-    private val pendingChannels: MutableSet<String> = mutableSetOf()
-    private val pendingChannelsLive = MutableLiveData<Set<String>>().apply { value = pendingChannels }
-    private val pendingChannelsMapped: MediatorLiveData<Boolean> = pendingChannelsLive.map { it.isNotEmpty() }
+    val syncing = MutableLiveData<Boolean>().apply { value = false }
+    val pendingChannels: MutableSet<String> = mutableSetOf()
+    val pendingChannelsLive = MutableLiveData<Set<String>>().apply { value = pendingChannels }
+    private val pendingChannelsMapped: MediatorLiveData<Boolean> = pendingChannelsLive.map { it.isNotEmpty() } as MediatorLiveData<Boolean>
     private val syncMediator = MediatorLiveData<Boolean>()
     private val syncMode = SyncMode.HESITANT
     /**
      * Unlimited capacity lets syncMessages report completion from its finally block with trySend
      * without ever being rejected for lack of space.
      */
-    private var messageChannel: SendChannel<MessageSyncDone> = actor(capacity = Channel.UNLIMITED) { ChannelSyncObserver(this@ContactSyncCoordinator) }
+    var messageChannel: SendChannel<IdBase> = actor(capacity = Channel.UNLIMITED) { ChannelSyncObserver(this@ContactSyncCoordinator) }
 
     override val coroutineContext: CoroutineContext
         get() = syncerDispatcher + job
@@ -79,13 +80,13 @@ class ContactSyncCoordinator(
         }
     }
 
-    private suspend fun syncContacts() {
+    suspend fun syncContacts() {
         zippedContactsSyncer.job = job
         val contactsChannel = Channel<ContactsWithSyncMarker>()
         // Runs in the syncer's own scope, which now shares this coordinator's job, so reset() also
         // cancels the pipe.
         zippedContactsSyncer.launch(zippedContactsSyncer.coroutineContext) {
-            contactsChannel.pipe(zippedContactsSyncer)
+            zippedContactsSyncer.downloadZip(contactsChannel, System.currentTimeMillis())
         }
         try {
             for (contacts in contactsChannel) {
@@ -106,7 +107,7 @@ class ContactSyncCoordinator(
         }
     }
 
-    private suspend fun syncChannels() {
+    suspend fun syncChannels() {
         val observer = contactsSyncer.subscribe(job)
         try {
             for (contacts in observer) {
@@ -118,6 +119,20 @@ class ContactSyncCoordinator(
             errorHandler.handle(e)
         } finally {
             syncing.postValue(false)
+        }
+    }
+
+    /** Stores the subscribed channels page by page, as the channel syncer fetches them. */
+    suspend fun syncAllChatsForLoggedInUser() {
+        val pages = channelSyncer.subscribe(job)
+        try {
+            for (channels in pages) {
+                // Drain the pages until the syncer closes the channel
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            errorHandler.handle(e)
         }
     }
 
@@ -155,11 +170,11 @@ class ContactSyncCoordinator(
         }
     }
 
-    private suspend fun startChannelSync(channelId: String) {
+    suspend fun startChannelSync(channelId: String) {
         val messageSyncer = if (syncMode == SyncMode.HESITANT) {
-            ChannelMessageSync(messagesSyncerFactory.messageDaoWrapper, messagesSyncerFactory.apiInterface, messagesSyncerFactory.dispatcher, channelId)
+            ChannelMessageSync(messagesSyncerFactory.messageDaoWrapper, messagesSyncerFactory.coyoApiInterface, messagesSyncerFactory.dispatcher, channelId)
         } else {
-            BackwardMessageSource(messagesSyncerFactory.messageDaoWrapper, messagesSyncerFactory.apiInterface, messagesSyncerFactory.dispatcher, channelId)
+            BackwardMessageSource(messagesSyncerFactory.messageDaoWrapper, messagesSyncerFactory.coyoApiInterface, messagesSyncerFactory.dispatcher, channelId)
         }
 
         syncMessages(channelId, messageSyncer)
@@ -170,7 +185,7 @@ class ContactSyncCoordinator(
         if (syncChannel == null) {
             // Conflated capacity merges repeated triggers into one pending sync while one is
             // running.
-            syncChannel = actor<Unit>(capacity = Channel.CONFLATED) { PreviewItemActor(this@ContactSyncCoordinator) }
+            syncChannel = actor<Unit>(capacity = Channel.CONFLATED) { PreviewItemActor(this@ContactSyncCoordinator)(this) }
         }
         syncChannel?.trySend(Unit)
     }

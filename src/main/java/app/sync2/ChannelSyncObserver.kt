@@ -1,9 +1,9 @@
 package app.sync2
 
 import kotlinx.coroutines.channels.ActorScope
-import logging.Logger3
+import app.logging.Logger as Logger3
 
-private suspend fun ActorScope<IdBase>.observeChannels(viewModel: ContactSyncCoordinator) {
+internal suspend fun ActorScope<IdBase>.ChannelSyncObserver(viewModel: ContactSyncCoordinator) {
   val iterator = this.channel.iterator()
   while (iterator.hasNext()) {
     val next = iterator.next()
@@ -13,10 +13,10 @@ private suspend fun ActorScope<IdBase>.observeChannels(viewModel: ContactSyncCoo
       viewModel.pendingChannels.add(next.id)
       // A fresh set copy is published so observers never hold the mutable pendingChannels
       // collection.
-      viewModel.pendingChannelsLive.i(setOf(*viewModel.pendingChannels.toTypedArray()))
+      viewModel.pendingChannelsLive.postValue(setOf(*viewModel.pendingChannels.toTypedArray()))
     } else if (next is FileId) {
       viewModel.pendingChannels.remove(next.id)
-      viewModel.pendingChannelsLive.i(setOf(*viewModel.pendingChannels.toTypedArray()))
+      viewModel.pendingChannelsLive.postValue(setOf(*viewModel.pendingChannels.toTypedArray()))
     }
     Logger3.log("Amount of channels being synced: ${viewModel.pendingChannels.size}")
   }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 
 class ContactSyncTask(
     private val syncer: ContactSyncCoordinator

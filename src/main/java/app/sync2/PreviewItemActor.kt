@@ -5,14 +5,14 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ActorScope
 import java.util.concurrent.CancellationException
 
-private class PreviewItemActor(private val owner: ContactSyncCoordinator) {
-    suspend operator fun invoke(actorScope: ActorScope<Any>) {
+internal class PreviewItemActor(private val owner: ContactSyncCoordinator) {
+    suspend operator fun invoke(actorScope: ActorScope<Unit>) {
         try {
             // Message contents are ignored. Each message runs one contact save and one chat sync
             // in parallel, and the loop waits for both.
             for (ignored in actorScope.channel) {
                 awaitAll(
-                    owner.async { owner.provideContactsAndSaveToDatabase() },
+                    owner.async { owner.syncContacts() },
                     owner.async { owner.syncAllChatsForLoggedInUser() },
                 )
             }
