@@ -5,6 +5,7 @@ import kotlinx.coroutines.channels.ActorScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import retrofit2.Response
+import app.model.Message
 
 private suspend fun ActorScope<Response<List<Message>>>.sendLoop(
   owner: SyncScope2,
@@ -16,7 +17,7 @@ private suspend fun ActorScope<Response<List<Message>>>.sendLoop(
   try {
     for (msg in this.channel) {
       val result = owner.parseContent(msg)
-      channel.send(result)
+      channel.send(result as List<Message>)
       // Pause between chunks before taking the next one.
       delay(400)
     }

@@ -1,10 +1,11 @@
 package app.cleanup
 
 import com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker
-import kw.c_2
-import x8.p_2
-import x8.q_2
-import x8.s_2
+import app.cleanup.SessionCheckResult as CallbackWrapper
+import androidx.work.ListenableWorker.Result as s_2
+import androidx.work.ListenableWorker.Result.Failure as p_2
+import androidx.work.ListenableWorker.Result.Retry as q_2
+import timber.log.Timber as c_2
 
 class CleanupWorkerRun(private val worker: StorageCleanupWorker) {
 
@@ -14,16 +15,16 @@ class CleanupWorkerRun(private val worker: StorageCleanupWorker) {
      */
     suspend fun run(): Any {
 
-        c_2.a.a("StorageCleanupWorker running")
+        c_2.d("StorageCleanupWorker running")
 
         return try {
             when (worker.storageCleanup.run()) {
-                CallbackWrapper.SUCCESS -> s_2.a()
+                CallbackWrapper.SUCCESS -> s_2.success()
                 CallbackWrapper.FAILED -> p_2()
                 CallbackWrapper.RETRY -> q_2()
             }
         } catch (ex: Exception) {
-            c_2.a.m(ex)
+            c_2.e(ex)
             p_2()
         }
 
