@@ -527,7 +527,7 @@ public final class BackendStandIn {
         route("GET", "/api/bookmarks", r -> {
             List<Object> list = new ArrayList<>();
             for (JSONObject b : bookmarks.values())
-                if (b.getString("userId").equals(r.user) && (r.q("targetId") == null || r.q("targetId").equals(b.getString("targetId")))) list.add(b);
+                if (b.getString("userId").equals(r.user) && (r.q("targetId") == null || r.list("targetId").contains(b.getString("targetId")))) list.add(b);
             return page(list, r.qi("page", 0), r.qi("size", 20));
         });
         route("GET", "/api/bookmarks/saved", r -> {

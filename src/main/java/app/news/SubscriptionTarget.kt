@@ -15,7 +15,7 @@ interface SubscriptionTarget {
 
     val permissions: PermissionsResponse?
 
-    fun getRealTargetId(): String?
+    fun getRealTargetId(): String
 
     val senderId: String?
 

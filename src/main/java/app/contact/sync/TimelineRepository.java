@@ -573,6 +573,44 @@ public final class TimelineRepository {
         }
     }
 
+    public final void updateSubscribed(String timelineItemId, boolean subscribed) {
+        Intrinsics.checkNotNullParameter((Object)timelineItemId, "timelineItemId");
+        this.timelineItemDao.setSubscribed(timelineItemId, subscribed);
+    }
+
+    public final void updateBookmarked(String timelineItemId, boolean savedBookmark) {
+        Intrinsics.checkNotNullParameter((Object)timelineItemId, "timelineItemId");
+        updateFlag(this.timelineItemDao.queryStatement5, savedBookmark, timelineItemId);
+    }
+
+    /**
+     * Read confirmations are keyed by the item's remoteReference (storeTimelineItems), so the story
+     * is marked confirmed by that reference.
+     */
+    public final void markStoryAsRead(String remoteReference) {
+        Intrinsics.checkNotNullParameter((Object)remoteReference, "remoteReference");
+        updateFlag(this.timelineItemDao.queryStatement8, true, remoteReference);
+    }
+
+    private void updateFlag(SharedSQLiteStatement statement, boolean flag, String key) {
+        RoomDatabase db = this.timelineItemDao.database;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindLong(1, (long) (flag ? 1 : 0));
+        compiled.bindString(2, key);
+        try {
+            db.beginTransaction();
+            try {
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            statement.release(compiled);
+        }
+    }
+
     public final Object saveTimelineData(String timelineItemId, TimelineData data, Continuation<? super Unit> continuation) {
         TimelineDao timelineDao = this.timelineItemDao;
         // The trailing 2 is passed through to RowCountCallable as it stands.

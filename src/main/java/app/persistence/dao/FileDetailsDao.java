@@ -63,4 +63,9 @@ public final class FileDetailsDao implements SubscriptionUpdater {
             this.setSubscribedStatement.release(statement);
         }
     }
+
+    /** Marks the listed files as subscribed (SubscriptionRepository.syncSubscriptions). */
+    public final void markSubscribed(java.util.List<String> ids) {
+        SubscriptionUpdater.markSubscribed(this.database, "file_details", ids);
+    }
 }

@@ -13,14 +13,16 @@ import java.util.Map;
  * DAO of the news table of the memory database (blog articles); takes RoomDatabase like the other
  * memory DAOs until CoyoMemoryDatabase is in.
  */
-public final class NewsDao {
+public final class NewsDao implements SubscriptionUpdater {
     public final RoomDatabase database;
     public final MoshiConverters converters = new MoshiConverters();
     public final NewsCommentCountStatement likeCountStatement;
+    public final NewsCommentCountStatement setSubscribedStatement;
 
     public NewsDao(RoomDatabase database) {
         this.database = database;
         this.likeCountStatement = new NewsCommentCountStatement(database, 13);
+        this.setSubscribedStatement = new NewsCommentCountStatement(database, 8);
     }
 
     /** Stores the like counts of the articles (id to count) in one transaction. */
@@ -42,5 +44,29 @@ public final class NewsDao {
         } finally {
             this.database.endTransaction();
         }
+    }
+
+    @Override
+    public final void setSubscribed(String id, boolean subscribed) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.setSubscribedStatement.acquire();
+        statement.bindLong(1, subscribed ? 1 : 0);
+        CommunityInsertAdapter.bindText(statement, 2, id);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.setSubscribedStatement.release(statement);
+        }
+    }
+
+    /** Marks the listed articles as subscribed (SubscriptionRepository.syncSubscriptions). */
+    public final void markSubscribed(java.util.List<String> ids) {
+        SubscriptionUpdater.markSubscribed(this.database, "news", ids);
     }
 }

@@ -1,9 +1,43 @@
 package app.persistence.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.List;
+
 /**
  * A DAO whose rows carry the subscribedForNotifications flag; SubscriptionRepository sets it
  * after the server accepted a subscription change.
  */
 public interface SubscriptionUpdater {
     void setSubscribed(String id, boolean subscribed);
+
+    /**
+     * Sets subscribedForNotifications to 1 for every listed id of [table], as TimelineDao.markSubscribed
+     * does for the timeline (SubscriptionRepository.syncSubscriptions on news, files and wiki articles).
+     */
+    static void markSubscribed(RoomDatabase database, String table, List<String> ids) {
+        database.assertNotSuspendingTransaction();
+        StringBuilder sb = new StringBuilder("UPDATE " + table + " SET subscribedForNotifications = ? WHERE id IN (");
+        StringUtil.appendPlaceholders(sb, ids.size());
+        SupportSQLiteStatement statement = database.compileStatement(sb.append(")").toString());
+        statement.bindLong(1, 1);
+        int i = 2;
+        for (String id : ids) {
+            if (id == null) {
+                statement.bindNull(i);
+            } else {
+                statement.bindString(i, id);
+            }
+            i++;
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

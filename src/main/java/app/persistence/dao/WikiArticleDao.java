@@ -19,12 +19,13 @@ import java.util.Map;
  * comment counts of wiki articles); takes RoomDatabase like the other memory DAOs until
  * CoyoMemoryDatabase is in.
  */
-public final class WikiArticleDao {
+public final class WikiArticleDao implements SubscriptionUpdater {
     public final RoomDatabase database;
     public final MoshiConverters converters = new MoshiConverters();
     /** Binds the comment count, then the article id (CommentCountRepository.updateCommentCount). */
     public final SharedSQLiteStatement likeCountStatement;
     public final SharedSQLiteStatement likeCountsStatement;
+    public final SharedSQLiteStatement setSubscribedStatement;
 
     public WikiArticleDao(RoomDatabase database) {
         this.database = database;
@@ -38,6 +39,12 @@ public final class WikiArticleDao {
             @Override
             public String createQuery() {
                 return "UPDATE wiki_articles SET likeCount = ? WHERE id = ?";
+            }
+        };
+        this.setSubscribedStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE wiki_articles SET subscribedForNotifications = ? WHERE id = ?";
             }
         };
     }
@@ -75,5 +82,29 @@ public final class WikiArticleDao {
             cursor.close();
             query.release();
         }
+    }
+
+    @Override
+    public final void setSubscribed(String id, boolean subscribed) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.setSubscribedStatement.acquire();
+        statement.bindLong(1, subscribed ? 1 : 0);
+        CommunityInsertAdapter.bindText(statement, 2, id);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.setSubscribedStatement.release(statement);
+        }
+    }
+
+    /** Marks the listed articles as subscribed (SubscriptionRepository.syncSubscriptions). */
+    public final void markSubscribed(java.util.List<String> ids) {
+        SubscriptionUpdater.markSubscribed(this.database, "wiki_articles", ids);
     }
 }

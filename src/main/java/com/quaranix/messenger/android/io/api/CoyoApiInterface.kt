@@ -361,7 +361,7 @@ interface CoyoApiInterface {
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
         @Query("since") since: Int?,
-        @Query("lastUpdate") lastUpdate: Long?,
+        @Query("lastUpdate") lastUpdate: String?,
         @Query("_permissions") permissions: String
     ): Response<ContentResponse<TimelineItemResponse>>
 
@@ -439,7 +439,7 @@ interface CoyoApiInterface {
     // ---- Bookmarks ----
 
     @GET("api/bookmarks")
-    suspend fun getBookmark(@QueryMap map: Map<String, String>): Response<ContentResponse<BookmarkResponse>>
+    suspend fun getBookmark(@Query("targetId") targetIds: List<String>): Response<ContentResponse<BookmarkResponse>>
 
     @GET("api/bookmarks/saved")
     suspend fun getSavedBookmark(

@@ -85,7 +85,7 @@ data class Comment(
     /**
      * The comment's own id, not targetId, is what subscriptions point at.
      */
-    override fun getRealTargetId(): String? {
+    override fun getRealTargetId(): String {
         return id
     }
 

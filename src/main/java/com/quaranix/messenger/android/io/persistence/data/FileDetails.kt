@@ -6,6 +6,10 @@ import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
 import com.squareup.moshi.JsonClass
+import app.news.SubscriptionTarget
+import app.sync2.LikeFileTopic
+import app.sync2.TopicDestination
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 
 /**
  * A document or folder of a documents app, as stored locally and read by its JSON adapter
@@ -14,8 +18,8 @@ import com.squareup.moshi.JsonClass
 @Keep
 @JsonClass(generateAdapter = true)
 data class FileDetails(
-    val id: String,
-    val senderId: String,
+    override val id: String,
+    override val senderId: String,
     val name: String?,
     val displayName: String?,
     val created: Long,
@@ -30,12 +34,21 @@ data class FileDetails(
     val subscriptionToken: String?,
     var likeCountResponse: LikeCountResponse?,
     var commentCount: Int?,
-    val permissions: PermissionsResponse?,
+    override val permissions: PermissionsResponse?,
     val imageMetaData: ImageMetaDataResponse?,
-    val subscribedForNotifications: Boolean = false,
+    override val subscribedForNotifications: Boolean = false,
     val authorName: String? = null,
     val sender: SenderItemResponse? = null,
-) {
+) : SubscriptionTarget {
+    // A file is its own subscription target (SubscriptionRepository), liked on the file like topic.
+    override fun getCommentSubscriptionToken(): String? = subscriptionToken
+
+    override fun getRealTargetId(): String = id
+
+    override fun getTargetType(): TargetTypeEnum = TargetTypeEnum.FILE
+
+    override fun subscriptionDestination(): TopicDestination = LikeFileTopic.instance
+
     /** Relative download path of the file, e.g. "/web/senders/s1/documents/f9". */
     val downloadPath: String
         get() = "/web/senders/$senderId/documents/$id"

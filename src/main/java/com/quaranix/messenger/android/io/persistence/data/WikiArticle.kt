@@ -6,6 +6,10 @@ import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
 import com.quaranix.messenger.android.io.model.receive.WikiArticleTranslationResponse
 import com.squareup.moshi.JsonClass
+import app.news.SubscriptionTarget
+import app.sync2.TopicDestination
+import app.sync2.WikiArticleLikeTopic
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 
 /**
  * A wiki article as stored locally; written from its JSON adapter (constructor order, JSON names
@@ -14,9 +18,9 @@ import com.squareup.moshi.JsonClass
 @Keep
 @JsonClass(generateAdapter = true)
 data class WikiArticle(
-    val id: String,
+    override val id: String,
     val appId: String,
-    val senderId: String? = null,
+    override val senderId: String? = null,
     val author: SenderItemResponse? = null,
     val title: String? = null,
     val created: Long? = null,
@@ -35,8 +39,17 @@ data class WikiArticle(
     val subscriptionToken: String? = null,
     val commentCount: Int = 0,
     val likeCount: LikeCountResponse? = null,
-    val permissions: PermissionsResponse? = null,
-    val subscribedForNotifications: Boolean = false,
+    override val permissions: PermissionsResponse? = null,
+    override val subscribedForNotifications: Boolean = false,
     val teaserImageWideUrl: String? = null,
     val showTeaserWithText: Boolean? = null,
-)
+) : SubscriptionTarget {
+    // A wiki article is its own subscription target (SubscriptionRepository), liked on the wiki article like topic.
+    override fun getCommentSubscriptionToken(): String? = subscriptionToken
+
+    override fun getRealTargetId(): String = id
+
+    override fun getTargetType(): TargetTypeEnum = TargetTypeEnum.WIKI_ARTICLE
+
+    override fun subscriptionDestination(): TopicDestination = WikiArticleLikeTopic.INSTANCE
+}

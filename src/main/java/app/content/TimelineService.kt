@@ -22,6 +22,7 @@ import app.contact.sync.TimelineRepository
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.model.TimelineItem
+import app.content.SubscriptionRepository as NewsItemStore
 import org.jsoup.Jsoup
 import retrofit2.Response
 import java.util.Locale
@@ -47,12 +48,11 @@ class TimelineService internal constructor(
 
             val response = api.createTimelineItem(
                 CreateTimelinePostRequest(
-                    message = message,
-                    messageData = TimelineMessageData(title = title),
-                    senderIds = senderIds,
-                    targetType = targetType,
-                    ssAttachmentIds = attachmentsIds,
-                    webPreviewsRequest = WebPreviewsRequest(dataslots = urls)
+                    authorId = sharedPrefsStorage.userId(),
+                    data = TimelineMessageData(message = message),
+                    recipientIds = senderIds,
+                    type = targetType,
+                    fileLibraryAttachments = attachmentsIds,
                 ),
                 eTag = "*"
             )
@@ -66,13 +66,13 @@ class TimelineService internal constructor(
                 // senderIds.first() throws on an empty list, and the catch below turns that into a
                 // null result. clearTimeline is true here, so the saved post is passed as the only
                 // item.
-                timelineRepository.saveTimelineItems(
+                TimelineRepository.storeTimelineItems(timelineRepository,
                     listOf(timelineItem),
                     senderIds.first(),
-                    clearTimeline = true,
-                    messageTranslationsResponse = messageTranslationsResponse,
-                    timelineAttachmentPresentationMode = sharedPrefsStorage.timelineAttachmentPresentationMode(),
-                    defaultArticleType = sharedPrefsStorage.defaultArticleType()
+                    true, null, null, null,
+                    messageTranslationsResponse,
+                    sharedPrefsStorage.getContentLanguage(),
+                    sharedPrefsStorage.getActiveLanguages()
                 )
 
                 timelineRepository.updateSubscribed(timelineItem.id, true)
@@ -88,7 +88,7 @@ class TimelineService internal constructor(
         try {
             val response = api.deletePost(remoteId)
             if (response.isSuccessful) {
-                timelineRepository.deleteTimelineItem(remoteId)
+                timelineRepository.deleteItem(remoteId)
             } else{
                 // A non-success response is turned into an exception so that errorHandler sees it
                 // and the method returns null. The local item is deleted only after the server
@@ -124,7 +124,7 @@ class TimelineService internal constructor(
         limit: Int?
     ): Response<*>? {
         try {
-            val since = timelineRepository.lastUpdateTimestamp()
+            val since = timelineRepository.getLatestTimelineItemDate()
             with(
                 api.getNewTimelineItems(
                     senderId,
@@ -142,7 +142,7 @@ class TimelineService internal constructor(
                 // and since, not the values passed in here. Any non-success response is thrown to
                 // the catch block and the method returns null.
                 if (isSuccessful) {
-                    timelineRepository.clearTimeline(senderId)
+                    timelineRepository.deleteItemsBySender(senderId)
 
                     return loadTimeline(
                         senderId = senderId,
@@ -174,7 +174,7 @@ class TimelineService internal constructor(
         if (timelineData == null) return timelineReadConfirmations
         // Only items flagged hasReadConfirmation are queried. If none are flagged, no request is
         // made and the result is the empty map.
-        val storyIds = timelineData.filter { it.data?.hasReadConfirmation == true }.map { it.remoteReference }
+        val storyIds = timelineData.filter { it.data?.readConfirmation == true }.map { it.remoteReference }
         if (storyIds.isNotEmpty()) {
             with(api.getReadConfirmation(storyIds)) {
                 if (isSuccessful) {
@@ -231,7 +231,7 @@ class TimelineService internal constructor(
             // In this method isLoadMore clears the stored timeline before the new page is saved,
             // so the saved content replaces the old items.
             if (isLoadMore) {
-                timelineRepository.clearTimeline(senderId)
+                timelineRepository.deleteItemsBySender(senderId)
             }
 
             val storyTargets = fetchStoryTargets(content)
@@ -249,20 +249,20 @@ class TimelineService internal constructor(
                     .map { it.remoteReference ?: "" }
                 messageTranslationsResponse.putAll(
                     jitTranslationRepository.getStoryTranslations(storyIds).mapValues { (key, value) ->
-                        LanguageMapping(mapOf(key to Language(translatedFields = emptyList(), message = value)))
+                        LanguageMapping(mapOf(key to Language(disabledLanguages = emptyList(), language = value)))
                     }
                 )
             }
 
-            timelineRepository.saveTimelineItems(
+            TimelineRepository.storeTimelineItems(timelineRepository,
                 content,
-                senderId,
-                bookmarks = bookmarks,
-                readConfirmations = timelineReadConfirmations,
-                storyTargets = storyTargets,
-                messageTranslationsResponse = messageTranslationsResponse,
-                timelineAttachmentPresentationMode = sharedPrefsStorage.timelineAttachmentPresentationMode(),
-                defaultArticleType = sharedPrefsStorage.defaultArticleType()
+                senderId, false,
+                bookmarks,
+                timelineReadConfirmations as Map<String, Boolean>?,
+                storyTargets,
+                messageTranslationsResponse,
+                sharedPrefsStorage.getContentLanguage(),
+                sharedPrefsStorage.getActiveLanguages()
             )
 
             loadArticleDetails(
@@ -273,7 +273,7 @@ class TimelineService internal constructor(
 
             fetchArticleDetailsByType(content.map { it.toTimelineItem() })
 
-            commentableRepository.fetchComments(content.map { it.toTimelineItem() })
+            commentableRepository.syncSubscriptions(content.map { it.toTimelineItem() })
 
             return timeLineResponse
         } catch (e: Exception) {
@@ -304,7 +304,7 @@ class TimelineService internal constructor(
                                     jitTranslationRepository.getStoryTranslations(
                                         listOf(this.remoteReference ?: "")
                                     ).mapValues { (key, value) ->
-                                        LanguageMapping(mapOf(key to Language(translatedFields = emptyList(), message = value)))
+                                        LanguageMapping(mapOf(key to Language(disabledLanguages = emptyList(), language = value)))
                                     }
                                 }
                                 else -> {
@@ -316,12 +316,12 @@ class TimelineService internal constructor(
                             }
                         } else emptyMap()
 
-                    timelineRepository.saveTimelineItems(
+                    TimelineRepository.storeTimelineItems(timelineRepository,
                         listOf(this),
-                        remoteId,
-                        messageTranslationsResponse = messageTranslationsResponse,
-                        timelineAttachmentPresentationMode = sharedPrefsStorage.timelineAttachmentPresentationMode(),
-                        defaultArticleType = sharedPrefsStorage.defaultArticleType()
+                        remoteId, false, null, null, null,
+                        messageTranslationsResponse,
+                        sharedPrefsStorage.getContentLanguage(),
+                        sharedPrefsStorage.getActiveLanguages()
                     )
 
                     when (this.itemType) {
@@ -330,7 +330,7 @@ class TimelineService internal constructor(
                         else -> {}
                     }
                     fetchArticleDetailsByType(listOf(this.toTimelineItem()))
-                    commentableRepository.fetchComments(listOf(this.toTimelineItem()))
+                    commentableRepository.syncSubscriptions(listOf(this.toTimelineItem()))
 
                     // The item was saved and enriched, so the response is returned as is. The
                     // return below is reached only when the body could not be unwrapped.
@@ -384,10 +384,10 @@ class TimelineService internal constructor(
         try {
             return api.reportItem(
                 ReportItemRequest(
-                    userId = itemId,
-                    type = targetType,
-                    comment = selectedReason,
-                    blockUser = isBecauseOfStrictMode
+                    targetId = itemId ?: "",
+                    targetType = targetType,
+                    message = selectedReason ?: "",
+                    anonymous = isBecauseOfStrictMode
                 )
             )
         } catch (e: Exception) {
@@ -408,7 +408,7 @@ class TimelineService internal constructor(
                 // The bookmark target is the relevant share when there is one, otherwise the item
                 // itself.
                 val itemId = if (relevantShare != null) relevantShare.id else item.id
-                if (!item.isBookmarked) {
+                if (!item.savedBookmark) {
                     timelineRepository.updateBookmarked(item.id, true)
                     val bookmarkResponse = api.bookmarkToTarget(
                         data = BookmarkHeader(
@@ -421,22 +421,22 @@ class TimelineService internal constructor(
                                 TimelineItemType.EVENT -> TargetTypeEnum.TIMELINE_SHARE.value
                                 else -> TargetTypeEnum.TIMELINE_ITEM.value
                             },
-                            subscriber = this.sharedPrefsStorage.userId()
+                            userId = this.sharedPrefsStorage.userId()
                         )
                     )
                     val bookmarkId = unwrapBody(bookmarkResponse)?.id
                     if (bookmarkResponse.isSuccessful) {
-                        timelineRepository.updateBookmarkId(item.id, bookmarkId)
+                        timelineRepository.updateTimelineItemReference(item.id, bookmarkId)
                     }
                 } else {
                     timelineRepository.updateBookmarked(item.id, false)
                     val bookmarkResponse = api.unsubscribeBookMark(
-                        senderId = item.bookmarkId.toString(),
+                        bookmarkId = item.bookMarkId.toString(),
                         targetId = itemId.toString(),
                         targetType = item.getTargetType().value
                     )
                     if (bookmarkResponse.isSuccessful) {
-                        timelineRepository.updateBookmarkId(item.id, "")
+                        timelineRepository.updateTimelineItemReference(item.id, "")
                     }
                 }
             } catch (e: Exception) {
@@ -448,10 +448,10 @@ class TimelineService internal constructor(
     suspend fun toggleSubscription(item: TimelineItem) {
         try {
             val response: Response<*> =
-                if (!item.isSubscribed) api.subscribeToTarget(
+                if (!item.subscribedForNotifications) api.subscribeToTarget(
                     senderId = sharedPrefsStorage.userId(),
                     data = Subscription(
-                        targetUserId     = item.getSenderId()!!,
+                        senderId         = item.senderId!!,
                         targetId         = item.getRealTargetId(),
                         targetType       = item.getTargetType().value,
                     )
@@ -463,7 +463,7 @@ class TimelineService internal constructor(
             if (response.isSuccessful) {
                 // The stored flag is inverted only after a successful response. A failure leaves
                 // the subscription state unchanged.
-                timelineRepository.updateSubscribed(item.id, !item.isSubscribed)
+                timelineRepository.updateSubscribed(item.id, !item.subscribedForNotifications)
             }
         } catch (e: Exception) {
             errorHandler.handleError(e)
@@ -471,7 +471,7 @@ class TimelineService internal constructor(
     }
 
     suspend fun refreshItemState(itemId: String) {
-        val item = timelineRepository.getTimelineItem(itemId)?.timelineItem
+        val item = timelineRepository.loadTimelineItem(itemId)?.timelineItem
         // Story posts are translated as articles. Every other stored type is translated as a
         // message. Nothing happens when the item is not stored or has no data.
         if (item?.itemType == TimelineItemType.STORY_POST) {
@@ -482,18 +482,18 @@ class TimelineService internal constructor(
     }
 
     suspend fun translateTimelineItem(timelineItemId: String, messageData: TimelineData) {
-        // A stored translation is reused and the message is swapped according to isTranslated. A
-        // remote translation is requested only when translatedMessage is null or empty.
-        if (!messageData.translatedMessage.isNullOrEmpty()) {
-            if (messageData.isTranslated) {
-                timelineRepository.updateTimelineData(
+        // A stored translation is reused and the message is swapped according to isTranslationDisplayed. A
+        // remote translation is requested only when messageTranslation is null or empty.
+        if (!messageData.messageTranslation.isNullOrEmpty()) {
+            if (messageData.isTranslationDisplayed) {
+                timelineRepository.saveTimelineData(
                     timelineItemId,
-                    messageData.copy(message = messageData.originalMessage, isTranslated = false)
+                    messageData.copy(message = messageData.originalMessage, isTranslationDisplayed = false)
                 )
             } else {
-                timelineRepository.updateTimelineData(
+                timelineRepository.saveTimelineData(
                     timelineItemId,
-                    messageData.copy(message = messageData.translatedMessage, isTranslated = true)
+                    messageData.copy(message = messageData.messageTranslation, isTranslationDisplayed = true)
                 )
             }
         } else {
@@ -507,13 +507,13 @@ class TimelineService internal constructor(
                 // A null result leaves the stored data untouched, so the next call asks for the
                 // translation again.
                 if (this != null) {
-                    timelineRepository.updateTimelineData(
+                    timelineRepository.saveTimelineData(
                         timelineItemId,
                         messageData.copy(
                             originalMessage = messageData.message,
-                            translatedMessage = this.translation,
+                            messageTranslation = this.translation,
                             message = this.translation,
-                            isTranslated = true
+                            isTranslationDisplayed = true
                         )
                     )
                 }
@@ -525,51 +525,51 @@ class TimelineService internal constructor(
         // The first call translates and stores both versions. Later calls only swap title, teaser
         // and body between the stored original and translated values. The translation is fetched
         // again only while both translated fields are null or empty.
-        if (articleData.translatedBody.isNullOrEmpty() && articleData.translatedTitle.isNullOrEmpty()) {
+        if (articleData.contentTranslation.isNullOrEmpty() && articleData.titleTranslation.isNullOrEmpty()) {
             // The title, teaser and body go out as one HTML document so that a single translation
             // call covers all three fields.
-            val messageContent = "<h3>${articleData.title}</h3><p>${articleData.teaser}</p>${articleData.body}"
+            val messageContent = "<h3>${articleData.title}</h3><p>${articleData.excerpt}</p>${articleData.content}"
             val translation = jitTranslationRepository.translateContent("HTML", messageContent)?.translation
             if (translation != null) {
                 // The translated HTML keeps the title in <h3>, the teaser in the first <p> and the body after it
                 val document = Jsoup.parse(translation, "")
-                timelineRepository.updateTimelineData(
+                timelineRepository.saveTimelineData(
                     timelineItemId,
                     articleData.copy(
                         originalTitle = articleData.title,
-                        translatedTitle = document.select("h3").text(),
+                        titleTranslation = document.select("h3").text(),
                         title = document.select("h3").text(),
-                        originalTeaser = articleData.teaser,
-                        translatedTeaser = document.selectFirst("p")!!.text(),
-                        teaser = document.selectFirst("p")!!.text(),
-                        originalBody = articleData.body,
-                        translatedBody = document.selectFirst("p")!!.nextElementSiblings().outerHtml(),
-                        body = document.selectFirst("p")!!.nextElementSiblings().outerHtml(),
-                        isTranslated = true
+                        originalExcerpt = articleData.excerpt,
+                        excerptTranslation = document.selectFirst("p")!!.text(),
+                        excerpt = document.selectFirst("p")!!.text(),
+                        originalContent = articleData.content,
+                        contentTranslation = document.selectFirst("p")!!.nextElementSiblings().outerHtml(),
+                        content = document.selectFirst("p")!!.nextElementSiblings().outerHtml(),
+                        isTranslationDisplayed = true
                     )
                 )
             }
             return
         }
 
-        if (articleData.isTranslated) {
-            timelineRepository.updateTimelineData(
+        if (articleData.isTranslationDisplayed) {
+            timelineRepository.saveTimelineData(
                 timelineItemId,
                 articleData.copy(
-                    isTranslated = false,
-                    body = articleData.originalBody,
+                    isTranslationDisplayed = false,
+                    content = articleData.originalContent,
                     title = articleData.originalTitle,
-                    teaser = articleData.originalTeaser
+                    excerpt = articleData.originalExcerpt
                 )
             )
         } else {
-            timelineRepository.updateTimelineData(
+            timelineRepository.saveTimelineData(
                 timelineItemId,
                 articleData.copy(
-                    isTranslated = true,
-                    body = articleData.translatedBody,
-                    title = articleData.translatedTitle,
-                    teaser = articleData.translatedTeaser
+                    isTranslationDisplayed = true,
+                    content = articleData.contentTranslation,
+                    title = articleData.titleTranslation,
+                    excerpt = articleData.excerptTranslation
                 )
             )
         }
@@ -593,13 +593,13 @@ class TimelineService internal constructor(
                 TargetTypeEnum.BLOG_ARTICLE -> comments?.forEach {
                     // Article comment counts are keyed by article id, not by timeline item id.
                     // Each key is mapped back to the first item whose article data carries it.
-                    itemList.find { owner -> owner.data?.articleData?.id == it.key }?.also { item ->
-                        timelineRepository.updateCommentCount(it.value.totalElements, item.id)
+                    itemList.find { owner -> owner.data?.article?.id == it.key }?.also { item ->
+                        timelineRepository.updateTimelineItemIntValue(it.value.totalElements, item.id)
                     }
                 }
                 else -> comments?.forEach {
                     itemList.find { owner -> owner.id == it.key }?.also { item ->
-                        timelineRepository.updateCommentCount(it.value.totalElements, item.id)
+                        timelineRepository.updateTimelineItemIntValue(it.value.totalElements, item.id)
                     }
                 }
             }
@@ -626,13 +626,13 @@ class TimelineService internal constructor(
                 TargetTypeEnum.BLOG_ARTICLE -> likes?.forEach {
                     // Article likes are keyed by article id and mapped back to the owning timeline
                     // item, the same way as for comment counts.
-                    itemList.find { owner -> owner.data?.articleData?.id == it.key }?.also { item ->
-                        timelineRepository.updateLikes(item.id, it.value)
+                    itemList.find { owner -> owner.data?.article?.id == it.key }?.also { item ->
+                        timelineRepository.updateLikeCount(item.id, it.value)
                     }
                 }
                 else -> likes?.forEach {
                     itemList.find { owner -> owner.id == it.key }?.also { item ->
-                        timelineRepository.updateLikes(item.id, it.value)
+                        timelineRepository.updateLikeCount(item.id, it.value)
                     }
                 }
             }
@@ -646,12 +646,12 @@ class TimelineService internal constructor(
         grouped.forEach { (type, itemsOfType) ->
             when (TimelineItemType.valueOf(type.name)) {
                 TimelineItemType.BLOG -> {
-                    val blogItemIdList = itemsOfType.map { it.data?.articleData?.id ?: "" }
+                    val blogItemIdList = itemsOfType.map { it.data?.article?.id ?: "" }
                     updateLikeCounts(itemsOfType, TargetTypeEnum.BLOG_ARTICLE, ArrayList(blogItemIdList))
                     updateCommentCounts(itemsOfType, TargetTypeEnum.BLOG_ARTICLE, blogItemIdList)
                 }
                 TimelineItemType.WIKI -> {
-                    val wikiItemIdList = itemsOfType.map { it.data?.articleData?.id ?: "" }
+                    val wikiItemIdList = itemsOfType.map { it.data?.article?.id ?: "" }
                     updateLikeCounts(itemsOfType, TargetTypeEnum.WIKI_ARTICLE, ArrayList(wikiItemIdList))
                     updateCommentCounts(itemsOfType, TargetTypeEnum.WIKI_ARTICLE, wikiItemIdList)
                 }
@@ -669,21 +669,21 @@ class TimelineService internal constructor(
             val apiArticleType = item.itemType.name.lowercase(Locale.US)
             val response = api.getArticleDetails(
                 itemType = apiArticleType,
-                id = item.data?.articleData?.sender?.id,
-                actorId = item.data?.articleData?.app?.id,
-                groupId = item.data?.articleData?.id,
+                id = item.data?.article?.sender?.id,
+                actorId = item.data?.article?.app?.id,
+                groupId = item.data?.article?.id,
                 type = "*"
             )
             if (response.isSuccessful) {
                 val body = unwrapBody(response)
                 if (body != null) {
-                    timelineRepository.updateTimelineItem(
-                        item.copy(
-                            data = item.data?.copy(
-                                articleData = item.data?.articleData?.copy(
+                    timelineRepository.updatePermissions(
+                        TimelineItem.`copy$default`(item, null, null,
+                            item.data?.copy(
+                                article = item.data?.article?.copy(
                                     subscriptionInfo = body.subscriptionInfo
                                 )
-                            )
+                            ), null, null, 0L, null, null, null, null, 0x1ffffffb
                         ), body.permissionsResponse
                     )
                 }
@@ -691,7 +691,7 @@ class TimelineService internal constructor(
                 // A 404 stores the item with empty permissions. Any other failure leaves the
                 // stored item unchanged.
                 if (response.code() == 404) {
-                    timelineRepository.updateTimelineItem(item, PermissionsResponse())
+                    timelineRepository.updatePermissions(item, PermissionsResponse())
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import com.quaranix.messenger.android.io.persistence.data.Subscription
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 class SubscriptionRepository(private val apiInterface: CoyoApiInterface,
                              private val sharedPrefs: SessionPreferences,
@@ -24,16 +24,16 @@ class SubscriptionRepository(private val apiInterface: CoyoApiInterface,
         // This throws before the try block, so an unsupported target type reaches the caller
         // rather than the error handler.
         val updater: SubscriptionUpdater = when (target) {
-            is TimelineItem -> database.timelineItemDao()
+            is TimelineItem -> database.timelineDao()
             is News -> database.newsDao()
             is FileDetails -> database.fileDetailsDao()
             is WikiArticle -> database.wikiArticleDao()
             else -> throw IllegalStateException()
         }
         try {
-            if (target.getSubscribedForNotifications()) {
+            if (target.subscribedForNotifications) {
                 val response = apiInterface.unsubscribeFromTarget(sharedPrefs.getUserId(), target.getRealTargetId())
-                if (response.httpResponse.isSuccessful) {
+                if (response.isSuccessful) {
                     updater.setSubscribed(target.getRealTargetId(), false)
                 }
             } else {
@@ -42,7 +42,7 @@ class SubscriptionRepository(private val apiInterface: CoyoApiInterface,
                         targetId = target.getRealTargetId(),
                         targetType = target.getTargetType().value)
                 val response = apiInterface.subscribeToTarget(sharedPrefs.getUserId(), subscription)
-                if (response.httpResponse.isSuccessful) {
+                if (response.isSuccessful) {
                     updater.setSubscribed(target.getRealTargetId(), true)
                 }
             }
@@ -58,14 +58,14 @@ class SubscriptionRepository(private val apiInterface: CoyoApiInterface,
     suspend fun syncSubscriptions(targets: List<SubscriptionTarget>) {
         try {
             val response = apiInterface.getSubscriptions(sharedPrefs.getUserId(), targets.map { it.getRealTargetId() })
-            if (response.httpResponse.isSuccessful) {
+            if (response.isSuccessful) {
                 response.extractBody()?.map { it.targetId }?.let {
                     val subscribedIds = it.toMutableSet()
                     // The server answers with real target ids. The local ids of the matching
                     // targets are added as well, so rows stored under either id get marked.
                     targets.forEach { target ->
                         if (subscribedIds.contains(target.getRealTargetId())) {
-                            subscribedIds.add(target.getId())
+                            subscribedIds.add(target.id)
                         }
                     }
                     // An empty target list produces no database update, and there is no first
@@ -73,7 +73,7 @@ class SubscriptionRepository(private val apiInterface: CoyoApiInterface,
                     if (targets.isNotEmpty()) {
                         val ids = subscribedIds.toList()
                         when (targets[0]) {
-                            is TimelineItem -> database.timelineItemDao().markSubscribed(ids)
+                            is TimelineItem -> database.timelineDao().markSubscribed(ids)
                             is News -> database.newsDao().markSubscribed(ids)
                             is FileDetails -> database.fileDetailsDao().markSubscribed(ids)
                             is WikiArticle -> database.wikiArticleDao().markSubscribed(ids)

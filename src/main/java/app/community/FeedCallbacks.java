@@ -1,7 +1,0 @@
-package app.community;
-
-/**
- * Marker interface with no members.
- */
-public interface FeedCallbacks {
-}
