@@ -1,7 +1,7 @@
 package app.content;
 
-import eq.Continuation;
-import gq.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import java.util.Map;
 

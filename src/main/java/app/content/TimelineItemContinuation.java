@@ -1,8 +1,8 @@
 package app.content;
 
 import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse;
-import eq.Continuation;
-import gq.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended loadTimelineItem call; here state plays the role of label and value
