@@ -1,7 +1,7 @@
 package app.content;
 
 import app.news.SubscriptionTarget;
-import app.storage.EntityDao;
+import app.persistence.dao.SubscriptionUpdater;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class MediaContinuation extends ContinuationImpl {
     public SubscriptionRepository caller;
-    public EntityDao mediaType;
+    public SubscriptionUpdater mediaType;
     public SubscriptionTarget mediaRepo;
     public int label;
     public final SubscriptionRepository owner;
