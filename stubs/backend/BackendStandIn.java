@@ -91,7 +91,13 @@ public final class BackendStandIn {
                 .put("imageUrls", new JSONObject()).put("externalWorkspaceMember", false).put("color", s.optString("color", "#607080"));
         out.remove("password");
         out.remove("temporaryPassword");
-        if (typeName.equals("event")) out.put("startDate", created + 86_400_000L * (1 + s.optInt("startInDays")));
+        if (typeName.equals("event")) {
+            // The event fields that the app's EventResponse/EventDetailsResponse require; dates as server date-times
+            java.time.LocalDateTime start = java.time.LocalDate.now().plusDays(s.optInt("startInDays")).atTime(18, 0);
+            out.put("startDate", start.toString() + ":00").put("endDate", start.plusHours(4).toString() + ":00").put("timezone", "UTC")
+                    .put("fullDay", false).put("showParticipants", true).put("requestDefiniteAnswer", false).put("deleted", false)
+                    .put("_permissions", new JSONObject().put("accessTimeline", true));
+        }
         return out;
     }
 
@@ -111,7 +117,7 @@ public final class BackendStandIn {
         JSONObject members = s.optJSONObject("members");
         if (members != null) s.put("memberCount", members.length()).put("membershipStatus", members.optString(user, "NONE"));
         JSONObject participants = s.optJSONObject("participants");
-        if (participants != null) s.put("attendingStatus", participants.optString(user, "PENDING")).put("attendingCount", participants.length());
+        if (participants != null) s.put("status", participants.optString(user, "PENDING")).put("attendingCount", participants.length());
         s.put("subscribed", subscriptions.stream().anyMatch(x -> x.optString("userId").equals(user) && x.optString("targetId").equals(id)));
         s.remove("members");
         s.remove("participants");
@@ -454,6 +460,16 @@ public final class BackendStandIn {
             if (e == null || !e.has("participants")) return new Status(404, "No such event");
             e.getJSONObject("participants").put(r.user, r.body.getString("status"));
             return null;
+        });
+        // Global search of one type ("filters=type=event"): the senders of that type whose name holds the term
+        route("GET", "/api/search", r -> {
+            String type = r.q("filters") == null ? "" : r.q("filters").replace("type=", "");
+            List<Object> list = new ArrayList<>();
+            for (JSONObject s : senders.values())
+                if (!users.containsKey(s.getString("id")) && (type.isEmpty() || s.getString("typeName").equals(type)) && matches(s, r.q("term")))
+                    list.add(new JSONObject().put("id", s.get("id")).put("displayName", s.get("displayName")).put("excerpt", s.optString("description"))
+                            .put("modified", s.get("modified")).put("sender", senderFor(s.getString("id"), r.user)));
+            return page(list, r.qi("page", 0), r.qi("size", 20));
         });
         route("GET", "/api/pages", r -> {
             if (!r.list("ids").isEmpty()) {

@@ -5,7 +5,7 @@ package search2
  * search sends as "type=<value>" and returns as the key of each result group. EVERYTHING sends
  * an empty type and stands for any key the app has no type for.
  */
-enum class GlobalSearchItemType(val value: String) {
+enum class GlobalSearchItemType(@JvmField val value: String) {
     EVERYTHING(""),
     TIMELINE_ITEM("timeline-item"),
     BLOGARTICLE("blog-article"),

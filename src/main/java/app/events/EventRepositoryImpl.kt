@@ -4,6 +4,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.EventsParticipantsResponse
 import com.quaranix.messenger.android.io.model.send.EventStatusRequest
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import app.model.BottomSheetItem
@@ -36,7 +37,7 @@ class EventRepositoryImpl(
         return null
     }
 
-    override suspend fun fetchParticipants(eventId: String): ContentResponse<*>? {
+    override suspend fun fetchParticipants(eventId: String): ContentResponse<EventsParticipantsResponse>? {
         val response = apiInterface.getEventParticipants(
             id = eventId,
             sort = "displayName,ASC",

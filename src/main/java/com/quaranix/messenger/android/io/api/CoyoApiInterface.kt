@@ -693,7 +693,7 @@ interface CoyoApiInterface {
     @GET("api/events")
     suspend fun fetchEvents(
         @Query("page") page: Int,
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("size") size: Int,
         @Query("from") from: String
     ): Response<ContentResponse<EventResponse>>
@@ -824,6 +824,14 @@ interface CoyoApiInterface {
 
     @GET("api/search/filters/{type}")
     suspend fun getFilters(@Path("type") type: String): Response<List<SearchFilterResponse>>
+
+    /** One page of the global search's results of one type ("type=event"); GlobalSearchDataSource asks for it. */
+    @GET("api/search")
+    fun searchContent(
+        @Query("page") page: Int?,
+        @Query("term") term: String,
+        @Query("filters") filters: String
+    ): Call<ContentResponse<SearchResultEntityResponse>>
 
     // ---- Advocacy ----
 

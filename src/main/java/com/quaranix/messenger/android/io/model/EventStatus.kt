@@ -11,5 +11,17 @@ enum class EventStatus {
     NOT_ATTENDING,
     MAYBE_ATTENDING,
     PENDING,
-    ALL
+    ALL;
+
+    /**
+     * The reply as the analytics events name it, in the words that EventVisitTracker reports;
+     * written from its callers (EventStatusUpdateHandler, EventStatusUpdateLauncher).
+     */
+    fun getEventKey(): String = when (this) {
+        ATTENDING -> "attending"
+        NOT_ATTENDING -> "declined"
+        MAYBE_ATTENDING -> "maybe"
+        PENDING -> "invited"
+        else -> name.lowercase()
+    }
 }

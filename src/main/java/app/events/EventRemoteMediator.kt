@@ -1,19 +1,20 @@
 package app.events
 
 import app.content.BindingAdapters
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.room.withTransaction
-import api.BlogApiCalls
-import bindings.ViewBindings
+import app.ui.ViewBindings
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
-import kw.c_2
-import model.Event
+import timber.log.Timber
+import app.model.Event
 import app.model.EventRemoteKey
 
+@OptIn(ExperimentalPagingApi::class)
 class EventRemoteMediator(
                 private val apiInterface: CoyoApiInterface,
                 private val memoryDatabase: CoyoMemoryDatabase,
@@ -28,7 +29,7 @@ class EventRemoteMediator(
      * reports a failed load instead of crashing.
      */
     override suspend fun load(loadType: LoadType, state: PagingState<Int, Event>): MediatorResult = try {
-        c_2.a.a("EventRemoteMediator loadType: $loadType")
+        Timber.d("EventRemoteMediator loadType: $loadType")
 
         val currentPage = when (loadType) {
             LoadType.REFRESH -> {
@@ -73,7 +74,7 @@ class EventRemoteMediator(
                 }
             }
         }
-        c_2.a.a("EventRemoteMediator: currentPage: $currentPage")
+        Timber.d("EventRemoteMediator: currentPage: $currentPage")
 
         // Only ATTENDING and PENDING send a participation filter; every other status sends none.
         val participationFilter = when(eventStatus) {
@@ -82,7 +83,7 @@ class EventRemoteMediator(
             else -> null
         }
 
-        val response = BlogApiCalls.getEvents(apiInterface, page = currentPage, participationFilter, state.config.pageSize, ViewBindings.formatNow("yyyy-MM-dd'T'HH:mm:ss"))
+        val response = apiInterface.fetchEvents(page = currentPage, participationFilter, state.config.pageSize, ViewBindings.formatNow("yyyy-MM-dd'T'HH:mm:ss"))
         val endOfPage = BindingAdapters.isLastPage(response)
 
         // Page 0 has no previous page, and the last page reported by the response has no next

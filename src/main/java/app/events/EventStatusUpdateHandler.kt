@@ -18,14 +18,14 @@ class EventStatusUpdateHandler(
         // When the update returns null, no analytics are sent and the published event stays
         // unchanged.
         val updated = (viewModel.eventRepository as EventRepositoryImpl)
-            .updateEventStatus(event, status) ?: return
+            .updateParticipationStatus(event, status) ?: return
         // Visibility and status key come from the original event and the requested status, not
         // from the returned event.
-        viewModel.mixpanelManager.trackEventStatusUpdate(
+        viewModel.mixpanelManager.trackReplyEvent(
             event.id,
             if (event.isPublic) "public" else "private",
             status.getEventKey()
         )
-        viewModel.statusMessage.i(updated)
+        viewModel.statusMessage.postValue(updated)
     }
 }

@@ -18,10 +18,10 @@ class EventParticipantsLoader(
         val participants = (viewModel.eventRepository as EventRepositoryImpl)
             .fetchParticipants(eventId) ?: return
         // Both lists are filtered from the content of the returned page only.
-        viewModel.attendingList.i(
+        viewModel.attendingList.postValue(
             participants.content.filter { it.status == EventStatus.ATTENDING }
         )
-        viewModel.waitingList.i(
+        viewModel.waitingList.postValue(
             participants.content.filter { it.role == UserRole.ADMIN }
         )
     }

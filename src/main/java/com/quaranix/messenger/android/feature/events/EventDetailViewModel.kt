@@ -11,6 +11,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.events.EventDetailTranslationsUiModel
 import app.events.EventRepository
 import app.events.EventRepositoryImpl
+import app.events.EventStatusUpdateLambda
+import app.events.EventVisitTracker
+import app.model.Event
+import com.quaranix.messenger.android.io.model.EventStatus
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +34,7 @@ class EventDetailViewModel @Inject constructor(
 
     val eventRepository: EventRepository = eventRepository
     val isLoading = MutableLiveData(false)
-    val eventState =
+    @JvmField val eventState =
         MutableStateFlow(
             EventDetailTranslationsUiModel("", "", "", "", "", "", "", "", null, "", "", "", "", "", "", "", "")
         )
@@ -40,7 +44,7 @@ class EventDetailViewModel @Inject constructor(
      */
     val eventIdOrSlug: String = savedStateHandle["eventIdOrSlug"] ?: ""
 
-    val statusMessage = MutableLiveData<String>()
+    val statusMessage = MutableLiveData<Event>()
 
     val attendingList = MutableLiveData(emptyList<Any>())
     val waitingList = MutableLiveData(emptyList<Any>())
@@ -48,15 +52,23 @@ class EventDetailViewModel @Inject constructor(
      * The cast fails at construction unless the injected FeedDataSource also implements
      * StringResolver.
      */
-    val replyLabel = (translationsRepository as StringResolver).resolve(R.string.event_status_reply_label, *emptyArray<Any>())
+    val replyLabel = (translationsRepository as StringResolver).getFormatted(R.string.event_status_reply_label, *emptyArray<Any>())
     val seatsTakenLabel =
-        (translationsRepository as StringResolver).resolve(R.string.event_status_seats_taken)
+        (translationsRepository as StringResolver).getFormatted(R.string.event_status_seats_taken)
 
     fun loadEventDetails() {
         // Loading runs on the IO dispatcher and is cancelled with viewModelScope when the
         // ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            eventRepository.loadEventDetails(eventIdOrSlug)
+            EventVisitTracker(this@EventDetailViewModel).track()
         }
+    }
+
+    /**
+     * The reply chosen in EventDetailBottomSheet: sent on the IO dispatcher, then the refetched
+     * event is published in statusMessage (EventStatusUpdateHandler).
+     */
+    fun updateEventStatus(event: Event, status: EventStatus) {
+        viewModelScope.launch { EventStatusUpdateLambda(this@EventDetailViewModel, event, status)() }
     }
 }

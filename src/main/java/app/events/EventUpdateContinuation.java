@@ -26,6 +26,6 @@ public final class EventUpdateContinuation extends ContinuationImpl {
         // The sign bit marks a resume; the null arguments are ignored because the state is read
         // from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.updateEventStatus(null, null, this);
+        return this.repository.updateParticipationStatus(null, null, this);
     }
 }

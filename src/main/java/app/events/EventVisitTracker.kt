@@ -16,11 +16,11 @@ class EventVisitTracker(private val viewModel: EventDetailViewModel) {
             .fetchEvent(viewModel.eventIdOrSlug)
         // Without an event, no status is published and no analytics are sent.
         if (event == null) {
-            viewModel.isLoading.i(true)
+            viewModel.isLoading.postValue(true)
             return
         }
         // The event is published before tracking, so the screen updates even if tracking throws.
-        viewModel.statusMessage.i(event)
+        viewModel.statusMessage.postValue(event)
 
         viewModel.mixpanelManager.track(
             "visit_event",
@@ -31,9 +31,9 @@ class EventVisitTracker(private val viewModel: EventDetailViewModel) {
                         // Any status not listed here, including null, is reported as "not
                         // invited".
                         EventStatus.ATTENDING -> "attending"
-                        EventStatus.AWAITING_ANSWER -> "invited"
+                        EventStatus.PENDING -> "invited"
                         EventStatus.NOT_ATTENDING -> "declined"
-                        EventStatus.MAYBE -> "maybe"
+                        EventStatus.MAYBE_ATTENDING -> "maybe"
                         else -> "not invited"
                     },
                     "visibility" to if (event.isPublic) "public" else "private",

@@ -21,10 +21,10 @@ class EventStatusUpdateLauncher(
         // handler, this one does not publish the updated event.
         withContext(Dispatchers.IO) {
             val updated = (viewModel.eventRepository as EventRepositoryImpl)
-                .updateEventStatus(event, status)
+                .updateParticipationStatus(event, status)
             // Analytics fire only when the update returned a result.
             if (updated != null) {
-                viewModel.mixpanelManager.trackEventStatusUpdate(
+                viewModel.mixpanelManager.trackReplyEvent(
                     event.id,
                     if (event.isPublic) "public" else "private",
                     status.getEventKey()

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.events.EventDetailViewModel
 import com.quaranix.messenger.android.io.model.EventStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.Event
+import app.model.Event
 
 class EventStatusUpdateLambda(private val viewModel: EventDetailViewModel,
                               private val event: Event,
@@ -17,7 +17,7 @@ class EventStatusUpdateLambda(private val viewModel: EventDetailViewModel,
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            EventStatusUpdateHandler(this@EventStatusUpdateLambda.viewModel, this@EventStatusUpdateLambda.event, this@EventStatusUpdateLambda.status)()
+            EventStatusUpdateHandler(this@EventStatusUpdateLambda.viewModel, this@EventStatusUpdateLambda.event, this@EventStatusUpdateLambda.status).handle()
         }
     }
     }

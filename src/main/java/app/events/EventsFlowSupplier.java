@@ -4,7 +4,7 @@ import androidx.paging.PagingSource;
 import androidx.room.RoomSQLiteQuery;
 
 import app.persistence.dao.EventDaoImpl;
-import app.persistence.dao.EventPagingSource;
+import app.persistence.dao.EventRowMapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,18 +26,18 @@ public final class EventsFlowSupplier extends Lambda implements Function0 {
         EventRepositoryImpl eventRepositoryImpl = this.owner;
         switch (i) {
             case 0: {
-                EventDaoImpl eventDao = eventRepositoryImpl.database.eventDao();
+                EventDaoImpl eventDao = eventRepositoryImpl.getMemoryDatabase().eventDao();
                 // The query has no bind arguments, hence the zero count; rows come oldest start
                 // date first.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event order by startDate", 0);
                 // Observing the "event" table lets the source be invalidated when event rows
                 // change.
-                return new EventPagingSource(eventDao, query, eventDao.database, new String[]{"event"}, 0);
+                return new EventRowMapper(eventDao, query, eventDao.database, new String[]{"event"}, 0);
             }
             case 1:
-                return eventRepositoryImpl.database.eventDao().queryByStatus("ATTENDING");
+                return eventRepositoryImpl.getMemoryDatabase().eventDao().queryByStatus("ATTENDING");
             default:
-                return eventRepositoryImpl.database.eventDao().queryByStatus("PENDING");
+                return eventRepositoryImpl.getMemoryDatabase().eventDao().queryByStatus("PENDING");
         }
     }
 

@@ -7,13 +7,13 @@ import java.util.Locale;
 
 import app.image.JsonMapConverter;
 import app.model.Event;
-import eq.Continuation;
-import fq.IntrinsicsKt;
-import gq.SuspendLambda;
-import nq.Function2;
-import oq.Intrinsics;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine that formats the event's dates and times and publishes the detail labels into
  * eventState.
  */
-public final class EventDetailTranslationsLoader extends SuspendLambda implements Function2 {
+public final class EventDetailTranslationsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Event $state;
     public final EventDetailViewModel this$0;
 
@@ -39,12 +39,12 @@ public final class EventDetailTranslationsLoader extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((EventDetailTranslationsLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((EventDetailTranslationsLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object value;
+        EventDetailTranslationsUiModel value;
         EventDetailTranslationsUiModel updated;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
@@ -155,6 +155,6 @@ public final class EventDetailTranslationsLoader extends SuspendLambda implement
             Intrinsics.checkNotNullParameter(attendingParticipants, "attendingParticipants");
             updated = new EventDetailTranslationsUiModel(labelLocation, labelAbout, tabInfo, tabTimeline, labelPrivate, labelPrivateInfo, labelHostedBy, startDate, endDate, labelAdmins, labelOptions, shareEvent, labelReply, startTime, endTime, labelParticipants, attendingParticipants);
         } while (!eventState.compareAndSet(value, updated));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.events;
 
-import eq.Continuation;
-import gq.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EventRemoteMediator.load; the saved fields hold local state across suspension
