@@ -117,7 +117,8 @@ public final class BackendStandIn {
         JSONObject members = s.optJSONObject("members");
         if (members != null) s.put("memberCount", members.length()).put("membershipStatus", members.optString(user, "NONE"));
         JSONObject participants = s.optJSONObject("participants");
-        if (participants != null) s.put("status", participants.optString(user, "PENDING")).put("attendingCount", participants.length());
+        if (participants != null) s.put("status", participants.optString(user, "PENDING"))
+                .put("attendingCount", participants.keySet().stream().filter(k -> participants.optString(k).equals("ATTENDING")).count());
         s.put("subscribed", subscriptions.stream().anyMatch(x -> x.optString("userId").equals(user) && x.optString("targetId").equals(id)));
         s.remove("members");
         s.remove("participants");
