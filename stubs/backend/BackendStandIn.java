@@ -96,7 +96,8 @@ public final class BackendStandIn {
             java.time.LocalDateTime start = java.time.LocalDate.now().plusDays(s.optInt("startInDays")).atTime(18, 0);
             out.put("startDate", start.toString() + ":00").put("endDate", start.plusHours(4).toString() + ":00").put("timezone", "UTC")
                     .put("fullDay", false).put("showParticipants", true).put("requestDefiniteAnswer", false).put("deleted", false)
-                    .put("_permissions", new JSONObject().put("accessTimeline", true));
+                    .put("_permissions", new JSONObject().put("accessTimeline", true))
+                    .put("limitedParticipants", new JSONObject().put("participantsLimit", 0).put("numberOfAttendingParticipants", 0));
         }
         return out;
     }
