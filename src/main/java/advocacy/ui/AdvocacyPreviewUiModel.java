@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdvocacyPreviewUiModel {
     public final String body;
-    public final List imageUrls;
+    public final List<ImagePreviewUiModel> imageUrls;
     public final String originalVideoUrl;
     public final String title;
     public final PostType type;
     public final String url;
     public final String videoThumbnail;
 
-    public AdvocacyPreviewUiModel(PostType types, String str, String str2, String str3, List list, String str4, String str5) {
+    public AdvocacyPreviewUiModel(PostType types, String str, String str2, String str3, List<ImagePreviewUiModel> list, String str4, String str5) {
         PostType types2 = types;
         String str6 = str;
         String str7 = str2;

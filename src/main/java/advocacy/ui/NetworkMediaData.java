@@ -26,6 +26,10 @@ public final class NetworkMediaData {
         this.videoUrl = uri;
     }
 
+    public NetworkMediaData() {
+        this(null, null, 3);
+    }
+
     /**
      * Mask bit 1 defaults the network to null and bit 2 defaults the images to an empty list; the
      * video is always null.

@@ -6,4 +6,7 @@ package advocacy.ui;
  */
 public abstract class ShareTarget {
     public static final ShareTargetValues INITIAL = new ShareTargetValues();
+    /** A share that the backend took: the post's content goes to the network next. */
+    public static final ShareTargetValues START_SHARE_CONTENT_TARGET = new ShareTargetValues();
+    public static final ShareTargetValues TARGET_SHARE_FAILED = new ShareTargetValues();
 }

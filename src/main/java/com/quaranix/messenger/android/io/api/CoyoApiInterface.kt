@@ -837,7 +837,11 @@ interface CoyoApiInterface {
     suspend fun getAdvocacySession(): Response<AdvocacySessionResponse>
 
     @POST("api/advocacy/shares")
-    suspend fun shareToNetworkAdvocacy(@Body request: SharePostResponse): Response<SharePostMediaResponse>
+    suspend fun shareToNetworkAdvocacy(@Body request: SharePostResponse): Response<PostSharedResponse>
+
+    /** The media of a share already made (Facebook), by the share's id. */
+    @POST("api/advocacy/shares/media")
+    suspend fun shareToNetworkAdvocacy(@Body request: SharePostMediaResponse): Response<Unit>
 
     // ---- Analytics and time tracking ----
 

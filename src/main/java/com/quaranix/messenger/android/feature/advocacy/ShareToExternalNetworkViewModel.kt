@@ -4,6 +4,8 @@ import advocacy.ui.AdvocacyPreviewUiModel
 import advocacy.ui.NetworkConnectionUiModel
 import advocacy.ui.NetworkMediaData
 import advocacy.ui.ShareTargetValues
+import advocacy.ui.ShareImageUrisUpdater
+import advocacy.ui.ShareScreenStateUpdater
 import advocacy.ui.ShareToExternalNetworkUiModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -32,7 +34,7 @@ class ShareToExternalNetworkViewModel(
     private val sharedPrefsStorage: SessionPreferences,
 
     /** [translationRepository] the repository for translations. */
-    private val translationRepository: FeedDataSource,
+    val translationRepository: FeedDataSource,
 
     /**
      * [savedStateHandle] used for reading the post id argument.
@@ -40,10 +42,10 @@ class ShareToExternalNetworkViewModel(
     savedStateHandle: SavedStateHandle,
 
     /** [cacheDir] path of the app's cache directory. */
-    private val cacheDir: String,
+    val cacheDir: String,
 
     /** [advocacyRepository] the repository for advocacy data. */
-    private val advocacyRepository: AdvocacyRepository,
+    val advocacyRepository: AdvocacyRepository,
 
     ) : ViewModel() {
 
@@ -91,6 +93,7 @@ class ShareToExternalNetworkViewModel(
 
     /** [uploadStatusState] exposes the upload status of [_uploadStatusState]. */
     val uploadStatusState: StateFlow<ShareTargetValues> = _uploadStatusState
+    val targetValue get() = _uploadStatusState
 
     /** [_resultState] used for showing [NetworkMediaData] in the [resultState]. */
     private val _resultState = MutableStateFlow(
@@ -140,6 +143,15 @@ class ShareToExternalNetworkViewModel(
             handleSharePostResult(request, remoteRef.second)
         }
     }
+
+    // The steps that the first commit keeps in advocacy.ui, run for this view model.
+    private fun updateShareScreenState() = ShareScreenStateUpdater(this, null).invoke(null, null)
+
+    private fun updateShareImageUris(imageUrls: List<String>, networkType: SocialNetworkType) =
+        ShareImageUrisUpdater(this, imageUrls, networkType, null).invoke(null, null)
+
+    private suspend fun handleSharePostResult(request: SharePostResponse, networkName: String) =
+        advocacy.ui.handleSharePostResult(this, request, networkName)
 
     /**
      * The order of this list is the order in which the networks are listed.

@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkVie
 import com.quaranix.messenger.android.io.model.SocialNetworkType
 import com.quaranix.messenger.android.io.model.receive.SharePostMediaResponse
 import com.quaranix.messenger.android.io.model.receive.SharePostResponse
+import advocacy.ui.ShareTarget as ShareOutcome
 
 /**
  * Shares the post and updates the share state of the view model with the outcome.

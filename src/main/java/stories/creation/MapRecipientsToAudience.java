@@ -20,13 +20,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.AppRepository;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Coroutine body that turns the emitted recipients into selection items, marking those already
  * checked as selected.
  */
-public final class MapRecipientsToAudience extends SuspendLambda implements Function2 {
+public final class MapRecipientsToAudience extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public final CreateStoryViewModel viewModel;
@@ -56,7 +56,7 @@ public final class MapRecipientsToAudience extends SuspendLambda implements Func
         // An empty list adds nothing to the repository.
         Iterable list = (List) this.items;
         SelectionViewModel selectionViewModel = this.viewModel;
-        AppRepository appRepositoryAddAll = selectionViewModel.allItems;
+        SnapshotStateList appRepositoryAddAll = selectionViewModel.getAllItems();
         // The capacity is sized to the input list, or 10 when its size is unknown.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
@@ -64,7 +64,7 @@ public final class MapRecipientsToAudience extends SuspendLambda implements Func
             Recipient recipient = (Recipient) it.next();
             // Checked items are gathered again for each recipient, so the cost grows with
             // recipients times selected items.
-            Iterable iterable = selectionViewModel.selectedItems;
+            Iterable iterable = selectionViewModel.getSelectedItems();
             Collection arrayList2 = new ArrayList();
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {

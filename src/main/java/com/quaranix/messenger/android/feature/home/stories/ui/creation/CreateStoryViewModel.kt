@@ -12,18 +12,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import player.PlaybackController
-import app.task.PlayerController
+import androidx.media3.common.Player as PlaybackController
+import androidx.media3.exoplayer.ExoPlayer as PlayerController
 import app.contacts.selection.SelectionViewModel
 import app.database.converter.SessionPreferences
 import app.content.FeaturedPostRepository
 import stories.creation.AudienceOption
 import stories.creation.CreateStoryState
-import storycreation.CreateStoryUiModel
+import stories.creation.CreateStoryUiModel
 import stories.creation.PageRecipient
 import stories.creation.RecipientSearchCollector
 import stories.creation.StoryUploadCoroutine
-import storycreation.TargetAudienceOption
+import stories.creation.TargetAudienceOption
 import app.community.FeedDataSource
 import app.image.AnalyticsTracker
 import util.filePath
@@ -37,7 +37,7 @@ class CreateStoryViewModel @Inject constructor(
     private val mimeTypeGuesser: MimeTypeResolver,
     private val coroutineCtx: CoroutineContext,
     sharedPrefsStorage: SessionPreferences,
-    private val storyRepository: FeaturedPostRepository,
+    val storyRepository: FeaturedPostRepository,
     contactRepository: ContactSyncRepository,
     private val mixpanelManager: AnalyticsTracker,
     player: PlayerController,
@@ -62,7 +62,7 @@ class CreateStoryViewModel @Inject constructor(
      * Only set to a non-null value when a media URI has been picked; while it is null,
      * uploadSelectedMedia does nothing.
      */
-    private var pendingUri: String? = null
+    var pendingUri: String? = null
 
     private var loadJob: Job? = null
 
@@ -100,7 +100,7 @@ class CreateStoryViewModel @Inject constructor(
     private val errorState = MutableStateFlow(null)
     val error = errorState
 
-    override fun releasePlayer() {
+    fun releasePlayer() {
         (player as PlayerController).release()
     }
 
@@ -128,7 +128,7 @@ class CreateStoryViewModel @Inject constructor(
      * viewModelScope and is cancelled when the view model is cleared.
      */
     fun loadRecipients(step: Int, recipientType: RecipientType, searchTerm: String) {
-        viewModelScope.launch(block = RecipientSearchCollector(this, searchTerm, recipientType, step, null))
+        viewModelScope.launch { RecipientSearchCollector(this@CreateStoryViewModel, searchTerm, recipientType, step).handle() }
     }
 
     fun uploadSelectedMedia() {
@@ -141,7 +141,7 @@ class CreateStoryViewModel @Inject constructor(
             val filePath = uri.filePath()
 
             viewModelScope.launch(
-                block = StoryUploadCoroutine(this, filePath, mimeType, uri.path ?: "", null)
+                block = { StoryUploadCoroutine(this@CreateStoryViewModel, filePath, mimeType, uri.path ?: "").handle() }
             )
         }
 

@@ -2,6 +2,7 @@ package stories.creation
 
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
 import com.quaranix.messenger.android.io.persistence.data.RecipientType
+import app.content.TargetAudienceSearchFlow
 import kotlinx.coroutines.flow.collectLatest
 
 class RecipientSearchCollector(
@@ -15,12 +16,12 @@ class RecipientSearchCollector(
      * the latest results reach the audience.
      */
     suspend fun handle() {
-        viewModel.storyRepository.findTargetAudience(
-            searchText = searchTerm,
-            type = type,
-            limit = limit
-        ).collectLatest(
-            MapRecipientsToAudience(viewModel)::emit
-        )
+        TargetAudienceSearchFlow(
+            type,
+            viewModel.storyRepository,
+            limit, searchTerm
+        ).asFlow().collectLatest {
+            MapRecipientsToAudience(viewModel, null).invoke(it, null)
+        }
     }
 }

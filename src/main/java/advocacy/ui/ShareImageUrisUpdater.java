@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that downloads imageUris into the cache dir and publishes them for networkType.
  */
-public final class ShareImageUrisUpdater extends SuspendLambda implements Function2 {
+public final class ShareImageUrisUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareToExternalNetworkViewModel viewModel;
     public final List imageUris;
     public final SocialNetworkType networkType;
@@ -53,8 +53,8 @@ public final class ShareImageUrisUpdater extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         try {
             // If the download throws, the exception is printed and resultState stays as it was.
-            ArrayList downloadImagesToDir = ShareMediaHelpers.downloadImagesToDir(shareToExternalNetworkViewModel.cacheDir, imageUris);
-            MutableStateFlow resultState = shareToExternalNetworkViewModel.resultState;
+            ArrayList downloadImagesToDir = ShareMediaHelpers.downloadImagesToDir(shareToExternalNetworkViewModel.getCacheDir(), imageUris);
+            MutableStateFlow resultState = (MutableStateFlow) shareToExternalNetworkViewModel.getResultState();
             SocialNetworkType socialNetworkType = networkType;
             Object value;
             // The CAS loop replaces the whole state without reading the old value; the trailing 4

@@ -14,10 +14,8 @@ import com.quaranix.messenger.android.io.model.receive.SharePostMediaResponse
 import com.quaranix.messenger.android.io.model.receive.SharePostResponse
 import com.quaranix.messenger.android.io.persistence.data.AdvocacyNetworkConfig
 import com.quaranix.messenger.android.io.persistence.data.AdvocacySession
-import errors.ErrorHandler
-import logging.Logger
-import prefs.PreferenceAdapters
-import preference.ObservablePreference
+import app.error.ErrorHandler
+import app.logging.Logger
 
 class AdvocacyRepository(private val errorHandler: ErrorHandler,
                          private val apiInterface: CoyoApiInterface,
@@ -27,8 +25,8 @@ class AdvocacyRepository(private val errorHandler: ErrorHandler,
      * not caught here and reaches the caller.
      */
     suspend fun fetchAdvocacyPreview(accessCode: String): AdvocacyPreviewUiModel? {
-        val apiResponse = apiInterface.getAdvocacyPreview(accessCode).takeIf { it.httpResponse.isSuccessful }
-        apiResponse?.body?.let { body ->
+        val apiResponse = apiInterface.getAdvocacyPreview(accessCode).takeIf { it.raw().isSuccessful }
+        apiResponse?.body()?.let { body ->
             val postType = try {
                 // Matches the server type case-insensitively against the enum names. Any unknown
                 // or unparsable type becomes NOT_SUPPORTED instead of failing the whole preview.
@@ -37,13 +35,13 @@ class AdvocacyRepository(private val errorHandler: ErrorHandler,
                 PostType.NOT_SUPPORTED
             }
             return AdvocacyPreviewUiModel(
-                    type = postType,
-                    url = body.url,
-                    title = body.title,
-                    body = body.body,
-                    imageUrlList = body.imageUrlList.map { ImagePreviewUiModel(it, false) },
-                    originalVideoUrl = body.originalVideoUrl,
-                    videoThumbnail = body.videoThumbnail)
+                    postType,
+                    body.url,
+                    body.title,
+                    body.body,
+                    body.imageUrlList.map { ImagePreviewUiModel(it, false) },
+                    body.originalVideoUrl,
+                    body.videoThumbnail)
         }
         return null
     }
@@ -54,8 +52,8 @@ class AdvocacyRepository(private val errorHandler: ErrorHandler,
      */
     suspend fun updateAdvocacyNetworkConfig() {
         try {
-            val response = apiInterface.getAdvocacyNetworkConfig().takeIf { it.httpResponse.isSuccessful }
-            response?.body?.let { body ->
+            val response = apiInterface.getAdvocacyNetworkConfig().takeIf { it.raw().isSuccessful }
+            response?.body()?.let { body ->
                 val configs = mutableMapOf(
                         SocialNetworkType.FACEBOOK.slug to body.facebook,
                         SocialNetworkType.TWITTER.slug to body.twitter,
@@ -67,8 +65,7 @@ class AdvocacyRepository(private val errorHandler: ErrorHandler,
                 val networkConfig = configs.toAdvocacyNetworkConfig()
                 val rxPreferences = sharedPrefs.rxPreferences
                 // Stored as JSON string preference
-                ObservablePreference(rxPreferences.sharedPreferences, "advocacy_config", "",
-                        PreferenceAdapters.STRING, rxPreferences.keyChanges)
+                rxPreferences.getString("advocacy_config", "")
                         .set(sharedPrefs.moshi.adapter(AdvocacyNetworkConfig::class.java).toJson(networkConfig))
             }
         } catch (e: Exception) {
@@ -83,12 +80,11 @@ class AdvocacyRepository(private val errorHandler: ErrorHandler,
      */
     suspend fun updateAdvocacySession() {
         try {
-            val response = apiInterface.getAdvocacySession().takeIf { it.httpResponse.isSuccessful }
-            response?.body?.let {
+            val response = apiInterface.getAdvocacySession().takeIf { it.raw().isSuccessful }
+            response?.body()?.let {
                 val session = it.toAdvocacySession()
                 val rxPreferences = sharedPrefs.rxPreferences
-                ObservablePreference(rxPreferences.sharedPreferences, "advocacy_session", "",
-                        PreferenceAdapters.STRING, rxPreferences.keyChanges)
+                rxPreferences.getString("advocacy_session", "")
                         .set(sharedPrefs.moshi.adapter(AdvocacySession::class.java).toJson(session))
             }
         } catch (e: Exception) {
@@ -105,8 +101,8 @@ class AdvocacyRepository(private val errorHandler: ErrorHandler,
     suspend fun shareToAdvocacy(sharePostResponse: SharePostResponse): SharePostMediaUiModel? {
         try {
             val response = apiInterface.shareToNetworkAdvocacy(sharePostResponse)
-            return response.body?.let { body ->
-                SharePostMediaUiModel(body.shareId, body.url, response.httpResponse.isSuccessful)
+            return response.body()?.let { body ->
+                SharePostMediaUiModel(body.shareId, body.url, response.raw().isSuccessful)
             }
         } catch (e: Exception) {
             errorHandler.handle(e)
@@ -119,7 +115,7 @@ class AdvocacyRepository(private val errorHandler: ErrorHandler,
      */
     suspend fun shareMediaToAdvocacy(sharePostResponse: SharePostMediaResponse): Boolean {
         return try {
-            apiInterface.shareToNetworkAdvocacy(sharePostResponse).httpResponse.isSuccessful
+            apiInterface.shareToNetworkAdvocacy(sharePostResponse).raw().isSuccessful
         } catch (e: Exception) {
             errorHandler.handle(e)
             false

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine body that fills every localized label on the share screen's post state.
  */
-public final class ShareScreenStateUpdater extends SuspendLambda implements Function2 {
+public final class ShareScreenStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareToExternalNetworkViewModel viewModel;
 
     public ShareScreenStateUpdater(ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ShareScreenStateUpdater extends SuspendLambda implements Func
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         ShareToExternalNetworkViewModel shareToExternalNetworkViewModel = this.viewModel;
-        MutableStateFlow postState = shareToExternalNetworkViewModel.postState;
+        MutableStateFlow postState = (MutableStateFlow) shareToExternalNetworkViewModel.getPostState();
         Object value;
         ShareToExternalNetworkUiModel shareToExternalNetworkUiModel;
         String shareTo;
@@ -55,19 +55,19 @@ public final class ShareScreenStateUpdater extends SuspendLambda implements Func
             value = postState.getValue();
             shareToExternalNetworkUiModel = (ShareToExternalNetworkUiModel) value;
             Object[] shareToArgs = new Object[0];
-            FeedDataSource stringSource = shareToExternalNetworkViewModel.stringSource;
-            shareTo = ((StringResolver) stringSource).getString(R.string.advocacy_share_to, shareToArgs);
+            FeedDataSource stringSource = shareToExternalNetworkViewModel.getTranslationRepository();
+            shareTo = ((StringResolver) stringSource).getFormatted(R.string.advocacy_share_to, shareToArgs);
             selectNetworkArgs = new Object[0];
             stringResolver = (StringResolver) stringSource;
         } while (!postState.compareAndSet(value,
-                ShareToExternalNetworkUiModel.copy$default(shareToExternalNetworkUiModel, shareTo,
-                        stringResolver.getString(R.string.advocacy_select_network, selectNetworkArgs),
-                        stringResolver.getString(R.string.advocacy_network_not_connected),
-                        stringResolver.getString(R.string.advocacy_share_message), null,
-                        stringResolver.getString(R.string.advocacy_share_message_placeholder),
-                        stringResolver.getString(R.string.advocacy_share), null, null,
-                        stringResolver.getString(R.string.advocacy_facebook_not_installed),
-                        stringResolver.getString(R.string.advocacy_instagram_not_installed), 400)));
+                ShareToExternalNetworkUiModel.copy(shareToExternalNetworkUiModel, shareTo,
+                        stringResolver.getFormatted(R.string.advocacy_select_network, selectNetworkArgs),
+                        stringResolver.getFormatted(R.string.advocacy_network_not_connected),
+                        stringResolver.getFormatted(R.string.advocacy_share_message), null,
+                        stringResolver.getFormatted(R.string.advocacy_share_message_placeholder),
+                        stringResolver.getFormatted(R.string.advocacy_share), null, null,
+                        stringResolver.getFormatted(R.string.advocacy_facebook_not_installed),
+                        stringResolver.getFormatted(R.string.advocacy_instagram_not_installed), 400)));
         return Unit.INSTANCE;
     }
 }

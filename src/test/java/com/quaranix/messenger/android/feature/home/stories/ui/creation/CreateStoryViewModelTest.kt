@@ -1,0 +1,74 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import app.community.FeedDataSource
+import app.contact.sync.ContactSyncRepository
+import app.content.FeaturedPostRepository
+import app.database.converter.SessionPreferences
+import app.image.AnalyticsTracker
+import app.image.BaseUrlResolver
+import app.sync2.MimeTypeResolver
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.squareup.moshi.Moshi
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.Mockito.RETURNS_DEEP_STUBS
+import org.mockito.Mockito.mock
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** Job 18: the picture picked for a new story is uploaded to its presigned place and kept in the form. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CreateStoryViewModelTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun thePickedPictureIsUploadedAndItsStoredUrlKept() {
+        val api = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .build().create(CoyoApiInterface::class.java)
+        val stories = FeaturedPostRepository(mock(BaseUrlResolver::class.java), Dispatchers.Unconfined, OkHttpClient(), api)
+        val model = CreateStoryViewModel(
+            MimeTypeResolver(), Dispatchers.Unconfined, mock(SessionPreferences::class.java), stories,
+            mock(ContactSyncRepository::class.java, RETURNS_DEEP_STUBS), mock(AnalyticsTracker::class.java),
+            mock(ExoPlayer::class.java), mock(FeedDataSource::class.java),
+        )
+        server.enqueue(MockResponse().setBody("""{"url":"${server.url("/bucket/perm/beach.jpg")}"}"""))
+        server.enqueue(MockResponse())
+        val picture = File.createTempFile("story", ".jpg").apply { writeText("jpeg bytes") }
+        val pictureUri = Uri.fromFile(File(picture.parentFile, "beach.jpg").also { picture.renameTo(it) })
+
+        model.pendingUri = pictureUri.toString()
+        model.uploadSelectedMedia()
+        val deadline = System.currentTimeMillis() + 5000
+        while (model.form.value.mediaStorageUrl == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("https://cdn.stories.example/stories/beach.jpg", model.form.value.mediaStorageUrl)
+        assertEquals("image/jpeg", model.form.value.mediaMimeType)
+        assertEquals(false, model.loading.value)
+        assertEquals("GET /api/media/presign?objectKey=beach.jpg&mimeType=image%2Fjpeg HTTP/1.1", server.takeRequest().requestLine)
+        val upload = server.takeRequest()
+        assertEquals("PUT /bucket/perm/beach.jpg HTTP/1.1", upload.requestLine)
+        assertEquals("jpeg bytes", upload.body.readUtf8())
+    }
+}
