@@ -1,17 +1,22 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import android.app.Application
+import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import androidx.media3.exoplayer.ExoPlayer
 import app.community.FeedDataSource
 import app.contact.sync.ContactSyncRepository
 import app.content.FeaturedPostRepository
 import app.database.converter.SessionPreferences
+import app.error.ErrorHandler
 import app.image.AnalyticsTracker
 import app.image.BaseUrlResolver
 import app.sync2.MimeTypeResolver
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.squareup.moshi.Moshi
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +27,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.mockito.Mockito.RETURNS_DEEP_STUBS
 import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import syncmarker.SyncMarkerDaoFactory
 
 /** Job 18: the picture picked for a new story is uploaded to its presigned place and kept in the form. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +49,14 @@ class CreateStoryViewModelTest {
         val api = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .build().create(CoyoApiInterface::class.java)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val database = Room.inMemoryDatabaseBuilder(context, CoyoDatabase::class.java).allowMainThreadQueries().build()
+        val preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE)
+        val prefs = SessionPreferences(preferences, context.resources, Moshi.Builder().build())
+        val contacts = ContactSyncRepository(database, prefs, SyncMarkerDaoFactory(preferences), api, ErrorHandler())
         val stories = FeaturedPostRepository(mock(BaseUrlResolver::class.java), Dispatchers.Unconfined, OkHttpClient(), api)
         val model = CreateStoryViewModel(
-            MimeTypeResolver(), Dispatchers.Unconfined, mock(SessionPreferences::class.java), stories,
-            mock(ContactSyncRepository::class.java, RETURNS_DEEP_STUBS), mock(AnalyticsTracker::class.java),
+            MimeTypeResolver(), Dispatchers.Unconfined, prefs, stories, contacts, mock(AnalyticsTracker::class.java),
             mock(ExoPlayer::class.java), mock(FeedDataSource::class.java),
         )
         server.enqueue(MockResponse().setBody("""{"url":"${server.url("/bucket/perm/beach.jpg")}"}"""))
@@ -58,7 +67,7 @@ class CreateStoryViewModelTest {
         model.pendingUri = pictureUri.toString()
         model.uploadSelectedMedia()
         val deadline = System.currentTimeMillis() + 5000
-        while (model.form.value.mediaStorageUrl == null && System.currentTimeMillis() < deadline) {
+        while (model.form.value.mediaStorageUrl.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -70,5 +79,6 @@ class CreateStoryViewModelTest {
         val upload = server.takeRequest()
         assertEquals("PUT /bucket/perm/beach.jpg HTTP/1.1", upload.requestLine)
         assertEquals("jpeg bytes", upload.body.readUtf8())
+        database.close()
     }
 }

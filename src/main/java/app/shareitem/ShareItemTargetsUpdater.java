@@ -1,25 +1,24 @@
 package app.shareitem;
 
-import collections.CollectionUtils2;
-import collections.SetUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel;
 
 import app.community.StringResolver;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.PagedResult;
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.Boxing;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,13 +32,13 @@ import app.model.Recipient;
 
 import app.contacts.selection.RecipientItem;
 
-import snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Coroutine body that merges one page of recipients into the view model's list and refreshes the
  * search placeholder with the total count.
  */
-public final class ShareItemTargetsUpdater extends ContinuationImpl implements Function2 {
+public final class ShareItemTargetsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final boolean clearExisting;
    public final ShareItemViewModel viewModel;
@@ -60,27 +59,27 @@ public final class ShareItemTargetsUpdater extends ContinuationImpl implements F
    @Override
    public final Object invoke(Object page, Object continuation) {
       // Runs the body at once with no suspension point, so each page is merged synchronously.
-      ShareItemTargetsUpdater updater = (ShareItemTargetsUpdater) this.create((PagedResult) page, (Continuation) continuation);
-      Unit unit = Unit.instance;
+      ShareItemTargetsUpdater updater = (ShareItemTargetsUpdater) this.create((Pair) page, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       updater.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(outcome);
-      PagedResult page = (PagedResult) this.result;
+      Pair page = (Pair) this.result;
       List recipients = (List) page.component1();
       int total = ((Number) page.component2()).intValue();
       // When clearExisting is set, for example on a new search, old rows are dropped before
       // merging, so every recipient in this page counts as new.
       if (this.clearExisting) {
-         this.viewModel.allItems.clear();
+         this.viewModel.getAllItems().clear();
       }
 
-      SnapshotStateList allItems = this.viewModel.allItems;
-      List existingIds = new ArrayList<Object>(CollectionUtils2.collectionSizeOrDefault(allItems, 10));
+      SnapshotStateList allItems = this.viewModel.getAllItems();
+      List existingIds = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(allItems, 10));
       ListIterator existingIterator = allItems.listIterator();
 
       while (existingIterator.hasNext()) {
@@ -89,9 +88,9 @@ public final class ShareItemTargetsUpdater extends ContinuationImpl implements F
 
       // Known ids go into a set so each incoming recipient is checked for duplicates in constant
       // time.
-      Set existingIdSet = SetUtils.toSet(existingIds);
+      Set existingIdSet = CollectionsKt.toSet(existingIds);
       ArrayList checkedItems = new ArrayList();
-      ListIterator selectedIterator = this.viewModel.selectedItems.listIterator();
+      ListIterator selectedIterator = this.viewModel.getSelectedItems().listIterator();
 
       while (selectedIterator.hasNext()) {
          Object item = selectedIterator.next();
@@ -101,14 +100,14 @@ public final class ShareItemTargetsUpdater extends ContinuationImpl implements F
          }
       }
 
-      List checkedIds = new ArrayList<Object>(CollectionUtils2.collectionSizeOrDefault(checkedItems, 10));
+      List checkedIds = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
       Iterator checkedIterator = checkedItems.iterator();
 
       while (checkedIterator.hasNext()) {
          checkedIds.add(((RecipientItem) checkedIterator.next()).recipient.recipientId);
       }
 
-      Set checkedIdSet = SetUtils.toSet(checkedIds);
+      Set checkedIdSet = CollectionsKt.toSet(checkedIds);
       ArrayList newRecipients = new ArrayList();
       Iterator recipientIterator = recipients.iterator();
 
@@ -121,7 +120,7 @@ public final class ShareItemTargetsUpdater extends ContinuationImpl implements F
          }
       }
 
-      List newItems = new ArrayList<Object>(CollectionUtils2.collectionSizeOrDefault(newRecipients, 10));
+      List newItems = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(newRecipients, 10));
       recipientIterator = newRecipients.iterator();
 
       while (recipientIterator.hasNext()) {
@@ -131,7 +130,7 @@ public final class ShareItemTargetsUpdater extends ContinuationImpl implements F
          newItems.add(new RecipientItem(checkedIdSet.contains(recipient.recipientId), false, recipient));
       }
 
-      this.viewModel.allItems.addAll(newItems);
+      this.viewModel.getAllItems().addAll(newItems);
       MutableStateFlow itemState;
       Object current;
       ShareItemUiModel model;
@@ -139,14 +138,14 @@ public final class ShareItemTargetsUpdater extends ContinuationImpl implements F
       // The compare-and-set loop retries if another writer changed the model in between, and only
       // the search placeholder is replaced.
       do {
-         itemState = this.viewModel.itemState;
+         itemState = this.viewModel.getItemStateFlow();
          current = itemState.getValue();
          model = (ShareItemUiModel) current;
          // The total from the page fills the placeholder, so a total of 42 yields the placeholder
          // text formatted with 42.
          Object[] args = new Object[]{Boxing.boxInt(total)};
-         searchPlaceHolder = ((StringResolver) this.viewModel.resolver).resolve(R.string.timeline_share_select_target_search_placeholder, args);
+         searchPlaceHolder = ((StringResolver) this.viewModel.getTranslations()).getFormatted(R.string.timeline_share_select_target_search_placeholder, args);
       } while (!itemState.compareAndSet(current, ShareItemUiModel.create(model.share, model.shareSomething, model.target, model.selectTarget, model.message, searchPlaceHolder, model.messagePlaceHolder, model.shareDone, model.shareCancel, model.successMessage, model.failedMessage)));
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -5,17 +5,17 @@ import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemV
 
 import app.community.StringResolver;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.Boxing;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Fills the UI model with all localized labels once, when it is started in a coroutine scope.
  */
-public final class ShareItemStringsLoader extends ContinuationImpl implements Function2 {
+public final class ShareItemStringsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ShareItemViewModel viewModel;
 
    public ShareItemStringsLoader(ShareItemViewModel viewModel, Continuation continuation) {
@@ -39,17 +39,17 @@ public final class ShareItemStringsLoader extends ContinuationImpl implements Fu
    @Override
    public final Object invoke(Object scope, Object continuation) {
       ShareItemStringsLoader loader = (ShareItemStringsLoader) this.create((CoroutineScope) scope, (Continuation) continuation);
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(outcome);
       ShareItemViewModel viewModel = this.viewModel;
-      MutableStateFlow itemState = viewModel.itemState;
+      MutableStateFlow itemState = viewModel.getItemStateFlow();
 
       Object current;
       String share;
@@ -68,25 +68,25 @@ public final class ShareItemStringsLoader extends ContinuationImpl implements Fu
       do {
          current = itemState.getValue();
          ShareItemUiModel model = (ShareItemUiModel) current;
-         StringResolver resolver = (StringResolver) viewModel.resolver;
-         share = resolver.resolve(R.string.timeline_share_label, new Object[0]);
-         shareSomething = resolver.resolve(R.string.timeline_share_something, new Object[0]);
+         StringResolver resolver = (StringResolver) viewModel.getTranslations();
+         share = resolver.getFormatted(R.string.timeline_share_label, new Object[0]);
+         shareSomething = resolver.getFormatted(R.string.timeline_share_something, new Object[0]);
          // The search placeholder starts with a count of 0 until the first page of recipients
          // brings the real total.
-         searchPlaceHolder = resolver.resolve(R.string.timeline_share_select_target_search_placeholder, Boxing.boxInt(0));
-         target = resolver.resolve(R.string.timeline_share_target);
-         selectTarget = resolver.resolve(R.string.timeline_share_select_target);
-         message = resolver.resolve(R.string.timeline_share_message_label);
-         messagePlaceHolder = resolver.resolve(R.string.timeline_share_message_placeholder);
-         shareDone = resolver.resolve(R.string.timeline_share_done);
-         shareCancel = resolver.resolve(R.string.timeline_share_cancel);
-         successMessage = resolver.resolve(R.string.timeline_share_success_message);
-         failedMessage = resolver.resolve(R.string.timeline_share_fail_message);
+         searchPlaceHolder = resolver.getFormatted(R.string.timeline_share_select_target_search_placeholder, Boxing.boxInt(0));
+         target = resolver.getFormatted(R.string.timeline_share_target);
+         selectTarget = resolver.getFormatted(R.string.timeline_share_select_target);
+         message = resolver.getFormatted(R.string.timeline_share_message_label);
+         messagePlaceHolder = resolver.getFormatted(R.string.timeline_share_message_placeholder);
+         shareDone = resolver.getFormatted(R.string.timeline_share_done);
+         shareCancel = resolver.getFormatted(R.string.timeline_share_cancel);
+         successMessage = resolver.getFormatted(R.string.timeline_share_success_message);
+         failedMessage = resolver.getFormatted(R.string.timeline_share_fail_message);
          // This only forces a null check on the current model, since every field is rebuilt from
          // resources.
          model.getClass();
       } while (!itemState.compareAndSet(current, ShareItemUiModel.create(share, shareSomething, target, selectTarget, message, searchPlaceHolder, messagePlaceHolder, shareDone, shareCancel, successMessage, failedMessage)));
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }
