@@ -189,7 +189,7 @@ public final class CommunityDao2 extends AbstractEntityDao {
 	 * Parameter order in the SQL is subscribed, then modified, then id, which differs from the
 	 * order of this method's arguments. subscribed is stored as 1 or 0.
 	 */
-	public void updateSettings(long modified, String communityId, boolean subscribed) {
+	public void updateSettings(int modified, String communityId, boolean subscribed) {
 		this.database.assertNotSuspendingTransaction();
 
 		SharedSQLiteStatement _stmt = this.updateSettingsStatement;

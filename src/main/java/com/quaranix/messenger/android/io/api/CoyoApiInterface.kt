@@ -176,7 +176,7 @@ interface CoyoApiInterface {
         @Query("page") page: Int,
         @Query("size") size: Int,
         @Query("filters") filters: String
-    ): Response<ContentResponse<SenderItemResponse>>
+    ): Response<SubscriptionsSendersResponse>
 
     @POST("api/users/{userId}/subscriptions")
     suspend fun addSubscription(
@@ -606,7 +606,7 @@ interface CoyoApiInterface {
         @Query("status") status: String?,
         @Query("_permissions") permissions: String,
         @Query("sort") sort: String
-    ): Response<ContentResponse<SenderItemResponse>>
+    ): Response<ContentResponse<PageItemResponse>>
 
     @GET("api/pages")
     suspend fun getPageFeed(
@@ -680,7 +680,7 @@ interface CoyoApiInterface {
         @Query("page") page: Int?,
         @Query("term") term: String?,
         @Query("size") size: Int
-    ): Response<CommunityMembersResponse>
+    ): Response<ContentResponse<CommunityMembersResponse>>
 
     @POST("api/workspaces/{id}/join")
     suspend fun joinCommunity(@Path("id") communityId: String): Response<CommunityMembershipResponse>

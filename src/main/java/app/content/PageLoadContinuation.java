@@ -1,7 +1,7 @@
 package app.content;
 
-import eq.Continuation;
-import gq.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended fetchSubscribedPages call; the sign bit on label marks a resumed

@@ -1,6 +1,5 @@
 package app.community
 
-import app.api.getSubscriptionsSenders
 import app.content.bodyOrNull
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
@@ -115,7 +114,7 @@ class CommunityRepository(
     }
 
     fun observeCommunityByIdOrSlug(communityIdOrSlug: String) =
-        communityDao.getCommunityByIdOrSlug(communityIdOrSlug)
+        communityDao.observeCommunity(communityIdOrSlug)
 
     suspend fun fetchCommunityMembers(communityId: String): List<CommunityMember> {
         return try {
@@ -149,15 +148,15 @@ class CommunityRepository(
 
         val communityWithSubscriptionInfo = communities.map {
             CommunityWithSubscriptionInfo(
-                response = it,
-                isSubscribed = subscriptions[it.id] != null,
-                pushNotificationsActivated = subscriptions[it.id]?.autoSubscribe ?: false
+                it,
+                subscriptions[it.id] != null,
+                subscriptions[it.id]?.autoSubscribe ?: false
             )
         }
 
         val spaceEntities = communityWithSubscriptionInfo.map { communityWithSubscription ->
             communityWithSubscription.response.toCommunity(
-                isSubscribed = communityWithSubscription.isSubscribed
+                isSubscribed = communityWithSubscription.subscribed
             ).copy(localType = type)
         }
 
@@ -190,7 +189,7 @@ class CommunityRepository(
                     // id gets the new status.
                     communityDao.updateMembershipStatus(community.id, newStatus)
                 }
-                invalidationTracker.likesTrigger.i(true)
+                invalidationTracker.likesTrigger.postValue(true)
             }
 
             // A missing body or any thrown exception reports NONE.
@@ -217,7 +216,7 @@ class CommunityRepository(
                     appsDao.deleteByCommunityId(community.id)
                 }
 
-                invalidationTracker.likesTrigger.i(true)
+                invalidationTracker.likesTrigger.postValue(true)
                 LoadState.SUCCESS
             } else if (response.code() == 400) {
                 LoadState.REFRESH

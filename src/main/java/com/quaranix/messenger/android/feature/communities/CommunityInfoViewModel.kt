@@ -4,17 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.quaranix.hhla.engage.android.R
 
-import extensions.toLiveData
+import androidx.lifecycle.asLiveData as toLiveData
 
-import repository.CommunityRepository
-import repository.TranslationsRepository
+import app.community.CommunityRepository
+import app.community.FeedDataSource as TranslationsRepository
 
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-import viewmodel.BaseViewModel
+import app.actions2.TranslatedViewModel as BaseViewModel
 
 class CommunityInfoViewModel(
         private val coroutineCtx: CoroutineContext,
@@ -30,7 +30,7 @@ class CommunityInfoViewModel(
      * with nothing to look up.
      */
     val community =
-            communityRepository.getCommunity(savedStateHandle.b<String>("senderId") ?: "").toLiveData()
+            communityRepository.observeCommunityByIdOrSlug(savedStateHandle.get<String>("senderId") ?: "").toLiveData()
 
     val leaveButtonLabel = liveString(R.string.community_leave_button)
 

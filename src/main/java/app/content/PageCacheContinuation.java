@@ -1,17 +1,17 @@
 package app.content;
 
-import com.quaranix.messenger.android.io.persistence.data.Page$Companion$PageLocalType;
-import eq.Continuation;
-import gq.ContinuationImpl;
-import gw.u0_2;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import retrofit2.Response;
 
 /**
  * Saved state for a suspended loadPages call; the page type, response and repository are kept
  * across suspension.
  */
 public final class PageCacheContinuation extends ContinuationImpl {
-   public Page$Companion$PageLocalType L$0;
-   public u0_2 L$1;
+   public PageLocalType L$0;
+   public Response L$1;
    public PageRepository L$2;
    public int label;
    public final PageRepository this$0;

@@ -1,15 +1,14 @@
 package app.content
 
-import app.api.BlogApiCalls
-import app.cache.CacheBuilder
+import androidx.paging.PagedList.Config.Builder as CacheBuilder
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.feed2.PageWithSubscriptionInfo
-import app.mapping.mapPageItem
+import app.mapping.toPage as mapPageItem
 import app.persistence.dao.PageAppDao
 import app.persistence.dao.PageDao
 import app.persistence.dao.UpdateMessageFlagCallable
-import app.persistence.util.CoroutineUtils
+import androidx.room.CoroutinesRoom
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.io.persistence.data.Subscription
@@ -33,7 +32,7 @@ class PageRepository(
   suspend fun fetchSubscribedPages(): List<Page> {
 
     // load sender ids
-    val subscriptions = BlogApiCalls.getSubscriptionSenders(apiInterface, sharedPrefsStorage.getUserId(), 0, 70, "type=page")
+    val subscriptions = apiInterface.getSubscriptionsSenders(sharedPrefsStorage.getUserId(), 0, 70, "type=page")
     if (!subscriptions.isSuccessful) {
       return emptyList()
     }
@@ -46,7 +45,7 @@ class PageRepository(
     if (pageIds.isNullOrEmpty()) {
       return emptyList()
     }
-    val pages = BlogApiCalls.getPagesByIds(apiInterface, pageIds)
+    val pages = apiInterface.fetchPagesByIds(pageIds)
     if (!pages.isSuccessful) {
       return emptyList()
     }
@@ -82,9 +81,9 @@ class PageRepository(
 
       val pages = pageResponse.map { page ->
         PageWithSubscriptionInfo(
-          page = page,
-          isSubscribed = checksMap[page.id] != null,
-          isAutoSubscribed = checksMap[page.id]?.autoSubscribe ?: false
+          page,
+          checksMap[page.id] != null,
+          checksMap[page.id]?.autoSubscribe ?: false
         )
       }.map { Page.withLocalType(it.toPage(), type) }
 
@@ -101,14 +100,14 @@ class PageRepository(
   }
 
   suspend fun subscribe(page: Page): Boolean {
-    val evtaRia = Subscription(senderId = page.pageId, subscriptionType = "page", contentTypeId = page.pageId)
+    val evtaRia = Subscription(senderId = page.pageId, targetType = "page", targetId = page.pageId)
     val subscription = apiInterface.addSubscription(sharedPrefsStorage.getUserId(), evtaRia)
     if (!subscription.isSuccessful) {
       return false
     } else {
       // A null count is treated as 0, so subscribing stores 1. Example: a count of 4 becomes 5.
       val likes = page.userSubscriptionsCount ?: 0L
-      CoroutineUtils.runInTransaction(pageDao.database, UpdateMessageFlagCallable(pageDao, true, likes +1, page.pageId))
+      CoroutinesRoom.execute(pageDao.database, true, UpdateMessageFlagCallable(pageDao, true, likes +1, page.pageId))
       return true
     }
   }
@@ -120,7 +119,7 @@ class PageRepository(
     } else {
       val likes = page.userSubscriptionsCount ?: 0L
       // With a null count this stores -1, because nothing clamps the value at zero.
-      CoroutineUtils.runInTransaction(pageDao.database, UpdateMessageFlagCallable(pageDao, false, likes -1, page.pageId))
+      CoroutinesRoom.execute(pageDao.database, true, UpdateMessageFlagCallable(pageDao, false, likes -1, page.pageId))
       return true
     }
   }
@@ -128,8 +127,8 @@ class PageRepository(
   companion object {
     @JvmField
     val pageConfig = CacheBuilder().apply {
-      recordStats = true
-      setMaximumSize(10)
+      setEnablePlaceholders(true)
+      setPageSize(10)
     }.build()
   }
 
