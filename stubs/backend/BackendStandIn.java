@@ -417,7 +417,18 @@ public final class BackendStandIn {
         });
 
         // Communities, events, pages and subscriptions
-        route("GET", "/api/workspaces", r -> listOf("workspace", r, r.qi("page", 0), r.qi("size", 20)));
+        route("GET", "/api/workspaces", r -> {
+            // The list tabs filter by membership ("filters=archived=false&membershipStatus=APPROVED"); the app pages by pageIndex.
+            Matcher f = Pattern.compile("membershipStatus=(\\w+)").matcher(String.valueOf(r.q("filters")));
+            String status = f.find() ? f.group(1) : null;
+            return listOf("workspace", r, r.qi("pageIndex", r.qi("page", 0)), r.qi("size", 20),
+                    s -> status == null || status.equals(s.optString("membershipStatus")) || status.equals("APPROVED") && s.optString("membershipStatus").equals("ADMIN"));
+        });
+        route("GET", "/api/workspaces/by-ids", r -> {
+            JSONArray out = new JSONArray();
+            for (String id : r.list("ids")) if (senders.containsKey(id)) out.put(senderFor(id, r.user));
+            return out;
+        });
         route("GET", "/api/workspaces/{idOrSlug}", r -> orNotFound(bySlug("workspace", r.p(1), r.user)));
         route("GET", "/api/workspaces/{id}/members", r -> {
             List<Object> list = new ArrayList<>();
@@ -461,13 +472,22 @@ public final class BackendStandIn {
                 for (String id : r.list("ids")) if (senders.containsKey(id)) out.put(senderFor(id, r.user));
                 return out;
             }
-            return listOf("page", r, r.qi("page", 0), r.qi("size", 20));
+            return listOf("page", r, r.qi("page", 0), r.qi("size", 20), s -> !"SUBSCRIBED".equals(r.q("status")) || s.optBoolean("subscribed"));
         });
         route("GET", "/api/pages/{id}", r -> orNotFound(bySlug("page", r.p(1), r.user)));
         route("GET", "/api/users/{userId}/subscriptions", r -> {
             JSONArray out = new JSONArray();
             for (JSONObject s : subscriptions) if (s.getString("userId").equals(r.user) && r.list("targetIds").contains(s.getString("targetId"))) out.put(s);
             return out;
+        });
+        route("GET", "/api/users/{userId}/subscriptions/senders", r -> {
+            // The senders the user follows, of the type the filter names ("type=workspace", "type=page").
+            String type = String.valueOf(r.q("filters")).replace("type=", "");
+            List<Object> list = new ArrayList<>();
+            for (JSONObject s : subscriptions)
+                if (s.getString("userId").equals(r.user) && senders.containsKey(s.getString("targetId")) && senders.get(s.getString("targetId")).getString("typeName").equals(type))
+                    list.add(senderFor(s.getString("targetId"), r.user));
+            return new JSONObject().put("page", page(list, r.qi("page", 0), r.qi("size", 20))).put("data", new JSONObject().put("favorite", new JSONArray()));
         });
         route("POST", "/api/users/{userId}/subscriptions", r -> {
             String target = r.body.getString("targetId");
@@ -618,8 +638,17 @@ public final class BackendStandIn {
     }
 
     JSONObject listOf(String typeName, Req r, int page, int size) throws Exception {
+        return listOf(typeName, r, page, size, s -> true);
+    }
+
+    /** The senders of a type, as the user sees them, that the term and the given test let through. */
+    JSONObject listOf(String typeName, Req r, int page, int size, java.util.function.Predicate<JSONObject> test) throws Exception {
         List<Object> list = new ArrayList<>();
-        for (JSONObject s : senders.values()) if (s.getString("typeName").equals(typeName) && matches(s, r.q("term"))) list.add(senderFor(s.getString("id"), r.user));
+        for (JSONObject s : senders.values())
+            if (s.getString("typeName").equals(typeName) && matches(s, r.q("term"))) {
+                JSONObject seen = senderFor(s.getString("id"), r.user);
+                if (test.test(seen)) list.add(seen);
+            }
         return page(list, page, size);
     }
 

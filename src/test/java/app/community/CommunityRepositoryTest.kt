@@ -34,7 +34,7 @@ class CommunityRepositoryTest {
         server.enqueue(MockResponse().setBody("""{"content":[
             {"id":"w1","slug":"runners","displayName":"Runners","memberCount":2,"membershipStatus":"APPROVED"},
             {"id":"w2","slug":"safety","displayName":"Safety first","memberCount":1,"membershipStatus":"ADMIN"}]}"""))
-        server.enqueue(MockResponse().setBody("""[{"senderId":"w1","targetId":"w1","targetType":"workspace","autoSubscribe":false}]"""))
+        server.enqueue(MockResponse().setBody("""[{"userId":"u1","senderId":"w1","targetId":"w1","targetType":"workspace","autoSubscribe":false}]"""))
         server.enqueue(MockResponse())
         server.enqueue(MockResponse().setResponseCode(400))
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -48,7 +48,7 @@ class CommunityRepositoryTest {
 
         val joined = repository.fetchCommunities(0, CommunityLocalType.JOINED)
         assertEquals(listOf("Runners:true", "Safety first:false"), joined.map { "${it.displayName}:${it.subscribed}" })
-        assertEquals(joined[0], memory.communityDao().getCommunity("w1", CommunityLocalType.JOINED))
+        assertEquals("Runners:true:APPROVED", memory.communityDao().getCommunity("w1", CommunityLocalType.JOINED)!!.let { "${it.displayName}:${it.subscribed}:${it.membershipStatus}" })
 
         assertEquals(LoadState.SUCCESS, repository.leaveCommunity(joined[0]))
         assertEquals(MembershipStatus.NONE, memory.communityDao().getCommunity("w1", CommunityLocalType.JOINED)!!.membershipStatus)

@@ -33,8 +33,8 @@ class PageRepositoryTest {
         server.enqueue(MockResponse().setBody("""{"content":[
             {"id":"pg1","slug":"hr","displayName":"Human Resources","userSubscriptionsCount":3},
             {"id":"pg2","slug":"it","displayName":"IT Service Desk","userSubscriptionsCount":1}]}"""))
-        server.enqueue(MockResponse().setBody("""[{"senderId":"pg2","targetId":"pg2","targetType":"page","autoSubscribe":false}]"""))
-        server.enqueue(MockResponse().setBody("""{"senderId":"pg1","targetId":"pg1","targetType":"page","userId":"u1"}"""))
+        server.enqueue(MockResponse().setBody("""[{"userId":"u1","senderId":"pg2","targetId":"pg2","targetType":"page","autoSubscribe":false}]"""))
+        server.enqueue(MockResponse().setBody("""{"senderId":"pg1","targetId":"pg1","targetType":"page","userId":"u1","autoSubscribe":false}"""))
         server.enqueue(MockResponse())
         val context = ApplicationProvider.getApplicationContext<Application>()
         val memory = Room.inMemoryDatabaseBuilder(context, CoyoMemoryDatabase::class.java).allowMainThreadQueries().build()
