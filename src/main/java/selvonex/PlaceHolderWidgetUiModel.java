@@ -20,7 +20,7 @@ public final class PlaceHolderWidgetUiModel extends WidgetContent {
     /**
      * The title is declared as k_2 but stored as LiveData, so k_2 must be assignable to LiveData.
      */
-    public PlaceHolderWidgetUiModel(String senderId, String senderType, MutableLiveData title, String articleId, String appId) {
+    public PlaceHolderWidgetUiModel(String senderId, String senderType, LiveData title, String articleId, String appId) {
         Intrinsics.checkNotNullParameter(title, "title");
         this.senderId = senderId;
         this.senderType = senderType;

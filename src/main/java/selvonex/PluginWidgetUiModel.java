@@ -17,7 +17,7 @@ public final class PluginWidgetUiModel extends WidgetContent {
     public final String pluginId;
     public final List origin;
 
-    public PluginWidgetUiModel(String id, String entryPoint, String height, List origin) {
+    public PluginWidgetUiModel(String id, String entryPoint, String height, List<String> origin) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(entryPoint, "entryPoint");
         Intrinsics.checkNotNullParameter(origin, "origin");

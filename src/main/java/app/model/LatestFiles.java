@@ -3,6 +3,7 @@ package app.model;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
 
 import java.util.List;
+import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.media2.HashUtils;
@@ -14,7 +15,7 @@ import app.media2.HashUtils;
 public final class LatestFiles {
     public final AppResponse app;
     public final String appId;
-    public final List files;
+    public final List<FileDetails> files;
     public final String widgetId;
 
     @Override
@@ -71,7 +72,7 @@ public final class LatestFiles {
     /**
      * Only appId and widgetId are null-checked. A null files list or app is stored as given.
      */
-    public LatestFiles(String appId, String widgetId, List files, AppResponse appResponse) {
+    public LatestFiles(String appId, String widgetId, List<FileDetails> files, AppResponse appResponse) {
         super();
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(widgetId, "widgetId");

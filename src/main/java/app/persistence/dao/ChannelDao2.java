@@ -1,5 +1,12 @@
 package app.persistence.dao;
 
+import com.quaranix.messenger.android.io.model.receive.ManifestResponseJsonAdapter;
+import com.quaranix.messenger.android.io.model.receive.ManifestResponse;
+import com.squareup.moshi.Moshi;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.database.converter.MoshiConverters;
@@ -104,4 +111,24 @@ public final class ChannelDao2 extends EntityDao {
         }
     }
 
+    // WidgetRepository's read of a plugin widget's plugin.
+    public final PluginEntity findById(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM plugins WHERE id = ?", 1);
+        query.bindString(1, id);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ManifestResponse manifest = new ManifestResponseJsonAdapter(new Moshi.Builder().build())
+                    .fromJson(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "manifest")));
+            return new PluginEntity(id, manifest, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "enabled")) != 0,
+                    cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "restricted")) != 0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

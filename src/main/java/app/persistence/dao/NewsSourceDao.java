@@ -1,5 +1,8 @@
 package app.persistence.dao;
 
+import java.util.List;
+import app.model.LatestBlogArticle;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import app.database.converter.MoshiConverters;
@@ -14,5 +17,20 @@ public final class NewsSourceDao {
 
     public NewsSourceDao(RoomDatabase database) {
         this.database = database;
+    }
+
+    // WidgetRepository's reads of a blog article widget: its one article, or all of them.
+    public final LatestBlogArticle findByWidgetId(String widgetId) {
+        return (LatestBlogArticle) new ArticleQueryCallable(this, byWidget(widgetId), 1).call();
+    }
+
+    public final List<LatestBlogArticle> findAllByWidgetId(String widgetId) {
+        return (List<LatestBlogArticle>) new ArticleQueryCallable(this, byWidget(widgetId), 0).call();
+    }
+
+    private static RoomSQLiteQuery byWidget(String widgetId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM latest_blog_article WHERE widgetId = ?", 1);
+        query.bindString(1, widgetId);
+        return query;
     }
 }

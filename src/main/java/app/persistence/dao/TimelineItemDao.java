@@ -1,5 +1,9 @@
 package app.persistence.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import android.database.Cursor;
 import app.stories.ui2.CommunityInsertAdapter;
 import androidx.room.RoomDatabase;
 import app.persistence.base.EntityDao;
@@ -100,6 +104,25 @@ public final class TimelineItemDao extends EntityDao {
             return latestFiles;
         } finally {
             roomDatabase.endTransaction();
+        }
+    }
+
+    // WidgetRepository's read of a latest files widget: its stored files and app.
+    public final LatestFiles findByWidgetId(String widgetId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM latest_files WHERE widgetId = ?", 1);
+        query.bindString(1, widgetId);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String files = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "files"));
+            String app = cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "app"));
+            return new LatestFiles(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "appId")), widgetId,
+                    converterRegistry.parseFileDetailsList(files), app == null ? null : converterRegistry.parseApp(app));
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

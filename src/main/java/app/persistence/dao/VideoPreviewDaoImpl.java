@@ -1,5 +1,9 @@
 package app.persistence.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import app.model.VideoPreviewData;
 import androidx.room.RoomDatabase;
@@ -111,5 +115,18 @@ public final class VideoPreviewDaoImpl extends EntityDao {
 
       // Returns the argument it was given, not a row read back from the database.
       return data;
+   }
+
+   // WidgetRepository's read of a video widget's preview.
+   public final VideoPreviewData findById(String id) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video_preview_data WHERE id = ?", 1);
+      query.bindString(1, id);
+      Cursor cursor = DBUtil.query(this.database, query, false, null);
+      try {
+         return cursor.moveToFirst() ? new VideoPreviewData(id, cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl"))) : null;
+      } finally {
+         cursor.close();
+         query.release();
+      }
    }
 }

@@ -434,7 +434,7 @@ interface CoyoApiInterface {
     suspend fun getLinkPreviewData(@Query("url") url: String): Response<LinkPreviewDataResponse>
 
     @POST("api/link-previews")
-    suspend fun generateLinkPreviews(@Body body: LinkPreviewsPostRequest): Response<List<LinkPreviewDataResponse>>
+    suspend fun generateLinkPreviews(@Body body: LinkPreviewsPostRequest): Response<List<VideoPreviewResponse>>
 
     // ---- Bookmarks ----
 
@@ -765,10 +765,10 @@ interface CoyoApiInterface {
     ): Response<InitPluginResponse>
 
     @GET("api/widgets/blog/{articleId}")
-    suspend fun getBlogArticleForWidget(@Path("articleId") articleId: String?): Response<BlogArticleWidgetResponse>
+    suspend fun getBlogArticleForWidget(@Path("articleId") articleId: String?): Response<LatestBlogArticleResponse>
 
     @GET("api/widgets/wiki/{articleId}")
-    suspend fun getWikiArticleForWidget(@Path("articleId") articleId: String?): Response<WikiArticleWidgetResponse>
+    suspend fun getWikiArticleForWidget(@Path("articleId") articleId: String?): Response<WikiArticleWidgetDataResponse>
 
     @GET("api/widgets/wiki/latest")
     suspend fun getLatestWikiArticles(
@@ -790,7 +790,7 @@ interface CoyoApiInterface {
         @Query("size") size: Int?,
         @Query("page") page: Int,
         @Query("sort") sort: String
-    ): Response<ContentResponse<RecommendedBlogArticleContentResponse>>
+    ): Response<RecommendedBlogArticleContentResponse>
 
     @GET("api/teasers/{topicId}")
     suspend fun getHeroTeaser(@Path("topicId") topicId: String?): Response<HeroTeaserResponse>

@@ -33,7 +33,7 @@ data class FileDetails(
     val permissions: PermissionsResponse?,
     val imageMetaData: ImageMetaDataResponse?,
     val subscribedForNotifications: Boolean = false,
-    val authorName: String? = null,
+    var authorName: String? = null,
     val sender: SenderItemResponse? = null,
 ) {
     /** Relative download path of the file, e.g. "/web/senders/s1/documents/f9". */

@@ -1,22 +1,22 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.Widget;
 
 /**
  * Continuation for loadWidgetContent; the widget field keeps the widget being loaded across
  * suspension.
  */
-public final class LoadWidgetContentContinuation extends d_2 {
+public final class LoadWidgetContentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Widget widget;
     public final WidgetRepository repository;
 
-    public LoadWidgetContentContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadWidgetContentContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

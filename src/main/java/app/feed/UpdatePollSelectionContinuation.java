@@ -1,12 +1,12 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for updatePollSelection; the saved key, text and repository survive the suspension.
  */
-public final class UpdatePollSelectionContinuation extends d_2 {
+public final class UpdatePollSelectionContinuation extends ContinuationImpl {
     public String savedKey;
     public String savedText;
     public Object result;
@@ -14,9 +14,9 @@ public final class UpdatePollSelectionContinuation extends d_2 {
     public WidgetRepository savedRepository;
     public final WidgetRepository repository;
 
-    public UpdatePollSelectionContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public UpdatePollSelectionContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

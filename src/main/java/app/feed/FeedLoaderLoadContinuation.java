@@ -1,19 +1,19 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FeedLoader.load; it keeps only the label and the resumed result.
  */
-public final class FeedLoaderLoadContinuation extends d_2 {
+public final class FeedLoaderLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FeedLoader loader;
 
-    public FeedLoaderLoadContinuation(FeedLoader loader, h_2 completion) {
-        this.loader = loader;
+    public FeedLoaderLoadContinuation(FeedLoader loader, Continuation completion) {
         super(completion);
+        this.loader = loader;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class FeedLoaderLoadContinuation extends d_2 {
         this.result = result;
         // sign bit marks a resumption of the suspended call
         this.label |= 0x80000000;
-        return this.loader.load(this);
+        return this.loader.getJwtToken(this);
     }
 }

@@ -19,7 +19,7 @@ import selvonex.PollWidget
         val widgets = repository.widgetDao.getWidgets(formattedChannelId, revisionNumber)
         val newWidgets = mutableListOf<PollWidget>()
         widgets.forEach { widget ->
-            newWidgets.add(repository.buildWidgetData(widget, uniqueId, objectId, channelId, timelineId))
+            newWidgets.add(repository.loadWidgetContent(widget, uniqueId, objectId, channelId, timelineId))
         }
         // Emits exactly once, with an empty list when no widgets are stored.
         collector.emit(newWidgets)

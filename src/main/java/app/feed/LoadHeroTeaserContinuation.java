@@ -1,19 +1,19 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadHeroTeaser; it keeps only the label and the resumed result.
  */
-public final class LoadHeroTeaserContinuation extends d_2 {
+public final class LoadHeroTeaserContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final WidgetRepository repository;
 
-    public LoadHeroTeaserContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadHeroTeaserContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

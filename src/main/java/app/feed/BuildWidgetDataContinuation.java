@@ -1,13 +1,13 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for buildWidgetData; savedIndex, savedItem and savedValue hold loop progress across
  * suspensions.
  */
-public final class BuildWidgetDataContinuation extends d_2 {
+public final class BuildWidgetDataContinuation extends ContinuationImpl {
     public Object savedValue;
     public int savedIndex;
     public Object result;
@@ -15,9 +15,9 @@ public final class BuildWidgetDataContinuation extends d_2 {
     public Object savedItem;
     public final WidgetRepository repository;
 
-    public BuildWidgetDataContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public BuildWidgetDataContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

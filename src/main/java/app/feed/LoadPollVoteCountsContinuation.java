@@ -1,7 +1,7 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Continuation for loadPollVoteCounts. The iterator and the collections keep a partly done mapping
  * loop across suspensions.
  */
-public final class LoadPollVoteCountsContinuation extends d_2 {
+public final class LoadPollVoteCountsContinuation extends ContinuationImpl {
     public String savedKey;
     public Collection savedCollection;
     public Iterator iterator;
@@ -19,9 +19,9 @@ public final class LoadPollVoteCountsContinuation extends d_2 {
     public int label;
     public final WidgetRepository repository;
 
-    public LoadPollVoteCountsContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadPollVoteCountsContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for submitPollVote; savedKey, savedItem and savedValue hold intermediate values
  * across suspensions.
  */
-public final class SubmitPollVoteContinuation extends d_2 {
+public final class SubmitPollVoteContinuation extends ContinuationImpl {
     public String savedKey;
     public Object savedValue;
     public Object result;
@@ -15,9 +15,9 @@ public final class SubmitPollVoteContinuation extends d_2 {
     public Object savedItem;
     public final WidgetRepository repository;
 
-    public SubmitPollVoteContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public SubmitPollVoteContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended loadUserProfile call; the saved fields let the call pick up its
  * state again after resuming.
  */
-public final class LoadUserProfileContinuation extends d_2 {
+public final class LoadUserProfileContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public WidgetRepository savedRepository;
     public final WidgetRepository repository;
 
-    public LoadUserProfileContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadUserProfileContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

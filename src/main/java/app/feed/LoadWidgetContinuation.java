@@ -1,21 +1,21 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended loadWidget call; savedRepository keeps the repository across the
  * suspension.
  */
-public final class LoadWidgetContinuation extends d_2 {
+public final class LoadWidgetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public WidgetRepository savedRepository;
     public final WidgetRepository repository;
 
-    public LoadWidgetContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadWidgetContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

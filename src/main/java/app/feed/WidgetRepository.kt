@@ -36,15 +36,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import app.persistence.dao.ContactDao
-import app.persistence.dao.ContactSyncManager
+import app.persistence.dao.PollAnswerDao as ContactSyncManager
 import app.persistence.dao.FileDetailsDao
 import app.persistence.dao.NewsSourceDao
 import app.persistence.dao.PersistedEntityDao
-import app.persistence.dao.PluginDao
+import app.persistence.dao.ChannelDao2 as PluginDao
 import app.persistence.dao.TimelineItemDao
 import app.persistence.dao.VideoPreviewDaoImpl
 import app.persistence.dao.WikiArticleWidgetDao
 
+import app.model.Contact
 import app.model.LatestBlogArticle
 import app.model.LatestFiles
 import app.model.PluginEntity
@@ -53,12 +54,23 @@ import app.model.Widget
 import app.model.WidgetParentType
 
 import selvonex.WidgetContent
-import app.widget.WidgetData
+import selvonex.PollWidget as WidgetData
+import selvonex.BlogArticleWidgetUiModel
+import selvonex.BlogArticlesWidgetUiModel
+import selvonex.ContactDetailsData
+import selvonex.LatestFilesWidgetUiModel
+import selvonex.LatestWikiArticlesWidgetUiModel
+import selvonex.PlaceHolderWidgetUiModel
+import selvonex.PluginWidgetUiModel
+import selvonex.PollWidgetAnswerUiModel
+import selvonex.SingleFileWidgetUiModel
+import selvonex.WikiArticleWidgetUiModel
+import app.widget.content.ImageContent
 
 class WidgetRepository(
         private val coyoApiInterface: CoyoApiInterface,
         private val errorHandler: ErrorHandler,
-        private val widgetDao: ContactSyncManager,
+        val widgetDao: ContactSyncManager,
         private val latestBlogArticleDao: NewsSourceDao,
         private val latestFilesDao: TimelineItemDao,
         private val wikiArticleWidgetDao: WikiArticleWidgetDao,
@@ -107,30 +119,30 @@ class WidgetRepository(
         // Types not listed fall through to null. Video, SingleFile and UserProfile also yield null
         // when nothing is stored locally.
         return when (widget.type) {
-            WidgetParentType.LatestBlogArticle -> {
-                WidgetContent.BlogArticles(queryLatestBlogArticles(widgetId))
+            WidgetParentType.LATEST_BLOG_ARTICLES_WIDGET_SETTINGS -> {
+                BlogArticlesWidgetUiModel(queryLatestBlogArticles(widgetId))
             }
-            WidgetParentType.BlogArticle -> {
-                WidgetContent.BlogArticle(latestBlogArticleDao.findByWidgetId(widgetId))
+            WidgetParentType.BLOG_ARTICLE_WIDGET_SETTINGS -> {
+                BlogArticleWidgetUiModel(latestBlogArticleDao.findByWidgetId(widgetId))
             }
-            WidgetParentType.LatestWikiArticle -> {
-                WidgetContent.WikiArticles(wikiArticleWidgetDao.findAllByWidgetId(widgetId))
+            WidgetParentType.LATEST_WIKI_ARTICLES_WIDGET_SETTINGS -> {
+                LatestWikiArticlesWidgetUiModel(wikiArticleWidgetDao.findAllByWidgetId(widgetId))
             }
-            WidgetParentType.WikiArticle -> {
-                WidgetContent.WikiArticle(wikiArticleWidgetDao.findByWidgetId(widgetId))
+            WidgetParentType.WIKI_ARTICLE_WIDGET_SETTINGS -> {
+                WikiArticleWidgetUiModel(wikiArticleWidgetDao.findByWidgetId(widgetId))
             }
-            WidgetParentType.Video -> {
+            WidgetParentType.VIDEO_WIDGET_SETTINGS -> {
                 videoPreviewDataDao.findById(widgetId)?.let {
-                    WidgetContent.Video(it.thumbnailUrl)
+                    ImageContent(it.thumbnailUrl)
                 }
             }
-            WidgetParentType.LatestFiles -> {
-                WidgetContent.LatestFiles(latestFilesDao.findByWidgetId(widgetId))
+            WidgetParentType.LATEST_FILES_WIDGET_SETTINGS -> {
+                LatestFilesWidgetUiModel(latestFilesDao.findByWidgetId(widgetId))
             }
-            WidgetParentType.UserProfile -> {
+            WidgetParentType.USER_PROFILE_WIDGET_SETTINGS -> {
                 loadUserProfile(widget)
             }
-            WidgetParentType.SingleFile -> {
+            WidgetParentType.SINGLE_FILE_WIDGET_SETTINGS -> {
                 var fileDetails: FileDetails? = null
                 val settings = widget.settings
                 if (settings is SingleFileWidgetSettings) {
@@ -138,7 +150,7 @@ class WidgetRepository(
                 }
 
                 fileDetails?.let {
-                    WidgetContent.SingleFile(
+                    SingleFileWidgetUiModel(
                             it.id,
                             it.parentId,
                             it.displayName,
@@ -149,10 +161,10 @@ class WidgetRepository(
                     )
                 }
             }
-            WidgetParentType.RecommendedBlogArticle -> {
-                WidgetContent.BlogArticles(queryLatestBlogArticles(widgetId))
+            WidgetParentType.RECOMMENDED_ARTICLE_WIDGET_SETTINGS -> {
+                BlogArticlesWidgetUiModel(queryLatestBlogArticles(widgetId))
             }
-            WidgetParentType.Poll -> {
+            WidgetParentType.POLL_WIDGET_SETTINGS -> {
                 val totalVotes = pollAnswerDao.getTotalVoteCount(widgetId)
                 val answers = pollAnswerDao.findByWidgetId(widgetId)
                 // The cast throws ClassCastException if a Poll widget carries other settings.
@@ -160,11 +172,11 @@ class WidgetRepository(
 
                 // The flag is true only when the count of selected answers equals maxAnswers. With
                 // maxAnswers 2 and two selected answers it is true; with one selected it is false.
-                WidgetContent.Poll(totalVotes, answers, maxAnswers == pollAnswerDao.countSelected(widgetId, true))
+                PollWidgetAnswerUiModel(totalVotes, answers, maxAnswers == pollAnswerDao.countSelected(widgetId, true))
             }
-            WidgetParentType.PluginWidget -> {
+            WidgetParentType.PLUGIN_WIDGET_SETTINGS -> {
                 // The plugin id is the part after the first "-"
-                val plugin = pluginDao.findById(widget.appId.substringAfter("-"))
+                val plugin = pluginDao.findById(widget.key.substringAfter("-"))
                 // The cast throws if a plugin widget carries other settings.
                 val settings = widget.settings as PluginWidgetSettings
 
@@ -175,18 +187,18 @@ class WidgetRepository(
 
                 // With no matching entry point the plugin still renders, with an empty url, a null
                 // height and an empty origin list.
-                WidgetContent.Plugin(
-                        plugin.id,
+                PluginWidgetUiModel(
+                        plugin.pluginId,
                         entryPoint?.url ?: "",
                         entryPoint?.height,
                         entryPoint?.origin ?: emptyList()
                 )
             }
-            WidgetParentType.FeatureBox, WidgetParentType.HeroTeaser -> {
-                WidgetContent.Placeholder(
+            WidgetParentType.TEASER_WIDGET_SETTINGS -> {
+                PlaceHolderWidgetUiModel(
                         selectedValues,
                         optionsValues,
-                        translationsRepository.resolve(R.string.widget_placeholder_title),
+                        translationsRepository.observeFormatted(R.string.widget_placeholder_title),
                         multiSelect,
                         allowCustomOptions
                 )
@@ -212,9 +224,6 @@ class WidgetRepository(
         return WidgetData(
                 widget.widgetId,
                 widget.type,
-                widget.parentId,
-                widget.appId,
-                widget.title,
                 widget.settings,
                 content
         )
@@ -268,9 +277,9 @@ class WidgetRepository(
                 appIds,
                 settings.articleCount,
                 settings.sourceSelection,
-                settings.showTeaserImage,
-                settings.showAuthor,
-                settings.filterTags
+                settings.onlySubscribed,
+                settings.onlyAutoSubscribed,
+                settings.hashtagLabels?.filterNotNull()
         )
 
         val response = coyoApiInterface.getLatestBlogArticles(request)
@@ -449,7 +458,7 @@ class WidgetRepository(
     suspend fun submitPollVote(
             widgetId: String,
             onVoteSuccess: suspend () -> Unit,
-            onError: suspend (androidx.lifecycle.k_2) -> Unit,
+            onError: suspend (androidx.lifecycle.LiveData<String>) -> Unit,
     ): WidgetData {
 
         // Only PollClosedException sets this. Any other exception from onVoteSuccess propagates
@@ -460,7 +469,7 @@ class WidgetRepository(
             onVoteSuccess()
         } catch (e: PollClosedException) {
             pollClosed = true
-            onError(translationsRepository.resolve(R.string.widget_poll_error_closed_no_votes))
+            onError(translationsRepository.observeFormatted(R.string.widget_poll_error_closed_no_votes))
         }
 
         // The widget is reloaded from local storage even after a rejected vote, so the caller
@@ -473,7 +482,7 @@ class WidgetRepository(
             if (settings is PollWidgetSettings) {
                 // The closed flag is set on the reloaded settings object, not persisted through a
                 // DAO call here.
-                settings.closed = true
+                settings.frozen = true
             }
         }
 
@@ -486,7 +495,7 @@ class WidgetRepository(
         // answer stays selected.
         if (isSingleSelect) {
             val selectedAnswer = pollAnswerDao.findSelected(widgetId, true)
-            val selectedAnswerId = selectedAnswer?.selectedAnswerId
+            val selectedAnswerId = selectedAnswer?.voteId
             if (selectedAnswer != null && selectedAnswerId != null) {
                 // Passing false defers the vote-count reload to the one after the new selection.
                 deleteSelectedPollAnswer(widgetId, selectedAnswer.optionId, false, selectedAnswerId)
@@ -593,19 +602,19 @@ class WidgetRepository(
 
     }
 
-    suspend fun loadUserProfile(widget: Widget): WidgetContent.UserProfile? {
+    suspend fun loadUserProfile(widget: Widget): ContactDetailsData? {
         val settings = widget.settings as UserProfileWidgetSettings
 
         // The selected user may be an id or a slug. An unknown user yields null rather than an
         // error.
-        val contact = contactDao.findByIdOrSlug(settings.selectedUser)
+        val contact = contactDao.findByIdOrSlug(settings.selectedUser) as Contact?
 
         contact?.let {
-            val emailLabel = translationsRepository.resolve(R.string.contact_email)
-            val phoneLabel = translationsRepository.resolve(R.string.contact_phone)
-            val departmentLabel = translationsRepository.resolveText(R.string.contact_department)
+            val emailLabel = translationsRepository.observeFormatted(R.string.contact_email)
+            val phoneLabel = translationsRepository.observeFormatted(R.string.contact_phone)
+            val departmentLabel = translationsRepository.observeFormatted(R.string.contact_department)
 
-            return WidgetContent.UserProfile(
+            return ContactDetailsData(
                     it.contactId,
                     it.firstName,
                     it.lastName,

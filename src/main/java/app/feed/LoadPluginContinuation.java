@@ -1,20 +1,20 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadPlugin; savedRepository keeps the repository across the suspension.
  */
-public final class LoadPluginContinuation extends d_2 {
+public final class LoadPluginContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public WidgetRepository savedRepository;
     public final WidgetRepository repository;
 
-    public LoadPluginContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadPluginContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
