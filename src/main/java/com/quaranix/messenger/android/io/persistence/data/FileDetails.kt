@@ -37,7 +37,7 @@ data class FileDetails(
     override val permissions: PermissionsResponse?,
     val imageMetaData: ImageMetaDataResponse?,
     override val subscribedForNotifications: Boolean = false,
-    val authorName: String? = null,
+    var authorName: String? = null,
     val sender: SenderItemResponse? = null,
 ) : SubscriptionTarget {
     // A file is its own subscription target (SubscriptionRepository), liked on the file like topic.
