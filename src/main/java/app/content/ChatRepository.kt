@@ -6,7 +6,12 @@ import app.contact.sync.ChannelRepository
 import app.contact.sync.MessageStore
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.model.AttachmentFileUpload
+import app.model.Channel2
+import app.model.ChannelMemberItem
 import app.model.Contact
 import app.model.Message
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -50,6 +55,18 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
     fun removeMember(channelId: String, userId: String) = coyoApiInterface.removeUser(channelId, userId)
             .map { it.body() ?: throw UnsuccessfulRequestException.DEFAULT }
             .doOnNext { channelDaoWrapper.upsertChannels(listOf(it)) }
+
+
+    /**
+     * The channel's members by name, 80 to a page; a member whose id is among the channel's admins
+     * is an ADMIN, any other a MEMBER.
+     */
+    fun observeChannelMembers(channel: Channel2): LiveData<PagedList<ChannelMemberItem>> =
+        LivePagedListBuilder(channelDaoWrapper.channelDao.channelMembers(channel.id).map { item ->
+            val userId = item.member.contactId
+            item.role = if (userId.isNotBlank() && item.channel.admins?.contains(userId) == true) UserRole.ADMIN else UserRole.MEMBER
+            item
+        }, 80).build()
 
 
     fun toggleMute(channelId: String, userId: String) = run {

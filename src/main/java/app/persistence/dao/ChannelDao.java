@@ -2,6 +2,7 @@ package app.persistence.dao;
 
 import app.database.converter.MoshiConverters;
 import app.model.Channel2;
+import app.model.ChannelMemberItem;
 import app.stories.ui2.CommunityInsertAdapter;
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
@@ -108,7 +109,7 @@ public final class ChannelDao extends EntityDao {
         }
     }
 
-    public final Observable observeChannel(final String s) {
+    public final Observable<Channel2> observeChannel(final String s) {
         final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE id = ? LIMIT 1", 1);
         if (s == null) {
@@ -128,6 +129,26 @@ public final class ChannelDao extends EntityDao {
             @Override
             public DataSource<Integer, ChannelListItemModelRoom> create() {
                 return new ChannelRowsSource(database, query);
+            }
+        };
+    }
+
+    /**
+     * A channel's members, paged, by name (the query ChannelDetailsLambda builds the member list
+     * from): inactive contacts and inactive or deleted memberships are left out except in SINGLE
+     * channels.
+     */
+    public final DataSource.Factory<Integer, ChannelMemberItem> channelMembers(final String channelId) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT channel.id AS channel_id,channel.type AS channel_type,channel.name AS channel_name,channel.updated AS channel_updated,channel.updatedId AS channel_updatedId,channel.message AS channel_message,channel.admins AS channel_admins,channel.deleted AS channel_deleted, channel.muted AS channel_muted, contact.id AS contact_id, contact.updatedId AS contact_updatedId, contact.firstName AS contact_firstName, contact.lastName AS contact_lastName, contact.displayName AS contact_displayName, contact.active AS contact_active, contact.follow AS contact_follow, contact.email AS contact_email, contact.status AS contact_status, contact.company AS contact_company, contact.jobTitle AS contact_jobTitle, contact.department AS contact_department, contact.mobile AS contact_mobile, contact.phone AS contact_phone, contact.location AS contact_location, contact.website AS contact_website, contact.languages AS contact_languages, contact.homeTown AS contact_homeTown, contact.skype AS contact_skype, contact.xing AS contact_xing, contact.linkedin AS contact_linkedin, contact.twitter AS contact_twitter, contact.facebook AS contact_facebook, contact.office AS contact_office, contact.education AS contact_education, contact.interests AS contact_interests, contact.projects AS contact_projects, contact.expertise AS contact_expertise, contact.about AS contact_about, contact.displayNameInitials AS contact_displayNameInitials, contact.color AS contact_color, contact.avatar AS contact_avatar, contact.birthday AS contact_birthday, contact.externalWorkspaceMember AS contact_externalWorkspaceMember, contact.slug AS contact_slug, contact.interactions AS contact_interactions, contact.customProperties AS contact_customProperties, contact.cover AS contact_cover, contact.room AS contact_room, contact.haiiloPronouns AS contact_haiiloPronouns, contact.hasMessagingPermission AS contact_hasMessagingPermission  FROM channel INNER JOIN channel_contact ON channel.id = channel_contact.channelId INNER JOIN contact ON channel_contact.contactId = contact.id WHERE channel.id = ? AND (contact.active = 1 OR channel.type = 'SINGLE') AND (channel_contact.active = 1 AND channel_contact.deleted = 0 OR channel.type = 'SINGLE') ORDER BY contact.displayName COLLATE NOCASE ASC", 1);
+        if (channelId == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, channelId);
+        }
+        return new DataSource.Factory<Integer, ChannelMemberItem>() {
+            @Override
+            public DataSource<Integer, ChannelMemberItem> create() {
+                return new ChannelMemberRowsSource(database, acquire);
             }
         };
     }

@@ -37,13 +37,7 @@ public final class ChannelRowsSource extends LimitOffsetDataSource<ChannelListIt
     protected final List<ChannelListItemModelRoom> convertRows(Cursor cursor) {
         List<ChannelListItemModelRoom> rows = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
-            String type = text(cursor, "channel_type");
-            Long deleted = number(cursor, "channel_deleted");
-            Long muted = number(cursor, "channel_muted");
-            Channel2 channel = new Channel2(text(cursor, "channel_id"), type == null ? null : ChannelType.valueOf(type),
-                    text(cursor, "channel_name"), number(cursor, "channel_updated"), cursor.getLong(cursor.getColumnIndexOrThrow("channel_updatedId")),
-                    text(cursor, "channel_message"), MoshiConverters.splitByComma(text(cursor, "channel_admins")),
-                    deleted == null ? null : deleted != 0L, muted == null ? null : muted != 0L);
+            Channel2 channel = channel(cursor);
             Message message = null;
             if (text(cursor, "message_id") != null) {
                 String notificationType = text(cursor, "message_notificationType");
@@ -66,8 +60,19 @@ public final class ChannelRowsSource extends LimitOffsetDataSource<ChannelListIt
         return rows;
     }
 
+    /** The channel of a row whose channel columns are named channel_column. */
+    static Channel2 channel(Cursor cursor) {
+        String type = text(cursor, "channel_type");
+        Long deleted = number(cursor, "channel_deleted");
+        Long muted = number(cursor, "channel_muted");
+        return new Channel2(text(cursor, "channel_id"), type == null ? null : ChannelType.valueOf(type),
+                text(cursor, "channel_name"), number(cursor, "channel_updated"), cursor.getLong(cursor.getColumnIndexOrThrow("channel_updatedId")),
+                text(cursor, "channel_message"), MoshiConverters.splitByComma(text(cursor, "channel_admins")),
+                deleted == null ? null : deleted != 0L, muted == null ? null : muted != 0L);
+    }
+
     /** The contact whose columns carry the prefix, read as ContactQueryCallable reads a contact row. */
-    private static Contact contact(Cursor cursor, String prefix) {
+    static Contact contact(Cursor cursor, String prefix) {
         if (text(cursor, prefix + "id") == null) {
             return null;
         }

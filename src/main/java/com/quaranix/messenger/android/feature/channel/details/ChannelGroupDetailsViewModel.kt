@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.persistence.dao.ChannelDao
 import app.persistence.dao.UnreadMessageCountDao
 import details.ChannelGroupAction
-import error.ErrorHandler
+import app.error.ErrorHandler
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import app.database.converter.SessionPreferences

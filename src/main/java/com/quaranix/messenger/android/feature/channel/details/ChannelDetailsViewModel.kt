@@ -4,15 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.toLiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.reactive.asFlow
 import androidx.paging.PagedList
 import com.quaranix.hhla.engage.android.R
 import app.persistence.dao.ChannelDao
 import app.persistence.dao.UnreadMessageCountDao
 import details.ChannelDetailsAction
 import app.model.Channel2
+import app.model.ChannelCreator
 import app.model.ChannelMemberItem
-import error.ErrorHandler
+import app.error.ErrorHandler
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -54,9 +56,9 @@ open class ChannelDetailsViewModel constructor(
      */
     val channelPage: LiveData<Channel2> =
         channelDao.observeChannel(channelId)
-            .startWith(Channel2.defaultChannel)
+            .startWith(ChannelCreator.getDefaultChannel())
             .toFlowable(BackpressureStrategy.LATEST)
-            .toLiveData()
+            .asFlow().asLiveData()
 
     /**
      * Each new channel emission switches to a fresh member list for that channel.
@@ -72,9 +74,9 @@ open class ChannelDetailsViewModel constructor(
         compositeDisposable.clear()
     }
 
-    val nameHintText = translatedText(R.string.messaging_group_name_hint)
-    val detailsTitle = translatedText(R.string.messaging_channel_details)
-    val leaveText = translatedText(R.string.shared_leave)
-    val maxLengthError = translatedText(R.string.messaging_group_channel_max_length_error)
-    val archivedText = translatedText(R.string.messaging_channel_archived)
+    val nameHintText = liveString(R.string.messaging_group_name_hint)
+    val detailsTitle = liveString(R.string.messaging_channel_details)
+    val leaveText = liveString(R.string.shared_leave)
+    val maxLengthError = liveString(R.string.messaging_group_channel_max_length_error)
+    val archivedText = liveString(R.string.messaging_channel_archived)
 }

@@ -1,12 +1,12 @@
 package com.quaranix.messenger.android.feature.channel.details.group
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import channeldetails.LeaveResult
-import errors.ViewModelErrorHandler
+import app.error.ErrorHandler as ViewModelErrorHandler
 import app.content.ChatRepository
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 class ManageGroupChannelContactsListViewModel @ViewModelInject constructor(
     private val viewModelErrorHandler: ViewModelErrorHandler,
@@ -15,7 +15,7 @@ class ManageGroupChannelContactsListViewModel @ViewModelInject constructor(
     /**
      * Holds subscriptions for this view model; cleared in onCleared so none outlive it.
      */
-    val disposables = DisposableBag(0)
+    val disposables = DisposableBag()
     /**
      * Starts at NONE so observers get a defined state before any leave operation runs.
      */

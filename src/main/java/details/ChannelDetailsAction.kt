@@ -1,0 +1,8 @@
+package details
+
+/**
+ * The state of a channel details screen; it starts as NONE.
+ */
+enum class ChannelDetailsAction {
+    NONE
+}
