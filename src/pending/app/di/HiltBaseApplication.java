@@ -31,6 +31,8 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
+import hilt.SwitchingProvider;
+
 /**
  * Base application that injects fields into CoyoApplication and registers worker providers once,
  * before Application.onCreate runs.
@@ -45,7 +47,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
             26));
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return hiltManager.generatedComponent();
     }
 

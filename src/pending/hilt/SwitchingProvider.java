@@ -1,0 +1,38 @@
+package hilt;
+
+import android.app.Application;
+
+import app.di.AppComponentImpl;
+import app.di.ErrorLogConsumer;
+import app.sync2.ContextHolder;
+import channels.ChannelTabs;
+import core.ApplicationModule;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import modules.DependencyModule;
+
+/**
+ * The application's component supplier: id 26 builds the singleton component around the
+ * application context, as Hilt's ApplicationComponentManager asks it to once.
+ */
+public final class SwitchingProvider implements ComponentSupplier {
+    public final Application application;
+    public final int id;
+
+    public SwitchingProvider(Application application, int id) {
+        this.application = application;
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 26:
+                return new AppComponentImpl(new ChannelTabs(), new ApplicationModule(), new DependencyModule(),
+                        new DependencyModule(), new DependencyModule(), new ContextHolder(this.application),
+                        new ChannelTabs(), new ErrorLogConsumer(), new DependencyModule(), new ApplicationModule(),
+                        new DependencyModule(), new DependencyModule(), new DependencyModule(), new ChannelTabs());
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}
