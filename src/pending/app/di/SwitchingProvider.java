@@ -87,7 +87,7 @@ import app.image.ImageCompressor;
 import app.image.ImageLoaderViewModelFactory;
 import app.image.Placeholder;
 import app.image.PreviewUrlBuilder;
-import app.image.SharedPrefsHolder;
+import app.feedback.cards.ReminderScheduler;
 import app.image.SyncCoordinatorHolder;
 import app.image.TextHolder;
 import dagger.internal.Provider;
@@ -979,7 +979,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 SessionPreferences holderPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 markdownModule4.getClass();
                 Intrinsics.checkNotNullParameter(holderPreferences, "sharePrefsStorage");
-                return (T) new SharedPrefsHolder(holderPreferences);
+                return (T) new ReminderScheduler(holderPreferences);
             case 117:
                 MarkdownModule markdownModule5 = this.component.markdownModule;
                 ColorParser contactUtils = (ColorParser) this.component.colorParserProvider.get();
