@@ -159,7 +159,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider createTranslationsStore;
 
-  public final Provider createWebViewService;
+  public final Provider httpClientProvider;
 
   public final Provider apiInterfaceProvider;
 
@@ -524,7 +524,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.createUserService = BuilderHelper.switchingProvider(this, 34);
     this.csrfInterceptorProvider = BuilderHelper.switchingProvider(this, 45);
     this.createTranslationsStore = BuilderHelper.switchingProvider(this, 46);
-    this.createWebViewService = BuilderHelper.switchingProvider(this, 23);
+    this.httpClientProvider = BuilderHelper.switchingProvider(this, 23);
     // Index 22 is read as CoyoApiInterface by almost every factory method below, so it is the most
     // shared binding in this class.
     this.apiInterfaceProvider = BuilderHelper.switchingProvider(this, 22);
@@ -1083,5 +1083,10 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   @Override
   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
     return com.google.common.collect.ImmutableSet.<Boolean>of();
+  }
+
+  @Override
+  public okhttp3.OkHttpClient loaderRepository() {
+    return (okhttp3.OkHttpClient) httpClientProvider.get();
   }
 }

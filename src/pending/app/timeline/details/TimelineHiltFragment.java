@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.comments.CommentRepository;
+import okhttp3.OkHttpClient;
 import app.content.FeaturedPostRepository;
 import app.di.ActivityComponent;
 import app.di.AppComponentImpl;
@@ -418,7 +418,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     shareItemFragment.mimeTypeGuesser = (MimeTypeResolver) appComponentImpl.mimeTypeGuesserProvider.get();
                     // A new repository is built for each injection, while its parts come from
                     // app-wide providers.
-                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.networkDispatcherProvider.get(), (CommentRepository) appComponentImpl.createWebViewService.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
+                    shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.networkDispatcherProvider.get(), (OkHttpClient) appComponentImpl.httpClientProvider.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
                     shareItemFragment.navigator = AppComponentImpl.createRequestLoader(appComponentImpl);
                     shareItemFragment.featureManager = appComponentImpl.createSettingsStore();
                 }
