@@ -93,13 +93,13 @@ import menu.MenuHost;
 
 import network.ConnectivityMonitor;
 
-import news.CommentsFragmentInjector;
+import app.news.ViewHolderHost;
 import app.news.FeedsContainerFragment;
 import app.news.FeedStateCallback;
 import app.news.HomeFeedsFragment;
 import news.NewsHost2;
 import app.news.NewsFragment;
-import news.NewsFragmentInjector;
+import notifications.NotificationsHost;
 
 import app.onboard.DomainInputFragment;
 import onboarding.OnboardHost2;
@@ -124,7 +124,7 @@ import session.SessionStore;
 
 import app.passwordsettings.PasswordFlowMarker;
 import app.passwordsettings.SecurityFragment;
-import settings.SecurityFragmentInjector;
+import password.PasswordHost;
 
 import subscriptions.FollowRepository;
 import subscriptions.SubscriptionRepository;
@@ -1751,7 +1751,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                CommentsFragmentInjector injector = (CommentsFragmentInjector) getGeneratedComponent();
+                ViewHolderHost injector = (ViewHolderHost) getGeneratedComponent();
                 CommentsFragment fragment = (CommentsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
@@ -1816,7 +1816,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                NewsFragmentInjector injector = (NewsFragmentInjector) getGeneratedComponent();
+                NotificationsHost injector = (NotificationsHost) getGeneratedComponent();
                 NewsFragment fragment = (NewsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
@@ -2018,7 +2018,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 }
                 injected = true;
 
-                SecurityFragmentInjector injector = (SecurityFragmentInjector) getGeneratedComponent();
+                PasswordHost injector = (PasswordHost) getGeneratedComponent();
                 SecurityFragment fragment = (SecurityFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
