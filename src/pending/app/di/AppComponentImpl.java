@@ -291,7 +291,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider feedDataSourceProvider;
 
-  public final Provider binding109Provider;
+  public final Provider coroutineRunnerProvider;
 
   public final Provider contentLanguageHolderProvider;
 
@@ -597,7 +597,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding97Provider = DoubleCheck.provider(new SwitchingProvider(this, 97));
     this.attachmentDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 106));
     this.feedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
-    this.binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
+    this.coroutineRunnerProvider = DoubleCheck.provider(new SwitchingProvider(this, 109));
     this.contentLanguageHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
     this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
     this.imageTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
@@ -685,8 +685,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding68Provider;
   }
 
-  public static Provider getMainCoroutineRunnerProvider(AppComponentImpl component) {
-    return component.binding109Provider;
+  public static Provider getCoroutineRunnerProvider(AppComponentImpl component) {
+    return component.coroutineRunnerProvider;
   }
 
   public static Provider getChannelSchedulerProvider(AppComponentImpl component) {

@@ -841,7 +841,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 108:
                 // The session refresher runs on the default dispatcher (id 109), which wraps the
                 // main scheduler from id 9.
-                return (T) new ContentLanguageHolder((CoroutineContext) this.component.binding109Provider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) new ContentLanguageHolder((CoroutineContext) this.component.coroutineRunnerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 109:
                 return (T) AppModule.provideDefaultDispatcher(this.component.dataModule, (Scheduler) this.component.schedulerProvider.get());
             case 110:
