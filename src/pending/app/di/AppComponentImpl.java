@@ -749,7 +749,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * A fresh AnalyticsTracker is built on each call. Its six dependencies are fetched from the
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */
-  public static AnalyticsTracker newAnalyticsTracker(AppComponentImpl component) {
+  public static AnalyticsTracker createCommunityTracker(AppComponentImpl component) {
     return new AnalyticsTracker((AppClock) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
         (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
         (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());

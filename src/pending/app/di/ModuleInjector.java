@@ -41,7 +41,7 @@ public final class ModuleInjector implements WorkerAssistedFactory<ListenableWor
         AppComponentImpl component = this.outer.component;
         switch (this.id) {
             case 0:
-                return new AnalyticsTrackingWorker(context, workerParameters, (SessionPreferences) component.sharedPrefsStorageProvider.get(), AppComponentImpl.newTimeTrackingSync(component), AppComponentImpl.newAnalyticsTracker(component));
+                return new AnalyticsTrackingWorker(context, workerParameters, (SessionPreferences) component.sharedPrefsStorageProvider.get(), AppComponentImpl.newTimeTrackingSync(component), AppComponentImpl.createCommunityTracker(component));
             case 1:
                 return new FeedbackReminderWorker(context, workerParameters, (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ReminderScheduler) component.binding116Provider.get(), (ZipUtils) component.zipUtilsProvider.get(), (FirebaseCrashlytics) component.crashProxyProvider.get(), (OkHttpClient) component.httpClientProvider.get(), (String) component.createLocaleService.get(), (NotificationFactory) component.notifierProvider.get());
             case 2:

@@ -268,7 +268,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
 
-    public static AttachmentRepository provideAttachmentRepository(ViewModelComponentImpl component) {
+    public static AttachmentRepository getAttachmentRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new AttachmentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
@@ -307,7 +307,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     /**
      * Builds its own RealtimeDataSource, so no two ContentRepository instances share one.
      */
-    public static ContentRepository provideContentRepository(ViewModelComponentImpl component) {
+    public static ContentRepository getMediaRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new ContentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get(), (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
@@ -323,8 +323,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get());
     }
 
-    public static PageRepository providePageRepository(ViewModelComponentImpl component) {
-        return component.createPageRepository();
+    public static PageRepository getSubscriptionRepository(ViewModelComponentImpl component) {
+        return component.subscriptionRepository();
     }
 
     /**
@@ -333,7 +333,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     public static CommunityPageRepository provideCommunityPageRepository(ViewModelComponentImpl component) {
         return new CommunityPageRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get(),
-                component.createPageRepository(), component.createCommunityRepository());
+                component.subscriptionRepository(), component.createCommunityRepository());
     }
 
     public static SessionRepository provideSessionRepository(ViewModelComponentImpl component) {
@@ -368,7 +368,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
     }
 
-    public static TimelineService provideTimelineService(ViewModelComponentImpl component) {
+    public static TimelineService getEventRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new TimelineService((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get(), (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
@@ -418,7 +418,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (Dispatcher) appComponent.dispatcherProvider.get(), (FeedViewState) appComponent.feedViewStateProvider.get());
     }
 
-    public final PageRepository createPageRepository() {
+    public final PageRepository subscriptionRepository() {
         return new PageRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (PageDao) appComponent.pageDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
