@@ -215,7 +215,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider syncLauncherProvider;
 
-  public final Provider binding70Provider;
+  public final Provider syncScopeProvider;
 
   public final Provider binding71Provider;
 
@@ -363,7 +363,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding143Provider;
 
-  public final Provider binding144Provider;
+  public final Provider timelineLikeManagerProvider;
 
   public final Provider advocacyRepositoryProvider;
 
@@ -554,7 +554,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding68Provider = BuilderHelper.switchingProvider(this, 68);
     this.binding69Provider = BuilderHelper.switchingProvider(this, 69);
     this.syncLauncherProvider = BuilderHelper.switchingProvider(this, 67);
-    this.binding70Provider = BuilderHelper.switchingProvider(this, 70);
+    this.syncScopeProvider = BuilderHelper.switchingProvider(this, 70);
     this.binding71Provider = BuilderHelper.switchingProvider(this, 71);
     // Wrapped with LazyFactory rather than built with BuilderHelper. Bindings 72, 73, 81, 84 and
     // 88 take this form. Changing one to the plain form changes how its Supplier is produced, so
@@ -633,7 +633,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding142Provider = DoubleCheck.provider(new SwitchingProvider(this, 142));
     this.binding141Provider = DoubleCheck.provider(new SwitchingProvider(this, 141));
     this.binding143Provider = DoubleCheck.provider(new SwitchingProvider(this, 143));
-    this.binding144Provider = DoubleCheck.provider(new SwitchingProvider(this, 144));
+    this.timelineLikeManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 144));
     this.advocacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 145));
     this.binding146Provider = DoubleCheck.provider(new SwitchingProvider(this, 146));
     this.binding147Provider = DoubleCheck.provider(new SwitchingProvider(this, 147));

@@ -124,7 +124,7 @@ import channel.SharedPreferencesHolder;
 import app.settings.ContentLanguageHolder;
 import app.server.ServerInfo;
 import session.SessionApiHolder;
-import app.sync2.AppSettingsRepository;
+import app.sync2.SyncScope;
 import app.sync2.ChannelSyncRepository;
 import app.sync2.ContactSyncCoordinator;
 import app.sync2.ContactSyncSource;
@@ -557,7 +557,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(settingsDispatcher, "dispatcher");
                 Intrinsics.checkNotNullParameter(settingsErrorHandler, "errorHandler");
                 Intrinsics.checkNotNullParameter(featureManager, "featureManager");
-                return (T) new AppSettingsRepository(settingsApiInterface, settingsPreferences, settingsDispatcher, settingsErrorHandler, featureManager);
+                return (T) new SyncScope(settingsApiInterface, settingsPreferences, settingsDispatcher, settingsErrorHandler, featureManager);
             case 71:
                 MarkdownModule markdownModule13 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl14 = this.component;

@@ -302,7 +302,7 @@ public final class ViewModelFactory implements Provider {
                     case 26:
                         return new FeedsViewModel(AppComponentImpl.createFeatureFlags(component), (CoroutineContext) AppComponentImpl.getCoroutineRunnerProvider(component).get(), ViewModelComponentImpl.getFeedRepository((ViewModelComponentImpl) parentComponent), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (messaging.AnalyticsTracker) AppComponentImpl.getMessagingTrackerProvider(component).get(), (app.image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
                     case 27:
-                        return new FileDetailsViewModel(ViewModelComponentImpl.getAttachmentRepository((ViewModelComponentImpl) parentComponent), (LikeManager) AppComponentImpl.getFileLikeManagerProvider(component).get(), (app.image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), AppComponentImpl.createFeatureFlags(component));
+                        return new FileDetailsViewModel(ViewModelComponentImpl.getAttachmentRepository((ViewModelComponentImpl) parentComponent), (LikeManager) AppComponentImpl.getBinding141Provider(component).get(), (app.image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), AppComponentImpl.createFeatureFlags(component));
                     case 28:
                         return new GlobalSearchViewModel((FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), AppComponentImpl.createGlobalSearchRepository(component), (app.image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get());
                     case 29:
@@ -339,7 +339,7 @@ public final class ViewModelFactory implements Provider {
                         // Reads the subscription repository through an instance method on the
                         // parent. Earlier cases use the static getter for the same kind of
                         // dependency.
-                        return new NewsViewModel(ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).subscriptionRepository(), (ErrorHandler) component.errorHandlerProvider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (LikeManager) component.newsLikeManagerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                        return new NewsViewModel(ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).subscriptionRepository(), (ErrorHandler) component.errorHandlerProvider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (LikeManager) component.binding138Provider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 38:
                         return new NonNativeAppsViewModel((FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 39:
