@@ -23,7 +23,7 @@ import content.PageRepository;
 import content.RealtimeDataSource;
 import app.content.TimelineService;
 
-import coroutines.Dispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 import app.persistence.dao.AbstractQueryDao;
 import app.persistence.dao.CommentDao;
@@ -55,7 +55,7 @@ public final class ScreenFactory {
      * ContentRepository and AttachmentRepository instances, so two routers never share repository
      * state.
      */
-    public final DeepLinkRouter createScreen(IntentNavigator navigator, Dispatcher io) {
+    public final DeepLinkRouter createScreen(IntentNavigator navigator, CoroutineContext io) {
         ViewModelFactory factory = component;
         Context context = factory.component.applicationContextHolder.context;
         // The application context goes through this check before anything is built from it, so a
@@ -88,14 +88,14 @@ public final class ScreenFactory {
             (ErrorHandler) parentAppComponent.errorHandlerProvider.get(),
             (PageDao) parentAppComponent.pageDaoProvider.get(),
             (PageAppDao) parentAppComponent.pageAppDaoProvider.get(),
-            (Dispatcher) parentAppComponent.dispatcherProvider.get()
+            (CoroutineContext) parentAppComponent.networkDispatcherProvider.get()
         );
         CoyoApiInterface communityApi = (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get();
         CommunityDao communityDao = (CommunityDao) parentAppComponent.communityDaoProvider.get();
         PageAppDao pageAppDao = (PageAppDao) parentAppComponent.pageAppDaoProvider.get();
         SessionPreferences communityPreferences = (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get();
         ErrorHandler communityErrorHandler = (ErrorHandler) parentAppComponent.errorHandlerProvider.get();
-        Dispatcher communityDispatcher = (Dispatcher) parentAppComponent.dispatcherProvider.get();
+        CoroutineContext communityDispatcher = (CoroutineContext) parentAppComponent.networkDispatcherProvider.get();
         FeedViewState feedViewState = (FeedViewState) parentAppComponent.feedViewStateProvider.get();
         CommunityRepository communityRepository = new CommunityRepository(
             communityApi,
@@ -121,7 +121,7 @@ public final class ScreenFactory {
         // This is a second RealtimeDataSource, separate from the one given to TimelineService, so
         // the two do not share an instance.
         RealtimeDataSource realtimeDataSource = activityComponent.buildRealtimeDataSource();
-        Dispatcher contentDispatcher = (Dispatcher) parentAppComponent.dispatcherProvider.get();
+        CoroutineContext contentDispatcher = (CoroutineContext) parentAppComponent.networkDispatcherProvider.get();
         FeedCallbacks feedCallbacks = (FeedCallbacks) parentAppComponent.feedCallbacksProvider.get();
         AppSettingsStore contentSettingsStore = parentAppComponent.createSettingsStore();
         CommunitySettings communitySettings = (CommunitySettings) parentAppComponent.communitySettingsProvider.get();
@@ -142,7 +142,7 @@ public final class ScreenFactory {
         ErrorHandler attachmentErrorHandler = (ErrorHandler) parentAppComponent.errorHandlerProvider.get();
         CoyoMemoryDatabase database = (CoyoMemoryDatabase) parentAppComponent.memoryDatabaseProvider.get();
         AbstractQueryDao abstractQueryDao = (AbstractQueryDao) parentAppComponent.abstractQueryDaoProvider.get();
-        Dispatcher attachmentDispatcher = (Dispatcher) parentAppComponent.dispatcherProvider.get();
+        CoroutineContext attachmentDispatcher = (CoroutineContext) parentAppComponent.networkDispatcherProvider.get();
         AttachmentRepository attachmentRepository = new AttachmentRepository(
             attachmentApi,
             attachmentPreferences,
@@ -154,7 +154,7 @@ public final class ScreenFactory {
         // These three come from the factory's app component and go straight to the router, not
         // through a repository.
         AppLanguageResolver appLanguageResolver = (AppLanguageResolver) appComponent.appLanguageResolverProvider.get();
-        Dispatcher dispatcher = (Dispatcher) appComponent.dispatcherProvider.get();
+        CoroutineContext dispatcher = (CoroutineContext) appComponent.networkDispatcherProvider.get();
         ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();
         // Argument order has to match the DeepLinkRouter constructor; navigator and io are the
         // only values the caller supplies.

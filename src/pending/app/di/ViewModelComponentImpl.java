@@ -42,7 +42,7 @@ import content.SyncStatusRepository;
 import app.content.TimelineService;
 import content.UploadRepository;
 
-import coroutines.Dispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 import app.persistence.dao.AbstractQueryDao;
 import app.persistence.dao.ChannelDao;
@@ -232,7 +232,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         AppComponentImpl appComponent = component.appComponent;
         return new CommunityCacheRepository((ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get(), (CoyoDatabase) appComponent.databaseProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get());
+                (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
     /**
@@ -273,7 +273,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new AttachmentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
-                (AbstractQueryDao) appComponent.abstractQueryDaoProvider.get(), (Dispatcher) appComponent.dispatcherProvider.get());
+                (AbstractQueryDao) appComponent.abstractQueryDaoProvider.get(), (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
     public static ConversationRepository provideConversationRepository(ViewModelComponentImpl component) {
@@ -281,7 +281,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new ConversationRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get(), (ConversationDao) appComponent.conversationDaoProvider.get(),
                 (MessageDao) appComponent.messageDaoProvider.get(), (ChannelDao) appComponent.channelDaoProvider.get(),
-                (ParticipantDao) appComponent.participantDaoProvider.get(), (Dispatcher) appComponent.dispatcherProvider.get());
+                (ParticipantDao) appComponent.participantDaoProvider.get(), (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
     public static ApiContentRepository provideApiContentRepository(ViewModelComponentImpl component) {
@@ -312,7 +312,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new ContentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get(), (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
                 (NewsDao) appComponent.newsDaoProvider.get(), (CommentDao) appComponent.commentDaoProvider.get(),
-                component.createRealtimeDataSource(), (Dispatcher) appComponent.dispatcherProvider.get(),
+                component.createRealtimeDataSource(), (CoroutineContext) appComponent.networkDispatcherProvider.get(),
                 (FeedCallbacks) appComponent.feedCallbacksProvider.get(), appComponent.createSettingsStore(),
                 (CommunitySettings) appComponent.communitySettingsProvider.get());
     }
@@ -364,7 +364,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public static SessionValidationRepository provideSessionValidationRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new SessionValidationRepository((SessionManager) appComponent.sessionManagerProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get(), (OkHttpClient) appComponent.httpClientProvider.get(),
+                (CoroutineContext) appComponent.networkDispatcherProvider.get(), (OkHttpClient) appComponent.httpClientProvider.get(),
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
     }
 
@@ -397,7 +397,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new DirectoryCacheRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), component.createDirectoryRepository(),
-                (Dispatcher) appComponent.dispatcherProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+                (CoroutineContext) appComponent.networkDispatcherProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
 
     /**
@@ -415,14 +415,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new CommunityRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (CommunityDao) appComponent.communityDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get(), (FeedViewState) appComponent.feedViewStateProvider.get());
+                (CoroutineContext) appComponent.networkDispatcherProvider.get(), (FeedViewState) appComponent.feedViewStateProvider.get());
     }
 
     public final PageRepository subscriptionRepository() {
         return new PageRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (PageDao) appComponent.pageDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get());
+                (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
     /**
