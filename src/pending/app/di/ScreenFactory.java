@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.community.AttachmentRepository;
-import community.CommunityRepository;
+import app.community.CommunityRepository;
 import community.CommunitySettings;
 import community.ConverterHolder;
 import app.community.FeedCallbacks;
@@ -19,8 +19,8 @@ import app.contact.sync.TimelineRepository;
 
 import app.content.AppLanguageResolver;
 import app.content.ContentRepository;
-import content.PageRepository;
-import content.RealtimeDataSource;
+import app.content.PageRepository;
+import app.content.SubscriptionRepository;
 import app.content.TimelineService;
 
 import kotlin.coroutines.CoroutineContext;
@@ -118,9 +118,9 @@ public final class ScreenFactory {
         SessionPreferences contentPreferences = (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get();
         NewsDao newsDao = (NewsDao) parentAppComponent.newsDaoProvider.get();
         CommentDao commentDao = (CommentDao) parentAppComponent.commentDaoProvider.get();
-        // This is a second RealtimeDataSource, separate from the one given to TimelineService, so
+        // This is a second SubscriptionRepository, separate from the one given to TimelineService, so
         // the two do not share an instance.
-        RealtimeDataSource realtimeDataSource = activityComponent.buildRealtimeDataSource();
+        SubscriptionRepository realtimeDataSource = activityComponent.buildRealtimeDataSource();
         CoroutineContext contentDispatcher = (CoroutineContext) parentAppComponent.networkDispatcherProvider.get();
         FeedCallbacks feedCallbacks = (FeedCallbacks) parentAppComponent.feedCallbacksProvider.get();
         AppSettingsStore contentSettingsStore = parentAppComponent.createSettingsStore();

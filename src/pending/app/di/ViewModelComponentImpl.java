@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import app.community.AttachmentRepository;
 import community.CommunityCacheRepository;
 import community.CommunityPageRepository;
-import community.CommunityRepository;
+import app.community.CommunityRepository;
 import community.CommunitySettings;
 import community.ConverterHolder;
 import app.community.FeedCallbacks;
@@ -34,8 +34,8 @@ import app.content.ContentRepository;
 import content.ConversationRepository;
 import content.DirectoryRepository;
 import content.OnboardingRepository;
-import content.PageRepository;
-import content.RealtimeDataSource;
+import app.content.PageRepository;
+import app.content.SubscriptionRepository;
 import content.SessionRepository;
 import content.SessionValidationRepository;
 import content.SyncStatusRepository;
@@ -236,9 +236,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * Delegates to the instance builder so every RealtimeDataSource is built the same way.
+     * Delegates to the instance builder so every SubscriptionRepository is built the same way.
      */
-    public static RealtimeDataSource getRealtimeDataSource(ViewModelComponentImpl component) {
+    public static SubscriptionRepository getRealtimeDataSource(ViewModelComponentImpl component) {
         return component.createRealtimeDataSource();
     }
 
@@ -305,7 +305,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * Builds its own RealtimeDataSource, so no two ContentRepository instances share one.
+     * Builds its own SubscriptionRepository, so no two ContentRepository instances share one.
      */
     public static ContentRepository getMediaRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
@@ -428,8 +428,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     /**
      * Used by content, timeline and directory wiring; each caller gets its own instance.
      */
-    public final RealtimeDataSource createRealtimeDataSource() {
-        return new RealtimeDataSource((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+    public final SubscriptionRepository createRealtimeDataSource() {
+        return new SubscriptionRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
