@@ -97,13 +97,13 @@ import app.content.SavedBookmarkRepository;
 import app.persistence.dao.ChannelDao;
 import app.persistence.dao.CommunityDao;
 import app.persistence.dao.ContactDao;
-import dao.FileDetailsDao;
+import app.persistence.dao.FileDetailsDao;
 import app.persistence.dao.NewsDao;
 import app.persistence.dao.PageDao;
 import app.persistence.dao.PendingChangeDao;
 import app.persistence.dao.UnreadMessageCountDao;
 
-import data.CommentRepository;
+import app.contact.sync.CommentRepository;
 import app.contact.sync.TimelineRepository;
 
 import kotlin.coroutines.CoroutineContext;
