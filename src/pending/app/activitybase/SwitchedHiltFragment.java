@@ -76,7 +76,7 @@ import events.EventsHost2;
 
 import app.globalsearch.GlobalSearchFragment;
 import globalsearch.GlobalSearchHost;
-import globalsearch.SearchHistoryAdapter;
+import app.globalsearch.GlobalSearchAdapter;
 import app.globalsearch.SearchResultsAdapter;
 
 import feature.image.ImageLoader;
@@ -1677,8 +1677,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.searchResultsAdapter = (SearchResultsAdapter) fragmentComponent.searchResultsAdapterProvider.get();
-                fragment.searchHistoryAdapter = (SearchHistoryAdapter) fragmentComponent.searchHistoryAdapterProvider.get();
+                fragment.searchResultsAdapter = (SearchResultsAdapter) fragmentComponent.provider7.get();
+                fragment.searchHistoryAdapter = (GlobalSearchAdapter) fragmentComponent.provider8.get();
                 fragment.appSchedulers = (AppSchedulers) fragmentComponent.appComponent.appSchedulersProvider.get();
 
                 return;

@@ -113,8 +113,8 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Co
         fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
         fragment.storage = (ImageLoader) appComponent.imageLoaderProvider.get();
         fragment.featureManager = appComponent.createSettingsStore();
-        fragment.dependencyHolderOne = (DependencyHolderOne) fragmentComponent.dependencyHolderOneProvider.get();
-        fragment.dependencyHolderTwo = (DependencyHolderTwo) fragmentComponent.dependencyHolderTwoProvider.get();
+        fragment.dependencyHolderOne = (DependencyHolderOne) fragmentComponent.provider11.get();
+        fragment.dependencyHolderTwo = (DependencyHolderTwo) fragmentComponent.provider12.get();
     }
 
     @Override

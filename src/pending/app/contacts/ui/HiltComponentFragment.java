@@ -97,7 +97,7 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
             AppComponentImpl appComponent = fragmentComponent.appComponent;
             fragment.scheduler = (Scheduler) appComponent.schedulerProvider.get();
             fragment.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
-            fragment.newColleaguesFactory = (NewColleaguesFactory) fragmentComponent.newColleaguesFactoryProvider.get();
+            fragment.newColleaguesFactory = (NewColleaguesFactory) fragmentComponent.provider3.get();
             fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
     }
