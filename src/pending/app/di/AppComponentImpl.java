@@ -159,7 +159,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider createTranslationsStore;
 
-  public final Provider createWebViewService;
+  public final Provider httpClientProvider;
 
   public final Provider apiInterfaceProvider;
 
@@ -215,7 +215,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider syncLauncherProvider;
 
-  public final Provider binding70Provider;
+  public final Provider syncScopeProvider;
 
   public final Provider binding71Provider;
 
@@ -291,7 +291,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider feedDataSourceProvider;
 
-  public final Provider binding109Provider;
+  public final Provider coroutineRunnerProvider;
 
   public final Provider contentLanguageHolderProvider;
 
@@ -363,7 +363,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding143Provider;
 
-  public final Provider binding144Provider;
+  public final Provider timelineLikeManagerProvider;
 
   public final Provider advocacyRepositoryProvider;
 
@@ -524,7 +524,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.createUserService = BuilderHelper.switchingProvider(this, 34);
     this.csrfInterceptorProvider = BuilderHelper.switchingProvider(this, 45);
     this.createTranslationsStore = BuilderHelper.switchingProvider(this, 46);
-    this.createWebViewService = BuilderHelper.switchingProvider(this, 23);
+    this.httpClientProvider = BuilderHelper.switchingProvider(this, 23);
     // Index 22 is read as CoyoApiInterface by almost every factory method below, so it is the most
     // shared binding in this class.
     this.apiInterfaceProvider = BuilderHelper.switchingProvider(this, 22);
@@ -554,7 +554,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding68Provider = BuilderHelper.switchingProvider(this, 68);
     this.binding69Provider = BuilderHelper.switchingProvider(this, 69);
     this.syncLauncherProvider = BuilderHelper.switchingProvider(this, 67);
-    this.binding70Provider = BuilderHelper.switchingProvider(this, 70);
+    this.syncScopeProvider = BuilderHelper.switchingProvider(this, 70);
     this.binding71Provider = BuilderHelper.switchingProvider(this, 71);
     // Wrapped with LazyFactory rather than built with BuilderHelper. Bindings 72, 73, 81, 84 and
     // 88 take this form. Changing one to the plain form changes how its Supplier is produced, so
@@ -597,7 +597,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding97Provider = DoubleCheck.provider(new SwitchingProvider(this, 97));
     this.attachmentDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 106));
     this.feedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
-    this.binding109Provider = DoubleCheck.provider(new SwitchingProvider(this, 109));
+    this.coroutineRunnerProvider = DoubleCheck.provider(new SwitchingProvider(this, 109));
     this.contentLanguageHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
     this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
     this.imageTrackerProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
@@ -633,7 +633,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding142Provider = DoubleCheck.provider(new SwitchingProvider(this, 142));
     this.binding141Provider = DoubleCheck.provider(new SwitchingProvider(this, 141));
     this.binding143Provider = DoubleCheck.provider(new SwitchingProvider(this, 143));
-    this.binding144Provider = DoubleCheck.provider(new SwitchingProvider(this, 144));
+    this.timelineLikeManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 144));
     this.advocacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 145));
     this.binding146Provider = DoubleCheck.provider(new SwitchingProvider(this, 146));
     this.binding147Provider = DoubleCheck.provider(new SwitchingProvider(this, 147));
@@ -685,8 +685,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.binding68Provider;
   }
 
-  public static Provider getMainCoroutineRunnerProvider(AppComponentImpl component) {
-    return component.binding109Provider;
+  public static Provider getCoroutineRunnerProvider(AppComponentImpl component) {
+    return component.coroutineRunnerProvider;
   }
 
   public static Provider getChannelSchedulerProvider(AppComponentImpl component) {
@@ -749,7 +749,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * A fresh AnalyticsTracker is built on each call. Its six dependencies are fetched from the
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */
-  public static AnalyticsTracker newAnalyticsTracker(AppComponentImpl component) {
+  public static AnalyticsTracker createCommunityTracker(AppComponentImpl component) {
     return new AnalyticsTracker((AppClock) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
         (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
         (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());
@@ -1083,5 +1083,10 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   @Override
   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
     return com.google.common.collect.ImmutableSet.<Boolean>of();
+  }
+
+  @Override
+  public okhttp3.OkHttpClient loaderRepository() {
+    return (okhttp3.OkHttpClient) httpClientProvider.get();
   }
 }

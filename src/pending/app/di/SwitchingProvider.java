@@ -87,7 +87,7 @@ import app.image.ImageCompressor;
 import app.image.ImageLoaderViewModelFactory;
 import app.image.Placeholder;
 import app.image.PreviewUrlBuilder;
-import app.image.SharedPrefsHolder;
+import app.feedback.cards.ReminderScheduler;
 import app.image.SyncCoordinatorHolder;
 import app.image.TextHolder;
 import dagger.internal.Provider;
@@ -124,7 +124,7 @@ import channel.SharedPreferencesHolder;
 import app.settings.ContentLanguageHolder;
 import app.server.ServerInfo;
 import session.SessionApiHolder;
-import app.sync2.AppSettingsRepository;
+import app.sync2.SyncScope;
 import app.sync2.ChannelSyncRepository;
 import app.sync2.ContactSyncCoordinator;
 import app.sync2.ContactSyncSource;
@@ -557,7 +557,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(settingsDispatcher, "dispatcher");
                 Intrinsics.checkNotNullParameter(settingsErrorHandler, "errorHandler");
                 Intrinsics.checkNotNullParameter(featureManager, "featureManager");
-                return (T) new AppSettingsRepository(settingsApiInterface, settingsPreferences, settingsDispatcher, settingsErrorHandler, featureManager);
+                return (T) new SyncScope(settingsApiInterface, settingsPreferences, settingsDispatcher, settingsErrorHandler, featureManager);
             case 71:
                 MarkdownModule markdownModule13 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl14 = this.component;
@@ -841,7 +841,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 108:
                 // The session refresher runs on the default dispatcher (id 109), which wraps the
                 // main scheduler from id 9.
-                return (T) new ContentLanguageHolder((CoroutineContext) this.component.binding109Provider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+                return (T) new ContentLanguageHolder((CoroutineContext) this.component.coroutineRunnerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 109:
                 return (T) AppModule.provideDefaultDispatcher(this.component.dataModule, (Scheduler) this.component.schedulerProvider.get());
             case 110:
@@ -979,7 +979,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 SessionPreferences holderPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 markdownModule4.getClass();
                 Intrinsics.checkNotNullParameter(holderPreferences, "sharePrefsStorage");
-                return (T) new SharedPrefsHolder(holderPreferences);
+                return (T) new ReminderScheduler(holderPreferences);
             case 117:
                 MarkdownModule markdownModule5 = this.component.markdownModule;
                 ColorParser contactUtils = (ColorParser) this.component.colorParserProvider.get();

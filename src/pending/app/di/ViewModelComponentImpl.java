@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import app.community.AttachmentRepository;
 import community.CommunityCacheRepository;
 import community.CommunityPageRepository;
-import community.CommunityRepository;
+import app.community.CommunityRepository;
 import community.CommunitySettings;
 import community.ConverterHolder;
 import app.community.FeedCallbacks;
@@ -34,15 +34,15 @@ import app.content.ContentRepository;
 import content.ConversationRepository;
 import content.DirectoryRepository;
 import content.OnboardingRepository;
-import content.PageRepository;
-import content.RealtimeDataSource;
+import app.content.PageRepository;
+import app.content.SubscriptionRepository;
 import content.SessionRepository;
 import content.SessionValidationRepository;
 import content.SyncStatusRepository;
 import app.content.TimelineService;
 import content.UploadRepository;
 
-import coroutines.Dispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 import app.persistence.dao.AbstractQueryDao;
 import app.persistence.dao.ChannelDao;
@@ -232,13 +232,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         AppComponentImpl appComponent = component.appComponent;
         return new CommunityCacheRepository((ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get(), (CoyoDatabase) appComponent.databaseProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get());
+                (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
     /**
-     * Delegates to the instance builder so every RealtimeDataSource is built the same way.
+     * Delegates to the instance builder so every SubscriptionRepository is built the same way.
      */
-    public static RealtimeDataSource getRealtimeDataSource(ViewModelComponentImpl component) {
+    public static SubscriptionRepository getRealtimeDataSource(ViewModelComponentImpl component) {
         return component.createRealtimeDataSource();
     }
 
@@ -268,12 +268,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
 
-    public static AttachmentRepository provideAttachmentRepository(ViewModelComponentImpl component) {
+    public static AttachmentRepository getAttachmentRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new AttachmentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
-                (AbstractQueryDao) appComponent.abstractQueryDaoProvider.get(), (Dispatcher) appComponent.dispatcherProvider.get());
+                (AbstractQueryDao) appComponent.abstractQueryDaoProvider.get(), (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
     public static ConversationRepository provideConversationRepository(ViewModelComponentImpl component) {
@@ -281,7 +281,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new ConversationRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get(), (ConversationDao) appComponent.conversationDaoProvider.get(),
                 (MessageDao) appComponent.messageDaoProvider.get(), (ChannelDao) appComponent.channelDaoProvider.get(),
-                (ParticipantDao) appComponent.participantDaoProvider.get(), (Dispatcher) appComponent.dispatcherProvider.get());
+                (ParticipantDao) appComponent.participantDaoProvider.get(), (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
     public static ApiContentRepository provideApiContentRepository(ViewModelComponentImpl component) {
@@ -305,14 +305,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * Builds its own RealtimeDataSource, so no two ContentRepository instances share one.
+     * Builds its own SubscriptionRepository, so no two ContentRepository instances share one.
      */
-    public static ContentRepository provideContentRepository(ViewModelComponentImpl component) {
+    public static ContentRepository getMediaRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new ContentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get(), (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
                 (NewsDao) appComponent.newsDaoProvider.get(), (CommentDao) appComponent.commentDaoProvider.get(),
-                component.createRealtimeDataSource(), (Dispatcher) appComponent.dispatcherProvider.get(),
+                component.createRealtimeDataSource(), (CoroutineContext) appComponent.networkDispatcherProvider.get(),
                 (FeedCallbacks) appComponent.feedCallbacksProvider.get(), appComponent.createSettingsStore(),
                 (CommunitySettings) appComponent.communitySettingsProvider.get());
     }
@@ -323,8 +323,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get());
     }
 
-    public static PageRepository providePageRepository(ViewModelComponentImpl component) {
-        return component.createPageRepository();
+    public static PageRepository getSubscriptionRepository(ViewModelComponentImpl component) {
+        return component.subscriptionRepository();
     }
 
     /**
@@ -333,7 +333,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      */
     public static CommunityPageRepository provideCommunityPageRepository(ViewModelComponentImpl component) {
         return new CommunityPageRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get(),
-                component.createPageRepository(), component.createCommunityRepository());
+                component.subscriptionRepository(), component.createCommunityRepository());
     }
 
     public static SessionRepository provideSessionRepository(ViewModelComponentImpl component) {
@@ -364,11 +364,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public static SessionValidationRepository provideSessionValidationRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new SessionValidationRepository((SessionManager) appComponent.sessionManagerProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get(), (OkHttpClient) appComponent.httpClientProvider.get(),
+                (CoroutineContext) appComponent.networkDispatcherProvider.get(), (OkHttpClient) appComponent.httpClientProvider.get(),
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
     }
 
-    public static TimelineService provideTimelineService(ViewModelComponentImpl component) {
+    public static TimelineService getEventRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new TimelineService((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get(), (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
@@ -397,7 +397,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new DirectoryCacheRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), component.createDirectoryRepository(),
-                (Dispatcher) appComponent.dispatcherProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
+                (CoroutineContext) appComponent.networkDispatcherProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
 
     /**
@@ -415,21 +415,21 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new CommunityRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (CommunityDao) appComponent.communityDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get(), (FeedViewState) appComponent.feedViewStateProvider.get());
+                (CoroutineContext) appComponent.networkDispatcherProvider.get(), (FeedViewState) appComponent.feedViewStateProvider.get());
     }
 
-    public final PageRepository createPageRepository() {
+    public final PageRepository subscriptionRepository() {
         return new PageRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (PageDao) appComponent.pageDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
-                (Dispatcher) appComponent.dispatcherProvider.get());
+                (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
     /**
      * Used by content, timeline and directory wiring; each caller gets its own instance.
      */
-    public final RealtimeDataSource createRealtimeDataSource() {
-        return new RealtimeDataSource((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+    public final SubscriptionRepository createRealtimeDataSource() {
+        return new SubscriptionRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
