@@ -199,9 +199,7 @@ public final class ChannelRepository {
             // Copy of the channel that points at the stored last message
             Channel2 newChannel = new Channel2(id, type, name, created,
                 modified != null ? modified.longValue() : 0L, lastMessageId, memberIds, deleted, muted);
-            // The channel's toString() result, not its id, is what the member delete below is
-            // bound to.
-            String upsertedChannel = ((Channel2) channelDao.upsert(newChannel)).toString();
+            String upsertedChannel = ((Channel2) channelDao.upsert(newChannel)).id;
 
             // Drop the stored members of the channel before the current ones are written
             RoomDatabase memberDb = channelMemberSyncDao.__db;
@@ -209,7 +207,6 @@ public final class ChannelRepository {
             SharedSQLiteStatement deleteMembers = channelMemberSyncDao.deleteAdapter;
             SupportSQLiteStatement statement = deleteMembers.acquire();
             if (upsertedChannel == null) {
-                // This null branch is reached only if toString() returns null.
                 statement.bindNull(1);
             } else {
                 statement.bindString(1, upsertedChannel);

@@ -36,7 +36,8 @@ import syncmarker.SyncMarkerDaoFactory
 
 /**
  * A group channel's details (job 8): its active members by name, the admin marked as such; a member
- * removed through the server is gone from the list.
+ * removed through the server is gone from the list (the server's answer leaves it out: the channel's stored
+ * members are replaced).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -87,7 +88,7 @@ class ChannelGroupDetailsViewModelTest {
         fun member(id: String, name: String, role: String, active: Boolean) =
             """{"user":{"id":"$id","displayName":"$name"},"role":"$role","active":$active,"deleted":false}"""
         server.enqueue(MockResponse().setBody("""{"id":"team","type":"GROUP","name":"Harbour team","updated":2,"updatedId":2,"members":[""" +
-            listOf(member("me", "Me", "ADMIN", true), member("bob", "Bob Baker", "USER", false), member("cleo", "cleo Crane", "USER", true)).joinToString(",") + "]}"))
+            listOf(member("me", "Me", "ADMIN", true), member("cleo", "cleo Crane", "USER", true)).joinToString(",") + "]}"))
         repository.removeMember("team", "bob").blockingFirst()
 
         val request = server.takeRequest()
