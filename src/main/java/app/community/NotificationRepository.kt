@@ -20,7 +20,7 @@ class NotificationRepository(
 ) {
 
     private var hasMore: Boolean = false
-    private val dao: ProfileDao = database.profileDao()
+    val dao: ProfileDao = database.profileDao()
     private val notificationTypes: ArrayList<String> = arrayListOf(
         "user-mention",
         "new-comment",

@@ -32,7 +32,7 @@ class NotificationRepositoryTest {
         server.enqueue(MockResponse().setBody("""{"last":true,"content":[
             {"id":"n1","messageKey":"NOTIFICATION.USER.MENTION","created":5,"seen":false,"clicked":false,"typeName":"user-mention"},
             {"id":"n2","messageKey":"NOTIFICATION.COMMENT.NEW","created":6,"seen":false,"clicked":false,"typeName":"new-comment"}]}"""))
-        server.enqueue(MockResponse())
+        server.enqueue(MockResponse().setResponseCode(204))
         server.enqueue(MockResponse())
         val context = ApplicationProvider.getApplicationContext<Application>()
         val memory = Room.inMemoryDatabaseBuilder(context, CoyoMemoryDatabase::class.java).allowMainThreadQueries().build()

@@ -208,8 +208,9 @@ class SessionPreferences(
 
     fun enableTermsReview(enabled: Boolean) = rxPreferences.getBoolean("REVIEW_TERMS_OF_USE").set(enabled)
 
-    fun getReadAllNotificationToastCount() =
-        rxPreferences.getInteger("read_all_notification_toast_count", 0).get()
+    var readAllNotificationToastCount: Int
+        get() = rxPreferences.getInteger("read_all_notification_toast_count", 0).get()
+        set(count) = rxPreferences.getInteger("read_all_notification_toast_count").set(count)
 
     fun isSsoLogin(): Boolean = rxPreferences.getBoolean("sso_login", false).get()
 

@@ -735,7 +735,7 @@ interface CoyoApiInterface {
     suspend fun markAllNotificationsAsClicked(@Query("types") notificationTypes: List<String>): Response<Unit>
 
     @POST("api/notifications/seen")
-    suspend fun markAllNotificationsAsSeen(@Query("types") notificationTypes: List<String>): Response<Unit>
+    suspend fun markAllNotificationsAsSeen(@Query("types") notificationTypes: List<String>): Response<NotificationStatusResponse>
 
     @PUT("api/notifications/{key}/clicked")
     suspend fun markSingleNotificationAsClicked(

@@ -4,21 +4,20 @@ import com.quaranix.messenger.android.feature.home.notifications.NotificationsVi
 
 import app.community.EmptyAction
 
-import mi.RoomStatementHolder
+import androidx.room.RoomSQLiteQuery as RoomStatementHolder
 
-import app.content.JsonUtils
 
-private suspend fun CountNotificationsCoroutine(viewModel: NotificationsViewModel) {
+suspend fun CountNotificationsCoroutine(viewModel: NotificationsViewModel) {
     val notificationRepository = viewModel.notificationRepository
 
     // The count stays 0 when the cursor has no row, so page 0 is requested.
     var count = 0
     val dao = notificationRepository.dao
-    val acquire = RoomStatementHolder.statement(0, "SELECT COUNT(id) FROM notification")
-    val database = dao.database
+    val acquire = RoomStatementHolder.acquire("SELECT COUNT(id) FROM notification", 0)
+    val database = dao.roomDatabase
     // This must not run inside a suspending transaction.
     database.assertNotSuspendingTransaction()
-    val query = JsonUtils.query(database, acquire, false)
+    val query = androidx.room.util.query(database, acquire, false, null)
     // The cursor is closed and the statement released even if reading throws.
     try {
         if (query.moveToFirst()) {
@@ -30,5 +29,5 @@ private suspend fun CountNotificationsCoroutine(viewModel: NotificationsViewMode
     }
 
     // Requests the page that follows the notifications already stored
-    notificationRepository.fetchNotifications(count / 10, false, EmptyAction.EMPTY)
+    notificationRepository.fetchNotifications(count / 10, false, EmptyAction.INSTANCE as () -> Unit)
 }
