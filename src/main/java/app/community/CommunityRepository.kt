@@ -113,6 +113,10 @@ class CommunityRepository(
         }
     }
 
+    /** Stored communities whose display name matches the LIKE pattern. */
+    fun searchCommunitiesByName(namePattern: String): List<Community> =
+        communityDao.searchByName(namePattern)
+
     fun observeCommunityByIdOrSlug(communityIdOrSlug: String) =
         communityDao.observeCommunity(communityIdOrSlug)
 

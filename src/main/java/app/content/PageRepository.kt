@@ -99,6 +99,9 @@ class PageRepository(
     }
   }
 
+  /** Stored pages whose title (display name) matches the LIKE pattern. */
+  fun searchPagesByTitle(titlePattern: String): List<Page> = pageDao.searchByTitle(titlePattern)
+
   suspend fun subscribe(page: Page): Boolean {
     val evtaRia = Subscription(senderId = page.pageId, targetType = "page", targetId = page.pageId)
     val subscription = apiInterface.addSubscription(sharedPrefsStorage.getUserId(), evtaRia)

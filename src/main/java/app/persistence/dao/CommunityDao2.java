@@ -505,4 +505,18 @@ public final class CommunityDao2 extends AbstractEntityDao {
 		);
 	}
 
+	/** Communities whose display name matches the LIKE pattern, one row per id, by name. */
+	public List<Community> searchByName(String namePattern) {
+		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM communities WHERE displayName LIKE ? GROUP BY id ORDER BY displayName COLLATE NOCASE ASC", 1);
+		_statement.bindString(1, namePattern);
+		database.assertNotSuspendingTransaction();
+		Cursor _cursor = DBUtil.query(database, _statement, false, null);
+		try {
+			return new CommunityQuery(this, _statement, 1).createQuery().convertRows(_cursor);
+		} finally {
+			_cursor.close();
+			_statement.release();
+		}
+	}
+
 }

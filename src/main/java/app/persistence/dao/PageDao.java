@@ -138,4 +138,23 @@ public final class PageDao extends EntityDao {
         // The flow re-queries whenever the page table changes.
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"page"}, new PageQuery(this, sqlQueryAcquire, 0));
     }
+    /** Pages whose display name matches the LIKE pattern, one per id, by name. */
+    public final List<Page> searchByTitle(String titlePattern) {
+        RoomSQLiteQuery idQuery = RoomSQLiteQuery.acquire("SELECT id FROM page WHERE displayName LIKE ? GROUP BY id ORDER BY displayName COLLATE NOCASE ASC", 1);
+        idQuery.bindString(1, titlePattern);
+        List<Page> pages = new ArrayList<>();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.database, idQuery, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                RoomSQLiteQuery pageQuery = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE id = ?", 1);
+                pageQuery.bindString(1, cursor.getString(0));
+                pages.add(new PageQuery(this, pageQuery, 0).queryPage());
+            }
+        } finally {
+            cursor.close();
+            idQuery.release();
+        }
+        return pages;
+    }
+
 }

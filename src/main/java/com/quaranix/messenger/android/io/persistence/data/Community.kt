@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.persistence.data
 
 import androidx.annotation.Keep
+import app.search.ui.Identifiable
 import com.quaranix.messenger.android.io.model.receive.AppNavigation
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.quaranix.messenger.android.io.model.receive.Category
@@ -41,7 +42,9 @@ data class Community(
     @JvmField val memberCount: Int = 0,
     @Json(name = "_permissions") @JvmField val permissions: PermissionsResponse? = null,
     @JvmField val localType: CommunityLocalType = CommunityLocalType.ALL,
-) {
+) : Identifiable {
+    override fun getId(): String = id
+
     val isPublic: Boolean
         get() = communityIsPublic
 

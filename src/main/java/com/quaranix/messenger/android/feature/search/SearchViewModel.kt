@@ -9,7 +9,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import app.community.CommunityRepositoryBundle
 import app.community.FeedDataSource
-import jf.ErrorHandler
+import app.error.ErrorHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
