@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.persistence.dao.AbstractEntityDao;
 import app.persistence.dao.MessageDaoImpl;
+import app.persistence.dao.SubscriptionUpdater;
 import app.persistence.dao.TimelineDao;
 import app.persistence.dao.TimelineItemLoader;
 
@@ -580,7 +581,7 @@ public final class TimelineRepository {
 
     public final void updateBookmarked(String timelineItemId, boolean savedBookmark) {
         Intrinsics.checkNotNullParameter((Object)timelineItemId, "timelineItemId");
-        updateFlag(this.timelineItemDao.queryStatement5, savedBookmark, timelineItemId);
+        SubscriptionUpdater.updateFlag(this.timelineItemDao.database, this.timelineItemDao.queryStatement5, timelineItemId, savedBookmark);
     }
 
     /**
@@ -589,26 +590,7 @@ public final class TimelineRepository {
      */
     public final void markStoryAsRead(String remoteReference) {
         Intrinsics.checkNotNullParameter((Object)remoteReference, "remoteReference");
-        updateFlag(this.timelineItemDao.queryStatement8, true, remoteReference);
-    }
-
-    private void updateFlag(SharedSQLiteStatement statement, boolean flag, String key) {
-        RoomDatabase db = this.timelineItemDao.database;
-        db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement compiled = statement.acquire();
-        compiled.bindLong(1, (long) (flag ? 1 : 0));
-        compiled.bindString(2, key);
-        try {
-            db.beginTransaction();
-            try {
-                compiled.executeUpdateDelete();
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-            }
-        } finally {
-            statement.release(compiled);
-        }
+        SubscriptionUpdater.updateFlag(this.timelineItemDao.database, this.timelineItemDao.queryStatement8, remoteReference, true);
     }
 
     public final Object saveTimelineData(String timelineItemId, TimelineData data, Continuation<? super Unit> continuation) {

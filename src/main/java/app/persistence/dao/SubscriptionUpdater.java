@@ -1,6 +1,8 @@
 package app.persistence.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import app.stories.ui2.CommunityInsertAdapter;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -12,6 +14,25 @@ import java.util.List;
  */
 public interface SubscriptionUpdater {
     void setSubscribed(String id, boolean subscribed);
+
+    /** Runs a flag update [statement] (flag = ? WHERE key = ?) for one row, in its own transaction. */
+    static void updateFlag(RoomDatabase database, SharedSQLiteStatement statement, String id, boolean subscribed) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement bound = statement.acquire();
+        bound.bindLong(1, subscribed ? 1 : 0);
+        CommunityInsertAdapter.bindText(bound, 2, id);
+        try {
+            database.beginTransaction();
+            try {
+                bound.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(bound);
+        }
+    }
 
     /**
      * Sets subscribedForNotifications to 1 for every listed id of [table], as TimelineDao.markSubscribed

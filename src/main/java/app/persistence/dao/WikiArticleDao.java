@@ -86,21 +86,7 @@ public final class WikiArticleDao implements SubscriptionUpdater {
 
     @Override
     public final void setSubscribed(String id, boolean subscribed) {
-        this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.setSubscribedStatement.acquire();
-        statement.bindLong(1, subscribed ? 1 : 0);
-        CommunityInsertAdapter.bindText(statement, 2, id);
-        try {
-            this.database.beginTransaction();
-            try {
-                statement.executeUpdateDelete();
-                this.database.setTransactionSuccessful();
-            } finally {
-                this.database.endTransaction();
-            }
-        } finally {
-            this.setSubscribedStatement.release(statement);
-        }
+        SubscriptionUpdater.updateFlag(this.database, this.setSubscribedStatement, id, subscribed);
     }
 
     /** Marks the listed articles as subscribed (SubscriptionRepository.syncSubscriptions). */
