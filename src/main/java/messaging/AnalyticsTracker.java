@@ -16,6 +16,9 @@ public final class AnalyticsTracker {
 
     public final FirebaseCrashlytics crashProxy;
 
+    /** Set when the app should ask the user for its permissions. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> requestAppPermissions = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+
     public AnalyticsTracker(FirebaseAnalytics analytics, FirebaseCrashlytics crashProxy) {
         this.analytics = analytics;
         this.crashProxy = crashProxy;

@@ -226,4 +226,23 @@ public final class FeatureFlags {
     public final boolean isUsageAvailable() {
         return ((Boolean) this.storage.rxPreferences.getBoolean("key_usage_available", Boolean.FALSE).get()).booleanValue();
     }
+
+    /** Only when terms are required system-wide does the stored "has_to_agree_terms" flag count. */
+    public final io.reactivex.Observable<Boolean> termsAcceptanceRequired(boolean termsRequired) {
+        return termsRequired ? storage.rxPreferences.getBoolean("has_to_agree_terms", Boolean.FALSE).asObservable()
+                : io.reactivex.Observable.just(Boolean.FALSE);
+    }
+
+    /** The app is blocked while the stored backend version is not supported. */
+    public final boolean getShouldBlockApp() {
+        return !storage.isBackendVersionSupported();
+    }
+
+    public final boolean getUpdateApp() {
+        return storage.rxPreferences.getBoolean("update_app", Boolean.FALSE).get();
+    }
+
+    public final String getBlockMessage() {
+        return storage.rxPreferences.getString("block_message", "").get();
+    }
 }

@@ -21,6 +21,10 @@ class NotificationRepository(
 
     private var hasMore: Boolean = false
     val dao: ProfileDao = database.profileDao()
+
+    /** Unseen notifications, counted again whenever the notification table changes. */
+    val newNotificationCount: androidx.lifecycle.LiveData<Int> =
+        app.persistence.dao.TableCountCallable.observe(database, "SELECT COUNT(*) FROM notification WHERE seen = 0", "notification")
     private val notificationTypes: ArrayList<String> = arrayListOf(
         "user-mention",
         "new-comment",

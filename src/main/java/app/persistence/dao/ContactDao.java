@@ -253,4 +253,9 @@ public final class ContactDao extends EntityDao {
         }
         return inserted;
     }
+
+    /** Counts with "SELECT COUNT(*) FROM contact"; re-run whenever contact changes. */
+    public final androidx.lifecycle.LiveData<Integer> count() {
+        return TableCountCallable.observe(roomDatabase, "SELECT COUNT(*) FROM contact", "contact");
+    }
 }

@@ -76,4 +76,9 @@ public final class PendingChangeDao extends EntityDao {
             database.endTransaction();
         }
     }
+
+    /** Counts with "SELECT COUNT(*) FROM newColleagues WHERE userHasSeen = 0"; re-run whenever newColleagues changes. */
+    public final androidx.lifecycle.LiveData<Integer> count() {
+        return TableCountCallable.observe(database, "SELECT COUNT(*) FROM newColleagues WHERE userHasSeen = 0", "newColleagues");
+    }
 }

@@ -111,4 +111,10 @@ public final class UnreadMessageCountDao extends EntityDao {
         }
         return RxRoom.createObservable(this.database, new String[]{"unread_message_count"}, new UnreadCountCallable(this, acquire, 0));
     }
+
+    /** Sums all unread counts (null when there are none); re-run whenever unread_message_count changes. */
+    public final androidx.lifecycle.LiveData<Long> count() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT sum(unread_message_count.count) FROM unread_message_count", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"unread_message_count"}, false, new UnreadCountCallable(this, query, 1));
+    }
 }

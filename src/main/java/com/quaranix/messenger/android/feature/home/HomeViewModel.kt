@@ -13,15 +13,14 @@ import app.persistence.dao.UnreadMessageCountDao
 import io.reactivex.Scheduler as o_2
 import app.error.ErrorHandler as ServerErrorHandler
 import messaging.AnalyticsTracker as CoyoFirebaseDataService
-import g7.k_2
-import go.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import home.HomeTab
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import maintenance.MaintenanceInteractor
-import no.j_2
-import prefs.PrefsDefaults
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver as j_2
 import app.community.NotificationRepository as NotificationsInteractor
 import app.community.FeedDataSource as TranslationsRepository
 import app.database.converter.SessionPreferences as SharedPrefsStorage
@@ -50,7 +49,7 @@ class HomeViewModel constructor(
 
     val loaded = MutableLiveData<Any>()
     private val job: CompletableJob = Job()
-    private val disposables = b_2(0)
+    private val disposables = b_2()
 
     /**
      * Starts unblocked until the terms or maintenance sources report.
@@ -104,26 +103,27 @@ class HomeViewModel constructor(
         val maintenanceMode = lazy { maintenanceInteractor.inMaintenanceMode }
 
         val termsObservable = sharedPrefsStorage.rxPreferences
-            .a("system_wide_terms_required", PrefsDefaults.BOOLEAN_DEFAULT)
+            .getBoolean("system_wide_terms_required", false)
             .asObservable()
-            .k(false)
-            .g({ termsRequired -> featureManager.termsAcceptanceRequired(termsRequired) }, Int.MAX_VALUE)
+            .onErrorReturnItem(false)
+            .flatMap({ termsRequired -> featureManager.termsAcceptanceRequired(termsRequired) }, Int.MAX_VALUE)
         // The preference reports whether terms are required, so the accepted state is its
         // negation.
-        val termsObserver = j_2(
+        val termsObserver = j_2<Boolean>(
             {
                 termsState.value = !it
             },
             {
-                viewModelErrorHandler.onError(it)
-            }
+                viewModelErrorHandler.handle(it)
+            },
+            Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        termsObservable.a(termsObserver)
+        termsObservable.subscribe(termsObserver)
         // released together with the view model in onCleared
-        k_2.F(disposables, termsObserver)
+        disposables.add(termsObserver)
 
         // This observer is registered forever and is not removed in onCleared.
-        viewModelErrorHandler.errorEvents.observeForever {
+        viewModelErrorHandler.errors.observeForever {
             eventState.value = it
         }
         // Blocked exactly when terms are not accepted; a null terms value leaves the state
@@ -167,10 +167,13 @@ class HomeViewModel constructor(
     val a11yTabAppMenu: LiveData<String> =
         stringLiveData(R.string.a11y_tab_app_menu)
 
+    @Suppress("UNCHECKED_CAST")
+    private fun stringLiveData(resId: Int): LiveData<String> = liveString(resId) as LiveData<String>
+
     /**
      * Disposing the bag stops the terms subscription.
      */
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
     }
 }

@@ -1,0 +1,6 @@
+package home
+
+/** The tab selected on the home screen. */
+enum class HomeTab {
+    HOME
+}
