@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.sync2.MimeTypeResolver
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -18,6 +19,8 @@ import app.contacts.selection.SelectionViewModel
 import app.database.converter.SessionPreferences
 import app.content.FeaturedPostRepository
 import stories.creation.AudienceOption
+import stories.creation.BuildCreateStoryUiState
+import stories.creation.DraftObserver
 import stories.creation.CreateStoryState
 import stories.creation.CreateStoryUiModel
 import stories.creation.PageRecipient
@@ -99,6 +102,12 @@ class CreateStoryViewModel @Inject constructor(
 
     private val errorState = MutableStateFlow(null)
     val error = errorState
+
+    init {
+        // The screen's strings fill the draft; each draft then relabels the form's audience tabs.
+        launch(block = BuildCreateStoryUiState(this, null) as suspend CoroutineScope.() -> Unit)
+        launch { DraftObserver(this@CreateStoryViewModel).handle() }
+    }
 
     fun releasePlayer() {
         (player as PlayerController).release()

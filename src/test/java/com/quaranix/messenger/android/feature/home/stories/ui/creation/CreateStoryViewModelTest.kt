@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.media3.exoplayer.ExoPlayer
-import app.community.FeedDataSource
+import app.community.StringResolver
 import app.contact.sync.ContactSyncRepository
 import app.content.FeaturedPostRepository
 import app.database.converter.SessionPreferences
@@ -33,6 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import stories.creation.AudienceOption
+import stories.creation.DirectRecipient
+import stories.creation.GroupRecipient
+import stories.creation.PageRecipient
 import syncmarker.SyncMarkerDaoFactory
 
 /** Job 18: the picture picked for a new story is uploaded to its presigned place and kept in the form. */
@@ -57,7 +61,7 @@ class CreateStoryViewModelTest {
         val stories = FeaturedPostRepository(mock(BaseUrlResolver::class.java), Dispatchers.Unconfined, OkHttpClient(), api)
         val model = CreateStoryViewModel(
             MimeTypeResolver(), Dispatchers.Unconfined, prefs, stories, contacts, mock(AnalyticsTracker::class.java),
-            mock(ExoPlayer::class.java), mock(FeedDataSource::class.java),
+            mock(ExoPlayer::class.java), StringResolver(context, database.customTranslationDao(), api),
         )
         server.enqueue(MockResponse().setBody("""{"url":"${server.url("/bucket/perm/beach.jpg")}"}"""))
         server.enqueue(MockResponse())
@@ -79,6 +83,24 @@ class CreateStoryViewModelTest {
         val upload = server.takeRequest()
         assertEquals("PUT /bucket/perm/beach.jpg HTTP/1.1", upload.requestLine)
         assertEquals("jpeg bytes", upload.body.readUtf8())
+        database.close()
+    }
+
+    @Test
+    fun theScreenStringsLabelTheAudienceTabs() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val api = Retrofit.Builder().baseUrl(server.url("/")).build().create(CoyoApiInterface::class.java)
+        val database = Room.inMemoryDatabaseBuilder(context, CoyoDatabase::class.java).allowMainThreadQueries().build()
+        val prefs = SessionPreferences(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, Moshi.Builder().build())
+        val contacts = ContactSyncRepository(database, prefs, SyncMarkerDaoFactory(context.getSharedPreferences("session", Context.MODE_PRIVATE)), api, ErrorHandler())
+        val model = CreateStoryViewModel(
+            MimeTypeResolver(), Dispatchers.Unconfined, prefs, FeaturedPostRepository(mock(BaseUrlResolver::class.java), Dispatchers.Unconfined, OkHttpClient(), api),
+            contacts, mock(AnalyticsTracker::class.java), mock(ExoPlayer::class.java), StringResolver(context, database.customTranslationDao(), api),
+        )
+
+        assertEquals("Creation next", model.draft.value.nextCaption)
+        assertEquals(listOf(PageRecipient.PAGE, GroupRecipient.GROUP, DirectRecipient.DIRECT), model.form.value.targetAudienceTabs)
+        assertEquals(listOf("Creation target audiences", "Creation groups", "Creation people"), model.form.value.targetAudienceTabs.map { (it as AudienceOption).content })
         database.close()
     }
 }

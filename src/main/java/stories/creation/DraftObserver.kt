@@ -8,8 +8,8 @@ class DraftObserver(
 ) {
     suspend fun handle() {
         // collectLatest cancels the previous emitState call when a newer draft value arrives.
-        viewModel.draftState.collectLatest(
-            UpdateTranslationsState(viewModel)::emitState
+        viewModel.draft.collectLatest(
+            UpdateTranslationsState(viewModel, null) as suspend (CreateStoryUiModel) -> Unit
         )
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that copies the tab captions from a new UI model into the audience tabs of the
  * form state.
  */
-public final class UpdateTranslationsState extends SuspendLambda implements Function2 {
+public final class UpdateTranslationsState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object uiModel;
     public final CreateStoryViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class UpdateTranslationsState extends SuspendLambda implements Func
     }
 
     @Override 
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateTranslationsState updateTranslationsState = new UpdateTranslationsState(this.viewModel, continuation);
         // The emitted UI model is kept here for the invokeSuspend that follows.
         updateTranslationsState.uiModel = obj;
@@ -44,28 +44,28 @@ public final class UpdateTranslationsState extends SuspendLambda implements Func
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         CreateStoryUiModel createStoryUiModel = (CreateStoryUiModel) this.uiModel;
-        MutableStateFlow formState = this.viewModel.formState;
+        MutableStateFlow formState = this.viewModel.getForm();
         Object current;
-        CreateStoryFormState state;
+        CreateStoryState state;
         ArrayList tabs;
         // Retries until the new tab list replaces the current state without a concurrent change.
         do {
             current = formState.getValue();
-            state = (CreateStoryFormState) current;
+            state = (CreateStoryState) current;
             tabs = new ArrayList<>();
             // The three tab options are shared singletons, so setting content relabels them
             // everywhere they are used.
-            AudienceOption pages = PagesAudienceOption.INSTANCE;
+            AudienceOption pages = PageRecipient.PAGE;
             pages.content = createStoryUiModel.tabPages;
-            AudienceOption groups = GroupsAudienceOption.INSTANCE;
+            AudienceOption groups = GroupRecipient.GROUP;
             groups.content = createStoryUiModel.tabGroups;
-            AudienceOption people = PeopleAudienceOption.INSTANCE;
+            AudienceOption people = DirectRecipient.DIRECT;
             people.content = createStoryUiModel.tabPeople;
             // Tab order is fixed: pages, groups, people.
             tabs.add(pages);
             tabs.add(groups);
             tabs.add(people);
-        } while (!formState.compareAndSet(current, CreateStoryFormState.copy$default(state, null, null, null, null, null, false, null, tabs, 127)));
+        } while (!formState.compareAndSet(current, CreateStoryState.copy$default(state, null, null, null, null, null, false, null, tabs, 127)));
         return Unit.INSTANCE;
     }
 }
