@@ -37,7 +37,7 @@ class HomeViewModel constructor(
     private val maintenanceInteractor: MaintenanceInteractor,
     private val notificationRepository: NotificationsInteractor,
     private val coyoFirebaseDataService: CoyoFirebaseDataService,
-    private val newColleagueDao: PendingChangeDao,
+    val newColleagueDao: PendingChangeDao,
     private val mixpanelManager: MixpanelManager,
     private val translationsRepository: TranslationsRepository
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
