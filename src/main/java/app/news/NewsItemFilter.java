@@ -2,7 +2,7 @@ package app.news;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.community.PlaceholderResult;
+import app.community.ExceptionResult;
 import app.community.Result;
 import app.model.News;
 
@@ -43,8 +43,8 @@ public final class NewsItemFilter extends Lambda implements Function1 {
     }
 
     public NewsItemFilter(final int kind) {
-        this.kind = kind;
         super(1);
+        this.kind = kind;
     }
 
     /**
@@ -61,7 +61,7 @@ public final class NewsItemFilter extends Lambda implements Function1 {
                 b2 = b;
                 // XOR with true negates the instanceof check, so any result that is not a
                 // placeholder passes.
-                if (result instanceof PlaceholderResult ^ true) {
+                if (result instanceof ExceptionResult ^ true) {
                     b2 = true;
                 }
                 return b2;
@@ -69,7 +69,7 @@ public final class NewsItemFilter extends Lambda implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter(result, "it");
                 final News news = (News)result.getValue();
-                if (news != null && news.subscribedForNotifications) {
+                if (news != null && news.getSubscribedForNotifications()) {
                     b2 = true;
                 }
                 return b2;
@@ -77,7 +77,7 @@ public final class NewsItemFilter extends Lambda implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter(result, "it");
                 b2 = b;
-                if (result instanceof PlaceholderResult ^ true) {
+                if (result instanceof ExceptionResult ^ true) {
                     b2 = true;
                 }
                 return b2;
@@ -129,7 +129,7 @@ public final class NewsItemFilter extends Lambda implements Function1 {
                 // ends.
                 final RecyclerView recyclerView = (RecyclerView)o;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
-                recyclerView.k0(n);
+                recyclerView.scrollToPosition(n);
                 return a;
             }
         }
