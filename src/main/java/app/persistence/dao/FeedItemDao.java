@@ -15,6 +15,8 @@ public final class FeedItemDao {
     public final RoomDatabase db;
     public final MoshiConverters converters = new MoshiConverters();
     public final SharedSQLiteStatement assignAttachmentStatement;
+    public final SharedSQLiteStatement deleteStatement;
+    public final SharedSQLiteStatement saveStatement;
 
     public FeedItemDao(RoomDatabase database) {
         this.db = database;
@@ -22,6 +24,18 @@ public final class FeedItemDao {
             @Override
             public String createQuery() {
                 return "UPDATE attachment_upload SET attachmentId = ? WHERE id = ?";
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM attachment_upload WHERE id = ?";
+            }
+        };
+        this.saveStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO attachment_upload (id, attachmentId, channelId) VALUES (?, ?, ?)";
             }
         };
     }
@@ -40,6 +54,40 @@ public final class FeedItemDao {
         } finally {
             this.db.endTransaction();
             this.assignAttachmentStatement.release(statement);
+        }
+    }
+
+    /** Stores the upload's link to its channel (and attachment), replacing an earlier one; returns it. */
+    public final app.model.AttachmentUpload save(app.model.AttachmentUpload upload) {
+        this.db.assertNotMainThread();
+        SupportSQLiteStatement statement = this.saveStatement.acquire();
+        CommunityInsertAdapter.bindText(statement, 1, upload.id);
+        CommunityInsertAdapter.bindText(statement, 2, upload.attachmentId);
+        CommunityInsertAdapter.bindText(statement, 3, upload.channelId);
+        this.db.beginTransaction();
+        try {
+            statement.executeInsert();
+            this.db.setTransactionSuccessful();
+            return upload;
+        } finally {
+            this.db.endTransaction();
+            this.saveStatement.release(statement);
+        }
+    }
+
+    /** Removes the link of the upload uploadId; returns the number of rows removed. */
+    public final int deleteById(String uploadId) {
+        this.db.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        CommunityInsertAdapter.bindText(statement, 1, uploadId);
+        this.db.beginTransaction();
+        try {
+            int rows = statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+            return rows;
+        } finally {
+            this.db.endTransaction();
+            this.deleteStatement.release(statement);
         }
     }
 

@@ -294,9 +294,8 @@ interface CoyoApiInterface {
 
     // ---- Files ----
 
-    @Multipart
     @POST("api/uploads")
-    suspend fun uploadFile(@Part payload: MultipartBody.Part): Response<UploadResponse>
+    suspend fun uploadFile(@Body payload: MultipartBody): Response<UploadResponse>
 
     @GET("api/senders/{senderId}/documents/{fileId}")
     suspend fun getFileDetails(

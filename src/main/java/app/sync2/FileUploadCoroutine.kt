@@ -7,6 +7,8 @@ import app.image.UuidGenerator
 import app.model.FileUpload
 import java.io.File
 import java.io.FileOutputStream
+import app.sync2.UploadFileManager as UploadFileStorageHandler
+import app.sync2.UploadFileInfo as BookmarkService
 
 /**
  * Copies the source into the cache uploads dir if that is not done yet, refreshes length, name and
@@ -16,7 +18,7 @@ internal suspend fun FileUploadCoroutine(repository: FileRepository, fileUpload:
     var currentUpload = fileUpload
     // A WAITING upload is stored as QUEUED before any copying starts.
     if (fileUpload.uploadState == UploadState.WAITING) {
-        currentUpload = repository.attachmentDao.updateState(fileUpload, UploadState.QUEUED)
+        currentUpload = repository.attachmentDaoWrapper.updateState(fileUpload, UploadState.QUEUED)
     }
     
     // Only WAITING or QUEUED uploads are copied. A COPIED upload reuses its stored cache path.
@@ -24,7 +26,7 @@ internal suspend fun FileUploadCoroutine(repository: FileRepository, fileUpload:
         val localUri = currentUpload.localUri
         // A null localUri counts as not a content URI, so the `!!` in the else branch throws.
         val isContentUri = localUri?.startsWith("content") ?: false
-        val fileDao = repository.attachmentDao
+        val fileDao = repository.attachmentDaoWrapper
         val fileManager = repository.storageHandler
 
         var uploadWithInfo = currentUpload
@@ -38,7 +40,7 @@ internal suspend fun FileUploadCoroutine(repository: FileRepository, fileUpload:
             if (info == BookmarkService.EMPTY) {
                 info = info.copy(filename = "file-${System.currentTimeMillis()}")
             } else if (info.mimeType == "application/octet-stream") {
-                 val guess = repository.mimeTypeGuesser.mimeTypeForFilename(info.filename)
+                 val guess = repository.mimeTypeGuesser.getMimeTypeFromPath(info.filename)
                  info = info.copy(mimeType = guess)
             }
             uploadWithInfo = fileDao.withFileInfo(currentUpload, info.length, info.filename, info.mimeType)
@@ -86,7 +88,7 @@ internal suspend fun FileUploadCoroutine(repository: FileRepository, fileUpload:
             uploadWithInfo.sendOriginalFile
         )
         // Storing COPIED with the cache path makes a later run skip the copy step.
-        fileDao.fileUploadDao.update(updatedUpload.copy(localUri = copyActionPath))
+        fileDao.uploadDao.update(updatedUpload.copy(localUri = copyActionPath))
         currentUpload = updatedUpload
         currentUpload = currentUpload.copy(localUri = copyActionPath, uploadState = UploadState.COPIED)
     }
@@ -103,11 +105,11 @@ internal suspend fun FileUploadCoroutine(repository: FileRepository, fileUpload:
     // The record is rewritten only when the file's length, name or type differs from what is
     // stored.
     if (extractedLength != currentUpload.length || extractedName != currentUpload.filename || extractedMimeType != currentUpload.contentType) {
-        currentUpload = repository.attachmentDao.withFileInfo(currentUpload, extractedLength, extractedName, extractedMimeType)
+        currentUpload = repository.attachmentDaoWrapper.withFileInfo(currentUpload, extractedLength, extractedName, extractedMimeType)
     }
 
     val contentType = currentUpload.contentType ?: "application/octet-stream"
-    val fileUploadBody = repository.uploadsInteractor.createUploadBody(
+    val fileUploadBody = repository.uploadsInteractor.prepareMediaFile(
         contentType,
         currentUpload.localUri,
         currentUpload.isUnderSizeLimit()
@@ -117,7 +119,7 @@ internal suspend fun FileUploadCoroutine(repository: FileRepository, fileUpload:
     repository.uploadJobs[fileUpload.id]?.activeCall = fileUploadBody
 
     val filename = currentUpload.filename ?: "Unknown"
-    performUpload(repository, fileUploadBody, filename, currentUpload)
+    repository.performUpload(fileUploadBody, filename, currentUpload)
 
     return fileUploadBody
 }
@@ -135,7 +137,7 @@ private fun copyUriToLocalCacheDirInternal(fileManager: UploadFileStorageHandler
             var displayNameIndex = cursor.getColumnIndex("_display_name")
             // A null display name becomes a generated id plus the extension for the type, or "bin"
             // when no extension is found.
-            val filename = cursor.getString(displayNameIndex) ?: fileManager.mimeTypeGuesser.extensionForMimeType(mimeType).let { extension -> "${(fileManager.uniqueable as UuidGenerator).generate()}.${if (extension != null && !extension.isBlank()) extension else "bin"}" }
+            val filename = cursor.getString(displayNameIndex) ?: fileManager.mimeTypeGuesser.getExtensionFromMimeType(mimeType).let { extension -> "${(fileManager.uniqueable as UuidGenerator).generate()}.${if (extension != null && !extension.isBlank()) extension else "bin"}" }
             displayNameIndex = cursor.getColumnIndex("_size")
             // A missing or non-numeric size becomes a null length.
             val sizeString = if (displayNameIndex == -1 || cursor.isNull(displayNameIndex)) "Unknown" else cursor.getString(displayNameIndex)

@@ -1,6 +1,5 @@
 package app.sync2;
 
-import app.contacts.ContactsPagedSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Consumer that forwards each item to a Kotlin function. Every kind value behaves the same.
  */
-public final class FunctionConsumer implements jo.b_2 {
+public final class FunctionConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Function1 function;
 
@@ -18,7 +17,7 @@ public final class FunctionConsumer implements jo.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         int kind = this.kind;
         Function1 function1 = this.function;
         switch (kind) {
@@ -133,21 +132,16 @@ public final class FunctionConsumer implements jo.b_2 {
                 function1.invoke(obj);
                 break;
             case 27: {
-                // Reading the refresh subject here only forces ContactsPagedSource to initialise
-                // its statics. The value is unused.
-                pp.d_2 refreshSubject = ContactsPagedSource.refreshSubject;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             }
             case 28: {
-                pp.d_2 refreshSubject = ContactsPagedSource.refreshSubject;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             }
             default: {
-                pp.d_2 refreshSubject = ContactsPagedSource.refreshSubject;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;

@@ -1,6 +1,6 @@
 package app.sync2
 
-import n6.retry
+import util.retry
 import app.model.FileUpload
 import java.util.concurrent.CancellationException
 

@@ -5,14 +5,17 @@ import android.content.ContentResolver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import data.ResourceBridge
-import app.sync2.UploadManager
-import util.Uniqizer
-import util.UriHelper
+import app.contact.sync.UploadRepository as ResourceBridge
+import app.sync2.FileRepository as UploadManager
+import app.image.IdGenerator as Uniqizer
+import app.image.UriSizeReader as UriHelper
+import app.model.FileUpload
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 
 import java.net.URI
 import kotlin.coroutines.CoroutineContext
@@ -51,4 +54,18 @@ class ShareReceiverViewModel(
     val uriList = MutableLiveData<List<URI>>().apply { value = emptyList() }
     val loading = MutableLiveData<Boolean>().apply { value = false }
     val errorState = MutableLiveData<Throwable?>().apply { value = null }
+
+    /**
+     * Stores every shared file as a waiting upload, keeps it in orderedMap under its id and hands it
+     * to the uploader; the returned jobs end when each is stored and queued. Written from its caller
+     * (ShareReceiverPresenter): no file of the first commit holds it.
+     */
+    fun uploadFileUris(): List<Deferred<Any?>> = uriList.value.orEmpty().map { uri ->
+        async {
+            val upload = FileUpload(id = uniqizer.generate(), localUri = uri.toString(), created = System.currentTimeMillis())
+            orderedMap[upload.id] = upload
+            attachmentDaoWrapper.uploadDao.upsert(upload)
+            fileUploader.enqueueUpload(upload)
+        }
+    }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.ContentResolver;
 
 import app.image.IdGenerator;
-import com.quaranix.messenger.android.CoyoApplication;
 
 import java.io.File;
 
@@ -16,7 +15,7 @@ public final class UploadFileManager {
     public final MimeTypeResolver mimeTypeGuesser;
     public final IdGenerator uniqueable;
 
-    public UploadFileManager(ContentResolver contentResolver, CoyoApplication coyoApplication, IdGenerator idGenerator, MimeTypeResolver mimeTypeResolver) {
+    public UploadFileManager(ContentResolver contentResolver, Application coyoApplication, IdGenerator idGenerator, MimeTypeResolver mimeTypeResolver) {
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         Intrinsics.checkNotNullParameter(coyoApplication, "application");
         Intrinsics.checkNotNullParameter(idGenerator, "uniqueable");

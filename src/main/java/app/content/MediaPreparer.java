@@ -1,7 +1,6 @@
 package app.content;
 
 import app.attachments.ui.ViewExtensionsKt;
-import app.image.FileCompressor;
 import app.image.ImageCompressor;
 import app.logging.Logger;
 import app.sync2.FileUploadBody;
@@ -42,7 +41,7 @@ public final class MediaPreparer {
             try {
                 ImageCompressor compressor = this.imageCompressor;
                 File file2 = new File(str2);
-                file = ((FileCompressor) compressor).compress2(file2);
+                file = compressor.compress2(file2);
             } catch (IOException e) {
                 Logger.INSTANCE.log(e);
                 file = new File(str2);

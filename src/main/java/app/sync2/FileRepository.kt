@@ -1,6 +1,6 @@
 package app.sync2
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData as t0_2
 import app.contact.sync.UploadRepository
 import app.content.MediaPreparer
 import app.error.ErrorHandler
@@ -8,7 +8,11 @@ import app.model.FileUpload
 import app.persistence.dao.ContactDao
 import com.quaranix.messenger.android.io.model.UploadState
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import java.net.URLEncoder
+import okhttp3.MultipartBody
+import timber.log.Timber
 import java.util.Collections
 import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
@@ -23,73 +27,73 @@ import kotlinx.coroutines.channels.SendChannel
  */
 class FileRepository constructor(
         private val dispatcher: CoroutineContext,
-        private val dbScheduler: eo.o_2,
-        private val uploadsInteractor: MediaPreparer,
-        private val attachmentDaoWrapper: UploadRepository,
-        private val errorHandler: ErrorHandler,
-        private val mimeTypeGuesser: MimeTypeResolver,
-        private val storageHandler: UploadFileManager,
-        private val contactDao: ContactDao,
+        private val dbScheduler: Scheduler,
+        internal val uploadsInteractor: MediaPreparer,
+        internal val attachmentDaoWrapper: UploadRepository,
+        internal val errorHandler: ErrorHandler,
+        internal val mimeTypeGuesser: MimeTypeResolver,
+        internal val storageHandler: UploadFileManager,
+        internal val contactDao: ContactDao,
 ) : CoroutineScope {
 
     private var sendChannel: SendChannel<*>? = null
-    private var disposable: no.j_2? = null
+    private var disposable: Disposable? = null
     private var job = SupervisorJob()
     /**
      * Synchronized LinkedHashMap keyed by upload id, so iteration follows the order uploads were
      * enqueued.
      */
-    private val uploadJobs: MutableMap<String, UploadJob> = Collections.synchronizedMap(LinkedHashMap<String, UploadJob>())
-    private val uploadJobsLiveData = t0_2<Map<String, UploadJob>>()
+    internal val uploadJobs: MutableMap<String, UploadJob> = Collections.synchronizedMap(LinkedHashMap<String, UploadJob>())
+    internal val uploadJobsLiveData = t0_2<Map<String, UploadJob>>()
 
     init {
-        uploadJobsLiveData.l(uploadJobs)
-        uploadJobsLiveData.f { }
+        uploadJobsLiveData.value = uploadJobs
+        uploadJobsLiveData.observeForever { }
     }
 
     override val coroutineContext: CoroutineContext
         get() = dispatcher + job
 
     // Missing or generic content types are guessed from the local file path instead.
-    private fun resolveContentType(upload: FileUpload): String =
+    internal fun resolveContentType(upload: FileUpload): String =
             if (upload.contentType.isNullOrBlank() || upload.contentType == "application/octet-stream") {
                 mimeTypeGuesser.getMimeTypeFromPath(upload.localUri)
             } else {
                 upload.contentType
             }
 
-    private fun enqueueUpload(upload: FileUpload) {
+    fun enqueueUpload(upload: FileUpload) {
         // The check and the insert share one lock, so two calls with the same id never start two
         // uploads.
         synchronized(this) {
             if (!uploadJobs.containsKey(upload.id)) {
 
                 // Started lazily, so the job is in the map and published before it runs.
-                val deferred = async(start = CoroutineStart.LAZY) { this@FileRepository.ServiceStarter(upload) }
+                val deferred = async(start = CoroutineStart.LAZY) { UploadJobCoroutine(this@FileRepository, upload) }
                 uploadJobs[upload.id] = UploadJob(upload, deferred)
-                uploadJobsLiveData.i(uploadJobs)
+                uploadJobsLiveData.postValue(uploadJobs)
                 deferred.start()
             }
         }
     }
 
-    private suspend fun performUpload(body: FileUploadBody, filename: String, upload: FileUpload) {
+    internal suspend fun performUpload(body: FileUploadBody, filename: String, upload: FileUpload) {
         attachmentDaoWrapper.updateState(upload, UploadState.UPLOADING)
 
-        val request = ut.e0_2()
-        request.c(ut.g0_2.f)
-        request.a(86400.toString())
+        val request = MultipartBody.Builder()
+        request.setType(MultipartBody.FORM)
+        request.addFormDataPart("expiresIn", 86400.toString())
         // The filename is URL-encoded as UTF-8, so "a b.png" is sent as "a+b.png".
         val encodedFileName = URLEncoder.encode(filename, "UTF-8")
-        val uploadData = om.a_2.f("file", encodedFileName, body)
-        request.c.add(uploadData)
-        val payload = request.b()
+        val uploadData = MultipartBody.Part.createFormData("file", encodedFileName, body)
+        request.addPart(uploadData)
+        val payload = request.build()
         val response = uploadsInteractor.api.uploadFile(payload)
-        kw.c_2.a.a(response.a.toString())
+        Timber.d(response.raw().toString())
 
         // On success with no body, nothing is written and the stored state stays UPLOADING.
-        if (response.a.Y()) {
-            response.b?.let { uploadResponse ->
+        if (response.isSuccessful) {
+            response.body()?.let { uploadResponse ->
                 val updatedUpload = upload.copy(
                         serverUid = uploadResponse.uid,
                         uploaded = System.currentTimeMillis(),
@@ -101,7 +105,7 @@ class FileRepository constructor(
             // The ERROR state is stored before throwing, so the database reflects the failure even
             // though the caller only sees the exception.
             attachmentDaoWrapper.updateState(upload, UploadState.ERROR)
-            throw UnsuccessfulRequestException.e
+            throw UnsuccessfulRequestException
         }
     }
 
@@ -114,7 +118,7 @@ class FileRepository constructor(
     /**
      * Returns null when the id has no job or the job has no active call.
      */
-    fun observeUpload(uploadId: String): t0_2<Int>? {
+    fun observeUpload(uploadId: String): t0_2<*>? {
         return uploadJobs[uploadId]?.activeCall?.progress
     }
 
@@ -125,12 +129,12 @@ class FileRepository constructor(
     fun reset() {
         sendChannel?.close()
         sendChannel = null
-        disposable?.let { ko.c_2.a(it) }
+        disposable?.let { it.dispose() }
         disposable = null
         job.cancel()
         job = SupervisorJob()
         uploadJobs.clear()
         // Observers get an empty map rather than keeping the cleared one.
-        uploadJobsLiveData.i(emptyMap())
+        uploadJobsLiveData.postValue(emptyMap())
     }
 }

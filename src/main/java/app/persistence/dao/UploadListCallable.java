@@ -1,6 +1,9 @@
 package app.persistence.dao;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.quaranix.messenger.android.io.model.UploadState;
 
@@ -18,9 +21,9 @@ public final class UploadListCallable implements Callable {
     // Picks how the query is released; 2 releases it right after reading.
     public final int variant;
     public final CommentDao dao;
-    public final b8.j0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public UploadListCallable(CommentDao dao, b8.j0_2 query, int variant) {
+    public UploadListCallable(CommentDao dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -28,27 +31,27 @@ public final class UploadListCallable implements Callable {
 
     public final ArrayList queryUploads() {
         int variant = this.variant;
-        b8.j0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         CommentDao dao = this.dao;
         switch (variant) {
             case 0:
                 {
                     // The false flag is passed straight through to ue.u2_2.X.
-                    Cursor cursor = ue.u2_2.X(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                     ArrayList list;
                     try {
                         // Columns are looked up by name, so the query may return them in any order
                         // as long as these names exist.
-                        int idIndex = ti.e_2.p(cursor, "id");
-                        int serverUidIndex = ti.e_2.p(cursor, "serverUid");
-                        int localUriIndex = ti.e_2.p(cursor, "localUri");
-                        int filenameIndex = ti.e_2.p(cursor, "filename");
-                        int contentTypeIndex = ti.e_2.p(cursor, "contentType");
-                        int lengthIndex = ti.e_2.p(cursor, "length");
-                        int createdIndex = ti.e_2.p(cursor, "created");
-                        int uploadedIndex = ti.e_2.p(cursor, "uploaded");
-                        int uploadStateIndex = ti.e_2.p(cursor, "uploadState");
-                        int sendOriginalFileIndex = ti.e_2.p(cursor, "sendOriginalFile");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
+                        int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                        int filenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                        int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                        int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                        int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                        int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                        int uploadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadState");
+                        int sendOriginalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendOriginalFile");
                         // Sized to the row count; an empty result gives an empty list, never null.
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -78,19 +81,19 @@ public final class UploadListCallable implements Callable {
                 }
             case 1:
                 {
-                    Cursor cursor = ue.u2_2.X(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                     ArrayList list;
                     try {
-                        int idIndex = ti.e_2.p(cursor, "id");
-                        int serverUidIndex = ti.e_2.p(cursor, "serverUid");
-                        int localUriIndex = ti.e_2.p(cursor, "localUri");
-                        int filenameIndex = ti.e_2.p(cursor, "filename");
-                        int contentTypeIndex = ti.e_2.p(cursor, "contentType");
-                        int lengthIndex = ti.e_2.p(cursor, "length");
-                        int createdIndex = ti.e_2.p(cursor, "created");
-                        int uploadedIndex = ti.e_2.p(cursor, "uploaded");
-                        int uploadStateIndex = ti.e_2.p(cursor, "uploadState");
-                        int sendOriginalFileIndex = ti.e_2.p(cursor, "sendOriginalFile");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
+                        int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                        int filenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                        int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                        int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                        int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                        int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                        int uploadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadState");
+                        int sendOriginalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendOriginalFile");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -113,19 +116,19 @@ public final class UploadListCallable implements Callable {
                 }
             case 2:
                 {
-                    Cursor cursor = ue.u2_2.X(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                     ArrayList list;
                     try {
-                        int idIndex = ti.e_2.p(cursor, "id");
-                        int serverUidIndex = ti.e_2.p(cursor, "serverUid");
-                        int localUriIndex = ti.e_2.p(cursor, "localUri");
-                        int filenameIndex = ti.e_2.p(cursor, "filename");
-                        int contentTypeIndex = ti.e_2.p(cursor, "contentType");
-                        int lengthIndex = ti.e_2.p(cursor, "length");
-                        int createdIndex = ti.e_2.p(cursor, "created");
-                        int uploadedIndex = ti.e_2.p(cursor, "uploaded");
-                        int uploadStateIndex = ti.e_2.p(cursor, "uploadState");
-                        int sendOriginalFileIndex = ti.e_2.p(cursor, "sendOriginalFile");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
+                        int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                        int filenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                        int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                        int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                        int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                        int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                        int uploadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadState");
+                        int sendOriginalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendOriginalFile");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -150,25 +153,25 @@ public final class UploadListCallable implements Callable {
                         cursor.close();
                         // Variant 2 releases the query right after one read, so this callable must
                         // not run twice.
-                        query.r0();
+                        query.release();
                     }
                     return list;
                 }
             default:
                 {
-                    Cursor cursor = ue.u2_2.X(dao.database, query, false);
+                    Cursor cursor = DBUtil.query(dao.__db, query, false, null);
                     ArrayList list;
                     try {
-                        int idIndex = ti.e_2.p(cursor, "id");
-                        int serverUidIndex = ti.e_2.p(cursor, "serverUid");
-                        int localUriIndex = ti.e_2.p(cursor, "localUri");
-                        int filenameIndex = ti.e_2.p(cursor, "filename");
-                        int contentTypeIndex = ti.e_2.p(cursor, "contentType");
-                        int lengthIndex = ti.e_2.p(cursor, "length");
-                        int createdIndex = ti.e_2.p(cursor, "created");
-                        int uploadedIndex = ti.e_2.p(cursor, "uploaded");
-                        int uploadStateIndex = ti.e_2.p(cursor, "uploadState");
-                        int sendOriginalFileIndex = ti.e_2.p(cursor, "sendOriginalFile");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
+                        int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                        int filenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                        int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                        int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                        int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                        int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                        int uploadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadState");
+                        int sendOriginalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendOriginalFile");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -217,16 +220,16 @@ public final class UploadListCallable implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int variant = this.variant;
-        b8.j0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (variant) {
             case 0:
-                query.r0();
+                query.release();
                 return;
             case 1:
-                query.r0();
+                query.release();
                 return;
             case 3:
-                query.r0();
+                query.release();
                 return;
             default:
                 super.finalize();
