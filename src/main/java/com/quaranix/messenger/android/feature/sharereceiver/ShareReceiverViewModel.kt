@@ -56,13 +56,14 @@ class ShareReceiverViewModel(
     val errorState = MutableLiveData<Throwable?>().apply { value = null }
 
     /**
-     * Stores every shared file as a waiting upload, keeps it in orderedMap under its id and hands it
+     * Stores every shared file as a waiting upload named by its last path segment (as
+     * NewsViewModel2 names an attached file), keeps it in orderedMap under its id and hands it
      * to the uploader; the returned jobs end when each is stored and queued. Written from its caller
      * (ShareReceiverPresenter): no file of the first commit holds it.
      */
     fun uploadFileUris(): List<Deferred<Any?>> = uriList.value.orEmpty().map { uri ->
         async {
-            val upload = FileUpload(id = uniqizer.generate(), localUri = uri.toString(), created = System.currentTimeMillis())
+            val upload = FileUpload(id = uniqizer.generate(), localUri = uri.toString(), filename = uri.toString().substringAfterLast('/'), created = System.currentTimeMillis())
             orderedMap[upload.id] = upload
             attachmentDaoWrapper.uploadDao.upsert(upload)
             fileUploader.enqueueUpload(upload)
