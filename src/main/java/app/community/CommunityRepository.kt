@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 
 class CommunityRepository(
     private val apiInterface: CoyoApiInterface,
-    private val communityDao: CommunityDao2,
+    val communityDao: CommunityDao2,
     private val appsDao: PageAppDao,
     private val sharedPrefsStorage: SessionPreferences,
     private val errorHandler: ErrorHandler,

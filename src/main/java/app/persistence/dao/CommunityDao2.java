@@ -485,7 +485,7 @@ public final class CommunityDao2 extends AbstractEntityDao {
 	 * The same value is bound to both placeholders, so a community is found either by its id or by
 	 * its slug. The Flow re-runs the query whenever the communities table changes.
 	 */
-	public Flow observeCommunity(String slugId) {
+	public Flow<Community> observeCommunity(String slugId) {
 		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM communities WHERE id = ? OR slug = ?", 2);
 		if (slugId == null) {
 			_statement.bindNull(1);
@@ -516,6 +516,41 @@ public final class CommunityDao2 extends AbstractEntityDao {
 		} finally {
 			_cursor.close();
 			_statement.release();
+		}
+	}
+
+	/** Communities of one list kind, by name, as the list pages them. */
+	public CommunityQuery getCommunitiesByType(CommunityLocalType communityType) {
+		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM communities WHERE localType = ? ORDER BY displayName COLLATE NOCASE ASC", 1);
+		_statement.bindString(1, communityType.name());
+		return new CommunityQuery(this, _statement, 0);
+	}
+
+	/** How many communities of one list kind are stored. */
+	public int getCommunityCount(CommunityLocalType communityType) {
+		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM communities WHERE localType = ?", 1);
+		_statement.bindString(1, communityType.name());
+		database.assertNotSuspendingTransaction();
+		Cursor _cursor = DBUtil.query(database, _statement, false, null);
+		try {
+			return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+		} finally {
+			_cursor.close();
+			_statement.release();
+		}
+	}
+
+	/** Removes the stored communities of one list kind. */
+	public void clear(CommunityLocalType communityType) {
+		database.assertNotSuspendingTransaction();
+		SupportSQLiteStatement stmt = database.compileStatement("DELETE FROM communities WHERE localType = ?");
+		stmt.bindString(1, communityType.name());
+		database.beginTransaction();
+		try {
+			stmt.executeUpdateDelete();
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
 		}
 	}
 

@@ -2,12 +2,13 @@ package app.persistence.dao;
 
 import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
+import com.quaranix.messenger.android.io.persistence.data.Community;
 
 /**
  * Query callable whose kind picks the loader variant; both kinds read the same factory and
  * database from the owning DAO.
  */
-public final class CommunityQuery extends DataSource.Factory {
+public final class CommunityQuery extends DataSource.Factory<Integer, Community> {
     public final int kind;
     public final RoomSQLiteQuery queryFactory;
     public final CommunityDao2 owner;

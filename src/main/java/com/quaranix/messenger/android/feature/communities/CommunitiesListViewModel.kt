@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.communities
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -19,16 +19,18 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.bookmark.BookmarkPagingCallback
-import repository.CommunityRepository
-import repository.TranslationsRepository
+import app.communities.ui.CommunitiesBoundaryCallback as BookmarkPagingCallback
+import app.communities.ui.CommunityClearSuspend
+import app.communities.ui.CommunityDeleteSuspend
+import app.community.CommunityRepository
+import app.community.FeedDataSource as TranslationsRepository
 
 /**
  * The ViewModel used in [CommunitiesListFragment] supporting [LivePagedListBuilder] for
  * [Community]s.
  */
 class CommunitiesListViewModel @ViewModelInject constructor(
-        private val communityRepository: CommunityRepository,
+        val communityRepository: CommunityRepository,
         private val coroutineCtx: CoroutineContext,
         translationsRepository: TranslationsRepository,
         communityDao: CommunityDao2,
@@ -42,7 +44,7 @@ class CommunitiesListViewModel @ViewModelInject constructor(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
-    private val communityLocalType: CommunityLocalType =
+    val communityLocalType: CommunityLocalType =
             CommunityLocalType.valueOf(savedStateHandle.get<String>("communityLocalType") ?: "ALL")
 
     /**
@@ -63,7 +65,7 @@ class CommunitiesListViewModel @ViewModelInject constructor(
 
     fun handleCommunityClick(community: Community) {
         // A community click deletes that community through the repository.
-        launch { communityRepository.delete(community) }
+        launch { CommunityDeleteSuspend(this@CommunitiesListViewModel, community).run() }
     }
 
     fun refresh() {
@@ -71,7 +73,7 @@ class CommunitiesListViewModel @ViewModelInject constructor(
         refreshEvent.value = true
 
         launch {
-            communityRepository.clear()
+            CommunityClearSuspend(this@CommunitiesListViewModel).run()
         }
     }
 

@@ -2,11 +2,11 @@ package com.quaranix.messenger.android.feature.createchannel.single
 
 import androidx.lifecycle.ViewModel
 import app.content.ChatRepository
-import app.contacts.search2.ChannelIdle
-import contactsearch.Search
+import app.contacts.search2.ChannelIdle.INSTANCE as ChannelIdle
+import app.contacts.search2.ChannelCreationState as Search
 import app.image.OneShotLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errorhandling.ErrorHandler
+import app.error.ErrorHandler
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject

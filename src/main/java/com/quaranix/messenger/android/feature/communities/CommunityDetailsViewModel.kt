@@ -1,26 +1,27 @@
 package com.quaranix.messenger.android.feature.communities
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
-import common.FeatureFlagManager2
+import app.actions2.FeatureFlags as FeatureFlagManager2
 import app.actions2.TranslatedViewModel
-import core.AnalyticsTracker
+import app.image.AnalyticsTracker
 import app.image.OneShotLiveData
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livedata.map
-import repository.AnalyticsEventRepository
-import repository.CommunityRepository
-import repository.TranslationsRepository
+import androidx.lifecycle.map
+import app.community.AnalyticsTracker as AnalyticsEventRepository
+import app.community.CommunityRepository
+import app.community.FeedDataSource as TranslationsRepository
 
 /**
  * The model representing the community details.
@@ -87,11 +88,11 @@ class CommunityDetailsViewModel @ViewModelInject constructor(
         launch {
             // The community is collected by id into communitySource, while communityLiveData below
             // follows the id-or-slug lookup.
-            communityRepository.observeCommunityById(communityIdOrSlug).collect {
+            communityRepository.observeCommunityByIdOrSlug(communityIdOrSlug).collect {
                 communitySource.value = it
             }
         }
-        communityLiveData.addSource(communityRepository.observeCommunityByIdOrSlug(communityIdOrSlug)) {
+        communityLiveData.addSource(communityRepository.observeCommunityByIdOrSlug(communityIdOrSlug).asLiveData()) {
             communityLiveData.value = it
         }
         liveString(R.string.shared_no_permission_subtitle)
@@ -100,12 +101,12 @@ class CommunityDetailsViewModel @ViewModelInject constructor(
     fun handleCommunityClick(community: Community) {
         launch {
             try {
-                communityRepository.update(community)
+                communityRepository.joinCommunity(community)
                 // The navigate event fires only after the update succeeds; a failure is reported
                 // and raises the error event instead.
                 navigateEvent.call()
             } catch (e: Exception) {
-                errorHandler.notifyError(e)
+                errorHandler.handle(e)
                 errorEvent.call()
             }
         }
