@@ -6,6 +6,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import app.database.converter.SessionPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class SyncScope(
@@ -23,4 +24,17 @@ class SyncScope(
     override val coroutineContext: CoroutineContext
         get() = dispatcher + Job()
 
+    /**
+     * Syncs the signed-in user's settings and permissions (ContactSettingsCoroutine). Written
+     * from its callers: no file of the first commit holds this member.
+     */
+    suspend fun collection() = ContactSettingsCoroutine(this)()
+
+    /**
+     * Fetches the feature flags and hands the analytics flag to [callback] (FeatureFlagsSync).
+     * Written from its callers, like [collection].
+     */
+    fun handleResult(callback: (Boolean) -> Unit) {
+        launch { FeatureFlagsSync(this@SyncScope, callback).run() }
+    }
 }

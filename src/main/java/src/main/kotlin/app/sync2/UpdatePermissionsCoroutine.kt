@@ -1,6 +1,6 @@
 package app.sync2
 
-import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import retrofit2.Response as ApiResponse
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import app.logging.Logger as Logger3
@@ -11,7 +11,7 @@ import app.logging.Logger as Logger3
 class UpdatePermissionsCoroutine(scope: SyncScope) {
     private val api = scope.apiInterface
 
-    suspend operator fun invoke(): ApiResponse<SenderItemResponse> {
+    suspend operator fun invoke(): ApiResponse<ContactResponse> {
         val response = api.me()
         // A failed HTTP status becomes an exception, so callers such as retryIO can retry it.
         if (!response.raw().isSuccessful) {

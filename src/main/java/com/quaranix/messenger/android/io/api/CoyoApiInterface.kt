@@ -35,7 +35,7 @@ interface CoyoApiInterface {
     // ---- Session and user ----
 
     @GET("api/users/me")
-    suspend fun me(): Response<SenderItemResponse>
+    suspend fun me(): Response<ContactResponse>
 
     @GET("api/users/me")
     fun myContact(): Single<Response<SenderItemResponse>>

@@ -7,7 +7,6 @@ import app.community.FeedDataSource
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.logging.Logger
-import app.preferences.PrefsEditorHolder
 import app.sso.SsoStatus
 import app.sync2.ContactSyncCoordinator
 import app.sync2.PermissionResult
@@ -68,18 +67,18 @@ class ReceiveSsoCallbackViewModel(
 
                 onboardApiInterface.authCodeLogin(authorizationCode, "authorization_code")
                     .let { tokenResponse ->
-                        val responseResult = tokenResponse.httpResponse
-                        val responseBody = tokenResponse.body
+                        val responseResult = tokenResponse.raw()
+                        val responseBody = tokenResponse.body()
 
                         if (responseResult.isSuccessful) {
                             // Tokens and the logged-in flags are stored before the user and device
                             // calls, so they stay set if those calls then fail.
                             responseBody?.let {
-                                sharedPrefsStorage.accessToken(it.access_token)
-                                sharedPrefsStorage.refreshToken(it.refresh_token)
-                                sharedPrefsStorage.isLoggedIn = true
+                                sharedPrefsStorage.setAccessToken(it.access_token)
+                                sharedPrefsStorage.setRefreshToken(it.refresh_token)
+                                sharedPrefsStorage.setLoggedIn(true)
                                 sharedPrefsStorage.rxPreferences
-                                    .getBoolean("sso_login", PrefsEditorHolder.DEFAULT_BOOLEAN)
+                                    .getBoolean("sso_login", false)
                                     .set(true)
 
                                 completeLogin()
@@ -87,7 +86,7 @@ class ReceiveSsoCallbackViewModel(
                                 showLoginError("Didn't receive any access/refresh token")
                             }
                         } else {
-                            showLoginError("Error while fetching token: ${responseResult.statusCode}: ${responseResult.message}")
+                            showLoginError("Error while fetching token: ${responseResult.code}: ${responseResult.message}")
                         }
                     }
             }
@@ -125,18 +124,18 @@ class ReceiveSsoCallbackViewModel(
     private suspend fun completeLogin() {
         val user = coyoApiInterface.me()
 
-        if (!user.httpResponse.isSuccessful || user.body == null) {
+        if (!user.raw().isSuccessful || user.body() == null) {
             showLoginError("Couldn't fetch users/me")
 
             return
         }
 
-        val safeUser = user.body!!
+        val safeUser = user.body()!!
 
-        sharedPrefsStorage.userId(safeUser.id)
+        sharedPrefsStorage.setUserId(safeUser.id)
 
         // Read back from storage, so the id used below is the stored form.
-        val userId = sharedPrefsStorage.userId()
+        val userId = sharedPrefsStorage.getUserId()
 
         val firebaseToken = sharedPrefsStorage.getFirebaseToken()
             .takeIf { it.isNotBlank() && userId.isNotBlank() }
@@ -145,14 +144,14 @@ class ReceiveSsoCallbackViewModel(
                     userId,
                     RegisterDeviceRequest(
                         "${Build.BRAND} ${Build.MODEL}",
-                        firebaseToken = it
+                        token = it
                     )
                 )
             }
 
         // A blank push token or user id gives null here, so login fails the same way as a failed
         // registration.
-        if (firebaseToken == null || !firebaseToken.httpResponse.isSuccessful) {
+        if (firebaseToken == null || !firebaseToken.raw().isSuccessful) {
             showLoginError("Couldn't register @Firebase")
 
             return

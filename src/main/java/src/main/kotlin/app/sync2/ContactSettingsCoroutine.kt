@@ -1,6 +1,5 @@
 package app.sync2
 
-import app.prefs.PreferenceStore
 import app.util.retryIO
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.network.exceptions.HasToChangePasswordException
@@ -23,25 +22,25 @@ class ContactSettingsCoroutine(private val scope: SyncScope) {
             }
             val body = response.body() as ContactResponse? ?: return
             with(scope.sharedPrefsStorage) {
-                userId = body.id
+                setUserId(body.id)
                 // Any value other than "ACCEPTED", including null, means the terms must be agreed.
-                hasToAgreeTerms = body.termsAcceptance != "ACCEPTED"
-                with(preferences) {
-                    stringPref("key_content_language", "").value(body.language)
-                    tenant = body.tenant ?: ""
-                    stringSetPref("global_permissions").value(body.globalPermissions.toSet())
+                setHasToAgreeTerms(body.termsAcceptance != "ACCEPTED")
+                with(rxPreferences) {
+                    getString("key_content_language", "").set(body.language)
+                    setTenant(body.tenant ?: "")
+                    getStringSet("global_permissions").set(body.globalPermissions.toSet())
                     // Only an explicit true sets the flag, so null counts as false.
-                    booleanPref("enforce_password_change", PreferenceStore.DEFAULT_BOOLEAN).value(body.temporaryPassword == true)
+                    getBoolean("enforce_password_change", false).set(body.temporaryPassword == true)
                     val slug = body.slug
                     if (slug == null) {
-                        stringPref("slug", "").clear()
+                        getString("slug", "").delete()
                     } else {
-                        stringPref("slug", "").value(slug)
+                        getString("slug", "").set(slug)
                     }
                 }
                 // Read after the preference writes above, so it reflects this response. SSO users
                 // are exempt.
-                if (isPasswordChangeEnforced && !isSsoLogin) {
+                if (isPasswordChangeEnforced() && !isSsoLogin()) {
                     throw HasToChangePasswordException()
                 }
             }
