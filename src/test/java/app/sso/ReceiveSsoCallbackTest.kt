@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Job 2, single sign-on: the callback's code is traded for tokens and the user; a denied sign-in goes back to onboarding. */
+/** Job 2, single sign-on: the callback's code is traded for tokens and the user; a denied sign-in goes back to onboarding; a temporary password has to be changed first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReceiveSsoCallbackTest {
@@ -44,6 +44,7 @@ class ReceiveSsoCallbackTest {
     private val prefs = SessionPreferences(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, moshi)
     private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
     private val paths = mutableListOf<String>()
+    private var temporary = false
 
     private fun viewModel(): ReceiveSsoCallbackViewModel {
         server.dispatcher = object : Dispatcher() {
@@ -51,7 +52,7 @@ class ReceiveSsoCallbackTest {
                 synchronized(paths) { paths += "${request.method} ${request.path}" }
                 return when (request.path) {
                     "/api/oauth/token" -> MockResponse().setBody("""{"access_token":"a1","refresh_token":"r1","token_type":"bearer","expires_in":3600,"scope":"all","tenant":"demo"}""")
-                    "/api/users/me" -> MockResponse().setBody("""{"id":"u1","displayName":"Ada Lovelace","slug":"ada","tenant":"demo","termsAcceptance":"ACCEPTED","language":"EN","globalPermissions":["LIKE"],"isTemporaryPassword":false}""")
+                    "/api/users/me" -> MockResponse().setBody("""{"id":"u1","displayName":"Ada Lovelace","slug":"ada","tenant":"demo","termsAcceptance":"ACCEPTED","language":"EN","globalPermissions":["LIKE"],"isTemporaryPassword":$temporary}""")
                     else -> MockResponse().setBody("{}")
                 }
             }
@@ -59,8 +60,13 @@ class ReceiveSsoCallbackTest {
         val api = retrofit.create(CoyoApiInterface::class.java)
         val errors = ErrorHandler()
         return ReceiveSsoCallbackViewModel(prefs, retrofit.create(OnboardApiInterface::class.java), api, errors,
-            SyncScope(api, prefs, Dispatchers.Unconfined, errors, FeatureFlags(prefs)), Mockito.mock(SyncLauncher::class.java),
+            syncScope(), Mockito.mock(SyncLauncher::class.java),
             Mockito.mock(ContactSyncCoordinator::class.java), Mockito.mock(FeedDataSource::class.java))
+    }
+
+    private fun syncScope(): SyncScope {
+        val errors = ErrorHandler()
+        return SyncScope(retrofit.create(CoyoApiInterface::class.java), prefs, Dispatchers.Unconfined, errors, FeatureFlags(prefs))
     }
 
     @After
@@ -87,5 +93,15 @@ class ReceiveSsoCallbackTest {
         assertEquals(R.string.shared_sso_login_denied_error, model.errorMessage.value)
         assertFalse(prefs.isLoggedIn())
         assertTrue(paths.isEmpty())
+    }
+
+    @Test
+    fun aTemporaryPasswordHasToBeChangedFirst() = runBlocking {
+        viewModel()
+        temporary = true
+        prefs.rxPreferences.getStringSet("global_permissions").set(setOf("LIKE"))
+        syncScope().collection()
+        assertTrue(prefs.isPasswordChangeEnforced())
+        assertEquals("u1", prefs.getUserId())
     }
 }
