@@ -14,7 +14,7 @@ import com.quaranix.messenger.android.feature.channel.details.ManageChannelConta
 /**
  * Binding for the channel contact bottom sheet, showing name, role, phone and email.
  */
-public abstract class BottomSheetChannelContactBinding extends androidx.databinding.i_2 {
+public abstract class BottomSheetChannelContactBinding extends androidx.databinding.ViewDataBinding {
   public static final int VERSION = 0;
 
   /**
@@ -36,7 +36,7 @@ public abstract class BottomSheetChannelContactBinding extends androidx.databind
       TextView name, TextView role, TextView phone, TextView email,
       LinearLayout container) {
     // Four is passed first here, while the other bindings pass 0 or 1.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.name = name;
     this.role = role;
     this.phone = phone;
@@ -50,8 +50,8 @@ public abstract class BottomSheetChannelContactBinding extends androidx.databind
   public static BottomSheetChannelContactBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return ((BottomSheetChannelContactBinding)androidx.databinding.i_2.S(inflater, R.layout.bottom_sheet_channel_contact, root, attachToRoot, null));
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return ((BottomSheetChannelContactBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_channel_contact, root, attachToRoot, null));
   }
 
   /**
@@ -59,7 +59,7 @@ public abstract class BottomSheetChannelContactBinding extends androidx.databind
    */
   public static BottomSheetChannelContactBinding bind(View view) {
     // Reading the mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (BottomSheetChannelContactBinding)androidx.databinding.i_2.N(R.layout.bottom_sheet_channel_contact, view, null);
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (BottomSheetChannelContactBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.bottom_sheet_channel_contact);
   }
 }

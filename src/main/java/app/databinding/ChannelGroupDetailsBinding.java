@@ -38,7 +38,7 @@ public abstract class ChannelGroupDetailsBinding extends ViewDataBinding {
 
     public ChannelGroupDetailsBinding(Object _bindingComponent, View _root, FloatingActionButton addButton, ConstraintLayout detailsContainer, TextView nameLabel, TextView descriptionLabel, RecyclerView membersList, TextInputEditText nameInput, TextInputLayout nameInputLayout) {
         // 2 observed local fields are reserved for observables this layout tracks.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.addButton = addButton;
         this.detailsContainer = detailsContainer;
         this.nameLabel = nameLabel;
@@ -49,15 +49,15 @@ public abstract class ChannelGroupDetailsBinding extends ViewDataBinding {
     }
 
     public static ChannelGroupDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates the group details layout, and the cast assumes the generated mapper returns a
         // subclass of this type.
         return (ChannelGroupDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel_group_details, root, attachToRoot, null);
     }
 
     public static ChannelGroupDetailsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view of the same layout instead of inflating a new one.
-        return (ChannelGroupDetailsBinding) ViewDataBinding.N(R.layout.activity_channel_group_details, view, null);
+        return (ChannelGroupDetailsBinding) ViewDataBinding.bind(null, view, R.layout.activity_channel_group_details);
     }
 }

@@ -19,9 +19,9 @@ import selvonex.ContactDetailsData;
  * Profile widget binding. It has five local field slots, covering the included stats binding and
  * the user state among them.
  */
-public abstract class UserProfileWidgetBinding extends androidx.databinding.i_2 {
+public abstract class UserProfileWidgetBinding extends androidx.databinding.ViewDataBinding {
 
-  public final AvatarBinding statsBinding;
+  public final ViewAvatarBinding statsBinding;
   public final LinearLayout actionsContainer;
   public final AppCompatImageView avatarImage;
   public final TextView bioText;
@@ -38,7 +38,7 @@ public abstract class UserProfileWidgetBinding extends androidx.databinding.i_2 
    * Variables are set by the generated subclass; a null value leaves the bound views unfilled.
    */
   public ContactDetailsData mViewModel;
-  public androidx.lifecycle.o0_2 mUserLiveData;
+  public androidx.lifecycle.LiveData mUserLiveData;
 
   /**
    * The parameter order is fixed by the generated subclass. Many arguments are TextViews, so
@@ -56,9 +56,9 @@ public abstract class UserProfileWidgetBinding extends androidx.databinding.i_2 
       , TextView nameText
       , TextView postsText
       , TextView websiteText
-      , AvatarBinding statsBinding
+      , ViewAvatarBinding statsBinding
       ) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.rootLayout = rootLayout;
     this.actionsContainer = actionsContainer;
     this.bioText = bioText;
@@ -78,15 +78,15 @@ public abstract class UserProfileWidgetBinding extends androidx.databinding.i_2 
    * Inflates the user profile widget layout.
    */
   public static UserProfileWidgetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (UserProfileWidgetBinding) androidx.databinding.i_2.S(inflater, R.layout.adapter_item_widget_user_profile, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (UserProfileWidgetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_user_profile, root, attachToRoot, null);
   }
 
   /**
    * The view must come from the user profile widget layout.
    */
   public static UserProfileWidgetBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (UserProfileWidgetBinding) androidx.databinding.i_2.N(R.layout.adapter_item_widget_user_profile, view, null);
+    androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (UserProfileWidgetBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_user_profile);
   }
 }
