@@ -1,6 +1,0 @@
-package app.task;
-
-/**
- * Adds no members of its own to u5.w0_2.
- */
-public interface AppNavigator extends u5.w0_2 {}
