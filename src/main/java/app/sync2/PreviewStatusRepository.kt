@@ -1,11 +1,10 @@
 package app.sync2
 
 import android.content.Context
-import app.di.WebSocketServiceConnection
 import app.database.converter.SessionPreferences
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
-import jf.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,7 +16,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
-import kw.c_2
+import timber.log.Timber as c_2
 
 class PreviewStatusRepository(
     private val context: Context,
@@ -25,7 +24,6 @@ class PreviewStatusRepository(
     private val sharedPrefsStorage: SessionPreferences,
     private val dispatcher: CoroutineContext,
     private val errorHandler: ErrorHandler,
-    val webSocketServiceStarter: WebSocketServiceConnection
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -37,6 +35,8 @@ class PreviewStatusRepository(
      * Read once at construction. A missing or unreadable file gives an empty map.
      */
     private var capabilities: Map<String, List<String>> = loadCapabilities()
+
+    fun getCapabilities() = capabilities
 
     /**
      * Saves the capabilities to the cache directory.
@@ -54,7 +54,7 @@ class PreviewStatusRepository(
             }
         } catch (e: Exception) {
             // A failed write is only logged.
-            c_2.a.a("Could not save capabilities to internal storage.")
+            c_2.d("Could not save capabilities to internal storage.")
         }
     }
 

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import sync.PreviewManager
+import app.sync2.PreviewStatusRepository as PreviewManager
 
 /** [ViewModel] holding the [PreviewManager] and the results used for image loading. */
 class ImageLoaderViewModel constructor(
@@ -10,5 +10,5 @@ class ImageLoaderViewModel constructor(
 ) : ViewModel() {
 
     /** [results] holds the current preview results. */
-    val results = MutableLiveData<Any>()
+    val results = MutableLiveData<Map<String, Any?>>()
 }

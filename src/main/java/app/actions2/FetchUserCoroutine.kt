@@ -13,8 +13,8 @@ internal suspend fun fetchPreviewStatus(
     val ret = withContext(Dispatchers.IO) { loadPreviewImage(viewModel, uri, key) }
     if (ret != null) {
         // Copies the current map, or starts empty, so a new map is published each time.
-        val map = viewModel.results.d()?.toMutableMap() ?: mutableMapOf()
+        val map = viewModel.results.value?.toMutableMap() ?: mutableMapOf()
         map[key] = ret
-        viewModel.results.l(map)
+        viewModel.results.postValue(map)
     }
 }

@@ -19,19 +19,21 @@ import app.image.JsonMapConverter
 import app.image.PreviewUrlBuilder
 import app.model.Contact
 import app.sync2.PreviewStatusRepository
-import androidx.lifecycle.g0_2
-import com.bumptech.glide.j_2
-import com.bumptech.glide.k_2
+import androidx.lifecycle.LifecycleOwner as g0_2
+import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder as j_2
+import com.bumptech.glide.RequestManager as k_2
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.ImageLoaderViewModel
-import app.text.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy as o_2
 import java.io.File
 import java.util.Locale
 import kotlin.concurrent.thread
-import oa.h_2
-import oa.y_2
-import va.e_2
-import va.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as y_2
+import com.bumptech.glide.request.RequestOptions as g_2
+import timber.log.Timber
 
 /**
  * Builds Glide requests for avatars, covers, thumbnails and attachments, and caches contact images
@@ -85,7 +87,7 @@ class ImageLoader(
         return appendImageSize(appendImageSize(Uri.parse(imageUrlFormatter.resolveUrl(url)), imageSize), "L")
     }
 
-    fun loadLocalFile(path: String) = glide.t("file://$path")
+    fun loadLocalFile(path: String) = glide.load("file://$path")
 
     fun bindAvatar(avatarUrl: String?, colorCode: String?, displayNameInitials: String, imageView: ImageView?, textView: TextView?) {
         if (imageView == null) return
@@ -98,9 +100,9 @@ class ImageLoader(
                 text = displayNameInitials.uppercase(Locale.getDefault())
                 visibility = View.VISIBLE
             }
-            glide.r(ColorDrawable(contactUtils.parseColor(colorCode)))
-                .J_2(g_2().l().d())
-                .M(imageView)
+            glide.load(ColorDrawable(contactUtils.parseColor(colorCode)))
+                .apply(g_2().centerCrop().circleCrop())
+                .into(imageView)
             return
         }
 
@@ -118,7 +120,7 @@ class ImageLoader(
             loadPersonImage(imageSizeUrl.toString())
         }
 
-        builder.J_2(g_2().l().d()).W(com.bumptech.glide.a_2.b(GlideCircleTransform())).M(imageView)
+        builder.apply(g_2().centerCrop().circleCrop()).transition(GenericTransitionOptions.with(GlideCircleTransform())).into(imageView)
     }
 
     fun bindContact(contact: Contact, avatar: ImageView?, avatarText: TextView?) {
@@ -131,35 +133,35 @@ class ImageLoader(
         )
     }
 
-    fun loadImage(url: String) = com.bumptech.glide.b_2.d(application)
-        .t(url)
-        .W(com.bumptech.glide.a_2.b(GlideCircleTransform()))
-        .J_2(g_2()
-            .u(R.drawable.ic_image_place_holder))
+    fun loadImage(url: String) = Glide.with(application)
+        .load(url)
+        .transition(GenericTransitionOptions.with(GlideCircleTransform()))
+        .apply(g_2()
+            .placeholder(R.drawable.ic_image_place_holder))
 
-    fun loadThumbnail(url: String, imageSize: String) = glide.o().h(o_2.a)
-        .Q(formatImageUrl(url, imageSize))
+    fun loadThumbnail(url: String, imageSize: String) = glide.asDrawable().diskCacheStrategy(o_2.ALL)
+        .load(formatImageUrl(url, imageSize))
 
-    fun loadPlaceholder(url: String) = glide.t(imageUrlFormatter.resolveUrl(url))
-        .W(com.bumptech.glide.a_2.b(GlideCircleTransform()))
-        .h(o_2.a)
-        .J_2(g_2()
-            .u(R.drawable.ic_image_place_holder)
-            .k(R.drawable.ic_image_place_holder))
+    fun loadPlaceholder(url: String) = glide.load(imageUrlFormatter.resolveUrl(url))
+        .transition(GenericTransitionOptions.with(GlideCircleTransform()))
+        .diskCacheStrategy(o_2.ALL)
+        .apply(g_2()
+            .placeholder(R.drawable.ic_image_place_holder)
+            .error(R.drawable.ic_image_place_holder))
 
-    fun loadWithListener(url: String, imageSize: String) = glide.f().m()
-        .h(o_2.a)
-        .Q(formatImageUrl(url, imageSize))
-        .I(ImageRequestListener())
+    fun loadWithListener(url: String, imageSize: String) = glide.asBitmap().fitCenter()
+        .diskCacheStrategy(o_2.ALL)
+        .load(formatImageUrl(url, imageSize))
+        .addListener(ImageRequestListener())
 
     fun loadWithSenderListener(url: String, senderId: String, fileId: String?, lifecycleOwner: g0_2, glideRequestBuilder: j_2<Drawable>?) =
-        glide.t(imageUrlFormatter.resolveUrl(url))
-        .W(com.bumptech.glide.a_2.b(GlideCircleTransform()))
-        .h(o_2.a)
-        .J_2(g_2()
-            .u(R.drawable.ic_image_place_holder)
-            .k(R.drawable.ic_image_place_holder))
-        .O(ImageLoadListener(lifecycleOwner, glideRequestBuilder, viewmodel, fileId, senderId))
+        glide.load(imageUrlFormatter.resolveUrl(url))
+        .transition(GenericTransitionOptions.with(GlideCircleTransform()))
+        .diskCacheStrategy(o_2.ALL)
+        .apply(g_2()
+            .placeholder(R.drawable.ic_image_place_holder)
+            .error(R.drawable.ic_image_place_holder))
+        .listener(ImageLoadListener(lifecycleOwner, glideRequestBuilder, viewmodel, fileId, senderId))
 
     fun bindImage(imageUrl: String?, name: String?, colorCode: String?, imageView: ImageView?, textView: TextView?) {
         if (imageView == null) return
@@ -168,14 +170,14 @@ class ImageLoader(
         if (!imageUrl.isNullOrEmpty()) {
             val transforms = arrayOf(h_2(), y_2(JsonMapConverter.dpToPx(imageView.context, 4)))
             loadPersonImage(imageUrl)
-                .G(*transforms)
-                .h(o_2.a)
-                .I(ImageTargetListener(imageView, textView, name))
-                .M(imageView)
+                .transform(*transforms)
+                .diskCacheStrategy(o_2.ALL)
+                .addListener(ImageTargetListener(imageView, textView, name))
+                .into(imageView)
         } else {
-            val requestBuilder = glide.r(ColorDrawable(contactUtils.parseColor(colorCode)))
+            val requestBuilder = glide.load(ColorDrawable(contactUtils.parseColor(colorCode)))
             val transforms = arrayOf(h_2(), y_2(JsonMapConverter.dpToPx(imageView.context, 4)))
-            requestBuilder.G(*transforms).M(imageView)
+            requestBuilder.transform(*transforms).into(imageView)
             textView?.apply {
                 visibility = View.VISIBLE
                 text = name
@@ -183,12 +185,12 @@ class ImageLoader(
         }
     }
 
-    fun loadPersonImage(url: String) = glide.t(imageUrlFormatter.resolveUrl(url))
-        .W(com.bumptech.glide.a_2.b(GlideCircleTransform()))
-        .i()
-        .J_2(g_2()
-            .u(R.drawable.ic_person_placeholder)
-            .k(R.drawable.ic_person_placeholder))
+    fun loadPersonImage(url: String) = glide.load(imageUrlFormatter.resolveUrl(url))
+        .transition(GenericTransitionOptions.with(GlideCircleTransform()))
+        .dontAnimate()
+        .apply(g_2()
+            .placeholder(R.drawable.ic_person_placeholder)
+            .error(R.drawable.ic_person_placeholder))
 
     /**
      * Blocks until the bitmap arrives, so it must not be called on the main thread; any failure is
@@ -196,14 +198,13 @@ class ImageLoader(
      */
     fun fetchBitmap(url: String): Bitmap? {
         if (url.isEmpty()) return null
-        n6.a_2.L(application)
+        com.bumptech.glide.util.Preconditions.checkNotNull(application)
         return try {
-            val requestBuilder = glide.f().T(url)
-            val target = e_2<Bitmap>()
-            requestBuilder.N(target, target, requestBuilder, za.e_2.b)
+            val requestBuilder = glide.asBitmap().load(url)
+            val target = requestBuilder.submit()
             target.get()
         } catch (exception: Exception) {
-            kw.c_2.a.b(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -224,18 +225,18 @@ class ImageLoader(
         textView?.visibility = View.INVISIBLE
 
         // This first request is replaced when the builder below is loaded into the same view.
-        loadWithListener(coverUrl, "XL").M(imageView)
+        loadWithListener(coverUrl, "XL").into(imageView)
 
         val builder = if (coverUrl.contains("com.example.app.android")) {
             loadLocalFile(coverUrl)
         } else {
             val url = appendImageSize(appendImageSize(Uri.parse(coverUrl), "XL"), "L")
             val resolvedUrl = imageUrlFormatter.resolveUrl(url.toString())
-            glide.t(resolvedUrl).W(com.bumptech.glide.a_2.b(GlideCircleTransform())).i()
-                .J_2(g_2().k(R.drawable.page_cover_gradient_background))
+            glide.load(resolvedUrl).transition(GenericTransitionOptions.with(GlideCircleTransform())).dontAnimate()
+                .apply(g_2().error(R.drawable.page_cover_gradient_background))
         }
         imageView.setImageBitmap(null)
-        builder.J_2(g_2().l()).W(com.bumptech.glide.a_2.b(GlideCircleTransform())).M(imageView)
+        builder.apply(g_2().centerCrop()).transition(GenericTransitionOptions.with(GlideCircleTransform())).into(imageView)
     }
 
     companion object {

@@ -3,14 +3,16 @@ package com.quaranix.messenger.android.di.application
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.annotation.GlideModule
-import comments.CommentRepository
+import okhttp3.OkHttpClient as CommentRepository
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import db.EntityDao
-import app.media.loading.ModelLoaderFactory
-import app.media.loading.ModuleBase
-import media.Registry
+import dagger.hilt.EntryPoints as EntityDao
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory as ModelLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
+import java.io.InputStream
+import com.bumptech.glide.module.AppGlideModule as ModuleBase
+import com.bumptech.glide.Registry
 
 /** Represents a glide config class. */
 @GlideModule
@@ -28,7 +30,7 @@ class GlideConfig : ModuleBase() {
         val entryPoint = EntityDao.get(context, GlideEntryPoint::class.java)
         // Appending puts this loader after the loaders already registered, so those are tried
         // first for a model they can handle.
-        registry.append(ModelLoaderFactory(entryPoint.loaderRepository()))
+        registry.append(GlideUrl::class.java, InputStream::class.java, ModelLoaderFactory(entryPoint.loaderRepository()))
     }
 
     /** Represents a glide entry point for glide config. */

@@ -10,4 +10,4 @@ internal suspend fun loadPreviewImage(
     viewModel: ImageLoaderViewModel,
     imageUri: String,
     fragmentName: String,
-): PreviewStatus? = viewModel.previewRepository.getPreviewStatus(imageUri, fragmentName)
+): PreviewStatus? = viewModel.previewManager.getPreviewStatus(imageUri, fragmentName)
