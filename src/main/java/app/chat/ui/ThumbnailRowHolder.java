@@ -15,10 +15,10 @@ import app.image.JsonMapConverter;
 
 import feature.image.ImageLoader;
 
-import oa.CenterCrop;
-import oa.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search2.GlobalSearchEntityUiModel;
 import search2.SearchSenderEntity;

@@ -9,7 +9,7 @@ import app.model.Contact;
 
 import feature.image.ImageLoader;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.ListItem;
 import app.contacts.PageViewHolder;
@@ -20,11 +20,11 @@ public final class SelectedContactViewHolder extends PageViewHolder {
     public SelectedContact selectedItem;
 
     public SelectedContactViewHolder(SelectedContactItemBinding binding, ImageLoader imageLoader) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
-        KotlinIntrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        View root = binding.root;
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
         this.imageLoader = imageLoader;
     }
@@ -38,7 +38,7 @@ public final class SelectedContactViewHolder extends PageViewHolder {
             this.imageLoader.bindContact(userModel, this_apply.avatarView.avatarImage, this_apply.avatarView.initialsText);
             // The initials size is set in sp (unit 2), so it scales with the font setting.
             this_apply.avatarView.initialsText.setTextSize(2, 14.0f);
-            TextView nameView = this_apply.nameView;
+            TextView nameView = this_apply.nameText;
             String firstName = userModel.firstName;
             // Falls back to the display name when there is no first name. If both are null, the
             // text is cleared.

@@ -9,13 +9,12 @@ import app.model.Contact;
 
 import feature.image.ImageLoader;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.ListItem;
 import app.contacts.PageViewHolder;
 
-import strings.StringUtils;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class SelectableContactViewHolder extends PageViewHolder {
     public final AdapterItemSelectableContactBinding binding;
@@ -23,11 +22,11 @@ public final class SelectableContactViewHolder extends PageViewHolder {
     public SelectableContactItem selectedItem;
 
     public SelectableContactViewHolder(AdapterItemSelectableContactBinding binding, ImageLoader imageLoader) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
-        KotlinIntrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        View root = binding.root;
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
         this.imageLoader = imageLoader;
     }
@@ -47,14 +46,14 @@ public final class SelectableContactViewHolder extends PageViewHolder {
                 if (firstName == null || StringsKt.isBlank(firstName) || lastName == null || StringsKt.isBlank(lastName)) {
                     TextView textView = this_apply.contactView.nameView;
                     String displayName = contact.displayName;
-                    if (displayName == null || (displayName = StringUtils.trim(displayName).toString()) == null) {
+                    if (displayName == null || (displayName = StringsKt.trim(displayName).toString()) == null) {
                         displayName = "";
                     }
                     textView.setText(displayName);
                     this_apply.contactView.detailView.setText("");
                 } else {
-                    this_apply.contactView.nameView.setText(StringUtils.trim(firstName).toString());
-                    this_apply.contactView.detailView.setText(StringUtils.trim(lastName).toString());
+                    this_apply.contactView.nameView.setText(StringsKt.trim(firstName).toString());
+                    this_apply.contactView.detailView.setText(StringsKt.trim(lastName).toString());
                 }
                 TextView textView2 = this_apply.contactView.subtitleView;
                 String jobTitle = contact.jobTitle;
@@ -65,7 +64,7 @@ public final class SelectableContactViewHolder extends PageViewHolder {
                     textView2.setText(jobTitle);
                 }
                 // The badge is only shown for members of an external workspace.
-                this_apply.contactView.avatarImage.setVisibility(contact.externalWorkspaceMember ? 0 : 8);
+                this_apply.contactView.imageView3.setVisibility(contact.externalWorkspaceMember ? 0 : 8);
                 this.imageLoader.bindContact(contact, this_apply.contactView.avatarView.avatarImage, this_apply.contactView.avatarView.initialsText);
                 SelectableContactItem selectableContactItem2 = this.selectedItem;
                 boolean z = false;

@@ -21,7 +21,7 @@ public final class ContactViewHolder extends PageViewHolder {
     public ContactItem item;
 
     public ContactViewHolder(ContactItemBinding binding, ImageLoader imageLoader) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         this.imageLoader = imageLoader;
     }
@@ -59,7 +59,7 @@ public final class ContactViewHolder extends PageViewHolder {
         }
 
         // The avatarImage badge marks external workspace members.
-        binding.avatarImage.setVisibility(contact != null && contact.externalWorkspaceMember ? View.VISIBLE : View.GONE);
+        binding.imageView3.setVisibility(contact != null && contact.externalWorkspaceMember ? View.VISIBLE : View.GONE);
 
         if (contact != null) {
             // With no contact the avatar views keep whatever the recycled view showed.

@@ -1,6 +1,6 @@
 package app.contacts3;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.search.ItemSelectionListener;
 import app.databinding.NewColleagueBinding;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one new-colleague row; contact is reassigned each time the adapter binds a position.
  */
-public final class ContactViewHolder extends y1_2 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public static final int STABLE;
     public final NewColleagueBinding binding;
     public final ImageLoader imageLoader;
@@ -27,7 +27,7 @@ public final class ContactViewHolder extends y1_2 {
     public ContactViewHolder(NewColleagueBinding newColleagueBinding, ImageLoader imageLoader2, ItemSelectionListener itemSelectionListener) {
         // The root view passes to the superclass before the null checks run, so a null binding
         // fails there first.
-        super(newColleagueBinding.d);
+        super(newColleagueBinding.getRoot());
         Intrinsics.checkNotNullParameter(newColleagueBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
         Intrinsics.checkNotNullParameter(itemSelectionListener, "onClickContact");

@@ -26,10 +26,10 @@ public abstract class SearchResultViewHolder extends PageViewHolder {
     public final ImageLoader imageLoader;
 
     public SearchResultViewHolder(SearchResultBinding binding, ImageLoader imageLoader) {
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        View root = binding.root;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
         this.imageLoader = imageLoader;
@@ -51,9 +51,9 @@ public abstract class SearchResultViewHolder extends PageViewHolder {
             // image and initials.
             initials.setVisibility(4);
             avatar.setVisibility(0);
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) this.imageLoader.loadPlaceholder(imageUrl)
-                    .G(new oa.h_2(), new oa.y_2(JsonMapConverter.dpToPx(4)))).u(R.drawable.ic_image_place_holder))
-                    .k(R.drawable.ic_error_outline)).M(avatar);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) this.imageLoader.loadPlaceholder(imageUrl)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(JsonMapConverter.dpToPx(4)))).placeholder(R.drawable.ic_image_place_holder))
+                    .error(R.drawable.ic_error_outline)).into(avatar);
         } else {
             avatar.setVisibility(4);
             initials.setVisibility(0);

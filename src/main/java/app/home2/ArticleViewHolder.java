@@ -35,7 +35,7 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
                              WidgetAppType widgetAppType) {
         // The root view goes to the superclass before the null checks, so a null binding fails
         // here on field access, not with the named parameter message.
-        super(binding.rootView);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(navigator, "navigator");

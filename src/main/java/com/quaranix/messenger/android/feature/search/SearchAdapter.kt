@@ -55,11 +55,11 @@ class SearchAdapter(
         val binding = SearchResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return if (viewType == 0) {
             PageItemHolder(binding, imageLoader).apply {
-                binding.root.setOnClickListenerSafe { pageItemClickedHandler.onPageAction(item) }
+                binding.root.setOnClickListenerSafe { pageItemClickedHandler.onPageAction(item?.item as Page) }
             }
         } else
             CommunityItemHolder(binding, imageLoader).apply {
-                binding.root.setOnClickListenerSafe { communityItemClickedHandler.onCommunityChosen(item) }
+                binding.root.setOnClickListenerSafe { communityItemClickedHandler.onCommunityChosen(item?.item as Community) }
             }
     }
 
