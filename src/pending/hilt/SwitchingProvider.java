@@ -3,12 +3,12 @@ package hilt;
 import android.app.Application;
 
 import app.di.AppComponentImpl;
-import app.di.ErrorLogConsumer;
+import app.di.LoggingModule;
 import app.sync2.ContextHolder;
-import channels.ChannelTabs;
-import core.ApplicationModule;
+import app.tabs.ChannelTabs;
+import app.markdown.AppModuleProvider;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import modules.DependencyModule;
+import app.di2.CoreModule;
 
 /**
  * The application's component supplier: id 26 builds the singleton component around the
@@ -27,10 +27,10 @@ public final class SwitchingProvider implements ComponentSupplier {
     public final Object get() {
         switch (this.id) {
             case 26:
-                return new AppComponentImpl(new ChannelTabs(), new ApplicationModule(), new DependencyModule(),
-                        new DependencyModule(), new DependencyModule(), new ContextHolder(this.application),
-                        new ChannelTabs(), new ErrorLogConsumer(), new DependencyModule(), new ApplicationModule(),
-                        new DependencyModule(), new DependencyModule(), new DependencyModule(), new ChannelTabs());
+                return new AppComponentImpl(new ChannelTabs(), new AppModuleProvider(), new CoreModule(),
+                        new CoreModule(), new CoreModule(), new ContextHolder(this.application),
+                        new ChannelTabs(), new LoggingModule(), new CoreModule(), new AppModuleProvider(),
+                        new CoreModule(), new CoreModule(), new CoreModule(), new ChannelTabs());
             default:
                 throw new AssertionError(this.id);
         }

@@ -28,10 +28,10 @@ import app.persistence.dao.MessageSyncMarkerDao;
 import app.task.PlayerController;
 import player.PlayerControllerBuilder;
 
-import core.ApplicationModule;
-import modules.DependencyModule;
+import app.markdown.AppModuleProvider;
+import app.di2.CoreModule;
 import app.sync2.ContextHolder;
-import channels.ChannelTabs;
+import app.tabs.ChannelTabs;
 import dagger.internal.Provider;
 import unnamed.BuilderHelper;
 import dagger.internal.SingleCheck;
@@ -73,7 +73,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final ChannelTabs channelTabs;
 
-  public final ApplicationModule markdownParsingModule;
+  public final AppModuleProvider markdownParsingModule;
 
   public final Provider crashProxyProvider;
 
@@ -424,39 +424,39 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   /**
    * Stored as given and not read anywhere in this class.
    */
-  public final ErrorLogConsumer parentComponent;
+  public final LoggingModule parentComponent;
 
   public final ChannelTabs tertiaryChannelTabs;
 
   public final ChannelTabs feedTabs;
 
-  public final DependencyModule syncModule;
+  public final CoreModule syncModule;
 
-  public final DependencyModule databaseModule;
+  public final CoreModule databaseModule;
 
-  public final DependencyModule repositoryModule;
+  public final CoreModule repositoryModule;
 
-  public final DependencyModule webModule;
+  public final CoreModule webModule;
 
-  public final DependencyModule appModule;
+  public final CoreModule appModule;
 
-  public final ApplicationModule markdownModule;
+  public final AppModuleProvider markdownModule;
 
-  public final DependencyModule apiModule;
+  public final CoreModule apiModule;
 
-  public final DependencyModule dataModule;
+  public final CoreModule dataModule;
 
   /**
    * The module and ChannelTabs arguments are kept as they are passed in and never replaced, since
    * every field is final. The three ChannelTabs parameters share one type, so swapping them at a
    * call site still compiles.
    */
-  public AppComponentImpl(ChannelTabs channelTabs, ApplicationModule applicationModule,
-      DependencyModule apiModule, DependencyModule mediaModule, DependencyModule webStorageModule,
+  public AppComponentImpl(ChannelTabs channelTabs, AppModuleProvider applicationModule,
+      CoreModule apiModule, CoreModule mediaModule, CoreModule webStorageModule,
       ContextHolder applicationContextHolder, ChannelTabs secondaryChannelTabs,
-      ErrorLogConsumer parentComponent, DependencyModule storageModule,
-      ApplicationModule markdownModule, DependencyModule translationsModule,
-      DependencyModule uploadModule, DependencyModule sessionModule, ChannelTabs tertiaryChannelTabs) {
+      LoggingModule parentComponent, CoreModule storageModule,
+      AppModuleProvider markdownModule, CoreModule translationsModule,
+      CoreModule uploadModule, CoreModule sessionModule, ChannelTabs tertiaryChannelTabs) {
 
     // All constructor arguments are stored before any provider is built. Providers receive `this`,
     // so anything they read from the component during construction finds these fields already set.

@@ -59,7 +59,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.database.converter.SessionPreferences;
 import app.date.BaseDateDayRenderer;
 import app.di2.AppModule;
-import app.di2.AppModuleInstance;
+import app.di2.CoreModule;
 import app.di2.RequestTracker;
 import app.error.ErrorHandler;
 import feature.image.ImageLoader;
@@ -94,7 +94,7 @@ import dagger.internal.Provider;
 import app.logging.LastRequestInterceptor;
 import app.markdown.MarkdownBlockHandler;
 import app.markdown.MarkdownContextPlugin;
-import app.markdown.MarkdownModule;
+import app.markdown.AppModuleProvider;
 import app.markdown.MarkdownPlugin;
 import app.markdown.MarkdownSpanHandler;
 import app.messaging.BaseMessageRenderer;
@@ -231,7 +231,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 3:
                 return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (UploadManager) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
             case 4:
-                MarkdownModule markdownModule = this.component.markdownModule;
+                AppModuleProvider markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
                 Context context = appComponentImpl.applicationContextHolder.context;
                 // The application context is checked before it reaches the provider method. The
@@ -241,13 +241,13 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 5:
                 return (T) app.markdown.AppModule.provideSharedPrefsStorage(this.component.markdownModule, (SharedPreferences) this.component.sharedPreferencesProvider.get(), (Resources) this.component.resourcesProvider.get(), (Moshi) this.component.moshiProvider.get());
             case 6:
-                MarkdownModule markdownModule2 = this.component.markdownModule;
+                AppModuleProvider markdownModule2 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl2 = this.component;
                 Context context2 = appComponentImpl2.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context2);
                 return (T) app.markdown.AppModule.provideSharedPreferences(markdownModule2, context2);
             case 7:
-                MarkdownModule markdownModule3 = this.component.markdownModule;
+                AppModuleProvider markdownModule3 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl3 = this.component;
                 Context context3 = appComponentImpl3.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context3);
@@ -275,7 +275,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 15:
                 return (T) AppModule.provideChannelSyncer(this.component.syncModule, this.component.createFileCache(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get());
             case 16:
-                AppModuleInstance appModuleInstance = this.component.databaseModule;
+                CoreModule appModuleInstance = this.component.databaseModule;
                 AppComponentImpl appComponentImpl4 = this.component;
                 Context context4 = appComponentImpl4.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context4);
@@ -293,7 +293,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 21:
                 return (T) app.markdown.AppModule.provideTimeTracker(this.component.markdownModule);
             case 22:
-                AppModuleInstance apiClientModule = this.component.appModule;
+                CoreModule apiClientModule = this.component.appModule;
                 Moshi apiMoshi = (Moshi) this.component.moshiProvider.get();
                 OkHttpClient apiHttpClient = (OkHttpClient) this.component.httpClientProvider.get();
                 // The API interface uses the fully intercepted client (id 23), not the base client
@@ -306,7 +306,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // the chain.
                 return (T) AppModule.provideNetworkHttpClient(this.component.appModule, (OkHttpClient) this.component.baseHttpClientProvider.get(), (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get(), (TokenRefreshInterceptor) this.component.createUserService.get(), (CsrfInterceptor) this.component.csrfInterceptorProvider.get(), (CacheControlInterceptor) this.component.createTranslationsStore.get(), (ErrorResponseInterceptor) this.component.errorResponseInterceptorProvider.get());
             case 24:
-                AppModuleInstance appModuleInstance2 = this.component.appModule;
+                CoreModule appModuleInstance2 = this.component.appModule;
                 AppComponentImpl appComponentImpl5 = this.component;
                 Context context5 = appComponentImpl5.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context5);
@@ -337,7 +337,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 35:
                 return (T) app.markdown.AppModule.provideFailoverFalldownRepository(this.component.markdownModule, (FirebaseAnalytics) this.component.binding36Provider.get(), (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 36:
-                MarkdownModule markdownModule4 = this.component.markdownModule;
+                AppModuleProvider markdownModule4 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl6 = this.component;
                 Context context6 = appComponentImpl6.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context6);
@@ -360,7 +360,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 43:
                 return (T) AppModule.provideBadRequestInterceptor(this.component.appModule, (JsonAdapter) this.component.errorResponseAdapterProvider.get());
             case 44:
-                MarkdownModule markdownModule5 = this.component.markdownModule;
+                AppModuleProvider markdownModule5 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl7 = this.component;
                 Context context7 = appComponentImpl7.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context7);
@@ -368,7 +368,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 45:
                 return (T) AppModule.provideSessionCookieInterceptor(this.component.appModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get());
             case 46:
-                AppModuleInstance appModuleInstance3 = this.component.appModule;
+                CoreModule appModuleInstance3 = this.component.appModule;
                 AppComponentImpl appComponentImpl8 = this.component;
                 Context context8 = appComponentImpl8.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context8);
@@ -378,7 +378,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 48:
                 return (T) AppModule.provideZippedContactsSyncer(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.createContactSyncRepository(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.createSettingsStore(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
             case 49:
-                MarkdownModule markdownModule6 = this.component.markdownModule;
+                AppModuleProvider markdownModule6 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl9 = this.component;
                 Context context9 = appComponentImpl9.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context9);
@@ -386,7 +386,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 50:
                 return (T) app.markdown.AppModule.provideExternalImageToFileUtil(this.component.markdownModule);
             case 51:
-                AppModuleInstance feedSourceModule = this.component.apiModule;
+                CoreModule feedSourceModule = this.component.apiModule;
                 FeedSource feedSource = AppComponentImpl.feedSource(this.component);
                 // The binding call gets the same instance that is returned. Any setup it performs
                 // applies to this very object.
@@ -395,7 +395,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 52:
                 return (T) AppModule.provideMessagesSyncer(this.component.syncModule, this.component.createNotificationStore(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get());
             case 53:
-                MarkdownModule markdownModule7 = this.component.markdownModule;
+                AppModuleProvider markdownModule7 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl10 = this.component;
                 Context context10 = appComponentImpl10.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context10);
@@ -411,7 +411,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 57:
                 return (T) new MediaPreparer((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ImageCompressor) this.component.binding58Provider.get());
             case 58:
-                MarkdownModule markdownModule8 = this.component.markdownModule;
+                AppModuleProvider markdownModule8 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl11 = this.component;
                 Context context11 = appComponentImpl11.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context11);
@@ -422,7 +422,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 this.component.markdownModule.getClass();
                 return (T) new MimeTypeResolver();
             case 60:
-                MarkdownModule markdownModule9 = this.component.markdownModule;
+                AppModuleProvider markdownModule9 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl12 = this.component;
                 Context context12 = appComponentImpl12.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context12);
@@ -445,7 +445,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 }
                 return (T) new UploadFileManager(contentResolver, application, idGenerator, mimeTypeResolver);
             case 61:
-                AppModuleInstance appModuleInstance4 = this.component.databaseModule;
+                CoreModule appModuleInstance4 = this.component.databaseModule;
                 CoyoDatabase database = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance4.getClass();
                 Intrinsics.checkNotNullParameter(database, "database");
@@ -455,7 +455,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(contactDao);
                 return (T) contactDao;
             case 62:
-                AppModuleInstance appModuleInstance5 = this.component.databaseModule;
+                CoreModule appModuleInstance5 = this.component.databaseModule;
                 CoyoDatabase database2 = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance5.getClass();
                 Intrinsics.checkNotNullParameter(database2, "database");
@@ -463,7 +463,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(newsRecordDao);
                 return (T) newsRecordDao;
             case 63:
-                AppModuleInstance appModuleInstance6 = this.component.dataModule;
+                CoreModule appModuleInstance6 = this.component.dataModule;
                 Scheduler scheduler = (Scheduler) this.component.networkSchedulerProvider.get();
                 appModuleInstance6.getClass();
                 Intrinsics.checkNotNullParameter(scheduler, "scheduler");
@@ -473,7 +473,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(asCoroutineDispatcher);
                 return (T) asCoroutineDispatcher;
             case 64:
-                MarkdownModule markdownModule10 = this.component.markdownModule;
+                AppModuleProvider markdownModule10 = this.component.markdownModule;
                 ChatRepository chatRepository = AppComponentImpl.channelsRepository(this.component);
                 ErrorHandler errorHandler = (ErrorHandler) this.component.errorHandlerProvider.get();
                 MessageStore messageStore = this.component.createNotificationStore();
@@ -487,7 +487,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(coroutineContext, "dispatcher");
                 return (T) new ChannelCoroutineScope(chatRepository, errorHandler, messageStore, coroutineContext);
             case 65:
-                MarkdownModule markdownModule11 = this.component.markdownModule;
+                AppModuleProvider markdownModule11 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl13 = this.component;
                 Context context13 = appComponentImpl13.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context13);
@@ -507,7 +507,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 66:
                 return (T) new PrefetchingSource((Scheduler) this.component.networkSchedulerProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get());
             case 67:
-                MarkdownModule markdownModule12 = this.component.markdownModule;
+                AppModuleProvider markdownModule12 = this.component.markdownModule;
                 CoyoApiInterface coyoApiInterface = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 OnboardApiInterface onboardApiInterface = (OnboardApiInterface) this.component.onboardApiInterfaceProvider.get();
                 SessionPreferences sessionPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
@@ -527,7 +527,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(jitTranslationRepository, "jitTranslationRepository");
                 return (T) new SyncLauncher(coyoApiInterface, onboardApiInterface, sessionPreferences, analyticsTracker, coroutineContext2, errorHandler2, jsonAdapter, jitTranslationRepository);
             case 68:
-                AppModuleInstance appModuleInstance7 = this.component.appModule;
+                CoreModule appModuleInstance7 = this.component.appModule;
                 Moshi moshi = (Moshi) this.component.moshiProvider.get();
                 appModuleInstance7.getClass();
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -537,7 +537,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
                 return (T) adapter;
             case 69:
-                MarkdownModule markdownModule19 = this.component.markdownModule;
+                AppModuleProvider markdownModule19 = this.component.markdownModule;
                 SessionPreferences translationPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 CoyoApiInterface translationApiInterface = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 markdownModule19.getClass();
@@ -545,7 +545,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(translationApiInterface, "coyoApiInterface");
                 return (T) new JitTranslationRepositoryImpl(translationApiInterface, translationPreferences);
             case 70:
-                MarkdownModule markdownModule20 = this.component.markdownModule;
+                AppModuleProvider markdownModule20 = this.component.markdownModule;
                 CoyoApiInterface settingsApiInterface = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 SessionPreferences settingsPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 CoroutineContext settingsDispatcher = (CoroutineContext) this.component.networkDispatcherProvider.get();
@@ -559,7 +559,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(featureManager, "featureManager");
                 return (T) new SyncScope(settingsApiInterface, settingsPreferences, settingsDispatcher, settingsErrorHandler, featureManager);
             case 71:
-                MarkdownModule markdownModule13 = this.component.markdownModule;
+                AppModuleProvider markdownModule13 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl14 = this.component;
                 Context context14 = appComponentImpl14.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context14);
@@ -573,7 +573,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 73:
                 return (T) new ModuleInjector(this, 1);
             case 74:
-                MarkdownModule markdownModule21 = this.component.markdownModule;
+                AppModuleProvider markdownModule21 = this.component.markdownModule;
                 ImageLoader imageLoader = (ImageLoader) this.component.imageLoaderProvider.get();
                 BaseUrlResolver baseUrlResolver = (BaseUrlResolver) this.component.baseUrlResolverProvider.get();
                 markdownModule21.getClass();
@@ -581,7 +581,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(baseUrlResolver, "imageUrlFormatter");
                 return (T) new NotificationFactory(imageLoader, baseUrlResolver);
             case 75:
-                MarkdownModule markdownModule14 = this.component.markdownModule;
+                AppModuleProvider markdownModule14 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl15 = this.component;
                 Context context15 = appComponentImpl15.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context15);
@@ -606,7 +606,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // in. Keep the constructor order when editing this call.
                 return (T) new ImageLoader(context15, glide, viewModel, previewManager, attachmentsImageUrlFormatter, contactUtils, imageUrlFormatter);
             case 76:
-                MarkdownModule markdownModule15 = this.component.markdownModule;
+                AppModuleProvider markdownModule15 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl16 = this.component;
                 Context context16 = appComponentImpl16.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context16);
@@ -616,7 +616,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(urlPreferences, "sharePrefsStorage");
                 return (T) new BaseUrlResolver(context16, urlPreferences);
             case 77:
-                MarkdownModule markdownModule22 = this.component.markdownModule;
+                AppModuleProvider markdownModule22 = this.component.markdownModule;
                 SessionPreferences previewUrlPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 PreviewStatusRepository previewUrlManager = (PreviewStatusRepository) this.component.fileCacheProvider.get();
                 markdownModule22.getClass();
@@ -624,7 +624,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(previewUrlManager, "previewManager");
                 return (T) new PreviewUrlBuilder(previewUrlPreferences, previewUrlManager);
             case 78:
-                MarkdownModule markdownModule23 = this.component.markdownModule;
+                AppModuleProvider markdownModule23 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl21 = this.component;
                 Context context22 = appComponentImpl21.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context22);
@@ -638,7 +638,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(appRequestManager);
                 return (T) appRequestManager;
             case 79:
-                MarkdownModule markdownModule16 = this.component.markdownModule;
+                AppModuleProvider markdownModule16 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl17 = this.component;
                 Context context17 = appComponentImpl17.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context17);
@@ -648,7 +648,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(colorPreferences, "sharePrefsStorage");
                 return (T) new ColorParser(context17, colorPreferences);
             case 80:
-                MarkdownModule markdownModule24 = this.component.markdownModule;
+                AppModuleProvider markdownModule24 = this.component.markdownModule;
                 PreviewStatusRepository viewModelPreviewManager = (PreviewStatusRepository) this.component.fileCacheProvider.get();
                 markdownModule24.getClass();
                 Intrinsics.checkNotNullParameter(viewModelPreviewManager, "previewManager");
@@ -656,7 +656,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 81:
                 return (T) new ModuleInjector(this, 2);
             case 82:
-                AppModuleInstance appModuleInstance8 = this.component.databaseModule;
+                CoreModule appModuleInstance8 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance8.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase, "memoryDatabase");
@@ -664,7 +664,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(abstractEntityDao);
                 return (T) abstractEntityDao;
             case 83:
-                AppModuleInstance appModuleInstance9 = this.component.databaseModule;
+                CoreModule appModuleInstance9 = this.component.databaseModule;
                 AppComponentImpl appComponentImpl18 = this.component;
                 Context context18 = appComponentImpl18.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context18);
@@ -698,7 +698,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 MimeTypeResolver mimeTypeResolver2 = (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get();
                 return (T) new ContextHolder(uploadManager, uploadRepository, context21, mimeTypeResolver2);
             case 86:
-                AppModuleInstance appModuleInstance10 = this.component.databaseModule;
+                CoreModule appModuleInstance10 = this.component.databaseModule;
                 CoyoDatabase database3 = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance10.getClass();
                 Intrinsics.checkNotNullParameter(database3, "database");
@@ -711,7 +711,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 88:
                 return (T) new ModuleInjector(this, 4);
             case 89:
-                MarkdownModule markdownModule17 = this.component.markdownModule;
+                AppModuleProvider markdownModule17 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl19 = this.component;
                 Context context19 = appComponentImpl19.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context19);
@@ -725,7 +725,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 imageLoaderBuilder.callFactory = LazyKt.lazy(() -> httpClient);
                 return (T) imageLoaderBuilder.build();
             case 90:
-                MarkdownModule markdownModule18 = this.component.markdownModule;
+                AppModuleProvider markdownModule18 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl20 = this.component;
                 Context context20 = appComponentImpl20.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context20);
@@ -738,7 +738,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // The custom translation DAO is read from the database once, at build time.
                 return (T) new StringResolver(context20, coyoDatabase.customTranslationDao(), coyoApiInterface2);
             case 91:
-                AppModuleInstance appModuleInstance11 = this.component.databaseModule;
+                CoreModule appModuleInstance11 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase2 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance11.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase2, "memoryDatabase");
@@ -746,7 +746,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(timelineRepository);
                 return (T) timelineRepository;
             case 92:
-                AppModuleInstance appModuleInstance12 = this.component.databaseModule;
+                CoreModule appModuleInstance12 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase3 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance12.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase3, "memoryDatabase");
@@ -754,7 +754,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(pageDao);
                 return (T) pageDao;
             case 93:
-                AppModuleInstance appModuleInstance13 = this.component.databaseModule;
+                CoreModule appModuleInstance13 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase4 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance13.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase4, "memoryDatabase");
@@ -762,7 +762,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(pageAppDao);
                 return (T) pageAppDao;
             case 94:
-                AppModuleInstance appModuleInstance14 = this.component.databaseModule;
+                CoreModule appModuleInstance14 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase5 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance14.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase5, "memoryDatabase");
@@ -770,7 +770,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(communityDao);
                 return (T) communityDao;
             case 95:
-                AppModuleInstance appModuleInstance15 = this.component.databaseModule;
+                CoreModule appModuleInstance15 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase6 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance15.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase6, "memoryDatabase");
@@ -778,7 +778,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(newsDao);
                 return (T) newsDao;
             case 96:
-                AppModuleInstance appModuleInstance16 = this.component.databaseModule;
+                CoreModule appModuleInstance16 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase7 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance16.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase7, "memoryDatabase");
@@ -786,7 +786,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(commentDao);
                 return (T) commentDao;
             case 97:
-                AppModuleInstance widgetModule = this.component.apiModule;
+                CoreModule widgetModule = this.component.apiModule;
                 // The widget repository pulls ten DAOs from the in-memory database (ids 98-105)
                 // along with the feed data source (id 107). Resolving it forces the memory
                 // database open.
@@ -797,7 +797,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(widgetRepositoryImpl, "widgetRepositoryImpl");
                 return (T) widgetRepositoryImpl;
             case 98:
-                AppModuleInstance appModuleInstance17 = this.component.databaseModule;
+                CoreModule appModuleInstance17 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase8 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance17.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase8, "memoryDatabase");
@@ -805,7 +805,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(pollAnswerDao);
                 return (T) pollAnswerDao;
             case 99:
-                AppModuleInstance appModuleInstance18 = this.component.databaseModule;
+                CoreModule appModuleInstance18 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase9 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance18.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase9, "memoryDatabase");
@@ -847,7 +847,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 110:
                 return (T) app.markdown.AppModule.provideAnalyticsTracker(this.component.markdownModule, (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), this.component.createSettingsStore(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (MixpanelAPI) this.component.binding111Provider.get());
             case 111:
-                MarkdownModule markdownModule = this.component.markdownModule;
+                AppModuleProvider markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
                 Context context = appComponentImpl.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context);
@@ -924,7 +924,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNull(mixpanelInstance);
                 return (T) mixpanelInstance;
             case 112:
-                MarkdownModule markdownParsingModule = this.component.markdownParsingModule;
+                AppModuleProvider markdownParsingModule = this.component.markdownParsingModule;
                 AppComponentImpl appComponentImpl2 = this.component;
                 Context context2 = appComponentImpl2.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context2);
@@ -939,7 +939,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullExpressionValue(markdownParser, "build(...)");
                 return (T) markdownParser;
             case 113:
-                MarkdownModule markdownParsingModule2 = this.component.markdownParsingModule;
+                AppModuleProvider markdownParsingModule2 = this.component.markdownParsingModule;
                 AppComponentImpl appComponentImpl3 = this.component;
                 Context context3 = appComponentImpl3.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context3);
@@ -957,7 +957,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullExpressionValue(markdownParserBuilder, "usePlugin(...)");
                 return (T) markdownParserBuilder;
             case 114:
-                MarkdownModule markdownModule2 = this.component.markdownModule;
+                AppModuleProvider markdownModule2 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl4 = this.component;
                 Context context4 = appComponentImpl4.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context4);
@@ -967,7 +967,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 return (T) new BaseMessageRenderer(resources);
             case 115:
-                MarkdownModule markdownModule3 = this.component.markdownModule;
+                AppModuleProvider markdownModule3 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl5 = this.component;
                 Context context5 = appComponentImpl5.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context5);
@@ -975,13 +975,13 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(context5, "context");
                 return (T) new NotificationCanceller(context5);
             case 116:
-                MarkdownModule markdownModule4 = this.component.markdownModule;
+                AppModuleProvider markdownModule4 = this.component.markdownModule;
                 SessionPreferences holderPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 markdownModule4.getClass();
                 Intrinsics.checkNotNullParameter(holderPreferences, "sharePrefsStorage");
                 return (T) new ReminderScheduler(holderPreferences);
             case 117:
-                MarkdownModule markdownModule5 = this.component.markdownModule;
+                AppModuleProvider markdownModule5 = this.component.markdownModule;
                 ColorParser contactUtils = (ColorParser) this.component.colorParserProvider.get();
                 markdownModule5.getClass();
                 Intrinsics.checkNotNullParameter(contactUtils, "contactUtils");
@@ -997,7 +997,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 this.component.markdownModule.getClass();
                 return (T) new ChatBoxHost();
             case 120:
-                AppModuleInstance appModuleInstance = this.component.databaseModule;
+                CoreModule appModuleInstance = this.component.databaseModule;
                 CoyoDatabase database = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance.getClass();
                 Intrinsics.checkNotNullParameter(database, "database");
@@ -1013,7 +1013,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 123:
                 return (T) FormatUtils.adapterFor(this.component.appModule, (Moshi) this.component.moshiProvider.get(), "moshi", WebLoginPayload.class, "adapter(...)");
             case 124:
-                MarkdownModule markdownModule6 = this.component.markdownModule;
+                AppModuleProvider markdownModule6 = this.component.markdownModule;
                 SessionPreferences sessionPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 CookieManager sessionCookieManager = (CookieManager) this.component.cookieManagerProvider.get();
                 CoyoApiInterface coyoApiInterface = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
@@ -1038,7 +1038,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 }
                 return (T) new FileDownloadListener(application2);
             case 127:
-                AppModuleInstance webModule = this.component.webModule;
+                CoreModule webModule = this.component.webModule;
                 Moshi moshi = (Moshi) this.component.moshiProvider.get();
                 FeatureFlags featureManager = this.component.createSettingsStore();
                 webModule.getClass();
@@ -1053,7 +1053,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 this.component.markdownModule.getClass();
                 return (T) new FileUrlMatcher();
             case 129:
-                AppModuleInstance appModuleInstance2 = this.component.databaseModule;
+                CoreModule appModuleInstance2 = this.component.databaseModule;
                 CoyoDatabase database2 = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance2.getClass();
                 Intrinsics.checkNotNullParameter(database2, "database");
@@ -1063,7 +1063,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 130:
                 return (T) new SubscriptionManager((ServiceStarter) this.component.serviceStarterProvider.get());
             case 131:
-                AppModuleInstance appModuleInstance3 = this.component.databaseModule;
+                CoreModule appModuleInstance3 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance3.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase, "memoryDatabase");
@@ -1089,7 +1089,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // repository handles the liked items: comments, news or timeline.
                 return (T) new LikeManager(coroutineContext, memoryDatabase, database3, coyoApiInterface2, commentRepository, errorHandler);
             case 133:
-                MarkdownModule markdownModule7 = this.component.markdownModule;
+                AppModuleProvider markdownModule7 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl6 = this.component;
                 Context context6 = appComponentImpl6.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context6);
@@ -1097,7 +1097,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(context6, "applicationContext");
                 return (T) new SyncCoordinatorHolder(context6);
             case 134:
-                MarkdownModule markdownModule8 = this.component.markdownModule;
+                AppModuleProvider markdownModule8 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl7 = this.component;
                 Context context7 = appComponentImpl7.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context7);
@@ -1107,7 +1107,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
                 return (T) new BaseDateDayRenderer(resources2);
             case 135:
-                MarkdownModule markdownParsingModule3 = this.component.markdownParsingModule;
+                AppModuleProvider markdownParsingModule3 = this.component.markdownParsingModule;
                 AppComponentImpl appComponentImpl8 = this.component;
                 Context context8 = appComponentImpl8.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context8);
@@ -1152,7 +1152,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullExpressionValue(markdownRenderer, "build(...)");
                 return (T) markdownRenderer;
             case 136:
-                MarkdownModule markdownParsingModule4 = this.component.markdownParsingModule;
+                AppModuleProvider markdownParsingModule4 = this.component.markdownParsingModule;
                 AppComponentImpl appComponentImpl9 = this.component;
                 Context context9 = appComponentImpl9.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context9);
@@ -1172,7 +1172,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 }
                 return (T) new ImageLoaderViewModelFactory();
             case 138:
-                AppModuleInstance webModule2 = this.component.webModule;
+                CoreModule webModule2 = this.component.webModule;
                 CoroutineContext coroutineContext2 = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 CoyoMemoryDatabase memoryDatabase2 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 CoyoDatabase database4 = (CoyoDatabase) this.component.databaseProvider.get();
@@ -1188,7 +1188,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(errorHandler2, "errorHandler");
                 return (T) new LikeManager(coroutineContext2, memoryDatabase2, database4, coyoApiInterface3, newsDao, errorHandler2);
             case 139:
-                AppModuleInstance appModuleInstance4 = this.component.databaseModule;
+                CoreModule appModuleInstance4 = this.component.databaseModule;
                 CoyoDatabase database5 = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance4.getClass();
                 Intrinsics.checkNotNullParameter(database5, "database");
@@ -1196,7 +1196,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(messageChannelsDao);
                 return (T) messageChannelsDao;
             case 140:
-                AppModuleInstance appModuleInstance5 = this.component.databaseModule;
+                CoreModule appModuleInstance5 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase2 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance5.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase2, "memoryDatabase");
@@ -1220,7 +1220,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(errorHandler3, "errorHandler");
                 return (T) new LikeManager(coroutineContext3, memoryDatabase3, database6, coyoApiInterface4, timelineDao, errorHandler3);
             case 142:
-                AppModuleInstance appModuleInstance6 = this.component.databaseModule;
+                CoreModule appModuleInstance6 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase3 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance6.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase3, "memoryDatabase");
@@ -1228,7 +1228,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(pendingFilesDao);
                 return (T) pendingFilesDao;
             case 143:
-                AppModuleInstance apiModule = this.component.apiModule;
+                CoreModule apiModule = this.component.apiModule;
                 CoyoApiInterface coyoApiInterface5 = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 CoyoMemoryDatabase memoryDatabase4 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 FeatureFlags featureManager2 = this.component.createSettingsStore();
@@ -1240,7 +1240,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(errorHandler4, "errorHandler");
                 return (T) new NotificationRepository(coyoApiInterface5, memoryDatabase4, featureManager2, errorHandler4);
             case 144:
-                AppModuleInstance repositoryModule = this.component.repositoryModule;
+                CoreModule repositoryModule = this.component.repositoryModule;
                 CoroutineContext coroutineContext4 = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 CoyoMemoryDatabase memoryDatabase5 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 CoyoDatabase database7 = (CoyoDatabase) this.component.databaseProvider.get();
@@ -1256,7 +1256,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(errorHandler5, "errorHandler");
                 return (T) new LikeManager(coroutineContext4, memoryDatabase5, database7, coyoApiInterface6, timelineDao2, errorHandler5);
             case 145:
-                AppModuleInstance apiModule2 = this.component.apiModule;
+                CoreModule apiModule2 = this.component.apiModule;
                 AppComponentImpl appComponentImpl10 = this.component;
                 Context context10 = appComponentImpl10.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context10);
@@ -1271,7 +1271,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 this.component.markdownModule.getClass();
                 return (T) new Placeholder();
             case 147:
-                MarkdownModule markdownModule9 = this.component.markdownModule;
+                AppModuleProvider markdownModule9 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl11 = this.component;
                 Context context11 = appComponentImpl11.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context11);
@@ -1283,7 +1283,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(contentResolver);
                 return (T) contentResolver;
             case 148:
-                AppModuleInstance apiModule3 = this.component.apiModule;
+                CoreModule apiModule3 = this.component.apiModule;
                 ErrorHandler errorHandler6 = (ErrorHandler) this.component.errorHandlerProvider.get();
                 CoyoApiInterface coyoApiInterface8 = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
                 SessionPreferences sharedPrefs = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
@@ -1293,7 +1293,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
                 return (T) new SavedBookmarkRepository(errorHandler6, coyoApiInterface8, sharedPrefs);
             case 149:
-                MarkdownModule markdownModule10 = this.component.markdownModule;
+                AppModuleProvider markdownModule10 = this.component.markdownModule;
                 SessionPreferences tokenPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 IdGenerator idGenerator = (IdGenerator) this.component.idGeneratorProvider.get();
                 markdownModule10.getClass();
@@ -1301,7 +1301,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(idGenerator, "uniqueable");
                 return (T) new TokenGenerator(tokenPreferences, idGenerator);
             case 150:
-                AppModuleInstance appModuleInstance7 = this.component.appModule;
+                CoreModule appModuleInstance7 = this.component.appModule;
                 OkHttpClient httpClient = (OkHttpClient) this.component.baseHttpClientProvider.get();
                 ClientHeadersInterceptor clientHeadersInterceptor = (ClientHeadersInterceptor) this.component.defaultHeadersInterceptorProvider.get();
                 CsrfInterceptor csrfInterceptor = (CsrfInterceptor) this.component.csrfInterceptorProvider.get();
