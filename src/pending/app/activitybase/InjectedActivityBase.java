@@ -680,13 +680,13 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
-                    activity.shareHelper = activityComponent.shareHelperProvider.get();
+                    activity.shareHelper = activityComponent.navigatorProvider.get();
                     // The order here follows the field list. No later line in this branch reads a
                     // field set earlier.
                     activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The base URL is read and then not stored.
                     appComponent.baseUrlProvider.get();
-                    activity.attachmentHelper = activityComponent.attachmentHelperProvider.get();
+                    activity.attachmentHelper = activityComponent.searchControllerFactoryProvider.get();
                 }
                 return;
             case 22:

@@ -49,7 +49,7 @@ import core.MentionController;
 import app.di.HomeNavigatorFactory;
 import core.PageActions;
 import core.PasswordActions;
-import core.PasswordValidator;
+import app.di.MainRouterFactory;
 import app.di.AppComponentImpl;
 import app.di.ScreenFactory;
 import core.SubCommentActions;
@@ -1999,7 +1999,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.passwordValidator = (PasswordValidator) activityComponent.passwordValidatorProvider.get();
+                fragment.mainRouterFactory = (MainRouterFactory) activityComponent.mainRouterFactoryProvider.get();
                 // A new ApiErrorParser is built on each injection, around the JsonAdapter taken
                 // from the singleton component through the activity component.
                 fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.appComponent.jsonAdapterProvider.get());

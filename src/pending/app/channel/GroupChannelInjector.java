@@ -4,10 +4,10 @@ import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 
 import app.account.AccountRepository;
 import app.di.ViewModelComponentImpl2;
-import app.di.ActivityControllerFactory;
-import app.di.ActivityDelegateFactory;
-import app.di.ActivityHelperFactory;
-import app.di.AttachmentUploadsAdapterFactory;
+import app.di.HomeNavigatorFactory;
+import app.di.ReaderFactory;
+import app.di.ScreenFactory;
+import app.di.ViewModelProviderFactory;
 import app.di.ChannelReadPutterFactory;
 import app.di.ChannelScrollerFactory;
 import app.di.MessagesAdapterFactory;
@@ -39,9 +39,9 @@ public abstract class GroupChannelInjector extends ChannelBaseActivity {
             // Singleton-scoped objects come from singletonComponent; factories tied to the
             // activity come from activityComponent.
             activity.eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
-            activity.activityHelperFactory = (ActivityHelperFactory) activityComponent.activityHelperFactoryProvider.get();
-            activity.activityDelegateFactory = (ActivityDelegateFactory) activityComponent.activityDelegateFactoryProvider.get();
-            activity.activityControllerFactory = (ActivityControllerFactory) activityComponent.activityControllerFactoryProvider.get();
+            activity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+            activity.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+            activity.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
             activity.accountRepository = (AccountRepository) singletonComponent.accountRepositoryProvider.get();
             activity.mediaDownloader = singletonComponent.mediaDownloader();
             activity.imageCache = (ImageCache) singletonComponent.imageCacheProvider.get();
@@ -53,7 +53,7 @@ public abstract class GroupChannelInjector extends ChannelBaseActivity {
             activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();
             activity.notificationCanceller = (NotificationCanceller) singletonComponent.notificationCancellerProvider.get();
             activity.channelRepository = (ChannelRepository) singletonComponent.channelRepositoryProvider.get();
-            activity.attachmentUploadsAdapterFactory = (AttachmentUploadsAdapterFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
+            activity.attachmentUploadsAdapterFactory = (ViewModelProviderFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
             activity.imageUploader = (ImageUploader) singletonComponent.imageUploaderProvider.get();
             // This second event tracker is fetched but never assigned.
             EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();

@@ -51,6 +51,7 @@ import password.PasswordHost;
 import dagger.internal.SingleCheck;
 import dagger.internal.DoubleCheck;
 import search.SearchHost2;
+import account.AccountFragmentInjector;
 import segments.SegmentsHost;
 import sharereceiver.HiltEntryPoint2;
 import stories.StoriesHost;
@@ -68,7 +69,7 @@ import wiki.WikiHost2;
  * Activity-level component that implements the entry-point interfaces and owns one provider per
  * ProviderSwitch id.
  */
-public final class ActivityComponent implements FragmentHost, FragmentHost2, ContentHost, DocumentsHost, WikiHost, ActivityFragmentHost, WikiHost2, ChannelDetailsHost, ChannelHost, CommentsHost, CommunitiesHost, CommunitiesHost2, ContactDetailsMarker, HiltEntryPoint, ContactsSearchHost, EventsHost, EventsHost2, GlobalSearchHost, ChannelListHost, ContactsHost, HomeHost, HostFragment, MenuHost, ViewHolderHost, NewsHost, NewsHost2, FeedStateCallback, CommentItemMarker, NotificationsHost, StoriesHost, TimelineHost, TimelineDetailsHost, TimelineItemMarker, TimelineDetailsHost2, TimelineDetailsMarker, TimelineDetailsHost3, TimelineDetailsTag, LikesHost, OnboardHost, OnboardHost2, OnboardHost3, OnboardHost4, PagesHost, EvtaRiaHost, SearchHost2, PasswordFlowMarker, PasswordHost, HiltEntryPoint2, SegmentsHost, BaseActivity2, ValueProvider, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
+public final class ActivityComponent implements FragmentHost, FragmentHost2, ContentHost, DocumentsHost, WikiHost, ActivityFragmentHost, WikiHost2, ChannelDetailsHost, ChannelHost, CommentsHost, CommunitiesHost, CommunitiesHost2, ContactDetailsMarker, HiltEntryPoint, ContactsSearchHost, EventsHost, EventsHost2, GlobalSearchHost, ChannelListHost, ContactsHost, HomeHost, HostFragment, MenuHost, ViewHolderHost, NewsHost, NewsHost2, FeedStateCallback, CommentItemMarker, NotificationsHost, StoriesHost, TimelineHost, TimelineDetailsHost, TimelineItemMarker, TimelineDetailsHost2, TimelineDetailsMarker, TimelineDetailsHost3, TimelineDetailsTag, LikesHost, OnboardHost, OnboardHost2, OnboardHost3, OnboardHost4, PagesHost, EvtaRiaHost, SearchHost2, AccountFragmentInjector, PasswordFlowMarker, PasswordHost, HiltEntryPoint2, SegmentsHost, BaseActivity2, ValueProvider, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     public final ViewModelComponentImpl2 activityComponent;
     public final AppComponentImpl appComponent;
     public final Fragment fragment;

@@ -186,15 +186,15 @@ public final class ViewModelFactory implements Provider {
                     case 2:
                         return new ScreenFactory(this);
                     case 3:
-                        return new BindingHolder(this);
+                        return new ActivityNavigator(this);
                     case 4:
-                        return new InjectorHolder(this);
+                        return new MessagesAdapterFactory(this);
                     case 5:
-                        return new ProviderHolder(this);
+                        return new ChannelScrollerFactory(this);
                     case 6:
-                        return new ComponentFactory(this);
+                        return new ChannelReadPutterFactory(this);
                     case 7:
-                        return new ModuleFactory(this);
+                        return new SendButtonClickedHandlerFactory(this);
                     case 8:
                         return new ViewModelProviderFactory(this);
                     case 9:

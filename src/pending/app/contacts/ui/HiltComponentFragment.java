@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import app.di.ActivityComponent;
+import contactsui.HiltEntryPoint;
 import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.HomeNavigatorFactory;
@@ -92,8 +93,8 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
             // from the fragment component.
             fragment.navigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
             fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
-            fragment.recordListFactory = (RecordListFactory) activityComponent.recordListFactoryProvider.get();
-            fragment.screenFactory = (ScreenFactory) fragmentComponent.screenFactoryProvider.get();
+            fragment.recordListFactory = (RecordListFactory) fragmentComponent.provider4.get();
+            fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
             AppComponentImpl appComponent = fragmentComponent.appComponent;
             fragment.scheduler = (Scheduler) appComponent.schedulerProvider.get();
             fragment.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();

@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     ContentAppFragment fragment = (ContentAppFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                    fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -141,7 +141,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     WikiDetailFragment fragment = (WikiDetailFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                    fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -167,7 +167,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     HomepageFragment fragment = (HomepageFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                    fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -194,7 +194,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     BlogArticleDetailsFragment fragment = (BlogArticleDetailsFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                    fragment.controllerFactory = (ControllerFactory) activityComponent.controllerFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
