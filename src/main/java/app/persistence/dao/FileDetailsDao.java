@@ -45,6 +45,20 @@ public final class FileDetailsDao implements SubscriptionUpdater {
         return (FileDetails) new FileDetailsCallable(this, query, 1).call();
     }
 
+    /**
+     * Stores the details of a file: its key row is added when absent, then every column is
+     * updated (AttachmentRepository.loadFileDetails; WidgetSyncCollector's single file widget).
+     */
+    public final void upsert(FileDetails fileDetails) {
+        this.database.runInTransaction(() -> {
+            SupportSQLiteStatement insert = this.database.compileStatement("INSERT OR IGNORE INTO file_details (id, senderId) VALUES (?, ?)");
+            insert.bindString(1, fileDetails.getId());
+            insert.bindString(2, fileDetails.getSenderId());
+            insert.executeInsert();
+            new FileDetailsDeleteUpdateAdapter(this, (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) this.database, 1).handle(fileDetails);
+        });
+    }
+
     @Override
     public final void setSubscribed(String id, boolean subscribed) {
         SubscriptionUpdater.updateFlag(this.database, this.setSubscribedStatement, id, subscribed);

@@ -12,7 +12,7 @@ class FileDetailsRequest(
 ) {
 
     suspend operator fun invoke() =
-        attachmentRepository.api.fetchFileDetails(
+        attachmentRepository.api.getComments(
             TargetTypeEnum.FILE.value,
             attachmentRepository.sharedPrefs.userId,
             listOf(fileDetails.id)

@@ -10,6 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.community.AttachmentRepository
+import app.community.getOrNull
 import app.community.LikeManager
 import app.actions2.FeatureFlags
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,7 +35,7 @@ internal class FileDetailsViewModel @Inject constructor(
         fileLiveData.value = file
         // The load only starts when the file has an id, and it is keyed by referenceId, not id.
         if (file.id != null) {
-            val fileDetailsLiveData = fileDetailsRepository.loadFileDetails(file.referenceId)
+            val fileDetailsLiveData = fileDetailsRepository.loadFileDetails(file)
                 .asLiveData(viewModelScope.coroutineContext)
             // The observer removes itself on the first emission, so the mediator fires once; the
             // activity uses that to hide the loading indicator.
@@ -49,5 +50,5 @@ internal class FileDetailsViewModel @Inject constructor(
      * count is null.
      */
     val commentCount = fileDetails.distinctUntilChanged().map { it.getOrNull()?.commentCount }
-    val likeCount = fileDetails.distinctUntilChanged().switchMap { likesRepository.likeCount(it.getOrNull()?.id) }
+    val likeCount = fileDetails.distinctUntilChanged().switchMap { fileDetailsRepository.likeCount(it.getOrNull()?.id) }
 }

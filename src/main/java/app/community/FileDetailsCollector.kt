@@ -1,7 +1,7 @@
 package app.community
 
-import app.content.log
-import app.network.retryIO
+import app.util.retryIO
+import app.community.AttachmentRepository.Companion.syncAttachmentDetails
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,26 +16,24 @@ internal suspend fun FlowCollector<FileDetails>.fileDetailsCollector(
 ) {
     try {
         retryIO {
-            repo.api.getFileDetails(fileId, groupId, "*").takeIf { it.rawResponse.isSuccessful }?.log?.let {
+            repo.api.getFileDetails(fileId, groupId, "*").takeIf { it.isSuccessful }?.body()?.let {
                 val fileDetails = it.toFileDetails()
                 // Like and comment counts are updated before the details are emitted.
                 repo.fetchAndUpdate(
-                    FileLikesRequest(fileDetails, repo),
-                    FileLikeCountUpdater(fileDetails),
+                    FileLikesRequest(fileDetails, repo)::invoke,
+                    FileLikeCountUpdater(fileDetails, null),
                 )
                 repo.fetchAndUpdate(
-                    FileDetailsRequest(fileDetails, repo),
-                    FileCommentCountUpdater(fileDetails, repo),
+                    FileDetailsRequest(fileDetails, repo)::invoke,
+                    FileCommentCountUpdater(fileDetails, repo, null),
                 )
-                val sender = repo.api.getSenderById(fileId, "manage,createFile").log
+                val sender = repo.api.getSenderById(fileId, "manage,createFile").body()
                 syncAttachmentDetails(fileDetails, repo)
                 emit(
-                    repo.detailsConverter.convert(
                         fileDetails.copy(
                             displayName = sender?.displayName,
                             sender = sender,
                         ),
-                    ),
                 )
             }
         }
