@@ -644,7 +644,8 @@ public final class BackendStandIn {
     JSONObject fileJson(JSONObject f) throws Exception {
         JSONObject out = copy(f).put("fileId", f.getString("id")).put("displayName", f.getString("name"))
                 .put("typeName", f.getBoolean("folder") ? "folder" : "file").put("modified", f.getLong("created"))
-                .put("target", new JSONObject().put("name", "document").put("params", new JSONObject().put("id", f.getString("id")).put("senderId", f.getString("senderId"))));
+                .put("target", new JSONObject().put("name", "document").put("params", new JSONObject().put("id", f.getString("id")).put("senderId", f.getString("senderId"))
+                        .put("libraryId", f.optString("parentId", f.getString("senderId")))));
         if (f.has("parentId")) out.put("parent", new JSONObject().put("id", f.getString("parentId")));
         return out;
     }

@@ -6,6 +6,7 @@ import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import app.fileDetails.support.FileInfo
+import app.report.ui.ArticleFragment
 import app.persistence.dao.FileDetailsCallable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -112,7 +113,7 @@ internal fun AttachmentFlowProducer(repo: AttachmentRepository, senderId: String
 
 /** The file as a row of the attachment table (in no file): its sender stands as the attachment's channel. */
 internal fun FileDetails.toAttachment() = Attachment(id = id, channelId = senderId, name = name, originalMimeType = contentType,
-    length = length, created = created, modified = modified, displayName = displayName)
+    contentType = ArticleFragment.contentTypeOf(contentType), length = length, created = created, modified = modified, displayName = displayName)
 
 /** The details that a file's result holds, or null (FileDetailsViewModel and its screen read them so). */
 fun Result.getOrNull() = value as FileDetails?
