@@ -29,6 +29,9 @@ public abstract class AbstractQueryDao {
 
     public abstract void setServerIdAndUrl(String serverId, String downloadUrl, String id);
 
+    /** Stores the current download address of the attachment of this id. */
+    public abstract void updateDownloadUrlGen(String downloadUrl, String id);
+
     /** The attachments that keep a local file path (StorageCleaner checks their files). */
     public abstract Object findAllNonNullableLocalUri(Continuation<? super List<Attachment>> continuation);
 

@@ -227,6 +227,22 @@ public final class AttachmentDao extends AbstractQueryDao {
     }
 
     @Override
+    public void updateDownloadUrlGen(String downloadUrl, String id) {
+        this.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.variant4Statement.acquire();
+        CommunityInsertAdapter.bindText(statement, 1, downloadUrl);
+        CommunityInsertAdapter.bindText(statement, 2, id);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.variant4Statement.release(statement);
+        }
+    }
+
+    @Override
     public Object findAllNonNullableLocalUri(Continuation<? super List<Attachment>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM attachment WHERE localUri IS NOT NULL", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AttachmentQuery(this, query, 2), continuation);

@@ -90,6 +90,22 @@ public final class AttachmentDao2 extends AbstractEntityDao {
         }
     }
 
+    /** Stores the current download address of the attachment of this id (FileTransferWorker). */
+    public final void updateDownloadUrlGen(String downloadUrl, String id) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE attachment SET downloadUrl = ? WHERE id = ?");
+        CommunityInsertAdapter.bindText(statement, 1, downloadUrl);
+        CommunityInsertAdapter.bindText(statement, 2, id);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     /**
      * This method makes no suspending-transaction check, unlike the other writes. The inherited
      * upsertAll runs inside this one transaction, so a failure part-way rolls back the whole list.

@@ -5,7 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statements of the attachment table that AttachmentDao builds by kind; kind 3 stores the server's
- * id and download address of an uploaded attachment.
+ * id and download address of an uploaded attachment,
+ * kind 4 the current download address of an externally stored one.
  */
 public final class AttachmentStatements extends SharedSQLiteStatement {
     public final int kind;
@@ -22,6 +23,8 @@ public final class AttachmentStatements extends SharedSQLiteStatement {
                 return "UPDATE attachment SET localUri = NULL WHERE id = ?";
             case 3:
                 return "UPDATE attachment SET serverId = ?, downloadUrl = ? WHERE id = ?";
+            case 4:
+                return "UPDATE attachment SET downloadUrl = ? WHERE id = ?";
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters
 
 import app.contact.sync.UploadRepository
 import app.database.converter.SessionPreferences
-import app.persistence.dao.AbstractEntityDao
+import app.persistence.dao.AttachmentDao2 as AbstractEntityDao
 import app.sync2.MimeTypeResolver
 
 import com.quaranix.hhla.engage.android.R
@@ -22,16 +22,16 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 
-import notification.NotificationCompatBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationCompatBuilder
 
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
 
-import logging.Logger3
+import app.logging.Logger as Logger3
 
-import http.HttpClient
-import http.HttpRequestBuilder
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request.Builder as HttpRequestBuilder
 
 class FileTransferWorker(
     private val context: Context,
@@ -67,7 +67,7 @@ class FileTransferWorker(
         if (attachment.id.isEmpty() || attachment.downloadUrl?.isEmpty() == true)
             return Result.failure()
 
-        if (attachment.isStoredLocally()) {
+        if (attachment.isStoredLocally) {
             // Mark the Worker as important
             createNotificationChannel()
             // The service-type argument is only passed from API 29 on; older versions get 0.
@@ -115,7 +115,7 @@ class FileTransferWorker(
                 .build()
 
             val response = okHttpClient.newCall(httpRequest).execute()
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 try {
                     // open an output file
                     val folder = File(outputPath.substringBeforeLast('/'))
@@ -160,7 +160,7 @@ class FileTransferWorker(
             try {
                 val metaDataResponse = apiInterface.getExternalFileMetadata(attachmentFileId)
                 // A missing body or webViewLink ends the work as failure, with no retry.
-                val downloadUrl = metaDataResponse.body?.webViewLink ?: return Result.failure()
+                val downloadUrl = metaDataResponse.body()?.webViewLink ?: return Result.failure()
 
                 // store the new download URL
                 attachmentDaoWrapper.attachmentDao.updateDownloadUrlGen(
@@ -205,7 +205,7 @@ class FileTransferWorker(
                 )
             )
             // Flag value 2 is passed as given; the builder applies it to the notification.
-            setFlag(2, true)
+            setOngoing(true)
         }.build()
     }
 
