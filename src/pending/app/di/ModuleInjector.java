@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.cleanup.StorageCleaner;
 import app.database.converter.SessionPreferences;
 import app.feedback.cards.ReminderScheduler;
-import app.persistence.dao.AbstractEntityDao;
+import app.persistence.dao.AttachmentDao2;
 import app.sync2.MimeTypeResolver;
 import app.zip.ZipUtils;
 import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker;
@@ -45,7 +45,7 @@ public final class ModuleInjector implements WorkerAssistedFactory<ListenableWor
             case 1:
                 return new FeedbackReminderWorker(context, workerParameters, (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ReminderScheduler) component.binding116Provider.get(), (ZipUtils) component.zipUtilsProvider.get(), (FirebaseCrashlytics) component.crashProxyProvider.get(), (OkHttpClient) component.httpClientProvider.get(), (String) component.createLocaleService.get(), (NotificationFactory) component.notifierProvider.get());
             case 2:
-                return new FileTransferWorker(context, workerParameters, (SessionPreferences) component.sharedPrefsStorageProvider.get(), AppComponentImpl.createUploadRepository(component), (AbstractEntityDao) component.binding82Provider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (MimeTypeResolver) component.mimeTypeGuesserProvider.get(), (OkHttpClient) component.httpClientProvider.get());
+                return new FileTransferWorker(context, workerParameters, (SessionPreferences) component.sharedPrefsStorageProvider.get(), AppComponentImpl.createUploadRepository(component), (AttachmentDao2) component.binding82Provider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (MimeTypeResolver) component.mimeTypeGuesserProvider.get(), (OkHttpClient) component.httpClientProvider.get());
             case 3:
                 return new SessionCheckWorker(context, workerParameters, (SessionPreferences) component.sharedPrefsStorageProvider.get(), AppComponentImpl.createLogoutManager(component), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), (Scheduler) component.networkSchedulerProvider.get());
             case 4:
