@@ -1,6 +1,7 @@
 package app.content
 
 import app.collections.toResultList
+import app.content.AppLanguageResolver as AppRepository
 import app.news.FeedType
 import com.quaranix.messenger.android.io.model.receive.AppNavigation
 import com.quaranix.messenger.android.io.model.receive.AppResponse
@@ -21,14 +22,14 @@ internal class AppsByPageFlow(
         val apps = if (response.isSuccessful) response.body() else null
         if (apps != null) {
             when (mode) {
-                FeedType.Page -> {
+                FeedType.PAGE_TIMELINE -> {
                     // Apps only count if the cached page lists them in its navigation; with no
                     // cached page or navigation, an empty list is saved.
                     val page = repository.pageDao.getPageById(id)
                     page?.appNavigation?.let { navigations -> addNavigation(navigations, apps, newApps) }
                     repository.appsDao.saveApps(newApps)
                 }
-                FeedType.Community -> {
+                FeedType.COMMUNITY_TIMELINE -> {
                     val community = repository.communityDao.getCommunityByIdOrSlug(id)
                     // A hidden community saves nothing, so its apps never reach the local store.
                     if (community != null && !community.isHidden()) {

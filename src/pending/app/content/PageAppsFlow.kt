@@ -1,7 +1,8 @@
 package app.content
 
 import app.news.FeedType
-import app.util.runSafely
+import util.retry as runSafely
+import app.content.AppLanguageResolver as AppRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,10 @@ package app.persistence.dao;
 
 import app.model.Homepage;
 import app.stories.ui2.CommunityInsertAdapter;
+import android.database.Cursor;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 import app.persistence.base.EntityDao;
@@ -107,6 +110,22 @@ public final class HomepageDao extends EntityDao {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
+        }
+    }
+
+    /** Every stored homepage, in the order stored. */
+    public final List<Homepage> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, name, slug, typeName, visibility, displayName FROM homepage", 0);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            List<Homepage> homepages = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                homepages.add(new Homepage(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5)));
+            }
+            return homepages;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

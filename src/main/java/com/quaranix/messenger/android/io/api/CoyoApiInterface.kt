@@ -627,8 +627,8 @@ interface CoyoApiInterface {
 
     @GET("api/senders/{senderId}/apps/{appKey}")
     suspend fun getApp(
-        @Path("senderId") appId: String,
-        @Path("appKey") appKey: String,
+        @Path("senderId") appId: String?,
+        @Path("appKey") appKey: String?,
         @Query("_permissions") permissions: String
     ): Response<AppResponse>
 

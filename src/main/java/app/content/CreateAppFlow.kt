@@ -3,6 +3,7 @@ package app.content
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
+import app.content.AppLanguageResolver as AppRepository
 
 class CreateAppFlow(
     private val repository: AppRepository,

@@ -1,6 +1,8 @@
 package app.content
 
-import app.util.runSafely
+import util.retry as runSafely
+import app.content.AppLanguageResolver as AppRepository
+import app.content.CreateAppFlow as PageLoadTask
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,8 +14,8 @@ internal class PageLoadFlow2(
     private val repository: AppRepository,
     private val communityId: String,
     private val pageId: String,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         try {
             runSafely {
                 PageLoadTask(repository, communityId, pageId, collector)()

@@ -1,6 +1,7 @@
 package app.content
 
 import app.loading.LoadingResult
+import app.content.AppLanguageResolver as AppRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -12,8 +13,8 @@ class NavigationFlow(
     private val pageId: String,
     private val slug: String,
     private val id: String,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // A loading marker goes out before and after waiting for the first stored apps value; the
         // load itself runs on the repository's context.
         collector.emit(LoadingResult(null, null))

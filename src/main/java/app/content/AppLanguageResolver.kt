@@ -13,14 +13,16 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
+import app.content.NavigationFlow as PageLoadFlow
+import retrofit2.Response
 
 class AppLanguageResolver(
-    private val apiInterface: CoyoApiInterface,
-    private val pageDao: PageDao,
-    private val communityDao: CommunityDao2,
-    private val errorHandler: ErrorHandler,
-    private val coroutineCtx: CoroutineContext,
-    private val appsDao: PageAppDao
+    @JvmField val apiInterface: CoyoApiInterface,
+    @JvmField val pageDao: PageDao,
+    @JvmField val communityDao: CommunityDao2,
+    @JvmField val errorHandler: ErrorHandler,
+    @JvmField val coroutineCtx: CoroutineContext,
+    @JvmField val appsDao: PageAppDao
 ): SafeRequestHandler(errorHandler), CoroutineScope {
     /**
      * Each read adds a new SupervisorJob, so a failing child does not cancel the others.
@@ -71,7 +73,7 @@ class AppLanguageResolver(
                 )
             ).flowOn(coroutineCtx).firstOrNull()
             // A payload that is not an AppResponse is treated as no app.
-            val remoteApp = remoteAppProfile?.b as? AppResponse
+            val remoteApp = (remoteAppProfile as? Response<*>)?.body() as? AppResponse
             remoteApp?.let {
                 val defaultLanguage = it.defaultLanguage
                 if (defaultLanguage != null && defaultLanguage != displayName) {

@@ -1,17 +1,16 @@
 package app.content;
 
-import app.community.EmitResultContinuation;
 import app.flow.FlowEmitAdapter;
 import app.report.ui.ReportSearchEmitter;
 import app.wiki.IndexedFlow;
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException;
-import eq.Continuation;
-import fq.IntrinsicsKt;
-import gw.u0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import retrofit2.Response;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Collects one value per call for an app lookup by id and language; the variant fixed at
@@ -66,21 +65,21 @@ public final class SearchFlowCollector implements FlowCollector {
             }
             break;
          default:
-            u0_2 response = (u0_2)value;
+            Response response = (Response)value;
             // A successful response is read through its body flow; a failed one falls back to the
             // stored app.
-            if (response.a.Y()) {
-               Flow bodyFlow = FlowKt.flow(new EmitResultContinuation(response, null));
+            if (response.isSuccessful()) {
+               Flow bodyFlow = FlowKt.flowOf(response);
                Object collected = bodyFlow.collect(new ReportSearchEmitter(response, this.$collector, this.L$0, this.L$1, this.L$2), continuation);
                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                   return collected;
                }
                break;
             } else {
-               String message = response.a.M;
+               String message = response.message();
                // The response message is read but not used; the handler always receives the
                // default exception.
-               resolver.errorHandler8.handle(UnsuccessfulRequestException.DEFAULT);
+               resolver.errorHandler.handle(UnsuccessfulRequestException.DEFAULT);
                Flow cachedFlow = resolver.appsDao.findApp(appId, language);
                // The failed response is kept alongside the cached app so downstream can tell the
                // data is stale.
