@@ -148,6 +148,11 @@ public final class FeatureFlags {
         return this.storage.getGlobalPermissions().contains("ACCESS_WORKSPACES") && !isHomeApp();
     }
 
+    /** Whether timelines are switched off for this domain (a user's feed then has no timeline tab). */
+    public final boolean isTimelineDisabled() {
+        return !this.storage.getGlobalPermissions().contains("ENGAGE_TIMELINE_ENABLED") && !isHomeApp();
+    }
+
     public final boolean isBackendAtLeast20() {
         BackendVersion backendVersionInfo = this.storage.getBackendVersionInfo();
         return backendVersionInfo != null && backendVersionInfo.getMajor() >= 20;

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
-class SenderRepository(private val coyoApiInterface: CoyoApiInterface,
+class SenderRepository(val coyoApiInterface: CoyoApiInterface,
                        private val errorHandler: ErrorHandler,
-                       private val homepageDao: HomepageDao,
+                       val homepageDao: HomepageDao,
                        widgetDao: PollAnswerDao,
                        latestBlogArticleDao: NewsSourceDao,
                        videoPreviewDataDao: VideoPreviewDaoImpl,
@@ -43,6 +43,18 @@ class SenderRepository(private val coyoApiInterface: CoyoApiInterface,
                     homepageDao.insert(data)
                 }
             }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
+
+    /**
+     * The landing pages (the homepages of the mobile app) fetched and stored again; a failure goes
+     * to errorHandler and the stored ones stay.
+     */
+    suspend fun refreshHomepages() {
+        try {
+            LandingPagesFetch(this).fetch()
         } catch (e: Exception) {
             errorHandler.handle(e)
         }

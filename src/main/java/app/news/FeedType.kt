@@ -1,13 +1,14 @@
 package app.news
 
 /**
- * Which timeline a feed screen shows; passed in a bundle under "feedType".
+ * Which timeline a feed screen shows; passed in a bundle under "feedType". Declared in the order
+ * that FeedsViewModel and FeedPagerAdapter branch on by ordinal.
  */
 enum class FeedType {
-    USER_TIMELINE,
     PERSONAL_TIMELINE,
     PAGE_TIMELINE,
+    USER_TIMELINE,
     COMMUNITY_TIMELINE,
-    EVENT_TIMELINE,
-    SINGLE_APP
+    SINGLE_APP,
+    EVENT_TIMELINE
 }

@@ -519,4 +519,11 @@ public final class CommunityDao2 extends AbstractEntityDao {
 		}
 	}
 
+	/** The stored community with this id or slug, or null. */
+	public Community getCommunityByIdOrSlug(String idOrSlug) {
+		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM communities WHERE id = ? OR slug = ?", 2);
+		_statement.bindString(1, idOrSlug);
+		_statement.bindString(2, idOrSlug);
+		return (Community) new CommunityLoader(this, _statement, 1).call();
+	}
 }

@@ -157,4 +157,10 @@ public final class PageDao extends EntityDao {
         return pages;
     }
 
+    /** The stored page with this id, or null. */
+    public final Page getPageById(String pageId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE id = ?", 1);
+        query.bindString(1, pageId);
+        return new PageQuery(this, query, 0).queryPage();
+    }
 }

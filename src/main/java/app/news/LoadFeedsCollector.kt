@@ -1,6 +1,8 @@
 package app.news
 
-import app.flow.filterWith
+import app.loading.LoadingResult
+import kotlinx.coroutines.flow.filter
+import com.quaranix.messenger.android.io.model.receive.AppResponse as PostFeedFeedItem
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -16,7 +18,7 @@ class LoadFeedsCollector(
             viewModel.appId.orEmpty(),
             viewModel.senderId
         ).flowOn(Dispatchers.IO)
-            .filterWith(NOT_ERROR_FILTER)
+            .filter { it !is LoadingResult }
             .collect { viewModel.onAppLoaded(it, items) }
     }
 }

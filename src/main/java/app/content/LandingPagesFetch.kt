@@ -8,10 +8,10 @@ class LandingPagesFetch(
     ) {
     suspend fun fetch(): List<Homepage> {
         // Only landing pages for "MOBILE" are requested.
-        val response = owner.api.getLandingPages("MOBILE")
+        val response = owner.coyoApiInterface.getLandingPages("MOBILE")
         // An unchecked cast; a null body is handled below.
-        val body = response.b as List<LandingPage>?
-        return if (response.a.Y() && body != null) {
+        val body = response.body() as List<LandingPage>?
+        return if (response.isSuccessful && body != null) {
             val pages = body
             val homepages = ArrayList<Homepage>(pages.size)
             for (item in pages) {

@@ -1,6 +1,6 @@
 package app.content
 
-import app.collections.toResultList
+import kotlin.collections.toList as toResultList
 import app.content.AppLanguageResolver as AppRepository
 import app.news.FeedType
 import com.quaranix.messenger.android.io.model.receive.AppNavigation
@@ -57,7 +57,7 @@ internal class AppsByPageFlow(
         // appears twice, and ids absent from the response are dropped.
         for (navigation in navigations) {
             navigation.apps.mapNotNull { id ->
-                more.firstOrNull { it.id == id }?.copy(name = navigation.name)
+                more.firstOrNull { it.id == id }?.copy(displayName = navigation.name)
             }
                 .forEach { newApps.add(it) }
         }

@@ -14,8 +14,8 @@ internal class PageAppsFlow(
     private val repository: AppRepository,
     private val pageId: String,
     private val mode: FeedType,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         try {
             runSafely {
                 AppsByPageFlow(repository, pageId, collector, mode)()

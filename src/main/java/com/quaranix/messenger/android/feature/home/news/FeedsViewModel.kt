@@ -7,20 +7,21 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import app.actions2.FeatureFlags as FeatureManager
 import app.content.AppLanguageResolver as AppsRepository
-import domain.HomepageRepository
+import app.content.SenderRepository as HomepageRepository
 import app.news.FeedType
-import feed.LoadAppTabs
-import feed.LoadContentTabs
-import feed.LoadTimelineTabs
+import app.feed.LoadAppTabs
+import app.news.FeedEntriesBuilder
+import app.news.LoadFeedsCollector
+import app.community.SuccessResult
 import messaging.AnalyticsTracker as FirebaseDataService
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.AppType
-import oq.p_2
+import app.feed.AppKeyName as AppType
+import androidx.lifecycle.viewModelScope
 import app.community.FeedDataSource as TranslationsRepository
-import util.LiveEvent
+import androidx.lifecycle.MutableLiveData as LiveEvent
 import app.image.AnalyticsTracker as MixpanelManager
 
 class FeedsViewModel(
@@ -38,22 +39,22 @@ class FeedsViewModel(
     val firebaseDataService = coyoFirebaseDataService
 
     override val coroutineContext: CoroutineContext
-        get() = p_2.H(this).coroutineContext
+        get() = viewModelScope.coroutineContext
 
     /**
      * A missing sender id becomes an empty string, which still goes into every tab built below.
      */
-    val senderId = savedStateHandle.b<String>("senderId") ?: ""
-    val senderName = savedStateHandle.b<String?>("senderName")
-    val senderAvatar = savedStateHandle.b<String?>("senderAvatar")
+    val senderId = savedStateHandle.get<String>("senderId") ?: ""
+    val senderName = savedStateHandle.get<String?>("senderName")
+    val senderAvatar = savedStateHandle.get<String?>("senderAvatar")
     /**
      * With no feed type in the saved state, the personal timeline is shown.
      */
-    val feedType = savedStateHandle.b<FeedType>("feedType") ?: FeedType.PERSONAL_TIMELINE
+    val feedType = savedStateHandle.get<FeedType>("feedType") ?: FeedType.PERSONAL_TIMELINE
     var hasLoaded = false
-    val selectedFeedTab = savedStateHandle.b<AppType>("selectedFeedTab")
-    val appId = savedStateHandle.b<String?>("appId")
-    val rootFolderId = savedStateHandle.b<String?>("rootFolderId")
+    val selectedFeedTab = savedStateHandle.get<AppType>("selectedFeedTab")
+    val appId = savedStateHandle.get<String?>("appId")
+    val rootFolderId = savedStateHandle.get<String?>("rootFolderId")
 
     val tabsAvailable = LiveEvent<Boolean>()
     val tabs = LiveEvent<List<AppResponse>>()
@@ -81,7 +82,7 @@ class FeedsViewModel(
         when (feedType.ordinal) {
             0 -> launch(
                 dbDispatcher,
-                block = LoadTimelineTabs(this, contacts, null) as suspend CoroutineScope.() -> Unit
+                block = { FeedEntriesBuilder(this@FeedsViewModel, contacts).build() }
             )
 
             1, 3 -> launch(
@@ -95,42 +96,57 @@ class FeedsViewModel(
                 if (!featureManager.isTimelineDisabled()) {
                     contacts.add(
                         AppResponse(
-                            appType = "timeline",
-                            enabled = true,
-                            authedUserId = senderId
+                            key = "timeline",
+                            active = true,
+                            senderId = senderId
                         )
                     )
                 }
                 contacts.add(
                     AppResponse(
-                        appType = "user_profile",
-                        enabled = true,
-                        authedUserId = senderId
+                        key = "user_profile",
+                        active = true,
+                        senderId = senderId
                     )
                 )
                 // Tabs count as available only when both tabs exist, which means the timeline is
                 // enabled.
-                tabsAvailable.i(contacts.size >= 2)
-                tabs.i(contacts)
+                tabsAvailable.postValue(contacts.size >= 2)
+                tabs.postValue(contacts)
             }
 
             // Unlike the other loaders, content tabs run on the scope's own context, not the db
             // dispatcher.
             4 -> launch(
-                block = LoadContentTabs(this, contacts, null) as suspend CoroutineScope.() -> Unit
+                block = { LoadFeedsCollector(this@FeedsViewModel, contacts).run() }
             )
 
             // The notifications feed shows exactly one fixed tab.
-            5 -> tabs.i(listOf(AppResponse(appType = "notifications")))
+            5 -> tabs.postValue(listOf(AppResponse(key = "notifications")))
 
             else -> {
 
             }
         }
 
-        homeTitle = translationsRepository.getString(R.string.tab_home_title)
-        timelineTitle = translationsRepository.getLiveString(R.string.timeline_title)
-        storiesTitle = translationsRepository.getLiveString(R.string.tab_stories_title)
-        newsTitle = translationsRepository.getLiveString(R.string.news_title)
+        homeTitle = translationsRepository.getFormatted(R.string.tab_home_title)
+        timelineTitle = translationsRepository.observeFormatted(R.string.timeline_title)
+        storiesTitle = translationsRepository.observeFormatted(R.string.tab_stories_title)
+        newsTitle = translationsRepository.observeFormatted(R.string.news_title)
+    }
+
+    /**
+     * A result of the app loaded for the content feed: a stored app becomes its tab, with this
+     * feed's root folder.
+     */
+    fun onAppLoaded(result: Any?, items: List<AppResponse?>) {
+        if (result is SuccessResult) {
+            val appResponse = result.value as AppResponse?
+            val list = items as MutableList<AppResponse?>
+            if (appResponse != null) {
+                list.add(appResponse.copy(rootFolderId = rootFolderId))
+            }
+            tabs.postValue(list.filterNotNull())
+        }
     }
 }

@@ -21,10 +21,10 @@ class FeedEntriesBuilder(
             for (homepage in homepages) {
                 items.add(
                     AppResponse(
-                        domain_id = homepage.id,
-                        type = "homepage",
-                        name = homepage.displayName,
-                        is_enabled = true,
+                        id = homepage.id,
+                        key = "homepage",
+                        displayName = homepage.displayName,
+                        active = true,
                     )
                 )
             }
@@ -36,8 +36,8 @@ class FeedEntriesBuilder(
             items.add(
                 if (featureManager.hasNotificationsAccess()) items.size else 0,
                 AppResponse(
-                    type = "timeline",
-                    is_enabled = true
+                    key = "timeline",
+                    active = true
                 )
             )
         }
@@ -46,16 +46,16 @@ class FeedEntriesBuilder(
             // i.e. timeline access without notifications; otherwise index 0.
             val n: Int = if (!featureManager.hasNotificationsAccess() && featureManager.hasPersonalTimelineAccess()) 1 else 0
             val item = AppResponse(
-                id = model.rootFolderId,
-                type = "stories",
-                is_enabled = true,
+                id = model.rootFolderId ?: "",
+                key = "stories",
+                active = true,
             )
             items.add(n, item)
         }
         if (featureManager.canCreateShare()) {
             val defaultBlogButtonPosition = true
             // the stored setting decides whether the blog tab goes last or right after the first tabs
-            val buttonPosition = featureManager.storage.preferences.get("news_button_at_en", defaultBlogButtonPosition)
+            val buttonPosition = featureManager.storage.preferences.getBoolean("news_button_at_en", defaultBlogButtonPosition)
             // With the setting on (the default) the blog tab is appended. Otherwise it goes after
             // the leading timeline and stories: e.g. timeline first plus stories gives index 2.
             val index: Int = if (buttonPosition) {
@@ -68,8 +68,8 @@ class FeedEntriesBuilder(
                 1
             }
             val item1 = AppResponse(
-                type = "blog",
-                is_enabled = true
+                key = "blog",
+                active = true
             )
             items.add(index, item1)
         }
