@@ -1,13 +1,13 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for deleteSelectedPollAnswer; the saved key, text, flag and repository survive the
  * suspension.
  */
-public final class PendingUrlContinuation extends d_2 {
+public final class PendingUrlContinuation extends ContinuationImpl {
     public String savedKey;
     public String savedText;
     public boolean savedFlag;
@@ -16,9 +16,9 @@ public final class PendingUrlContinuation extends d_2 {
     public WidgetRepository savedRepository;
     public final WidgetRepository repository;
 
-    public PendingUrlContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public PendingUrlContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override

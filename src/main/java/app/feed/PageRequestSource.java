@@ -2,13 +2,12 @@ package app.feed;
 
 import app.globalsearch.GlobalSearchDataSource;
 import search2.GlobalSearchItemType;
-import v7.o0_2;
-import app.persistence.dao.l3_2;
+import androidx.paging.DataSource;
 
 /**
  * Paging source factory for one search; the item type and query stay fixed for its lifetime.
  */
-public final class PageRequestSource extends l3_2 {
+public final class PageRequestSource extends DataSource.Factory {
     public final CoyoFeedRepository repository;
     public final GlobalSearchItemType itemType;
     public final String query;
@@ -20,7 +19,7 @@ public final class PageRequestSource extends l3_2 {
     }
 
     @Override
-    public final o0_2 g() {
+    public final DataSource create() {
         return new GlobalSearchDataSource(this.repository.coyoApiInterface, this.itemType, this.query);
     }
 }
