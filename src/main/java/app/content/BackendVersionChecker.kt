@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 class BackendVersionChecker(
     private val onboardApi: OnboardApiInterface,
-    private val sharedPrefsStorage: SessionPreferences
+    @JvmField val sharedPrefsStorage: SessionPreferences
 ) {
 
     suspend fun checkBackendVersion(): Boolean {

@@ -18,9 +18,9 @@ public final class LoginResultHandler extends Lambda implements Function1 {
     public final BackendVersionChecker owner;
 
     public LoginResultHandler(BackendVersionChecker backendVersionChecker, int i) {
+        super(1);
         this.variant = i;
         this.owner = backendVersionChecker;
-        super(1);
     }
 
     @Override
