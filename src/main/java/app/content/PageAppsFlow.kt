@@ -1,7 +1,8 @@
 package app.content
 
 import app.news.FeedType
-import app.util.runSafely
+import util.retry as runSafely
+import app.content.AppLanguageResolver as AppRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +14,8 @@ internal class PageAppsFlow(
     private val repository: AppRepository,
     private val pageId: String,
     private val mode: FeedType,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         try {
             runSafely {
                 AppsByPageFlow(repository, pageId, collector, mode)()
