@@ -554,7 +554,6 @@ public final class CommunityDao2 extends AbstractEntityDao {
 		}
 	}
 
-
 	/** The stored community with this id or slug, or null. */
 	public Community getCommunityByIdOrSlug(String idOrSlug) {
 		RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM communities WHERE id = ? OR slug = ?", 2);
