@@ -16,7 +16,7 @@ class BookmarkService(
   database: CoyoMemoryDatabase
 ) {
 
-  private val savedDao = database.savedBookmarkDao()
+  val savedDao = database.savedBookmarkDao()
   private val bookmarkDao = database.timelineDao()
 
   /**

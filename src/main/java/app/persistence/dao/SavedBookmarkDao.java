@@ -5,7 +5,9 @@ import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 import app.database.converter.MoshiConverters;
 import app.persistence.base.EntityDao;
 import app.stories.ui2.CommunityInsertAdapter;
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,5 +98,16 @@ public final class SavedBookmarkDao extends EntityDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** The saved bookmarks, newest first, as the list pages them (SavedBookmarkRowsSource). */
+    public final DataSource.Factory<Integer, SavedBookMarkItem> loadPagedBookMarks() {
+        return new DataSource.Factory<Integer, SavedBookMarkItem>() {
+            @Override
+            public DataSource<Integer, SavedBookMarkItem> create() {
+                return new SavedBookmarkRowsSource(SavedBookmarkDao.this, roomDatabase,
+                        RoomSQLiteQuery.acquire("SELECT * FROM bookmarkItems ORDER BY created DESC", 0));
+            }
+        };
     }
 }

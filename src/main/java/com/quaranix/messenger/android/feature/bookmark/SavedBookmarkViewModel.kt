@@ -5,11 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.actions2.TranslatedViewModel
-import app.bookmark.BookmarkPagingCallback
+import app.bookmark.SavedBookmarkBoundaryCallback as BookmarkPagingCallback
 import app.community.FeedDataSource
 import app.contact.sync.ContactSyncRepository
-import app.content.IndexedMapper
-import app.content.SavedBookmarkRepository
+import app.content.BookmarkService as SavedBookmarkRepository
 import app.image.AnalyticsTracker
 import app.model.BookmarkUIListItem
 import kotlin.coroutines.CoroutineContext
@@ -54,8 +53,7 @@ class SavedBookmarkViewModel(
         // Rows come from the local DAO; the boundary callback below is there to fill it when the
         // list runs out.
         val dataSource = bookmarkRepository.savedDao.loadPagedBookMarks()
-                .map(IndexedMapper.SELECTOR_0)
-                .map { BookmarkUIListItem(it) }
+                .map { BookmarkUIListItem(it, emptyList<Any>()) }
 
         this.pagedList = LivePagedListBuilder(dataSource, config)
                 .setBoundaryCallback(BookmarkPagingCallback(this))
