@@ -2,6 +2,7 @@ package feature.image
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
@@ -11,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.FileProvider
 import app.cache.CacheImageTask
 import app.glide.GlideCircleTransform
 import app.image.BaseUrlResolver
@@ -26,6 +28,7 @@ import com.bumptech.glide.RequestBuilder as j_2
 import com.bumptech.glide.RequestManager as k_2
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.ImageLoaderViewModel
+import com.quaranix.messenger.android.io.persistence.data.ImageSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy as o_2
 import java.io.File
 import java.util.Locale
@@ -207,6 +210,21 @@ class ImageLoader(
             Timber.e(exception)
             null
         }
+    }
+
+    /**
+     * A local file is shared as it is; otherwise the download URL is fetched, blocking, so this must
+     * not run on the main thread. The copy goes to the folder that the file provider shares.
+     */
+    fun createShareIntent(image: ImageSource): Intent {
+        val source = image.localUri?.let { File(it) }
+            ?: glide.asFile().load(imageUrlFormatter.resolveUrl(image.downloadUrl ?: "")).submit().get()
+        val file = File(File(ContextWrapper(application).cacheDir, "attachments"), source.name)
+        source.copyTo(file, overwrite = true)
+        val uri = FileProvider.getUriForFile(application, application.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND).setType(image.originalMimeType ?: "application/octet-stream")
+            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return Intent.createChooser(intent, application.getString(R.string.shared_share_with))
     }
 
     fun bindContactImage(contact: Contact, imageView: AppCompatImageView?, textView: View?) {
