@@ -17,9 +17,12 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-import paging.CacheBuilder
+import androidx.paging.PagedList.Config.Builder as CacheBuilder
 
 import app.community.CommunityFetcher
+import app.community.getFolder
+import app.community.getPagedItems
+import documents.FileUIListItem as SelectedDocumentItem
 import app.community.FeedDataSource
 
 import app.image.OneShotLiveData
@@ -66,9 +69,9 @@ class DocumentsAppViewModel(
     private val pagingConfig =
         CacheBuilder()
             .apply {
-                pageSize = 10
+                setPageSize(10)
                 setInitialLoadSizeHint(10)
-                prefetchDistance = 1
+                setPrefetchDistance(1)
             }.build()
 
     /**

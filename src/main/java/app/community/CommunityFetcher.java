@@ -22,12 +22,12 @@ public final class CommunityFetcher extends SafeRequestHandler {
     public boolean loading;
 
     public CommunityFetcher(@NotNull CoyoApiInterface apiInterface, @NotNull CoyoMemoryDatabase database, @NotNull ErrorHandler errorHandler) {
+        super(errorHandler);
         Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
-        super(errorHandler);
         this.apiInterface = apiInterface;
-        this.communityDao = database.communityDao();
+        this.communityDao = database.fileDetailsDao();
     }
 
     @Nullable
@@ -36,7 +36,7 @@ public final class CommunityFetcher extends SafeRequestHandler {
         if (this.loading && !ignoreCache) {
             return Unit.INSTANCE;
         }
-        Object result = safeCallThen(new CommunityFetcher$refreshCommunities$safeCallBlock$1(this, id, page, path, null), new CommunityFetcher$refreshCommunities$loadCacheBefore$1(this, id, path, null, ignoreCache), continuation);
+        Object result = safeCallThen(DocumentsFoldersKt.safeCallBlock(this, id, page, path), DocumentsFoldersKt.loadCacheBefore(this, id, path, ignoreCache), continuation);
         // Passes the suspension marker upward so the caller suspends; any other outcome completes
         // as Unit.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
