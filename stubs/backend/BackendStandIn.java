@@ -646,7 +646,7 @@ public final class BackendStandIn {
                 .put("typeName", f.getBoolean("folder") ? "folder" : "file").put("modified", f.getLong("created"))
                 .put("target", new JSONObject().put("name", "document").put("params", new JSONObject().put("id", f.getString("id")).put("senderId", f.getString("senderId"))
                         .put("libraryId", f.optString("parentId", f.getString("senderId")))));
-        if (f.has("parentId")) out.put("parent", new JSONObject().put("id", f.getString("parentId")));
+        if (f.has("parentId")) out.put("parent", new JSONObject().put("id", f.getString("parentId")).put("displayName", files.get(f.getString("parentId")).getString("name")));
         return out;
     }
 
