@@ -385,7 +385,7 @@ public final class BackendStandIn {
         route("POST", "/api/reports", r -> {
             reports.add(r.body.put("reporterId", r.user));
             for (JSONObject p : post(r.body.optString("targetId")).stream().toList()) p.put("reported", true);
-            return null;
+            return new Status(201, "Created");
         });
         route("GET", "/api/likes/{targetType}/{targetId}/list", r -> {
             List<Object> list = new ArrayList<>();

@@ -35,10 +35,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.database.converter.MoshiConverters;
@@ -448,5 +450,18 @@ public final class CommentRepository implements LikeCountHandler {
         } finally {
             updateStatement.release(statement);
         }
+    }
+
+    /** The stored comment, read again whenever the comment table changes; null while no row has that id. */
+    public final Flow<Comment> observe(String commentId) {
+        return CoroutinesRoom.createFlow(commentDao.db, false, new String[]{"comment"}, () -> getComment(commentId));
+    }
+
+    public final int updateComment(Comment comment) {
+        return commentDao.update(comment);
+    }
+
+    public final void insertAll(List comments, List senders, Map attachments) {
+        insertAll(this, new ArrayList(comments), new ArrayList(senders), new LinkedHashMap(attachments));
     }
 }

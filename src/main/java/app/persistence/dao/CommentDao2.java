@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database.converter.MoshiConverters;
 import app.stories.ui2.CommunityInsertAdapter;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+import com.quaranix.messenger.android.io.persistence.data.Comment;
 
 import java.util.List;
 
@@ -24,6 +25,7 @@ public final class CommentDao2 {
     public final CommentStatement updateTranslationDisplayedStatement;
     public final CommentStatement deleteByIdStatement;
     public final CommentStatement deleteByTargetIdStatement;
+    public final CommentDeleteUpdateAdapter updateAdapter;
 
     public CommentDao2(RoomDatabase database) {
         this.db = database;
@@ -34,6 +36,7 @@ public final class CommentDao2 {
         this.updateTranslationDisplayedStatement = new CommentStatement(database, 2);
         this.deleteByIdStatement = new CommentStatement(database, 3);
         this.deleteByTargetIdStatement = new CommentStatement(database, 4);
+        this.updateAdapter = new CommentDeleteUpdateAdapter(this, database, 1);
     }
 
     /** Inserts the comments in one transaction; a comment whose id is stored already is skipped (-1). */
@@ -66,6 +69,19 @@ public final class CommentDao2 {
             }
         } finally {
             this.updateLikeCountStatement.release(statement);
+        }
+    }
+
+    /** Writes every column of a stored comment (found by id); returns the rows changed. */
+    public final int update(Comment comment) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            int rows = this.updateAdapter.handle(comment);
+            this.database.setTransactionSuccessful();
+            return rows;
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

@@ -476,30 +476,30 @@ interface CoyoApiInterface {
     suspend fun loadContentPage(
         @Path("targetType") targetType: String,
         @Path("targetId") targetId: String,
-        @Query("_permissions") actions: String,
-        @Query("start") start: String?,
+        @Query("_permissions") actions: List<String>,
+        @Query("start") start: Int,
         @Query("size") pageSize: Int
-    ): Response<ContentResponse<SubCommentResponse>>
+    ): Response<Map<String, ContentResponse<CommentResponse>>>
 
     @GET("api/comments/sub-comments")
     suspend fun getSubComments(
         @Query("ids") comments: List<String>,
-        @Query("start") start: String?,
+        @Query("start") start: Int,
         @Query("size") pageSize: Int,
         @Query("_permissions") actions: String
-    ): Response<Map<String, ContentResponse<SubCommentResponse>>>
+    ): Response<Map<String, ContentResponse<CommentResponse>>>
 
     @POST("api/comments")
     suspend fun postComment(
         @Query("_permissions") actions: String,
         @Body request: PostCommentRequest
-    ): Response<SubCommentResponse>
+    ): Response<CommentResponse>
 
     @DELETE("api/comments/{id}")
     suspend fun deleteComment(
         @Path("id") commentId: String,
         @Header("If-Match") eTag: String
-    ): Response<Unit>
+    ): Response<Void>
 
     @GET("api/likes/{targetType}/{senderId}")
     suspend fun getLikes(

@@ -14,14 +14,14 @@ suspend fun reportItemSubmitCoroutine(viewModel: ReportItemViewModel, selectedTy
 
         when {
             // 409: the item has already been reported
-            statusCode?.a?.S == 409 -> viewModel.submitResult.i(true)
+            statusCode?.code() == 409 -> viewModel.submitResult.value = true
             // For a comment, the result is applied on each emission of the observed comment;
             // collectLatest drops a handler still running when a newer value arrives.
             viewModel.itemType == TargetTypeEnum.COMMENT -> {
                 val postWithComment = viewModel.commentsInteractor.observeComment(viewModel.itemId)
-                val reportItemEventCollector = ReportItemEventCollector(viewModel, statusCode)
-                postWithComment.collectLatest(reportItemEventCollector)
+                val reportItemEventCollector = ReportItemEventCollector(viewModel, statusCode, null)
+                postWithComment.collectLatest(reportItemEventCollector as suspend (Any?) -> Unit)
             }
-            else -> viewModel.updateReportability(statusCode)
+            else -> ReportItemViewModel.updateReportability(viewModel, statusCode)
         }
     }

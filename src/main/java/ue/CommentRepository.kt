@@ -8,12 +8,12 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.send.PostCommentRequest
 import com.quaranix.messenger.android.io.persistence.data.Comment
 import app.model.Sender
-import jf.ErrorHandler
+import app.error.ErrorHandler
 import app.community.FeedCallbacks
 import app.actions2.FeatureFlags
 import app.database.converter.SessionPreferences
-import app.contact.sync.CommentDaoWrapper
-import gw.u0_2
+import app.contact.sync.CommentRepository as CommentDaoWrapper
+import retrofit2.Response as u0_2
 import n6.ViewBindings
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ class CommentRepository(
     suspend fun deleteComment(commentId: String): u0_2<Void> {
         return try {
             coyoApiInterface.deleteComment(commentId, "*").also {
-                if (it.a.Y()) {
+                if (it.isSuccessful) {
                     commentDaoWrapper.deleteComment(commentId)
                 }
             }
@@ -51,11 +51,11 @@ class CommentRepository(
             val comment = commentDaoWrapper.getComment(commentId)
 
             coyoApiInterface.deleteComment(commentId, "*").also {
-                if (it.a.Y()) {
+                if (it.isSuccessful) {
                     /** Update the post's sub-comment count */
                     val post = commentDaoWrapper.getComment(comment.targetId.toString())
                     commentDaoWrapper.updateComment(
-                        comment = post.withSubCommentCount(
+                        post.withSubCommentCount(
                             subCommentCount = (post.subCommentCount ?: 0) - 1,
                         ),
                     )
@@ -72,7 +72,7 @@ class CommentRepository(
 
     fun fetchCommentAsFlow(commentId: String): Flow<Comment?> = flow {
         var currentlyObservedCommentId: String? = null
-        commentDaoWrapper.observe(commentId = commentId).collect {
+        commentDaoWrapper.observe(commentId).collect {
             /** Comment is deleted */
             if (it == null && currentlyObservedCommentId == commentId) {
                 // This sends a delete request to the server, not just a local removal, whenever
@@ -101,8 +101,8 @@ class CommentRepository(
             start = start,
             pageSize = pageSize,
         ).also {
-            ((it.b as Map<String, ContentResponse>?)?.entries ?: emptySet()).forEach { (id, content) ->
-                content.getContent()?.let { comments ->
+            ((it.body() as Map<String, ContentResponse<CommentResponse>>?)?.entries ?: emptySet()).forEach { (id, content) ->
+                content.content?.let { comments ->
 
                     loadLikes(comments)
 
@@ -116,9 +116,9 @@ class CommentRepository(
                         // Translation info is only requested when JIT translation is enabled;
                         // otherwise comments are saved without translatable flags.
                         val translationMap = if (featureManager.isJitTranslationEnabled()) {
-                            jitTranslationRepository.translate(
+                            jitTranslationRepository.getTranslations(
                                 type = "COMMENT",
-                                ids = comments.map { comment -> comment.getId() },
+                                ids = comments.map { comment -> comment.id },
                             )
                         } else null
                         saveComments(comments = comments, translationMap = translationMap)
@@ -137,12 +137,12 @@ class CommentRepository(
         coyoApiInterface.getLikes(
             TargetTypeEnum.COMMENT.value,
             sharedPrefsStorage.getUserId(),
-            comments.map { comment -> comment.getId() },
-        ).toLikeMap()?.forEach {
+            comments.map { comment -> comment.id },
+        ).body()?.forEach {
             // Each like entry is matched back to its comment by id; entries with no matching
             // comment are ignored.
-            comments.firstOrNull { comment -> comment.getId() == it.key }
-                ?.setLikeCountResponse(it.value)
+            comments.firstOrNull { comment -> comment.id == it.key }
+                ?.likeCountResponse = it.value
         }
     }
 
@@ -157,14 +157,14 @@ class CommentRepository(
         saveToRepository: Boolean = true,
     ): u0_2<*> = try {
         coyoApiInterface.getSubComments(
-            comments = comments,
+            comments = comments.map { comment -> comment.id },
             start = start,
             pageSize = pageSize,
             actions = "delete,like,report",
         ).also {
-            val entries = (it.b as Map<String, ContentResponse>?)?.entries ?: emptySet()
+            val entries = (it.body() as Map<String, ContentResponse<CommentResponse>>?)?.entries ?: emptySet()
             entries.forEach { (id, content) ->
-                content.getContent()?.let { comment ->
+                content.content?.let { comment ->
 
                     loadLikes(comment)
 
@@ -176,9 +176,9 @@ class CommentRepository(
                         // Unlike loadContents, translation is requested here regardless of the
                         // feature flag; saveComments still checks the flag before marking anything
                         // translatable.
-                        val translationMap = jitTranslationRepository.translate(
+                        val translationMap = jitTranslationRepository.getTranslations(
                             type = "COMMENT",
-                            ids = comment.map { comment -> comment.getId() },
+                            ids = comment.map { comment -> comment.id },
                         )
                         saveComments(comments = comment, translationMap = translationMap)
                     }
@@ -200,19 +200,19 @@ class CommentRepository(
         val response = coyoApiInterface.postComment(
             actions = "*",
             request = PostCommentRequest(
-                message = message,
-                language = language,
+                authorId = sharedPrefsStorage.getUserId(),
+                message = message ?: "",
                 targetId = targetId,
                 targetType = targetType.value,
-                attachments = attachments,
+                fileLibraryAttachments = attachments,
             ),
         )
 
         // A freshly posted comment has no translation map, so it is never marked translatable on
         // save.
-        val comment = response.b as CommentResponse?
+        val comment = response.body() as CommentResponse?
 
-        if (response.a.Y() && comment != null) {
+        if (response.isSuccessful && comment != null) {
             val comments = listOf(comment)
             loadLikes(comments)
             saveComments(comments = comments, translationMap = null)
@@ -232,11 +232,11 @@ class CommentRepository(
         // positions and ids line up for insertAll.
         val chunk = comments.map { comment -> comment.toComment() }
         val attachments = comments.associate { comment ->
-            comment.getId() to (comment.getAttachments()?.map { attachment -> attachment.toAttachment(comment.getId(), attachment.getId()) } ?: emptyList())
+            comment.id to (comment.attachments?.map { attachment -> attachment.toAttachment(comment.id, attachment.id) } ?: emptyList())
         }
 
         chunk.forEach { comment ->
-            translationMap?.get(comment.commentId)
+            translationMap?.get(comment.id)
                 ?.languageMappings
                 ?.forEach {
                     // Only the mapping for the message field decides translatability; keys are
@@ -244,8 +244,8 @@ class CommentRepository(
                     if (it.key.equals("MESSAGE".lowercase(Locale.ROOT))) {
                         // A comment is translatable only when its language differs from the user's
                         // content language, is one of the active languages, and the feature is on.
-                        if (it.value.getLanguage() != sharedPrefsStorage.getContentLanguage() &&
-                            sharedPrefsStorage.getActiveLanguages().contains(it.value.getLanguage()) &&
+                        if (it.value.language != sharedPrefsStorage.getContentLanguage() &&
+                            sharedPrefsStorage.getActiveLanguages().contains(it.value.language) &&
                             featureManager.isJitTranslationEnabled() == true
                         ) {
                             comment.isTranslatable = true
@@ -256,11 +256,11 @@ class CommentRepository(
 
         // Comments without an author get Sender.EMPTY so the senders list stays the same length as
         // the comments.
-        val senders = comments.map { comment -> comment.getAuthor()?.toSender() ?: Sender.EMPTY }
+        val senders = comments.map { comment -> comment.author?.toSender() ?: Sender.EMPTY }
         commentDaoWrapper.insertAll(
-            comments = chunk,
-            senders = senders,
-            attachments = attachments,
+            chunk,
+            senders,
+            attachments,
         )
     }
 }

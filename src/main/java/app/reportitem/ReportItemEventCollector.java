@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportIte
 import app.community.Result;
 import app.community.SuccessResult;
 
-import gw.u0_2;
+import retrofit2.Response;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
  * Reacts to each emitted Result by refreshing reportability, and only for a SuccessResult; any
  * other Result is ignored.
  */
-public final class ReportItemEventCollector extends SuspendLambda implements Function2 {
+public final class ReportItemEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ReportItemViewModel viewModel;
-    public final u0_2 scope;
+    public final Response scope;
 
-    public ReportItemEventCollector(ReportItemViewModel reportItemViewModel, u0_2 scope, Continuation continuation) {
+    public ReportItemEventCollector(ReportItemViewModel reportItemViewModel, Response scope, Continuation continuation) {
         super(2, continuation);
         this.viewModel = reportItemViewModel;
         this.scope = scope;

@@ -4,12 +4,12 @@ import app.actions2.TranslatedViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
-import community.TranslationsRepository
-import app.content.CommentRepository
+import app.community.FeedDataSource as TranslationsRepository
+import ue.CommentRepository
 import app.content.TimelineService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import network.ApiResponse
+import app.sync2.ApiResponse
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -46,11 +46,11 @@ class ReportItemViewModel(
 
     companion object {
 
-        fun updateReportability(viewModel: ReportItemViewModel, result: ApiResponse?) {
-            result?.value?.let {
+        @JvmStatic fun updateReportability(viewModel: ReportItemViewModel, result: ApiResponse?) {
+            result?.raw()?.let {
                 // Only a successful response with status 201 counts as reportable; any other code,
                 // even successful, yields false.
-                viewModel.reportable.value = (it.isSuccessful && it.statusCode == 201)
+                viewModel.reportable.value = (it.isSuccessful && it.code == 201)
             } ?: kotlin.run {
                 // A null response or a null value also yields false, so observers always get a
                 // definite answer.
