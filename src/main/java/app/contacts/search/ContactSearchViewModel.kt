@@ -4,30 +4,29 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.activitybase.CallbackWrapper
-import app.channel.ActionLambda
+import androidx.lifecycle.Observer
+import androidx.arch.core.executor.ArchTaskExecutor
 import app.community.FeedDataSource
-import app.community.StringResolver
-import app.content.ContactSource
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.persistence.dao.ContactDao
 import app.persistence.dao.PendingChangeDao
 import com.quaranix.hhla.engage.android.R
-import eo.o_2
+import io.reactivex.Scheduler as o_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
-import v7.k4_2
-import v7.s1_2
-import v7.y6_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import androidx.paging.PagedList.Config.Builder as k4_2
 import java.util.concurrent.Executor
 
 class ContactSearchViewModel(
     mainScheduler: o_2,
-    contactsInteractor: ContactSource,
+    contactsInteractor: Any, // app.content.ContactSource, still in src/pending (AttachmentUploadManager); unused here
     viewModelErrorHandler: ErrorHandler,
     contactDao: ContactDao,
-    newColleagues: s1_2<Long, Any>,
+    newColleagues: LiveData<PagedList<Any>>,
     newColleagueDao: PendingChangeDao,
     dbExecutor: Executor,
     sharedPrefsStorage: SessionPreferences,
@@ -43,10 +42,10 @@ class ContactSearchViewModel(
     private val includeSelf: Boolean = includeSelf
     private val queryTrigger: MutableLiveData<Unit> = MutableLiveData<Unit>()
 
-    private val disposables = go.b_2(0)
+    private val disposables = CompositeDisposable()
 
     private var currentQuery: String = ""
-    private var searchResults: s1_2<*, *>? = null
+    private var searchResults: LiveData<PagedList<Any>>? = null
 
     val resultsLiveData = MediatorLiveData<Any?>()
 
@@ -72,41 +71,34 @@ class ContactSearchViewModel(
             val qSearch = if (terms.isEmpty()) {
                 "1 = 1"
             } else {
-                terms.joinToString(" AND ", transform = ContactFunctions::buildSearchQuery)
+                terms.joinToString(" AND ", transform = ContactFunctions.buildSearchQuery as (String) -> CharSequence)
             }
 
             val q = if (qSelf.isNotBlank()) "$qSelf AND $qSearch" else qSearch
 
             val rxDataSource =
-                contactDao.getActiveContacts(q, "").n(ContactFunctions::wrapItem)
+                contactDao.getActiveContacts(q, "").map(ContactFunctions.wrapItem as (Any) -> Any)
 
             val cfg = k4_2()
-                .apply { b(80) }
-                .a()
+                .apply { setPageSize(80) }
+                .build()
 
             // default IO dispatcher, created but not used
-            m.b_2.Y.asCoroutineDispatcher()
+            ArchTaskExecutor.getIOThreadExecutor().asCoroutineDispatcher()
             val p = defaultExecutor.asCoroutineDispatcher()
-            s1_2(
-                GlobalScope,
-                cfg,
-                null,
-                y6_2(p, g1.s0_2(17, p, rxDataSource)),
-                m.b_2.X.asCoroutineDispatcher(),
-                p
-            ).also {
+            LivePagedListBuilder(rxDataSource, cfg).setFetchExecutor(defaultExecutor).build().also {
                 searchResults = it
-                resultsLiveData.addSource(it, CallbackWrapper(26, ActionLambda(this, 15)))
+                resultsLiveData.addSource(it, Observer { page -> resultsLiveData.value = page })
             }
         }
     }
 
-    val colleaguesTitle = (translationsRepository as StringResolver).resolve(R.string.tab_colleagues_title)
-    val createGroupChannelLabel = (translationsRepository as StringResolver).resolve(R.string.messaging_create_group_channel)
-    val createChannelTitle = (translationsRepository as StringResolver).resolve(R.string.messaging_create_channel_title)
-    val createGroupLabel = (translationsRepository as StringResolver).resolveLiveData(R.string.messaging_create_group_channel)
+    val colleaguesTitle = translationsRepository.getFormatted(R.string.tab_colleagues_title)
+    val createGroupChannelLabel = translationsRepository.getFormatted(R.string.messaging_create_group_channel)
+    val createChannelTitle = translationsRepository.getFormatted(R.string.messaging_create_channel_title)
+    val createGroupLabel = translationsRepository.observeFormatted(R.string.messaging_create_group_channel)
 
     override fun onCleared() {
-        disposables.c()
+        disposables.clear()
     }
 }

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.contactlist
 
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.contacts.PageViewHolder
 import app.databinding.ContactItemBinding
 import app.bookmark.ExtraFieldStub
@@ -34,18 +34,18 @@ class ContactsAdapter(
 		holder.bind(getItem(position))
 	}
 
-	override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): PageViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
 		val binding =
 			ContactItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
 		// Only real rows get a click listener; placeholder holders are bound but not clickable.
 		return if (viewType == 1) {
 			ContactViewHolder(binding, imageLoader).apply {
-				this@ContactsAdapter.setClickListener(this) {
+				setClickListenerReleasedOnDestroy(this@ContactsAdapter, this, {
 					// The position is resolved at click time, and a null item at that position is
 					// ignored.
-					getItem(bindingAdapterPosition)?.let { contactClickedHandler.onItemSelected(it) }
-				}
+					getItem(bindingAdapterPosition)?.let { contactClickedHandler.onItemSelected(it.contact) }
+				})
 			}
 		} else {
 			ContactViewHolder(binding, imageLoader)
