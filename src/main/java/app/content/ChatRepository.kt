@@ -14,6 +14,7 @@ import app.model.Channel2
 import app.model.ChannelMemberItem
 import app.model.Contact
 import app.model.Message
+import app.sync2.PreviewStatusRepository
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.UserRole
 import com.quaranix.messenger.android.io.model.send.CreateChannelRequest
@@ -28,6 +29,7 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
                      private val coyoApiInterface: CoyoApiInterface,
                      private val messageDaoWrapper: MessageStore,
                      private val channelDaoWrapper: ChannelRepository,
+                     private val previewManager: PreviewStatusRepository,
                      errorHandler: ErrorHandler)  : SafeRequestHandler(errorHandler) {
 
     /**
@@ -118,7 +120,7 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
         // the local message id.
         if (messageWithUploads.uploads.isNotEmpty()) {
             messageDaoWrapper.attachmentDao.findAllByKey(messageWithUploads.message.id).forEach {
-                coyoApiInterface.getAttachmentPreviewStatus(messageWithUploads.message.channelId, it.serverId ?: return@forEach).blockingGet()
+                previewManager.getPreviewStatus(messageWithUploads.message.channelId, it.serverId)
             }
         }
 

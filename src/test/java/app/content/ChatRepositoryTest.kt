@@ -29,6 +29,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import syncmarker.SyncMarkerDaoFactory
+import app.sync2.PreviewStatusRepository
+import kotlinx.coroutines.Dispatchers
 
 /** A sent message is posted to its channel and stored as the server's delivered copy. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +51,8 @@ class ChatRepositoryTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(NotificationTypeAdapter()).build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CoyoApiInterface::class.java)
         val repository = ChatRepository(session, api, store,
-            ChannelRepository(database, SyncMarkerDaoFactory(prefs), session, store), ErrorHandler())
+            ChannelRepository(database, SyncMarkerDaoFactory(prefs), session, store),
+            PreviewStatusRepository(context, api, session, Dispatchers.Unconfined, ErrorHandler()), ErrorHandler())
 
         val saved = repository.sendMessage(MessageWithUploads(Message(id = "m1", channelId = "ch", message = "hi", created = 1L), emptyList<Any>()))
 

@@ -33,6 +33,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import syncmarker.SyncMarkerDaoFactory
+import app.sync2.PreviewStatusRepository
+import kotlinx.coroutines.Dispatchers
 
 /**
  * A group channel's details (job 8): its active members by name, the admin marked as such; a member
@@ -65,7 +67,8 @@ class ChannelGroupDetailsViewModelTest {
         val api = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(NotificationTypeAdapter()).build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CoyoApiInterface::class.java)
-        val repository = ChatRepository(session, api, store, ChannelRepository(db, SyncMarkerDaoFactory(prefs), session, store), ErrorHandler())
+        val repository = ChatRepository(session, api, store, ChannelRepository(db, SyncMarkerDaoFactory(prefs), session, store),
+            PreviewStatusRepository(app, api, session, Dispatchers.Unconfined, ErrorHandler()), ErrorHandler())
         val model = ChannelGroupDetailsViewModel(Schedulers.trampoline(), repository, ErrorHandler(), session, db.channelDao(),
             db.unreadMessageCountDao(), StringResolver(app, db.customTranslationDao(), mock(CoyoApiInterface::class.java)),
             SavedStateHandle(mapOf("channelId" to "team")))
