@@ -20,7 +20,7 @@ public final class AttachmentLiveDataMapper extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.lifecycle.t0_2 liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         String it = (String) obj;
         switch (this.kind) {
             case 0:
