@@ -186,7 +186,9 @@ public final class BackendStandIn {
 
     JSONObject commentJson(JSONObject c, String user) throws Exception {
         return copy(c).put("author", contact(c.getString("authorId"))).put("modified", c.getLong("created"))
-                .put("edited", false).put("removed", false).put("reportThresholdExceeded", false).put("subCommentCount", 0)
+                .put("target", new JSONObject().put("id", c.getString("targetId")).put("typeName", c.getString("targetType")))
+                .put("edited", false).put("removed", false).put("reportThresholdExceeded", false)
+                .put("subCommentCount", comments.stream().filter(r -> r.optString("targetId").equals(c.optString("id"))).count())
                 .put("likeCountResponse", likeCount("comment", c.getString("id"), user));
     }
 
@@ -200,6 +202,18 @@ public final class BackendStandIn {
                 .put("data", new JSONObject().put("message", p.getString("message"))).put("restricted", p.getBoolean("restricted"))
                 .put("unread", false).put("reportThresholdExceeded", p.optBoolean("reported")).put("attachments", new JSONArray())
                 .put("commentsResponse", page(cs, 0, 100)).put("likeCountResponse", likeCount("timeline-item", p.getString("id"), user));
+    }
+
+    /** For each target id, the page (from "start", "size" long) of the comments on it, oldest first. */
+    JSONObject commentPages(List<String> targetIds, Req r) throws Exception {
+        JSONObject out = new JSONObject();
+        int size = r.qi("size", 20), start = r.qi("start", 0);
+        for (String id : targetIds) {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject c : comments) if (c.getString("targetId").equals(id)) list.add(commentJson(c, r.user));
+            out.put(id, page(list.subList(Math.min(start, list.size()), list.size()), 0, size).put("offset", start));
+        }
+        return out;
     }
 
     Object postOr404(String id, String user) throws Exception {
@@ -369,6 +383,9 @@ public final class BackendStandIn {
             String author = r.body.optString("authorId", r.user);
             if (!author.equals(r.user) && !senders.containsKey(author)) return new Status(400, "Unknown author");
             JSONArray recipients = r.body.optJSONArray("recipientIds");
+            JSONArray files = r.body.optJSONArray("fileLibraryAttachments"), uploads = r.body.optJSONArray("attachments");
+            if (r.body.getJSONObject("data").optString("message").isBlank() && (files == null || files.length() == 0) && (uploads == null || uploads.length() == 0))
+                return new Status(400, "A post needs a message or an attachment");
             JSONObject p = new JSONObject().put("id", "p" + (++seq)).put("authorId", author).put("created", ++clock)
                     .put("recipientIds", recipients == null || recipients.length() == 0 ? new JSONArray(List.of(author)) : recipients)
                     .put("message", r.body.getJSONObject("data").getString("message")).put("restricted", r.body.optBoolean("restricted"));
@@ -418,11 +435,9 @@ public final class BackendStandIn {
             for (String id : r.list("ids")) out.put(id, new JSONObject().put("totalElements", comments.stream().filter(c -> c.optString("targetId").equals(id)).count()));
             return out;
         });
-        route("GET", "/api/comments/{targetType}/{targetId}", r -> {
-            List<Object> list = new ArrayList<>();
-            for (JSONObject c : comments) if (c.getString("targetId").equals(r.p(2))) list.add(commentJson(c, r.user));
-            return page(list, 0, r.qi("size", 20));
-        });
+        // A target's comments (a post's, or a comment's replies) come as a map of pages by target id, as the app reads them
+        route("GET", "/api/comments/sub-comments", r -> commentPages(r.list("ids"), r));
+        route("GET", "/api/comments/{targetType}/{targetId}", r -> commentPages(r.list("ids").isEmpty() ? List.of(r.p(2)) : r.list("ids"), r));
 
         // Communities, events, pages and subscriptions
         route("GET", "/api/workspaces", r -> {

@@ -2,14 +2,15 @@ package app.home.badges;
 
 import android.net.Uri;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.image.JsonMapConverter;
-import app.media2.NewsItem;
+import app.image.UuidGenerator;
+import com.quaranix.messenger.android.io.model.UploadState;
 import app.model.FileUpload;
 
 import kotlin.ResultKt;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that adds one FileUpload for the given uri to the view model's upload list and
  * then emits it on uploadEvents.
  */
-public final class AddUploadCoroutine extends SuspendLambda implements Function2 {
+public final class AddUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsViewModel2 viewModel;
     public final Uri uri;
     public final boolean keepSource;
@@ -57,18 +58,18 @@ public final class AddUploadCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The upload is stamped with the current wall-clock time and carries keepSource through
         // unchanged.
-        FileUpload fileUpload = new FileUpload(((NewsItem) this.viewModel.newsItem).getId(), this.uri.toString(), JsonMapConverter.getFileName(this.uri), null, System.currentTimeMillis(), this.keepSource, 434);
-        t0_2 uploads = this.viewModel.uploads;
+        FileUpload fileUpload = new FileUpload(((UuidGenerator) this.viewModel.getUniqizer()).generate(), null, this.uri.toString(), JsonMapConverter.getFileName(this.uri), null, null, System.currentTimeMillis(), null, UploadState.WAITING, this.keepSource);
+        MutableLiveData uploads = this.viewModel.getAttachments();
         Intrinsics.checkNotNullParameter(uploads, "<this>");
-        ArrayList arrayList = (ArrayList) uploads.d();
+        ArrayList arrayList = (ArrayList) uploads.getValue();
         // If the list holder has no value yet, nothing is added, yet the null is still written
         // back and the event is still emitted.
         if (arrayList != null) {
             arrayList.add(fileUpload);
         }
         // Writing the same list back notifies observers even though it was changed in place.
-        uploads.i(arrayList);
-        this.viewModel.uploadEvents.emit(fileUpload);
+        uploads.setValue(arrayList);
+        this.viewModel.getAttachmentDaoWrapper().uploadFile(fileUpload);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.home.badges
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.community.FeedDataSource
 import app.contact.sync.UploadRepository
 import app.image.IdGenerator
-import app.image.JsonMapConverter
+import app.util.showAlertDialogData
 import app.image.UriSizeReader
 import app.image.UuidGenerator
 import app.model.FileUpload
 import app.session.FormattedText
-import app.sync2.UploadManager
+import app.sync2.FileRepository as UploadManager
 import app.actions2.TranslatedViewModel
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.send.SendMessageRequest
@@ -30,32 +32,32 @@ abstract class NewsViewModel2(val uniqizer: IdGenerator, val fileUploader: Uploa
     /**
      * A SupervisorJob, so one failed upload does not cancel the other uploads.
      */
-    var uploadJob: CompletableJob = SupervisorJob()
+    var scopeJob: CompletableJob = SupervisorJob()
 
     /**
      * Cancels every coroutine launched here, then installs a fresh job; launches on a cancelled
      * job would never run.
      */
-    override fun resetScope() {
-        uploadJob.cancel()
-        uploadJob = SupervisorJob()
+    fun resetScope() {
+        scopeJob.cancel()
+        scopeJob = SupervisorJob()
     }
 
     /**
      * A getter rather than a stored value, so launches after resetScope pick up the new job.
      */
-    final override val coroutineContext: CoroutineContext get() = dbDispatcher + uploadJob
+    final override val coroutineContext: CoroutineContext get() = dbDispatcher + scopeJob
 
     val attachments = MutableLiveData<MutableList<FileUpload>>(mutableListOf())
     /**
      * Tracks the size of the attachments list.
      */
-    val attachmentCount = CoroutineUtils.map(attachments, countOf@ { val count = it.size; return@countOf count })
+    val attachmentCount = attachments.map(countOf@ { val count = it.size; return@countOf count })
 
     val sizeError = MutableLiveData<Boolean>()
 
     companion object {
-        fun buildFileSizeError(viewModel: NewsViewModel2) = JsonMapConverter.buildDialog(
+        fun buildFileSizeError(viewModel: NewsViewModel2) = showAlertDialogData(
             FormattedText(R.string.file_upload_size_error_title),
             FormattedText(R.string.file_upload_size_error_description),
             FormattedText(R.string.shared_ok),
@@ -68,7 +70,7 @@ abstract class NewsViewModel2(val uniqizer: IdGenerator, val fileUploader: Uploa
 
         // Files larger than 1 GiB are rejected
         if (fileHelper.getContentLength(androidUri) > 1073741824L) {
-            sizeError.l(true); return
+            sizeError.postValue(true); return
         }
         launch {
             val id = (uniqizer as UuidGenerator).generate()
@@ -76,11 +78,11 @@ abstract class NewsViewModel2(val uniqizer: IdGenerator, val fileUploader: Uploa
             val fullUri = uri.toString()
             val fileName = fullUri.substringAfterLast('/')
             val currentTimeMillis = System.currentTimeMillis()
-            val upload = FileUpload(id, uriString, fileName, null, currentTimeMillis, flag, 434)
-            val list = attachments.d()
+            val upload = FileUpload(id = id, localUri = uriString, filename = fileName, created = currentTimeMillis, sendOriginalFile = flag)
+            val list = attachments.value
 
             list?.add(upload)
-            attachments.i(list)
+            attachments.value = list
             attachmentDaoWrapper.uploadFile(upload)
         }
     }
@@ -88,10 +90,10 @@ abstract class NewsViewModel2(val uniqizer: IdGenerator, val fileUploader: Uploa
     fun addAttachmentFromAndroidUri(flag: Boolean, uri: Uri) {
         // Files larger than 1 GiB are rejected
         if (fileHelper.getContentLength(uri) > 1073741824L) {
-            sizeError.l(true); return
+            sizeError.postValue(true); return
         }
         launch {
-            AddUploadCoroutine(this@NewsViewModel2, uri, flag).run()
+            AddUploadCoroutine(this@NewsViewModel2, uri, flag, null).invokeSuspend(Unit)
         }
     }
 
@@ -100,7 +102,7 @@ abstract class NewsViewModel2(val uniqizer: IdGenerator, val fileUploader: Uploa
      * current-list order. Empty when there are no current attachments.
      */
     fun filterSentAttachments(attachmentsFromDatabase: List<FileUpload>): List<SendMessageRequest.Attachment> {
-        val currentAttachments = attachments.d()
+        val currentAttachments = attachments.value
         if (currentAttachments.isNullOrEmpty()) {
             return emptyList()
         }
@@ -131,9 +133,11 @@ abstract class NewsViewModel2(val uniqizer: IdGenerator, val fileUploader: Uploa
 
     }
 
+    fun stringLiveData(resId: Int): LiveData<String> = liveString(resId) as LiveData<String>
+
     fun uploadAttachment(item: FileUpload) {
         launch {
-            RemoveUploadCoroutine(this@NewsViewModel2, item).run()
+            RemoveUploadCoroutine(this@NewsViewModel2, item, null).invokeSuspend(Unit)
         }
     }
 

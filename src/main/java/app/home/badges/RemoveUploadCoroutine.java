@@ -1,12 +1,11 @@
 package app.home.badges;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.channel.ActionLambda;
 import app.model.FileUpload;
 
 import kotlin.ResultKt;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that removes one upload from the view model's list and passes it to
  * uploadRemover.
  */
-public final class RemoveUploadCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsViewModel2 viewModel;
     public final FileUpload item;
 
@@ -48,16 +47,16 @@ public final class RemoveUploadCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        t0_2 uploads = this.viewModel.uploads;
-        ArrayList arrayList = (ArrayList) uploads.d();
+        MutableLiveData uploads = this.viewModel.getAttachments();
+        ArrayList arrayList = (ArrayList) uploads.getValue();
         if (arrayList != null) {
             // Every matching entry is removed, so duplicates of the same upload all go.
-            CollectionsKt.removeAll(arrayList, new ActionLambda(this.item, 21));
+            CollectionsKt.removeAll(arrayList, new UploadIdMatcher(this.item));
         }
         // The list is written back even when null, which still notifies observers.
-        uploads.i(arrayList);
+        uploads.setValue(arrayList);
         // The remover runs after the list update, so observers see the entry gone first.
-        this.viewModel.uploadRemover.remove(this.item);
+        this.viewModel.getAttachmentDaoWrapper().deleteUpload(this.item.id);
         return Unit.INSTANCE;
     }
 }
