@@ -5,20 +5,20 @@ import androidx.lifecycle.SavedStateHandle
 import app.contact.sync.UploadRepository
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.content.LinkPreviewRepository
 import app.content.TimelineService
 import java.util.LinkedHashSet
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
-import livedata.CoroutineUtils
-import app.timeline.create.SubmitTimelineItemCoroutine
+import app.content.BindingAdapters as CoroutineUtils
+import app.timeline.create.UploadStatus as SubmitTimelineItemCoroutine
 import app.timeline.create.UrlCandidateMapper
-import translations.TranslationsRepository
-import uploader.FileRepository
+import app.community.FeedDataSource as TranslationsRepository
+import app.sync2.FileRepository
 import app.image.AnalyticsTracker
-import util.AppDataHolder
+import app.image.UriSizeReader as AppDataHolder
 import app.image.IdGenerator
 import app.image.OneShotLiveData
 import app.home.badges.NewsViewModel2
@@ -29,7 +29,7 @@ class CreateTimelineItemViewModel @Inject constructor(
     coroutineCtx: CoroutineContext,
 
     fileUploader: FileRepository,
-    val attachmentDaoWrapper: UploadRepository,
+    attachmentDaoWrapper: UploadRepository,
     uniqizer: IdGenerator,
     val linkPreviewInteractor: LinkPreviewRepository,
     val mixpanelManager: AnalyticsTracker,
@@ -60,7 +60,7 @@ class CreateTimelineItemViewModel @Inject constructor(
     /**
      * Observed by the activity; recomputed from linkPreviews through the identity mapper.
      */
-    val linkPreviewsLiveData = CoroutineUtils.transform(linkPreviews, UrlCandidateMapper.IDENTITY)
+    val linkPreviewsLiveData = CoroutineUtils.filterTransform(linkPreviews, UrlCandidateMapper.IDENTITY)
     /**
      * Insertion-ordered set: duplicate previews are kept once and the order they were dismissed in
      * is preserved. Callers guard it by locking linkPreviews.
