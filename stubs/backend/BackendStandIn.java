@@ -533,6 +533,17 @@ public final class BackendStandIn {
                     return appJson((JSONObject) a);
             return new Status(404, "No such app");
         });
+        route("GET", "/api/senders/{senderId}/apps/{appId}/wiki/articles", r -> {
+            // The wiki app's articles: the top level, or the children of parentId, by sortOrder.
+            List<Object> list = new ArrayList<>();
+            for (Object o : list(data.getJSONArray("wikiArticles"))) {
+                JSONObject w = (JSONObject) o;
+                if (w.getString("senderId").equals(r.p(1)) && w.getString("appId").equals(r.p(2)) && Objects.equals(r.q("parentId"), w.optString("parentId", null)))
+                    list.add(copy(w).put("likeCountResponse", likeCount("wiki-article", w.getString("id"), r.user)));
+            }
+            list.sort(Comparator.comparingInt(w -> ((JSONObject) w).optInt("sortOrder")));
+            return page(list, r.qi("page", 0), r.qi("size", 20));
+        });
         route("GET", "/api/launchpad/categories", r -> {
             JSONArray out = new JSONArray();
             List<Object> favorites = list(favorites(r));

@@ -332,6 +332,16 @@ interface CoyoApiInterface {
         @Query("fileIds") fileIds: List<String>
     ): Response<Map<String, SenderItemResponse>>
 
+    /** A page of a wiki app's articles, the children of parentId when it is given (WikiArticleDataSourceFactory). */
+    @GET("api/senders/{senderId}/apps/{appId}/wiki/articles")
+    suspend fun getWikiArticles(
+        @Path("senderId") senderId: String,
+        @Path("appId") appId: String,
+        @Query("parentId") parentId: String?,
+        @Query("page") page: Int,
+        @Query("size") size: Int
+    ): Response<ContentResponse<WikiArticleResponse>>
+
     @GET("api/media/presign")
     suspend fun preSignMediaUrl(
         @Query("objectKey") objectKey: String,

@@ -1,9 +1,12 @@
 package app.wiki
 
-import a8.t_2
+import androidx.paging.PagedList.Config as t_2
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import androidx.paging.LivePagedListBuilder
 import androidx.arch.core.executor.ArchTaskExecutor
 import app.community.SafeRequestHandler
-import app.content.CommentRepository
+import ue.CommentRepository
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.persistence.dao.WikiArticleDao
@@ -11,15 +14,15 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
-import g1.s0_2
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+import app.wiki.WikiArticleDataSourceFactory as ChannelUpdateAdapter
+import app.wiki.WikiPagingSourceDelegate as s0_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
-import v7.k4_2
-import v7.s1_2
-import v7.y6_2
+import androidx.paging.PagedList.Config.Builder as k4_2
 
 /**
  * Repository that keeps wiki comment counts in the local database in step with the server and
@@ -48,14 +51,13 @@ class CommentCountRepository(
         get() = coroutineCtx.plus(Job())
 
     init {
-        database.wikiAppDao()
-        database.wikiAppTemplateDao()
+        // database.wikiAppDao() and wikiAppTemplateDao() were called here; no file holds either DAO and their results were unused
 
         // No placeholders, pages of 10
         pagingConfig = k4_2().apply {
-            d = false
-            b(10)
-        }.a()
+            setEnablePlaceholders(false)
+            setPageSize(10)
+        }.build()
     }
 
     /**
@@ -64,8 +66,8 @@ class CommentCountRepository(
      */
     suspend fun refreshCommentCount(targetType: TargetTypeEnum, targetId: String, contentId: String) {
         try {
-            val response: Map<String, ContentResponse>? = commentsInteractor.loadContents(targetType, targetId,
-                listOf(contentId)).b
+            val response = commentsInteractor.loadContents(targetType, targetId,
+                listOf(contentId)).body() as Map<String, ContentResponse<*>>?
             // A null result leaves the stored count unchanged; only the entry whose key equals
             // contentId is written, and other entries are ignored.
             response?.let {
@@ -85,18 +87,18 @@ class CommentCountRepository(
         senderId: String,
         filterSetting: String?,
         isFlagged: Boolean,
-    ): s1_2<*, *> {
+    ): LiveData<PagedList<WikiArticle>> {
         val fetcher = ChannelUpdateAdapter(this, appId, senderId, filterSetting, isFlagged)
         // Pages are loaded on the IO executor and delivered on the main thread
         val fetchDispatcher = ArchTaskExecutor.getIOThreadExecutor().asCoroutineDispatcher()
         // The fetcher runs on the same IO dispatcher that is given to the pager below as the fetch
         // dispatcher.
-        val fetchExecutor = y6_2(fetchDispatcher, s0_2(17, fetchDispatcher, fetcher))
+        val fetchExecutor = s0_2(fetchDispatcher, fetcher)
         // The pager uses GlobalScope, so its loading is not cancelled together with this
         // repository's coroutine context.
-        return s1_2(GlobalScope, pagingConfig, null, fetchExecutor,
-            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
-            fetchDispatcher)
+        // LivePagedList is internal to Paging: its builder makes it from the same parts
+        return LivePagedListBuilder(fetchExecutor, pagingConfig).setCoroutineScope(GlobalScope)
+            .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build()
     }
 
     /**
