@@ -77,6 +77,23 @@ class FileRepository constructor(
         }
     }
 
+    /**
+     * ChannelViewModel's attachment: the file at [uri] is stored as a waiting upload of the channel
+     * (named by the last segment of [path], a voice recording sent as it is), to go with the next
+     * message sent there (MessageStore.saveAttachmentUploads), and its upload starts. Written from
+     * its callers: no file of the first commit holds it.
+     */
+    fun sendFile(channelId: String, uri: android.net.Uri, transactionId: String, voice: Boolean) =
+            sendFile(channelId, uri, uri.toString(), transactionId, voice)
+
+    fun sendFile(channelId: String, uri: android.net.Uri, path: String, transactionId: String, voice: Boolean) {
+        val upload = FileUpload(id = transactionId, localUri = uri.toString(), filename = path.substringAfterLast('/'),
+                created = System.currentTimeMillis(), sendOriginalFile = voice)
+        attachmentDaoWrapper.uploadDao.upsert(upload)
+        attachmentDaoWrapper.messageDao.save(app.model.AttachmentUpload(id = upload.id, channelId = channelId))
+        enqueueUpload(upload)
+    }
+
     internal suspend fun performUpload(body: FileUploadBody, filename: String, upload: FileUpload) {
         attachmentDaoWrapper.updateState(upload, UploadState.UPLOADING)
 

@@ -15,6 +15,8 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 import app.persistence.dao.AppResponseDao;
 import app.persistence.dao.ChannelDraftQuery;
 import app.persistence.dao.ChannelDao;
+import app.persistence.dao.ChannelQueryCallable;
+import app.persistence.dao.ContactQueryCallable;
 import app.persistence.dao.ChannelPinDao;
 import app.persistence.dao.ContactDao;
 import app.persistence.dao.FeedItemDao;
@@ -26,6 +28,18 @@ import app.model.ChannelContact;
 import app.model.ChannelDraft;
 import app.model.Message;
 import app.model.UnreadMessageCount;
+
+import android.database.Cursor;
+
+import androidx.room.RxRoom;
+
+import app.model.ChannelCreator;
+import app.model.Contact;
+import channel.ChannelWithContact;
+import channel.ChannelWithContactsModel;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -264,5 +278,50 @@ public final class ChannelRepository {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         ChannelDraft channelDraft = new ChannelDraft(channelId, draft);
         channelDraftDao.upsert(channelDraft);
+    }
+    /**
+     * The channel joined with the given member (the columns ChannelQueryCallable's kind 2 reads:
+     * channel, contact, pin), while the member's membership is active: an empty list once it is
+     * not. Re-read whenever the tables change. Written from ChannelViewModel's calls: no file of the
+     * first commit holds it.
+     */
+    public final Observable<List<ChannelWithContact>> getChannelWithContact(String channelId, String contactId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT channel.id, channel.type, channel.name, channel.updated, channel.updatedId, channel.message, channel.admins, channel.deleted, channel.muted, contact.*, channel_pin.channelId, channel_pin.pinned FROM channel INNER JOIN channel_contact ON channel.id = channel_contact.channelId INNER JOIN contact ON channel_contact.contactId = contact.id LEFT JOIN channel_pin ON channel.id = channel_pin.channelId WHERE channel.id = ? AND contact.id = ? AND channel_contact.active = 1 AND channel_contact.deleted = 0", 2);
+        query.bindString(1, channelId);
+        query.bindString(2, contactId);
+        return RxRoom.createObservable(channelDao.database, new String[]{"channel", "channel_contact", "contact", "channel_pin"}, new ChannelQueryCallable(channelDao, query, 2));
+    }
+
+    /** The stored channel, or the default channel when none is stored under the id. */
+    public final Single<Channel2> getChannel(String channelId, String contactId) {
+        return Single.fromCallable(() -> {
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE id = ? LIMIT 1", 1);
+            query.bindString(1, channelId);
+            Channel2 channel = (Channel2) new ChannelQueryCallable(channelDao, query, 3).call();
+            return channel != null ? channel : ChannelCreator.getDefaultChannel();
+        });
+    }
+
+    /**
+     * The channel with its active members by name (inactive contacts left out except in SINGLE
+     * channels, as ChannelDao.channelMembers), re-read whenever the tables change.
+     */
+    public final Observable<ChannelWithContactsModel> getChannelWithContacts(String channelId) {
+        return RxRoom.createObservable(channelDao.database, new String[]{"channel", "channel_contact", "contact"}, () -> {
+            Channel2 channel = getChannel(channelId, "").blockingGet();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT contact.* FROM channel INNER JOIN channel_contact ON channel.id = channel_contact.channelId INNER JOIN contact ON channel_contact.contactId = contact.id WHERE channel.id = ? AND (contact.active = 1 OR channel.type = 'SINGLE') AND (channel_contact.active = 1 AND channel_contact.deleted = 0 OR channel.type = 'SINGLE') ORDER BY contact.displayName COLLATE NOCASE ASC", 1);
+            query.bindString(1, channelId);
+            List<Contact> contacts = new ArrayList<>();
+            Cursor cursor = channelDao.database.query(query);
+            try {
+                while (cursor.moveToNext()) {
+                    contacts.add(ContactQueryCallable.readContact(cursor));
+                }
+            } finally {
+                cursor.close();
+                query.release();
+            }
+            return new ChannelWithContactsModel(channel, contacts, null);
+        });
     }
 }

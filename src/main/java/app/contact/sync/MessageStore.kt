@@ -80,6 +80,15 @@ class MessageStore(
     val markerDao: MessageSyncMarkerDao get() = channelDao
 
     /** The channel's stored message with the highest update id, or null. */
+    /**
+     * The channel's messages with their senders, oldest first, as a paged list (MessageRowsSource).
+     * Written from ChannelViewModel's call: no file of the first commit holds it.
+     */
+    fun getPagedMessages(channelId: String): androidx.lifecycle.LiveData<androidx.paging.PagedList<app.model.MessageContactAttachment>> =
+        androidx.paging.LivePagedListBuilder(object : androidx.paging.DataSource.Factory<Int, app.model.MessageContactAttachment>() {
+            override fun create() = app.persistence.dao.MessageRowsSource(messageDao.database, channelId)
+        }, 50).build()
+
     fun getLatestMessage(channelId: String): Message? = messageDao.findLatestInChannel(channelId)
 
     fun findChannel(channelId: String): MessagesSyncMarker {

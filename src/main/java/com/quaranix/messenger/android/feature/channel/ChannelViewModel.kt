@@ -4,13 +4,14 @@ import android.net.Uri
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.toLiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.reactive.asFlow
 
 import com.quaranix.hhla.engage.android.R
 
-import app.community.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Scheduler
@@ -21,7 +22,7 @@ import java.io.File
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
-import jf.ErrorHandler
+import app.error.ErrorHandler
 
 import kotlin.coroutines.CoroutineContext
 
@@ -29,37 +30,38 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import app.actions2.FeatureManager
+import app.actions2.FeatureFlags as FeatureManager
 
-import mf.ChannelTimeRenderer
+import app.time.TimeRenderer as ChannelTimeRenderer
 
 import org.joda.time.DateTime
 
-import app.image.ContactUtils
-import app.image.FileHelper
+import app.image.ColorParser as ContactUtils
+import app.image.UriSizeReader as FileHelper
 import app.image.OneShotLiveData
-import app.image.Uniqizer
+import app.image.IdGenerator as Uniqizer
 
 import app.channel.ChannelConstants
 
 import app.sync2.AttachmentUploadManager
-import app.sync2.FileUploader
+import app.sync2.FileRepository as FileUploader
 
-import app.content.ChannelsRepository
+import app.content.ChatRepository as ChannelsRepository
 
-import app.database.converter.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 
 import wf.DecorationType
 
-import app.model.Channel
+import app.model.Channel2 as Channel
+import app.model.ChannelCreator
 import app.model.DeliveryState
 import app.model.MessageContactAttachment
 import app.model.SendChannelRead
 
-import app.contact.sync.AttachmentDao
-import app.persistence.dao.ChannelDao
-import app.contact.sync.ContactRepository
-import app.contact.sync.MessageDao
+import app.contact.sync.UploadRepository as AttachmentDao
+import app.contact.sync.ChannelRepository as ChannelDao
+import app.contact.sync.ContactSyncRepository as ContactRepository
+import app.contact.sync.MessageStore as MessageDao
 
 class ChannelViewModel constructor(
     private val voiceRecordingFilePath: String,
@@ -107,7 +109,7 @@ class ChannelViewModel constructor(
      * The mapped value is always voiceRecordingFilePath; voiceFilePath only decides when
      * voiceFileUri emits.
      */
-    val voiceFileUri = Transformations.map(voiceFilePath) { voiceRecordingFilePath }
+    val voiceFileUri = voiceFilePath.map { voiceRecordingFilePath }
     val fileTooLarge = MutableLiveData<Boolean>()
     /**
      * Lazy so the paged query starts only on first use.
@@ -126,13 +128,13 @@ class ChannelViewModel constructor(
         .flatMap { loadChannelContacts(channelId).toObservable() }
         .observeOn(mainThreadScheduler)
         .toFlowable(BackpressureStrategy.LATEST)
-        .toLiveData()
+        .asFlow().asLiveData()
 
     val pendingRead = OneShotLiveData<SendChannelRead?>()
     val typingTracker = CompositeDisposable()
 
-    val archivedText = translationsRepository.getStringLiveData(R.string.messaging_channel_archived)
-    val noPermissionText = translationsRepository.getStringLiveData(R.string.shared_no_permission_title)
+    val archivedText = translationsRepository.observeFormatted(R.string.messaging_channel_archived)
+    val noPermissionText = translationsRepository.observeFormatted(R.string.shared_no_permission_title)
 
     override fun onCleared() {
         // A loading state of true is treated as an unsent recording, so its file is removed when
@@ -150,7 +152,7 @@ class ChannelViewModel constructor(
 
     fun addAttachment(voice: Boolean, uri: Uri) {
         // uploads are limited to 1 GiB
-        if (fileHelper.size(uri) > 1073741824L) {
+        if (fileHelper.getContentLength(uri) > 1073741824L) {
             fileTooLarge.value = true
         } else {
             // Generated on the calling thread before launching, so the id is fixed when the upload
@@ -179,7 +181,7 @@ class ChannelViewModel constructor(
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(mainThreadScheduler)
             .toFlowable(BackpressureStrategy.LATEST)
-            .toLiveData()
+            .asFlow().asLiveData()
 
     fun getDecorationType(messageAttachment: MessageContactAttachment, otherMessageAttachment: MessageContactAttachment): DecorationType =
         when {
@@ -189,9 +191,9 @@ class ChannelViewModel constructor(
                 DecorationType.AuthorAndStatus
             otherMessageAttachment.message.notificationType != messageAttachment.message.notificationType ->
                 DecorationType.AuthorAndStatus
-            messageAttachment.message.deliveryState == DeliveryState.NOT_DELIVERED ->
+            messageAttachment.message.syncingState == DeliveryState.NOT_DELIVERED ->
                 DecorationType.AuthorAndStatus
-            messageAttachment.message.deliveryState == DeliveryState.SENDING ->
+            messageAttachment.message.syncingState == DeliveryState.SENDING ->
                 DecorationType.AuthorAndStatus
             areSameSender(messageAttachment, otherMessageAttachment) ->
                 DecorationType.AuthorAndStatus
@@ -235,7 +237,7 @@ class ChannelViewModel constructor(
                 { _: Unit -> enabledState.postValue(true) }
             )
         } else {
-            Single.just(Channel.getDefaultChannel())
+            Single.just(ChannelCreator.getDefaultChannel())
         }
     }
 
@@ -246,5 +248,5 @@ class ChannelViewModel constructor(
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(mainThreadScheduler)
             .toFlowable(BackpressureStrategy.LATEST)
-            .toLiveData()
+            .asFlow().asLiveData()
 }
