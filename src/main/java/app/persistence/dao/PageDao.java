@@ -2,6 +2,7 @@ package app.persistence.dao;
 
 import app.database.converter.MoshiConverters;
 import com.quaranix.messenger.android.io.persistence.data.Page;
+import androidx.paging.DataSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -162,5 +163,30 @@ public final class PageDao extends EntityDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE id = ?", 1);
         query.bindString(1, pageId);
         return new PageQuery(this, query, 0).queryPage();
+    }
+
+    /** The stored pages of one list kind, by name, as a paged source. */
+    public final DataSource.Factory<Integer, Page> getPagesByLocalType(Page.Companion.PageLocalType localType) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE localType = ? ORDER BY displayName COLLATE NOCASE ASC", 1);
+        statement.bindString(1, localType.name());
+        return new DataSource.Factory<Integer, Page>() {
+            @Override
+            public DataSource<Integer, Page> create() {
+                return new PageRowsSource(PageDao.this, statement);
+            }
+        };
+    }
+
+    /** How many pages of one list kind are stored. */
+    public final int getPageCount(Page.Companion.PageLocalType localType) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM page WHERE localType = ?", 1);
+        statement.bindString(1, localType.name());
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
     }
 }

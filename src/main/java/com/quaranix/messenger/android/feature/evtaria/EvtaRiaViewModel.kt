@@ -2,38 +2,37 @@ package com.quaranix.messenger.android.feature.evtaria
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.bookmark.BookmarkPagingCallback
+import app.evtaria.PagesBoundaryCallback as BookmarkPagingCallback
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
-import content.PageRepository
-import dao.PageDao
-import executors.AppExecutors
+import app.content.PageRepository
+import app.persistence.dao.PageDao
+import androidx.arch.core.executor.ArchTaskExecutor as AppExecutors
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import pages.ui.PageItem
-import pages.PageItemMapper
-import paging.CacheBuilder
-import paging.FetchExecutor
-import paging.Pager
-import sources.DataSourceFactory
-import translations.TranslationsRepository
+import androidx.paging.PagedList.Config.Builder as CacheBuilder
+import app.community.FeedDataSource as TranslationsRepository
 import app.actions2.TranslatedViewModel
 
-class EvtaRiaViewModel(private val pageRepository: PageRepository,
-                                private val pageDao: PageDao,
+class EvtaRiaViewModel(val pageRepository: PageRepository,
+                                val pageDao: PageDao,
                                 translationsRepository: TranslationsRepository,
                                 savedStateHandle: SavedStateHandle) : TranslatedViewModel(translationsRepository)
 {
     /**
      * Page type taken from the saved state, ALL when none is stored
      */
-    private val localPageType = PageLocalType.valueOf(savedStateHandle.get<String>("pageLocalType") ?: "ALL")
+    val localPageType = PageLocalType.valueOf(savedStateHandle.get<String>("pageLocalType") ?: "ALL")
 
     /**
      * Paged list of the pages of [localPageType]
      */
-    private val pagedList: Pager<PageItem> = run {
+    val pagedList: LiveData<PagedList<PageItem>> = run {
         // Database rows are mapped to list items lazily, as each page is loaded.
-        val dataSourceFactory = pageDao.getPagesByLocalType(localPageType).map(PageItemMapper)
+        val dataSourceFactory = pageDao.getPagesByLocalType(localPageType).map { PageItem(it) }
 
         val configuration = CacheBuilder()
                                 .setPageSize(12)
@@ -43,14 +42,12 @@ class EvtaRiaViewModel(private val pageRepository: PageRepository,
         // is never read on the main thread.
         val fetchDispatcher = AppExecutors.getIOThreadExecutor().asCoroutineDispatcher()
 
-        val callback = BookmarkPagingCallback(this, 6)
-
-        val pagingSourceFactory = FetchExecutor(fetchDispatcher, DataSourceFactory(17, fetchDispatcher, dataSourceFactory))
+        val callback = BookmarkPagingCallback(this)
 
         val notifyDispatcher = AppExecutors.getMainThreadExecutor().asCoroutineDispatcher()
 
         // Loading runs in the global scope, so it is not cancelled when the view model is cleared.
-        Pager(GlobalScope, configuration, callback, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        LivePagedListBuilder(dataSourceFactory, configuration).setBoundaryCallback(callback).setFetchExecutor(AppExecutors.getIOThreadExecutor()).build()
     }
 
     internal val pageLoadState = MutableLiveData<Any>()
