@@ -6,11 +6,15 @@ import androidx.paging.DataSource;
 import androidx.paging.PositionalDataSource;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.persistence.dao.ContactDao;
 import app.persistence.dao.ContactQueryCallable;
+import app.persistence.dao.PendingItemDao;
+import app.model.Like;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +23,7 @@ import java.util.Set;
 /**
  * Paged source of a DAO's raw query (SQL without bound arguments): each page is read with LIMIT and OFFSET, and the source is
  * invalidated when a table that the rows come from changes. kind picks the DAO and the row
- * mapping (4: ContactDao, contacts).
+ * mapping (4: ContactDao, contacts; 6: PendingItemDao, likes, whose query binds its arguments).
  */
 public final class BookmarkOwner extends DataSource.Factory<Integer, Object> {
     public final Object dao;
@@ -34,6 +38,19 @@ public final class BookmarkOwner extends DataSource.Factory<Integer, Object> {
 
     @Override
     public final DataSource<Integer, Object> create() {
+        if (this.kind == 6) {
+            PendingItemDao likeDao = (PendingItemDao) this.dao;
+            return new LimitOffsetDataSource<Object>(likeDao.database, this.query, false, "likesEntity") {
+                @Override
+                protected List<Object> convertRows(Cursor cursor) {
+                    List<Object> rows = new ArrayList<>();
+                    while (cursor.moveToNext()) {
+                        rows.add(readLike(likeDao, cursor));
+                    }
+                    return rows;
+                }
+            };
+        }
         if (this.kind != 4) {
             throw new IllegalArgumentException("kind " + this.kind);
         }
@@ -82,5 +99,22 @@ public final class BookmarkOwner extends DataSource.Factory<Integer, Object> {
         public void loadRange(LoadRangeParams params, LoadRangeCallback<Object> callback) {
             callback.onResult(rows(params.startPosition, params.loadSize));
         }
+    }
+
+    /** One likesEntity row, in the columns that the likes insert adapter (CommunityInsertAdapter kind 27) writes. */
+    static Object readLike(PendingItemDao likeDao, Cursor cursor) {
+        return new Like(text(cursor, "senderId"), text(cursor, "senderSlug"), text(cursor, "senderDisplayName"), text(cursor, "senderType"),
+                likeDao.converters.parseImageUrls(text(cursor, "imageUrls")), text(cursor, "senderInitials"), text(cursor, "senderColor"),
+                number(cursor, "created"), number(cursor, "modified"), text(cursor, "targetId"), text(cursor, "targetType"),
+                number(cursor, "isPublic") != 0L, number(cursor, "externalWorkspaceMember") != 0L);
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    private static long number(Cursor cursor, String column) {
+        return cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, column));
     }
 }

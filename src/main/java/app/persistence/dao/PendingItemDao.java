@@ -146,4 +146,18 @@ public final class PendingItemDao extends EntityDao {
             database.endTransaction();
         }
     }
+
+    /** How many likes of one target are stored. */
+    public final int countLikes(String targetId, String targetType) {
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM likesEntity WHERE targetId = ? AND targetType = ?", 2);
+        statement.bindString(1, targetId);
+        statement.bindString(2, targetType);
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
 }

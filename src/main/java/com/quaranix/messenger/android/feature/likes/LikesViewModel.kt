@@ -1,20 +1,20 @@
 package com.quaranix.messenger.android.feature.likes
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LiveData as o0_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import androidx.room.RoomSQLiteQuery
 import app.actions2.FeatureFlags
 import app.actions2.TranslatedViewModel
-import app.bookmark.BookmarkPagingCallback
-import app.common.DataSourceFactory
-import app.executors.AppExecutors
+import likes.LikesBoundaryCallback as BookmarkPagingCallback
+import likes.LikeUIItem
+import androidx.arch.core.executor.ArchTaskExecutor as AppExecutors
 import app.model.LikeTarget
 import app.paging.BookmarkOwner
-import app.paging.CacheBuilder
-import app.paging.FetchExecutor
-import app.paging.PagingSourceHandler
+import androidx.paging.PagedList.Config.Builder as CacheBuilder
 import app.community.LikeManager
-import app.repository.TranslationsRepository
-import app.ui.tabs.ChannelTabs
+import app.community.FeedDataSource as TranslationsRepository
 import com.quaranix.hhla.engage.android.R
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class LikesViewModel(
     val targetId: String = savedStateHandle.get<String>("key_id") ?: ""
     val targetType: String = savedStateHandle.get<String>("key_type") ?: ""
     val targetRef = LikeTarget(targetId, targetType)
-    val pagedList: PagingSourceHandler
+    val pagedList: o0_2<PagedList<LikeUIItem>>
 
     /**
      * Unlike the adapter, this scope shares one job, so everything launched here can be cancelled
@@ -56,41 +56,32 @@ class LikesViewModel(
         val dao = repository.memoryDatabase.pendingItemDao()
         val mapped = BookmarkOwner(
             dao,
-            ChannelTabs.acquire(
-                2,
-                "SELECT * FROM likesEntity WHERE targetId = ? AND targetType = ? ORDER BY created DESC"
+            RoomSQLiteQuery.acquire(
+                "SELECT * FROM likesEntity WHERE targetId = ? AND targetType = ? ORDER BY created DESC",
+                2
             ).apply {
                 bindString(1, targetId)
                 bindString(2, targetType)
             },
             6
-        ).map { item -> LikeUIItem(item) }
+        ).map { item -> LikeUIItem(item as app.model.Like) }
         val configBuilder = CacheBuilder()
         configBuilder.setPageSize(20)
         val config = configBuilder.build()
         // Paging runs in GlobalScope, so its work is not tied to this view model's job.
         val scope = GlobalScope
-        val fetch = AppExecutors.ioThreadExecutor.asCoroutineDispatcher()
+        val fetch = AppExecutors.getIOThreadExecutor().asCoroutineDispatcher()
         // Boundary callback with 5 as its threshold, while pages hold 20 items.
-        val boundaryCallback = BookmarkPagingCallback(this, 5)
+        val boundaryCallback = BookmarkPagingCallback(this)
 
-        pagedList = PagingSourceHandler(
-            scope,
-            config,
-            boundaryCallback,
-            FetchExecutor(
-                fetch,
-                DataSourceFactory(17, fetch, mapped)
-            ),
-            AppExecutors.mainThreadExecutor.asCoroutineDispatcher(),
-            fetch
-        )
+        pagedList = LivePagedListBuilder(mapped, config).setBoundaryCallback(boundaryCallback)
+            .setFetchExecutor(AppExecutors.getIOThreadExecutor()).build()
         // Fetching starts as soon as the view model exists, so the list can show cached rows
         // before fresh ones arrive.
         launch {
-            repository.fetchLikes(targetRef)
+            repository.loadLikes(false, targetRef, 0)
         }
-        subtitle = liveString(R.string.shared_no_permission_subtitle)
+        subtitle = liveString(R.string.shared_no_permission_subtitle) as o0_2<String>
     }
 
 }

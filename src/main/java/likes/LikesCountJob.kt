@@ -2,7 +2,7 @@ package likes
 
 import com.quaranix.messenger.android.feature.likes.LikesViewModel
 
-private suspend fun LikeUIItem.updateCount(viewModel: LikesViewModel) {
+internal suspend fun LikeUIItem.updateCount(viewModel: LikesViewModel) {
     val actualCount = viewModel.repository.memoryDatabase.pendingItemDao()
         .countLikes(viewModel.targetId, viewModel.targetType)
 
@@ -12,6 +12,6 @@ private suspend fun LikeUIItem.updateCount(viewModel: LikesViewModel) {
         && !viewModel.targetType.isNullOrBlank()
     ) {
         // The local count is passed as count so the load is not forced.
-        viewModel.repository.loadLikes(force = false, targetRef = viewModel.targetRef, count = actualCount)
+        viewModel.repository.loadLikes(false, viewModel.targetRef, actualCount)
     }
 }
