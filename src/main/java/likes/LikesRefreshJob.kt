@@ -5,8 +5,8 @@ import com.quaranix.messenger.android.feature.likes.LikesViewModel
 private suspend fun LikesViewModel.doRefresh() {
     // A forced load that passes a count of zero.
     repository.loadLikes(
-        force = true,
-        targetRef = targetRef,
-        count = 0,
+        clearCache = true,
+        target = targetRef,
+        page = 0,
     )
 }
