@@ -23,6 +23,29 @@ public final class NewsDao implements SubscriptionUpdater {
         this.database = database;
         this.likeCountStatement = new NewsCommentCountStatement(database, 13);
         this.setSubscribedStatement = new NewsCommentCountStatement(database, 8);
+        this.contentTranslatableStatement = new NewsCommentCountStatement(database, 7);
+    }
+
+    public final NewsCommentCountStatement contentTranslatableStatement;
+
+    /** Flags the article's content as translatable, on its personal-feed or normal row (ContentRepository). */
+    public final void updateContentTranslatable(boolean translatable, String id, boolean personalFeedItem) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.contentTranslatableStatement.acquire();
+        statement.bindLong(1, translatable ? 1 : 0);
+        statement.bindString(2, id);
+        statement.bindLong(3, personalFeedItem ? 1 : 0);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.contentTranslatableStatement.release(statement);
+        }
     }
 
     /** Stores the like counts of the articles (id to count) in one transaction. */

@@ -8,10 +8,13 @@ import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.persistence.dao.CommentDao2
 import app.persistence.dao.NewsDao
-import app.util.AppUtils
+import app.util.WidgetQueries as AppUtils
+import app.content.SubscriptionRepository as NewsItemStore
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import com.quaranix.messenger.android.io.model.receive.LanguageMapping
+import com.quaranix.messenger.android.io.model.receive.LatestBlogArticleResponse as BlogItemModel
+import com.quaranix.messenger.android.io.model.receive.TrendingArticleResponse
 import com.quaranix.messenger.android.io.model.send.LatestBlogArticleListRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -53,7 +56,7 @@ class ContentRepository(
 
         val blogId = blogResponse.id
         val untranslatedLanguages: LanguageMapping? =
-            jitTranslationRepository.fetchLanguageMappings("BLOG_ARTICLE", listOf(blogId))[blogId]
+            jitTranslationRepository.getTranslations("BLOG_ARTICLE", listOf(blogId))[blogId]
 
         untranslatedLanguages?.languageMappings?.forEach { languageKeyMap ->
             val value = languageKeyMap.value
@@ -67,13 +70,13 @@ class ContentRepository(
                     // Keys arrive lowercase; HTML content must match exactly, while teaser and
                     // title match by prefix, so suffixed variants also set the flag.
                     languageKeyMap.key == "HTML_CONTENT".lowercase() -> {
-                        blogResponse.setContentTranslatable(true)
+                        blogResponse.isContentTranslatable = true
                     }
                     languageKeyMap.key.startsWith("TEASER".lowercase()) -> {
-                        blogResponse.setTeaserTranslatable(true)
+                        blogResponse.isTeaserTranslatable = true
                     }
                     languageKeyMap.key.startsWith("TITLE".lowercase()) -> {
-                        blogResponse.setTitleTranslatable(true)
+                        blogResponse.isTitleTranslatable = true
                     }
                 }
             }
@@ -97,7 +100,7 @@ class ContentRepository(
         val widgetIds = widgets.map { it.widgetId }
 
         val translatableWidgetsData =
-            jitTranslationRepository.fetchLanguageMappings("WIDGET", widgetIds)
+            jitTranslationRepository.getTranslations("WIDGET", widgetIds)
 
         widgets.forEach {widget ->
             val untranslatedLanguages: LanguageMapping = translatableWidgetsData[widget.widgetId] ?: return@forEach
@@ -150,7 +153,7 @@ class ContentRepository(
         }
     }
 
-    suspend fun trendingArticles(): List<BlogItemModel>? {
+    suspend fun trendingArticles(): List<TrendingArticleResponse>? {
 
         // Ranked by score over the last 30 days, capped at 20; unlike the latest-articles call,
         // exceptions reach the caller here.
