@@ -14,6 +14,11 @@ import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.io.persistence.data.Subscription
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 
 class PageRepository(
   private val apiInterface: CoyoApiInterface,
@@ -124,6 +129,38 @@ class PageRepository(
       // With a null count this stores -1, because nothing clamps the value at zero.
       CoroutinesRoom.execute(pageDao.database, true, UpdateMessageFlagCallable(pageDao, false, likes -1, page.pageId))
       return true
+    }
+  }
+
+  /**
+   * The page of [pageId] with its app tabs (the page screen): fetched with its subscription and stored
+   * first (a failure goes to errorHandler and the stored page is shown), then again on every change.
+   */
+  fun observePage(pageId: String): Flow<PageDetails> = flow {
+    try {
+      val page = apiInterface.fetchPagesByIds(listOf(pageId)).body()?.firstOrNull()
+      if (page != null) {
+        val subscription = apiInterface.getSubscriptions(sharedPrefsStorage.getUserId(), listOf(pageId)).body()
+          ?.firstOrNull { it.senderId == pageId }
+        pageDao.upsert(PageWithSubscriptionInfo(page, subscription != null, subscription?.autoSubscribe ?: false).toPage())
+      }
+    } catch (e: Exception) {
+      errorHandler.handle(e)
+    }
+    emitAll(combine((pageDao.observePageByIdOrSlug(pageId) as Flow<Page?>).filterNotNull(), appsDao.observeSenderApps(pageId)) { page, apps ->
+      PageDetails(page, apps)
+    })
+  }
+
+  /** Whether the stored page of [pageId] is subscribed; null when it is not stored. */
+  fun isSubscribed(pageId: String): Boolean? = pageDao.getPageById(pageId)?.subscribed
+
+  /** Marks the stored posts of the page's timeline unread (a count above 0) or read (0). */
+  fun updateUnreadMessageCount(count: Int, pageId: String) {
+    pageDao.database.compileStatement("UPDATE timelineItems SET unread = ? WHERE timelineSenderId = ?").use {
+      it.bindLong(1, if (count > 0) 1L else 0L)
+      it.bindString(2, pageId)
+      it.executeUpdateDelete()
     }
   }
 

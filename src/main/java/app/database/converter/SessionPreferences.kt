@@ -322,6 +322,9 @@ class SessionPreferences(
 
     fun isBiometricUnlockEnabled(): Boolean = rxPreferences.getBoolean("key_biometric_unlock_enabled", false).get()
 
+    /** Whether the backend has analytics on, as FeatureFlagsSync stores it (the page screen's time tracking). */
+    fun isAnalyticsEnabled(): Boolean = rxPreferences.getBoolean("coyo_analytics_enabled", false).get()
+
     fun setBiometricUnlockEnabled(enabled: Boolean) {
         rxPreferences.getBoolean(
             "key_biometric_unlock_enabled",

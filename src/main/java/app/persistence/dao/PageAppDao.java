@@ -95,6 +95,13 @@ public final class PageAppDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"page_apps"}, new AppResponseLoader(this, query, 0));
     }
 
+    /** The stored apps of this sender (a page's tabs), again on every change of the table. */
+    public final Flow<List<AppResponse>> observeSenderApps(String senderId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM page_apps WHERE senderId = ?", 1);
+        query.bindString(1, senderId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"page_apps"}, new AppResponseLoader(this, query, 0));
+    }
+
     /** The stored app of this sender by its id or slug (null when none), again on every change. */
     public final Flow<AppResponse> findApp(String appIdOrSlug, String senderId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM page_apps WHERE (id = ? OR slug = ?) AND senderId = ?", 3);

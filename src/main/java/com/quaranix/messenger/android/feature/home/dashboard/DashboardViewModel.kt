@@ -7,7 +7,7 @@ import com.quaranix.hhla.engage.android.R
 import app.contact.sync.ContactSyncRepository
 import app.content.ContentRepository
 import app.content.FeaturedPostRepository
-import content.PageRepository
+import app.content.PageRepository
 import app.actions2.FeatureFlags
 import app.actions2.TranslatedViewModel
 import app.events.EventRepository
@@ -21,9 +21,10 @@ import kotlinx.coroutines.launch
 import app.launchpad.LaunchpadRepository
 import app.community.CommunityRepository
 import app.community.FeedRepositoryListener
-import repository.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import app.image.AnalyticsParams
-import shared.AnalyticsTracker
+import app.image.AnalyticsTracker
+import app.model.Contact
 import app.database.converter.SessionPreferences
 
 /**
@@ -86,13 +87,13 @@ class DashboardViewModel(
      * in this class.
      */
     private val profileMutableState = MutableStateFlow(HomeTranslationsUiModel(
-        firstName = "",
-        lastName = "",
-        quickAccessLabel = "",
-        greetingLabel = "",
-        subtitle = "",
-        quickAccessCaption = "",
-        quickAccessTitle = ""
+        "",
+        "",
+        "",
+        "",
+        "",
+        "",
+        ""
     ))
     internal val profileState: StateFlow<HomeTranslationsUiModel> = profileMutableState
 
@@ -109,15 +110,15 @@ class DashboardViewModel(
     fun loadSections() {
         // Raised before any section is added, so observers hear of a reload even when every flag
         // is off and the list ends up holding only trending articles.
-        navigationMutableState.l(true)
+        navigationMutableState.value = true
 
         val sections = mutableListOf<HomeSection>()
 
         // The launchpad needs both the permission and the stored "launchpad_active" flag; either
         // one missing drops the section and skips its load.
-        val prefsStorage = featureManager.sharedPrefsStorage
-        if (prefsStorage.permissions.contains("ACCESS_LAUNCHPAD") &&
-            prefsStorage.preferences.get("launchpad_active", false)
+        val prefsStorage = featureManager.storage
+        if (prefsStorage.getGlobalPermissions().contains("ACCESS_LAUNCHPAD") &&
+            prefsStorage.rxPreferences.getBoolean("launchpad_active", false).get()
         ) {
             // Each load runs in its own IO coroutine and writes only its own state, so one slow or
             // failing repository leaves the other sections untouched.
@@ -186,7 +187,7 @@ class DashboardViewModel(
             )
         }
 
-        if (featureManager.sharedPrefsStorage.permissions.contains("ACCESS_EVENTS")) {
+        if (featureManager.storage.getGlobalPermissions().contains("ACCESS_EVENTS")) {
             viewModelScope.launch(Dispatchers.IO) { loadSuggestions() }
             sections.add(
                 HomeSection(
@@ -214,44 +215,44 @@ class DashboardViewModel(
     }
 
     private suspend fun loadProfile() {
-        val user = contactRepository.getCurrentUser()
+        val user = contactRepository.contactDao.findByIdOrSlug(sharedPrefsStorage.getUserId()) as Contact?
         // Copies the current value so the translated labels already in the model are kept and only
         // the two name fields change.
-        profileMutableState.value = profileMutableState.value.copy(
-            firstName = user.firstName,
-            lastName = user.lastName
-        )
+        profileMutableState.value = profileMutableState.value.let { HomeTranslationsUiModel(
+            formatString(R.string.home_hello_user, user?.firstName.orEmpty()),
+            it.noCommunitiesTitle, it.noPagesTitle, it.noCommunitiesMessage, it.noPagesMessage, it.moreLinks, it.viewAll
+        ) }
     }
 
     private suspend fun loadLaunchpad() {
-        launchpadMutableState.value = SectionUiState(launchpadRepository.getLaunchpadItems(), false)
+        launchpadMutableState.value = SectionUiState(launchpadRepository.fetchLaunchpadCategories(), false)
     }
 
     private suspend fun loadFeaturedPosts() {
-        featuredMutableState.value = SectionUiState(storiesRepository.getFeaturedPosts(), false)
+        featuredMutableState.value = SectionUiState(storiesRepository.loadFeaturedPosts(), false)
     }
 
     private suspend fun loadPostsPages() {
-        newsMutableState.value = SectionUiState(newsRepository.getRecentContent(), false)
+        newsMutableState.value = SectionUiState(newsRepository.latestBlogArticles(), false)
     }
 
     private suspend fun loadTrendingArticles() {
         // Trending results are written to storiesMutableState, not featuredMutableState, which
         // holds the featured posts.
-        storiesMutableState.value = SectionUiState(newsRepository.getTrendingArticles(), false)
+        storiesMutableState.value = SectionUiState(newsRepository.trendingArticles(), false)
     }
 
     private suspend fun loadPages() {
-        pagesMutableState.value = SectionUiState(pageRepository.getMyPages(), false)
+        pagesMutableState.value = SectionUiState(pageRepository.fetchSubscribedPages(), false)
     }
 
     private suspend fun loadWorkspaces() {
         // Communities land in contactsMutableState, and events below in eventsMutableState; views
         // must read these names rather than go by the section title.
-        contactsMutableState.value = SectionUiState(communityRepository.getMyCommunities(), false)
+        contactsMutableState.value = SectionUiState(communityRepository.fetchSubscribedCommunities(), false)
     }
 
     private suspend fun loadSuggestions() {
-        eventsMutableState.value = SectionUiState(eventRepository.getUpcomingEvents(), false)
+        eventsMutableState.value = SectionUiState(eventRepository.fetchAttendingEvents(), false)
     }
 }

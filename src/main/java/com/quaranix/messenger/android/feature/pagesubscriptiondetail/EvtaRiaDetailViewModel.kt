@@ -14,9 +14,9 @@ import app.community.AnalyticsTracker
 import app.community.FeedDataSource
 import app.content.ContentRepository
 import app.content.PageRepository
-import app.errors.ErrorHandler
-import app.image.MixpanelManager
-import app.scheduling.Scheduler
+import app.error.ErrorHandler
+import app.image.AnalyticsTracker as MixpanelManager
+import io.reactivex.Scheduler
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -64,7 +64,7 @@ class EvtaRiaDetailViewModel(
             .asLiveData()
 
     val subscriptionState = pageLiveData.switchMap {
-        liveData { emit(it.item.isAutoSubscribed) }
+        liveData { emit(it.item.autoSubscribe) }
     }
 
     /**
@@ -92,7 +92,7 @@ class EvtaRiaDetailViewModel(
     }
 
     fun trackSubscribedTime(start: Long, end: Long) {
-        if (featureManager.config.isAnalyticsEnabled()) {
+        if (featureManager.storage.isAnalyticsEnabled()) {
             launch {
                 // Whole days are kept and fractions are dropped, so 36 hours (129,600,000 ms)
                 // gives 1 and anything under 24 hours gives 0.
