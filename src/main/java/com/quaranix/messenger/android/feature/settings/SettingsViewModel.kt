@@ -3,25 +3,24 @@ package com.quaranix.messenger.android.feature.settings
 import com.quaranix.hhla.engage.android.R
 import app.community.FeedDataSource
 import app.persistence.dao.ContactDao
-import go.b_2
-import image.AnalyticsTracker
+import io.reactivex.disposables.CompositeDisposable as b_2
+import app.image.AnalyticsTracker
 import app.image.OneShotLiveData
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import messaging.FirebaseDataService
+import messaging.AnalyticsTracker as FirebaseDataService
 import app.database.converter.SessionPreferences
-import app.session.LogoutManager
 import settings.SettingsPage
-import threading.Scheduler
+import io.reactivex.Scheduler
 import app.actions2.TranslatedViewModel
 
 class SettingsViewModel(
     contactDao: ContactDao,
     private val sharedPrefsStorage: SessionPreferences,
     private val mainThreadScheduler: Scheduler,
-    logoutUseCase: LogoutManager,
+    logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); unused here
     private val coroutineCtx: CoroutineContext,
     translationsRepository: FeedDataSource,
     private val mixpanelManager: AnalyticsTracker,
@@ -33,7 +32,7 @@ class SettingsViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
-    val disposables = b_2(0)
+    val disposables = b_2()
 
     val settingsState = OneShotLiveData<SettingsPage>().apply { value = SettingsPage.SETTINGS }
 
@@ -51,7 +50,7 @@ class SettingsViewModel(
     override fun onCleared() {
         job.cancel()
         job = Job()
-        disposables.c()
+        disposables.clear()
     }
 
 

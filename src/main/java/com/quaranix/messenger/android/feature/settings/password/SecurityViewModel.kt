@@ -3,34 +3,35 @@ package com.quaranix.messenger.android.feature.settings.password
 import android.util.Base64
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MediatorLiveData as s0_2
 import app.community.FeedDataSource
 import crypto.Encryption
-import errors.ErrorHandler
-import go.b_2
+import app.error.ErrorHandler
+import io.reactivex.disposables.CompositeDisposable as b_2
 import app.image.JsonMapConverter
+import app.image.FormViewModel
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.launch
-import logging.Logger3
+import app.logging.Logger as Logger3
 import app.passwordsettings.LockLevel
 import app.database.converter.SessionPreferences
 import app.session.FormattedText
-import app.session.LogoutManager
 import app.settings.ContentLanguageHolder
+import app.settings.watchInactivity
 import app.actions2.TranslatedViewModel
 
 class SecurityViewModel(
         private val sharedPrefsStorage: SessionPreferences,
         private val encryption: Encryption,
-        private val logoutUseCase: LogoutManager,
+        private val logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); unused here
         private val appLockTimeOutDelegate: ContentLanguageHolder,
         private val errorHandler: ErrorHandler,
         private val translationsRepository: FeedDataSource
 ) : TranslatedViewModel(translationsRepository) {
 
-    val disposables = b_2(0)
+    val disposables = b_2()
 
     val errorMessage = s0_2<String>()
     val passwordComplexity = MutableLiveData<LockLevel>()
@@ -39,7 +40,7 @@ class SecurityViewModel(
 
     init {
         passwordComplexity.value = LockLevel.valueOf(
-            if (sharedPrefsStorage.isAppLockRestricted() && !appLockTimeOutDelegate.hasStoredLanguage) {
+            if (sharedPrefsStorage.isAppLockRestricted() && !appLockTimeOutDelegate.hasStoredLanguage()) {
                 sharedPrefsStorage.getAppPasswordComplexity()
             } else {
                 sharedPrefsStorage.rxPreferences.getString("key_users_password_complexity", "LOW").get()
@@ -59,11 +60,11 @@ class SecurityViewModel(
     val biometricsRestricted = sharedPrefsStorage.rxPreferences.getBoolean("key_restriction_allow_biometrics", false).get()
 
     override fun onCleared() {
-        disposables.c()
+        disposables.clear()
     }
 
     fun buildPinSequence(id1 : Int, id2 : Int, id3 : Int, id4: Int) = 
-            JsonMapConverter.combine(FormattedText(id1), FormattedText(id2), FormattedText(id3), FormattedText(id4),
+            FormViewModel(FormattedText(id1), FormattedText(id2), FormattedText(id3), FormattedText(id4),
                 translationsRepository)
 
     fun derivePasswordKey(password: String): String? {
@@ -119,7 +120,7 @@ class SecurityViewModel(
         appLockTimeOutDelegate.languageLiveData.value = true
         appLockTimeOutDelegate.job?.cancel()
         appLockTimeOutDelegate.job =  appLockTimeOutDelegate.scope.launch {
-            InactivityTimeoutWatcher(appLockTimeOutDelegate)
+            appLockTimeOutDelegate.watchInactivity(this)
         }
     }
 }

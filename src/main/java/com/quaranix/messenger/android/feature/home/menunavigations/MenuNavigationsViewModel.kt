@@ -4,16 +4,15 @@ import com.quaranix.hhla.engage.android.R
 import app.actions2.FeatureFlags
 import app.actions2.TranslatedViewModel
 import app.persistence.dao.ContactDao
-import disposable.DisposableBag
-import firebase.FirebaseDataService
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import messaging.AnalyticsTracker as FirebaseDataService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import repository.TranslationsRepository
-import repository.TranslationsRepositoryImpl
-import scheduler.MainThreadScheduler
-import app.session.LogoutManager
+import app.community.FeedDataSource as TranslationsRepository
+import app.community.StringResolver as TranslationsRepositoryImpl
+import io.reactivex.Scheduler as MainThreadScheduler
 import app.image.OneShotLiveData
 import app.database.converter.SessionPreferences
 
@@ -21,7 +20,7 @@ class MenuNavigationsViewModel(
     private val contactDao: ContactDao,
     private val sharedPrefsStorage: SessionPreferences,
     private val mainThreadScheduler: MainThreadScheduler,
-    private val logoutUseCase: LogoutManager,
+    private val logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); unused here
     private val featureManager: FeatureFlags,
     private val coroutineCtx: CoroutineContext,
     private val translationsRepository: TranslationsRepository,
@@ -36,7 +35,7 @@ class MenuNavigationsViewModel(
 
     private var job: CompletableJob = Job()
     private val disposables = DisposableBag()
-    val loadingState = OneShotLiveData().apply { l(false) }
+    val loadingState = OneShotLiveData<Boolean>().apply { postValue(false) }
 
     val pagesTitle = liveString(R.string.pages_title)
     val communitiesTitle = liveString(R.string.communities_title)
@@ -55,7 +54,7 @@ class MenuNavigationsViewModel(
      * The cast fails with ClassCastException if any other TranslationsRepository is injected, and
      * the string is read once when the object is built rather than observed.
      */
-    val menuTitle = (translationsRepository as TranslationsRepositoryImpl).getString(R.string.tab_menu_title)
+    val menuTitle = (translationsRepository as TranslationsRepositoryImpl).getFormatted(R.string.tab_menu_title)
 
     override fun onCleared() {
         // Cancels everything launched on this scope, then swaps in a new Job so the scope can
