@@ -13,9 +13,16 @@ import javax.crypto.spec.SecretKeySpec
  */
 class Encryption {
 
-    /** The key bytes that [algorithm] derives from [key] and [salt], [keyLength] bits long. */
+    /**
+     * The key bytes that [algorithm] derives from [key] and [salt], [keyLength] bits long. A
+     * PBEWith<Hmac>And<cipher> name is derived as PBKDF2 over that HMAC: the host's PBE key factories
+     * hand back the password itself, not derived bytes.
+     */
     fun deriveBytes(keyLength: Int, key: String, salt: String, algorithm: String): ByteArray =
-        SecretKeyFactory.getInstance(algorithm)
+        SecretKeyFactory.getInstance(
+            if (algorithm.startsWith("PBEWithHmac")) "PBKDF2With" + algorithm.removePrefix("PBEWith").substringBefore("And")
+            else algorithm
+        )
             .generateSecret(PBEKeySpec(key.toCharArray(), salt.toByteArray(Charsets.UTF_8), ITERATIONS, keyLength))
             .encoded
 
