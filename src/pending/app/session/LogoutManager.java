@@ -5,22 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebStorage;
 
-import app.callbacks.LogoutCallbackAdapter;
-
-import app.chat.DelegatingCallbacks;
-
-import app.contacts.FunctionWrapper;
+import app.consumers.ConsumerWrapper;
 
 import app.di.WebSocketServiceConnection;
 
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 
-import app.navigation.BundleWrapper;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.persistence.dao.MessageSyncMarkerDao;
 
 import app.sync2.AttachmentUploadManager;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 
 import app.database.converter.SessionPreferences;
 
@@ -29,16 +25,16 @@ import com.quaranix.messenger.android.feature.main.MainActivity;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
-import eo.p_2;
+import io.reactivex.Single;
 
-import gw.u0_2;
+import retrofit2.Response;
 
-import h4.s0_2;
-import h4.v_2;
-import h4.x_2;
-import h4.y_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import wakelocks.d_2;
+import androidx.work.WorkManager;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import java.io.File;
 
@@ -50,14 +46,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.community.FeedViewState;
 
-import to.g_2;
-import to.j_2;
-
-import xf.h_2;
-
-import y8.b0_2;
-
-import z.l_2;
 
 /**
  * Ends a user session by tearing down services, uploads and stored session state.
@@ -68,7 +56,7 @@ public final class LogoutManager {
   public final SessionPreferences sharedPrefsStorage;
   public final ErrorHandler errorHandler;
   public final AttachmentUploadManager fileTransferManager;
-  public final UploadManager fileUploader;
+  public final FileRepository fileUploader;
   public final WebStorage webStorage;
   public final MessageSyncMarkerDao syncMarkerDao;
   public final CoyoMemoryDatabase coyoMemoryDatabase;
@@ -82,7 +70,7 @@ public final class LogoutManager {
                        CoyoApiInterface apiInterface,
                        NotificationFactory notifier,
                        AttachmentUploadManager fileTransferManager,
-                       UploadManager fileUploader,
+                       FileRepository fileUploader,
                        CoyoMemoryDatabase coyoMemoryDatabase,
                        SessionPreferences sharedPrefsStorage,
                        MessageSyncMarkerDao syncMarkerDao,
@@ -139,22 +127,20 @@ public final class LogoutManager {
     // Runs before the isLoggedIn check below, so the app lock data is cleared even when no session
     // is stored.
     if (wipeLocalData) {
-      xf.g_2 preferences = sharedPrefsStorage.preferences;
-      h_2 stringAdapter = h_2.a;
-      new l_2(preferences.a, "key_encrypted_lock_password", "", stringAdapter, preferences.b).q();
-      new l_2(preferences.a, "key_encrypted_iv", "", stringAdapter, preferences.b).q();
-      new l_2(preferences.a, "key_encrypted_salt", "", stringAdapter, preferences.b).q();
-      new l_2(preferences.a, "key_users_password_complexity", "", stringAdapter, preferences.b).q();
-      preferences.a("key_biometric_unlock_enabled", xf.g_2.d).q();
-      preferences.b("key_user_invalid_app_unlock_attempts", xf.g_2.c).q();
+      RxSharedPreferences preferences = sharedPrefsStorage.rxPreferences;
+      preferences.getString("key_encrypted_lock_password", "").delete();
+      preferences.getString("key_encrypted_iv", "").delete();
+      preferences.getString("key_encrypted_salt", "").delete();
+      preferences.getString("key_users_password_complexity", "").delete();
+      preferences.getBoolean("key_biometric_unlock_enabled", false).delete();
+      preferences.getInteger("key_user_invalid_app_unlock_attempts", 0).delete();
     }
 
     // These teardown steps also run for every caller, logged in or not.
     serviceStarter.unbind();
-    b0_2 taskQueue = this.fileTransferManager.workManager;
+    WorkManager taskQueue = this.fileTransferManager.workManager;
     taskQueue.getClass();
-    d_2 registration = new d_2(taskQueue);
-    taskQueue.X.a(registration);
+    taskQueue.cancelAllWork();
 
     fileUploader.reset();
     errorHandler.clear();
@@ -169,7 +155,7 @@ public final class LogoutManager {
     }
 
     // The flag is written before clearSession, so it is still set for the next login.
-    sharedPrefsStorage.preferences.a("REVIEW_TERMS_OF_USE", xf.g_2.d).y(Boolean.TRUE);
+    sharedPrefsStorage.rxPreferences.getBoolean("REVIEW_TERMS_OF_USE", false).set(Boolean.TRUE);
 
     webStorage.deleteAllData();
     coyoMemoryDatabase.clearAllTables();
@@ -192,7 +178,7 @@ public final class LogoutManager {
       String subtitle = context.getString(R.string.local_notification_offline_hint_subtitle);
       notifier.getClass();
       Intrinsics.checkNotNullParameter(context, "service");
-      BundleWrapper empty = new BundleWrapper(Bundle.EMPTY);
+      RemoteMessage empty = new RemoteMessage(Bundle.EMPTY);
       // 101010 is the request code of the PendingIntent, which opens MainActivity with empty
       // extras.
       PendingIntent pendingIntent = NotificationFactory.buildPendingIntent(context, 101010, MainActivity.class, empty);
@@ -201,20 +187,19 @@ public final class LogoutManager {
       );
       Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
-      x_2 nb = NotificationFactory.buildNotification(context,
+      NotificationCompat.Builder nb = NotificationFactory.buildNotification(context,
               string,
               title,
               subtitle,
               pendingIntent);
 
-      y_2 extender = new v_2();
+      NotificationCompat.BigTextStyle extender = new NotificationCompat.BigTextStyle();
       // An empty string is used when the subtitle is missing, so the expanded text is never null.
       String str = subtitle != null ? subtitle : "";
-      extender.b = x_2.b(str);
-      extender.c = true;
-      nb.e(extender);
+      extender.setSummaryText(str);
+      nb.setStyle(extender);
       // Posted under notification id 100; a second logout notice replaces the first one.
-      new s0_2(context).a(100, nb.a());
+      NotificationManagerCompat.from(context).notify(100, nb.build());
     }
   }
 
@@ -222,25 +207,25 @@ public final class LogoutManager {
    * Builds the server logout call together with its mapping and error handling; the request is
    * only made when the caller subscribes.
    */
-  public g_2 buildLogoutFlow(boolean cleanUpOnError, boolean serverWipeLocalData) {
+  public Single buildLogoutFlow(boolean cleanUpOnError, boolean serverWipeLocalData) {
     // Which logout endpoint is used depends on isWebApiContext.
-    p_2<u0_2<Void>> result = sharedPrefsStorage.isWebApiContext()
+    Single<Response<Void>> result = sharedPrefsStorage.isWebApiContext()
             ? apiInterface.webLogout()
             : apiInterface.tokenLogout();
 
-    FunctionWrapper mapperWrapper = new FunctionWrapper(14, LogoutResultMapper.MAPPER);
+    ConsumerWrapper mapperWrapper = new ConsumerWrapper(14, LogoutResultMapper.MAPPER);
     result.getClass();
-    j_2 mappedSource = new j_2(result, mapperWrapper, 0);
+    Single mappedSource = result.flatMap(mapperWrapper);
 
-    LogoutCallbackAdapter callbackAdapter = new LogoutCallbackAdapter(this, serverWipeLocalData, 3);
-    DelegatingCallbacks delegatingCallbacks = new DelegatingCallbacks(29, callbackAdapter);
-    g_2 errorFlow = new g_2(mappedSource, delegatingCallbacks, 1);
+    LogoutSuccessHandler callbackAdapter = new LogoutSuccessHandler(this, serverWipeLocalData);
+    ConsumerAdapter delegatingCallbacks = new ConsumerAdapter(29, callbackAdapter);
+    Single errorFlow = mappedSource.doOnSuccess(delegatingCallbacks);
     LogoutErrorHandler logoutErrorHandler = new LogoutErrorHandler(cleanUpOnError, this, serverWipeLocalData);
     // Kind 0 only forwards every error to logoutErrorHandler.
     ConsumerAdapter consumer = new ConsumerAdapter(0, logoutErrorHandler);
     // This outer stage runs the error handler on any error coming from the stages above, including
     // the mapped failure.
-    g_2 flow = new g_2(errorFlow, consumer, 0);
+    Single flow = errorFlow.doOnError(consumer);
     Intrinsics.checkNotNullExpressionValue(flow, "doOnError(...)");
     return flow;
   }

@@ -1,13 +1,13 @@
 package app.sync2
 
 import android.content.Context
-import app.binding.ViewBindings
+import app.http.Connectivity as ViewBindings
 import app.cleanup.SessionCheckResult
 import app.database.converter.SessionPreferences
-import app.logging.Logger3
-import app.rx.Completable
-import app.rx.Functions
-import app.scheduler.Scheduler
+import app.logging.Logger as Logger3
+import io.reactivex.Completable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Scheduler
 import app.session.LogoutManager
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import com.quaranix.messenger.android.io.model.receive.CsrfResponse
@@ -58,13 +58,13 @@ class SessionChecker(
             }
             else -> {
                 val apiResponse = onboardApiInterface.getCsrfToken().execute()
-                when (apiResponse.response.code) {
+                when (apiResponse.code()) {
                     // Only 401 logs out; other failures keep the session.
                     401 -> logout()
                     else -> {
-                        if (apiResponse.response.isSuccessful) {
+                        if (apiResponse.isSuccessful) {
                             // A null body compares null against the stored token and logs out.
-                            if ((apiResponse.body as CsrfResponse?)?.token != sharedPrefs.csrfToken) {
+                            if ((apiResponse.body() as CsrfResponse?)?.token != sharedPrefs.csrfToken) {
                                 logout()
                             }
                         }
@@ -82,12 +82,12 @@ class SessionChecker(
      */
     fun logout() {
         Completable
-            .create(logoutUseCase::logout)
-            .toObservable()
+            .fromAction { logoutUseCase.performLogout(true, false) }
+            .toObservable<Any>()
             .subscribeOn(apiScheduler)
             .subscribe(
-                Functions.ON_NEXT_NOOP,
-                Functions.ON_ERROR_NOOP
+                Functions.emptyConsumer(),
+                Functions.emptyConsumer()
             )
     }
 }

@@ -8,15 +8,15 @@ import androidx.work.WorkerParameters
 
 import app.database.converter.SessionPreferences
 import app.session.LogoutManager
-import sync.SessionStateChecker
+import app.sync2.SessionChecker as SessionStateChecker
 
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 
-import scheduling.Scheduler
+import io.reactivex.Scheduler
 
 import kotlin.NoWhenBranchMatchedException
 
-import logging.Logger3
+import app.logging.Logger as Logger3
 
 class SessionCheckWorker(
     private val context: Context, workerParameters: WorkerParameters,
@@ -29,7 +29,7 @@ class SessionCheckWorker(
         val sessionStateChecker = SessionStateChecker(context, sharedPrefsStorage, logoutUseCase, apiScheduler, onboardApiInterface)
 
         try {
-            val sessionState = sessionStateChecker.checkSession()
+            val sessionState = sessionStateChecker.validateSession()
             // Maps by ordinal, so reordering the state enum changes which Result each state
             // returns.
             when (sessionState.ordinal) {
