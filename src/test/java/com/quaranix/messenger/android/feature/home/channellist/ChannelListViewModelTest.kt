@@ -117,7 +117,7 @@ class ChannelListViewModelTest {
         binding.viewModel = model
         binding.invalidateAll()
         repeat(100) {
-            if (binding.titleText.text.isEmpty()) {
+            if (binding.titleText.text.isEmpty() || binding.emptyStateTitle.text.isEmpty()) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()
                 binding.executePendingBindings()
