@@ -26,7 +26,7 @@ public abstract class TranslatedViewModel extends ViewModel {
      * The vararg array is copied before it is handed on, so the resolver never shares the caller's
      * array.
      */
-    public final LiveData pluralLiveData(int resId, int quantity, Object... formatArgs) {
+    public final LiveData<String> pluralLiveData(int resId, int quantity, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         return ((StringResolver) this.translationsRepository).observePlural(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
     }
@@ -54,7 +54,7 @@ public abstract class TranslatedViewModel extends ViewModel {
      * Unlike pluralString, the live and plain-format variants have no resource fallback, so
      * failures propagate to the caller.
      */
-    public final LiveData liveString(int resId, Object... formatArgs) {
+    public final LiveData<String> liveString(int resId, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         return ((StringResolver) this.translationsRepository).observeFormatted(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }

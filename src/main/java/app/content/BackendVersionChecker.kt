@@ -4,10 +4,11 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
 import app.database.converter.SessionPreferences
+import com.quaranix.messenger.android.io.model.receive.TokenResponse
 import io.reactivex.Single
 
 class BackendVersionChecker(
-    private val onboardApi: OnboardApiInterface,
+    @JvmField val onboardApi: OnboardApiInterface,
     @JvmField val sharedPrefsStorage: SessionPreferences
 ) {
 
@@ -38,4 +39,14 @@ class BackendVersionChecker(
         Single.fromCallable { onboardApi.getCsrfToken().execute() }.doOnSuccess { response ->
             sharedPrefsStorage.csrfToken = response.body()?.token
         }
+
+    /**
+     * Signs in with user name and password (OAuth password grant); the tokens of a successful
+     * answer are stored and the session marked logged in (LoginResultHandler 1), any other answer
+     * fails with the response's error.
+     */
+    fun login(username: String, password: String): Single<TokenResponse> =
+        onboardApi.login(username, password, "password")
+            .flatMap { BindingAdapters.flatMapResponse(it) }
+            .doOnSuccess { LoginResultHandler(this, 1).invoke(it) }
 }

@@ -16,7 +16,7 @@ import java.io.IOException
  * the range of update ids synced so far under "contact-sync-marker-min" / "contact-sync-marker-max".
  */
 class ContactSyncRepository(
-    database: CoyoDatabase,
+    @JvmField val database: CoyoDatabase,
     @JvmField val sharedPrefsStorage: SessionPreferences,
     private val syncMarkerDaoFactory: SyncMarkerDaoFactory,
     @JvmField val api: CoyoApiInterface,

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Observer
 import androidx.arch.core.executor.ArchTaskExecutor
 import app.community.FeedDataSource
+import app.content.ContactSource
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.persistence.dao.ContactDao
@@ -23,7 +24,7 @@ import java.util.concurrent.Executor
 
 class ContactSearchViewModel(
     mainScheduler: o_2,
-    contactsInteractor: Any, // app.content.ContactSource, still in src/pending (AttachmentUploadManager); unused here
+    contactsInteractor: ContactSource,
     viewModelErrorHandler: ErrorHandler,
     contactDao: ContactDao,
     newColleagues: LiveData<PagedList<Any>>,

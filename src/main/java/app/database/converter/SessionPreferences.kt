@@ -365,6 +365,9 @@ class SessionPreferences(
     val isSsoLogin: Boolean
         @JvmName("isSsoLoginProperty") get() = isSsoLogin()
 
+    val isPasswordChangeEnforced: Boolean
+        @JvmName("isPasswordChangeEnforcedProperty") get() = isPasswordChangeEnforced()
+
     var backendVersionInfo: BackendVersion?
         @JvmName("backendVersionInfoProperty") get() = getBackendVersionInfo()
         @JvmName("backendVersionInfoProperty") set(value) = setBackendVersionInfo(value)

@@ -7,6 +7,7 @@ import androidx.paging.PagedList
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.community.FeedDataSource
+import app.content.ContactSource
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.model.Contact
@@ -39,7 +40,7 @@ class ContactSearchViewModelTest {
         ))
         val preferences = Mockito.mock(SessionPreferences::class.java)
         Mockito.`when`(preferences.userId).thenReturn("c3")
-        val model = ContactSearchViewModel(Schedulers.trampoline(), Any(), ErrorHandler(), database.contactDao(),
+        val model = ContactSearchViewModel(Schedulers.trampoline(), Mockito.mock(ContactSource::class.java), ErrorHandler(), database.contactDao(),
             MutableLiveData<PagedList<Any>>(), database.pendingChangeDao(), { it.run() }, preferences, false,
             Mockito.mock(FeedDataSource::class.java))
         val names = mutableListOf<List<String>>()

@@ -38,7 +38,7 @@ interface CoyoApiInterface {
     suspend fun me(): Response<ContactResponse>
 
     @GET("api/users/me")
-    fun myContact(): Single<Response<SenderItemResponse>>
+    fun myContact(): Single<Response<ContactResponse>>
 
     @POST("api/users/{userId}/devices")
     fun registerDevice(

@@ -5,6 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.model.receive.CsrfResponse
 import com.quaranix.messenger.android.io.model.receive.SsoSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.TokenResponse
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field
@@ -34,6 +35,14 @@ interface OnboardApiInterface {
         @Field("code") code: String,
         @Field("grant_type") grantType: String
     ): Response<TokenResponse>
+
+    @FormUrlEncoded
+    @POST("api/oauth/token")
+    fun login(
+        @Field("username") username: String,
+        @Field("password") password: String,
+        @Field("grant_type") grantType: String
+    ): Single<Response<TokenResponse>>
 
     @GET("api/version")
     suspend fun getBackendVersion(): Response<BackendVersion>

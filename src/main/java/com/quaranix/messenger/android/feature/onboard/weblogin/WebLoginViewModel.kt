@@ -1,17 +1,17 @@
 package com.quaranix.messenger.android.feature.onboard.weblogin
 
 import android.webkit.CookieManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import app.content.ContactSource
-import disposables.CompositeDisposable
-import errors.ErrorHandler
-import livedata.CoroutineUtils
+import io.reactivex.disposables.CompositeDisposable
+import app.error.ErrorHandler
 import app.navigation.LoginType
 import app.database.converter.SessionPreferences
-import reactive.Scheduler
+import io.reactivex.Scheduler
 import app.sync2.ContactSyncCoordinator
 import app.sync2.SyncLauncher
 import app.sync2.SyncScope
@@ -35,7 +35,7 @@ class WebLoginViewModel(val sharedPrefsStorage: SessionPreferences,
     /**
      * Subscriptions added here are all cleared in onCleared, so none outlive the view model.
      */
-    private val disposables = CompositeDisposable(0)
+    private val disposables = CompositeDisposable()
 
     /**
      * Current login type, starting with LOGIN
@@ -45,7 +45,7 @@ class WebLoginViewModel(val sharedPrefsStorage: SessionPreferences,
      * Screens read the login type through this state view; only this class writes the backing live
      * data.
      */
-    val loginTypeState = CoroutineUtils.asState(loginTypeData)
+    val loginTypeState: LiveData<LoginType> = loginTypeData
 
     /**
      * Clearing rather than disposing the container keeps it usable, while every pending

@@ -19,43 +19,42 @@ class AuthProvidersLoader(
 ) {
     suspend operator fun invoke() {
         try {
-            val validVersion = model.onboardingRepository.isBackendVersionSupported()
+            val validVersion = model.interactor.checkBackendVersion()
             // An unsupported backend aborts before anything local is cleared.
             if (!validVersion) throw BackendVersionNotSupportedException
 
-            val settings = model.onboardingRepository.api.getSsoSettings()
+            val settings = model.interactor.onboardApi.getSsoSettings()
 
-            val response = model.onboardingRepository.api.authProviders()
+            val response = model.interactor.onboardApi.authProviders()
             // Local data is only wiped after the provider request succeeds.
-            if (!response.a.Y()) throw IOException("Couldn't fetch auth providers")
+            if (!response.isSuccessful) throw IOException("Couldn't fetch auth providers")
 
-            model.syncManager.launch(model.syncManager.coroutineContext) {
-                model.syncManager.stopSync()
+            model.modelSyncer.launch(model.modelSyncer.coroutineContext) {
+                model.modelSyncer.reset()
             }
-            model.preferencesRepository.clearSession()
-            model.preferencesRepository.clearCache()
+            model.sharedPrefsStorage.clearSession()
+            model.sharedPrefsStorage.clearPermissions()
 
-            val supportedClientTypes = (settings.b as SsoSettingsResponse?)?.supportedClientTypes
-            val isClientTypesSuccessful = settings.a.Y()
+            val supportedClientTypes = (settings.body() as SsoSettingsResponse?)?.supportedClientTypes
+            val isClientTypesSuccessful = settings.isSuccessful
             // SSO callback is marked supported only when the settings call succeeded and lists
             // "ENGAGE".
             val hasEngageClientType = isClientTypesSuccessful && supportedClientTypes?.contains("ENGAGE") == true
-            model.preferencesRepository.rxPreferences.a("key_sso_callback_supported", xf.g_2.d).y(hasEngageClientType)
+            model.sharedPrefsStorage.rxPreferences.getBoolean("key_sso_callback_supported", false).set(hasEngageClientType)
 
-            model.sessionManager.reset()
-            model.database.deleteAllData() //Clean DB on login
+            model.errorHandler.clear()
+            model.coyoDatabase.clearAllTables() //Clean DB on login
             cacheFile.deleteRecursively()
-            model.fileCache.clear()
 
-            model.authProviders.i((response.b as List<AuthProvider>?)?.toMutableList()?.apply {
+            model.authProviders.postValue((response.body() as List<AuthProvider>?)?.toMutableList()?.apply {
                 // The first provider with slug "passwort-verwalten" is removed from the list.
                 firstOrNull { authProvider -> authProvider.slug == "passwort-verwalten" }?.let { remove(it) }
             })
-            model.loginMethod.i(LoginMethod.USERNAME_PASSWORD)
+            model.screenState.postValue(OnboardingScreenState.LOGIN)
         } catch (e: Throwable) {
-            model.isLoading.i(false)
+            model.submitting.postValue(false)
             onComplete(true)
-            model.preferencesRepository.setDomain("")
+            model.sharedPrefsStorage.setDomain("")
         }
     }
 }

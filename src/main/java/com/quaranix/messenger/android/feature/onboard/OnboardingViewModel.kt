@@ -13,6 +13,7 @@ import app.content.BackendVersionChecker
 import app.content.ContactSource
 import app.database.converter.SessionPreferences
 import app.image.OneShotLiveData
+import app.onboard.AuthProvidersLoader
 import app.onboard.ForcedUpdateState
 import app.onboard.OnboardingScreenState
 import app.onboard.OnboardingScreenState.ENFORCE_PASSWORD_CHANGE
@@ -22,6 +23,7 @@ import app.sync2.SyncLauncher
 import app.sync2.SyncScope
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.AuthProvider
 import com.quaranix.messenger.android.io.model.send.RegisterDeviceRequest
 import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedException
 import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
@@ -31,10 +33,10 @@ import com.quaranix.messenger.android.io.network.exceptions.UnauthorizedExceptio
 import com.quaranix.messenger.android.io.network.exceptions.UserBlockedException
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
-import eo.o_2
-import eo.p_2
-import errorhandling.ErrorHandler
-import go.b_2
+import io.reactivex.Scheduler as o_2
+import io.reactivex.Single as p_2
+import app.error.ErrorHandler
+import io.reactivex.disposables.CompositeDisposable as b_2
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -74,7 +76,7 @@ class OnboardingViewModel(
      * after cancelling in onCleared.
      */
     private var job: CompletableJob = SupervisorJob()
-    private val disposables = b_2(0)
+    private val disposables = b_2()
 
     val submitting = OneShotLiveData<Boolean>()
     val screenState = OneShotLiveData<OnboardingScreenState>()
@@ -91,7 +93,7 @@ class OnboardingViewModel(
     var blockedMessage: LiveData<String> = MutableLiveData()
 
     override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         job.cancel()
         job = SupervisorJob()
     }
@@ -123,7 +125,7 @@ class OnboardingViewModel(
     }
 
     fun loadTranslations(resources: Resources, customTranslationUpdatesCallBack: () -> Unit) {
-        (translationsRepository as StringResolver).loadTranslations(resources,
+        (translationsRepository as StringResolver).loadCustomTranslations(resources,
             customTranslationUpdatesCallBack)
     }
 
@@ -324,5 +326,53 @@ class OnboardingViewModel(
         launch {
             loadAuthProviders(cacheDir, errorCallback)
         }
+    }
+
+    // Written from the callers that the first commit holds (this file, AuthProvidersLoader,
+    // OnboardingLoginFragment, OnboardingSuspendAction): the file lacks these members.
+
+    /** The domain's sign-in providers, published by AuthProvidersLoader. */
+    val authProviders = MutableLiveData<List<AuthProvider>>()
+
+    /** The login screen's error text; null or blank hides it. */
+    val loginError = MutableLiveData<String?>()
+
+    /** The previous domain's local data goes (OnboardingSuspendAction's body). */
+    private fun clearPossibleDataFromPreviousDomain() {
+        coyoDatabase.clearAllTables()
+    }
+
+    private suspend fun loadAuthProviders(cacheDir: File, errorCallback: (Boolean) -> Unit) =
+        AuthProvidersLoader(this, cacheDir, errorCallback)()
+
+    /**
+     * Signs in with user name and password: tokens, then the own contact (ContactSource), then the
+     * device registration unless the password has to be changed first, which shows the change
+     * password screen; otherwise the sync starts. A refused sign-in shows the invalid credentials
+     * message unless handleError already handled the error.
+     */
+    fun signIn(username: String, password: String) {
+        loginError.postValue(null)
+        submitting.postValue(true)
+        // The login screen prefills the user name from this preference.
+        sharedPrefsStorage.rxPreferences.getString("username", "").set(username)
+        disposables.add(interactor.login(username, password)
+            .flatMap { contactsInteractor.loadContacts() }
+            .flatMap { if (sharedPrefsStorage.isPasswordChangeEnforced) p_2.just(Unit) else registerDevice() }
+            .observeOn(schedulerMainThread)
+            .subscribe({
+                submitting.value = false
+                if (sharedPrefsStorage.isPasswordChangeEnforced) {
+                    screenState.value = ENFORCE_PASSWORD_CHANGE
+                } else {
+                    modelSyncer.triggerSync()
+                    settingsManager.runSync()
+                }
+            }, { e ->
+                submitting.value = false
+                if (!handleError(e)) {
+                    loginError.value = formatString(R.string.auth_login_invalid_credentials_error)
+                }
+            }))
     }
 }
