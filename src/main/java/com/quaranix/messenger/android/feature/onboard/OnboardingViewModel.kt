@@ -24,6 +24,7 @@ import app.sync2.SyncScope
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.AuthProvider
+import com.quaranix.messenger.android.io.model.send.ChangePasswordRequest
 import com.quaranix.messenger.android.io.model.send.RegisterDeviceRequest
 import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedException
 import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
@@ -372,6 +373,33 @@ class OnboardingViewModel(
                 submitting.value = false
                 if (!handleError(e)) {
                     loginError.value = formatString(R.string.auth_login_invalid_credentials_error)
+                }
+            }))
+    }
+
+    /**
+     * Changes the temporary password (ChangePasswordFragment's submit). A wrong old password (400)
+     * shows its message; any other failure goes to handleError, else the invalid credentials
+     * message (PasswordChangeCallback's branches). Success lifts the enforcement and starts the
+     * sync (OnboardingLambda 1).
+     */
+    fun changePasswordTask(old: String, new1: String, new2: String, errorCallback: (Boolean, Int) -> Unit) {
+        submitting.postValue(true)
+        disposables.add(apiInterface.changePassword(sharedPrefsStorage.userId, ChangePasswordRequest(old, new1))
+            .observeOn(schedulerMainThread)
+            .subscribe({ response ->
+                submitting.value = false
+                if (response.isSuccessful) {
+                    sharedPrefsStorage.rxPreferences.getBoolean("enforce_password_change", false).set(false)
+                    modelSyncer.triggerSync()
+                    settingsManager.runSync()
+                } else if (response.code() == 400) {
+                    errorCallback(true, R.string.auth_change_password_incorrect_old_password_error)
+                }
+            }, { e ->
+                submitting.value = false
+                if (!handleError(e)) {
+                    errorCallback(true, R.string.auth_login_invalid_credentials_error)
                 }
             }))
     }

@@ -52,6 +52,12 @@ interface CoyoApiInterface {
         @Body deviceModel: RegisterDeviceRequest
     ): Response<Unit>
 
+    @PUT("api/users/{userId}/password")
+    fun changePassword(
+        @Path("userId") userId: String,
+        @Body request: ChangePasswordRequest
+    ): Single<Response<Void>>
+
     @POST("api/logout/web")
     fun webLogout(): Single<Response<Void>>
 

@@ -27,6 +27,7 @@ import app.sync2.SyncLauncher
 import app.sync2.SyncScope
 import app.sync2.TokenRefresher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
@@ -58,7 +59,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-/** Job 2, sign-in against the backend stand-in: a domain, then a wrong password refused, then the right one signs in. */
+/** Job 2, sign-in against the backend stand-in: a domain, then a wrong password refused, then the right one signs in; a temporary password changed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingViewModelTest {
@@ -115,6 +116,22 @@ class OnboardingViewModelTest {
             assertTrue(it.moveToFirst())
             assertEquals("Anna Berg", it.getString(0))
         }
+
+        // A temporary password has to be changed first; a wrong old one is refused.
+        model.signIn("carla.diaz", "start123")
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { model.submitting.value == false }
+        assertEquals(OnboardingScreenState.ENFORCE_PASSWORD_CHANGE, model.screenState.value)
+        val errors = mutableListOf<Int>()
+        model.changePasswordTask("start124", "tide-2026-x", "tide-2026-x") { shown, message -> if (shown) errors += message }
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { model.submitting.value == false }
+        assertEquals(listOf(R.string.auth_change_password_incorrect_old_password_error), errors)
+        model.changePasswordTask("start123", "tide-2026-x", "tide-2026-x") { shown, message -> if (shown) errors += message }
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { model.submitting.value == false }
+        assertFalse(prefs.isPasswordChangeEnforced())
+        assertEquals(1, errors.size)
         database.close()
         memory.close()
         translations.close()
