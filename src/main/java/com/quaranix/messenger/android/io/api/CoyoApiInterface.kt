@@ -38,7 +38,7 @@ interface CoyoApiInterface {
     suspend fun me(): Response<ContactResponse>
 
     @GET("api/users/me")
-    fun myContact(): Single<Response<SenderItemResponse>>
+    fun myContact(): Single<Response<ContactResponse>>
 
     @POST("api/users/{userId}/devices")
     fun registerDevice(
@@ -51,6 +51,12 @@ interface CoyoApiInterface {
         @Path("userId") userId: String,
         @Body deviceModel: RegisterDeviceRequest
     ): Response<Unit>
+
+    @PUT("api/users/{userId}/password")
+    fun changePassword(
+        @Path("userId") userId: String,
+        @Body request: ChangePasswordRequest
+    ): Single<Response<Void>>
 
     @POST("api/logout/web")
     fun webLogout(): Single<Response<Void>>
