@@ -319,6 +319,7 @@ public final class BackendStandIn {
             Set<String> members = new LinkedHashSet<>(List.of(r.user));
             for (Object id : list(r.body.getJSONArray("memberIds"))) if (users.containsKey(id)) members.add((String) id);
             String type = r.body.getString("type");
+            if (type.equals("GROUP") && r.body.optString("name", "").isBlank()) return new Status(400, "A group channel needs a name");
             if (type.equals("SINGLE")) {
                 if (members.size() != 2) return new Status(400, "A single channel has two members");
                 for (JSONObject c : channels.values())

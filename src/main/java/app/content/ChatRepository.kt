@@ -51,6 +51,18 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
 
 
     /**
+     * Creates a group channel of that name with the picked contacts (written from its caller,
+     * CreateGroupChannelViewModel, as createSingleChannel does it); stored locally on success.
+     */
+    fun createGroupChannel(name: String, members: List<Contact>) = run {
+        val request = CreateChannelRequest(creatorId = sharedPrefsStorage.getUserId(),
+            name = name, type = ChannelType.GROUP, memberIds = members.map { it.contactId })
+        coyoApiInterface.createChannel(createChannelRequest = request)
+            .map { it.body() ?: throw UnsuccessfulRequestException.DEFAULT }
+            .doOnSuccess { channelDaoWrapper.upsertChannels(listOf(it)) }
+    }
+
+    /**
      * Refreshes the stored channel only when the removal completes; a missing body fails the
      * stream before that.
      */

@@ -3,7 +3,7 @@ package app.contacts2;
 import app.contacts.ContactListProvider;
 import app.contacts.SelectionPresenterBase;
 import app.error.ErrorHandler;
-import eo.o_2;
+import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactDataSourceFactory extends SelectionPresenterBase {
     public final ErrorHandler errorHandler;
-    public final o_2 mainThreadScheduler;
-    public final o_2 backgroundScheduler;
+    public final Scheduler mainThreadScheduler;
+    public final Scheduler backgroundScheduler;
     /**
      * Left mutable and unset by the constructor. ContactListFactory.createContactList assigns it
      * before it builds a list.
      */
     public ContactListProvider selectedContacts;
 
-    public ContactDataSourceFactory(ErrorHandler errorHandler, o_2 mainThreadScheduler, o_2 backgroundScheduler) {
+    public ContactDataSourceFactory(ErrorHandler errorHandler, Scheduler mainThreadScheduler, Scheduler backgroundScheduler) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(mainThreadScheduler, "mainThreadScheduler");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");

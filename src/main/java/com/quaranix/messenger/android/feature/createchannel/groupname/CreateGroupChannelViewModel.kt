@@ -7,12 +7,10 @@ import app.content.ChatRepository
 import app.contacts2.ContactListFactory
 import app.contacts.ContactListProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errorhandling.ErrorHandler
-import groupnamescreen.CreateGroupState
-import groupnamescreen.GroupCreated
-import groupnamescreen.GroupCreationFailed
+import app.error.ErrorHandler
+import app.createchannel.groupname.ChannelState as CreateGroupState
+import app.createchannel.groupname.Done
 import app.createchannel.groupname.Pending
-import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +47,7 @@ class CreateGroupChannelViewModel @Inject constructor(
         get() = syncerDispatcher + job
     val uiState = MutableLiveData<CreateGroupState>().apply {
         // Starts as Pending so observers get a defined state before createGroup is called.
-        value = Pending
+        value = Pending.idle
     }
     val contactsPagedList = contactsLivePagedListFactory.createContactList(
         ContactListProvider(members.toMutableList())
@@ -58,13 +56,9 @@ class CreateGroupChannelViewModel @Inject constructor(
     fun createGroup(groupName: String, members: List<Contact>) {
         // The syncer is created per subscription and cancelled when the Single ends or is
         // disposed, so a finished or cleared request never leaves one running.
-        val disposable = Single.using(
-            { messagesSyncerFactory.create(this) },
-            { syncer -> channelsRepository.createGroupChannel(groupName, members, syncer) },
-            { syncer -> syncer.cancel() },
-        ).subscribe(
-            { uiState.value = GroupCreated },
-            { throwable -> uiState.value = GroupCreationFailed(throwable) },
+        val disposable = channelsRepository.createGroupChannel(groupName, members).subscribe(
+            { response -> uiState.value = Done(response.toChannel(sharedPrefsStorage.getUserId())) },
+            { throwable -> errorHandler.handle(throwable); uiState.value = Pending.failed },
         )
         // Tracked so onCleared can dispose an in-flight creation; otherwise the callbacks could
         // write uiState after the screen is gone.

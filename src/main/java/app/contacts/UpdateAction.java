@@ -31,7 +31,7 @@ public final class UpdateAction extends Lambda implements Function1 {
                 return unit;
             default:
                 Unit unit3 = (Unit) obj;
-                contactsPagedSource.loadingState.i(Boolean.FALSE);
+                contactsPagedSource.loadingState.postValue(Boolean.FALSE);
                 return unit;
         }
     }

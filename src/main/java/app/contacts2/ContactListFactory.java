@@ -1,17 +1,16 @@
 package app.contacts2;
 
-import a8.t_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import app.contacts.ContactListProvider;
 import app.error.ErrorHandler;
-import eo.o_2;
-import g1.s0_2;
+import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
-import v7.k4_2;
-import v7.s1_2;
-import v7.y6_2;
 
 /**
  * Builds the paged contact list. It owns one ContactDataSourceFactory and reuses it for every list
@@ -20,7 +19,7 @@ import v7.y6_2;
 public final class ContactListFactory {
     public final ContactDataSourceFactory dataSourceFactory;
 
-    public ContactListFactory(ErrorHandler errorHandler, o_2 mainThreadScheduler, o_2 backgroundScheduler) {
+    public ContactListFactory(ErrorHandler errorHandler, Scheduler mainThreadScheduler, Scheduler backgroundScheduler) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(mainThreadScheduler, "mainThreadScheduler");
         Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
@@ -31,19 +30,19 @@ public final class ContactListFactory {
      * Each call overwrites the shared factory's selectedContacts, so every list built from this
      * factory sees the latest selection.
      */
-    public final s1_2 createContactList(ContactListProvider selectedContacts) {
+    public final LiveData createContactList(ContactListProvider selectedContacts) {
         Intrinsics.checkNotNullParameter(selectedContacts, "selectedContacts");
         this.dataSourceFactory.selectedContacts = selectedContacts;
-        k4_2 configBuilder = new k4_2();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         // Passes 80 to the config builder before d is set to true. Keep that order if the
         // builder's defaults depend on it.
-        configBuilder.b(80);
-        configBuilder.d = true;
-        t_2 config = configBuilder.a();
+        configBuilder.setPageSize(80);
+        configBuilder.setEnablePlaceholders(true);
+        PagedList.Config config = configBuilder.build();
         // GlobalScope ties the list's work to no lifecycle, so it is not cancelled with any
         // screen.
         GlobalScope unconfined = GlobalScope.INSTANCE;
-        CoroutineDispatcher dispatcher = ExecutorsKt.from(m.b_2.Y);
-        return new s1_2(unconfined, config, null, new y6_2(dispatcher, new s0_2(17, dispatcher, this.dataSourceFactory)), ExecutorsKt.from(m.b_2.X), dispatcher);
+        CoroutineDispatcher dispatcher = ExecutorsKt.from(ArchTaskExecutor.getIOThreadExecutor());
+        return new LivePagedListBuilder(this.dataSourceFactory, config).setCoroutineScope(unconfined).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
     }
 }

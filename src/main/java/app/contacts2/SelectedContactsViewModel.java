@@ -2,18 +2,18 @@ package app.contacts2;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtils;
+import androidx.lifecycle.LiveData;
+
+import kotlin.collections.CollectionsKt;
 
 import app.model.Contact;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
 
 import app.contacts.ContactListProvider;
-
-import pagedlists.Pager;
 
 import app.content.ChatRepository;
 
@@ -22,15 +22,15 @@ import app.content.ChatRepository;
  */
 public final class SelectedContactsViewModel extends ViewModel {
     public final ContactListProvider contactsState;
-    public final Pager selectedContacts;
+    public final LiveData selectedContacts;
 
     public SelectedContactsViewModel(List<Contact> initialContacts, ContactListFactory selectedContactsFactory, ChatRepository channelsRepository) {
-        KotlinIntrinsics.checkNotNullParameter(initialContacts, "initialContacts");
-        KotlinIntrinsics.checkNotNullParameter(selectedContactsFactory, "selectedContactsFactory");
-        KotlinIntrinsics.checkNotNullParameter(channelsRepository, "channelsRepository");
+        Intrinsics.checkNotNullParameter(initialContacts, "initialContacts");
+        Intrinsics.checkNotNullParameter(selectedContactsFactory, "selectedContactsFactory");
+        Intrinsics.checkNotNullParameter(channelsRepository, "channelsRepository");
         // The copy is taken so later selection changes do not write into the caller's list.
         Contact[] contactArr = (Contact[]) initialContacts.toArray(new Contact[0]);
-        this.contactsState = new ContactListProvider(CollectionUtils.mutableListOf(Arrays.copyOf(contactArr, contactArr.length)));
+        this.contactsState = new ContactListProvider(CollectionsKt.mutableListOf(Arrays.copyOf(contactArr, contactArr.length)));
         this.selectedContacts = selectedContactsFactory.createContactList(this.contactsState);
     }
 }

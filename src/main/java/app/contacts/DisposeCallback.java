@@ -24,7 +24,7 @@ public final class DisposeCallback extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                ((ContactsPagedSource) obj).c();
+                ((ContactsPagedSource) obj).invalidate();
                 return unit;
             default:
                 // Only checks that the state is not null; the result is always Unit.
