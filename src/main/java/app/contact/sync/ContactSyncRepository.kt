@@ -1,5 +1,6 @@
 package app.contact.sync
 
+import androidx.lifecycle.LiveData
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.model.Contact
@@ -65,6 +66,13 @@ class ContactSyncRepository(
         }
         return contactDao.findByIdOrSlug(slugOrId) as Contact?
     }
+
+    /**
+     * The stored contact with this id, as it changes; written from its caller,
+     * ContactDetailsViewModel.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getContact(contactId: String): LiveData<Contact?> = contactDao.observeContact(contactId) as LiveData<Contact?>
 
     private companion object {
         const val MARKER_MIN = "contact-sync-marker-min"

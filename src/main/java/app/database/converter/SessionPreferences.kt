@@ -85,6 +85,9 @@ class SessionPreferences(
 
     fun getProfileFields(): String = rxPreferences.getString("profile_fields", "").get()
 
+    /** The first segment of the backend's API paths ("api", as CoyoApiInterface's paths start). */
+    fun getPathPrefix(): String = "api"
+
     /**
      * The header is the system agent string, or an API level, device and model fallback when that
      * property is null. It is followed by two spaces, the resource string and a fixed version.

@@ -24,6 +24,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * The main backend API, built by AppModule.provideCoyoApi on the authenticated HttpClient. Each
@@ -103,8 +104,8 @@ interface CoyoApiInterface {
     @GET("api/languages/active")
     suspend fun getActiveLanguages(): Response<ActiveLanguages>
 
-    @GET("api/translations")
-    fun getTranslations(@Query("languages") languages: String): Observable<Response<List<TranslationResponse>>>
+    @GET
+    fun getTranslations(@Url url: String): Observable<Response<List<TranslationResponse>>>
 
     @GET("api/translations/custom")
     suspend fun getCustomTranslations(

@@ -19,6 +19,7 @@ import app.model.Contact
 import app.model.ContactItem
 import app.sync2.MessageSyncer
 import app.sync2.PreviewStatusRepository
+import com.quaranix.messenger.android.io.adapter.NotificationTypeAdapter
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.squareup.moshi.Moshi
@@ -66,7 +67,7 @@ class CreateGroupChannelViewModelTest {
         val token = JSONObject(login.body!!.string()).getString("access_token")
         val client = plain.newBuilder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
         val api = Retrofit.Builder().baseUrl(base).client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(NotificationTypeAdapter()).addLast(KotlinJsonAdapterFactory()).build()))
             .build().create(CoyoApiInterface::class.java)
 
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -77,7 +78,7 @@ class CreateGroupChannelViewModelTest {
         val chats = ChatRepository(prefs, api, store,
             ChannelRepository(database, syncmarker.SyncMarkerDaoFactory(context.getSharedPreferences("s", Context.MODE_PRIVATE)), prefs, store),
             Mockito.mock(PreviewStatusRepository::class.java), ErrorHandler())
-        val picked = listOf(Contact(id = "u2", displayName = "Ben Kohl"), Contact(id = "u3", displayName = "Cara Lind"))
+        val picked = listOf(Contact(id = "u2", displayName = "Ben Kohl", displayNameInitials = "BK"), Contact(id = "u3", displayName = "Cara Lind", displayNameInitials = "CL"))
         val model = CreateGroupChannelViewModel(ErrorHandler(), chats, MessageSyncer(store, api, Dispatchers.IO), Dispatchers.IO,
             ContactListFactory(ErrorHandler(), Schedulers.trampoline(), Schedulers.trampoline()), prefs,
             SavedStateHandle(mapOf("contacts" to picked)))

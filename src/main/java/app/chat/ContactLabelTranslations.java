@@ -2,19 +2,17 @@ package app.chat;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.database.converter.SessionPreferences;
-import app.rx.RxFunctionAdapter;
-import app.util.LocaleStrings;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.model.receive.BackendVersion;
 import com.quaranix.messenger.android.io.model.receive.TranslationResponse;
 
-import eo.h_2;
+import io.reactivex.Observable;
 
-import gw.u0_2;
+import retrofit2.Response;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -27,10 +25,6 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import so.k0_2;
-
-import timeline2.ActionLambda;
-
 /**
  * Profile field labels with backend translations layered on top, held in observable data so
  * readers see the latest map.
@@ -38,7 +32,7 @@ import timeline2.ActionLambda;
 public final class ContactLabelTranslations {
     public final CoyoApiInterface apiInterface;
     public final Map labels;
-    public final t0_2 translations;
+    public final MutableLiveData translations;
 
     public ContactLabelTranslations(CoyoApiInterface apiInterface, SessionPreferences sharedPrefsStorage, Resources resources) {
         Intrinsics.checkNotNullParameter(apiInterface, "coyoApiInterface");
@@ -48,24 +42,24 @@ public final class ContactLabelTranslations {
         // Both "email" and "mail" map to the same string, so either backend key gets the email
         // label.
         this.labels = MapsKt.mapOf(TuplesKt.to("company", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_company)), TuplesKt.to("about", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_about)), TuplesKt.to("status", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_status)), TuplesKt.to("phone", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_phone)), TuplesKt.to("location", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_location)), TuplesKt.to("birthday", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_birthday)), TuplesKt.to("website", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_website)), TuplesKt.to("languages", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_languages)), TuplesKt.to("homeTown", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_hometown)), TuplesKt.to("skype", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_skype)), TuplesKt.to("xing", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_xing)), TuplesKt.to("linkedin", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_linkedin)), TuplesKt.to("twitter", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_twitter)), TuplesKt.to("facebook", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_facebook)), TuplesKt.to("office", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_office)), TuplesKt.to("education", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_education)), TuplesKt.to("interests", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_interests)), TuplesKt.to("projects", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_projects)), TuplesKt.to("expertise", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_expertise)), TuplesKt.to("jobTitle", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_job_title)), TuplesKt.to("department", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_department)), TuplesKt.to("email", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_email)), TuplesKt.to("mail", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_email)), TuplesKt.to("mobile", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_mobile)), TuplesKt.to("basicInformation", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_basic_information)), TuplesKt.to("work", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_work)), TuplesKt.to("contact", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_contact)), TuplesKt.to("room", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_room)), TuplesKt.to("haiilo_pronouns", resources.getString(com.quaranix.hhla.engage.android.R.string.contact_haiilo_pronouns)));
-        t0_2 labelData = new t0_2();
+        MutableLiveData labelData = new MutableLiveData();
         // Local labels are published first so translate has a map before the network answers, and
         // keeps it if the request fails.
-        labelData.l(buildLabelMap());
+        labelData.setValue(buildLabelMap());
         Object[] objArr = new Object[3];
         objArr[0] = sharedPrefsStorage.getPathPrefix();
-        BackendVersion backendVersion = sharedPrefsStorage.getBackendVersion();
+        BackendVersion backendVersion = sharedPrefsStorage.getBackendVersionInfo();
         // Backends with major version 26 or later use the i18n/overrides path; a missing version
         // is treated as older.
         objArr[1] = (backendVersion == null || backendVersion.getMajor() < 26) ? "languages" : "i18n/overrides";
         String language = Locale.getDefault().getLanguage();
         Locale locale = Locale.US;
-        BackendVersion currentVersion = sharedPrefsStorage.getBackendVersion();
+        BackendVersion currentVersion = sharedPrefsStorage.getBackendVersionInfo();
         Intrinsics.checkNotNull(language);
         // Newer backends get a lowercase language code and older ones uppercase, for example "de"
         // against "DE". Locale.US keeps case mapping independent of the device locale.
         if (currentVersion != null && currentVersion.getMajor() >= 26) {
-            language = LocaleStrings.lowerCase(locale, "US", language, locale, "toLowerCase(...)");
+            language = language.toLowerCase(locale);
         } else {
             Intrinsics.checkNotNullExpressionValue(locale, "US");
             language = language.toUpperCase(locale);
@@ -76,12 +70,12 @@ public final class ContactLabelTranslations {
         // "/api/i18n/overrides/public/de/translations".
         String strFormat = String.format("/%s/%s/public/%s/translations", Arrays.copyOf(objArr, 3));
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
-        h_2<u0_2<List<TranslationResponse>>> translations = apiInterface.getTranslations(strFormat);
-        ErrorMapper errorMapper = ErrorMapper.retryMapper;
+        Observable<Response<List<TranslationResponse>>> translations = apiInterface.getTranslations(strFormat);
+        ContactLabelRetry errorMapper = new ContactLabelRetry();
         // The retry mapper resubscribes after each failure with a 5-second pause and no limit on
         // attempts.
-        h_2 retried = new k0_2(translations, new RxFunctionAdapter(28, errorMapper), 1);
-        labelData.i(retried.g(new RxFunctionAdapter(29, new ActionLambda(this, 28)), Integer.MAX_VALUE).c());
+        Observable<Response<List<TranslationResponse>>> retried = translations.retryWhen(errorMapper);
+        retried.flatMap(new ContactLabelMerge(this), Integer.MAX_VALUE).subscribe(labelData::postValue);
         this.translations = labelData;
     }
 
@@ -147,7 +141,7 @@ public final class ContactLabelTranslations {
     public final String translate(String key) {
         String str;
         Intrinsics.checkNotNullParameter(key, "key");
-        Map map = (Map) this.translations.d();
+        Map map = (Map) this.translations.getValue();
         return (map == null || (str = (String) map.get(key)) == null) ? key : str;
     }
 }

@@ -4,33 +4,35 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import common.FeatureManager
+import app.actions2.FeatureFlags as FeatureManager
 import app.actions2.TranslatedViewModel
 import app.contact.sync.ContactSyncRepository
 import contactdetails.ContactField
 import contactdetails.FieldType
 import contactdetails.FollowState
 import contactdetails.Section
-import data.DataInvalidationTracker
-import data.TranslationsRepository
+import app.community.FeedViewState as DataInvalidationTracker
+import app.community.FeedDataSource as TranslationsRepository
 import app.content.ChatRepository
-import domain.ContactsInteractor
-import domain.UpdateUserInteractor
+import app.contact.sync.ContactSyncRepository as ContactsInteractor
+import app.contact.sync.ContactSyncRepository as UpdateUserInteractor
 
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.SectionResponse
 import com.squareup.moshi.JsonAdapter
 
-import errors.ErrorHandler
-import livedata.distinctLiveData
-import livedata.mapLiveData
-import logging.Logger
-import reactive.DisposableBag
-import scheduling.TaskScheduler
-import storage.SharedPrefsStorage
+import app.error.ErrorHandler
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import app.logging.Logger
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.Scheduler as TaskScheduler
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import app.chat.ContactLabelTranslations
-import util.ContactUtils
-import util.MixpanelManager
+import app.image.ColorParser as ContactUtils
+import app.image.AnalyticsTracker as MixpanelManager
+import app.model.Channel2 as ContactDetailsBaseCallback
+import kotlin.Int as ContactDetailsSnackbarCallback
 import app.image.OneShotLiveData
 
 import kotlin.coroutines.CoroutineContext
@@ -77,16 +79,16 @@ class ContactDetailsViewModel(
     val phoneNumbers: ArrayList<String> = arrayListOf()
     val loadingState = MutableLiveData(FollowState.UNKNOWN)
 
-    val contact = mapLiveData(
-        distinctLiveData(distinctLiveData(contactRepository.getContact(contactSlugOrId)))
-    ) { contact -> contact }
+    val contact = (
+        contactRepository.getContact(contactSlugOrId).distinctUntilChanged().distinctUntilChanged()
+    ).map { contact -> contact }
 
     val firstNameError = MutableLiveData<String?>(null)
     val lastNameError = MutableLiveData<String?>(null)
     val emailEnabled = MutableLiveData(false)
     val editable = MutableLiveData(false)
     val saving = MutableLiveData(false)
-    val events = OneShotLiveData()
+    val events = OneShotLiveData<Any>()
     val navigation = MutableLiveData<ContactDetailsBaseCallback>()
     val snackbar = MutableLiveData<ContactDetailsSnackbarCallback>()
 
@@ -96,12 +98,12 @@ class ContactDetailsViewModel(
                 || !listOf("firstName", "lastName", "email").contains(entry.key))
     }
 
-    val canEdit = mapLiveData(editable) { isEditable -> isEditable == true && canManageUser() }
+    val canEdit = editable.map { isEditable -> isEditable == true && canManageUser() }
 
     fun canManageUser(): Boolean {
         // Needs both the MANAGE_USER permission and a loaded contact that isCurrentUser accepts;
         // while the contact is null the result depends on how isCurrentUser treats a null id.
-        return featureManager.session.getPermissions().contains("MANAGE_USER") &&
+        return featureManager.storage.getGlobalPermissions().contains("MANAGE_USER") &&
             contactUtils.isCurrentUser(contact.value?.contactId)
     }
 
@@ -153,9 +155,9 @@ class ContactDetailsViewModel(
         } else {
             try {
                 sectionResponseAdapter.fromJson(sectionsJson)?.filterWithData()
-                    ?.sortedWith(compareBy { it.priority })
+                    ?.sortedWith(compareBy { it.sortOrder })
                     ?.map { section ->
-                        val fields = mutableListOf<ContactField>()
+                        val fields = arrayListOf<ContactField>()
 
                         // The contact section always gets an email entry placed before its
                         // configured fields, even when the email is empty.
@@ -168,7 +170,7 @@ class ContactDetailsViewModel(
                             )
                         }
 
-                        section.fields.sortedWith(compareBy { it.priority }).forEach { field ->
+                        section.fields.sortedWith(compareBy { it.order }).forEach { field ->
                             val contact = contact.value ?: return@forEach
                             val value = contact.getField(field.name) ?: ""
                             val icon = contact.iconResFor(field.name)
@@ -221,11 +223,11 @@ class ContactDetailsViewModel(
         disposables.clear()
     }
 
-    val reportLabel = translationsRepository.translate(R.string.shared_report)
-    private val blockLabel = translationsRepository.translateText(R.string.shared_block)
-    val externalLabel = translatedLabel(R.string.contact_external)
-    val messageButtonLabel = translatedLabel(R.string.contact_message_button)
-    val callButtonLabel = translatedLabel(R.string.contact_call_button)
-    val mailButtonLabel = translatedLabel(R.string.contact_mail_button)
-    val blockButtonLabel = translatedLabel(R.string.shared_block)
+    val reportLabel = translationsRepository.getFormatted(R.string.shared_report)
+    private val blockLabel = translationsRepository.getFormatted(R.string.shared_block)
+    val externalLabel = liveString(R.string.contact_external)
+    val messageButtonLabel = liveString(R.string.contact_message_button)
+    val callButtonLabel = liveString(R.string.contact_call_button)
+    val mailButtonLabel = liveString(R.string.contact_mail_button)
+    val blockButtonLabel = liveString(R.string.shared_block)
 }
