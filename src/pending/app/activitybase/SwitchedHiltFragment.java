@@ -132,7 +132,7 @@ import subscriptions.SubscriptionRepository;
 import timeline.TimelineFragment;
 import timelinedetails.TimelineDetailsHost2;
 
-import uploads.UploadManager;
+import app.sync2.FileRepository;
 
 import users.UserRepository;
 
@@ -1868,7 +1868,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.passwordActions = (PasswordActions) fragmentComponent.passwordActionsProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
-                fragment.uploadManager = (UploadManager) singletonComponent.uploadManagerProvider.get();
+                fragment.uploadManager = (FileRepository) singletonComponent.uploadManagerProvider.get();
                 fragment.textFormatter = singletonComponent.createTextFormatter();
                 fragment.messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
                 fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();

@@ -139,7 +139,7 @@ import app.sync2.SyncLauncher;
 import app.sync2.TokenGenerator;
 import app.sync2.TokenRefresher;
 import app.sync2.UploadFileManager;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 import syncmarker.SyncMarkerDaoFactory;
 import app.tabs.ChannelTabs;
 import app.ui.actions.ChatBoxHost;
@@ -229,7 +229,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 2:
                 return (T) app.markdown.AppModule.provideCrashlytics(this.component.parentComponent);
             case 3:
-                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (UploadManager) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
+                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (FileRepository) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
             case 4:
                 AppModuleProvider markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -407,7 +407,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 56:
                 // The upload manager is built directly rather than through a module method. The
                 // upload repository is created fresh by the component on each call.
-                return (T) new UploadManager((CoroutineContext) this.component.syncDispatcherProvider.get(), (Scheduler) this.component.threadSchedulerProvider.get(), (MediaPreparer) this.component.binding57Provider.get(), AppComponentImpl.createUploadRepository(this.component), (ErrorHandler) this.component.errorHandlerProvider.get(), (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get(), (UploadFileManager) this.component.binding60Provider.get(), (ContactDao) this.component.contactDaoProvider.get());
+                return (T) new FileRepository((CoroutineContext) this.component.syncDispatcherProvider.get(), (Scheduler) this.component.threadSchedulerProvider.get(), (MediaPreparer) this.component.binding57Provider.get(), AppComponentImpl.createUploadRepository(this.component), (ErrorHandler) this.component.errorHandlerProvider.get(), (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get(), (UploadFileManager) this.component.binding60Provider.get(), (ContactDao) this.component.contactDaoProvider.get());
             case 57:
                 return (T) new MediaPreparer((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ImageCompressor) this.component.binding58Provider.get());
             case 58:
@@ -691,7 +691,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 84:
                 return (T) new ModuleInjector(this, 3);
             case 85:
-                UploadManager uploadManager = (UploadManager) this.component.uploadManagerProvider.get();
+                FileRepository uploadManager = (FileRepository) this.component.uploadManagerProvider.get();
                 UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(this.component);
                 Context context21 = this.component.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context21);

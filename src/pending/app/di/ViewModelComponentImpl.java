@@ -73,7 +73,7 @@ import session.SessionManager;
 import stream.EventStream;
 
 import sync.SyncStatusTracker;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 
 import dagger.hilt.android.components.ViewModelComponent;
 
@@ -385,7 +385,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public static UploadRepository provideUploadRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new UploadRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
-                (UploadManager) appComponent.uploadManagerProvider.get());
+                (FileRepository) appComponent.uploadManagerProvider.get());
     }
 
     /**

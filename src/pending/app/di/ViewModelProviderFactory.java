@@ -6,7 +6,7 @@ import app.channel.UploadDismissListener;
 import feature.image.ImageLoader;
 
 import app.sync2.PreviewStatusRepository;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 
 /**
  * Builds attachment preview adapters from app-scoped singletons.
@@ -26,6 +26,6 @@ public final class ViewModelProviderFactory {
         ViewModelFactory factory = component;
         return new AttachmentPreviewAdapter((ImageLoader) factory.component.imageLoaderProvider.get(), callback,
                 (PreviewStatusRepository) factory.component.previewStatusRepositoryProvider.get(),
-                (UploadManager) factory.component.uploadManagerProvider.get(), owner);
+                (FileRepository) factory.component.uploadManagerProvider.get(), owner);
     }
 }

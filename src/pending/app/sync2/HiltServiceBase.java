@@ -59,9 +59,9 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
             // The result is discarded, so this call has effect only through side effects inside
             // the factory.
             AppComponentImpl.createUploadUseCase(appComponentImpl);
-            webSocketService.networkStateProvider = new ContactSource((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(), (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get(), appComponentImpl.createSettingsStore(), (AttachmentUploadManager) appComponentImpl.fileTransferManagerProvider.get(), (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get(), AppComponentImpl.createImageLoader(appComponentImpl));
+            webSocketService.networkStateProvider = new ContactSource((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(), (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get(), appComponentImpl.createSettingsStore(), (AttachmentUploadManager) appComponentImpl.fileTransferManagerProvider.get(), (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get(), AppComponentImpl.createContactSyncRepository(appComponentImpl));
             webSocketService.contactSyncer = (NotificationRepository) appComponentImpl.binding143Provider.get();
-            webSocketService.okhttpClient = (okhttp3.OkHttpClient) appComponentImpl.okhttpClientProvider.get();
+            webSocketService.okhttpClient = (okhttp3.OkHttpClient) appComponentImpl.binding150Provider.get();
             // The adapter order must match the SocketAdapter constructor parameters. Swapping two
             // adapters compiles but decodes the wrong types.
             webSocketService.socketAdapter = new SocketAdapter((JsonAdapter) appComponentImpl.binding151Provider.get(), (JsonAdapter) appComponentImpl.binding152Provider.get(), (JsonAdapter) appComponentImpl.binding153Provider.get(), (JsonAdapter) appComponentImpl.binding154Provider.get(), (JsonAdapter) appComponentImpl.binding155Provider.get(), (JsonAdapter) appComponentImpl.sixthSocketJsonAdapterProvider.get(), (JsonAdapter) appComponentImpl.binding157Provider.get(), (JsonAdapter) appComponentImpl.binding158Provider.get(), (JsonAdapter) appComponentImpl.binding159Provider.get(), (JsonAdapter) appComponentImpl.binding160Provider.get(), (JsonAdapter) appComponentImpl.binding161Provider.get(), (JsonAdapter) appComponentImpl.binding162Provider.get(), (JsonAdapter) appComponentImpl.binding163Provider.get(), (JsonAdapter) appComponentImpl.binding164Provider.get(), (JsonAdapter) appComponentImpl.binding165Provider.get(), (JsonAdapter) appComponentImpl.binding166Provider.get(), (JsonAdapter) appComponentImpl.binding167Provider.get(), (JsonAdapter) appComponentImpl.binding168Provider.get());
@@ -70,10 +70,10 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
             webSocketService.requestFactory = (SharedPreferencesHolder) appComponentImpl.binding169Provider.get();
             webSocketService.modelSyncer = (ContactSyncCoordinator) appComponentImpl.contactSyncCoordinatorProvider.get();
             webSocketService.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
-            webSocketService.mainThreadScheduler = (io.reactivex.Scheduler) appComponentImpl.mainThreadSchedulerProvider.get();
+            webSocketService.mainThreadScheduler = (io.reactivex.Scheduler) appComponentImpl.schedulerProvider.get();
             webSocketService.connectionMonitor = (PreviewStatusRepository) appComponentImpl.fileCacheProvider.get();
             webSocketService.heartbeatSender = (SyncLauncher) appComponentImpl.syncLauncherProvider.get();
-            webSocketService.dispatcher = (kotlinx.coroutines.CoroutineDispatcher) appComponentImpl.dispatcherProvider.get();
+            webSocketService.dispatcher = (kotlinx.coroutines.CoroutineDispatcher) appComponentImpl.networkDispatcherProvider.get();
         }
         // Injection happens before super.onCreate, so the fields are set before any lifecycle code
         // runs.
