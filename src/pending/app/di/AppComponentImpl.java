@@ -18,7 +18,7 @@ import app.community.TranslationsRepository;
 import app.events.EventRepositoryImpl;
 
 import files.FileCache;
-import files.FileTransferManager;
+import app.sync2.AttachmentUploadManager;
 import files.FileUploader;
 import files.MimeTypeGuesser;
 
@@ -850,7 +850,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     Context context = component.applicationContextHolder.context;
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-    FileTransferManager fileTransferManager = (FileTransferManager) component.fileTransferManagerProvider.get();
+    AttachmentUploadManager fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
     MimeTypeGuesser mimeTypeGuesser = (MimeTypeGuesser) component.mimeTypeGuesserProvider.get();
     return new AttachmentOpener(context, errorHandler, fileTransferManager, mimeTypeGuesser);
   }
@@ -897,7 +897,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     ServiceStarter serviceStarter = (ServiceStarter) component.serviceStarterProvider.get();
     SessionPreferences sharedPrefsStorage = (SessionPreferences) component.sharedPrefsStorageProvider.get();
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-    FileTransferManager fileTransferManager = (FileTransferManager) component.fileTransferManagerProvider.get();
+    AttachmentUploadManager fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
     FileUploader fileUploader = (FileUploader) component.uploadManagerProvider.get();
     // WebStorage.getInstance is the WebView storage singleton. It is passed through
     // com.bumptech.glide.e_2.h before being handed on.

@@ -36,7 +36,7 @@ public final class CommentsAdapterFactory {
         ProviderSwitch component = this.component;
         ImageLoader imageLoader = (ImageLoader) component.appComponent.imageLoaderProvider.get();
         SessionPreferences sessionPreferences = (SessionPreferences) component.appComponent.sharedPrefsStorageProvider.get();
-        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.appComponent.attachmentUploadManagerProvider.get();
+        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.appComponent.fileTransferManagerProvider.get();
         TranslationsRepository translationsRepository = (TranslationsRepository) component.appComponent.translationsRepositoryProvider.get();
         FeedDataSource feedDataSource = (FeedDataSource) component.appComponent.feedDataSourceProvider.get();
         MarkdownRenderer markdownRenderer = (MarkdownRenderer) component.appComponent.markwonProvider.get();

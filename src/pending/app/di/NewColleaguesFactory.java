@@ -54,7 +54,7 @@ public final class NewColleaguesFactory {
         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
         SessionPreferences sessionPreferences = (SessionPreferences) component.sharedPrefsStorageProvider.get();
         FeatureFlags featureFlags = component.createSettingsStore();
-        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.attachmentUploadManagerProvider.get();
+        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
         MessageSyncMarkerDao messageSyncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
         // ContactSyncRepository comes from createImageLoader; the variable name follows that
         // factory, not the type.

@@ -21,7 +21,7 @@ public final class ReaderFactory {
         ViewModelFactory viewModelFactory = this.component;
         ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.channelRepositoryProvider.get();
         ChannelSyncMarker channelSyncMarker = (ChannelSyncMarker) viewModelFactory.component.channelSyncMarkerProvider.get();
-        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.component.attachmentUploadManagerProvider.get();
+        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.component.fileTransferManagerProvider.get();
         
         return new ChannelEventDispatcher(intentNavigator, channelRepository, channelSyncMarker,
                 attachmentUploadManager, AppComponentImpl.createWebStorageLoader(viewModelFactory.component),

@@ -124,6 +124,7 @@ import channel.SharedPreferencesHolder;
 import app.settings.ContentLanguageHolder;
 import app.server.ServerInfo;
 import session.SessionApiHolder;
+import app.sync2.AttachmentUploadManager;
 import app.sync2.SyncScope;
 import app.sync2.ChannelSyncRepository;
 import app.sync2.ContactSyncCoordinator;
@@ -696,7 +697,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Context context21 = this.component.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context21);
                 MimeTypeResolver mimeTypeResolver2 = (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get();
-                return (T) new ContextHolder(uploadManager, uploadRepository, context21, mimeTypeResolver2);
+                return (T) new AttachmentUploadManager(uploadManager, uploadRepository, context21, mimeTypeResolver2);
             case 86:
                 CoreModule appModuleInstance10 = this.component.databaseModule;
                 CoyoDatabase database3 = (CoyoDatabase) this.component.databaseProvider.get();
