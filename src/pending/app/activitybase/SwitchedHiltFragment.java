@@ -85,7 +85,7 @@ import app.media2.HashUtils;
 
 import links.LinkHandler;
 
-import messaging.ChatRepository;
+import app.content.ChatRepository;
 import messaging.MessageRepository;
 
 import app.menu.MenuNavigationsFragment;
@@ -1641,7 +1641,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.connectivityMonitor = (ConnectivityMonitor) singletonComponent.connectivityMonitorProvider.get();
-                fragment.chatRepository = (ChatRepository) singletonComponent.chatRepositoryProvider.get();
+                fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
 
                 return;
             }
@@ -1699,7 +1699,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
-                fragment.chatRepository = (ChatRepository) singletonComponent.chatRepositoryProvider.get();
+                fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
                 fragment.textFormatter = singletonComponent.createTextFormatter();
 
                 return;

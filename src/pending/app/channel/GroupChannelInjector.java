@@ -52,7 +52,7 @@ public abstract class GroupChannelInjector extends ChannelBaseActivity {
             activity.channelReadPutterFactory = (ChannelReadPutterFactory) activityComponent.channelReadPutterFactoryProvider.get();
             activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();
             activity.notificationCanceller = (NotificationCanceller) singletonComponent.notificationCancellerProvider.get();
-            activity.channelRepository = (ChannelRepository) singletonComponent.channelRepositoryProvider.get();
+            activity.channelRepository = (ChannelRepository) singletonComponent.createFileCache();
             activity.attachmentUploadsAdapterFactory = (ViewModelProviderFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
             activity.imageUploader = (ImageUploader) singletonComponent.imageUploaderProvider.get();
             // This second event tracker is fetched but never assigned.

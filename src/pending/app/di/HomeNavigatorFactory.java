@@ -22,7 +22,7 @@ public final class HomeNavigatorFactory {
         // The string is passed through as the navigator's second constructor argument.
         String str = (String) viewModelFactory.component.stringProvider.get();
         SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.component.sharedPrefsStorageProvider.get();
-        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.channelRepositoryProvider.get();
+        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.createFileCache();
         FeedDataSource feedDataSource = (FeedDataSource) viewModelFactory.component.feedDataSourceProvider.get();
         FeatureFlags featureFlags = viewModelFactory.component.createSettingsStore();
 

@@ -19,7 +19,7 @@ public final class ReaderFactory {
 
     public final ChannelEventDispatcher createReader(IntentNavigator intentNavigator) {
         ViewModelFactory viewModelFactory = this.component;
-        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.channelRepositoryProvider.get();
+        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.createFileCache();
         ChannelSyncMarker channelSyncMarker = (ChannelSyncMarker) viewModelFactory.component.channelSyncMarkerProvider.get();
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.component.fileTransferManagerProvider.get();
         
