@@ -58,7 +58,7 @@ public abstract class HiltServiceBase extends Service implements GeneratedCompon
             webSocketService.sharedPrefsStorage = (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get();
             // The result is discarded, so this call has effect only through side effects inside
             // the factory.
-            AppComponentImpl.createUploadUseCase(appComponentImpl);
+            AppComponentImpl.createUploadRepository(appComponentImpl);
             webSocketService.networkStateProvider = new ContactSource((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(), (SessionPreferences) appComponentImpl.sharedPrefsStorageProvider.get(), appComponentImpl.createSettingsStore(), (AttachmentUploadManager) appComponentImpl.fileTransferManagerProvider.get(), (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get(), AppComponentImpl.createContactSyncRepository(appComponentImpl));
             webSocketService.contactSyncer = (NotificationRepository) appComponentImpl.binding143Provider.get();
             webSocketService.okhttpClient = (okhttp3.OkHttpClient) appComponentImpl.binding150Provider.get();
