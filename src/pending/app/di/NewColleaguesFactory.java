@@ -1,6 +1,5 @@
 package app.di;
 
-import channeltabs.ChannelTabs;
 import app.contacts.search.ContactSearchViewModel;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import configs.Bundle2;
@@ -9,9 +8,8 @@ import app.persistence.dao.ContactDao;
 import app.persistence.dao.MessageSyncMarkerDao;
 import app.persistence.dao.PendingChangeDao;
 import app.sync2.AttachmentUploadManager;
-import database.SqlQuery;
-import executors.AppExecutors;
-import executors.ExecutorWrapper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import app.community.FeedDataSource;
 import app.error.ErrorHandler;
 import java.util.TreeMap;
@@ -58,7 +56,7 @@ public final class NewColleaguesFactory {
         MessageSyncMarkerDao messageSyncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
         // ContactSyncRepository comes from createImageLoader; the variable name follows that
         // factory, not the type.
-        ContactSyncRepository imageLoader = AppComponentImpl.createImageLoader(component);
+        ContactSyncRepository imageLoader = AppComponentImpl.createContactSyncRepository(component);
         ContactSource contactSource = new ContactSource(coyoApiInterface, sessionPreferences, featureFlags,
                 attachmentUploadManager, messageSyncMarkerDao, imageLoader);
         ErrorHandler errorHandler = (ErrorHandler) providerSwitch.appComponent.errorHandlerProvider.get();
@@ -77,14 +75,14 @@ public final class NewColleaguesFactory {
         long currentTimeMillis = System.currentTimeMillis();
         newColleaguesDao.getClass();
         // Loads the shared query pool before a pooled query is acquired.
-        TreeMap queryPool = SqlQuery.queryPool;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // 604800000 ms is 7 days (7 * 24 * 3600 * 1000). Unseen colleagues sort first, newest
         // joiners first within each group.
         String selectContacts = "SELECT c.* FROM newColleagues AS n JOIN contact AS c ON (n.id = c.id) WHERE ? - n.joinedTs < 604800000 " +
                 "AND c.active = 1 ORDER BY n.userHasSeen ASC, n.joinedTs DESC";
         // The 1 is the number of bind arguments, which matches the single "?" placeholder bound on
         // the next line.
-        SqlQuery selectQuery = ChannelTabs.createQuery(1, selectContacts);
+        RoomSQLiteQuery selectQuery = RoomSQLiteQuery.acquire(selectContacts, 1);
         selectQuery.bindLong(1, currentTimeMillis);
         BookmarkOwner dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.MAPPER);
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
@@ -95,7 +93,7 @@ public final class NewColleaguesFactory {
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         Intrinsics.checkNotNullParameter(config, "config");
         GlobalScope scope = GlobalScope.INSTANCE;
-        ExecutorWrapper ioExecutor = AppExecutors.IO_EXECUTOR;
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(ioExecutor, "getIOThreadExecutor()");
         // The result is discarded; only the null check on the IO executor has an effect here.
         ExecutorsKt.from(ioExecutor);
@@ -106,7 +104,7 @@ public final class NewColleaguesFactory {
         Intrinsics.checkNotNullParameter(fetchDispatcher, "fetchDispatcher");
         DataSourceFactory sourceFunction = new DataSourceFactory(17, fetchDispatcher, dataSourceFactory);
         SuspendingSourceFactory pagingSourceFactory = new SuspendingSourceFactory(fetchDispatcher, sourceFunction);
-        ExecutorWrapper mainExecutor = AppExecutors.MAIN_EXECUTOR;
+        Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainThreadExecutor()");
         CoroutineDispatcher notifyDispatcher = ExecutorsKt.from(mainExecutor);
         // GlobalScope ties the pager to the process rather than to the view model's lifecycle.

@@ -30,7 +30,7 @@ public final class SearchControllerFactory {
         ContactDao contactDao = (ContactDao) component.component.contactDaoProvider.get();
         // createImageLoader returns a ContactSyncRepository; the real image loader is fetched
         // separately two lines below.
-        ContactSyncRepository imageLoader = AppComponentImpl.createImageLoader(component.component);
+        ContactSyncRepository imageLoader = AppComponentImpl.createContactSyncRepository(component.component);
         SessionPreferences sessionPreferences = (SessionPreferences) component.component.sharedPrefsStorageProvider.get();
         ImageLoader imageLoader2 = (ImageLoader) component.component.imageLoaderProvider.get();
         
