@@ -2,7 +2,7 @@ package app.di;
 
 import app.contacts.search.ContactSearchViewModel;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
-import configs.Bundle2;
+import androidx.paging.PagedList;
 import app.persistence.dao.ContactMapper;
 import app.persistence.dao.ContactDao;
 import app.persistence.dao.MessageSyncMarkerDao;
@@ -17,12 +17,10 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
-import lambdas.DataSourceFactory;
+import androidx.paging.LivePagedList;
 import app.actions2.FeatureFlags;
 import app.paging.BookmarkOwner;
-import pagedlist.CacheBuilder;
-import pagedlist.PagedResults;
-import pagedlist.SuspendingSourceFactory;
+import androidx.paging.SuspendingPagingSourceFactory;
 import app.database.converter.SessionPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Scheduler;
@@ -84,12 +82,12 @@ public final class NewColleaguesFactory {
         // the next line.
         RoomSQLiteQuery selectQuery = RoomSQLiteQuery.acquire(selectContacts, 1);
         selectQuery.bindLong(1, currentTimeMillis);
-        BookmarkOwner dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.MAPPER);
+        androidx.paging.DataSource.Factory dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.MAPPER);
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
-        CacheBuilder configBuilder = new CacheBuilder();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         // Pages hold 20 items each.
         configBuilder.setPageSize(20);
-        Bundle2 config = configBuilder.build();
+        PagedList.Config config = configBuilder.build();
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         Intrinsics.checkNotNullParameter(config, "config");
         GlobalScope scope = GlobalScope.INSTANCE;
@@ -102,13 +100,13 @@ public final class NewColleaguesFactory {
         // executor.
         CoroutineDispatcher fetchDispatcher = ExecutorsKt.from(dbExecutor);
         Intrinsics.checkNotNullParameter(fetchDispatcher, "fetchDispatcher");
-        DataSourceFactory sourceFunction = new DataSourceFactory(17, fetchDispatcher, dataSourceFactory);
-        SuspendingSourceFactory pagingSourceFactory = new SuspendingSourceFactory(fetchDispatcher, sourceFunction);
+        kotlin.jvm.functions.Function0 sourceFunction = dataSourceFactory.asPagingSourceFactory(fetchDispatcher);
+        SuspendingPagingSourceFactory pagingSourceFactory = new SuspendingPagingSourceFactory(fetchDispatcher, sourceFunction);
         Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainThreadExecutor()");
         CoroutineDispatcher notifyDispatcher = ExecutorsKt.from(mainExecutor);
         // GlobalScope ties the pager to the process rather than to the view model's lifecycle.
-        PagedResults pager = new PagedResults(scope, config, null, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+        LivePagedList pager = new LivePagedList(scope, null, config, null, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
 
         // These are fetched from the app component again, separate from the instances used to
         // build the pager above.
