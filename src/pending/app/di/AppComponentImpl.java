@@ -25,8 +25,7 @@ import files.MimeTypeGuesser;
 import dao.SessionStore;
 import app.persistence.dao.MessageSyncMarkerDao;
 
-import app.task.PlayerController;
-import player.PlayerControllerBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.markdown.AppModuleProvider;
 import app.di2.CoreModule;
@@ -814,16 +813,13 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * The Application is taken from the stored context. It is then passed through
    * com.bumptech.glide.e_2.h before the builder is created.
    */
-  public static PlayerController createPlayerController(AppComponentImpl component) {
+  public static ExoPlayer createPlayerController(AppComponentImpl component) {
     Application application = Contexts.getApplication(component.applicationContextHolder.context);
     dagger.internal.Preconditions.checkNotNullFromProvides(application);
-    PlayerControllerBuilder builder = new PlayerControllerBuilder(application);
+    ExoPlayer.Builder builder = new ExoPlayer.Builder(application);
     // A builder may only be built once.
-    Preconditions.checkState(!builder.built);
-    // The flag is set before the builder is handed to PlayerController. Any later check of the
-    // same kind on this builder then fails, so the builder cannot produce a second controller.
-    builder.built = true;
-    return new PlayerController(builder);
+    // build() checks and sets that flag itself, so the builder cannot produce a second player.
+    return builder.build();
   }
 
   public static Provider getUploadManagerProvider(AppComponentImpl component) {

@@ -10,7 +10,7 @@ import android.webkit.CookieManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import com.squareup.moshi.Types;
 import dagger.internal.Preconditions;
 import com.quaranix.messenger.android.CoyoApplication;
 import com.quaranix.messenger.android.feature.ImageLoaderViewModel;
@@ -534,7 +534,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
                 // The adapter is built for the parameterized type List<SectionResponse>, not for
                 // the raw List. A raw-class adapter would lose the element type.
-                JsonAdapter<List<SectionResponse>> adapter = moshi.adapter(c_2.X(List.class, SectionResponse.class));
+                JsonAdapter<List<SectionResponse>> adapter = moshi.adapter(Types.newParameterizedType(List.class, SectionResponse.class));
                 Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
                 return (T) adapter;
             case 69:
