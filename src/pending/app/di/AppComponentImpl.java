@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.community.AnalyticsTracker;
 import repository.AppState;
-import repository.InvalidationTracker;
+import app.community.FeedViewState;
 import app.community.TimeTrackingSync;
 import app.community.TranslationsRepository;
 
@@ -902,7 +902,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     MessageSyncMarkerDao syncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
     CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
     Notifier notifier = (Notifier) component.notifierProvider.get();
-    InvalidationTracker invalidationTracker = (InvalidationTracker) component.feedViewStateProvider.get();
+    FeedViewState invalidationTracker = (FeedViewState) component.feedViewStateProvider.get();
     // Argument order differs from the order of the lookups above. Since several parameters are
     // distinct types, reordering them either fails to compile or must follow the LogoutManager
     // constructor.

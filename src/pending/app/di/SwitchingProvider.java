@@ -150,7 +150,7 @@ import app.web.JsBridge;
 import app.zip.ZipUtils;
 import okhttp3.OkHttpClient;
 import httpclient.HttpClientBuilder;
-import httputil.Util;
+import okhttp3.internal.Util;
 import imageloading.ImageLoaderBuilder;
 import markdownparser.MarkdownBasePlugin;
 import markdownparser.MarkdownParser;
@@ -1324,7 +1324,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 TimeUnit unit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(unit, "unit");
                 // loads the HTTP utility class before the duration check
-                byte[] emptyBytes = Util.EMPTY_BYTES;
+                byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                 Intrinsics.checkNotNullParameter("interval", "name");
                 if (interval < 0L) {
                     String message = Intrinsics.stringPlus("interval", " < 0").toString();
