@@ -17,12 +17,12 @@ import app.community.TranslationsRepository;
 
 import app.events.EventRepositoryImpl;
 
-import files.FileCache;
+import app.sync2.PreviewStatusRepository;
 import app.sync2.AttachmentUploadManager;
-import files.FileUploader;
-import files.MimeTypeGuesser;
+import app.sync2.FileRepository;
+import app.sync2.MimeTypeResolver;
 
-import dao.SessionStore;
+import app.persistence.dao.NewsRecordDao;
 import app.persistence.dao.MessageSyncMarkerDao;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -35,11 +35,11 @@ import dagger.internal.Provider;
 import unnamed.BuilderHelper;
 import dagger.internal.SingleCheck;
 import dagger.internal.DoubleCheck;
-import time.AppClock;
+import kotlin.coroutines.CoroutineContext;
 import syncmarker.SyncMarkerDaoFactory;
 import app.error.ErrorHandler;
-import threading.ThreadScheduler;
-import notifications.Notifier;
+import io.reactivex.Scheduler;
+import messaging.NotificationFactory;
 import app.image.IdGenerator;
 import app.actions2.FeatureFlags;
 import app.contact.sync.ChannelRepository;
@@ -749,7 +749,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */
   public static AnalyticsTracker createCommunityTracker(AppComponentImpl component) {
-    return new AnalyticsTracker((AppClock) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
+    return new AnalyticsTracker((CoroutineContext) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
         (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
         (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());
   }
@@ -759,7 +759,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * IdGenerator from index 21.
    */
   public static UploadRepository createUploadRepository(AppComponentImpl component) {
-    return new UploadRepository((CoyoDatabase) component.databaseProvider.get(), (ThreadScheduler) component.threadSchedulerProvider.get(),
+    return new UploadRepository((CoyoDatabase) component.databaseProvider.get(), (Scheduler) component.threadSchedulerProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (IdGenerator) component.idGeneratorProvider.get());
   }
 
@@ -780,7 +780,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    */
   public static ChatRepository createChatRepository(AppComponentImpl component) {
     return new ChatRepository((SessionPreferences) component.sharedPrefsStorageProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
-        component.createNotificationStore(), component.createFileCache(), (FileCache) component.fileCacheProvider.get(),
+        component.createNotificationStore(), component.createFileCache(), (PreviewStatusRepository) component.fileCacheProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get());
   }
 
@@ -847,7 +847,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
     AttachmentUploadManager fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
-    MimeTypeGuesser mimeTypeGuesser = (MimeTypeGuesser) component.mimeTypeGuesserProvider.get();
+    MimeTypeResolver mimeTypeGuesser = (MimeTypeResolver) component.mimeTypeGuesserProvider.get();
     return new AttachmentOpener(context, errorHandler, fileTransferManager, mimeTypeGuesser);
   }
 
@@ -894,14 +894,14 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     SessionPreferences sharedPrefsStorage = (SessionPreferences) component.sharedPrefsStorageProvider.get();
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
     AttachmentUploadManager fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
-    FileUploader fileUploader = (FileUploader) component.uploadManagerProvider.get();
+    FileRepository fileUploader = (FileRepository) component.uploadManagerProvider.get();
     // WebStorage.getInstance is the WebView storage singleton. It is passed through
     // com.bumptech.glide.e_2.h before being handed on.
     WebStorage webStorage = WebStorage.getInstance();
     dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
     MessageSyncMarkerDao syncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
     CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
-    Notifier notifier = (Notifier) component.notifierProvider.get();
+    NotificationFactory notifier = (NotificationFactory) component.notifierProvider.get();
     FeedViewState invalidationTracker = (FeedViewState) component.feedViewStateProvider.get();
     // Argument order differs from the order of the lookups above. Since several parameters are
     // distinct types, reordering them either fails to compile or must follow the LogoutManager
@@ -931,9 +931,9 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * comes from index 63, the same Supplier AnalyticsTracker uses.
    */
   public static TimeTrackingSync newTimeTrackingSync(AppComponentImpl component) {
-    return new TimeTrackingSync((SessionStore) component.sessionStoreProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
+    return new TimeTrackingSync((NewsRecordDao) component.sessionStoreProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
-        (AppState) component.appStateProvider.get(), (AppClock) component.networkDispatcherProvider.get());
+        (AppState) component.appStateProvider.get(), (CoroutineContext) component.networkDispatcherProvider.get());
   }
 
   public static Provider getMessageSyncerProvider(AppComponentImpl component) {
