@@ -120,7 +120,7 @@ import search.SearchHost2;
 
 import security.PasscodeManager;
 
-import session.SessionStore;
+import app.persistence.dao.NewsRecordDao;
 
 import app.passwordsettings.PasswordFlowMarker;
 import app.passwordsettings.SecurityFragment;
@@ -1588,7 +1588,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
                 fragment.subscriptionRepository = (SubscriptionRepository) singletonComponent.subscriptionRepositoryProvider.get();
                 fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
 
@@ -1638,7 +1638,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.connectivityMonitor = (ConnectivityMonitor) singletonComponent.connectivityMonitorProvider.get();
                 fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
@@ -1697,7 +1697,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
                 fragment.textFormatter = singletonComponent.createTextFormatter();
@@ -1741,7 +1741,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // The provider is called but its result is not stored. Only sessionStore is
                 // assigned on the fragment for this variant.
                 singletonComponent.userRepositoryProvider.get();
-                fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
 
                 return;
             }
@@ -1828,7 +1828,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // The formatter result is discarded, unlike in the variants that assign
                 // textFormatter.
                 singletonComponent.createTextFormatter();
-                fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
                 fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
 
                 return;
@@ -1847,7 +1847,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
                 fragment.appSchedulers = (AppSchedulers) singletonComponent.appSchedulersProvider.get();
 
                 return;
@@ -1982,7 +1982,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sessionStoreProvider.get();
+                fragment.sessionStore = (NewsRecordDao) fragmentComponent.appComponent.sessionStoreProvider.get();
 
                 return;
             }
