@@ -11,22 +11,21 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.community.AnalyticsTracker;
 import repository.AppState;
-import repository.InvalidationTracker;
+import app.community.FeedViewState;
 import app.community.TimeTrackingSync;
 import app.community.TranslationsRepository;
 
 import app.events.EventRepositoryImpl;
 
-import files.FileCache;
-import files.FileTransferManager;
-import files.FileUploader;
-import files.MimeTypeGuesser;
+import app.sync2.PreviewStatusRepository;
+import app.sync2.AttachmentUploadManager;
+import app.sync2.FileRepository;
+import app.sync2.MimeTypeResolver;
 
-import dao.SessionStore;
+import app.persistence.dao.NewsRecordDao;
 import app.persistence.dao.MessageSyncMarkerDao;
 
-import app.task.PlayerController;
-import player.PlayerControllerBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.markdown.AppModuleProvider;
 import app.di2.CoreModule;
@@ -36,11 +35,11 @@ import dagger.internal.Provider;
 import unnamed.BuilderHelper;
 import dagger.internal.SingleCheck;
 import dagger.internal.DoubleCheck;
-import time.AppClock;
+import kotlin.coroutines.CoroutineContext;
 import syncmarker.SyncMarkerDaoFactory;
 import app.error.ErrorHandler;
-import threading.ThreadScheduler;
-import notifications.Notifier;
+import io.reactivex.Scheduler;
+import messaging.NotificationFactory;
 import app.image.IdGenerator;
 import app.actions2.FeatureFlags;
 import app.contact.sync.ChannelRepository;
@@ -750,7 +749,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */
   public static AnalyticsTracker createCommunityTracker(AppComponentImpl component) {
-    return new AnalyticsTracker((AppClock) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
+    return new AnalyticsTracker((CoroutineContext) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
         (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
         (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());
   }
@@ -760,7 +759,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * IdGenerator from index 21.
    */
   public static UploadRepository createUploadRepository(AppComponentImpl component) {
-    return new UploadRepository((CoyoDatabase) component.databaseProvider.get(), (ThreadScheduler) component.threadSchedulerProvider.get(),
+    return new UploadRepository((CoyoDatabase) component.databaseProvider.get(), (Scheduler) component.threadSchedulerProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (IdGenerator) component.idGeneratorProvider.get());
   }
 
@@ -781,7 +780,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    */
   public static ChatRepository createChatRepository(AppComponentImpl component) {
     return new ChatRepository((SessionPreferences) component.sharedPrefsStorageProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
-        component.createNotificationStore(), component.createFileCache(), (FileCache) component.fileCacheProvider.get(),
+        component.createNotificationStore(), component.createFileCache(), (PreviewStatusRepository) component.fileCacheProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get());
   }
 
@@ -814,16 +813,13 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * The Application is taken from the stored context. It is then passed through
    * com.bumptech.glide.e_2.h before the builder is created.
    */
-  public static PlayerController createPlayerController(AppComponentImpl component) {
+  public static ExoPlayer createPlayerController(AppComponentImpl component) {
     Application application = Contexts.getApplication(component.applicationContextHolder.context);
     dagger.internal.Preconditions.checkNotNullFromProvides(application);
-    PlayerControllerBuilder builder = new PlayerControllerBuilder(application);
+    ExoPlayer.Builder builder = new ExoPlayer.Builder(application);
     // A builder may only be built once.
-    Preconditions.checkState(!builder.built);
-    // The flag is set before the builder is handed to PlayerController. Any later check of the
-    // same kind on this builder then fails, so the builder cannot produce a second controller.
-    builder.built = true;
-    return new PlayerController(builder);
+    // build() checks and sets that flag itself, so the builder cannot produce a second player.
+    return builder.build();
   }
 
   public static Provider getUploadManagerProvider(AppComponentImpl component) {
@@ -850,8 +846,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     Context context = component.applicationContextHolder.context;
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-    FileTransferManager fileTransferManager = (FileTransferManager) component.fileTransferManagerProvider.get();
-    MimeTypeGuesser mimeTypeGuesser = (MimeTypeGuesser) component.mimeTypeGuesserProvider.get();
+    AttachmentUploadManager fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
+    MimeTypeResolver mimeTypeGuesser = (MimeTypeResolver) component.mimeTypeGuesserProvider.get();
     return new AttachmentOpener(context, errorHandler, fileTransferManager, mimeTypeGuesser);
   }
 
@@ -897,16 +893,16 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     ServiceStarter serviceStarter = (ServiceStarter) component.serviceStarterProvider.get();
     SessionPreferences sharedPrefsStorage = (SessionPreferences) component.sharedPrefsStorageProvider.get();
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-    FileTransferManager fileTransferManager = (FileTransferManager) component.fileTransferManagerProvider.get();
-    FileUploader fileUploader = (FileUploader) component.uploadManagerProvider.get();
+    AttachmentUploadManager fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
+    FileRepository fileUploader = (FileRepository) component.uploadManagerProvider.get();
     // WebStorage.getInstance is the WebView storage singleton. It is passed through
     // com.bumptech.glide.e_2.h before being handed on.
     WebStorage webStorage = WebStorage.getInstance();
     dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
     MessageSyncMarkerDao syncMarkerDao = (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get();
     CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
-    Notifier notifier = (Notifier) component.notifierProvider.get();
-    InvalidationTracker invalidationTracker = (InvalidationTracker) component.feedViewStateProvider.get();
+    NotificationFactory notifier = (NotificationFactory) component.notifierProvider.get();
+    FeedViewState invalidationTracker = (FeedViewState) component.feedViewStateProvider.get();
     // Argument order differs from the order of the lookups above. Since several parameters are
     // distinct types, reordering them either fails to compile or must follow the LogoutManager
     // constructor.
@@ -935,9 +931,9 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * comes from index 63, the same Supplier AnalyticsTracker uses.
    */
   public static TimeTrackingSync newTimeTrackingSync(AppComponentImpl component) {
-    return new TimeTrackingSync((SessionStore) component.sessionStoreProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
+    return new TimeTrackingSync((NewsRecordDao) component.sessionStoreProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
-        (AppState) component.appStateProvider.get(), (AppClock) component.networkDispatcherProvider.get());
+        (AppState) component.appStateProvider.get(), (CoroutineContext) component.networkDispatcherProvider.get());
   }
 
   public static Provider getMessageSyncerProvider(AppComponentImpl component) {

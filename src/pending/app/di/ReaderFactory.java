@@ -19,9 +19,9 @@ public final class ReaderFactory {
 
     public final ChannelEventDispatcher createReader(IntentNavigator intentNavigator) {
         ViewModelFactory viewModelFactory = this.component;
-        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.channelRepositoryProvider.get();
+        ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.createFileCache();
         ChannelSyncMarker channelSyncMarker = (ChannelSyncMarker) viewModelFactory.component.channelSyncMarkerProvider.get();
-        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.component.attachmentUploadManagerProvider.get();
+        AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.component.fileTransferManagerProvider.get();
         
         return new ChannelEventDispatcher(intentNavigator, channelRepository, channelSyncMarker,
                 attachmentUploadManager, AppComponentImpl.createWebStorageLoader(viewModelFactory.component),

@@ -10,7 +10,7 @@ import android.webkit.CookieManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import com.squareup.moshi.Types;
 import dagger.internal.Preconditions;
 import com.quaranix.messenger.android.CoyoApplication;
 import com.quaranix.messenger.android.feature.ImageLoaderViewModel;
@@ -124,6 +124,7 @@ import channel.SharedPreferencesHolder;
 import app.settings.ContentLanguageHolder;
 import app.server.ServerInfo;
 import session.SessionApiHolder;
+import app.sync2.AttachmentUploadManager;
 import app.sync2.SyncScope;
 import app.sync2.ChannelSyncRepository;
 import app.sync2.ContactSyncCoordinator;
@@ -139,7 +140,7 @@ import app.sync2.SyncLauncher;
 import app.sync2.TokenGenerator;
 import app.sync2.TokenRefresher;
 import app.sync2.UploadFileManager;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 import syncmarker.SyncMarkerDaoFactory;
 import app.tabs.ChannelTabs;
 import app.ui.actions.ChatBoxHost;
@@ -149,7 +150,7 @@ import app.web.JsBridge;
 import app.zip.ZipUtils;
 import okhttp3.OkHttpClient;
 import httpclient.HttpClientBuilder;
-import httputil.Util;
+import okhttp3.internal.Util;
 import imageloading.ImageLoaderBuilder;
 import markdownparser.MarkdownBasePlugin;
 import markdownparser.MarkdownParser;
@@ -229,7 +230,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 2:
                 return (T) app.markdown.AppModule.provideCrashlytics(this.component.parentComponent);
             case 3:
-                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (UploadManager) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
+                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (FileRepository) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
             case 4:
                 AppModuleProvider markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -407,7 +408,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 56:
                 // The upload manager is built directly rather than through a module method. The
                 // upload repository is created fresh by the component on each call.
-                return (T) new UploadManager((CoroutineContext) this.component.syncDispatcherProvider.get(), (Scheduler) this.component.threadSchedulerProvider.get(), (MediaPreparer) this.component.binding57Provider.get(), AppComponentImpl.createUploadRepository(this.component), (ErrorHandler) this.component.errorHandlerProvider.get(), (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get(), (UploadFileManager) this.component.binding60Provider.get(), (ContactDao) this.component.contactDaoProvider.get());
+                return (T) new FileRepository((CoroutineContext) this.component.syncDispatcherProvider.get(), (Scheduler) this.component.threadSchedulerProvider.get(), (MediaPreparer) this.component.binding57Provider.get(), AppComponentImpl.createUploadRepository(this.component), (ErrorHandler) this.component.errorHandlerProvider.get(), (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get(), (UploadFileManager) this.component.binding60Provider.get(), (ContactDao) this.component.contactDaoProvider.get());
             case 57:
                 return (T) new MediaPreparer((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ImageCompressor) this.component.binding58Provider.get());
             case 58:
@@ -533,7 +534,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
                 // The adapter is built for the parameterized type List<SectionResponse>, not for
                 // the raw List. A raw-class adapter would lose the element type.
-                JsonAdapter<List<SectionResponse>> adapter = moshi.adapter(c_2.X(List.class, SectionResponse.class));
+                JsonAdapter<List<SectionResponse>> adapter = moshi.adapter(Types.newParameterizedType(List.class, SectionResponse.class));
                 Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
                 return (T) adapter;
             case 69:
@@ -691,12 +692,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 84:
                 return (T) new ModuleInjector(this, 3);
             case 85:
-                UploadManager uploadManager = (UploadManager) this.component.uploadManagerProvider.get();
+                FileRepository uploadManager = (FileRepository) this.component.uploadManagerProvider.get();
                 UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(this.component);
                 Context context21 = this.component.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context21);
                 MimeTypeResolver mimeTypeResolver2 = (MimeTypeResolver) this.component.mimeTypeGuesserProvider.get();
-                return (T) new ContextHolder(uploadManager, uploadRepository, context21, mimeTypeResolver2);
+                return (T) new AttachmentUploadManager(uploadManager, uploadRepository, context21, mimeTypeResolver2);
             case 86:
                 CoreModule appModuleInstance10 = this.component.databaseModule;
                 CoyoDatabase database3 = (CoyoDatabase) this.component.databaseProvider.get();
@@ -1323,7 +1324,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 TimeUnit unit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(unit, "unit");
                 // loads the HTTP utility class before the duration check
-                byte[] emptyBytes = Util.EMPTY_BYTES;
+                byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                 Intrinsics.checkNotNullParameter("interval", "name");
                 if (interval < 0L) {
                     String message = Intrinsics.stringPlus("interval", " < 0").toString();
