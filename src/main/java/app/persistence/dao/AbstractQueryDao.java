@@ -27,6 +27,9 @@ public abstract class AbstractQueryDao {
     /** The stored attachment of this id, or null. */
     public abstract Object lookupAttachment(String id, Continuation<? super Attachment> continuation);
 
+    /** The stored attachment of this server id, or null (written from AttachmentDataSource.loadAttachments). */
+    public abstract Object getByServerId(String serverId, Continuation<? super Attachment> continuation);
+
     public abstract void setServerIdAndUrl(String serverId, String downloadUrl, String id);
 
     /** Stores the current download address of the attachment of this id. */

@@ -210,6 +210,13 @@ public final class AttachmentDao extends AbstractQueryDao {
     }
 
     @Override
+    public Object getByServerId(String serverId, Continuation<? super Attachment> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM attachment WHERE serverId = ?", 1);
+        query.bindString(1, serverId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new AttachmentQuery(this, query, 0), continuation);
+    }
+
+    @Override
     public void setServerIdAndUrl(String serverId, String downloadUrl, String id) {
         this.database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = this.markSyncedStatement.acquire();

@@ -278,7 +278,7 @@ interface CoyoApiInterface {
     suspend fun getAttachments(
         @Path("channelId") channelId: String,
         @Query("page") page: Int
-    ): Response<ContentResponse<FileResponse>>
+    ): Response<ContentResponse<AttachmentResponse>>
 
     @GET("api/channels/{channelId}/previews/{requestId}")
     fun getAttachmentPreviewStatus(

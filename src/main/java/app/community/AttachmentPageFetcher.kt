@@ -1,12 +1,13 @@
 package app.community
 
-import app.paging.ParseZipContinuation
-import app.ui.compose.AttachmentPageListener
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
+import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 class AttachmentPageFetcher(
     private val manager: AttachmentDataSource,
-    private val pageIndexHolder: ParseZipContinuation,
-    private val target: AttachmentPageListener
+    private val pageIndexHolder: LoadParams<Int>,
+    private val target: LoadCallback<Int, Attachment>
 ) {
     /**
      * A null body or null content returns without calling the listener, while an unsuccessful
@@ -24,12 +25,12 @@ class AttachmentPageFetcher(
                 val loadedButUnsorted = responseBody.content ?: return
 
                 // The next key is the current key plus one, for example page 3 leads to key 4.
-                target.onPageLoaded(
-                    pageIndexHolder.key as Int + 1,
-                    AttachmentDataSource.loadAttachments(manager, loadedButUnsorted, manager.channelId)
+                target.onResult(
+                    manager.loadAttachments(loadedButUnsorted, manager.channelId),
+                    pageIndexHolder.key as Int + 1
                 )
             } else {
-                target.onPageLoaded((pageIndexHolder.key as Int + 1), emptyList())
+                target.onResult(emptyList(), (pageIndexHolder.key as Int + 1))
             }
         } catch (ex:Exception) {
             // Any exception, including a failed cast of a non-Int key, goes to the error handler

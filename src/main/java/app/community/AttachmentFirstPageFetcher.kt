@@ -1,10 +1,11 @@
 package app.community
 
-import app.ui.compose.ViewAttachUtils
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback
+import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 class AttachmentFirstPageFetcher(
     private val manager: AttachmentDataSource,
-    private val callback: ViewAttachUtils
+    private val callback: LoadInitialCallback<Int, Attachment>
 ) {
     /**
      * Always requests page 0 and reports 0 and 1 with the result, matching the page fetcher's key
@@ -23,13 +24,13 @@ class AttachmentFirstPageFetcher(
 
                 val loadedButUnsorted = responseBody.content ?: return
 
-                callback.onPageLoaded(
-                    AttachmentDataSource.loadAttachments(manager, loadedButUnsorted, manager.channelId),
+                callback.onResult(
+                    manager.loadAttachments(loadedButUnsorted, manager.channelId),
                     0,
                     1
                 )
             } else {
-                callback.onPageLoaded(emptyList(), 0, 1)
+                callback.onResult(emptyList(), 0, 1)
             }
         } catch (ex:Exception) {
             // Exceptions are passed to the error handler and not rethrown.

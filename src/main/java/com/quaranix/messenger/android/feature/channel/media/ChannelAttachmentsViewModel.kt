@@ -23,9 +23,9 @@ class ChannelAttachmentsViewModel @Inject constructor(
     val attachments = MutableLiveData<String>().apply {
         value = savedStateHandle.get<String>("channelId") ?: ""
     }.switchMap {
-        attachmentRepository.getChannelAttachments(it).getDataFlow().asLiveData(viewModelScope.coroutineContext)
+        attachmentRepository.getChannelAttachments(it).flow.asLiveData(viewModelScope.coroutineContext)
     }
-    val mediaTitle = localizedString(R.string.messaging_channel_media)
-    val emptyMessage = localizedString(R.string.messaging_channel_no_media)
+    val mediaTitle = liveString(R.string.messaging_channel_media)
+    val emptyMessage = liveString(R.string.messaging_channel_no_media)
 
 }
