@@ -356,6 +356,14 @@ public final class BackendStandIn {
             c.getJSONObject("unread").put(r.user, 0);
             return page(list, 0, r.qi("size", 50));
         });
+        route("GET", "/api/channels/{channelId}/attachments", r -> {
+            JSONObject c = memberChannel(r);
+            if (c == null) return new Status(404, "No such channel");
+            List<Object> list = new ArrayList<>();
+            for (JSONObject m : messages)
+                if (m.getString("channelId").equals(c.getString("id"))) for (Object a : list(m.getJSONArray("attachments"))) list.add(0, a);
+            return page(list, r.qi("page", 0), r.qi("size", 20));
+        });
         route("POST", "/api/channels/{channelId}/messages", r -> {
             JSONObject c = memberChannel(r);
             if (c == null) return new Status(404, "No such channel");
