@@ -8,6 +8,7 @@ import app.actions2.FeatureFlags
 import app.community.FeedCallbacks
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
+import app.standin.StandInLogin
 import com.quaranix.messenger.android.io.adapter.TargetTypeEnumAdapter
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
@@ -19,10 +20,6 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.backend.BackendStandIn
-import java.io.FileInputStream
-import java.net.ServerSocket
-import java.security.KeyStore
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 
 /**
  * Jobs 5 and 6, comment threading: a comment on a post and a reply on that comment, loaded back from the server as the
@@ -48,17 +38,7 @@ class CommentThreadingTest {
 
     @Test
     fun aReplyIsACommentOnTheCommentAndCountsAsItsSubComment() = runBlocking {
-        val port = ServerSocket(0).use { it.localPort }
-        BackendStandIn.main(arrayOf(port.toString()))
-        val trust = KeyStore.getInstance("PKCS12").apply { FileInputStream("target/backend-stand-in-trust.p12").use { load(it, "changeit".toCharArray()) } }
-        val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers[0] as X509TrustManager
-        val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
-        val base = "https://127.0.0.1:$port/"
-        val plain = OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trustManager).build()
-        val login = plain.newCall(Request.Builder().url(base + "api/oauth/token").post(FormBody.Builder()
-            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build()).execute()
-        val token = JSONObject(login.body!!.string()).getString("access_token")
-        val client = plain.newBuilder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val (base, client) = StandInLogin.signIn("anna.berg", "harbor-2026")
         val moshi = Moshi.Builder().add(TargetTypeEnumAdapter()).addLast(KotlinJsonAdapterFactory()).build()
         val api = Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(MoshiConverterFactory.create(moshi))
             .build().create(CoyoApiInterface::class.java)

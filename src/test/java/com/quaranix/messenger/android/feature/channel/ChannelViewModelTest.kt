@@ -20,6 +20,7 @@ import app.image.ColorParser
 import app.image.UriSizeReader
 import app.image.UuidGenerator
 import app.persistence.dao.CustomTranslationDao
+import app.standin.StandInLogin
 import app.sync2.AttachmentUploadManager
 import app.sync2.FileRepository
 import app.time.TimeRenderer
@@ -31,10 +32,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,14 +42,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.backend.BackendStandIn
 import syncmarker.SyncMarkerDaoFactory
-import java.io.FileInputStream
-import java.net.ServerSocket
-import java.security.KeyStore
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 
 /** An opened group channel shows its name and its members, as the backend stand-in serves them to a member. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,17 +51,7 @@ class ChannelViewModelTest {
 
     @Test
     fun openedChannelShowsItsNameAndMembers() {
-        val port = ServerSocket(0).use { it.localPort }
-        BackendStandIn.main(arrayOf(port.toString()))
-        val trust = KeyStore.getInstance("PKCS12").apply { FileInputStream("target/backend-stand-in-trust.p12").use { load(it, "changeit".toCharArray()) } }
-        val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers[0] as X509TrustManager
-        val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
-        val base = "https://127.0.0.1:$port/"
-        val plain = OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trustManager).build()
-        val login = plain.newCall(Request.Builder().url(base + "api/oauth/token").post(FormBody.Builder()
-            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build()).execute()
-        val token = JSONObject(login.body!!.string()).getString("access_token")
-        val client = plain.newBuilder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val (base, client) = StandInLogin.signIn("anna.berg", "harbor-2026")
         val api = Retrofit.Builder().baseUrl(base).client(client)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(NotificationTypeAdapter()).addLast(KotlinJsonAdapterFactory()).build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(CoyoApiInterface::class.java)

@@ -10,15 +10,12 @@ import app.community.StringResolver
 import app.community.TranslationsDb
 import app.error.ErrorHandler
 import app.persistence.dao.CustomTranslationDao
+import app.standin.StandInLogin
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.backend.BackendStandIn
-import java.io.FileInputStream
-import java.net.ServerSocket
-import java.security.KeyStore
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 
 /** The documents app lists the entries of its root folder, folders first, as the backend stand-in serves them. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,17 +33,7 @@ class DocumentsAppViewModelTest {
 
     @Test
     fun rootFolderListsItsEntries() {
-        val port = ServerSocket(0).use { it.localPort }
-        BackendStandIn.main(arrayOf(port.toString()))
-        val trust = KeyStore.getInstance("PKCS12").apply { FileInputStream("target/backend-stand-in-trust.p12").use { load(it, "changeit".toCharArray()) } }
-        val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers[0] as X509TrustManager
-        val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
-        val base = "https://127.0.0.1:$port/"
-        val plain = OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trustManager).build()
-        val login = plain.newCall(Request.Builder().url(base + "api/oauth/token").post(FormBody.Builder()
-            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build()).execute()
-        val token = JSONObject(login.body!!.string()).getString("access_token")
-        val client = plain.newBuilder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val (base, client) = StandInLogin.signIn("anna.berg", "harbor-2026")
         val api = Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()))
             .build().create(CoyoApiInterface::class.java)
 

@@ -17,6 +17,7 @@ import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.model.Contact
 import app.model.ContactItem
+import app.standin.StandInLogin
 import app.sync2.MessageSyncer
 import app.sync2.PreviewStatusRepository
 import com.quaranix.messenger.android.io.adapter.NotificationTypeAdapter
@@ -26,10 +27,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,13 +37,6 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.backend.BackendStandIn
-import java.io.FileInputStream
-import java.net.ServerSocket
-import java.security.KeyStore
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 
 /** Job 9: a group channel is created with the picked contacts and a name; the backend refuses an empty name. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,17 +45,7 @@ class CreateGroupChannelViewModelTest {
 
     @Test
     fun createsGroupWithPickedContactsAndRefusesEmptyName() {
-        val port = ServerSocket(0).use { it.localPort }
-        BackendStandIn.main(arrayOf(port.toString()))
-        val trust = KeyStore.getInstance("PKCS12").apply { FileInputStream("target/backend-stand-in-trust.p12").use { load(it, "changeit".toCharArray()) } }
-        val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }.trustManagers[0] as X509TrustManager
-        val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }
-        val base = "https://127.0.0.1:$port/"
-        val plain = OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trustManager).build()
-        val login = plain.newCall(Request.Builder().url(base + "api/oauth/token").post(FormBody.Builder()
-            .add("grant_type", "password").add("username", "anna.berg").add("password", "harbor-2026").build()).build()).execute()
-        val token = JSONObject(login.body!!.string()).getString("access_token")
-        val client = plain.newBuilder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val (base, client) = StandInLogin.signIn("anna.berg", "harbor-2026")
         val api = Retrofit.Builder().baseUrl(base).client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(NotificationTypeAdapter()).addLast(KotlinJsonAdapterFactory()).build()))
             .build().create(CoyoApiInterface::class.java)
