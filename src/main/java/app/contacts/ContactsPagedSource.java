@@ -136,8 +136,8 @@ public abstract class ContactsPagedSource extends PositionalDataSource {
         Observable observableMergeWith = observableJust.mergeWith(observableMap);
         Intrinsics.checkNotNullExpressionValue(observableMergeWith, "mergeWith(...)");
         observableMergeWith.getClass();
-        // Emissions are cut to the first one and delivered on the main thread, so this source
-        // refreshes at most once.
+        // The first emission (the list as it stands) is skipped and later ones are delivered on the
+        // main thread, so a new source does not invalidate itself at once.
         Observable observable = observableMergeWith.skip(1).subscribeOn(this.mainScheduler);
         Disposable lambdaObserver = observable.subscribe(new ConsumerWrapper(0, new UpdateAction(this, 0)), new ConsumerWrapper(1, new ErrorHandlerRef(this.errorHandler, 0)));
         Intrinsics.checkNotNullExpressionValue(lambdaObserver, "subscribe(...)");
