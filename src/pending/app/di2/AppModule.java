@@ -72,7 +72,7 @@ import app.community.FeedRepositoryListener;
 
 import reactive.WorkScheduler;
 
-import coroutine.DispatchContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.File;
 import java.util.Arrays;
@@ -107,21 +107,22 @@ import app.contact.sync.MessageStore;
 import app.feed.FeedLoader;
 
 import app.logging.LastRequestInterceptor;
+import app.logging.LastRequestListener;
 
 import app.zip.ZipUtils;
 
 import syncmarker.SyncMarkerDaoFactory;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import messaging.AnalyticsTracker;
 
-import crash.CrashProxy;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ranges.IntSpan;
 
 import httpclient.HttpCache;
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 import httpclient.HttpClientBuilder;
 
 import httplogging.LogLevel;
@@ -197,7 +198,7 @@ public abstract class AppModule implements InjectionFactory {
         return dao;
     }
 
-    public static FailedRequestLogger provideCrashLogInterceptor(CoreModule module, CrashProxy crashProxy) {
+    public static FailedRequestLogger provideCrashLogInterceptor(CoreModule module, FirebaseCrashlytics crashProxy) {
         return new FailedRequestLogger(crashProxy);
     }
 
@@ -205,7 +206,7 @@ public abstract class AppModule implements InjectionFactory {
      * Wraps the Rx scheduler as a coroutine dispatcher, so coroutine work runs on that scheduler's
      * threads.
      */
-    public static DispatchContext provideIoDispatcher(CoreModule module, WorkScheduler scheduler) {
+    public static CoroutineContext provideIoDispatcher(CoreModule module, WorkScheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
         com.bumptech.glide.e_2.h(dispatcher);
         return dispatcher;
@@ -235,9 +236,9 @@ public abstract class AppModule implements InjectionFactory {
      * client's setup plus these three interceptors. It does not add the token refresh or CSRF
      * interceptors.
      */
-    public static HttpClient provideOnboardingHttpClient(
+    public static OkHttpClient provideOnboardingHttpClient(
             CoreModule module,
-            HttpClient httpClient,
+            OkHttpClient httpClient,
             ClientHeadersInterceptor defaultHeadersInterceptor,
             ErrorResponseInterceptor2 onBoardingInterceptor,
             ErrorResponseInterceptor badRequestInterceptor
@@ -249,7 +250,7 @@ public abstract class AppModule implements InjectionFactory {
         builder.addInterceptor(defaultHeadersInterceptor);
         builder.addInterceptor(onBoardingInterceptor);
         builder.addInterceptor(badRequestInterceptor);
-        return new HttpClient(builder);
+        return new OkHttpClient(builder);
     }
 
     public static ErrorResponseInterceptor2 provideOnboardingInterceptor(CoreModule module,
@@ -258,14 +259,14 @@ public abstract class AppModule implements InjectionFactory {
     }
 
     /**
-     * The onboarding service takes whichever HttpClient is injected here. The token refresher and
+     * The onboarding service takes whichever OkHttpClient is injected here. The token refresher and
      * the CSRF interceptor both depend on this service.
      */
     public static OnboardApiInterface provideOnboardApi(
             CoreModule module,
             Moshi moshi,
             WorkScheduler apiScheduler,
-            HttpClient httpClient
+            OkHttpClient httpClient
     ) {
         ServiceBuilder builder = CallbackWrapper.createRetrofitBuilder(moshi, apiScheduler);
         // Fails here with "client == null" rather than later when a request is sent.
@@ -311,7 +312,7 @@ public abstract class AppModule implements InjectionFactory {
         return new SyncMarkerDaoFactory(sharedPreferences);
     }
 
-    public static DispatchContext provideSyncerDispatcher(CoreModule module, WorkScheduler scheduler) {
+    public static CoroutineContext provideSyncerDispatcher(CoreModule module, WorkScheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
         com.bumptech.glide.e_2.h(dispatcher);
         return dispatcher;
@@ -342,9 +343,9 @@ public abstract class AppModule implements InjectionFactory {
      * refresh, CSRF, cache control, then error response. Reordering changes what each later
      * interceptor sees.
      */
-    public static HttpClient provideNetworkHttpClient(
+    public static OkHttpClient provideNetworkHttpClient(
             CoreModule module,
-            HttpClient httpClient,
+            OkHttpClient httpClient,
             ClientHeadersInterceptor defaultHeadersInterceptor,
             TokenRefreshInterceptor refreshTokenInterceptor,
             CsrfInterceptor sessionCookieInterceptor,
@@ -358,7 +359,7 @@ public abstract class AppModule implements InjectionFactory {
         builder.addInterceptor(sessionCookieInterceptor);
         builder.addInterceptor(networkCacheInterceptor);
         builder.addInterceptor(badRequestInterceptor);
-        return new HttpClient(builder);
+        return new OkHttpClient(builder);
     }
 
     public static TokenRefresher provideTokenRefresher(
@@ -402,7 +403,7 @@ public abstract class AppModule implements InjectionFactory {
             CoreModule module,
             ChannelRepository channelDaoWrapper,
             CoyoApiInterface coyoApiInterface,
-            DispatchContext dispatcher,
+            CoroutineContext dispatcher,
             SessionPreferences sharedPrefsStorage
     ) {
         return new ChannelSyncRepository(
@@ -414,7 +415,7 @@ public abstract class AppModule implements InjectionFactory {
             CoreModule module,
             SyncMarkerDaoFactory syncMarkerDaoFactory,
             CoyoApiInterface coyoApiInterface,
-            DispatchContext dispatcher,
+            CoroutineContext dispatcher,
             ContactSyncRepository contactRepository
     ) {
         return new ContactSyncSource(
@@ -442,7 +443,7 @@ public abstract class AppModule implements InjectionFactory {
             CoreModule module,
             MessageStore messageDaoWrapper,
             CoyoApiInterface coyoApiInterface,
-            DispatchContext dispatcher
+            CoroutineContext dispatcher
     ) {
         return new MessageSyncer(messageDaoWrapper, coyoApiInterface, dispatcher);
     }
@@ -453,7 +454,7 @@ public abstract class AppModule implements InjectionFactory {
      */
     public static ContactSyncCoordinator provideSyncManager(
             CoreModule module,
-            DispatchContext syncerDispatcher,
+            CoroutineContext syncerDispatcher,
             ChannelSyncRepository channelSyncer,
             ContactSyncSource contactsSyncer,
             ContactZipSync zippedContactsSyncer,
@@ -559,7 +560,7 @@ public abstract class AppModule implements InjectionFactory {
             PageDao pageDao,
             CommunityDao2 communityDao,
             ErrorHandler errorHandler,
-            DispatchContext coroutineCtx,
+            CoroutineContext coroutineCtx,
             PageAppDao appsDao
     ) {
         PageRepositoryImpl pageRepositoryImpl = new PageRepositoryImpl(
@@ -574,7 +575,7 @@ public abstract class AppModule implements InjectionFactory {
             SessionPreferences sharedPrefsStorage,
             AnalyticsTracker coyoFirebaseDataService,
             TokenRefresher tokenRefresher,
-            CrashProxy crashProxy,
+            FirebaseCrashlytics crashProxy,
             ErrorHandler errorHandler
     ) {
         return new TokenRefreshInterceptor(
@@ -600,14 +601,14 @@ public abstract class AppModule implements InjectionFactory {
     }
 
     /**
-     * The zipped contact syncer writes under cacheDir and uses the injected HttpClient and Moshi
+     * The zipped contact syncer writes under cacheDir and uses the injected OkHttpClient and Moshi
      * directly rather than going through the API service.
      */
     public static ContactZipSync provideZippedContactsSyncer(
             CoreModule module,
             String cacheDir,
-            DispatchContext dispatcher,
-            HttpClient okHttpClient,
+            CoroutineContext dispatcher,
+            OkHttpClient okHttpClient,
             Moshi moshi,
             ContactSyncRepository contactRepository,
             SessionPreferences sharedPrefsStorage,
@@ -663,7 +664,7 @@ public abstract class AppModule implements InjectionFactory {
      * The base client that the network and onboarding clients extend. Interceptors are added in
      * this order, so moving one changes which of them sees each request first.
      */
-    public static HttpClient provideHttpClient(
+    public static OkHttpClient provideHttpClient(
             CoreModule module,
             Context context,
             TrafficTagInterceptor threadTagInterceptor,
@@ -686,7 +687,7 @@ public abstract class AppModule implements InjectionFactory {
         // "coyo_network". Using the application context keeps this long-lived client from holding
         // a shorter-lived Context.
         builder.cache = new HttpCache(new File(context.getApplicationContext().getCacheDir(), "coyo_network"));
-        return new HttpClient(builder);
+        return new OkHttpClient(builder);
     }
 
     /**
@@ -696,7 +697,7 @@ public abstract class AppModule implements InjectionFactory {
             CoreModule module,
             Moshi moshi,
             WorkScheduler apiScheduler,
-            HttpClient httpClient
+            OkHttpClient httpClient
     ) {
         ServiceBuilder builder = CallbackWrapper.createRetrofitBuilder(moshi, apiScheduler);
         // Fails at construction with "client == null" instead of at the first call.
@@ -708,7 +709,7 @@ public abstract class AppModule implements InjectionFactory {
         return coyoApiInterface;
     }
 
-    public static DispatchContext provideDefaultDispatcher(CoreModule module, WorkScheduler scheduler) {
+    public static CoroutineContext provideDefaultDispatcher(CoreModule module, WorkScheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
         com.bumptech.glide.e_2.h(dispatcher);
         return dispatcher;
@@ -831,7 +832,7 @@ public abstract class AppModule implements InjectionFactory {
         return ProviderHelpers.adapterFor(module, moshi, "moshi", ErrorResponse.class, "adapter(...)");
     }
 
-    public static LastRequestListener provideLastRequestListener(CoreModule module, CrashProxy crashProxy) {
+    public static LastRequestListener provideLastRequestListener(CoreModule module, FirebaseCrashlytics crashProxy) {
         return new LastRequestListener(crashProxy);
     }
 }
