@@ -70,7 +70,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import app.community.FeedRepositoryListener;
 
-import reactive.WorkScheduler;
+import io.reactivex.Scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -123,7 +123,6 @@ import ranges.IntSpan;
 
 import httpclient.HttpCache;
 import okhttp3.OkHttpClient;
-import httpclient.HttpClientBuilder;
 
 import httplogging.LogLevel;
 import httplogging.LoggingInterceptor;
@@ -206,7 +205,7 @@ public abstract class AppModule implements InjectionFactory {
      * Wraps the Rx scheduler as a coroutine dispatcher, so coroutine work runs on that scheduler's
      * threads.
      */
-    public static CoroutineContext provideIoDispatcher(CoreModule module, WorkScheduler scheduler) {
+    public static CoroutineContext provideIoDispatcher(CoreModule module, Scheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
         com.bumptech.glide.e_2.h(dispatcher);
         return dispatcher;
@@ -216,8 +215,8 @@ public abstract class AppModule implements InjectionFactory {
      * Fails fast with a NullPointerException if the main thread scheduler has not been set,
      * instead of returning null to its users.
      */
-    public static WorkScheduler provideMainThreadScheduler(CoreModule module) {
-        WorkScheduler scheduler = MainThreadSchedulers.scheduler;
+    public static Scheduler provideMainThreadScheduler(CoreModule module) {
+        Scheduler scheduler = MainThreadSchedulers.scheduler;
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -243,7 +242,7 @@ public abstract class AppModule implements InjectionFactory {
             ErrorResponseInterceptor2 onBoardingInterceptor,
             ErrorResponseInterceptor badRequestInterceptor
     ) {
-        HttpClientBuilder builder = httpClient.newBuilder();
+        OkHttpClient.Builder builder = httpClient.newBuilder();
 
         // The headers interceptor is added first, so the two error interceptors added after it
         // follow it in the chain.
@@ -265,7 +264,7 @@ public abstract class AppModule implements InjectionFactory {
     public static OnboardApiInterface provideOnboardApi(
             CoreModule module,
             Moshi moshi,
-            WorkScheduler apiScheduler,
+            Scheduler apiScheduler,
             OkHttpClient httpClient
     ) {
         ServiceBuilder builder = CallbackWrapper.createRetrofitBuilder(moshi, apiScheduler);
@@ -312,7 +311,7 @@ public abstract class AppModule implements InjectionFactory {
         return new SyncMarkerDaoFactory(sharedPreferences);
     }
 
-    public static CoroutineContext provideSyncerDispatcher(CoreModule module, WorkScheduler scheduler) {
+    public static CoroutineContext provideSyncerDispatcher(CoreModule module, Scheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
         com.bumptech.glide.e_2.h(dispatcher);
         return dispatcher;
@@ -352,7 +351,7 @@ public abstract class AppModule implements InjectionFactory {
             CacheControlInterceptor networkCacheInterceptor,
             ErrorResponseInterceptor badRequestInterceptor
     ) {
-        HttpClientBuilder builder = httpClient.newBuilder();
+        OkHttpClient.Builder builder = httpClient.newBuilder();
 
         builder.addInterceptor(defaultHeadersInterceptor);
         builder.addInterceptor(refreshTokenInterceptor);
@@ -674,7 +673,7 @@ public abstract class AppModule implements InjectionFactory {
             FailedRequestLogger logErrorInterceptor,
             LastRequestInterceptor lastRequestInterceptor
     ) {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(threadTagInterceptor);
         builder.addInterceptor(hostSelectionInterceptor);
         builder.addInterceptor(setApiContextInterceptor);
@@ -696,7 +695,7 @@ public abstract class AppModule implements InjectionFactory {
     public static CoyoApiInterface provideCoyoApi(
             CoreModule module,
             Moshi moshi,
-            WorkScheduler apiScheduler,
+            Scheduler apiScheduler,
             OkHttpClient httpClient
     ) {
         ServiceBuilder builder = CallbackWrapper.createRetrofitBuilder(moshi, apiScheduler);
@@ -709,7 +708,7 @@ public abstract class AppModule implements InjectionFactory {
         return coyoApiInterface;
     }
 
-    public static CoroutineContext provideDefaultDispatcher(CoreModule module, WorkScheduler scheduler) {
+    public static CoroutineContext provideDefaultDispatcher(CoreModule module, Scheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
         com.bumptech.glide.e_2.h(dispatcher);
         return dispatcher;
