@@ -193,7 +193,7 @@ public abstract class AppModule implements InjectionFactory {
 
     public static TimelineItemDao provideMetadataDao(CoreModule module, CoyoMemoryDatabase memoryDatabase) {
         TimelineItemDao dao = memoryDatabase.timelineItemDao();
-        com.bumptech.glide.e_2.h(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -207,7 +207,7 @@ public abstract class AppModule implements InjectionFactory {
      */
     public static CoroutineContext provideIoDispatcher(CoreModule module, Scheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
-        com.bumptech.glide.e_2.h(dispatcher);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 
@@ -273,19 +273,19 @@ public abstract class AppModule implements InjectionFactory {
         builder.client = httpClient;
         Object service = builder.build().create(OnboardApiInterface.class);
         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) service;
-        com.bumptech.glide.e_2.h(onboardApiInterface);
+        dagger.internal.Preconditions.checkNotNullFromProvides(onboardApiInterface);
         return onboardApiInterface;
     }
 
     public static ChannelDao2 provideFeedDao(CoreModule module, CoyoMemoryDatabase memoryDatabase) {
         ChannelDao2 dao = memoryDatabase.channelDao();
-        com.bumptech.glide.e_2.h(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     public static PersistedEntityDao provideFileDao(CoreModule module, CoyoMemoryDatabase memoryDatabase) {
         PersistedEntityDao dao = memoryDatabase.persistedEntityDao();
-        com.bumptech.glide.e_2.h(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -313,7 +313,7 @@ public abstract class AppModule implements InjectionFactory {
 
     public static CoroutineContext provideSyncerDispatcher(CoreModule module, Scheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
-        com.bumptech.glide.e_2.h(dispatcher);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 
@@ -388,13 +388,13 @@ public abstract class AppModule implements InjectionFactory {
 
     public static VideoPreviewDaoImpl provideMessageDao(CoreModule module, CoyoMemoryDatabase memoryDatabase) {
         VideoPreviewDaoImpl dao = memoryDatabase.videoPreviewDao();
-        com.bumptech.glide.e_2.h(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     public static WikiArticleWidgetDao provideRecentItemDao(CoreModule module, CoyoMemoryDatabase memoryDatabase) {
         WikiArticleWidgetDao dao = memoryDatabase.wikiArticleWidgetDao();
-        com.bumptech.glide.e_2.h(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -648,7 +648,7 @@ public abstract class AppModule implements InjectionFactory {
 
     public static AbstractQueryDao provideAttachmentDao(CoreModule module, CoyoDatabase database) {
         AbstractQueryDao dao = database.queryDao();
-        com.bumptech.glide.e_2.h(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -704,13 +704,13 @@ public abstract class AppModule implements InjectionFactory {
         builder.client = httpClient;
         Object service = builder.build().create(CoyoApiInterface.class);
         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) service;
-        com.bumptech.glide.e_2.h(coyoApiInterface);
+        dagger.internal.Preconditions.checkNotNullFromProvides(coyoApiInterface);
         return coyoApiInterface;
     }
 
     public static CoroutineContext provideDefaultDispatcher(CoreModule module, Scheduler scheduler) {
         CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
-        com.bumptech.glide.e_2.h(dispatcher);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 
@@ -812,7 +812,7 @@ public abstract class AppModule implements InjectionFactory {
 
     public static FileDetailsDao provideSyncMarkerDao(CoreModule module, CoyoMemoryDatabase memoryDatabase) {
         FileDetailsDao dao = memoryDatabase.fileDetailsDao();
-        com.bumptech.glide.e_2.h(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
