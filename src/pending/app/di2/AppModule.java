@@ -139,7 +139,7 @@ import json.JsonBuilder;
 
 import inject.InjectionFactory;
 
-import app.http.ApiContextInterceptor;
+import app.http.HostRedirectInterceptor;
 import app.http.AttachmentLogFilterInterceptor;
 import app.http.CacheControlInterceptor;
 import app.http.ClientHeadersInterceptor;
@@ -301,9 +301,9 @@ public abstract class AppModule implements InjectionFactory {
         );
     }
 
-    public static ApiContextInterceptor provideSetApiContextInterceptor(CoreModule module,
+    public static DefaultPageInterceptor provideSetApiContextInterceptor(CoreModule module,
             SessionPreferences sharedPrefsStorage) {
-        return new ApiContextInterceptor(sharedPrefsStorage);
+        return new DefaultPageInterceptor(sharedPrefsStorage);
     }
 
     public static SyncMarkerDaoFactory provideSharedPreferencesStorage(CoreModule module,
@@ -667,8 +667,8 @@ public abstract class AppModule implements InjectionFactory {
             CoreModule module,
             Context context,
             TrafficTagInterceptor threadTagInterceptor,
-            DefaultPageInterceptor hostSelectionInterceptor,
-            ApiContextInterceptor setApiContextInterceptor,
+            HostRedirectInterceptor hostSelectionInterceptor,
+            DefaultPageInterceptor setApiContextInterceptor,
             AttachmentLogFilterInterceptor coyoHttpLoggingInterceptor,
             FailedRequestLogger logErrorInterceptor,
             LastRequestInterceptor lastRequestInterceptor
@@ -816,11 +816,11 @@ public abstract class AppModule implements InjectionFactory {
         return dao;
     }
 
-    public static DefaultPageInterceptor provideSessionRepository(
+    public static HostRedirectInterceptor provideSessionRepository(
             CoreModule module,
             SessionPreferences sharedPrefsStorage
     ) {
-        return new DefaultPageInterceptor(sharedPrefsStorage);
+        return new HostRedirectInterceptor(sharedPrefsStorage);
     }
 
     /**
