@@ -129,7 +129,7 @@ import httplogging.LoggingInterceptor;
 
 import lambdas.SharedLambda;
 
-import executors.ExecutorWorkScheduler;
+import io.reactivex.internal.schedulers.ExecutorScheduler;
 
 import mainthread.MainThreadSchedulers;
 
@@ -328,8 +328,8 @@ public abstract class AppModule implements InjectionFactory {
         );
     }
 
-    public static ExecutorWorkScheduler provideExecutorCoroutineDispatcher(CoreModule module, Executor executor) {
-        ExecutorWorkScheduler scheduler = new ExecutorWorkScheduler(executor);
+    public static ExecutorScheduler provideExecutorCoroutineDispatcher(CoreModule module, Executor executor) {
+        ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
         return scheduler;
     }
 
@@ -641,8 +641,8 @@ public abstract class AppModule implements InjectionFactory {
         );
     }
 
-    public static ExecutorWorkScheduler provideIoCoroutineDispatcher(CoreModule module, Executor executor) {
-        ExecutorWorkScheduler scheduler = new ExecutorWorkScheduler(executor);
+    public static ExecutorScheduler provideIoCoroutineDispatcher(CoreModule module, Executor executor) {
+        ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
         return scheduler;
     }
 
@@ -795,8 +795,8 @@ public abstract class AppModule implements InjectionFactory {
         return (CoyoDatabase) builder.build();
     }
 
-    public static ExecutorWorkScheduler provideUiDispatcher(CoreModule module, Executor executor) {
-        ExecutorWorkScheduler scheduler = new ExecutorWorkScheduler(executor);
+    public static ExecutorScheduler provideUiDispatcher(CoreModule module, Executor executor) {
+        ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
         return scheduler;
     }
 
