@@ -124,8 +124,7 @@ import ranges.IntSpan;
 import httpclient.HttpCache;
 import okhttp3.OkHttpClient;
 
-import httplogging.LogLevel;
-import httplogging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import lambdas.SharedLambda;
 
@@ -427,8 +426,8 @@ public abstract class AppModule implements InjectionFactory {
      * level is changed here.
      */
     public static AttachmentLogFilterInterceptor provideLoggingInterceptor(CoreModule module) {
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new SharedLambda(9));
-        LogLevel setLevel = LogLevel.NONE;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new SharedLambda(9));
+        HttpLoggingInterceptor.Level setLevel = HttpLoggingInterceptor.Level.NONE;
         loggingInterceptor.level = setLevel;
         return new AttachmentLogFilterInterceptor(loggingInterceptor);
     }
