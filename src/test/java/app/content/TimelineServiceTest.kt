@@ -1,18 +1,7 @@
 package app.content
 
 import android.app.Application
-import android.content.Context
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.actions2.FeatureFlags
-import app.community.FeedCallbacks
-import app.database.converter.SessionPreferences
-import app.error.ErrorHandler
-import com.quaranix.messenger.android.io.api.CoyoApiInterface
-import com.quaranix.messenger.android.io.model.receive.LanguageMapping
-import com.quaranix.messenger.android.io.model.receive.TranslationResponse
-import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
-import com.squareup.moshi.Moshi
+import app.standin.MockServerTimeline
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -24,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** Job 5: the timeline is listed from the server and stored in order; a created post is posted and stored on top of it. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,23 +40,9 @@ class TimelineServiceTest {
                 })
             }
         }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val database = Room.inMemoryDatabaseBuilder(context, CoyoMemoryDatabase::class.java).allowMainThreadQueries().build()
-        val prefs = context.getSharedPreferences("session", Context.MODE_PRIVATE)
-        prefs.edit().putString("userId", "u1").commit()
-        val session = SessionPreferences(prefs, context.resources, Moshi.Builder().build())
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .build().create(CoyoApiInterface::class.java)
-        val translations = object : FeedCallbacks {
-            override suspend fun getTranslations(type: String, ids: List<String>) = emptyMap<String, LanguageMapping>()
-            override suspend fun getStoryTranslations(ids: List<String>) = emptyMap<String, String>()
-            override suspend fun translate(contentId: String, contentType: String, content: String): TranslationResponse? = null
-            override suspend fun translateContent(type: String, content: String): TranslationResponse? = null
-        }
-        val repository = database.timelineRepository()
-        val service = TimelineService(api, ErrorHandler(), session, repository,
-            SubscriptionRepository(api, session, database, ErrorHandler()), translations, FeatureFlags(session))
+        val timeline = MockServerTimeline(server)
+        val repository = timeline.database.timelineRepository()
+        val service = timeline.service
 
         assertEquals(200, service.loadTimeline("u1", settings = "")!!.code())
         val created = service.createPost("hello", listOf("u1"), "", emptyList(), emptyList())
@@ -88,7 +61,6 @@ class TimelineServiceTest {
         assertEquals("hello", top.data!!.message)
         assertTrue(top.subscribedForNotifications)
         assertTrue(first.subscribedForNotifications)
-        database.close()
-        server.shutdown()
+        timeline.close()
     }
 }
