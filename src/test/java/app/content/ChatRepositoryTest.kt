@@ -12,10 +12,12 @@ import app.error.ErrorHandler
 import app.image.UuidGenerator
 import app.model.DeliveryState
 import app.model.Message
+import app.sync2.PreviewStatusRepository
 import com.quaranix.messenger.android.io.adapter.NotificationTypeAdapter
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -29,8 +31,6 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import syncmarker.SyncMarkerDaoFactory
-import app.sync2.PreviewStatusRepository
-import kotlinx.coroutines.Dispatchers
 
 /** A sent message is posted to its channel and stored as the server's delivered copy. */
 @RunWith(RobolectricTestRunner::class)

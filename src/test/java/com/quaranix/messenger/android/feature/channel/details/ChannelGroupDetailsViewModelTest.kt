@@ -14,12 +14,14 @@ import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.image.UuidGenerator
 import app.model.Contact
+import app.sync2.PreviewStatusRepository
 import com.quaranix.messenger.android.io.adapter.NotificationTypeAdapter
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.UserRole
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -33,8 +35,6 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import syncmarker.SyncMarkerDaoFactory
-import app.sync2.PreviewStatusRepository
-import kotlinx.coroutines.Dispatchers
 
 /**
  * A group channel's details (job 8): its active members by name, the admin marked as such; a member
