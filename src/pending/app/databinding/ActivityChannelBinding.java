@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
     public ActivityChannelBinding(Object _bindingComponent, View _root, RecyclerView messageList, TextView channelName, TextView channelSubtitle, ChatBoxView chatBox, TextView typingIndicator, LoadingIndicator loadingIndicator, TextView emptyText, RecyclerView unreadMessages, ScrollToUnreadMessageView scrollToUnread, Toolbar toolbar, ConstraintLayout rootLayout) {
         // The 0 passed up is the count of observed local fields, so this binding tracks no
         // observables.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageList = messageList;
         this.channelName = channelName;
         this.channelSubtitle = channelSubtitle;
@@ -66,7 +68,7 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
      */
     public static ActivityChannelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure it is initialized before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ActivityChannelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel, root, attachToRoot, null);
     }
 
@@ -75,7 +77,7 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
      */
     public static ActivityChannelBinding bind(View view) {
         // Reading the shared mapper makes sure it is initialized before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (ActivityChannelBinding) ViewDataBinding.N(R.layout.activity_channel, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ActivityChannelBinding) ViewDataBinding.bind(null, view, R.layout.activity_channel);
     }
 }

@@ -19,20 +19,20 @@ public abstract class AdapterItemTimelineStoryPostBinding extends ViewDataBindin
 
     public AdapterItemTimelineStoryPostBinding(Object obj, View view, TimelineSocialComponentsBinding header, TimelineStoryPostBinding2 body) {
         // Two observable fields, one for each included binding.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.header = header;
         this.body = body;
     }
 
     public static AdapterItemTimelineStoryPostBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The view must be the root of the story post layout.
-        return (AdapterItemTimelineStoryPostBinding) ViewDataBinding.N(R.layout.adapter_item_timeline_story_post, view, null);
+        return (AdapterItemTimelineStoryPostBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_timeline_story_post);
     }
 
     public static AdapterItemTimelineStoryPostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The included header and body bindings are created together with the parent.
-        return (AdapterItemTimelineStoryPostBinding) ViewDataBinding.S(inflater, R.layout.adapter_item_timeline_story_post, parent, attachToParent, null);
+        return (AdapterItemTimelineStoryPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_timeline_story_post, parent, attachToParent, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import com.quaranix.hhla.engage.android.R;
  * View binding for a saved bookmark row in which every variant section is present in the layout at
  * once.
  */
-public final class AdapterSavedBookmarkItemBinding implements r8.a_2 {
+public final class AdapterSavedBookmarkItemBinding implements ViewBinding {
     public final AdapterItemTimelineShareBlogBinding sharedBlogBinding;
     public final ConstraintLayout blogShareTypeLayout;
     public final SurveyItemBinding surveyBinding;
@@ -52,74 +55,74 @@ public final class AdapterSavedBookmarkItemBinding implements r8.a_2 {
     public static AdapterSavedBookmarkItemBinding bind(View rootView) {
         // Holds the id currently being looked up so the error can report which view was missing.
         int id;
-        id = R.ViewIds.adapter_item_survey;
-        View surveyView = n6.a_2.B(rootView, id);
+        id = R.id.adapter_item_survey;
+        View surveyView = ViewBindings.findChildViewById(rootView, id);
         if (surveyView != null) {
             // Nested layouts are bound as soon as they are found, before the later ids are
             // checked.
             SurveyItemBinding surveyBinding = SurveyItemBinding.bind(surveyView);
-            id = R.ViewIds.clBlogShareType;
-            ConstraintLayout blogShareType = (ConstraintLayout) n6.a_2.B(rootView, id);
+            id = R.id.clBlogShareType;
+            ConstraintLayout blogShareType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (blogShareType != null) {
-                id = R.ViewIds.clEventType;
-                ConstraintLayout eventType = (ConstraintLayout) n6.a_2.B(rootView, id);
+                id = R.id.clEventType;
+                ConstraintLayout eventType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (eventType != null) {
-                    id = R.ViewIds.clHasHeader;
+                    id = R.id.clHasHeader;
                     // Checked for presence but not stored in the binding.
-                    ConstraintLayout hasHeader = (ConstraintLayout) n6.a_2.B(rootView, id);
+                    ConstraintLayout hasHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (hasHeader != null) {
-                        id = R.ViewIds.clPostType;
-                        ConstraintLayout postType = (ConstraintLayout) n6.a_2.B(rootView, id);
+                        id = R.id.clPostType;
+                        ConstraintLayout postType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (postType != null) {
-                            id = R.ViewIds.clSharePageType;
-                            ConstraintLayout sharePageType = (ConstraintLayout) n6.a_2.B(rootView, id);
+                            id = R.id.clSharePageType;
+                            ConstraintLayout sharePageType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (sharePageType != null) {
-                                id = R.ViewIds.clSurvey;
-                                ConstraintLayout survey = (ConstraintLayout) n6.a_2.B(rootView, id);
+                                id = R.id.clSurvey;
+                                ConstraintLayout survey = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (survey != null) {
-                                    id = R.ViewIds.clWikiType;
-                                    ConstraintLayout wikiType = (ConstraintLayout) n6.a_2.B(rootView, id);
+                                    id = R.id.clWikiType;
+                                    ConstraintLayout wikiType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (wikiType != null) {
-                                        id = R.ViewIds.cvBookmarkItem;
-                                        CardView bookmarkItem = (CardView) n6.a_2.B(rootView, id);
+                                        id = R.id.cvBookmarkItem;
+                                        CardView bookmarkItem = (CardView) ViewBindings.findChildViewById(rootView, id);
                                         if (bookmarkItem != null) {
-                                            id = R.ViewIds.headerStatus;
+                                            id = R.id.headerStatus;
                                             // Checked for presence only; it is not passed to the
                                             // constructor.
-                                            ConstraintLayout headerStatus = (ConstraintLayout) n6.a_2.B(rootView, id);
+                                            ConstraintLayout headerStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (headerStatus != null) {
-                                                id = R.ViewIds.llRemoveItem;
-                                                LinearLayoutCompat removeItem = (LinearLayoutCompat) n6.a_2.B(rootView, id);
+                                                id = R.id.llRemoveItem;
+                                                LinearLayoutCompat removeItem = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                                 if (removeItem != null) {
-                                                    id = R.ViewIds.separator;
+                                                    id = R.id.separator;
                                                     // The separator must exist, but it is not kept.
-                                                    View separator = n6.a_2.B(rootView, id);
+                                                    View separator = ViewBindings.findChildViewById(rootView, id);
                                                     if (separator != null) {
-                                                        id = R.ViewIds.tvRemoveItemLabel;
-                                                        AppCompatTextView removeItemLabel = (AppCompatTextView) n6.a_2.B(rootView, id);
+                                                        id = R.id.tvRemoveItemLabel;
+                                                        AppCompatTextView removeItemLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (removeItemLabel != null) {
-                                                            id = R.ViewIds.viewTimelinePost;
-                                                            View timelinePost = n6.a_2.B(rootView, id);
+                                                            id = R.id.viewTimelinePost;
+                                                            View timelinePost = ViewBindings.findChildViewById(rootView, id);
                                                             if (timelinePost != null) {
                                                                 TimelinePostBinding2 timelinePostBinding = TimelinePostBinding2.bind(timelinePost);
-                                                                id = R.ViewIds.viewTimelineSharedBlog;
-                                                                View sharedBlog = n6.a_2.B(rootView, id);
+                                                                id = R.id.viewTimelineSharedBlog;
+                                                                View sharedBlog = ViewBindings.findChildViewById(rootView, id);
                                                                 if (sharedBlog != null) {
                                                                     AdapterItemTimelineShareBlogBinding sharedBlogBinding = AdapterItemTimelineShareBlogBinding.bind(sharedBlog);
-                                                                    id = R.ViewIds.viewTimelineSharedEvent;
-                                                                    View sharedEvent = n6.a_2.B(rootView, id);
+                                                                    id = R.id.viewTimelineSharedEvent;
+                                                                    View sharedEvent = ViewBindings.findChildViewById(rootView, id);
                                                                     if (sharedEvent != null) {
                                                                         TimelineSharedEventBinding3 sharedEventBinding = TimelineSharedEventBinding3.bind(sharedEvent);
-                                                                        id = R.ViewIds.viewTimelineSharedPage;
-                                                                        View sharedPage = n6.a_2.B(rootView, id);
+                                                                        id = R.id.viewTimelineSharedPage;
+                                                                        View sharedPage = ViewBindings.findChildViewById(rootView, id);
                                                                         if (sharedPage != null) {
                                                                             ViewTimelineSharedPageBinding sharedPageBinding = ViewTimelineSharedPageBinding.bind(sharedPage);
-                                                                            id = R.ViewIds.viewTimelineSharedWiki;
-                                                                            View sharedWiki = n6.a_2.B(rootView, id);
+                                                                            id = R.id.viewTimelineSharedWiki;
+                                                                            View sharedWiki = ViewBindings.findChildViewById(rootView, id);
                                                                             if (sharedWiki != null) {
                                                                                 BaseTimelineBinding sharedWikiBinding = BaseTimelineBinding.bind(sharedWiki);
-                                                                                id = R.ViewIds.view_timeline_story_post;
-                                                                                View storyPost = n6.a_2.B(rootView, id);
+                                                                                id = R.id.view_timeline_story_post;
+                                                                                View storyPost = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (storyPost != null) {
                                                                                     TimelineStoryPostBinding2 storyPostBinding = TimelineStoryPostBinding2.bind(storyPost);
                                                                                     // The root is cast to ConstraintLayout, so the
@@ -207,7 +210,7 @@ public final class AdapterSavedBookmarkItemBinding implements r8.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,26 +16,26 @@ import com.quaranix.messenger.android.views.AttachmentDocs;
 /**
  * Base data binding for an attachment preview list item that wraps a single AttachmentDocs view.
  */
-public abstract class AttachmentPreviewBinding extends androidx.databinding.i_2 {
+public abstract class AttachmentPreviewBinding extends ViewDataBinding {
 
     @NonNull
     public final AttachmentDocs attachmentDocs;
 
     public AttachmentPreviewBinding(Object obj, View view, AttachmentDocs attachmentDocs2) {
         // No observable fields are tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.attachmentDocs = attachmentDocs2;
     }
 
     public static AttachmentPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The result is cast to this type, so the layout resource must stay mapped to this binding
         // class.
-        return (AttachmentPreviewBinding) androidx.databinding.i_2.S(layoutInflater, R.layout.adapter_item_attachment_preview, viewGroup, z, null);
+        return (AttachmentPreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_attachment_preview, viewGroup, z, null);
     }
 
     public static AttachmentPreviewBinding bind(View view) {
-        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        return (AttachmentPreviewBinding) androidx.databinding.i_2.N(R.layout.adapter_item_attachment_preview, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (AttachmentPreviewBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_attachment_preview);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout;
@@ -20,7 +20,7 @@ import com.quaranix.messenger.android.views.EditTextWithCommitContent;
  * Binding for the chat_box_view layout. Each field holds one view from that layout, assigned once
  * in the constructor.
  */
-public abstract class ChatBoxViewBinding extends i_2 {
+public abstract class ChatBoxViewBinding extends ViewDataBinding {
     public final ImageButton attachButton;
     public final ExpandableImageButtonLayout attachButtonLayout;
     public final ImageButton cancelRecordingButton;
@@ -38,7 +38,7 @@ public abstract class ChatBoxViewBinding extends i_2 {
      * order.
      */
     public ChatBoxViewBinding(Object obj, View view, ImageButton imageButton, ExpandableImageButtonLayout expandableImageButtonLayout, TextView textView, ImageButton imageButton2, EditTextWithCommitContent editTextWithCommitContent, LinearLayout linearLayout, Chronometer chronometer, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.sendButton = imageButton;
         this.attachButtonLayout = expandableImageButtonLayout;
         this.replyLabel = textView;
@@ -53,14 +53,14 @@ public abstract class ChatBoxViewBinding extends i_2 {
 
     public static ChatBoxViewBinding bind(View view) {
         // Reading the mapper field makes sure its class is initialized.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ChatBoxViewBinding) i_2.N(R.layout.chat_box_view, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ChatBoxViewBinding) ViewDataBinding.bind(null, view, R.layout.chat_box_view);
     }
 
     public static ChatBoxViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // This reads the same mapper field as bind, so the class is initialized before the layout
         // is inflated.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ChatBoxViewBinding) i_2.S(layoutInflater, R.layout.chat_box_view, viewGroup, attachToParent, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ChatBoxViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_box_view, viewGroup, attachToParent, null);
     }
 }

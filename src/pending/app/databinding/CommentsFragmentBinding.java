@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +21,7 @@ import com.quaranix.messenger.android.views.SocialComponents2;
  * Binding for the comments screen, holding the list, the input box and the disabled-commenting
  * bar.
  */
-public abstract class CommentsFragmentBinding extends androidx.databinding.i_2 {
+public abstract class CommentsFragmentBinding extends ViewDataBinding {
   /**
    * This field holds a nested binding for an included layout rather than a plain view.
    */
@@ -38,7 +42,7 @@ public abstract class CommentsFragmentBinding extends androidx.databinding.i_2 {
       LinearLayout container, InputBox inputBox, FrameLayout inputContainer,
       SocialComponents2 socialComponents) {
     // One is passed first here, unlike the 0 used by most sibling bindings.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.commentsBar = commentsBar;
     this.commentsList = commentsList;
     this.container = container;
@@ -53,8 +57,8 @@ public abstract class CommentsFragmentBinding extends androidx.databinding.i_2 {
   public static CommentsFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return ((CommentsFragmentBinding)androidx.databinding.i_2.S(inflater, R.layout.fragment_comments, root, attachToRoot, null));
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return ((CommentsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_comments, root, attachToRoot, null));
   }
 
   /**
@@ -62,7 +66,7 @@ public abstract class CommentsFragmentBinding extends androidx.databinding.i_2 {
    */
   public static CommentsFragmentBinding bind(View view) {
     // Reading the mapper makes sure the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (CommentsFragmentBinding)androidx.databinding.i_2.N(R.layout.fragment_comments, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (CommentsFragmentBinding)ViewDataBinding.bind(null, view, R.layout.fragment_comments);
   }
 }

@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
@@ -20,7 +20,7 @@ import com.quaranix.messenger.android.views.EditTextWithCommitContent;
  * Binding for the custom input box, with a message list, expandable buttons, an input field and a
  * send button.
  */
-public abstract class CustomInputBoxBinding extends i_2 {
+public abstract class CustomInputBoxBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView messageList;
 
@@ -39,7 +39,7 @@ public abstract class CustomInputBoxBinding extends i_2 {
   public CustomInputBoxBinding(Object _bindingComponent, View _root,
       RecyclerView messageList, ExpandableImageButtonLayout2 expandableButtons,
       EditTextWithCommitContent inputField, ImageButton sendButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageList = messageList;
     this.expandableButtons = expandableButtons;
     this.inputField = inputField;
@@ -53,8 +53,8 @@ public abstract class CustomInputBoxBinding extends i_2 {
   public static CustomInputBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (CustomInputBoxBinding)i_2.S(inflater, R.layout.view_custom_input_box, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (CustomInputBoxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_custom_input_box, root, attachToRoot, null);
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class CustomInputBoxBinding extends i_2 {
    */
   public static CustomInputBoxBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (CustomInputBoxBinding)i_2.N(R.layout.view_custom_input_box, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (CustomInputBoxBinding)ViewDataBinding.bind(null, view, R.layout.view_custom_input_box);
   }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,24 +16,24 @@ import com.quaranix.messenger.android.views.LinkPreviewView;
 /**
  * Base binding for a link preview item. It exposes a single view.
  */
-public abstract class LinkPreviewItemBinding extends androidx.databinding.i_2 {
+public abstract class LinkPreviewItemBinding extends ViewDataBinding {
     public final LinkPreviewView linkPreview;
 
     public LinkPreviewItemBinding(Object obj, View view, LinkPreviewView linkPreview) {
         // 0 means no observed local fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.linkPreview = linkPreview;
     }
 
     public static LinkPreviewItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Returns the binding for a view already inflated from adapter_item_link_preview.
-        return (LinkPreviewItemBinding) androidx.databinding.i_2.N(R.layout.adapter_item_link_preview, view, (Object) null);
+        return (LinkPreviewItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_link_preview);
     }
 
     public static LinkPreviewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z decides whether the inflated view is attached to viewGroup.
-        return (LinkPreviewItemBinding) androidx.databinding.i_2.S(layoutInflater, R.layout.adapter_item_link_preview, viewGroup, z, (Object) null);
+        return (LinkPreviewItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_link_preview, viewGroup, z, (Object) null);
     }
 }

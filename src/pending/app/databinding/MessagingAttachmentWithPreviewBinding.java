@@ -13,8 +13,8 @@ import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.AttachmentInfoView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutil.ViewLookup;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the attachment-with-preview message view. Every listed child is required.
@@ -66,13 +66,13 @@ public final class MessagingAttachmentWithPreviewBinding implements ViewBinding 
     // exactly the view that was missing.
     missingId: {
       id = R.id.attachmentImage;
-      ImageView attachmentImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView attachmentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentImage == null) {
         break missingId;
       }
 
       id = R.id.attachmentInfo;
-      AttachmentInfoView attachmentInfo = (AttachmentInfoView) ViewLookup.findChildViewById(rootView, id);
+      AttachmentInfoView attachmentInfo = (AttachmentInfoView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentInfo == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class MessagingAttachmentWithPreviewBinding implements ViewBinding 
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.gifPlayButton;
-      FrameLayout gifPlayButton = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout gifPlayButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gifPlayButton == null) {
         break missingId;
       }
 
       id = R.id.previewFailedHint;
-      MaterialTextView previewFailedHint = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView previewFailedHint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (previewFailedHint == null) {
         break missingId;
       }
 
       id = R.id.previewProgress;
-      ProgressBar previewProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar previewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (previewProgress == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +21,7 @@ import com.quaranix.messenger.android.views.StoryHeaderView;
  * Base binding for a story post with header, body, media and footer sections plus a nested share
  * binding.
  */
-public abstract class TimelineStoryPostBinding2 extends androidx.databinding.i_2 {
+public abstract class TimelineStoryPostBinding2 extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final ConstraintLayout bodyLayout;
     public final CardView cardView;
@@ -34,7 +38,7 @@ public abstract class TimelineStoryPostBinding2 extends androidx.databinding.i_2
     public TimelineStoryPostBinding2(Object bindingComponent, View view, AppCompatButton actionButton, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ComposeView composeView, ConstraintLayout mediaLayout, CardView cardView, ConstraintLayout bodyLayout, StoryHeaderView storyHeader, ConstraintLayout rootLayout, ShareToNetworkBinding contentBinding) {
         // One local field is declared, so one observable can be watched, which is presumably the
         // nested contentBinding.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.actionButton = actionButton;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
@@ -51,20 +55,20 @@ public abstract class TimelineStoryPostBinding2 extends androidx.databinding.i_2
 
     public static TimelineStoryPostBinding2 bind(View view) {
         // Reading the shared mapper makes sure it is initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must come from view_timeline_story_post; the mapper picks the concrete
         // subclass.
-        return (TimelineStoryPostBinding2)androidx.databinding.i_2.N(
-                R.layout.view_timeline_story_post,
+        return (TimelineStoryPostBinding2)ViewDataBinding.bind(
+                null,
                 view,
-                null);
+                R.layout.view_timeline_story_post);
     }
 
     public static TimelineStoryPostBinding2 inflate(
             LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates view_timeline_story_post through the helper, passing attachToParent unchanged.
-        return (TimelineStoryPostBinding2)androidx.databinding.i_2.S(
+        return (TimelineStoryPostBinding2)ViewDataBinding.inflateInternal(
                 layoutInflater,
                 R.layout.view_timeline_story_post,
                 viewGroup,

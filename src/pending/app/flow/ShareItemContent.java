@@ -7,13 +7,13 @@ import h3.d0_2;
 import i1.m_2;
 import java.util.List;
 import app.shareitem.ShareItemUiModel;
-import nq.Function0;
-import nq.Function2;
-import oq.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import u1.l_2;
 import app.ui.compose.ComposeUiUtils;
 import app.ui.compose.ViewAttachUtils;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * One lambda type serves four composables. The constructor that was called sets kind, and primary,

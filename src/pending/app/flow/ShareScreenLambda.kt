@@ -38,6 +38,7 @@ import app.dispatch.DispatchCallback
 import app.home.badges.HomeCallbacks
 import app.home.HomeEmptyAction
 import app.home.HomeFragmentCallbacks
+import app.home.DashboardFragment
 import app.home.HomeNavigationLambda
 import app.home.HomeSection
 import app.home.HomeSectionClickLambda
@@ -347,7 +348,7 @@ final class ShareScreenLambda(
                     return
                 }
                 val modifier = Modifier.fillMaxSize()
-                val fragment = first as HomeFragmentCallbacks
+                val fragment = first as DashboardFragment
                 val sections = second as State<*>
                 val isRefreshing = third as State<*>
 

@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import io.reactivex.disposables.CompositeDisposable
 import app.actions2.FeatureFlags
 import app.database.converter.SessionPreferences
 import app.di.HomeNavigatorFactory
@@ -56,7 +57,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
     val loadingDialog by lazy { CoyoLoadingDialog(this) }
 
-    val disposables = go.b_2(0)
+    val disposables = CompositeDisposable()
 
     val activityArguments by lazy { HashMap<String, Any>() }
 
@@ -77,7 +78,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
     @CallSuper
     final override fun onDestroy() {
         super.onDestroy()
-        disposables.c()
+        disposables.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
@@ -116,12 +117,12 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
             val chatFileUploadBlocked = resources.getBoolean(R.bool.wl_chat_file_upload_blocked)
             sharedPrefs.setChatFileUploadBlocked(chatFileUploadBlocked)
 
-            if (sharedPrefs.isAppLockRestricted) {
+            if (sharedPrefs.isAppLockRestricted()) {
                 // FLAG_SECURE keeps the window out of screenshots and the recents thumbnail while
                 // the app lock is restricted.
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 // Password setup is skipped on MainActivity and when biometric unlock is forced.
-                if (!appLockTimeOutDelegate.hasStoredLanguage() && isNotMainActivity() && !sharedPrefs.isForcedBiometricUnlock) {
+                if (!appLockTimeOutDelegate.hasStoredLanguage() && isNotMainActivity() && !sharedPrefs.isForcedBiometricUnlock()) {
                     openSetPassword()
                 }
             }
@@ -155,7 +156,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
         // Observed from onStart to onStop, so the lock screen opens only while this activity is
         // visible.
-        appLockTimeOutDelegate.observableLanguage.observe(this, Observer {
+        appLockTimeOutDelegate.state.observe(this, Observer {
             startActivity(screenFactory.buildAppLockScreen(this))
         })
     }
@@ -164,13 +165,13 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
         super.onStop()
         // Removing the observers here keeps a stopped activity from also launching the lock
         // screen.
-        appLockTimeOutDelegate.observableLanguage.removeObservers(this)
+        appLockTimeOutDelegate.state.removeObservers(this)
     }
 
     final override fun onUserInteraction() {
         super.onUserInteraction()
         // Any touch or key resets the pending count, but only when a value is stored.
-        appLockTimeOutDelegate.run { if (hasStoredLanguage()) pendingCount = 0 }
+        appLockTimeOutDelegate.run { if (hasStoredLanguage()) noInteractionCounter = 0 }
     }
 
     open fun isSecondaryScreen() = this !is MainActivity

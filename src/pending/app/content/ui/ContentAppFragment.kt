@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 import app.actions2.DeepLinkRouter
 import app.actions3.ActionDispatcher
 import app.channel.details.TextCallback
-import app.data.WidgetRepositoryImpl
+import app.feed.WidgetRepository as WidgetRepositoryImpl
 import app.di.ControllerFactory
 import app.poll.PollVoteListener
 import app.poll.ResetVoteProcessingAction
 import app.task.RefreshListener
 import app.util.AppUtils
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentContentAppBinding
+import app.databinding.ContentAppFragmentBinding as FragmentContentAppBinding
 import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint

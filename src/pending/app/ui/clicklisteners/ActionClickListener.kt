@@ -12,8 +12,8 @@ import app.globalsearch.GlobalSearchFragment
 import app.home.badges.BottomTab
 import app.onboard.ChangePasswordFragment
 import app.onboard.DomainInputFragment
-import app.player.PlayerCommands
-import app.task.PlayerController
+import androidx.media3.common.Player as PlayerCommands
+import androidx.media3.common.Player as PlayerController
 import app.wiki.WikiArticleSelectionFragment
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity

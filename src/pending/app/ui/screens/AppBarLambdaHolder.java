@@ -1,21 +1,22 @@
 package app.ui.screens;
 
-import app.community.ui.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Caches the composable lambdas under fixed keys; only the back-button lambda is kept in a field.
  */
 public abstract class AppBarLambdaHolder {
-    public static final c_2 appBarLambda;
+    public static final ComposableLambda appBarLambda;
 
     static {
         AppBarComposables appBarComposables = AppBarComposables.BACK_BUTTON;
         // The key number has to stay the same between compositions so that remembered state still
         // matches.
-        appBarLambda = com.bumptech.glide.e_2.m(appBarComposables, false, 24261838);
+        appBarLambda = ComposableLambdaKt.composableLambdaInstance(24261838, false, appBarComposables);
         AppBarComposables appBarComposables2 = AppBarComposables.TITLE_BAR;
-        com.bumptech.glide.e_2.m(appBarComposables2, false, 15892510);
+        ComposableLambdaKt.composableLambdaInstance(15892510, false, appBarComposables2);
         AppBarComposables appBarComposables3 = AppBarComposables.EVENTS_BAR;
-        com.bumptech.glide.e_2.m(appBarComposables3, false, -2014080515);
+        ComposableLambdaKt.composableLambdaInstance(-2014080515, false, appBarComposables3);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel;
@@ -24,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding for activity_contact_details; one final field per view and the included avatar
  * binding, plus a mutable view-model slot.
  */
-public abstract class ActivityContactDetailsBinding extends i_2 {
+public abstract class ActivityContactDetailsBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
 
     public final FrameLayout contentContainer;
@@ -83,7 +85,7 @@ public abstract class ActivityContactDetailsBinding extends i_2 {
             FrameLayout toolbarContainer, TextView toolbarSubtitle) {
         // The integer passed up is fixed for this layout; keep it matching whatever concrete
         // subclass extends this binding.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.appBarLayout = appBarLayout;
         this.contentContainer = contentContainer;
         this.collapsingToolbar = collapsingToolbar;
@@ -109,17 +111,17 @@ public abstract class ActivityContactDetailsBinding extends i_2 {
 
     public static ActivityContactDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast assumes the layout resolves to an ActivityContactDetailsBinding subclass; any
         // other layout id fails with ClassCastException here.
-        return (ActivityContactDetailsBinding) i_2.S(inflater, R.layout.activity_contact_details, root, attachToRoot,
+        return (ActivityContactDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_contact_details, root, attachToRoot,
                 null);
     }
 
     public static ActivityContactDetailsBinding bind(View view) {
         // Reads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must come from activity_contact_details, or the cast fails.
-        return (ActivityContactDetailsBinding) i_2.N(R.layout.activity_contact_details, view, null);
+        return (ActivityContactDetailsBinding) ViewDataBinding.bind(null, view, R.layout.activity_contact_details);
     }
 }

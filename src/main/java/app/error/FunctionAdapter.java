@@ -10,24 +10,24 @@ import channel.ChannelWithContactsModel;
 
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus;
 
-import eo.a_2;
-import eo.g_2;
-import eo.k_2;
-import eo.s_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
-import jo.b_2;
-import jo.d_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import nq.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed2.WebSocketTypedEvent;
 
 // Wraps a Kotlin function for the Rx callback interfaces; caseId tells the call sites apart.
-public final class FunctionAdapter implements b_2, d_2 {
+public final class FunctionAdapter implements Consumer, Function {
     /**
      * Selects the call site. Every case calls the same function, but apply casts the result to a
      * different expected type for each case.
@@ -47,7 +47,7 @@ public final class FunctionAdapter implements b_2, d_2 {
      * Consumer-style callback. The result of the function is discarded.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Function1 function1 = this.function;
         switch (this.caseId) {
             case 0:
@@ -149,7 +149,7 @@ public final class FunctionAdapter implements b_2, d_2 {
         switch (this.caseId) {
             // Case 0 calls the function directly without going through HashUtils.
             case 0:
-                return (s_2) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 1:
                 // The function and its argument are handed to HashUtils.invokeChecked along with
                 // the names used in its checks.
@@ -161,37 +161,37 @@ public final class FunctionAdapter implements b_2, d_2 {
             case 4:
                 return (WebSocketTypedEvent) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 5:
-                return (k_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 6:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 7:
                 return (List) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 8:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 9:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 10:
-                return (g_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (MaybeSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 11:
-                return (a_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (CompletableSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 12:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 13:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 14:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 15:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 16:
                 return (Channel2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 17:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 18:
                 return (Contact) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 19:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 20:
-                return (s_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 21:
                 return (Boolean) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 22:
@@ -203,14 +203,14 @@ public final class FunctionAdapter implements b_2, d_2 {
             case 25:
                 return (ChannelDraft) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 26:
-                return (k_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 27:
-                return (k_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 28:
-                return (k_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             // Any caseId above 28 is treated as a k_2 result.
             default:
-                return (k_2) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
         }
     }
 }

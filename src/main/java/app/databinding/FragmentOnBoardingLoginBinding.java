@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Data binding base for the onboarding login screen. It exposes an OnboardingViewModel field that
  * subclasses bind against.
  */
-public abstract class FragmentOnBoardingLoginBinding extends androidx.databinding.i_2 {
+public abstract class FragmentOnBoardingLoginBinding extends ViewDataBinding {
   /**
    * viewModel is not final and stays null until it is set.
    */
@@ -76,7 +80,7 @@ public abstract class FragmentOnBoardingLoginBinding extends androidx.databindin
       @NonNull final MaterialTextView subtitleText, @NonNull final MaterialButton loginButton,
       @NonNull final TextInputLayout emailLayout, @NonNull final TextInputLayout passwordLayout,
       @NonNull final TextInputEditText passwordInput) {
-    super(6, root, _bindingComponent);
+    super(_bindingComponent, root, 6);
     this.loginButton = loginButton;
     this.emailLayout = emailLayout;
     this.emailInput = emailInput;
@@ -94,15 +98,15 @@ public abstract class FragmentOnBoardingLoginBinding extends androidx.databindin
   @NonNull
   public static FragmentOnBoardingLoginBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Returns the binding cast to this type; attachToParent is passed through.
-    return (FragmentOnBoardingLoginBinding) androidx.databinding.i_2.S(inflater, R.layout.fragment_on_boarding_login, parent, attachToParent, null);
+    return (FragmentOnBoardingLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_on_boarding_login, parent, attachToParent, null);
   }
 
   @NonNull
   public static FragmentOnBoardingLoginBinding bind(@NonNull final View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The view must come from fragment_on_boarding_login.
-    return (FragmentOnBoardingLoginBinding) androidx.databinding.i_2.N(R.layout.fragment_on_boarding_login, view, null);
+    return (FragmentOnBoardingLoginBinding) ViewDataBinding.bind(null, view, R.layout.fragment_on_boarding_login);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the onboarding change-password screen, with three input layouts and their fields
  * plus title and message text.
  */
-public abstract class ChangePasswordBinding extends i_2 {
+public abstract class ChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView backIcon;
 
@@ -70,7 +70,7 @@ public abstract class ChangePasswordBinding extends i_2 {
       TextInputEditText confirmPasswordField, TextInputLayout currentPasswordLayout,
       TextInputLayout newPasswordLayout, TextInputLayout confirmPasswordLayout) {
     // Five observable slots are reserved for this binding.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.backIcon = backIcon;
     this.submitButton = submitButton;
     this.currentPasswordLayout = currentPasswordLayout;
@@ -87,8 +87,8 @@ public abstract class ChangePasswordBinding extends i_2 {
   public static ChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (ChangePasswordBinding)i_2.S(inflater, R.layout.fragment_on_boarding_change_password, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ChangePasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_on_boarding_change_password, root, attachToRoot, null);
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class ChangePasswordBinding extends i_2 {
    */
   public static ChangePasswordBinding bind(@NonNull View view) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (ChangePasswordBinding)i_2.N(R.layout.fragment_on_boarding_change_password, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ChangePasswordBinding)ViewDataBinding.bind(null, view, R.layout.fragment_on_boarding_change_password);
   }
 }

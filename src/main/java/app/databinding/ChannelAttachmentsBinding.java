@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel;
@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binding for the channel attachments screen, holding the app bar, the list and its empty label.
  */
-public abstract class ChannelAttachmentsBinding extends i_2 {
+public abstract class ChannelAttachmentsBinding extends ViewDataBinding {
 
   public final AppBarLayout appBarLayout;
 
@@ -37,7 +37,7 @@ public abstract class ChannelAttachmentsBinding extends i_2 {
       AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, TextView emptyLabel,
       RecyclerViewSupportingEmptyState attachmentsList) {
     // One local field to observe.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.appBarLayout = appBarLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.emptyLabel = emptyLabel;
@@ -47,15 +47,15 @@ public abstract class ChannelAttachmentsBinding extends i_2 {
   public static ChannelAttachmentsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Inflates the attachments activity layout and returns its binding.
-    return (ChannelAttachmentsBinding) i_2.S(inflater, R.layout.activity_channel_attachments, root, attachToRoot, null);
+    return (ChannelAttachmentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel_attachments, root, attachToRoot, null);
   }
 
   public static ChannelAttachmentsBinding bind(View view) {
     // reading the mapper makes sure it is initialised
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds an inflated view; the view must come from the attachments layout.
-    return (ChannelAttachmentsBinding) i_2.N(R.layout.activity_channel_attachments, view, null);
+    return (ChannelAttachmentsBinding) ViewDataBinding.bind(null, view, R.layout.activity_channel_attachments);
   }
 }

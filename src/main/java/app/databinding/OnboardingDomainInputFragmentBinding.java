@@ -52,7 +52,7 @@ public abstract class OnboardingDomainInputFragmentBinding extends ViewDataBindi
       AppCompatImageView iconView, TextInputEditText inputField,
       MaterialTextView helperText, MaterialButton submitButton) {
     // Passes 4, where most bindings here pass 0.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.domainField = domainField;
     this.nameField = nameField;
     this.domainLayout = domainLayout;
@@ -65,17 +65,17 @@ public abstract class OnboardingDomainInputFragmentBinding extends ViewDataBindi
 
   public static OnboardingDomainInputFragmentBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The view must come from the onboarding domain input layout, or the cast throws
     // ClassCastException.
-    return (OnboardingDomainInputFragmentBinding)ViewDataBinding.N(R.layout.fragment_on_boarding_domain_input, view, null);
+    return (OnboardingDomainInputFragmentBinding)ViewDataBinding.bind(null, view, R.layout.fragment_on_boarding_domain_input);
   }
 
   public static OnboardingDomainInputFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same layout as bind, so inflate and bind return the same type.
-    return (OnboardingDomainInputFragmentBinding)ViewDataBinding.S(inflater, R.layout.fragment_on_boarding_domain_input, root, attachToRoot, null);
+    return (OnboardingDomainInputFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_on_boarding_domain_input, root, attachToRoot, null);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.content.ui.ContentAppViewModel;
+import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
@@ -36,7 +36,7 @@ public abstract class ContentAppFragmentBinding extends ViewDataBinding {
       RecyclerViewSupportingEmptyState recyclerView,
       SwipeRefreshLayout swipeRefresh) {
     // Passes 0, like most bindings here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emptyStateText = emptyStateText;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
@@ -44,17 +44,17 @@ public abstract class ContentAppFragmentBinding extends ViewDataBinding {
 
   public static ContentAppFragmentBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The view must come from the content app fragment layout, or the cast throws
     // ClassCastException.
-    return (ContentAppFragmentBinding)ViewDataBinding.N(R.layout.fragment_content_app, view, null);
+    return (ContentAppFragmentBinding)ViewDataBinding.bind(null, view, R.layout.fragment_content_app);
   }
 
   public static ContentAppFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same layout as bind, so both factory methods return the same type.
-    return (ContentAppFragmentBinding)ViewDataBinding.S(inflater, R.layout.fragment_content_app, root, attachToRoot, null);
+    return (ContentAppFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_content_app, root, attachToRoot, null);
   }
 }
