@@ -33,7 +33,6 @@ import timelinedetails.TimelineDetailsHost;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import feature.image.ImageLoader;
-import coil.ImageLoader;
 import session.SessionApiHolder;
 import content.ContentHost;
 
@@ -182,7 +181,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     fragment.homeNavigatorFactory = (HomeNavigatorFactory) fragmentComponent.homeNavigatorFactoryProvider.get();
                     fragment.fragmentDependencies = (FragmentScopedDependencies) fragmentComponent.fragmentDependenciesProvider.get();
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
-                    fragment.coilImageLoader = (ImageLoader) appComponent.coilImageLoaderProvider.get();
+                    fragment.coilImageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
                 }
                 return;
             default:
