@@ -19,7 +19,7 @@ import app.databinding.ChangePasswordBinding
 import app.databinding.CommentsFragmentBinding
 import app.databinding.FragmentOnBoardingLoginBinding
 import app.databinding.FragmentSubCommentsBinding
-import extensions.booleanToVisibility
+import app.attachments.ui.booleanToVisibility
 import extensions.hideKeyboard
 import header.TopBar
 import kotlin.jvm.internal.Ref
