@@ -61,7 +61,7 @@ import app.flow.collectors.CreateStoryContentBlock;
 import app.flow.collectors.LeadingIconContent;
 import app.flow.utils.FlowUtils;
 import app.functions.ClickAction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.globalsearch.ProviderLambda;
 import app.model.Recipient;
 import app.model.RecipientTypeCompanion;
