@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.y3_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Equality and hashing cover only sheetState and coroutine; the mutable event field is left out,
@@ -15,9 +15,9 @@ import app.flow.y3_2;
 public final class ModalBottomSheetFunctions {
     public final CoroutineScope coroutine;
     public Event event;
-    public final y3_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public ModalBottomSheetFunctions(y3_2 sheetState, CoroutineScope coroutineScope) {
+    public ModalBottomSheetFunctions(ModalBottomSheetState sheetState, CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(sheetState, "sheetState");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutine");
         this.sheetState = sheetState;
@@ -34,8 +34,8 @@ public final class ModalBottomSheetFunctions {
             return false;
         }
         ModalBottomSheetFunctions other = (ModalBottomSheetFunctions) obj;
-        y3_2 ownSheetState = this.sheetState;
-        y3_2 otherSheetState = other.sheetState;
+        ModalBottomSheetState ownSheetState = this.sheetState;
+        ModalBottomSheetState otherSheetState = other.sheetState;
         if (!Intrinsics.areEqual(ownSheetState, otherSheetState)) {
             return false;
         }
