@@ -41,7 +41,7 @@ class DeepLinkRouter(val context: Context,
                      val fileDetailsRepository: AttachmentRepository,
                      val appsRepository: AppLanguageResolver,
                      val coroutineCxt: CoroutineContext,
-                     val apiScheduler: CoroutineContext,
+                     val apiContext: CoroutineContext,
                      val errorHandler: ErrorHandler) : CoroutineScope {
 
     /**

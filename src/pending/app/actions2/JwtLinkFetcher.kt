@@ -13,7 +13,7 @@ class JwtLinkFetcher(private val router: DeepLinkRouter, private val url: String
     suspend fun fetch() {
         try {
             // The token request runs on the API context so it does not block the caller's context.
-            val response = withContext(router.apiScheduler) {
+            val response = withContext(router.apiContext) {
                 router.communityRepository.token()
             }
             if (response.isSuccessful()) {

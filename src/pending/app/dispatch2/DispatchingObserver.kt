@@ -50,7 +50,7 @@ import app.sync2.ErrorState
 import app.sync2.IdleState
 import app.sync2.LoadingState
 import app.activitybase.ObserverFunctionWrapper
-import app.community.ProfileTab
+import app.feed.AppKeyName as ProfileTab
 import app.community.Result
 import app.sync2.RunningState
 import app.community.SuccessResult
@@ -78,13 +78,13 @@ import app.paging.PagedItems
 import app.photo.PhotoAction
 import app.photo.ShareData
 import app.recycler.isScrolledAwayFromTop
-import app.settings.Language
-import app.socket.Logger3
+import com.quaranix.messenger.android.io.model.receive.LanguagesResponse as Language
+import app.logging.Logger as Logger3
 import app.feed2.WebSocketTypedEvent
 import app.state.FillState
 import app.state.toFillState
 import app.ui.BaseActivity
-import app.util.dpToPx
+import app.image.dpToPx
 
 /**
  * Observer whose reaction is selected by [kind]; each branch handles one observed source for [target].
