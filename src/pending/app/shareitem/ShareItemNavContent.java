@@ -15,15 +15,15 @@ import compose.ComposeCompositionLocals;
 import compose.ComposeCompositionScope;
 import compose.ComposeContentHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavEntry;
 
 import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import screens.ShareItemScreens;
 
@@ -70,7 +70,7 @@ public final class ShareItemNavContent extends Lambda implements Function4 {
       ComposeContentHolder composer;
       NavEntry entry;
       NavScope scope;
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       // Any variant other than 0 falls through to the target screen, so a new destination needs
       // its own case added above default.
       switch (this.variant) {

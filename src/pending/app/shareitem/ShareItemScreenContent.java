@@ -17,7 +17,7 @@ import compose.ComposeCompositionScope;
 import compose.ComposeContentHolder;
 import compose.ComposeState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineUtils;
 
@@ -25,15 +25,15 @@ import app.news.DispatchLambda;
 
 import flow.FlowUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.FileDetailsDao;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavProvider;
 
 import runtime.ComposeRuntimeUtils;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.stories.ui2.StoryUiKt;
 
@@ -132,6 +132,6 @@ public final class ShareItemScreenContent extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       this.renderContent((ComposeContentHolder) composerArg, ((Number) changedArg).intValue());
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

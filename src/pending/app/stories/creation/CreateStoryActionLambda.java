@@ -2,12 +2,12 @@ package app.stories.creation;
 
 import app.di.HomeNavigatorFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * One instance per action, chosen by index: 0 builds a home navigator, 1 dismisses the dialog, 2

@@ -22,9 +22,9 @@ class CreateStoryDialog :
     private val viewModel: CreateStoryBottomDialogViewModel by viewModels()
 
     @Inject
-    lateinit var viewModelFactory: HomeNavigatorFactory
+    lateinit var navigatorFactory: HomeNavigatorFactory
 
-    private val navigator: IntentNavigator by lazy(CreateStoryActionLambda(this, 0))
+    private val navigator: IntentNavigator by lazy(CreateStoryActionLambda(this, 0) as () -> IntentNavigator)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +44,7 @@ class CreateStoryDialog :
 
     companion object {
         const val DEFAULT_STATE = 0
-        fun startCreateStory(createStoryDialog: CreateStoryDialog, description: String?) {
+        @JvmStatic fun selectStartOption(createStoryDialog: CreateStoryDialog, description: String?) {
             // Accessing the lazy navigator here creates it on first use.
             val intentNavigator: IntentNavigator = createStoryDialog.navigator
             val intent = Intent(intentNavigator.activity, CreateStoryActivity::class.java).apply {
