@@ -41,8 +41,7 @@ import app.stories.creation.ServiceStarter
 import assisted.ViewModelCreator
 import kotlinx.coroutines.launch
 import media.MediaViewer
-import nav.Navigator
-import nav.NavigatorCalls
+import androidx.navigation.NavController as Navigator
 import playback.VideoPlayer
 import viewmodel.FragmentArgsFactory
 
@@ -97,7 +96,7 @@ class ClickActionRunner(
             }
             7 -> {
                 // Navigation comes first, then the tab is selected with an empty search.
-                NavigatorCalls.navigate(target as Navigator, "audience_selection")
+                (target as Navigator).navigate("audience_selection")
                 val vm = payload as CreateStoryViewModel
                 vm.selectTabAndSearch("", ServiceStarter.DEFAULT)
             }
@@ -144,7 +143,7 @@ class ClickActionRunner(
                 // in viewModelScope, so navigation does not wait for it.
                 vm.searchText.value = ""
                 vm.viewModelScope.launch { vm.loadResults("", 0, true) }
-                NavigatorCalls.navigate(payload as Navigator, "select_target")
+                (payload as Navigator).navigate("select_target")
             }
             16 -> {
                 (target as () -> Any?).invoke()

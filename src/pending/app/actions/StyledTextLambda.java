@@ -1,8 +1,8 @@
 package app.actions;
 
-import app.compose.ComposeContentHolder;
+import androidx.compose.runtime.Composer;
 import app.util.AppUtils;
-import com.bumptech.glide.ComposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -34,11 +34,11 @@ public final class StyledTextLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object holder, Object flags) {
-        ComposeContentHolder composeHolder = (ComposeContentHolder) holder;
+        Composer composeHolder = (Composer) holder;
         ((Number) flags).intValue();
         // Bit 1 is forced on before the flags are passed back, so the callee always sees a forced
         // recomposition.
-        int updated = ComposeFlags.updateChangedFlags(changedFlags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         AppUtils.StyledText(text, color, background, width, height, composeHolder, updated, maxLines);
         return Unit.INSTANCE;
     }

@@ -17,8 +17,8 @@ import app.sync2.AttachmentStatusFailed
 import app.sync2.AttachmentStatusPending
 import app.sync2.AttachmentStatusUploading
 
-import u1.l1_2
-import u1.o3_2
+import androidx.compose.runtime.MutableState as l1_2
+import androidx.compose.runtime.State as o3_2
 
 import app.database.converter.AttachmentItem
 
