@@ -1,5 +1,6 @@
 package stories.creation
 
+import stories.creation.TargetAudienceOption as CommunityRepository
 import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
 import kotlinx.coroutines.launch

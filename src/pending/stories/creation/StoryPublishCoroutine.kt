@@ -1,5 +1,6 @@
 package stories.creation
 
+import stories.creation.TargetAudienceOption as CommunityRepository
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
 import com.quaranix.messenger.android.io.model.send.StoryChannel
 import com.quaranix.messenger.android.io.model.send.StoryChannelConfig

@@ -21,7 +21,7 @@ import com.quaranix.messenger.android.feature.events.EventListViewModel
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
-import com.quaranix.messenger.android.io.persistence.data.Event
+import app.model.Event
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
