@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class CreateStoryDialog :
     HiltFragmentBase(3) {
-    private val viewModel: CreateStoryBottomDialogViewModel by viewModels()
+    val viewModel: CreateStoryBottomDialogViewModel by viewModels()
 
     @Inject
     lateinit var navigatorFactory: HomeNavigatorFactory
