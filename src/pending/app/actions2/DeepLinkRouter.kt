@@ -195,7 +195,7 @@ class DeepLinkRouter(val context: Context,
                 navigator.openInChromeTab(url)
             }
         } catch (ex: Exception) {
-            errorHandler.d(ChannelEvent.SOMETHING_WENT_WRONG)
+            errorHandler.post(ChannelEvent.SOMETHING_WENT_WRONG)
         }
     }
 
