@@ -90,7 +90,7 @@ class DeepLinkRouter(val context: Context,
             // Contact links are handled before any domain check because they never carry the
             // tenant domain.
             if (url.startsWith("contact://")) {
-                NavigateToUserAction(url, this, currentUrl, feedType)
+                launch { navigateToUserAction(url, this@DeepLinkRouter, currentUrl, feedType) }
                 return
             }
 
@@ -98,12 +98,12 @@ class DeepLinkRouter(val context: Context,
             // patterns, such as profile and blog post, above the general same-domain case further
             // down.
             if (UrlUtils.isSameDomain(url, domain) && UrlUtils.isProfileUrl(url)) {
-                OpenLinkAction(this, url)
+                launch { openLinkAction(this@DeepLinkRouter, url) }
             } else if (UrlUtils.isSameDomain(url, domain) && UrlUtils.isBlogPostUrl(url)) {
-                SyncItemAction(this, url)
+                launch { syncItemAction(this@DeepLinkRouter, url) }
             } else if (UrlUtils.isTimelineItemUrl(url, domain)) {
                 if (featureManager.hasPersonalTimelineAccess()) {
-                    OpenArticleAction(this, url, isFilter, filterType)
+                    launch { openArticleAction(this@DeepLinkRouter, url, isFilter, filterType) }
                 } else {
                     errorHandler.e(ModuleNotSupportedException())
                 }
@@ -129,7 +129,7 @@ class DeepLinkRouter(val context: Context,
                 }
             } else if (UrlUtils.isFileUrl(url, domain)) {
                 val fileId = UrlUtils.getFileSegments(url)
-                ObserveListAction(this, fileId, isFilter, filterType)
+                launch { observeListAction(this@DeepLinkRouter, fileId, isFilter, filterType) }
             } else if (UrlUtils.isContentAppUrl(url, domain)) {
                 openScreen(UrlUtils.getContentAppId(url), UrlUtils.getSpaceId(url))
             } else if (UrlUtils.isWikiListViewUrl(url, domain) && featureManager.isEngageWidgetLayoutEnabled()) {
@@ -160,7 +160,7 @@ class DeepLinkRouter(val context: Context,
                 }
             } else if (UrlUtils.isWorkspaceBlogPostUrl(url, domain)) {
                 if (featureManager.hasWorkspacesAccess()) {
-                    SyncItemAction(this, url)
+                    launch { syncItemAction(this@DeepLinkRouter, url) }
                 } else {
                     errorHandler.e(ModuleNotSupportedException())
                 }

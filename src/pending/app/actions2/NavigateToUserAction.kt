@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun navigateToUserAction(
     link: String,
     context: DeepLinkRouter,
-    origin: String,
+    origin: String?,
     screen: FeedType?,
 ) {
     // Takes the text after the first @; a link without @ is used whole as the username.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
  * items must hold at least two entries, otherwise indexing throws before the try can route
  * anything to the error handler.
  */
-internal suspend fun observeListAction(context: DeepLinkRouter, items: List<String>, flag: Boolean?, source: String) {
+internal suspend fun observeListAction(context: DeepLinkRouter, items: List<String>, flag: Boolean?, source: String?) {
     try {
         context.fileDetailsRepository.getFileDetails(items[0], items[1])
             .flowOn(context.apiContext)

@@ -11,7 +11,7 @@ internal suspend fun openArticleAction(
     context: DeepLinkRouter,
     articleId: String,
     flag: Boolean?,
-    sourceTag: String,
+    sourceTag: String?,
 ) {
     try {
         val timelineItemResponse =
