@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.databinding.BottomSheetMessageOptionBinding
 import app.databinding.MessageBottomSheetBinding
-import app.util.dpToPx
+import app.image.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -41,7 +41,7 @@ class AttachmentOptionsSheetFragment : BottomSheetDialogFragment() {
         }
 
         // 64dp per option
-        bottomSheetDialog.behavior.J(dpToPx(options.size * 64))
+        bottomSheetDialog.behavior.setPeekHeight(dpToPx(options.size * 64))
         return bottomSheetDialog
     }
 

@@ -46,7 +46,7 @@ import channel.ChannelWithContactsModel
 import navigation.openUrl
 import app.sync2.ContactSyncCoordinator
 import util.ContactUtils
-import util.dpToPx
+import app.image.dpToPx
 import java.io.File
 import javax.inject.Inject
 

@@ -1,11 +1,11 @@
 package app.channel
 
-import app.logging.AppLog
+import app.logging.Logger as AppLog
 import app.model.AttachmentFileUpload
 import app.model.Contact
 import app.model.FileUpload
 import app.model.UnreadMessageCount
-import app.ui.toPx
+import app.image.dpToPx as toPx
 import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout
 import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2
 

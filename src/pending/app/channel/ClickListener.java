@@ -21,8 +21,7 @@ import app.databinding.AttachmentPreviewImageBinding;
 import app.databinding.ChatBoxViewBinding;
 import app.databinding.SettingItemBinding;
 import feature.image.ImageLoader;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -105,9 +104,9 @@ public final class ClickListener implements View.OnClickListener {
                 Map map = choiceField.values;
                 // With no value map, the dialog shows an empty list and the listener gets a null
                 // value list.
-                List<String> valueList = map != null ? CollectionsKt___CollectionsKt.toList(map.values()) : null;
+                List<String> valueList = map != null ? CollectionsKt.toList(map.values()) : null;
                 String fieldName = choiceField.fieldName;
-                List arrayList = valueList != null ? new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(valueList, 10)) : new ArrayList();
+                List arrayList = valueList != null ? new ArrayList(CollectionsKt.collectionSizeOrDefault(valueList, 10)) : new ArrayList();
                 if (valueList != null) {
                     for (String value : valueList) {
                         KProperty[] properties = ContactDetailsFragment.delegatedProperties;
@@ -176,7 +175,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Atomically takes the click lock, so of several quick taps only the first runs
                 // the block.
                 if (basePagedListAdapter.clickLock.unlocked.getAndSet(false)) {
-                    androidx.lifecycle.g0_2 lifecycleOwner = (androidx.lifecycle.g0_2) clickAction.invoke();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) clickAction.invoke();
                     // With a lifecycle owner, the releaser frees the lock on the given events;
                     // without one the adapter locks clicks.
                     if (lifecycleOwner != null) {

@@ -41,18 +41,18 @@ public final class GroupChannelMenuBuilder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(menu, "$this$invoke");
                 // Item ids come from the mapper's index of each ChannelMenuItem, so the selection
                 // handler must map ids back through the same mapper.
-                ChannelMenuItemMapper mapper = ChannelMenuItem.MAPPER;
-                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(ChannelMenuItem.GROUP_DETAILS), R.string.messaging_channel_details);
-                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(ChannelMenuItem.CHANNEL_MEDIA), R.string.messaging_channel_media);
+                ChannelMenuItemMapper<GroupChannelMenuItem> mapper = GroupChannelMenuItem.mapper;
+                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(GroupChannelMenuItem.DETAILS), R.string.messaging_channel_details);
+                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(GroupChannelMenuItem.CHANNEL_ATTACHMENTS), R.string.messaging_channel_media);
                 // Mute and unmute, and pin and unpin, are all added here; hiding the pair that
                 // does not apply has to happen elsewhere.
-                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(ChannelMenuItem.MUTE_CHANNEL), R.string.messaging_channel_mute);
-                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(ChannelMenuItem.UNMUTE_CHANNEL), R.string.messaging_channel_unmute);
-                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(ChannelMenuItem.PIN_CHANNEL), R.string.messaging_channel_pin);
-                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(ChannelMenuItem.UNPIN_CHANNEL), R.string.messaging_channel_unpin);
+                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(GroupChannelMenuItem.MUTE_CHANNEL), R.string.messaging_channel_mute);
+                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(GroupChannelMenuItem.UNMUTE_CHANNEL), R.string.messaging_channel_unmute);
+                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(GroupChannelMenuItem.PIN_CHANNEL), R.string.messaging_channel_pin);
+                MenuExtensionsKt.addPlainMenuItem(menu, mapper.indexOfState(GroupChannelMenuItem.UNPIN_CHANNEL), R.string.messaging_channel_unpin);
                 // Leave is added last and uses a colored item instead of a plain one, so it needs
                 // a resolved string rather than a resource id.
-                int indexOfState = mapper.indexOfState(ChannelMenuItem.LEAVE_CONVERSATION);
+                int indexOfState = mapper.indexOfState(GroupChannelMenuItem.LEAVE_CHANNEL);
                 String string = groupChannelActivity.getResources().getString(R.string.shared_leave);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Object lock = ContextHolder.lock;

@@ -19,7 +19,7 @@ import app.attachments.ui.fadeIn
 import app.globalsearch.GlobalSearchMenuActionListener
 import app.home.HomeHost
 import app.paging.PagedListUIStateDelegate
-import app.sync2.ModelSyncer
+import app.sync2.ContactSyncCoordinator as ModelSyncer
 import app.task.RefreshListener
 import com.quaranix.hhla.engage.android.R
 import app.databinding.FragmentHomeChannelsBinding

@@ -10,6 +10,11 @@ import app.reactive.CoroutineUtils;
 import com.quaranix.messenger.android.io.model.receive.BackendVersion;
 import com.quaranix.messenger.android.io.network.WebSocketService;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MediatorLiveData;
+import io.reactivex.Flowable;
+import timber.log.Timber;
+import ua.naiksoftware.stomp.StompClient;
+import ua.naiksoftware.stomp.dto.StompHeader;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -53,28 +58,28 @@ public final class SubscriptionManager {
         }
         // The selector header filters server messages by their toSubscribe header; the optional
         // token header is added after it.
-        List mutableList = CollectionsKt.mutableListOf(new mw.c_2[]{new mw.c_2("selector", "headers.toSubscribe=='" + selectorPart + "'")});
+        List mutableList = CollectionsKt.mutableListOf(new StompHeader[]{new StompHeader("selector", "headers.toSubscribe=='" + selectorPart + "'")});
         String token = commentSubscriptionKey.subscriptionToken;
         if (token != null) {
-            mutableList.add(new mw.c_2("subscriptionToken", token));
+            mutableList.add(new StompHeader("subscriptionToken", token));
         }
-        kw.a_2 logger = kw.c_2.a;
-        logger.a(FormatUtils.concatString("WebSocket, targetType: ", targetType));
+        Timber.Tree logger = Timber.Forest;
+        logger.d(FormatUtils.concatString("WebSocket, targetType: ", targetType));
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mutableList, 10));
         Iterator it = mutableList.iterator();
         while (it.hasNext()) {
-            mw.c_2 header = (mw.c_2) it.next();
-            arrayList.add(HashUtils.builderOf(header.a, ": ").append(header.b).append("\n").toString());
+            StompHeader header = (StompHeader) it.next();
+            arrayList.add(HashUtils.builderOf(header.getKey(), ": ").append(header.getValue()).append("\n").toString());
         }
-        logger.a("WebSocket, headers: " + arrayList);
-        lw.d_2 requestFactory = webSocketService.client;
+        logger.d("WebSocket, headers: " + arrayList);
+        StompClient requestFactory = webSocketService.client;
         // Throws if the service's client has not been set up yet, so subscribing requires a
         // connected service.
         if (requestFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("client");
             requestFactory = null;
         }
-        eo.c_2 subscribe = requestFactory.e(commentSubscriptionKey.destination.getPath(), mutableList);
+        Flowable subscribe = requestFactory.topic(commentSubscriptionKey.destination.getPath(), mutableList);
         WebSocketHandler handler = new WebSocketHandler(webSocketService, 8);
         FunctionAdapter errorHandler = new FunctionAdapter(3, handler);
         subscribe.getClass();
@@ -90,13 +95,13 @@ public final class SubscriptionManager {
         String displayString = ShareMediaHelpers.toDisplayString(commentSubscriptionKey);
         // An existing mediator for this key is reused, so observers attached before the connection
         // keep receiving values once the subscription starts.
-        androidx.lifecycle.s0_2 mediatorLiveData = (androidx.lifecycle.s0_2) map.get(ShareMediaHelpers.toDisplayString(commentSubscriptionKey));
+        MediatorLiveData mediatorLiveData = (MediatorLiveData) map.get(ShareMediaHelpers.toDisplayString(commentSubscriptionKey));
         if (mediatorLiveData == null) {
-            mediatorLiveData = new androidx.lifecycle.s0_2();
+            mediatorLiveData = new MediatorLiveData();
         }
         androidx.lifecycle.p1_2 valueSetter = new androidx.lifecycle.p1_2(mediatorLiveData, 6);
         // Each value from the stream is forwarded into the mediator.
-        mediatorLiveData.m(liveData, new FunctionDelegateWrapper(23, valueSetter));
+        mediatorLiveData.addSource(liveData, new FunctionDelegateWrapper(23, valueSetter));
         map.put(displayString, mediatorLiveData);
     }
 
@@ -104,9 +109,9 @@ public final class SubscriptionManager {
      * Without a running service, the mediator for the key is replaced by an empty one, so a later
      * call after the service connects subscribes again.
      */
-    public final androidx.lifecycle.s0_2 getSubscriptionLiveData(CommentSubscriptionKey commentSubscriptionKey) {
+    public final MediatorLiveData getSubscriptionLiveData(CommentSubscriptionKey commentSubscriptionKey) {
         Intrinsics.checkNotNullParameter(commentSubscriptionKey, "subscription");
-        androidx.lifecycle.s0_2 mediatorLiveData = null;
+        MediatorLiveData mediatorLiveData = null;
         WebSocketService webSocketService = this.webSocketServiceStarter.webSocketService;
         if (webSocketService != null) {
             // Subscribes only once per key; subscriptionsByKey records keys that already have a
@@ -116,13 +121,13 @@ public final class SubscriptionManager {
                 this.subscriptionsByKey.put(ShareMediaHelpers.toDisplayString(commentSubscriptionKey), commentSubscriptionKey);
             }
         } else {
-            this.resultsByKey.put(ShareMediaHelpers.toDisplayString(commentSubscriptionKey), new androidx.lifecycle.s0_2());
+            this.resultsByKey.put(ShareMediaHelpers.toDisplayString(commentSubscriptionKey), new MediatorLiveData());
         }
-        androidx.lifecycle.s0_2 mediatorLiveData2 = (androidx.lifecycle.s0_2) this.resultsByKey.get(ShareMediaHelpers.toDisplayString(commentSubscriptionKey));
+        MediatorLiveData mediatorLiveData2 = (MediatorLiveData) this.resultsByKey.get(ShareMediaHelpers.toDisplayString(commentSubscriptionKey));
         if (mediatorLiveData2 != null) {
             mediatorLiveData = mediatorLiveData2;
         } else {
-            mediatorLiveData = new androidx.lifecycle.s0_2();
+            mediatorLiveData = new MediatorLiveData();
         }
         return mediatorLiveData;
     }

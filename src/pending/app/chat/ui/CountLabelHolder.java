@@ -8,7 +8,7 @@ import app.community.StringResolver;
 
 import app.databinding.GlobalSearchHeaderBinding;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search2.GlobalSearchEntityUiModel;
 import search2.SearchHeaderItem;
@@ -37,7 +37,7 @@ public final class CountLabelHolder extends BaseUiHolder {
         // previous value.
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         if (uiModel instanceof SearchHeaderItem) {
-            binding.setLabelText(((StringResolver) translationsRepository).translate(((SearchHeaderItem)uiModel).labelResource, new Object[0]));
+            binding.setLabelText(translationsRepository.getFormatted(((SearchHeaderItem)uiModel).labelResource, new Object[0]));
             // A new LiveData is created on each bind, so the binding always gets the count of the
             // current header.
             binding.setCount(new MutableLiveData<>(((SearchHeaderItem)uiModel).count));

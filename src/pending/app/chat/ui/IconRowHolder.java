@@ -13,7 +13,7 @@ import app.image.JsonMapConverter;
 
 import oe.AttachmentTypeResolver;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search2.GlobalSearchEntityUiModel;
 import search2.SearchFileEntity;

@@ -9,7 +9,7 @@ import app.community.StringResolver;
 
 import app.databinding.AdapterItemGlobalSearchFooterBinding;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search2.GlobalSearchEntityUiModel;
 import search2.SearchFooterItem;
@@ -44,7 +44,7 @@ public final class ShowAllHolder extends BaseUiHolder {
         this.uiModel = uiModel;
         if (uiModel instanceof SearchFooterItem) {
             // An empty argument array means the string resource takes no format arguments.
-            binding.setFooterText(((StringResolver) translationsRepository).translate(R.string.global_search_show_all_button, new Object[0]));
+            binding.setFooterText(translationsRepository.getFormatted(R.string.global_search_show_all_button, new Object[0]));
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.attachments.ui.ResizeAnimation
-import app.attachments.ui.dpToPx
+import app.image.dpToPx
 import app.channel.ButtonLayoutState
 import app.channel.ExpandAnimationListener
 import app.util.ViewBindings

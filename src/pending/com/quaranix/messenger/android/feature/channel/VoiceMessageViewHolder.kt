@@ -25,16 +25,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.contacts.ListItem
-import model.ChannelMessage
-import render.TimeRenderer
-import theme.ThemeColors
+import app.database.converter.ChannelMessage
+import app.time.TimeRenderer
+import app.compat.ColorCompat as ThemeColors
 import app.sync2.AttachmentUploadManager
 import app.sync2.IdleState
 import app.sync2.LoadingState
 import app.sync2.UploadState2
 import app.attachments.ui.AudioAttachmentView
-import widget.tintDrawable
-import widget.tintImageButton
+import app.attachments.ui.tintDrawable
+import app.attachments.ui.tintImageButton
 import java.text.DecimalFormat
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.log10

@@ -6,14 +6,14 @@ import android.util.Log
 import app.task.u_2
 import com.quaranix.messenger.android.io.adapter.SocketAdapter
 import com.squareup.moshi.JsonAdapter
-import connectivity.NetworkStateProvider
-import contacts.ContactSyncer
-import database.ChannelDaoWrapper
-import database.DaoWrapper
+import app.content.ContactSource as NetworkStateProvider
+import app.community.NotificationRepository as ContactSyncer
+import app.contact.sync.ChannelRepository as ChannelDaoWrapper
+import app.contact.sync.UploadRepository as DaoWrapper
 import dm.n_2
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import g7.k_2
-import go.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -22,25 +22,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lw.d_2
+import ua.naiksoftware.stomp.StompClient as d_2
 import no.g_2
 import oo.m_2
 import po.s_2
-import requests.RequestFactory
+import channel.SharedPreferencesHolder as RequestFactory
 import app.dispatch2.t0_2
 import so.h0_2
 import so.k0_2
 import so.v_2
-import storage.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import to.q_2
-import ut.i0_2
-import websocket.BaseWebSocketService
-import websocket.ConnectionMonitor
-import websocket.HeartbeatSender
-import websocket.MessageHandler
-import websocket.ModelSyncer
-import websocket.WebSocketBinder
-import websocket.WebSocketUrlCreator
+import okhttp3.OkHttpClient as i0_2
+import app.sync2.HiltServiceBase as BaseWebSocketService
+import app.sync2.PreviewStatusRepository as ConnectionMonitor
+import app.sync2.SyncLauncher as HeartbeatSender
+import app.sync2.SubscriptionManager as MessageHandler
+import app.sync2.ContactSyncCoordinator as ModelSyncer
+import app.sync2.ServiceBinder as WebSocketBinder
+import app.sync2.TokenGenerator as WebSocketUrlCreator
 import yo.h_2
 import yo.j_2
 
@@ -61,7 +61,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     @Inject lateinit var requestFactory: RequestFactory
     @Inject lateinit var modelSyncer: ModelSyncer
     @Inject lateinit var errorHandler: ErrorHandler
-    @Inject lateinit var mainThreadScheduler: eo.o_2
+    @Inject lateinit var mainThreadScheduler: io.reactivex.Scheduler
     @Inject lateinit var connectionMonitor: ConnectionMonitor
     @Inject lateinit var heartbeatSender: HeartbeatSender
     @Inject lateinit var webSocketUrlCreator: WebSocketUrlCreator
@@ -109,7 +109,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
         val headers = mapOf("X-CSRF-TOKEN" to sharedPrefsStorage.getCsrfToken())
 
         client = d_2(
-            te.a3_2(endpoint, headers, okhttpClient)
+            app.sync2.WebSocketClient(endpoint, headers, okhttpClient)
         ).apply {
             f = i5.d_2()
         }

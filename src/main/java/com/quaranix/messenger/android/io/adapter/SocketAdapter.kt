@@ -102,6 +102,7 @@ class SocketAdapter(
             // A route that SocketRouteAdapter did not recognise, or a frame the base adapter could
             // not parse.
             null -> null
+            else -> null
         }
     }
 }
