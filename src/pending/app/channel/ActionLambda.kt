@@ -57,11 +57,11 @@ import parsing.parseIdList
 import queryfactory.acquireQuery
 import querypool.PooledQuery
 import querytext.appendPlaceholders
-import reactive.Single
+import io.reactivex.Single
 import reactivefunctions.ConstantFunction
 import reactiveops.SingleOperator
 import repositories.ChannelRepository
-import repositories.Resource
+import com.quaranix.messenger.android.repository.Resource
 import screens.BaseScreen
 import search.SearchResultGroup
 import search.SearchType
@@ -70,6 +70,7 @@ import timeline.ActionTextViewHolder
 import timeline.LinkFragment
 import uploads.UploadListViewModel
 import java.util.Arrays
+import app.channel.PrefetchingSource as ChannelReadSender
 
 /**
  * One function object that multiplexes many callbacks: caseId picks the branch and fixes what type

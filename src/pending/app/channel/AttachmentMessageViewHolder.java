@@ -26,7 +26,7 @@ public final class AttachmentMessageViewHolder extends ChatMessageViewHolder {
   public static final int NO_FLAGS = 0;
   public final LifecycleOwner lifecycleOwner;
   public final AttachmentUploadManager fileTransferManager;
-  public androidx.lifecycle.t0_2 attachmentLiveData;
+  public androidx.lifecycle.MutableLiveData attachmentLiveData;
   public final DispatchingObserver attachmentObserver;
 
   public AttachmentMessageViewHolder(Context context, OnClickTimelineItemAuthorListener onAvatarClicked,
@@ -64,7 +64,7 @@ public final class AttachmentMessageViewHolder extends ChatMessageViewHolder {
                previousLiveData.removeObserver(this.attachmentObserver);
             }
 
-            androidx.lifecycle.t0_2 liveData = this.fileTransferManager.observeAttachmentState(attachment);
+            androidx.lifecycle.MutableLiveData liveData = this.fileTransferManager.observeAttachmentState(attachment);
             LifecycleOwner owner = this.lifecycleOwner;
             DispatchingObserver attachmentObserver = this.attachmentObserver;
             liveData.observe(owner, attachmentObserver);

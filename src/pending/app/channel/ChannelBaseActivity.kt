@@ -38,12 +38,12 @@ import app.di.ViewModelProviderFactory
 import e.e_2
 import app.model.Contact
 import app.model.FileUpload
-import extensions.hideKeyboard
+import app.attachments.ui.hideKeyboard
 import kotlinx.coroutines.Job
-import logging.Logger
+import app.logging.Logger
 import app.media.ShareMediaHelpers
 import channel.ChannelWithContactsModel
-import navigation.openUrl
+import app.actions2.IntentNavigator.Companion.openUrl
 import app.sync2.ContactSyncCoordinator
 import util.ContactUtils
 import app.image.dpToPx

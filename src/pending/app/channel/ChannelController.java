@@ -3,7 +3,7 @@ package app.channel;
 import app.contacts.FunctionWrapper;
 import app.chat.DelegatingCallbacks;
 import app.contact.sync.MessageStore;
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.converter.SessionPreferences;
 

@@ -10,13 +10,13 @@ import android.view.animation.AnimationUtils
 import android.widget.Chronometer
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
-import app.alert.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import channel.ChannelWithContactsModel
 import app.compat.ColorResolver
 import app.databinding.ChatBoxViewBinding
 import app.session.DialogUiModel
 import app.session.FormattedText
-import app.events.ChannelEvent
+import app.error.ChannelEvent
 import app.flow.asLiveData
 import app.listeners.DialogButtonListener
 import app.messages.showMessage
@@ -28,8 +28,8 @@ import app.activitybase.ObserverFunctionWrapper
 import app.paging.NotificationListPage
 import app.rx.subscribeWhileActive
 import app.sharing.AttachmentFileTask
-import app.ui.postAfterAnimation
-import app.ui.showAlertDialog
+import app.attachments.ui.postAfterAnimation
+import app.attachments.ui.showAlertDialog
 import app.util.showAlertDialogData
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel

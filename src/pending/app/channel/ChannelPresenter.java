@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contact.sync.MessageStore;
 import app.database.converter.SessionPreferences;
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 import app.sync2.ContactSyncCoordinator;
 import app.update.UpdateListener;
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;

@@ -13,7 +13,7 @@ import app.databinding.FileUploadItemBinding;
 import app.filetypes.AttachmentTypeResolver;
 import app.icons.AttachmentIcons;
 import app.model.FileUpload;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class FileUploadViewHolder extends UploadViewHolder {
     public final FileUploadItemBinding binding;
     public final UploadDismissListener dismissListener;
 
-    public FileUploadViewHolder(FileUploadItemBinding binding, LifecycleOwner lifecycleOwner, UploadDismissListener uploadDismissListener, UploadManager fileUploader) {
+    public FileUploadViewHolder(FileUploadItemBinding binding, LifecycleOwner lifecycleOwner, UploadDismissListener uploadDismissListener, FileRepository fileUploader) {
         super(binding.getRoot(), lifecycleOwner, fileUploader);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");

@@ -12,7 +12,7 @@ import app.activitybase.DispatchingClickListener;
 import app.databinding.ImageUploadBinding;
 import app.image.ConstantsKt;
 import app.model.FileUpload;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 import feature.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
       IMAGE_VIEW_TYPE = 0;
    }
 
-   public ImageUploadViewHolder(ImageLoader imageLoader, LifecycleOwner lifecycleOwner, ImageUploadBinding binding, UploadDismissListener dismissListener, UploadManager fileUploader) {
+   public ImageUploadViewHolder(ImageLoader imageLoader, LifecycleOwner lifecycleOwner, ImageUploadBinding binding, UploadDismissListener dismissListener, FileRepository fileUploader) {
       Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Intrinsics.checkNotNullParameter(binding, "binding");

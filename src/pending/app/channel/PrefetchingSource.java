@@ -18,7 +18,7 @@ public final class PrefetchingSource {
    public final pp.d_2 subject;
    public final po.z0_2 items;
 
-   public PrefetchingSource(eo.o_2 scheduler, CoyoApiInterface coyoApiInterface) {
+   public PrefetchingSource(io.reactivex.Scheduler scheduler, CoyoApiInterface coyoApiInterface) {
       Intrinsics.checkNotNullParameter(scheduler, "scheduler");
       Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
       this.api = coyoApiInterface;

@@ -15,17 +15,17 @@ import app.actions3.ActionDispatcher;
 import app.activitybase.ObserverFunctionWrapper;
 import app.attachments.ui.ViewExtensionsKt;
 import app.model.FileUpload;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for upload rows; keeps the lifecycle owner and uploader needed to follow live progress.
  */
-public abstract class UploadViewHolder extends a8.y1_2 {
+public abstract class UploadViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final LifecycleOwner lifecycleOwner;
-   public final UploadManager fileUploader;
+   public final FileRepository fileUploader;
 
-   public UploadViewHolder(View view, LifecycleOwner lifecycleOwner, UploadManager fileUploader) {
+   public UploadViewHolder(View view, LifecycleOwner lifecycleOwner, FileRepository fileUploader) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");

@@ -1,7 +1,7 @@
 package app.channel2
 
 import android.os.Bundle
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment as x_2
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

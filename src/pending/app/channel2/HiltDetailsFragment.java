@@ -21,7 +21,7 @@ import app.di.ScreenFactory;
 import app.di.ViewModelComponentImpl2;
 import app.sync2.ContactSyncCoordinator;
 import feature.image.ImageLoader;
-import app.scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

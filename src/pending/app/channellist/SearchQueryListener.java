@@ -2,7 +2,7 @@ package app.channellist;
 
 import app.actions2.ArticleFragmentBase;
 import app.contacts3.ContactsFragment;
-import jt.StringsKt;
+import kotlin.text.StringsKt;
 import l.a3_2;
 
 /**

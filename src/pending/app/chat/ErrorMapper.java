@@ -1,7 +1,7 @@
 package app.chat;
 
-import eo.h_2;
-import eo.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import op.e_2;
+import io.reactivex.schedulers.Schedulers;
 
-import so.l1_2;
 
 /**
  * Two fixed kinds: 0 turns an error into a 5-second delay, and 1 maps an error stream through kind
@@ -35,7 +34,7 @@ public final class ErrorMapper extends Lambda implements Function1 {
                 // affect the delay.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 TimeUnit unit = TimeUnit.SECONDS;
-                o_2 scheduler = e_2.b;
+                Scheduler scheduler = Schedulers.computation();
                 if (unit == null) {
                     throw new NullPointerException("unit is null");
                 }
@@ -48,13 +47,13 @@ public final class ErrorMapper extends Lambda implements Function1 {
                 if (0 > UNIT_SEC) {
                     UNIT_SEC = 0;
                 }
-                return new l1_2(UNIT_SEC, unit, scheduler);
+                return Observable.timer(UNIT_SEC, unit, scheduler);
             default:
-                h_2 errors = (h_2) obj;
+                Observable errors = (Observable) obj;
                 Intrinsics.checkNotNullParameter(errors, "errors");
                 // Each error emission becomes a 5-second delay, and Integer.MAX_VALUE puts no cap
                 // on how many of these run at once.
-                return errors.g(new DelegatingCallbacks(0, timeoutMapper), Integer.MAX_VALUE);
+                return errors.flatMap(new DelegatingCallbacks(0, timeoutMapper), Integer.MAX_VALUE);
         }
     }
 }

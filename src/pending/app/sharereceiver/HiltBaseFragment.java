@@ -22,7 +22,7 @@ import app.di.ScreenFactory;
 
 import app.channellist.ChannelListFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -35,7 +35,7 @@ import sharereceiver.HiltEntryPoint2;
  * Base for the share receiver fragment that wires it into Hilt: supplies a component-wrapped
  * context and injects fields once, on first attach.
  */
-public abstract class HiltBaseFragment extends ChannelListFragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends ChannelListFragment implements GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponent;

@@ -89,7 +89,7 @@ public final class SubscriptionManager {
         // the live data never ends with an error.
         po.i0_2 defaultedErrorHandledFlow = new po.i0_2(messagesFlow, new FunctionAdapter(4, defaultErrorHandler), 1);
         Intrinsics.checkNotNullExpressionValue(defaultedErrorHandledFlow, "onErrorReturn(...)");
-        androidx.lifecycle.c1_2 liveData = CoroutineUtils.toLiveData(defaultedErrorHandledFlow);
+        androidx.lifecycle.LiveData liveData = CoroutineUtils.toLiveData(defaultedErrorHandledFlow);
         this.liveDataByKey.put(ShareMediaHelpers.toDisplayString(commentSubscriptionKey), liveData);
         LinkedHashMap map = this.resultsByKey;
         String displayString = ShareMediaHelpers.toDisplayString(commentSubscriptionKey);

@@ -24,7 +24,7 @@ import app.actions2.IntentNavigator;
  * a close message and finishes, 2 applies members, 3 handles bottom tab actions, others handle
  * channel updates.
  */
-public final class ChannelDetailsObserver extends oq.s_2 implements nq.k_2 {
+public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int id;
 
@@ -38,7 +38,7 @@ public final class ChannelDetailsObserver extends oq.s_2 implements nq.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        zp.z_2 unit = zp.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChannelDetailsBase channelDetailsBase = this.activity;
         switch (this.id) {
             case 0:
@@ -64,7 +64,7 @@ public final class ChannelDetailsObserver extends oq.s_2 implements nq.k_2 {
                     channelDetailsBase.setMembers(channelMembers);
                     if (!channelMembers.isEmpty()) {
                         // Capacity comes from the members' size, or 10 when a size is not known.
-                        ArrayList list = new ArrayList<>(aq.e0_2.collectionSizeOrDefault(channelMembers, 10));
+                        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(channelMembers, 10));
                         Iterator iterator = channelMembers.iterator();
                         while (iterator.hasNext()) {
                             ChannelMemberItem channelMemberItem = (ChannelMemberItem) iterator.next();
@@ -74,13 +74,13 @@ public final class ChannelDetailsObserver extends oq.s_2 implements nq.k_2 {
                         }
                         ColorParser contactUtils = channelDetailsBase.contactUtils;
                         if (contactUtils == null) {
-                            oq.q_2.throwUninitializedPropertyAccessException("contactUtils");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactUtils");
                             throw null;
                         }
                         // The close message is observed only when the current user is absent from
                         // the members and a channel is already loaded, so an early empty state
                         // does not close the screen.
-                        if (!contactUtils.isCurrentUserInContacts(aq.m0_2.filterNotNull(list)) && (Channel2) channelDetailsBase.getViewModel().channel.d() != null) {
+                        if (!contactUtils.isCurrentUserInContacts(kotlin.collections.CollectionsKt.filterNotNull(list)) && (Channel2) channelDetailsBase.getViewModel().channel.d() != null) {
                             channelDetailsBase.getViewModel().closeMessage.e(channelDetailsBase, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(channelDetailsBase, 1)));
                         }
                     }
@@ -108,7 +108,7 @@ public final class ChannelDetailsObserver extends oq.s_2 implements nq.k_2 {
             default:
                 Channel2 channel = (Channel2) obj;
                 // A deleted flag that is null counts as not deleted.
-                if (channel != null && oq.q_2.areEqual(channel.deleted, Boolean.TRUE)) {
+                if (channel != null && kotlin.jvm.internal.Intrinsics.areEqual(channel.deleted, Boolean.TRUE)) {
                     channelDetailsBase.getViewModel().closeMessage.e(channelDetailsBase, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(channelDetailsBase, 1)));
                 }
                 return unit;

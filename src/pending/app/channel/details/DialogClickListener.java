@@ -49,13 +49,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String defaultChannelId = ChannelCreator.defaultChannel().id;
                 // The action is skipped for the default channel and when no user id is stored; the
                 // dialog is dismissed either way.
-                if (!oq.q_2.areEqual(viewModel.channelId, defaultChannelId) && !jt.b0_2.isBlank(viewModel.userStore.currentUserId())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.channelId, defaultChannelId) && !kotlin.text.StringsKt.isBlank(viewModel.userStore.currentUserId())) {
                     oo.o_2 completable = new oo.o_2(new ViewModelTask(viewModel, 1), new FunctionWrapper(11, new ChannelDetailsLambda(viewModel, 0)), new DelegatingCallbacks(15, new ChannelDetailsLambda(viewModel, 1)));
                     lo.b_2 emptyAction = lo.f_2.d;
                     // The cleanup action attached here runs when the completable finishes,
                     // whatever the outcome.
                     oo.j_2 withCleanup = new oo.j_2(completable, emptyAction, new MoreOptionsCallback(viewModel, 0));
-                    eo.o_2 scheduler = viewModel.scheduler;
+                    io.reactivex.Scheduler scheduler = viewModel.scheduler;
                     // A missing scheduler fails at once with a clear message instead of inside the
                     // stream.
                     if (scheduler == null) {

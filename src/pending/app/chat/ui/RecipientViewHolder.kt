@@ -9,7 +9,7 @@ import com.quaranix.hhla.engage.android.R
 import feature.image.ImageLoader
 import format.toDisplayDate
 import format.toDisplayText
-import options.MoreOptionItem
+import app.moreoptions.MoreOptionItem
 import search2.GlobalSearchEntityUiModel
 import search2.SearchTimelinePostEntity
 import timeline2.TimelineItemCallback
@@ -50,7 +50,7 @@ class RecipientViewHolder(
                         // characters.
                         val indexOfArrow=s.indexOf("\uffeb")
                         val context = field.context
-                        val drawable = i4.c_2.b(context, R.drawable.ic_caret_right)
+                        val drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_caret_right)
                         // The top edge is 10 rather than 0, which shifts the icon's drawn area.
                         drawable?.setBounds(
                             0,

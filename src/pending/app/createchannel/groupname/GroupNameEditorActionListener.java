@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
 
-import app.databinding.ActivityGroupNameBinding;
+import app.databinding.GroupNameBinding;
 
 import app.stories.ui2.StoryUiKt;
 
-import validation.GroupNameValidator;
+import app.validation.GroupNameValidator;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles the keyboard action on the group name field by validating the name and creating the
@@ -23,9 +23,9 @@ import reflect.KProperty;
  */
 public final class GroupNameEditorActionListener implements TextView.OnEditorActionListener {
     public final GroupNameActivity activity;
-    public final ActivityGroupNameBinding binding;
+    public final GroupNameBinding binding;
 
-    public GroupNameEditorActionListener(GroupNameActivity activity, ActivityGroupNameBinding binding) {
+    public GroupNameEditorActionListener(GroupNameActivity activity, GroupNameBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -34,14 +34,14 @@ public final class GroupNameEditorActionListener implements TextView.OnEditorAct
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         KProperty[] kPropertyArr = GroupNameActivity.bindingDelegates;
         GroupNameActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 6 is the "done" editor action
         if (i == 6) {
             GroupNameValidator groupNameValidator = activity.groupNameGroupNameValidator;
             // An unset validator makes throwUninitializedPropertyAccessException throw, so the
             // null assignment after it is never reached.
             if (groupNameValidator == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("groupNameGroupNameValidator");
+                Intrinsics.throwUninitializedPropertyAccessException("groupNameGroupNameValidator");
                 groupNameValidator = null;
             }
             Editable text = this.binding.groupNameInput.getText();
@@ -51,12 +51,12 @@ public final class GroupNameEditorActionListener implements TextView.OnEditorAct
                 str = "";
             }
             groupNameValidator.getClass();
-            if (GroupNameValidator.isValid(str)) {
+            if (groupNameValidator.isValid(str)) {
                 activity.createGroup();
             } else {
                 // Any invalid name shows the max length error message, whatever the cause.
                 String string = activity.getString(R.string.messaging_group_channel_max_length_error);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 StoryUiKt.showActivityToastText(activity, string);
             }
         }

@@ -14,11 +14,11 @@ import app.attachments.ui.ViewExtensionsKt;
 import app.model.Channel2;
 import app.model.ChannelCreator;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v7.NotificationListPage;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared observer for the group name screen; kind picks which live data it is attached to.
@@ -41,10 +41,10 @@ public final class GroupNameObserver implements Observer {
             case 0:
                 ChannelState channelState = (ChannelState) obj;
                 KProperty[] kPropertyArr = GroupNameActivity.bindingDelegates;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null state is ignored and leaves the dialog as it is.
                 if (channelState != null) {
-                    if (KotlinIntrinsics.areEqual(channelState, Pending.idle)) {
+                    if (Intrinsics.areEqual(channelState, Pending.idle)) {
                         activity.getLoadingDialog().show();
                     } else if (channelState instanceof Done) {
                         activity.getLoadingDialog().dismiss();
@@ -52,10 +52,10 @@ public final class GroupNameObserver implements Observer {
                         Channel2.CREATOR.getClass();
                         // A Done holding the default channel only closes the dialog and does not
                         // navigate.
-                        if (!KotlinIntrinsics.areEqual(done.channel, ChannelCreator.getDefaultChannel())) {
+                        if (!Intrinsics.areEqual(done.channel, ChannelCreator.getDefaultChannel())) {
                             activity.getNavigator().openChannel(done.channel, true);
                         }
-                    } else if (KotlinIntrinsics.areEqual(channelState, Pending.failed)) {
+                    } else if (Intrinsics.areEqual(channelState, Pending.failed)) {
                         activity.getLoadingDialog().dismiss();
                     } else {
                         // Any state other than idle, Done or failed throws, so a new ChannelState
@@ -69,8 +69,8 @@ public final class GroupNameObserver implements Observer {
             default:
                 NotificationListPage notificationListPage = (NotificationListPage) obj;
                 KProperty[] kPropertyArr2 = GroupNameActivity.bindingDelegates;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(notificationListPage, "pageList");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListPage, "pageList");
                 ((SelectedContactsAdapter) activity.selectedContactsAdapter.getValue()).B(notificationListPage);
                 return;
         }

@@ -5,34 +5,34 @@ import android.text.Editable;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
 
-import app.databinding.ActivityGroupNameBinding;
+import app.databinding.GroupNameBinding;
 
 import app.stories.ui2.StoryUiKt;
 
-import validation.GroupNameValidator;
+import app.validation.GroupNameValidator;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineIntrinsics;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine that runs the same validate-then-create step as the editor action listener, without
  * suspending.
  */
-public final class GroupNameValidationCoroutine extends ContinuationImpl implements Function2 {
+public final class GroupNameValidationCoroutine extends SuspendLambda implements Function2 {
     public final GroupNameActivity activity;
-    public final ActivityGroupNameBinding binding;
+    public final GroupNameBinding binding;
 
-    public GroupNameValidationCoroutine(GroupNameActivity groupNameActivity, ActivityGroupNameBinding groupNameBinding, Continuation continuation) {
+    public GroupNameValidationCoroutine(GroupNameActivity groupNameActivity, GroupNameBinding groupNameBinding, Continuation continuation) {
         super(2, continuation);
         this.activity = groupNameActivity;
         this.binding = groupNameBinding;
@@ -56,14 +56,14 @@ public final class GroupNameValidationCoroutine extends ContinuationImpl impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed into the resumed coroutine before doing any work.
         ResultKt.throwOnFailure(obj);
         GroupNameActivity groupNameActivity = this.activity;
         GroupNameValidator groupNameValidator = groupNameActivity.groupNameGroupNameValidator;
         // Throws if the validator was never set; the null assignment is never reached.
         if (groupNameValidator == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("groupNameGroupNameValidator");
+            Intrinsics.throwUninitializedPropertyAccessException("groupNameGroupNameValidator");
             groupNameValidator = null;
         }
         Editable text = this.binding.groupNameInput.getText();
@@ -73,13 +73,13 @@ public final class GroupNameValidationCoroutine extends ContinuationImpl impleme
             str = "";
         }
         groupNameValidator.getClass();
-        if (GroupNameValidator.isValid(str)) {
+        if (groupNameValidator.isValid(str)) {
             groupNameActivity.createGroup();
         } else {
             // Any invalid name shows the max length error, the same message as the editor action
             // path.
             String string = groupNameActivity.getString(R.string.messaging_group_channel_max_length_error);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             StoryUiKt.showActivityToastText(groupNameActivity, string);
         }
         return Unit.INSTANCE;

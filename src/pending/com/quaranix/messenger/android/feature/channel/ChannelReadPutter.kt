@@ -4,9 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import app.channel.ChannelBaseActivity
-import app.channel.ChannelReadSender
+import app.channel.PrefetchingSource as ChannelReadSender
 
-import app.database.converter.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 
 import app.model.SendChannelRead
 

@@ -18,7 +18,7 @@ import app.channel.ButtonLayoutState
 import app.channel.ExpandAnimationListener
 import app.util.ViewBindings
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ExpandableChatImageButtonsLayoutBinding
+import app.databinding.ExpandableChatImageButtonsBinding as ExpandableChatImageButtonsLayoutBinding
 
 /**
  * the [FrameLayout] that hosts the transition logic for the button group of the chat box.
@@ -117,11 +117,11 @@ class ExpandableImageButtonLayout(context: Context, attributeSet: AttributeSet) 
 
         // essentially squashing / unsquashing the layout in order to show buttons as desired.
         val resize = ResizeAnimation(
-            view = this,
-            fromHeight = startHeight,
-            toHeight = startHeight,
-            startWidth = startWidth,
-            endWidth = newState.targetWidth(this)
+            this,
+            startHeight,
+            startHeight,
+            startWidth,
+            newState.targetWidth(this)
         )
 
         resize.duration = 250L

@@ -145,11 +145,11 @@ class ExpandableImageButtonLayout2(context: Context,
         // essentially squashing / unsquashing the layout in order to show buttons as desired.
         val resize =
             ResizeAnimation(
-                view = this,
-                fromHeight = startHeight,
-                toHeight = startHeight,
-                startWidth = startWidth,
-                endWidth = newState.callback(this)
+                this,
+                startHeight,
+                startHeight,
+                startWidth,
+                newState.callback(this)
             )
 
         resize.duration = 250L

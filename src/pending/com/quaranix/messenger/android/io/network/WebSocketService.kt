@@ -3,19 +3,18 @@ package com.quaranix.messenger.android.io.network
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
-import app.task.u_2
 import com.quaranix.messenger.android.io.adapter.SocketAdapter
 import com.squareup.moshi.JsonAdapter
 import app.content.ContactSource as NetworkStateProvider
 import app.community.NotificationRepository as ContactSyncer
 import app.contact.sync.ChannelRepository as ChannelDaoWrapper
 import app.contact.sync.UploadRepository as DaoWrapper
-import dm.n_2
 import app.error.ErrorHandler
-import g7.k_2
 import io.reactivex.disposables.CompositeDisposable as b_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
+import ua.naiksoftware.stomp.dto.StompHeader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -24,13 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ua.naiksoftware.stomp.StompClient as d_2
 import no.g_2
-import oo.m_2
-import po.s_2
 import channel.SharedPreferencesHolder as RequestFactory
-import app.dispatch2.t0_2
-import so.h0_2
-import so.k0_2
-import so.v_2
 import app.database.converter.SessionPreferences as SharedPrefsStorage
 import to.q_2
 import okhttp3.OkHttpClient as i0_2
@@ -41,15 +34,13 @@ import app.sync2.SubscriptionManager as MessageHandler
 import app.sync2.ContactSyncCoordinator as ModelSyncer
 import app.sync2.ServiceBinder as WebSocketBinder
 import app.sync2.TokenGenerator as WebSocketUrlCreator
-import yo.h_2
-import yo.j_2
 
 class WebSocketService : BaseWebSocketService(), CoroutineScope {
     @Inject
     lateinit var dispatcher: CoroutineContext
 
     private var binder: WebSocketBinder? = null
-    private val disposables = b_2(0)
+    private val disposables = b_2()
 
     lateinit var client: d_2
     @Inject lateinit var sharedPrefsStorage: SharedPrefsStorage
@@ -96,12 +87,12 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
                 (webSocketUrlCreator.sharedPrefsStorage.getHost() +
                     "/" + webSocketUrlCreator.sharedPrefsStorage.getApiPath() + "/ws/" +
                     webSocketUrlCreator.random.nextInt(999) +
-                    "/" + webSocketUrlCreator.idGenerator.generate() +
+                    "/" + webSocketUrlCreator.uniqueable.generate() +
                     "/websocket?_csrf=" + webSocketUrlCreator.sharedPrefsStorage.getCsrfToken())
             } else {
                 (webSocketUrlCreator.sharedPrefsStorage.getHost() +
                     "/api/ws/" + webSocketUrlCreator.random.nextInt(999) +
-                    "/" + webSocketUrlCreator.idGenerator.generate() +
+                    "/" + webSocketUrlCreator.uniqueable.generate() +
                     "/websocket?access_token=" + webSocketUrlCreator.sharedPrefsStorage.getAccessToken())
             }
 
@@ -156,27 +147,23 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
                 }
             }
 
-            val lifecycleEvents = s_2(
-                client.i.o(3).d(mainThreadScheduler),
-                { Log.e("Messenger WebSocket", "Reconnecting IO") },
-                lo.f_2.d
-            )
-            val lifecycleSubscriber = wo.c_2(
+            val lifecycleEvents = client.lifecycle().observeOn(mainThreadScheduler)
+                .doOnSubscribe { Log.e("Messenger WebSocket", "Reconnecting IO") }
+            val lifecycleSubscriber = lifecycleEvents.subscribe(
                 { Log.e("Messenger WebSocket", "Reconnected IO") },
                 { scheduleRetry(this@WebSocketService) }
             )
             // The lifecycle subscription goes into disposables, so disconnect() releases it.
-            lifecycleEvents.e(lifecycleSubscriber)
-            k_2.F(disposables, lifecycleSubscriber)
-            kw.c_2.a.a("WebSocket, client.connect()")
+            disposables.add(lifecycleSubscriber)
+            Timber.d("WebSocket, client.connect()")
             // Timeout value of 5000 set on client.j before subscribing.
-            client.j.c = 5000
+            client.withClientHeartbeat(5000)
             // accept-version 1.1 is always sent; the CSRF token header is added only when CSRF is
             // enabled.
             val headers = if (sharedPrefsStorage.isCsrfEnabled()) {
-                listOf(mw.c_2("accept-version", "1.1"), mw.c_2("X-CSRF-TOKEN", sharedPrefsStorage.getCsrfToken()))
+                listOf(StompHeader("accept-version", "1.1"), StompHeader("X-CSRF-TOKEN", sharedPrefsStorage.getCsrfToken()))
             } else {
-                listOf(mw.c_2("accept-version", "1.1"))
+                listOf(StompHeader("accept-version", "1.1"))
             }
             Log.d("d", "Connect")
             // A second check, because the connection state can change while the subscriptions
@@ -185,32 +172,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
                 Log.d("d", "Already connected, ignore")
             } else {
                 // subscribes the client to the provider's lifecycle and message streams
-                val provider = client.a as te.b_2
-                val lifecycle = h0_2(provider.b, 0)
-                val lifecycleObserver = no.j_2(t0_2(1, client, headers), lo.f_2.e)
-                lifecycle.a(lifecycleObserver)
-                client.g = lifecycleObserver
-                val disconnectAction = oo.b_2(te.a_2(provider, 0), 2)
-                val disconnectSource = if ((disconnectAction as Any) is mo.b_2) {
-                    (disconnectAction as mo.b_2).a()
-                } else {
-                    m_2(disconnectAction, 0)
-                }
-                val messagesRelay = provider.c
-                // A null disconnect source fails here, before the message chain is built.
-                if (disconnectSource == null) {
-                    throw NullPointerException("other is null")
-                }
-                val messages = h0_2(eo.h_2.d(disconnectSource, messagesRelay), 0)
-                val mapped = k0_2(messages, n_2(), 0)
-                val filtered = v_2(mapped, u_2(client.j, 15), 0)
-                val forwarded = so.o_2(filtered, u_2(client.c(), 2), lo.f_2.d)
-                val accepted = v_2(forwarded, c6.g_2(3), 0)
-                val messagesObserver = no.j_2(u_2(client, 3), c6.g_2(3))
-                accepted.a(messagesObserver)
-                // Kept on the client so the message subscription can be found again after
-                // connecting.
-                client.h = messagesObserver
+                client.connect(headers)
             }
         }
     }
@@ -223,18 +185,15 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
         // Subscriptions are disposed in every case.
         if (isConnected()) {
             modelSyncer.stop()
-            kw.c_2.a.a("WebSocket, calling .disconnect()")
-            client.a()
+            Timber.d("WebSocket, calling .disconnect()")
+            client.disconnect()
         }
 
-        disposables.c()
+        disposables.clear()
     }
 
     fun isConnected(): Boolean {
-        val state = client.b().e.get()
-        // State COMPLETE or h_2 becomes null, and the cast to Boolean then throws; callers only
-        // get an answer for other states.
-        return (if (state != j_2.COMPLETE && state !is h_2) state else null) as Boolean
+        return client.isConnected()
     }
 
     companion object {

@@ -10,9 +10,9 @@ import app.channel.details.MemberViewHolder
 import diff.DiffCallbackBase
 import app.model.ChannelMemberItem
 import feature.image.ImageLoader
-import list.BaseViewHolder
+import app.contacts.PageViewHolder as BaseViewHolder
 import app.database.converter.SessionPreferences
-import render.UserRoleRenderer
+import app.render.UserRoleRenderer
 
 /**
  * The activity serves both as the paging owner and as the handler for member clicks.

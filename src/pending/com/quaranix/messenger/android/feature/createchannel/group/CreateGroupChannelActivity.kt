@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.createchannel.group
 
 import android.content.Intent
 import app.actions2.ArticleFragmentBase
-import app.channel2.ManagedDetailsActivity
+import app.channel2.HiltCreateChannelActivity as ManagedDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.contacts.ui.GroupNameFragment
 

@@ -10,15 +10,15 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel2.GroupNameTextWatcher
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityGroupNameBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.GroupNameBinding as ActivityGroupNameBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.createchannel.groupname.GroupNameEditorActionListener
 import app.createchannel.groupname.GroupNameObserver
 import feature.image.ImageLoader
-import viewextensions.showKeyboard
+import app.attachments.ui.showKeyboard
 
 @AndroidEntryPoint
 class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name) {

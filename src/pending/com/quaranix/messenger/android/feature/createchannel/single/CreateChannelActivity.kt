@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.createchannel.single
 
 import app.actions2.ArticleFragmentBase
-import app.channel2.ManagedDetailsActivity
+import app.channel2.HiltCreateChannelActivity as ManagedDetailsActivity
 import app.contacts.search2.ContactSearchFragment
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -12,11 +12,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ChannelMembersAdapterFactory
 import bindings.viewBinding
-import app.channel.details.ChannelDetailsBase
+import app.channel2.ChannelDetailsHiltActivity as ChannelDetailsBase
 import channels.ActiveChannel
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityChannelGroupDetailsBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.ChannelGroupDetailsBinding as ActivityChannelGroupDetailsBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
@@ -24,7 +24,7 @@ import extensions.hideKeyboard
 import javax.inject.Inject
 import app.contacts.ChannelSnapshot
 import paging.PagedListState
-import validation.GroupNameValidator
+import app.validation.GroupNameValidator
 
 /**
  * Screen for a group channel: shows its members, lets the name be edited inline, and offers an

@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.channel.details.group
 
 import app.channel2.ManageGroupChannelContactsFragment
-import app.channel2.ManagedDetailsActivity
+import app.channel2.HiltCreateChannelActivity as ManagedDetailsActivity
 import app.actions2.ArticleFragmentBase
 
 /**

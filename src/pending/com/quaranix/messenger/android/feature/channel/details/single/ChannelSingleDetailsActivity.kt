@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ChannelMembersAdapterFactory
 import bindings.viewBinding
-import app.channel.details.ChannelDetailsBase
+import app.channel2.ChannelDetailsHiltActivity as ChannelDetailsBase
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ActivityChannelDetailsBinding
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.conversations.ConversationsContactsCombiner4;
+import androidx.work.WorkInfo;
 
 /**
  * Maps enum ordinals to dense switch case numbers, so a switch still works if constants are
@@ -10,7 +10,7 @@ public abstract class EnumOrdinalMap {
     public static final int[] $SwitchMap$app$conversations$ConversationsContactsCombiner4;
 
     static {
-        int[] iArr = new int[ConversationsContactsCombiner4.values().length];
+        int[] iArr = new int[WorkInfo.State.values().length];
         try {
             iArr[2] = 1;
         } catch (NoSuchFieldError e) {}

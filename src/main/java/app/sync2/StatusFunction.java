@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$Failed;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
 import com.quaranix.messenger.android.io.network.UploadCancelledException;
 import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedException;
 
@@ -68,23 +68,23 @@ public final class StatusFunction extends Lambda implements Function1 {
                 return channelResponse.getId();
             }
             case 2: {
-                TaskState state;
-                x8.g0_2 info = (x8.g0_2) o;
-                x8.f0_2 status = info != null ? info.b : null;
+                UploadState2 state;
+                androidx.work.WorkInfo info = (androidx.work.WorkInfo) o;
+                androidx.work.WorkInfo.State status = info != null ? info.getState() : null;
                 // A null info or null status maps to -1, which falls through to FALLBACK.
-                int index = status == null ? -1 : EnumOrdinalMap.$SwitchMap$x8$f0_2[status.ordinal()];
+                int index = status == null ? -1 : EnumOrdinalMap.$SwitchMap$app$conversations$ConversationsContactsCombiner4[status.ordinal()];
                 if (index != 1) {
                     if (index != 2) {
                         // Indices 3 and 5 keep STANDARD. Index 4 becomes NewsItemStore, and any
                         // other index becomes FALLBACK.
-                        state = BasicTaskState.STANDARD;
+                        state = ErrorState.first;
                         if (index != 3) {
                             if (index != 4) {
                                 if (index != 5) {
-                                    state = BasicTaskState.FALLBACK;
+                                    state = ErrorState.second;
                                 }
                             } else {
-                                state = NewsItemStore.INSTANCE;
+                                state = PendingState.instance;
                             }
                         }
                     } else {
@@ -93,7 +93,7 @@ public final class StatusFunction extends Lambda implements Function1 {
                         state = new HostFragment();
                     }
                 } else {
-                    state = LoadingState.INSTANCE;
+                    state = LoadingState.instance;
                 }
                 return state;
             }
@@ -139,7 +139,7 @@ public final class StatusFunction extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 // Case 11 and any unlisted selector map an error to the Failed response.
-                return WebSocketResponse$Failed.INSTANCE;
+                return WebSocketResponse.Failed.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sharereceiver;
 
-import contacts.ListItem;
+import app.contacts.ListItem;
 import app.contacts.PageViewHolder;
 
 import app.databinding.ItemShareAsProfilePictureBinding;
