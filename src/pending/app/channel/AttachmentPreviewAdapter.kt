@@ -10,7 +10,7 @@ import app.databinding.FileUploadItemBinding
 import app.databinding.ImageUploadBinding
 import app.model.FileUpload
 import app.sync2.PreviewStatusRepository
-import app.sync2.UploadManager
+import app.sync2.FileRepository as UploadManager
 import feature.image.ImageLoader
 
 /**

@@ -1,8 +1,8 @@
 package app.channel
 
-import actions.ActionClickListener
+import app.ui.clicklisteners.ActionClickListener
 import app.activitybase.InjectedActivityBase
-import activitybase.NavigationClickListener
+import app.activitybase.DispatchingClickListener as NavigationClickListener
 import activitybase.ObserverWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -30,10 +30,10 @@ import delegates.PagedListStateDelegate
 import details.ChannelDetailsListener
 import details.ChannelTabs
 import app.channel.details.TextCallback
-import app.di.ComponentHolderM
-import app.di.ComponentHolderN
-import app.di.ComponentHolderO
-import app.di.ComponentHolderP
+import app.di.MessagesAdapterFactory as ComponentHolderM
+import app.di.ChannelScrollerFactory as ComponentHolderN
+import app.di.ChannelReadPutterFactory as ComponentHolderO
+import app.di.SendButtonClickedHandlerFactory as ComponentHolderP
 import app.di.ViewModelProviderFactory
 import e.e_2
 import app.model.Contact
@@ -61,9 +61,9 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     private var recordingJob: Job? = null
 
-    private var isSharedChannel: Boolean = false
+    var isSharedChannel: Boolean = false
 
-    private var isPrivateChannel: Boolean = false
+    var isPrivateChannel: Boolean = false
 
     private var attachmentPicker: ActivityResultLauncher<*>? = null
 

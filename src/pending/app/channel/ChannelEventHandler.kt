@@ -12,7 +12,7 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import channel.ChannelWithContactsModel
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.databinding.ChatBoxViewBinding
 import app.session.DialogUiModel
 import app.session.FormattedText

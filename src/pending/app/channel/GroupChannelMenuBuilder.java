@@ -6,7 +6,7 @@ import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 
 import app.attachments.ui.MenuExtensionsKt;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.compat.ContextHolder;
 import app.feedback.Toasts;
 import app.model.Channel;
@@ -56,7 +56,7 @@ public final class GroupChannelMenuBuilder extends Lambda implements Function1 {
                 String string = groupChannelActivity.getResources().getString(R.string.shared_leave);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Object lock = ContextHolder.lock;
-                MenuExtensionsKt.addColoredMenuItem(menu, indexOfState, string, ColorCompat.getColor(groupChannelActivity, R.color.coyo_red));
+                MenuExtensionsKt.addColoredMenuItem(menu, indexOfState, string, ContextCompat.getColor(groupChannelActivity, R.color.coyo_red));
                 return unit;
             }
             default:

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrefetchingSource {
    public final CoyoApiInterface api;
-   public final pp.d_2 subject;
+   public final io.reactivex.subjects.PublishSubject subject;
    public final po.z0_2 items;
 
    public PrefetchingSource(io.reactivex.Scheduler scheduler, CoyoApiInterface coyoApiInterface) {
       Intrinsics.checkNotNullParameter(scheduler, "scheduler");
       Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
       this.api = coyoApiInterface;
-      pp.d_2 created = new pp.d_2();
+      io.reactivex.subjects.PublishSubject created = io.reactivex.subjects.PublishSubject.create();
       Intrinsics.checkNotNullExpressionValue(created, "create(...)");
       this.subject = created;
       // Emissions are taken five at a time and handled on the given scheduler.

@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.feature.comments.SubCommentsFragment
 import app.contacts2.BaseContactsListFragment
 import app.contacts.ui.GroupNameFragment
 import app.contacts.search2.ContactSearchFragment
-import app.contacts2.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.contacts3.ContactsFragment
 import app.content.CommentRepository
 import app.comments.SubCommentsViewModel

@@ -16,8 +16,13 @@ import com.quaranix.messenger.android.views.ChatBoxView;
 
 import java.util.List;
 
-import jo.d_2;
-import jo.e_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import app.media2.m_2;
 
@@ -31,7 +36,7 @@ import zp.z_2;
  * One class serves many callback interfaces; kind picks the branch, and handler is the function
  * every branch forwards to.
  */
-public final class DelegatingCallbacks implements d_2, jo.b_2, e_2, w4.b_2, androidx.activity.result.b_2 {
+public final class DelegatingCallbacks implements Function, Consumer, Predicate, InputConnectionCompat.OnCommitContentListener, ActivityResultCallback {
     public final int kind;
     public final Function1 handler;
 
@@ -84,7 +89,7 @@ public final class DelegatingCallbacks implements d_2, jo.b_2, e_2, w4.b_2, andr
      * discarded. Kinds 29 and above fall into default and act the same as the listed ones.
      */
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
                 CoyoApplication application = CoyoApplication.instance;
@@ -228,8 +233,8 @@ public final class DelegatingCallbacks implements d_2, jo.b_2, e_2, w4.b_2, andr
      * result object is passed.
      */
     @Override
-    public final void b(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         int stable = AppDataHolder.$stable;
         Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
         this.handler.invoke(result);
@@ -240,7 +245,7 @@ public final class DelegatingCallbacks implements d_2, jo.b_2, e_2, w4.b_2, andr
      * read and the handler all finish without throwing.
      */
     @Override
-    public final boolean j(l2.q_2 inputContentInfo, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         int stable = ChatBoxView.$stable;
         Intrinsics.checkNotNullParameter(this.handler, "$chooseFileFromKeyboardHandler");
         Intrinsics.checkNotNullParameter(inputContentInfo, "inputContentInfo");
@@ -248,13 +253,13 @@ public final class DelegatingCallbacks implements d_2, jo.b_2, e_2, w4.b_2, andr
         try {
             // The permission request comes before reading the content URI so the handler gets a
             // URI the app may open.
-            inputContentInfo.j();
-            Uri uri = inputContentInfo.h();
+            inputContentInfo.requestPermission();
+            Uri uri = inputContentInfo.getContentUri();
             Intrinsics.checkNotNullExpressionValue(uri, "getContentUri(...)");
             this.handler.invoke(uri);
             handled = true;
         } catch (Throwable e) {
-            kw.c_2.a.m(e);
+            timber.log.Timber.e(e);
             handled = false;
         }
         return handled;

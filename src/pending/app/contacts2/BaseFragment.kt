@@ -20,7 +20,7 @@ import app.databinding.ManageGroupChannelBaseFragmentBinding
 import app.di.ListEnvironment
 import app.lifecycle.ViewModelFactoryProducer
 import app.model.Contact
-import app.rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.sync2.ContactSyncCoordinator
 import app.ui.menu.addLoader
 import app.ui.menu.searchItem

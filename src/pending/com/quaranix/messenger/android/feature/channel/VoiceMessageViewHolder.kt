@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 import app.contacts.ListItem
 import app.database.converter.ChannelMessage
 import app.time.TimeRenderer
-import app.compat.ColorCompat as ThemeColors
+import androidx.core.content.ContextCompat as ThemeColors
 import app.sync2.AttachmentUploadManager
 import app.sync2.IdleState
 import app.sync2.LoadingState
 import app.sync2.UploadState2
 import app.attachments.ui.AudioAttachmentView
-import app.attachments.ui.tintDrawable
+import widget.tintDrawable
 import app.attachments.ui.tintImageButton
 import java.text.DecimalFormat
 import kotlin.coroutines.CoroutineContext
@@ -203,6 +203,6 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
     companion object {
         @JvmStatic
         fun isIdleOrLoading(voiceMessageViewHolder: VoiceMessageViewHolder) =
-                voiceMessageViewHolder.uploadState?.value == IdleState || voiceMessageViewHolder.uploadState?.value == LoadingState
+                voiceMessageViewHolder.uploadState?.value == IdleState.instance || voiceMessageViewHolder.uploadState?.value == LoadingState.instance
     }
 }

@@ -204,7 +204,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             service.connectJob?.cancel()
             service.connectJob = null
             val unit = TimeUnit.SECONDS
-            val scheduler = op.e_2.b
+            val scheduler = io.reactivex.schedulers.Schedulers.computation()
             if (unit == null) {
                 throw NullPointerException("unit is null")
             }
@@ -216,7 +216,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             val observer = g_2({ service.connect() }, { errorHandler.handleError(it) })
             timer.e(observer)
             // Added to disposables so disconnect() cancels a pending retry.
-            k_2.F(service.disposables, observer)
+            service.disposables.add(observer)
         }
     }
 }

@@ -20,7 +20,7 @@ import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBind
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
-import extensions.hideKeyboard
+import app.attachments.ui.hideKeyboard
 import javax.inject.Inject
 import app.contacts.ChannelSnapshot
 import paging.PagedListState
