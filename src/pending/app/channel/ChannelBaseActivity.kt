@@ -45,10 +45,11 @@ import app.media.ShareMediaHelpers
 import channel.ChannelWithContactsModel
 import app.actions2.IntentNavigator.Companion.openUrl
 import app.sync2.ContactSyncCoordinator
-import util.ContactUtils
+import app.image.ColorParser as ContactUtils
 import app.image.dpToPx
 import java.io.File
 import javax.inject.Inject
+import app.channel.ChannelDeleteAdapter as PagedStateCallback
 
 abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     OnClickTimelineItemAuthorListener,

@@ -24,9 +24,9 @@ public final class ChannelMessageAction extends Lambda implements Function1 {
     public final int kind;
 
     public ChannelMessageAction(ChannelController channelController, int kind) {
+        super(1);
         this.kind = kind;
         this.owner = channelController;
-        super(1);
     }
 
     @Override

@@ -37,11 +37,11 @@ public abstract class ChatMessageViewHolder extends PageViewHolder {
    public final ChannelType channelType;
 
    public ChatMessageViewHolder(Context context, Function1 messageViewFactory, TimeRenderer timeRenderer, ChannelType channelType) {
+      super((View) messageViewFactory.invoke(context));
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(messageViewFactory, "messageViewFactory");
       Intrinsics.checkNotNullParameter(timeRenderer, "timeRenderer");
       Intrinsics.checkNotNullParameter(channelType, "channelType");
-      super((View) messageViewFactory.invoke(context));
       this.timeRenderer = timeRenderer;
       this.channelType = channelType;
    }

@@ -33,6 +33,7 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
    }
 
    public ImageUploadViewHolder(ImageLoader imageLoader, LifecycleOwner lifecycleOwner, ImageUploadBinding binding, UploadDismissListener dismissListener, FileRepository fileUploader) {
+      super(binding.getRoot(), lifecycleOwner, fileUploader);
       Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Intrinsics.checkNotNullParameter(binding, "binding");
@@ -42,7 +43,6 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // The row view handed to the base holder is the binding root, so all child views used in
       // bind belong to that root.
-      super(root, lifecycleOwner, fileUploader);
       this.imageLoader = imageLoader;
       this.binding = binding;
       this.dismissListener = dismissListener;

@@ -26,10 +26,10 @@ public abstract class UploadViewHolder extends androidx.recyclerview.widget.Recy
    public final FileRepository fileUploader;
 
    public UploadViewHolder(View view, LifecycleOwner lifecycleOwner, FileRepository fileUploader) {
+      super(view);
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
-      super(view);
       this.lifecycleOwner = lifecycleOwner;
       this.fileUploader = fileUploader;
    }
