@@ -71,6 +71,7 @@ import timeline.LinkFragment
 import uploads.UploadListViewModel
 import java.util.Arrays
 import app.channel.PrefetchingSource as ChannelReadSender
+import app.channel.AttachmentOptionsSheetFragment as ItemOptionsDialog
 
 /**
  * One function object that multiplexes many callbacks: caseId picks the branch and fixes what type

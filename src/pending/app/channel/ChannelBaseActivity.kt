@@ -50,6 +50,7 @@ import app.image.dpToPx
 import java.io.File
 import javax.inject.Inject
 import app.channel.ChannelDeleteAdapter as PagedStateCallback
+import channel.ChannelHost
 
 abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     OnClickTimelineItemAuthorListener,

@@ -36,6 +36,7 @@ import com.quaranix.messenger.android.feature.channel.ChannelViewModel
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.views.ChatBoxView
 import kotlinx.coroutines.launch
+import app.channel.ChannelDialogClickListener as ChannelDialogListener
 
 /**
  * Callbacks of the channel screen; [caseIndex] selects which callback this instance runs.

@@ -27,6 +27,8 @@ import no.g_2
 import g7.k_2
 import app.contacts2.SelectedContactsViewModel
 import javax.inject.Inject
+import app.channel2.ChannelDetailsProvider as ManageGroupChannelContactsLazyValue
+import app.channel2.ManageGroupChannelContactsLambda as ManageGroupChannelUpdateCallback
 
 /**
  * The lazy values are indexed by the number passed to ManageGroupChannelContactsLazyValue; each

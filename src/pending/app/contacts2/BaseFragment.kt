@@ -31,6 +31,9 @@ import com.quaranix.messenger.android.feature.contactlist.group.SelectedContacts
 import com.quaranix.messenger.android.paging.UIPagedListState
 import javax.inject.Inject
 import search.SearchEditorActionListener
+import app.contacts2.ContactsObserver as ContactsFragmentObserver
+import app.contacts2.ViewStateAction as ContactsFragmentCallback
+import app.contacts2.ToolbarClickListener as ContactsFragmentClickListener
 
 /**
  * Base for Selectable contacts fragments.

@@ -4,6 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import com.quaranix.messenger.android.views.LoadingIndicator
+import app.contacts2.ToolbarClickListener as ContactsFragmentClickListener
 
 /**
  * Callbacks of [BaseFragment] for its toolbar menu items and search view.
