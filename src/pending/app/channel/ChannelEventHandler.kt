@@ -18,7 +18,7 @@ import app.session.DialogUiModel
 import app.session.FormattedText
 import app.error.ChannelEvent
 import app.flow.asLiveData
-import app.listeners.DialogButtonListener
+import app.content.ui.DismissListener as DialogButtonListener
 import app.messages.showMessage
 import app.messages.showMessageRes
 import app.messages.toPreviewModel

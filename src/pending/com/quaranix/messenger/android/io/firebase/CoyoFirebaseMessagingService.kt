@@ -14,14 +14,14 @@ import com.quaranix.messenger.android.io.model.receive.EventType
 import com.quaranix.messenger.android.io.model.send.RegisterDeviceRequest
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
-import logging.Logger3
+import app.logging.Logger as Logger3
 import messaging.FirebasePayloadParser
 import messaging.HiltMessagingService
 import messaging.NotificationFactory
 import app.model.Channel2
 import app.channel.NotificationCanceller
 import app.database.converter.SessionPreferences
-import service.ServiceStarter
+import app.di.WebSocketServiceConnection as ServiceStarter
 import app.sync2.ContactSyncCoordinator
 import java.util.UUID
 import javax.inject.Inject
