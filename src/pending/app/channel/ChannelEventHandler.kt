@@ -10,15 +10,15 @@ import android.view.animation.AnimationUtils
 import android.widget.Chronometer
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
-import app.alert.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import channel.ChannelWithContactsModel
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.databinding.ChatBoxViewBinding
 import app.session.DialogUiModel
 import app.session.FormattedText
-import app.events.ChannelEvent
+import app.error.ChannelEvent
 import app.flow.asLiveData
-import app.listeners.DialogButtonListener
+import app.content.ui.DismissListener as DialogButtonListener
 import app.messages.showMessage
 import app.messages.showMessageRes
 import app.messages.toPreviewModel
@@ -28,14 +28,15 @@ import app.activitybase.ObserverFunctionWrapper
 import app.paging.NotificationListPage
 import app.rx.subscribeWhileActive
 import app.sharing.AttachmentFileTask
-import app.ui.postAfterAnimation
-import app.ui.showAlertDialog
+import app.attachments.ui.postAfterAnimation
+import app.attachments.ui.showAlertDialog
 import app.util.showAlertDialogData
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.views.ChatBoxView
 import kotlinx.coroutines.launch
+import app.channel.ChannelDialogClickListener as ChannelDialogListener
 
 /**
  * Callbacks of the channel screen; [caseIndex] selects which callback this instance runs.

@@ -12,7 +12,7 @@ import app.activitybase.DispatchingClickListener;
 import app.databinding.ImageUploadBinding;
 import app.image.ConstantsKt;
 import app.model.FileUpload;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 import feature.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,8 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
       IMAGE_VIEW_TYPE = 0;
    }
 
-   public ImageUploadViewHolder(ImageLoader imageLoader, LifecycleOwner lifecycleOwner, ImageUploadBinding binding, UploadDismissListener dismissListener, UploadManager fileUploader) {
+   public ImageUploadViewHolder(ImageLoader imageLoader, LifecycleOwner lifecycleOwner, ImageUploadBinding binding, UploadDismissListener dismissListener, FileRepository fileUploader) {
+      super(binding.getRoot(), lifecycleOwner, fileUploader);
       Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Intrinsics.checkNotNullParameter(binding, "binding");
@@ -42,7 +43,6 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // The row view handed to the base holder is the binding root, so all child views used in
       // bind belong to that root.
-      super(root, lifecycleOwner, fileUploader);
       this.imageLoader = imageLoader;
       this.binding = binding;
       this.dismissListener = dismissListener;

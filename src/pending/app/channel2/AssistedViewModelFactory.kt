@@ -1,7 +1,7 @@
 package app.channel2
 
 import android.os.Bundle
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment as x_2
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.feature.comments.SubCommentsFragment
 import app.contacts2.BaseContactsListFragment
 import app.contacts.ui.GroupNameFragment
 import app.contacts.search2.ContactSearchFragment
-import app.contacts2.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.contacts3.ContactsFragment
 import app.content.CommentRepository
 import app.comments.SubCommentsViewModel
