@@ -23,7 +23,7 @@ public final class EmptyContentLambda extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 0xb) == 2 && (composer = (u1.a0_2) composable).B()) {
             composer.T();
         } else {
-            u1.u_2 composerKey = u1.b0_2.a;
+            boolean composerKey = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         }
         return Unit.INSTANCE;
     }

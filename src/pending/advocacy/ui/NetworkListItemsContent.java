@@ -82,7 +82,7 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                             return;
                         }
                     }
-                    u1.u_2 traceMarker = u1.b0_2.a;
+                    boolean traceMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     // Throws if index is outside the list; the caller must size the lazy list from
                     // this same list.
                     ImagePreviewUiModel item = (ImagePreviewUiModel) ((List) source).get(index);
@@ -108,23 +108,23 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                             return;
                         }
                     }
-                    u1.u_2 traceMarker = u1.b0_2.a;
+                    boolean traceMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     EventsParticipantsResponse response = (EventsParticipantsResponse) ((List) source).get(index);
                     g2.f_2 verticalAlignment = g2.a_2.q0;
                     u1.a0_2 composeComposer = (u1.a0_2) composer;
                     composeComposer.Z(693286680);
-                    g2.m_2 modifierCompanion = g2.m_2.c;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     y2.j0_2 rowMeasurePolicy = j1.w0_2.a(j1.k_2.a, verticalAlignment, composer);
                     composeComposer.Z(-1323940314);
-                    int keyHash = oq.p_2.y(composer);
-                    w1_2 localMap = composeComposer.o();
-                    a3.m_2.D.getClass();
-                    a3.k_2 factory = a3.l_2.b;
-                    b2.c_2 materializer = androidx.compose.ui.layout.a_2.l(modifierCompanion);
-                    boolean hasApplier = composeComposer.a instanceof u1.e_2;
+                    int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composeComposer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
+                    boolean hasApplier = composeComposer.getApplier() instanceof androidx.compose.runtime.Applier;
                     String avatarUrl = null;
                     if (!hasApplier) {
-                        oq.p_2.I();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composeComposer.c0();
@@ -134,9 +134,9 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                         composeComposer.n0();
                     }
                     Intrinsics.checkNotNullParameter(composer, "composer");
-                    d0.s_2.G(composer, rowMeasurePolicy, a3.l_2.f);
-                    d0.s_2.G(composer, localMap, a3.l_2.e);
-                    a3.j_2 setKeyHash = a3.l_2.i;
+                    app.media.ComposeUpdater.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composeComposer.M || !Intrinsics.areEqual(composeComposer.E(), Integer.valueOf(keyHash))) {
                         unnamed.BuilderHelper.updateCompositeKeyHash(keyHash, composeComposer, keyHash, setKeyHash);
                     }
@@ -183,7 +183,7 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                     ((Number) obj4).intValue();
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(it, "it");
-                    u1.u_2 traceMarker = u1.b0_2.a;
+                    boolean traceMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     ShareScreens.LoadingScreen((g2.p_2) this.first, (u7.a0_2) this.source, (ShareToExternalNetworkViewModel) this.second, composer, 576, 0);
                     return unit;
                 }

@@ -29,7 +29,7 @@ public final class OkButtonLambda extends Lambda implements Function3 {
         if ((intValue & 0x51) == 16 && (composer = (u1.a0_2) composable2).B()) {
             composer.T();
         } else {
-            u1.u_2 composerKey = u1.b0_2.a;
+            boolean composerKey = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             // 131070 sets every default bit except bit 0, so only the text argument is taken as
             // given.
             y7_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composable2, 6, 0,

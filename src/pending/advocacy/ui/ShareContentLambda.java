@@ -105,7 +105,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                         return;
                     }
                 }
-                u1.u_2 marker = u1.b0_2.a;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 HomeContentItem homeContentItem = (HomeContentItem) ((List) items).get(index);
                 m9.i_2 imageLoader = (m9.i_2) ((nq.a_2) provider).invoke();
                 BaseUrlResolver baseUrlResolver = (BaseUrlResolver) ((nq.a_2) content).invoke();
@@ -137,9 +137,9 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                         return;
                     }
                 }
-                u1.u_2 marker = u1.b0_2.a;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 HeroTeaserSlide heroTeaserSlide = (HeroTeaserSlide) ((List) items).get(index);
-                g2.m_2 modifier = g2.m_2.c;
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 float height = 230;
                 h3.q_2 defaultFont = u3.d_2.L;
                 g2.p_2 sizedModifier = androidx.compose.foundation.layout.d_2.e(modifier, height);
@@ -171,18 +171,18 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 composerImpl.t(false);
                 g2.p_2 clickableModifier = androidx.compose.foundation.a_2.k(clippedModifier, false, clickAction, 7);
                 composerImpl.Z(733328855);
-                y2.j0_2 boxMeasurePolicy = j1.u_2.c(g2.a_2.e, false, composer);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
                 composerImpl.Z(-1323940314);
-                int keyHash = oq.p_2.y(composer);
-                w1_2 localMap = composerImpl.o();
-                a3.m_2.D.getClass();
-                a3.k_2 nodeFactory = a3.l_2.b;
-                b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                 // Nodes can only be emitted into the expected applier type; any other applier
                 // fails before anything is inserted.
-                boolean validApplier = composerImpl.a instanceof u1.e_2;
+                boolean validApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
                 if (!validApplier) {
-                    oq.p_2.I();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.c0();
@@ -194,11 +194,11 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     composerImpl.n0();
                 }
                 oq.q_2.checkNotNullParameter(composer, "composer");
-                a3.j_2 setMeasurePolicy = a3.l_2.f;
-                d0.s_2.G(composer, boxMeasurePolicy, setMeasurePolicy);
-                a3.j_2 setLocalMap = a3.l_2.e;
-                d0.s_2.G(composer, localMap, setLocalMap);
-                a3.j_2 setKeyHash = a3.l_2.i;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                app.media.ComposeUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs, which
                 // avoids a node update on every recomposition.
                 if (composerImpl.M || !oq.q_2.areEqual(composerImpl.E(), Integer.valueOf(keyHash))) {
@@ -206,7 +206,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 }
                 boxContent.invoke(BuilderHelper.currentComposer(composer, "composer", composer), composer, Integer.valueOf(0));
                 composerImpl.Z(2058660585);
-                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 nq.k_2 resolveUrl = (nq.k_2) onClick;
                 oq.q_2.checkNotNullParameter(heroTeaserSlide, "<this>");
                 // The image path is built from the slide's id and content type and then passed
@@ -232,14 +232,14 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 j1.u_2.a(androidx.compose.foundation.a_2.d(boxScope.b(), linearGradient), composer, 0);
                 g2.p_2 columnModifier = boxScope.a(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(modifier), 16), g2.a_2.Z);
                 composerImpl.Z(-483455358);
-                y2.j0_2 columnMeasurePolicy = j1.y_2.a(j1.k_2.c, g2.a_2.s0, composer);
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 composerImpl.Z(-1323940314);
-                int columnKeyHash = oq.p_2.y(composer);
-                w1_2 columnLocalMap = composerImpl.o();
-                b2.c_2 columnContent = androidx.compose.ui.layout.a_2.l(columnModifier);
+                int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
                 // Reuses the applier check from the box; the column is emitted into the same tree.
                 if (!validApplier) {
-                    oq.p_2.I();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.c0();
@@ -249,8 +249,8 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     composerImpl.n0();
                 }
                 oq.q_2.checkNotNullParameter(composer, "composer");
-                d0.s_2.G(composer, columnMeasurePolicy, setMeasurePolicy);
-                d0.s_2.G(composer, columnLocalMap, setLocalMap);
+                app.media.ComposeUpdater.set(composer, columnMeasurePolicy, setMeasurePolicy);
+                app.media.ComposeUpdater.set(composer, columnLocalMap, setLocalMap);
                 if (composerImpl.M || !oq.q_2.areEqual(composerImpl.E(), Integer.valueOf(columnKeyHash))) {
                     BuilderHelper.updateNodeIndex(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
@@ -264,7 +264,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 // A missing headline or subline just leaves out that span; if both are null the
                 // text is empty but still laid out.
                 if (headline != null) {
-                    u1.u_2 headlineMarker = u1.b0_2.a;
+                    boolean headlineMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     p3_2 localTypography = f8_2.b;
                     h3.d0_2 headlineStyle = ((e8_2) ((u1.a0_2) composer).l(localTypography)).g;
                     m3.d0_2 fontWeight = headlineStyle.a.c;
@@ -288,7 +288,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 composerImpl.t(false);
                 String subline = heroTeaserSlide.getSubline();
                 if (subline != null) {
-                    u1.u_2 sublineMarker = u1.b0_2.a;
+                    boolean sublineMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     p3_2 localTypography = f8_2.b;
                     h3.d0_2 sublineStyle = ((e8_2) ((u1.a0_2) composer).l(localTypography)).h;
                     m3.d0_2 fontWeight = sublineStyle.a.c;
@@ -313,7 +313,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 // were opened.
                 BuilderHelper.endNodeGroups(composerImpl, false, true, false, false);
                 BuilderHelper.endNodeGroups(composerImpl, false, true, false, false);
-                u1.u_2 endMarker = u1.b0_2.a;
+                boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 return;
             }
             default: {
@@ -331,7 +331,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                         return;
                     }
                 }
-                u1.u_2 marker = u1.b0_2.a;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 CursorColumns.launchpadItem((LaunchpadCategory) ((List) items).get(index), (nq.a_2) provider, (nq.n_2) content, (nq.a_2) callback, (LaunchpadViewModel) onClick, composer, 32776);
                 return;
             }
@@ -349,7 +349,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 ((Number) p4).intValue();
                 oq.q_2.checkNotNullParameter(composable, "$this$composable");
                 oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
-                u1.u_2 marker = u1.b0_2.a;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 g2.p_2 modifier = (g2.p_2) this.items;
                 ShareToExternalNetworkViewModel model = (ShareToExternalNetworkViewModel) this.provider;
                 u7.a0_2 navController = (u7.a0_2) this.content;

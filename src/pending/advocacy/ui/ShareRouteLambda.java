@@ -37,7 +37,7 @@ public final class ShareRouteLambda extends oq.s_2 implements nq.p_2 {
         ((Number) p4).intValue();
         oq.q_2.checkNotNullParameter(composable, "$this$composable");
         oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
-        u1.u_2 marker = u1.b0_2.a;
+        boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         g2.p_2 modifier = this.modifier;
         ShareToExternalNetworkViewModel shareToExternalNetworkViewModel = this.model;
         androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(this.navState, 2);

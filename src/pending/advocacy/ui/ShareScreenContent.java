@@ -13,7 +13,7 @@ import app.flow.ShareScreenLambda;
 
 import animation.ComposeAnimatedScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import db.StateLambda;
 
@@ -29,12 +29,12 @@ import eventui.EventListActions;
 
 import events.EventItemViews;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import markers.ComposeEmptyMarker;
 

@@ -13,7 +13,7 @@ import app.databinding.AdapterItemHomepageWidgetTeaserSlideBinding
 import app.news.DispatchLambda
 import app.onboard.ClickActionListener
 import app.timeline.create.TouchDispatchListener
-import app.util.dp
+import util.dp
 import com.quaranix.messenger.android.io.persistence.data.TeaserSlide
 import feature.image.ImageLoader
 

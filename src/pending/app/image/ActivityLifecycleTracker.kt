@@ -7,10 +7,10 @@ import app.database.converter.SessionPreferences
 import app.di.WebSocketServiceConnection
 import app.logging.ErrorLogger
 import app.model.Channel2
-import app.rx.Disposable
-import app.rx.DisposedDisposable
-import app.scheduling.Scheduler
-import app.scheduling.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper.DISPOSED as DisposedDisposable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import app.sync2.ContactSyncCoordinator
 import app.sync2.UploadManager
 import java.util.concurrent.TimeUnit

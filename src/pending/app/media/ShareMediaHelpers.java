@@ -1,5 +1,24 @@
 package app.media;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.media3.exoplayer.ExoPlayer;
+import timber.log.Timber;
+import androidx.exifinterface.media.ExifInterface;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import com.google.android.gms.common.GoogleSignatureVerifier;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -64,7 +83,7 @@ import u1.p3_2;
 public abstract class ShareMediaHelpers {
     public static ah.p_2 cached;
 
-    public static final void ShimmerPlaceholder(g2.p_2 modifier, long size, u1.l_2 composer0, int changed) {
+    public static final void ShimmerPlaceholder(Modifier modifier, long size, Composer composer0, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         u1.a0_2 composer = (u1.a0_2) composer0;
         composer.a0(-1410048975);
@@ -83,23 +102,23 @@ public abstract class ShareMediaHelpers {
         if ((((changed & 0x70) == 0 ? dirty | (composer.e(size) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.B()) {
             composer.T();
         } else {
-            u1.u_2 runtimeMarker = u1.b0_2.a;
+            boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             float spacing = 16;
             h3.q_2 defaults = u3.d_2.L;
             // Only start and top padding are set (16 and 32). The trailing 12 is a default bitmask
             // that leaves end and bottom at their defaults.
             g2.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.t(modifier, spacing, 32, 0.0F, 0.0F, 12);
             composer.Z(-483455358);
-            y2.j0_2 columnPolicy = j1.y_2.a(j1.k_2.c, g2.a_2.s0, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.Z(-1323940314);
-            int keyHash = oq.p_2.y(composer);
-            u1.w1_2 localMap = composer.o();
-            a3.m_2.D.getClass();
-            a3.k_2 nodeFactory = a3.l_2.b;
-            b2.c_2 content = androidx.compose.ui.layout.a_2.l(paddedModifier);
-            boolean validApplier = composer.a instanceof u1.e_2;
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddedModifier);
+            boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                oq.p_2.I();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.c0();
@@ -111,30 +130,30 @@ public abstract class ShareMediaHelpers {
                 composer.n0();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            a3.j_2 setMeasurePolicy = a3.l_2.f;
-            d0.s_2.G(composer, columnPolicy, setMeasurePolicy);
-            a3.j_2 setLocalMap = a3.l_2.e;
-            d0.s_2.G(composer, localMap, setLocalMap);
-            a3.j_2 setKeyHash = a3.l_2.i;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.media.ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only on insertion or when it differs from the stored
             // value. This avoids a slot write on every recomposition.
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
                 unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
             }
-            v0.a0_2.o(0, content, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
-            g2.m_2 base = g2.m_2.c;
+            app.media.ComposeUpdater.materialize(0, content, composer, 2058660585);
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             g2.p_2 imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base, 150), 12);
             float cornerRadius = 8;
             j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(imageModifier, o1.h_2.a(cornerRadius))), composer, 0);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.e(base, spacing), composer, 6);
             composer.Z(693286680);
-            y2.j0_2 rowPolicy = j1.w0_2.a(j1.k_2.a, g2.a_2.p0, composer);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             composer.Z(-1323940314);
-            int rowKeyHash = oq.p_2.y(composer);
-            u1.w1_2 rowLocalMap = composer.o();
-            b2.c_2 rowContent = androidx.compose.ui.layout.a_2.l(base);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(base);
             if (!validApplier) {
-                oq.p_2.I();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.c0();
@@ -144,12 +163,12 @@ public abstract class ShareMediaHelpers {
                 composer.n0();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            d0.s_2.G(composer, rowPolicy, setMeasurePolicy);
-            d0.s_2.G(composer, rowLocalMap, setLocalMap);
+            app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
                 unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            v0.a0_2.o(0, rowContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
             j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
                     u3.f_2.b(size)), u3.f_2.a(size)), o1.h_2.a(cornerRadius))), composer, 0);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(base, spacing), composer, 6);
@@ -176,7 +195,7 @@ public abstract class ShareMediaHelpers {
         }
     }
 
-    public static final void CaptionText(String captionText, g2.p_2 modifier, u1.l_2 composer0, int changed) {
+    public static final void CaptionText(String captionText, Modifier modifier, Composer composer0, int changed) {
         Intrinsics.checkNotNullParameter(captionText, "captionText");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         u1.a0_2 composer = (u1.a0_2) composer0;
@@ -192,7 +211,7 @@ public abstract class ShareMediaHelpers {
         if ((((changed & 0x70) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.B()) {
             composer.T();
         } else {
-            u1.u_2 runtimeMarker = u1.b0_2.a;
+            boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             long textColor = oq.p_2.t(R.color.n600, composer);
             long fontSize = ri.a_2.y(11);
             long lineHeight = ri.a_2.y(13);
@@ -211,8 +230,8 @@ public abstract class ShareMediaHelpers {
         }
     }
 
-    public static final void setFabElevationBottomContextMenuMode(g2.p_2 modifier, nq.a_2 onClickCamera, nq.a_2 onClickGallery,
-            u1.l_2 composer0, int changed, int defaults) {
+    public static final void setFabElevationBottomContextMenuMode(Modifier modifier, Function0 onClickCamera, Function0 onClickGallery,
+            Composer composer0, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClickCamera, "onClickCamera");
         Intrinsics.checkNotNullParameter(onClickGallery, "onClickGallery");
         u1.a0_2 composer = (u1.a0_2) composer0;
@@ -254,20 +273,20 @@ public abstract class ShareMediaHelpers {
                 // caller's value for the restart block.
                 actualModifier = g2.m_2.c;
             }
-            u1.u_2 runtimeMarker = u1.b0_2.a;
+            boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             g2.p_2 boxModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.d_2.d(actualModifier)),
                     oq.p_2.t(R.color.white, composer), l2.i0_2.a_3);
             composer.Z(733328855);
-            y2.j0_2 boxPolicy = j1.u_2.c(g2.a_2.e, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.Z(-1323940314);
-            int keyHash = oq.p_2.y(composer);
-            u1.w1_2 localMap = composer.o();
-            a3.m_2.D.getClass();
-            a3.k_2 nodeFactory = a3.l_2.b;
-            b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
-            boolean validApplier = composer.a instanceof u1.e_2;
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
+            boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             if (!validApplier) {
-                oq.p_2.I();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.c0();
@@ -277,16 +296,16 @@ public abstract class ShareMediaHelpers {
                 composer.n0();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            a3.j_2 setMeasurePolicy = a3.l_2.f;
-            d0.s_2.G(composer, boxPolicy, setMeasurePolicy);
-            a3.j_2 setLocalMap = a3.l_2.e;
-            d0.s_2.G(composer, localMap, setLocalMap);
-            a3.j_2 setKeyHash = a3.l_2.i;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.media.ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
                 unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
             }
-            v0.a0_2.o(0, boxContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             h3.q_2 unitDefaults = u3.d_2.L;
             g2.p_2 rowModifier = androidx.compose.foundation.layout.d_2.e(boxScope.a(androidx.compose.foundation.layout.a_2.p(actualModifier, 12),
                     g2.a_2.Y), 56);
@@ -295,11 +314,11 @@ public abstract class ShareMediaHelpers {
             composer.Z(693286680);
             y2.j0_2 rowPolicy = j1.w0_2.a(arrangement, verticalAlignment, composer);
             composer.Z(-1323940314);
-            int rowKeyHash = oq.p_2.y(composer);
-            u1.w1_2 rowLocalMap = composer.o();
-            b2.c_2 rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!validApplier) {
-                oq.p_2.I();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.c0();
@@ -309,12 +328,12 @@ public abstract class ShareMediaHelpers {
                 composer.n0();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            d0.s_2.G(composer, rowPolicy, setMeasurePolicy);
-            d0.s_2.G(composer, rowLocalMap, setLocalMap);
+            app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
                 unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            v0.a0_2.o(0, rowContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
             g2.g_2 center = g2.a_2.X;
             float iconWidth = (float) 23.5;
             g2.p_2 cameraWidthModifier = androidx.compose.foundation.layout.d_2.m(actualModifier, iconWidth);
@@ -323,11 +342,11 @@ public abstract class ShareMediaHelpers {
             composer.Z(733328855);
             y2.j0_2 cameraPolicy = j1.u_2.c(center, false, composer);
             composer.Z(-1323940314);
-            int cameraKeyHash = oq.p_2.y(composer);
-            u1.w1_2 cameraLocalMap = composer.o();
-            b2.c_2 cameraContent = androidx.compose.ui.layout.a_2.l(cameraModifier);
+            int cameraKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap cameraLocalMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 cameraContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(cameraModifier);
             if (!validApplier) {
-                oq.p_2.I();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.c0();
@@ -337,12 +356,12 @@ public abstract class ShareMediaHelpers {
                 composer.n0();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            d0.s_2.G(composer, cameraPolicy, setMeasurePolicy);
-            d0.s_2.G(composer, cameraLocalMap, setLocalMap);
+            app.media.ComposeUpdater.set(composer, cameraPolicy, setMeasurePolicy);
+            app.media.ComposeUpdater.set(composer, cameraLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(cameraKeyHash))) {
                 unnamed.c_2.q(cameraKeyHash, composer, cameraKeyHash, setKeyHash);
             }
-            v0.a0_2.o(0, cameraContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            app.media.ComposeUpdater.materialize(0, cameraContent, composer, 2058660585);
             // `dirty >> 3 & 0xe` moves onClickCamera's slot into slot 0 for the callee. 0x6000
             // marks the fixed icon argument as static.
             q2_2.a(onClickCamera, null, false, null, gd.m_2.a, composer, dirty >> 3 & 0xe | 0x6000, 14);
@@ -352,11 +371,11 @@ public abstract class ShareMediaHelpers {
             composer.Z(733328855);
             y2.j0_2 galleryPolicy = j1.u_2.c(center, false, composer);
             composer.Z(-1323940314);
-            int galleryKeyHash = oq.p_2.y(composer);
-            u1.w1_2 galleryLocalMap = composer.o();
-            b2.c_2 galleryContent = androidx.compose.ui.layout.a_2.l(galleryModifier);
+            int galleryKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap galleryLocalMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function3 galleryContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(galleryModifier);
             if (!validApplier) {
-                oq.p_2.I();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.c0();
@@ -366,12 +385,12 @@ public abstract class ShareMediaHelpers {
                 composer.n0();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            d0.s_2.G(composer, galleryPolicy, setMeasurePolicy);
-            d0.s_2.G(composer, galleryLocalMap, setLocalMap);
+            app.media.ComposeUpdater.set(composer, galleryPolicy, setMeasurePolicy);
+            app.media.ComposeUpdater.set(composer, galleryLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(galleryKeyHash))) {
                 unnamed.c_2.q(galleryKeyHash, composer, galleryKeyHash, setKeyHash);
             }
-            v0.a0_2.o(0, galleryContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+            app.media.ComposeUpdater.materialize(0, galleryContent, composer, 2058660585);
             // Same slot shift as the camera button, but by 6 because onClickGallery is the third
             // parameter.
             q2_2.a(onClickGallery, null, false, null, gd.m_2.b, composer, dirty >> 6 & 0xe | 0x6000, 14);
@@ -397,8 +416,8 @@ public abstract class ShareMediaHelpers {
      * This screen does not compute a skip mask: it reads three state flows from the view model on
      * every composition and always runs its body.
      */
-    public static final void ShareToExternalNetworkScreen(g2.p_2 modifier, ShareToExternalNetworkViewModel viewModel, nq.a_2 onBackPress,
-            u7.a0_2 navController, nq.a_2 facebookAction, nq.a_2 instagramAction, u1.l_2 composer0, int changed, int defaults) {
+    public static final void ShareToExternalNetworkScreen(Modifier modifier, ShareToExternalNetworkViewModel viewModel, Function0 onBackPress,
+            NavHostController navController, Function0 facebookAction, Function0 instagramAction, Composer composer0, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(onBackPress, "onBackPress");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -412,7 +431,7 @@ public abstract class ShareMediaHelpers {
         } else {
             actualModifier = modifier;
         }
-        u1.u_2 runtimeMarker = u1.b0_2.a;
+        boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         ShareTexts texts = (ShareTexts) ri.a_2.j(viewModel.textsState, composer).getValue();
         NetworksState networksState = (NetworksState) ri.a_2.j(viewModel.networksState, composer).getValue();
         ShareContent shareContent = (ShareContent) ri.a_2.j(viewModel.contentState, composer).getValue();
@@ -432,14 +451,14 @@ public abstract class ShareMediaHelpers {
         j1.c_2 verticalArrangement = j1.k_2.c;
         y2.j0_2 columnPolicy = j1.y_2.a(verticalArrangement, g2.a_2.s0, composer);
         composer.Z(-1323940314);
-        int keyHash = oq.p_2.y(composer);
-        u1.w1_2 localMap = composer.o();
-        a3.m_2.D.getClass();
-        a3.k_2 nodeFactory = a3.l_2.b;
-        b2.c_2 columnContent = androidx.compose.ui.layout.a_2.l(columnModifier);
-        boolean validApplier = composer.a instanceof u1.e_2;
+        int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+        boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
-            oq.p_2.I();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.c0();
@@ -449,15 +468,15 @@ public abstract class ShareMediaHelpers {
             composer.n0();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        a3.j_2 setMeasurePolicy = a3.l_2.f;
-        d0.s_2.G(composer, columnPolicy, setMeasurePolicy);
-        a3.j_2 setLocalMap = a3.l_2.e;
-        d0.s_2.G(composer, localMap, setLocalMap);
-        a3.j_2 setKeyHash = a3.l_2.i;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        app.media.ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
+        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
             unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
         }
-        v0.a0_2.o(0, columnContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+        app.media.ComposeUpdater.materialize(0, columnContent, composer, 2058660585);
         String title = texts.title;
         String subtitle = texts.subtitle;
         Boolean showActions = hasSelection;
@@ -502,11 +521,11 @@ public abstract class ShareMediaHelpers {
         composer.Z(693286680);
         y2.j0_2 rowPolicy = j1.w0_2.a(horizontalArrangement, verticalAlignment, composer);
         composer.Z(-1323940314);
-        int rowKeyHash = oq.p_2.y(composer);
-        u1.w1_2 rowLocalMap = composer.o();
-        b2.c_2 rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!validApplier) {
-            oq.p_2.I();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.c0();
@@ -516,12 +535,12 @@ public abstract class ShareMediaHelpers {
             composer.n0();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        d0.s_2.G(composer, rowPolicy, setMeasurePolicy);
-        d0.s_2.G(composer, rowLocalMap, setLocalMap);
+        app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+        app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
         if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
             unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
-        v0.a0_2.o(0, rowContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
+        app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
         g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, 0.0F,
                 4, 0.0F, 11), horizontalPadding);
         s2_2.a(ri.a_2.M(R.drawable.checkbox_round_selected, composer), null, iconModifier, oq.p_2.t(R.color.action_color, composer), composer,
@@ -532,7 +551,7 @@ public abstract class ShareMediaHelpers {
                 65022);
         unnamed.c_2.t(composer, false, true, false, false);
         unnamed.c_2.t(composer, false, true, false, false);
-        u1.u_2 endMarker = u1.b0_2.a;
+        boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         u1.b2_2 scope = composer.v();
         if (scope != null) {
             e1.j_2 restart = new e1.j_2(actualModifier, viewModel, onBackPress, navController, facebookAction, instagramAction, changed, defaults, 4);
@@ -545,8 +564,8 @@ public abstract class ShareMediaHelpers {
      * Default bits follow parameter positions: bit 4 (0x4) covers modifier and bit 16 (0x10)
      * covers thumbnailUrl. A defaulted thumbnail is null.
      */
-    public static final void VideoPlayer(int changed, int defaults, u1.l_2 composer0, g2.p_2 modifier, b6.q_2 exoPlayer, String videoUrl, String thumbnailUrl,
-            nq.a_2 imageLoader) {
+    public static final void VideoPlayer(int changed, int defaults, Composer composer0, Modifier modifier, ExoPlayer exoPlayer, String videoUrl, String thumbnailUrl,
+            Function0 imageLoader) {
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -564,7 +583,7 @@ public abstract class ShareMediaHelpers {
         } else {
             thumbnail = thumbnailUrl;
         }
-        u1.u_2 runtimeMarker = u1.b0_2.a;
+        boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         composer.Z(-492369756);
         Object thumbnailState = composer.E();
         vl.d_2 empty = u1.k_2.e;
@@ -606,15 +625,15 @@ public abstract class ShareMediaHelpers {
         // The player area has a fixed height of 200 on a black background, whatever the content.
         g2.p_2 boxModifier = androidx.compose.foundation.layout.d_2.e(backgroundModifier, 200.0F);
         composer.Z(733328855);
-        y2.j0_2 boxPolicy = j1.u_2.c(g2.a_2.e, false, composer);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
         composer.Z(-1323940314);
-        int keyHash = oq.p_2.y(composer);
-        u1.w1_2 localMap = composer.o();
-        a3.m_2.D.getClass();
-        a3.k_2 nodeFactory = a3.l_2.b;
-        b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+        int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.a instanceof u1.e_2)) {
-            oq.p_2.I();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.c0();
@@ -624,14 +643,14 @@ public abstract class ShareMediaHelpers {
             composer.n0();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
-        d0.s_2.G(composer, boxPolicy, a3.l_2.f);
-        d0.s_2.G(composer, localMap, a3.l_2.e);
-        a3.j_2 setKeyHash = a3.l_2.i;
+        app.media.ComposeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
             unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
         }
-        v0.a0_2.o(0, boxContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
-        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+        app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // While loading, only the progress indicator is shown. Thumbnail and player are both
         // hidden until loading finishes.
         if ((Boolean) isLoading.getValue()) {
@@ -665,7 +684,7 @@ public abstract class ShareMediaHelpers {
         }
     }
 
-    public static final void VideoThumbnail(nq.a_2 imageLoader, String thumbnailUrl, g2.p_2 modifier, nq.a_2 onClick, u1.l_2 composer0, int changed, int defaults) {
+    public static final void VideoThumbnail(Function0 imageLoader, String thumbnailUrl, Modifier modifier, Function0 onClick, Composer composer0, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
         u1.a0_2 composer = (u1.a0_2) composer0;
@@ -712,7 +731,7 @@ public abstract class ShareMediaHelpers {
         if ((dirty & 0x16db) == 1170 && composer.B()) {
             composer.T();
         } else {
-            g2.m_2 base = g2.m_2.c;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = base;
             }
@@ -721,7 +740,7 @@ public abstract class ShareMediaHelpers {
                 // rather than clickable with a no-op.
                 actualOnClick = null;
             }
-            u1.u_2 runtimeMarker = u1.b0_2.a;
+            boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             g2.p_2 fillModifier = androidx.compose.foundation.layout.d_2.d(actualModifier);
             g2.p_2 clickModifier;
             if (actualOnClick != null) {
@@ -741,15 +760,15 @@ public abstract class ShareMediaHelpers {
             }
             g2.p_2 boxModifier = fillModifier.j(clickModifier);
             composer.Z(733328855);
-            y2.j0_2 boxPolicy = j1.u_2.c(g2.a_2.e, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.Z(-1323940314);
-            int keyHash = oq.p_2.y(composer);
-            u1.w1_2 localMap = composer.o();
-            a3.m_2.D.getClass();
-            a3.k_2 nodeFactory = a3.l_2.b;
-            b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.a instanceof u1.e_2)) {
-                oq.p_2.I();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.c0();
@@ -759,14 +778,14 @@ public abstract class ShareMediaHelpers {
                 composer.n0();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
-            d0.s_2.G(composer, boxPolicy, a3.l_2.f);
-            d0.s_2.G(composer, localMap, a3.l_2.e);
-            a3.j_2 setKeyHash = a3.l_2.i;
+            app.media.ComposeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
                 unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
             }
-            v0.a0_2.o(0, boxContent, unnamed.c_2.p(composer, "composer", composer), composer, 2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             g2.p_2 imageModifier = androidx.compose.foundation.layout.d_2.d(base);
             au.a_2 contentScale = y2.k_2.a;
             // `dirty >> 3 & 0xe` forwards thumbnailUrl's slot as slot 0 of the image call. The
@@ -785,10 +804,10 @@ public abstract class ShareMediaHelpers {
         }
     }
 
-    public static final void ExternalNetworkCard(g2.p_2 modifier, ShareToExternalNetworkViewModel model, ExternalNetwork network, int index, u1.l_2 composer0, int changed) {
+    public static final void ExternalNetworkCard(Modifier modifier, ShareToExternalNetworkViewModel model, ExternalNetwork network, int index, Composer composer0, int changed) {
         u1.a0_2 composer = (u1.a0_2) composer0;
         composer.a0(-441003639);
-        u1.u_2 runtimeMarker = u1.b0_2.a;
+        boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         h3.q_2 unitDefaults = u3.d_2.L;
         // Adds only vertical padding (10) around a full-width card. The card body is a remembered
         // composable lambda built from the network, model and index.
@@ -803,33 +822,33 @@ public abstract class ShareMediaHelpers {
         }
     }
 
-    public static void addComposableDestination(u7.y_2 builder, String route, b2.c_2 content) {
+    public static void addComposableDestination(NavGraphBuilder builder, String route, Function4 content) {
         // Both lists are always empty, so the argument branch below never runs and no deep link is
         // added.
         Iterable arguments = CollectionsKt.emptyList();
         Iterable deepLinks = CollectionsKt.emptyList();
-        u7.h0_2 provider = builder.g;
+        NavigatorProvider provider = builder.getProvider();
         provider.getClass();
-        Intrinsics.checkNotNullParameter(androidx.navigation.compose.i_2.class, "navigatorClass");
-        androidx.navigation.compose.i_2 navigator = (androidx.navigation.compose.i_2) provider.b(i5.d_2.C(androidx.navigation.compose.i_2.class));
-        androidx.navigation.compose.h_2 destination = new androidx.navigation.compose.h_2(navigator, content);
-        destination.j(route);
+        Intrinsics.checkNotNullParameter(ComposeNavigator.class, "navigatorClass");
+        ComposeNavigator navigator = provider.getNavigator(ComposeNavigator.class);
+        ComposeNavigator.Destination destination = new ComposeNavigator.Destination(navigator, content);
+        destination.setRoute(route);
         Iterator iterator = arguments.iterator();
         if (iterator.hasNext()) {
             unnamed.c_2.r(iterator.next());
             throw null;
         }
-        for (u7.s_2 deepLink : (Iterable<u7.s_2>) deepLinks) {
-            destination.b(deepLink);
+        for (NavDeepLink deepLink : (Iterable<NavDeepLink>) deepLinks) {
+            destination.addDeepLink(deepLink);
         }
-        destination.r0 = null;
-        destination.s0 = null;
-        destination.t0 = null;
-        destination.u0 = null;
+        destination.setEnterTransition$navigation_compose_release(null);
+        destination.setExitTransition$navigation_compose_release(null);
+        destination.setPopEnterTransition$navigation_compose_release(null);
+        destination.setPopExitTransition$navigation_compose_release(null);
         Intrinsics.checkNotNullParameter(destination, "destination");
         // The destination is registered only after its route is set, so it can be looked up by
         // that route.
-        builder.i.add(destination);
+        builder.addDestination(destination);
     }
 
     /**
@@ -926,7 +945,7 @@ public abstract class ShareMediaHelpers {
             // A missing file is not an error. Only a delete that fails on an existing file is
             // logged.
             if (file.exists() && !file.delete()) {
-                kw.c_2.a.a(k0.m_2.m("Failed to delete file: ", uri));
+                Timber.e("Failed to delete file: " + uri);
             }
         }
     }
@@ -973,15 +992,15 @@ public abstract class ShareMediaHelpers {
         return equal;
     }
 
-    public static final g8.e_2 findSavedStateRegistryOwner(View view) {
+    public static final SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Walks from the view through the sequence built by the g8.f_2 functions and returns the
         // first non-null mapping, or null if none is found.
-        return (g8.e_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, g8.f_2.L), g8.f_2.M));
+        return ViewTreeSavedStateRegistryOwner.get(view);
     }
 
     public static final m9.i_2 rememberImageLoader(p3_2 localKey, u1.l_2 composer0) {
-        u1.u_2 runtimeMarker = u1.b0_2.a;
+        boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         u1.a0_2 composer = (u1.a0_2) composer0;
         // A loader provided through the composition local wins. Otherwise the process-wide shared
         // loader is used.
@@ -1029,9 +1048,9 @@ public abstract class ShareMediaHelpers {
             // EXIF is read from a third, separate stream, because the decode streams have already
             // been consumed.
             InputStream exifStream = context.getContentResolver().openInputStream(uri);
-            j5.g_2 exif;
+            ExifInterface exif;
             if (exifStream != null) {
-                exif = new j5.g_2(exifStream);
+                exif = new ExifInterface(exifStream);
             } else {
                 exif = null;
             }
@@ -1040,16 +1059,16 @@ public abstract class ShareMediaHelpers {
             }
             Integer orientation;
             if (exif != null) {
-                orientation = exif.e(1, "Orientation");
+                orientation = exif.getAttributeInt("Orientation", 1);
             } else {
                 orientation = null;
             }
             if (orientation != null && orientation.intValue() == 6) {
-                rotated = oa.b0_2.d(decoded, 90);
+                rotated = TransformationUtils.rotateImage(decoded, 90);
             } else if (orientation != null && orientation.intValue() == 3) {
-                rotated = oa.b0_2.d(decoded, 180);
+                rotated = TransformationUtils.rotateImage(decoded, 180);
             } else if (orientation != null && orientation.intValue() == 8) {
-                rotated = oa.b0_2.d(decoded, 270);
+                rotated = TransformationUtils.rotateImage(decoded, 270);
             }
         }
         if (rotated != null) {
@@ -1060,7 +1079,7 @@ public abstract class ShareMediaHelpers {
                 try {
                     rotated.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } catch (Exception e) {
-                    kw.c_2.a.d(e);
+                    Timber.e(e);
                 } finally {
                     outputStream.close();
                 }
@@ -1098,16 +1117,16 @@ public abstract class ShareMediaHelpers {
             }
             return false;
         }
-        ji.i_2 verifier = ji.i_2.b(context);
+        GoogleSignatureVerifier verifier = GoogleSignatureVerifier.getInstance(context);
         verifier.getClass();
         if (packageInfo != null) {
-            if (!ji.i_2.e(packageInfo, false)) {
+            if (!GoogleSignatureVerifier.zzb(packageInfo, false)) {
                 // The second check, with `true`, is accepted only when ji.h_2.a allows it. Per the
                 // log message, test keys are rejected otherwise.
-                if (!ji.i_2.e(packageInfo, true)) {
+                if (!GoogleSignatureVerifier.zzb(packageInfo, true)) {
                     return verified;
                 }
-                if (!ji.h_2.a((Context) verifier.a)) {
+                if (!GooglePlayServicesUtilLight.honorsDebugCertificates(context)) {
                     Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
                     return verified;
                 }
@@ -1137,18 +1156,18 @@ public abstract class ShareMediaHelpers {
         }
     }
 
-    public static final void setSavedStateRegistryOwner(View view, g8.e_2 owner) {
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Stores the owner under the view-tree tag id.
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 
     public static boolean uidHasPackage(int uid, Context context, String packageName) {
-        j.a_2 wrapper = ri.b_2.a(context);
+        PackageManagerWrapper wrapper = Wrappers.packageManager(context);
         wrapper.getClass();
         boolean matches = false;
         try {
-            AppOpsManager systemService = (AppOpsManager) wrapper.e.getSystemService("appops");
+            AppOpsManager systemService = (AppOpsManager) context.getSystemService("appops");
             if (systemService == null) {
                 throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
             }

@@ -20,9 +20,11 @@ import app.sync2.ErrorState
 import app.sync2.UploadState2
 import app.channel.OnAvatarClickListener
 import app.transformations.RoundedCornersAlign
-import app.util.dp
+import util.dp
 import feature.image.ImageLoader
 import kotlin.properties.Delegates.observable
+import app.attachments.ui.AttachmentPreviewState as CallbackWrapper
+import app.attachments.ui.AbstractMessageView as MessageBubbleView
 
 class AttachmentMessageView(
     context: Context,

@@ -11,7 +11,7 @@ import advocacy.AdvocacyListScreenKt;
 
 import advocacy.ui.ShareValueProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
 import blog.BlogApiCalls;
 
@@ -19,14 +19,14 @@ import app.actions.ItemClickLambda;
 
 import app.stories.ui3.EntryNotifier;
 
-import featuredmodel.FeaturedContentUiModel;
+import app.home.FeaturedContentUiModel;
 import app.home.FeaturedPostContentUiModel;
 
 import font.ComposeFontWeight;
 
 import functions.ClickAction;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ComposeColorUtils;
 import graphics.ComposeShape;
@@ -74,7 +74,7 @@ import strings.StringChecks;
 
 import support.ComposeRuntimeUtils;
 import support.KotlinIntrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import textdefaults.StyleValues;
 

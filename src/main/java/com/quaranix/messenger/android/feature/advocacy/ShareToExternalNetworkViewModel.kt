@@ -76,6 +76,10 @@ class ShareToExternalNetworkViewModel(
     /** [captionState] defines caption text to be shared with our network of choice. */
     val captionState: StateFlow<String> = _captionState
 
+    /** [postMessage] the caption as the share screen's text field writes it. */
+    @JvmField
+    val postMessage: MutableStateFlow<String> = _captionState
+
     /** [_networkState] holds the network settings used when sharing. */
     private val _networkState = MutableStateFlow(
         value = NetworkConnectionUiModel(SocialNetworkType.NOT_SUPPORTED, false, false, 0, "", 0)
