@@ -50,7 +50,7 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
     /**
      * Loading variant: source holds the navigation controller rather than a list.
      */
-    public NetworkListItemsContent(g2.p_2 composeModifier, u7.a0_2 navHostController, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel) {
+    public NetworkListItemsContent(androidx.compose.ui.Modifier composeModifier, androidx.navigation.NavHostController navHostController, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel) {
         super(4);
         this.variant = 1;
         this.first = composeModifier;
@@ -58,7 +58,7 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
         this.second = shareToExternalNetworkViewModel;
     }
 
-    public final void renderItem(androidx.compose.foundation.lazy.a_2 items, int index, u1.l_2 composer, int changed) {
+    public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope items, int index, androidx.compose.runtime.Composer composer, int changed) {
         int variant = this.variant;
         Object first = this.first;
         Object second = this.second;
@@ -110,11 +110,11 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                     }
                     boolean traceMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     EventsParticipantsResponse response = (EventsParticipantsResponse) ((List) source).get(index);
-                    g2.f_2 verticalAlignment = g2.a_2.q0;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     u1.a0_2 composeComposer = (u1.a0_2) composer;
                     composeComposer.Z(693286680);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    y2.j0_2 rowMeasurePolicy = j1.w0_2.a(j1.k_2.a, verticalAlignment, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
                     composeComposer.Z(-1323940314);
                     int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = composeComposer.getCurrentCompositionLocalMap();
@@ -144,7 +144,7 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                     composeComposer.Z(2058660585);
                     h3.q_2 unitMarker = u3.d_2.L;
                     // Avatar gets a 2-unit white circular border.
-                    g2.p_2 avatarModifier = androidx.compose.foundation.a_2.g(modifierCompanion, 2, oq.p_2.t(R.color.white, composer), o1.h_2.a);
+                    androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.a_2.g(modifierCompanion, 2, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), o1.h_2.a);
                     String displayName = response.displayName;
                     ImageUrls imageUrls = response.imageUrls;
                     // The avatar URL stays null when the response has no image URLs, no avatar, or
@@ -171,24 +171,24 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                renderItem((androidx.compose.foundation.lazy.a_2) obj, ((Number) obj2).intValue(), (u1.l_2) obj3,
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (androidx.compose.runtime.Composer) obj3,
                         ((Number) obj4).intValue());
                 return unit;
             case 1:
                 {
                     // Loading destination ignores the back-stack entry and the changed flags.
-                    e1.o_2 composable = (e1.o_2) obj;
-                    u7.i_2 it = (u7.i_2) obj2;
-                    u1.l_2 composer = (u1.l_2) obj3;
+                    androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
+                    androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     ((Number) obj4).intValue();
                     Intrinsics.checkNotNullParameter(composable, "$this$composable");
                     Intrinsics.checkNotNullParameter(it, "it");
                     boolean traceMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-                    ShareScreens.LoadingScreen((g2.p_2) this.first, (u7.a0_2) this.source, (ShareToExternalNetworkViewModel) this.second, composer, 576, 0);
+                    ShareScreens.LoadingScreen((androidx.compose.ui.Modifier) this.first, (androidx.navigation.NavHostController) this.source, (ShareToExternalNetworkViewModel) this.second, composer, 576, 0);
                     return unit;
                 }
             default:
-                renderItem((androidx.compose.foundation.lazy.a_2) obj, ((Number) obj2).intValue(), (u1.l_2) obj3,
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (androidx.compose.runtime.Composer) obj3,
                         ((Number) obj4).intValue());
                 return unit;
         }

@@ -35,7 +35,7 @@ import unnamed.BuilderHelper;
  * network-selection nav destination, 1 a home content row, 2 a hero teaser slide, any other value
  * a launchpad category row.
  */
-public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
+public final class ShareContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object items;
     public final Object onClick;
@@ -62,7 +62,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
      * here (callback holds the click handler, onClick the URL resolver, content the image loader
      * provider).
      */
-    public ShareContentLambda(List slides, List allSlides, nq.k_2 onSlideClick, nq.k_2 resolveUrl, nq.a_2 imageLoaderProvider) {
+    public ShareContentLambda(List slides, List allSlides, kotlin.jvm.functions.Function1 onSlideClick, kotlin.jvm.functions.Function1 resolveUrl, kotlin.jvm.functions.Function0 imageLoaderProvider) {
         super(4);
         this.kind = 2;
         this.items = slides;
@@ -76,7 +76,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
      * Renders one item of a lazy list; `changed` carries two bits per parameter, bits 0-3 (mask
      * 14) for the scope and bits 4-6 (mask 112) for the index.
      */
-    public final void renderItem(androidx.compose.foundation.lazy.a_2 itemScope, int index, u1.l_2 composer, int changed) {
+    public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
         int kind = this.kind;
         Object onClick = this.onClick;
         zp.b_2 callback = this.callback;
@@ -107,7 +107,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 }
                 boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 HomeContentItem homeContentItem = (HomeContentItem) ((List) items).get(index);
-                m9.i_2 imageLoader = (m9.i_2) ((nq.a_2) provider).invoke();
+                coil.ImageLoader imageLoader = (coil.ImageLoader) ((kotlin.jvm.functions.Function0) provider).invoke();
                 BaseUrlResolver baseUrlResolver = (BaseUrlResolver) ((nq.a_2) content).invoke();
                 nq.n_2 firstAction = (nq.n_2) callback;
                 nq.n_2 secondAction = (nq.n_2) onClick;
@@ -158,7 +158,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 // changes, so the clickable modifier stays stable between frames.
                 composerImpl.Z(-814716637);
                 boolean slideChanged = composerImpl.f(heroTeaserSlide);
-                nq.k_2 onSlideClick = (nq.k_2) callback;
+                kotlin.jvm.functions.Function1 onSlideClick = (kotlin.jvm.functions.Function1) callback;
                 boolean invalid = slideChanged | composerImpl.h(onSlideClick);
                 Object remembered = composerImpl.E();
                 // u1.k_2.e is the composer's empty marker, meaning nothing was stored yet on first
@@ -167,7 +167,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     remembered = new ShareRouteContentAdapter(heroTeaserSlide, onSlideClick);
                     composerImpl.l0(remembered);
                 }
-                nq.a_2 clickAction = (nq.a_2) remembered;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.t(false);
                 g2.p_2 clickableModifier = androidx.compose.foundation.a_2.k(clippedModifier, false, clickAction, 7);
                 composerImpl.Z(733328855);
@@ -207,14 +207,14 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 boxContent.invoke(BuilderHelper.currentComposer(composer, "composer", composer), composer, Integer.valueOf(0));
                 composerImpl.Z(2058660585);
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                nq.k_2 resolveUrl = (nq.k_2) onClick;
+                kotlin.jvm.functions.Function1 resolveUrl = (kotlin.jvm.functions.Function1) onClick;
                 oq.q_2.checkNotNullParameter(heroTeaserSlide, "<this>");
                 // The image path is built from the slide's id and content type and then passed
                 // through the URL resolver to get a full address.
                 String imageUrl = (String) resolveUrl.invoke("/web/hero-teaser-image/" + heroTeaserSlide.getImageId() + "?contentType=" + heroTeaserSlide.getImageContentType());
                 String alt = heroTeaserSlide.getAlt();
                 au.a_2 contentScale = y2.k_2.a;
-                n6.a_2.b(imageUrl, alt, (m9.i_2) ((nq.a_2) content).invoke(), imageModifier, null, null, null, contentScale, 0.0F, null, 0, composer, 12583424, 0, 1904);
+                n6.a_2.b(imageUrl, alt, (coil.ImageLoader) ((kotlin.jvm.functions.Function0) content).invoke(), imageModifier, null, null, null, contentScale, 0.0F, null, 0, composer, 12583424, 0, 1904);
                 // Vertical gradient that darkens the image behind the text
                 l2.s_2[] gradientColors = new l2.s_2[2];
                 long startColor = androidx.compose.ui.graphics.a_2.c(1056048);
@@ -332,7 +332,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     }
                 }
                 boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-                CursorColumns.launchpadItem((LaunchpadCategory) ((List) items).get(index), (nq.a_2) provider, (nq.n_2) content, (nq.a_2) callback, (LaunchpadViewModel) onClick, composer, 32776);
+                CursorColumns.launchpadItem((LaunchpadCategory) ((List) items).get(index), (kotlin.jvm.functions.Function0) provider, (nq.n_2) content, (kotlin.jvm.functions.Function0) callback, (LaunchpadViewModel) onClick, composer, 32776);
                 return;
             }
         }
@@ -340,24 +340,24 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        zp.z_2 unit = zp.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                e1.o_2 composable = (e1.o_2) p1;
-                u7.i_2 navBackStackEntry = (u7.i_2) p2;
-                u1.l_2 composer = (u1.l_2) p3;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) p1;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 ((Number) p4).intValue();
                 oq.q_2.checkNotNullParameter(composable, "$this$composable");
                 oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
                 boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-                g2.p_2 modifier = (g2.p_2) this.items;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.items;
                 ShareToExternalNetworkViewModel model = (ShareToExternalNetworkViewModel) this.provider;
-                u7.a0_2 navController = (u7.a0_2) this.content;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.content;
                 androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(navController, 1);
                 ShareActionLambda networkAction = new ShareActionLambda(21, (nq.k_2) this.onClick, model);
                 u1.a0_2 composerImpl = (u1.a0_2) composer;
                 composerImpl.Z(-681326268);
-                nq.k_2 callbackFunction = (nq.k_2) this.callback;
+                kotlin.jvm.functions.Function1 callbackFunction = (kotlin.jvm.functions.Function1) this.callback;
                 boolean callbackChanged = composerImpl.h(callbackFunction);
                 Object remembered = composerImpl.E();
                 // The remembered adapter is rebuilt only when the callback changes, which keeps
@@ -366,20 +366,20 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     remembered = new b1_2(1, callbackFunction);
                     composerImpl.l0(remembered);
                 }
-                nq.a_2 callbackAction = (nq.a_2) remembered;
+                kotlin.jvm.functions.Function0 callbackAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.t(false);
                 // `networkAction` wraps the onClick function together with the view model.
                 ShareMediaHelpers.NetworkSelectionContent(modifier, model, onBack, navController, networkAction, callbackAction, composerImpl, 4160, 0);
                 return unit;
             }
             case 1:
-                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
                 return unit;
             case 2:
-                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
                 return unit;
             default:
-                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
                 return unit;
         }
     }

@@ -31,7 +31,7 @@ public final class ShareNavHostBuilder extends Lambda implements Function1 {
     public final b6.q_2 navigator;
     public final m9.i_2 imageLoader;
 
-    public ShareNavHostBuilder(g2.p_2 composeModifier, ShareToExternalNetworkUiModel shareToExternalNetworkUiModel, Function0 clickAction, List list, ActiveChannel activeChannel, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, u7.a0_2 navHostController, Function1 function1, Function1 function12, Function0 clickAction2, b6.q_2 appNavigator, m9.i_2 loader) {
+    public ShareNavHostBuilder(androidx.compose.ui.Modifier composeModifier, ShareToExternalNetworkUiModel shareToExternalNetworkUiModel, Function0 clickAction, List list, ActiveChannel activeChannel, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, androidx.navigation.NavHostController navHostController, Function1 function1, Function1 function12, Function0 clickAction2, androidx.media3.exoplayer.ExoPlayer appNavigator, coil.ImageLoader loader) {
         super(1);
         this.modifier = composeModifier;
         this.uiModel = shareToExternalNetworkUiModel;
@@ -49,7 +49,7 @@ public final class ShareNavHostBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        u7.y_2 NavHost = (u7.y_2) obj;
+        androidx.navigation.NavGraphBuilder NavHost = (androidx.navigation.NavGraphBuilder) obj;
         Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
         // Each destination content is wrapped with a fixed key and tracking enabled; the keys must
         // stay distinct and stable so state is restored to the right destination.

@@ -11,7 +11,7 @@ import share.BlogApiCalls;
  * Navigation destination that shows the share route content with a dismiss action remembered
  * across recompositions.
  */
-public final class ShareRouteLambda extends oq.s_2 implements nq.p_2 {
+public final class ShareRouteLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final g2.p_2 modifier;
     public final ShareToExternalNetworkViewModel model;
     public final nq.a_2 onDismiss;
@@ -19,7 +19,7 @@ public final class ShareRouteLambda extends oq.s_2 implements nq.p_2 {
     public final AppNavigator uiState;
     public final m9.i_2 imageLoader;
 
-    public ShareRouteLambda(g2.p_2 modifier, ShareToExternalNetworkViewModel model, nq.a_2 onDismiss, u7.a0_2 navState, AppNavigator uiState, m9.i_2 imageLoader) {
+    public ShareRouteLambda(androidx.compose.ui.Modifier modifier, ShareToExternalNetworkViewModel model, kotlin.jvm.functions.Function0 onDismiss, androidx.navigation.NavHostController navState, AppNavigator uiState, coil.ImageLoader imageLoader) {
         super(4);
         this.modifier = modifier;
         this.model = model;
@@ -31,9 +31,9 @@ public final class ShareRouteLambda extends oq.s_2 implements nq.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        e1.o_2 composable = (e1.o_2) p1;
-        u7.i_2 navBackStackEntry = (u7.i_2) p2;
-        u1.l_2 composer = (u1.l_2) p3;
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) p1;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
         ((Number) p4).intValue();
         oq.q_2.checkNotNullParameter(composable, "$this$composable");
         oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
@@ -52,7 +52,7 @@ public final class ShareRouteLambda extends oq.s_2 implements nq.p_2 {
             remembered = new DismissAdapter(onDismiss, 14);
             composerImpl.l0(remembered);
         }
-        nq.a_2 dismissAction = (nq.a_2) remembered;
+        kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) remembered;
         composerImpl.t(false);
         // The same navigation state is passed both inside the back handler and directly to the
         // content.

@@ -82,7 +82,7 @@ public final class ShareScreenContent extends Lambda implements Function4 {
     public final Object controller;
     public final Function1 onSelect;
 
-    public ShareScreenContent(ComposeModifier modifier, ShareToExternalNetworkUiModel uiModel, Function0 onClose, List networks, AdvocacyPreviewUiModel preview, ShareToExternalNetworkViewModel viewModel, ComposeNavController navController, Function1 onSelect) {
+    public ShareScreenContent(androidx.compose.ui.Modifier modifier, ShareToExternalNetworkUiModel uiModel, Function0 onClose, List networks, AdvocacyPreviewUiModel preview, ShareToExternalNetworkViewModel viewModel, androidx.navigation.NavHostController navController, Function1 onSelect) {
         super(4);
         this.variant = 0;
         this.source = modifier;
@@ -115,14 +115,14 @@ public final class ShareScreenContent extends Lambda implements Function4 {
         ComposeEmptyMarker empty = ComposeEmptyHolder.empty;
         switch(variant) {
             case 0: {
-                ComposeAnimatedScope animatedScope = (ComposeAnimatedScope)obj;
-                ComposeBackStackEntry backStackEntry = (ComposeBackStackEntry)obj2;
-                ComposeContentHolder composer = (ComposeContentHolder)obj3;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope)obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry)obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
                 ((Number)obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 ComposeCompositionScope compositionScope = ComposeCompositionScopes.current;
-                ComposeModifier modifier = (ComposeModifier)this.source;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.source;
                 ShareToExternalNetworkUiModel uiModel = (ShareToExternalNetworkUiModel)this.model;
                 ComposeComposer composeComposer0 = (ComposeComposer)composer;
                 composeComposer0.startReplaceableGroup(-681328455);
@@ -143,9 +143,9 @@ public final class ShareScreenContent extends Lambda implements Function4 {
                 return unit;
             }
             default: {
-                ItemScope itemScope = (ItemScope)obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)obj;
                 int index = ((Number)obj2).intValue();
-                ComposeContentHolder composer = (ComposeContentHolder)obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
                 int changedFlags = ((Number)obj4).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 if((((changedFlags & 0x70) == 0 ? changedFlags | (((ComposeComposer)composer).changedInt(index) ? 32 : 16) : changedFlags) & 0x2d1) == 144) {
@@ -192,7 +192,7 @@ public final class ShareScreenContent extends Lambda implements Function4 {
                         EventListUiModel uiModel = (EventListUiModel)this.data;
                         Function1 onEventClick = (Function1)this.extra;
                         EventListActions actions = (EventListActions)this.viewModel;
-                        ComposeMutableState state = (ComposeMutableState)this.controller;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.controller;
                         if(item instanceof HeaderItem) {
                             ComposeComposer composeComposer0 = (ComposeComposer)composer;
                             composeComposer0.startReplaceableGroup(203830290);

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds everything a teaser slide needs; position is fixed per holder, and all references except
  * position are null-checked up front.
  */
-public final class GalleryItemViewHolder extends y1_2 {
+public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
     public final AdapterItemHomepageWidgetTeaserSlideBinding binding;
     public final ImageLoader imageLoader;
     public final SessionPreferences sharedPrefsStorage;
@@ -28,6 +28,7 @@ public final class GalleryItemViewHolder extends y1_2 {
     public final int position;
 
     public GalleryItemViewHolder(AdapterItemHomepageWidgetTeaserSlideBinding adapterItemHomepageWidgetTeaserSlideBinding, ImageLoader imageLoader, DeepLinkRouter appUrlNavigator, SessionPreferences sharedPreferencesStorage, int position, LifecycleOwner lifecycleOwner, Function1 scrollingAllowedHandler) {
+        super(adapterItemHomepageWidgetTeaserSlideBinding.getRoot());
         Intrinsics.checkNotNullParameter(adapterItemHomepageWidgetTeaserSlideBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(appUrlNavigator, "urlNavigator");
@@ -36,7 +37,6 @@ public final class GalleryItemViewHolder extends y1_2 {
         Intrinsics.checkNotNullParameter(scrollingAllowedHandler, "scrollingAllowedHandler");
         // The binding's root becomes the item view, so binding must be non-null, which the check
         // above guarantees.
-        super(adapterItemHomepageWidgetTeaserSlideBinding.root);
         this.binding = adapterItemHomepageWidgetTeaserSlideBinding;
         this.imageLoader = imageLoader;
         this.urlNavigator = appUrlNavigator;

@@ -309,10 +309,10 @@ public abstract class ShareMediaHelpers {
             h3.q_2 unitDefaults = u3.d_2.L;
             g2.p_2 rowModifier = androidx.compose.foundation.layout.d_2.e(boxScope.a(androidx.compose.foundation.layout.a_2.p(actualModifier, 12),
                     g2.a_2.Y), 56);
-            j1.e_2 arrangement = j1.k_2.b;
-            g2.f_2 verticalAlignment = g2.a_2.q0;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             composer.Z(693286680);
-            y2.j0_2 rowPolicy = j1.w0_2.a(arrangement, verticalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 0);
             composer.Z(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -340,7 +340,7 @@ public abstract class ShareMediaHelpers {
             float iconHeight = (float) 20.5;
             g2.p_2 cameraModifier = androidx.compose.foundation.layout.d_2.e(cameraWidthModifier, iconHeight);
             composer.Z(733328855);
-            y2.j0_2 cameraPolicy = j1.u_2.c(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy cameraPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.Z(-1323940314);
             int cameraKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap cameraLocalMap = composer.getCurrentCompositionLocalMap();
@@ -369,7 +369,7 @@ public abstract class ShareMediaHelpers {
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 20), composer, 0);
             g2.p_2 galleryModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(actualModifier, iconWidth), iconHeight);
             composer.Z(733328855);
-            y2.j0_2 galleryPolicy = j1.u_2.c(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy galleryPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.Z(-1323940314);
             int galleryKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap galleryLocalMap = composer.getCurrentCompositionLocalMap();
@@ -448,8 +448,8 @@ public abstract class ShareMediaHelpers {
         g2.p_2 columnModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.d(actualModifier),
                 1.0F), oq.p_2.t(R.color.white, composer), l2.i0_2.a_3);
         composer.Z(-483455358);
-        j1.c_2 verticalArrangement = j1.k_2.c;
-        y2.j0_2 columnPolicy = j1.y_2.a(verticalArrangement, g2.a_2.s0, composer);
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         composer.Z(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -489,7 +489,7 @@ public abstract class ShareMediaHelpers {
             remembered = new p1.k_2(onBackPress, 11);
             composer.l0(remembered);
         }
-        nq.a_2 onBack = (nq.a_2) remembered;
+        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
         composer.t(false);
         TopBars.ShareTopBar(actualModifier, title, subtitle, showActions, onBack,
                 new w3_2(hasSelection, shareContent, facebookAction, instagramAction, navController), composer, changed & 0xe, 0);
@@ -516,10 +516,10 @@ public abstract class ShareMediaHelpers {
         // and 10.
         g2.p_2 rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, verticalPadding, horizontalPadding,
                 verticalPadding, 1));
-        j1.e_2 horizontalArrangement = j1.k_2.b;
-        g2.f_2 verticalAlignment = g2.a_2.q0;
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         composer.Z(693286680);
-        y2.j0_2 rowPolicy = j1.w0_2.a(horizontalArrangement, verticalAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
         composer.Z(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -543,7 +543,7 @@ public abstract class ShareMediaHelpers {
         app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
         g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, 0.0F,
                 4, 0.0F, 11), horizontalPadding);
-        s2_2.a(ri.a_2.M(R.drawable.checkbox_round_selected, composer), null, iconModifier, oq.p_2.t(R.color.action_color, composer), composer,
+        s2_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.checkbox_round_selected, composer, 0), null, iconModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), composer,
                 56, 0);
         String confirmation = texts.confirmation;
         h3.d0_2 confirmationStyle = typography.h;
@@ -752,7 +752,7 @@ public abstract class ShareMediaHelpers {
                     remembered = new hd.d_2(actualOnClick, 25);
                     composer.l0(remembered);
                 }
-                nq.a_2 clickHandler = (nq.a_2) remembered;
+                kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) remembered;
                 composer.t(false);
                 clickModifier = androidx.compose.foundation.a_2.k(base, false, clickHandler, 7);
             } else {
@@ -999,12 +999,12 @@ public abstract class ShareMediaHelpers {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
 
-    public static final m9.i_2 rememberImageLoader(p3_2 localKey, u1.l_2 composer0) {
+    public static final coil.ImageLoader rememberImageLoader(p3_2 localKey, androidx.compose.runtime.Composer composer0) {
         boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         u1.a0_2 composer = (u1.a0_2) composer0;
         // A loader provided through the composition local wins. Otherwise the process-wide shared
         // loader is used.
-        m9.i_2 loader = (m9.i_2) composer.l(localKey);
+        coil.ImageLoader loader = (coil.ImageLoader) composer.l(localKey);
         if (loader == null) {
             Context context = (Context) composer.l(androidx.compose.ui.platform.r0_2.b);
             m9.p_2 shared = m9.a_2.b;

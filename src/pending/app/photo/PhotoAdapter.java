@@ -1,7 +1,8 @@
 package app.photo;
 
-import a8.y0_2;
-import a8.y1_2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,17 +26,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager adapter for photo details; images is filled from outside, and its size is the item count.
  */
-public final class PhotoAdapter extends y0_2 {
+public final class PhotoAdapter extends Adapter {
    public final ImageLoader imageLoader;
    public final PreviewUrlBuilder attachmentsImageUrlFormatter;
    public final ImageClickListener onImageClickListener;
    public final ArrayList images;
 
    public PhotoAdapter(ImageLoader imageLoader, PreviewUrlBuilder attachmentsImageUrlFormatter, PhotoDetailActivity onImageClickListener) {
+      super();
       Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
       Intrinsics.checkNotNullParameter(attachmentsImageUrlFormatter, "attachmentsImageUrlFormatter");
       Intrinsics.checkNotNullParameter(onImageClickListener, "onImageClickListener");
-      super();
       this.imageLoader = imageLoader;
       this.attachmentsImageUrlFormatter = attachmentsImageUrlFormatter;
       this.onImageClickListener = onImageClickListener;
@@ -43,12 +44,12 @@ public final class PhotoAdapter extends y0_2 {
    }
 
    @Override
-   public final int e() {
+   public final int getItemCount() {
       return this.images.size();
    }
 
    @Override
-   public final void n(y1_2 viewHolder, int position) {
+   public final void onBindViewHolder(ViewHolder viewHolder, int position) {
       PhotoViewHolder holder = (PhotoViewHolder)viewHolder;
       Intrinsics.checkNotNullParameter(holder, "holder");
       ImageSource image = (ImageSource)this.images.get(position);
@@ -73,7 +74,7 @@ public final class PhotoAdapter extends y0_2 {
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             // The position is captured now and passed to the listener, which uses it when the load
             // finishes.
-            int adapterPosition = holder.f();
+            int adapterPosition = holder.getAdapterPosition();
             adapter.getClass();
             if (imageView.getContext() != null) {
                va.a_2 request = adapter.imageLoader.loadGif(downloadUrl, "");
@@ -109,7 +110,7 @@ public final class PhotoAdapter extends y0_2 {
 
          PhotoView imageView = binding.photoView;
          Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-         int adapterPosition = holder.f();
+         int adapterPosition = holder.getAdapterPosition();
          adapter.getClass();
          Context context = imageView.getContext();
          if (context != null) {
@@ -138,7 +139,7 @@ public final class PhotoAdapter extends y0_2 {
    }
 
    @Override
-   public final y1_2 o(RecyclerView parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       AdapterItemPhotoDetailsBinding binding = AdapterItemPhotoDetailsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -68,7 +68,7 @@ public abstract class AbstractMessageView extends ConstraintLayout {
         }
     }
 
-    public AbstractMessageView(Context context, AttributeSet attrs, nq.k_2 onAvatarClicked, nq.k_2 onLinkClicked, ImageLoader imageLoader) {
+    public AbstractMessageView(Context context, AttributeSet attrs, kotlin.jvm.functions.Function1 onAvatarClicked, kotlin.jvm.functions.Function1 onLinkClicked, ImageLoader imageLoader) {
         super(context, attrs);
 
         this.onAvatarClicked = onAvatarClicked;

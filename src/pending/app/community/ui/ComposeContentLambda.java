@@ -195,7 +195,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     ComposeVerticalAlignment top = ComposeAlignment.TOP;
                     float spacing = 8;
                     StyleValue unusedStyle = StyleValues.DEFAULT;
@@ -219,8 +219,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable localMap = composer.currentLocalMap();
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
-                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     // The applier is checked once here and reused for every nested node in this
                     // case. invalidApplier is expected to throw, and the throw null only marks
                     // that control never goes past it.
@@ -236,11 +236,11 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
                     KotlinIntrinsics.checkNotNullParameter(composer, "composer");
-                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value. This avoids an update on every recomposition.
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -270,7 +270,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int columnKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable columnLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(emptyModifier);
+                    kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -292,13 +292,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     String title = community.title;
                     ComposeTextStyle baseStyle = TypographyKt.titleSmall;
                     MaterialText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                            ComposeTextStyle.copy(16646140, ComposeRuntimeUtils.colorResource(R.color.black, composer), TextUnits.sp(16), 0L, TextUnits.sp(20), null, baseStyle,
+                            ComposeTextStyle.copy(16646140, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, baseStyle,
                             null, null, null), composer, 0, 3120, 55294);
                     // The formatter receives community.count unchanged, and its result is cast to
                     // String. A formatter that returns anything else fails here at render time.
                     MaterialText.text((String) countFormatter.invoke(community.count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // The first call closes the text column and the second closes the outer row.
                     // This order mirrors the order in which they were opened above.
@@ -317,7 +317,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     Page page;
                     ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false,
                             new ItemClickLambda((Function2) first, page = (Page) second, changedInline, 2), 7);
@@ -332,8 +332,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable localMap = composer.currentLocalMap();
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
-                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                     boolean validApplier = composer.applier instanceof ComposeApplier;
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
@@ -346,11 +346,11 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
                     KotlinIntrinsics.checkNotNullParameter(composer, "composer");
-                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -377,7 +377,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         composer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                         ComposeSlotTable boxLocalMap = composer.currentLocalMap();
-                        ChannelDetailsFragment boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+                        kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                         if (!validApplier) {
                             ComposeRuntimeUtils.invalidApplier();
                             throw null;
@@ -420,7 +420,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable rowLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -459,7 +459,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int textColumnKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable textColumnLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment textColumnContent = androidx.compose.ui.layout.a_2.l(emptyModifier);
+                    kotlin.jvm.functions.Function3 textColumnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -481,7 +481,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     String title = page.title;
                     ComposeTextStyle baseStyle = TypographyKt.titleSmall;
                     MaterialText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                            ComposeTextStyle.copy(16646140, ComposeRuntimeUtils.colorResource(R.color.black, composer), TextUnits.sp(16), 0L, TextUnits.sp(20), null, baseStyle,
+                            ComposeTextStyle.copy(16646140, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, baseStyle,
                             null, null, null), composer, 0, 3120, 55294);
                     // A null count shows as 0. A non-null Long is narrowed to int, which wraps
                     // values outside the int range. For example, 4294967297L becomes 1 before it
@@ -489,14 +489,14 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     Long count = page.count;
                     MaterialText.text((String) countFormatter.invoke(count != null ? (int) count.longValue() : 0), null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // Three closes are needed here: the text column, the row, and the outer
                     // column. The cover box was already closed inside its own branch.
                     BuilderHelper.endNodes(composer, false, true, false, false);
                     BuilderHelper.endNodes(composer, false, true, false, false);
                     BuilderHelper.endNodes(composer, false, true, false, false);
-                    ComposerMarker endMarker = ComposerMarkers.MARKER;
+                    boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     return;
                 }
             case 5:
@@ -510,7 +510,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     ComposeComposer composer = (ComposeComposer) contentHolder;
                     composer.startReplaceableGroup(993669141);
                     FeaturedContentUiModel item = (FeaturedContentUiModel) first;
@@ -545,8 +545,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable localMap = composer.currentLocalMap();
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
-                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                     boolean validApplier = composer.applier instanceof ComposeApplier;
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
@@ -559,11 +559,11 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
                     KotlinIntrinsics.checkNotNullParameter(composer, "composer");
-                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
@@ -575,7 +575,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int boxKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable boxLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+                    kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -617,7 +617,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         ComposeModifier titleModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, titlePadding, titlePadding, titlePadding, 0.0F, 8);
                         ComposeTextStyle baseStyle = TypographyKt.titleSmall;
                         MaterialText.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 2, null,
-                                ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.text_color_black, composer), TextUnits.sp(18), 0L,
+                                ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(18), 0L,
                                 TextUnits.sp(24), null, baseStyle, null, ComposeFontWeight.TITLE, null), composer, 0, 27696, 38908);
                     }
                     composer.endGroup(false);
@@ -631,7 +631,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable rowLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -673,13 +673,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     String subtitleText = subtitle == null ? "" : subtitle;
                     ComposeTextStyle baseStyle = TypographyKt.titleSmall;
                     MaterialText.text(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // These close the author row and then the clickable column. The box was closed
                     // earlier after the image.
                     BuilderHelper.endNodes(composer, false, true, false, false);
                     BuilderHelper.endNodes(composer, false, true, false, false);
-                    ComposerMarker endMarker = ComposerMarkers.MARKER;
+                    boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     return;
                 }
             case 6:

@@ -12,12 +12,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-import com.quaranix.messenger.android.R
+import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 import dagger.hilt.android.internal.managers.g_2
 
-import dao.AttachmentDao
+import app.persistence.dao.AttachmentDao
 import app.databinding.AttachmentPreviewDocBinding
 import filetypes.AttachmentTypeResolver
 import icons.AttachmentIcons

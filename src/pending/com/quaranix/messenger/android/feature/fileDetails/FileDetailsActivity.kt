@@ -19,7 +19,7 @@ import feature.image.ImageLoader
 import javax.inject.Inject
 import app.model.Sender
 import options.MoreOptionData
-import options.MoreOptionItem
+import app.moreoptions.MoreOptionItem
 import app.database.converter.SessionPreferences
 import timeline2.TimelineEventListener
 import timeline2.TimelineItemCallback

@@ -16,12 +16,12 @@ public final class EmptyContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u1.l_2 composable = (u1.l_2) obj;
-        u1.a0_2 composer;
+        androidx.compose.runtime.Composer composable = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer;
         // With a mask of 0xb, a result of 2 means the call may be skipped; otherwise the body
         // simply returns without emitting anything.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && (composer = (u1.a0_2) composable).B()) {
-            composer.T();
+        if ((((Number) obj2).intValue() & 0xb) == 2 && (composer = composable).getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean composerKey = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.flow.y7_2;
+import app.media.ComposeTextsKt;
 
 /**
  * Button content that draws the text "OK".
@@ -19,21 +19,20 @@ public final class OkButtonLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.x0_2 composable = (j1.x0_2) obj;
-        u1.l_2 composable2 = (u1.l_2) obj2;
+        androidx.compose.foundation.layout.RowScope composable = (androidx.compose.foundation.layout.RowScope) obj;
+        androidx.compose.runtime.Composer composable2 = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(composable, "$this$Button");
-        u1.a0_2 composer;
+        androidx.compose.runtime.Composer composer;
         // Masking with 0x51 and getting 16 means nothing relevant changed, so if the composer
         // allows skipping, the text is not drawn again.
-        if ((intValue & 0x51) == 16 && (composer = (u1.a0_2) composable2).B()) {
-            composer.T();
+        if ((intValue & 0x51) == 16 && (composer = composable2).getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean composerKey = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             // 131070 sets every default bit except bit 0, so only the text argument is taken as
             // given.
-            y7_2.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composable2, 6, 0,
-                    131070);
+            ComposeTextsKt.PlainText("OK", composable2, 6);
         }
         return Unit.INSTANCE;
     }
