@@ -144,7 +144,7 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                     composeComposer.Z(2058660585);
                     h3.q_2 unitMarker = u3.d_2.L;
                     // Avatar gets a 2-unit white circular border.
-                    androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.a_2.g(modifierCompanion, 2, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), o1.h_2.a);
+                    androidx.compose.ui.Modifier avatarModifier = app.media.ComposeModifiers.border(modifierCompanion, 2, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     String displayName = response.displayName;
                     ImageUrls imageUrls = response.imageUrls;
                     // The avatar URL stays null when the response has no image URLs, no avatar, or

@@ -142,17 +142,17 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 float height = 230;
                 h3.q_2 defaultFont = u3.d_2.L;
-                g2.p_2 sizedModifier = androidx.compose.foundation.layout.d_2.e(modifier, height);
+                androidx.compose.ui.Modifier sizedModifier = app.media.ComposeModifiers.height(modifier, height);
                 List list = (List) provider;
                 // A single slide fills the item width; with several, the first is 319 wide and the
                 // rest 184, so the first one stands out.
-                g2.p_2 widthModifier = list.size() == 1 ? androidx.compose.foundation.lazy.a_2.b(itemScope, sizedModifier) : androidx.compose.foundation.layout.d_2.m(sizedModifier, index == 0 ? (float) 319 : 184);
+                androidx.compose.ui.Modifier widthModifier = list.size() == 1 ? itemScope.fillParentMaxWidth(sizedModifier, 1.0F) : app.media.ComposeModifiers.width(sizedModifier, index == 0 ? (float) 319 : 184);
                 float cornerRadius = 8;
-                g2.p_2 clippedModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.a_2.p(widthModifier, cornerRadius), o1.h_2.a(cornerRadius));
-                g2.p_2 imageBaseModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.draw.a_2.b(modifier, o1.h_2.a(cornerRadius)), height);
+                androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(app.media.ComposeModifiers.padding(widthModifier, cornerRadius), app.media.ComposeModifiers.roundedCorners(cornerRadius));
+                androidx.compose.ui.Modifier imageBaseModifier = app.media.ComposeModifiers.height(androidx.compose.ui.draw.ClipKt.clip(modifier, app.media.ComposeModifiers.roundedCorners(cornerRadius)), height);
                 // The image gets the same width rule as its container so it fills the clipped,
                 // rounded box exactly.
-                g2.p_2 imageModifier = list.size() == 1 ? androidx.compose.foundation.lazy.a_2.b(itemScope, imageBaseModifier) : androidx.compose.foundation.layout.d_2.m(imageBaseModifier, index == 0 ? (float) 319 : 184);
+                androidx.compose.ui.Modifier imageModifier = list.size() == 1 ? itemScope.fillParentMaxWidth(imageBaseModifier, 1.0F) : app.media.ComposeModifiers.width(imageBaseModifier, index == 0 ? (float) 319 : 184);
                 u1.a0_2 composerImpl = (u1.a0_2) composer;
                 // The click lambda is remembered and rebuilt only when the slide or the handler
                 // changes, so the clickable modifier stays stable between frames.
@@ -230,7 +230,7 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 oq.q_2.checkNotNullParameter(colorList, "colors");
                 l2.c0_2 linearGradient = new l2.c0_2(colorList, startOffset, endOffset, 0);
                 j1.u_2.a(androidx.compose.foundation.a_2.d(boxScope.b(), linearGradient), composer, 0);
-                g2.p_2 columnModifier = boxScope.a(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(modifier), 16), g2.a_2.Z);
+                androidx.compose.ui.Modifier columnModifier = boxScope.align(app.media.ComposeModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16), g2.a_2.Z);
                 composerImpl.Z(-483455358);
                 androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 composerImpl.Z(-1323940314);

@@ -3,7 +3,7 @@ package app.gallery
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.actions2.DeepLinkRouter
-import app.attachments.ui.dpToPx
+import app.image.dpToPx
 import app.database.converter.SessionPreferences
 import app.databinding.HomepageWidgetTeaserBinding
 import app.feed.adapter.StoryViewHolder

@@ -107,7 +107,7 @@ public abstract class ShareMediaHelpers {
             h3.q_2 defaults = u3.d_2.L;
             // Only start and top padding are set (16 and 32). The trailing 12 is a default bitmask
             // that leaves end and bottom at their defaults.
-            g2.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.t(modifier, spacing, 32, 0.0F, 0.0F, 12);
+            androidx.compose.ui.Modifier paddedModifier = app.media.ComposeModifiers.padding(modifier, spacing, 32, 0.0F, 0.0F);
             composer.Z(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.Z(-1323940314);
@@ -138,14 +138,14 @@ public abstract class ShareMediaHelpers {
             // The key hash is written again only on insertion or when it differs from the stored
             // value. This avoids a slot write on every recomposition.
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
-                unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+                app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, content, composer, 2058660585);
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            g2.p_2 imageModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base, 150), 12);
+            androidx.compose.ui.Modifier imageModifier = app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(base, 150), 12);
             float cornerRadius = 8;
-            j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(imageModifier, o1.h_2.a(cornerRadius))), composer, 0);
-            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.e(base, spacing), composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(ti.e_2.t(androidx.compose.ui.draw.ClipKt.clip(imageModifier, app.media.ComposeModifiers.roundedCorners(cornerRadius))), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.height(base, spacing), composer, 6);
             composer.Z(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             composer.Z(-1323940314);
@@ -166,12 +166,12 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
-                unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
             j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
                     u3.f_2.b(size)), u3.f_2.a(size)), o1.h_2.a(cornerRadius))), composer, 0);
-            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(base, spacing), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(base, spacing), composer, 6);
             g2.p_2 lineModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
                     u3.f_2.b(size)), u3.f_2.a(size));
             float zeroCorner = 0;
@@ -180,7 +180,7 @@ public abstract class ShareMediaHelpers {
             // These calls close the row, the column and their groups in reverse order of opening.
             // They must stay balanced with the Z calls above, or the slot table is corrupted.
             composer.t(false);
-            unnamed.c_2.t(composer, true, false, false, false);
+            app.media.ComposeUpdater.endGroups(composer, true, false, false, false);
             composer.t(true);
             composer.t(false);
             composer.t(false);
@@ -219,7 +219,7 @@ public abstract class ShareMediaHelpers {
             h3.d0_2 textStyle = new h3.d0_2(textColor, fontSize, fontWeight, new m3.z_2(0), null, 0L, null, lineHeight, 16646128);
             y7_2.b(qf.v_2.B(captionText),
                     androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifier),
-                    oq.p_2.t(R.color.white, composer), l2.i0_2.a_3), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, 0, 0, 65532);
         }
         u1.b2_2 scope = composer.v();
@@ -274,8 +274,8 @@ public abstract class ShareMediaHelpers {
                 actualModifier = g2.m_2.c;
             }
             boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-            g2.p_2 boxModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.d_2.d(actualModifier)),
-                    oq.p_2.t(R.color.white, composer), l2.i0_2.a_3);
+            androidx.compose.ui.Modifier boxModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F)),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.Z(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.Z(-1323940314);
@@ -302,12 +302,12 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
-                unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+                app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             h3.q_2 unitDefaults = u3.d_2.L;
-            g2.p_2 rowModifier = androidx.compose.foundation.layout.d_2.e(boxScope.a(androidx.compose.foundation.layout.a_2.p(actualModifier, 12),
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.e(boxScope.align(app.media.ComposeModifiers.padding(actualModifier, 12),
                     g2.a_2.Y), 56);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -331,14 +331,14 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
-                unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
             g2.g_2 center = g2.a_2.X;
             float iconWidth = (float) 23.5;
-            g2.p_2 cameraWidthModifier = androidx.compose.foundation.layout.d_2.m(actualModifier, iconWidth);
+            androidx.compose.ui.Modifier cameraWidthModifier = app.media.ComposeModifiers.width(actualModifier, iconWidth);
             float iconHeight = (float) 20.5;
-            g2.p_2 cameraModifier = androidx.compose.foundation.layout.d_2.e(cameraWidthModifier, iconHeight);
+            androidx.compose.ui.Modifier cameraModifier = app.media.ComposeModifiers.height(cameraWidthModifier, iconHeight);
             composer.Z(733328855);
             androidx.compose.ui.layout.MeasurePolicy cameraPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.Z(-1323940314);
@@ -359,15 +359,15 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.set(composer, cameraPolicy, setMeasurePolicy);
             app.media.ComposeUpdater.set(composer, cameraLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(cameraKeyHash))) {
-                unnamed.c_2.q(cameraKeyHash, composer, cameraKeyHash, setKeyHash);
+                app.media.ComposeUpdater.setKeyHash(composer, cameraKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, cameraContent, composer, 2058660585);
             // `dirty >> 3 & 0xe` moves onClickCamera's slot into slot 0 for the callee. 0x6000
             // marks the fixed icon argument as static.
             q2_2.a(onClickCamera, null, false, null, gd.m_2.a, composer, dirty >> 3 & 0xe | 0x6000, 14);
-            unnamed.c_2.t(composer, false, true, false, false);
+            app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 20), composer, 0);
-            g2.p_2 galleryModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(actualModifier, iconWidth), iconHeight);
+            androidx.compose.ui.Modifier galleryModifier = app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(actualModifier, iconWidth), iconHeight);
             composer.Z(733328855);
             androidx.compose.ui.layout.MeasurePolicy galleryPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.Z(-1323940314);
@@ -388,16 +388,16 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.set(composer, galleryPolicy, setMeasurePolicy);
             app.media.ComposeUpdater.set(composer, galleryLocalMap, setLocalMap);
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(galleryKeyHash))) {
-                unnamed.c_2.q(galleryKeyHash, composer, galleryKeyHash, setKeyHash);
+                app.media.ComposeUpdater.setKeyHash(composer, galleryKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, galleryContent, composer, 2058660585);
             // Same slot shift as the camera button, but by 6 because onClickGallery is the third
             // parameter.
             q2_2.a(onClickGallery, null, false, null, gd.m_2.b, composer, dirty >> 6 & 0xe | 0x6000, 14);
-            unnamed.c_2.t(composer, false, true, false, false);
+            app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 18), composer, 0);
             composer.t(false);
-            unnamed.c_2.t(composer, true, false, false, false);
+            app.media.ComposeUpdater.endGroups(composer, true, false, false, false);
             composer.t(true);
             composer.t(false);
             composer.t(false);
@@ -445,8 +445,8 @@ public abstract class ShareMediaHelpers {
             }
         }
         boolean hasSelection = !selectedNetworks.isEmpty();
-        g2.p_2 columnModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.d(actualModifier),
-                1.0F), oq.p_2.t(R.color.white, composer), l2.i0_2.a_3);
+        androidx.compose.ui.Modifier columnModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F),
+                1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         composer.Z(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -474,7 +474,7 @@ public abstract class ShareMediaHelpers {
         app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
-            unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+            app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
         }
         app.media.ComposeUpdater.materialize(0, columnContent, composer, 2058660585);
         String title = texts.title;
@@ -538,7 +538,7 @@ public abstract class ShareMediaHelpers {
         app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
         app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
         if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
-            unnamed.c_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
         }
         app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
         g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, 0.0F,
@@ -549,8 +549,8 @@ public abstract class ShareMediaHelpers {
         h3.d0_2 confirmationStyle = typography.h;
         y7_2.b(confirmation, null, 0L, 0L, null, null, null, 0L, null, new s3.l_2(6), 0L, 0, false, 0, 0, null, confirmationStyle, composer, 0, 0,
                 65022);
-        unnamed.c_2.t(composer, false, true, false, false);
-        unnamed.c_2.t(composer, false, true, false, false);
+        app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+        app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         u1.b2_2 scope = composer.v();
         if (scope != null) {
@@ -620,10 +620,10 @@ public abstract class ShareMediaHelpers {
         // recompositions.
         u1.w0_2.d(videoUrl, new rf.h1_2(videoUrl, exoPlayer, isLoading, null), composer);
         g2.p_2 backgroundModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.e(actualModifier,
-                oq.p_2.t(R.color.black, composer), l2.i0_2.a_3));
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
         h3.q_2 unitDefaults = u3.d_2.L;
         // The player area has a fixed height of 200 on a black background, whatever the content.
-        g2.p_2 boxModifier = androidx.compose.foundation.layout.d_2.e(backgroundModifier, 200.0F);
+        androidx.compose.ui.Modifier boxModifier = app.media.ComposeModifiers.height(backgroundModifier, 200.0F);
         composer.Z(733328855);
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
         composer.Z(-1323940314);
@@ -647,7 +647,7 @@ public abstract class ShareMediaHelpers {
         app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
-            unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+            app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
         }
         app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -672,7 +672,7 @@ public abstract class ShareMediaHelpers {
             }
             composer.t(false);
         }
-        unnamed.c_2.t(composer, false, true, false, false);
+        app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         // Keyed on a constant, so this effect is set up once per composition lifetime and torn
         // down when VideoPlayer leaves.
         u1.w0_2.b(zp.z_2.a, new rf.i1_2(exoPlayer, 0), composer);
@@ -741,7 +741,7 @@ public abstract class ShareMediaHelpers {
                 actualOnClick = null;
             }
             boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-            g2.p_2 fillModifier = androidx.compose.foundation.layout.d_2.d(actualModifier);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
             g2.p_2 clickModifier;
             if (actualOnClick != null) {
                 composer.Z(-1207632880);
@@ -782,11 +782,11 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
-                unnamed.c_2.q(keyHash, composer, keyHash, setKeyHash);
+                app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            g2.p_2 imageModifier = androidx.compose.foundation.layout.d_2.d(base);
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             au.a_2 contentScale = y2.k_2.a;
             // `dirty >> 3 & 0xe` forwards thumbnailUrl's slot as slot 0 of the image call. The
             // play icon is then drawn centred over the image.
@@ -794,7 +794,7 @@ public abstract class ShareMediaHelpers {
                     dirty >> 3 & 0xe | 0xd80e30, 0, 1840);
             androidx.compose.foundation.a_2.c(ri.a_2.M(R.drawable.ic_blur_play_button, composer), null, boxScope.a(base, g2.a_2.X),
                     null, null, 0.0F, null, composer, 56, 120);
-            unnamed.c_2.t(composer, false, true, false, false);
+            app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         }
         u1.b2_2 scope = composer.v();
         if (scope != null) {
@@ -811,7 +811,7 @@ public abstract class ShareMediaHelpers {
         h3.q_2 unitDefaults = u3.d_2.L;
         // Adds only vertical padding (10) around a full-width card. The card body is a remembered
         // composable lambda built from the network, model and index.
-        s1.i1_2.g(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.r(modifier, 0.0F, 10, 1)),
+        s1.i1_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.media.ComposeModifiers.padding(modifier, 0.0F, 10), 1.0F),
                 null, null, false, null, null, com.bumptech.glide.e_2.l(composer, 965402405, new ExternalNetworkCardContent(network, modifier, model, index)),
                 composer, 1572864, 62);
         u1.b2_2 scope = composer.v();
@@ -999,7 +999,7 @@ public abstract class ShareMediaHelpers {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
 
-    public static final coil.ImageLoader rememberImageLoader(p3_2 localKey, androidx.compose.runtime.Composer composer0) {
+    public static final coil.ImageLoader rememberImageLoader(androidx.compose.runtime.ProvidableCompositionLocal localKey, androidx.compose.runtime.Composer composer0) {
         boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         u1.a0_2 composer = (u1.a0_2) composer0;
         // A loader provided through the composition local wins. Otherwise the process-wide shared

@@ -24,4 +24,23 @@ object ComposeUpdater {
         content(SkippableUpdater<T>(composer), composer, changed)
         composer.startReplaceableGroup(key)
     }
+
+    /** Stores a layout node's composite key hash: remembers it and applies it to the node. */
+    @JvmStatic
+    fun <T> setKeyHash(composer: Composer, keyHash: Int, block: T.(Int) -> Unit) {
+        composer.updateRememberedValue(keyHash)
+        composer.apply(keyHash, block)
+    }
+
+    /** The updater that a layout node's modifier materializer receives. */
+    @JvmStatic
+    fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any?>(composer)
+
+    /** Closes groups in order: a node where the flag is true, else a replaceable group. */
+    @JvmStatic
+    fun endGroups(composer: Composer, vararg nodes: Boolean) {
+        for (node in nodes) {
+            if (node) composer.endNode() else composer.endReplaceableGroup()
+        }
+    }
 }

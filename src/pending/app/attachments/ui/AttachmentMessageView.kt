@@ -82,7 +82,7 @@ class AttachmentMessageView(
                 previewProgress.startAnimation(animation)
             }
 
-            CallbackWrapper.ERROR -> {
+            CallbackWrapper.FAILED -> {
                 previewFailedHint.visibility = GONE
                 previewProgress.setHasTransientState(false)
                 previewProgress.visibility = GONE

@@ -206,7 +206,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     ComposeModifier rowModifier = androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.a_2.p(emptyModifier, spacing), false,
                             new ItemClickLambda((Function2) first, community = (Community) second, changedInline, 1), 7);
                     BaseUrlResolver urlResolver = (BaseUrlResolver) third;
-                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     Function1 countFormatter = (Function1) fifth;
                     ComposeComposer composer = (ComposeComposer) contentHolder;
                     // Every startReplaceableGroup needs a matching end, and every reusable node
@@ -244,9 +244,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value. This avoids an update on every recomposition.
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
-                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String avatarLabel = community.avatarLabel;
                     ImageUrls imageUrls = community.imageUrls;
@@ -263,7 +263,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     float avatarSize = 70;
                     BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, ComposeRoundedCorner.rounded(spacing), 0L, 0, 0, new ShareValueProvider(imageLoader, 1), composer, 48, 225);
                     // This is the 16-unit gap between the 70-unit avatar and the text column.
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, 16), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, 16), composer, 6);
                     ComposeSpacing columnSpacing = ComposeLayoutDefaults.spacedBy(spacing);
                     composer.startReplaceableGroup(-483455358);
                     ComposeLayoutNode columnPolicy = ComposeRowLayout.measurePolicy(columnSpacing, start, composer);
@@ -285,9 +285,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, columnLocalMap, setLocalMap);
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        BuilderHelper.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        app.media.ComposeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash);
                     }
-                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String title = community.title;
                     ComposeTextStyle baseStyle = TypographyKt.titleSmall;
@@ -302,8 +302,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // The first call closes the text column and the second closes the outer row.
                     // This order mirrors the order in which they were opened above.
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     return;
                 }
             case 4:
@@ -322,7 +322,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false,
                             new ItemClickLambda((Function2) first, page = (Page) second, changedInline, 2), 7);
                     BaseUrlResolver urlResolver = (BaseUrlResolver) third;
-                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     Function1 countFormatter = (Function1) fifth;
                     ComposeComposer composer = (ComposeComposer) contentHolder;
                     composer.startReplaceableGroup(-483455358);
@@ -352,9 +352,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
-                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     // If there is no image-URL map, cover stays null and no cover box is emitted.
                     ImageUrls imageUrls = page.imageUrls;
@@ -392,9 +392,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                         NodeUpdater.set(composer, boxLocalMap, setLocalMap);
                         if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                            BuilderHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            app.media.ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
                         }
-                        boxContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                        boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                         composer.startReplaceableGroup(2058660585);
                         ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
                         StyleValue unusedStyle = StyleValues.DEFAULT;
@@ -407,7 +407,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                                 composer, 12583472, 0, 1904);
                         // This closes only the cover box opened inside the if, so the outer column
                         // stays open for the row below.
-                        BuilderHelper.endNodes(composer, false, true, false, false);
+                        app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     }
                     composer.endGroup(false);
                     float padding = 16;
@@ -435,9 +435,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, rowLocalMap, setLocalMap);
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        BuilderHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
                     }
-                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String avatarLabel = page.avatarLabel;
                     ImageUrls avatarUrls = page.imageUrls;
@@ -453,7 +453,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // 3 uses 70 units with 8-unit corners.
                     float avatarSize = 40;
                     BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, ComposeRoundedCorner.rounded(4), 0L, 0, 0, new ShareValueProvider(imageLoader, 2), composer, 48, 225);
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, padding), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, padding), composer, 6);
                     composer.startReplaceableGroup(-483455358);
                     ComposeLayoutNode textColumnPolicy = ComposeRowLayout.measurePolicy(topArrangement, start, composer);
                     composer.startReplaceableGroup(-1323940314);
@@ -474,9 +474,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, textColumnLocalMap, setLocalMap);
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
-                        BuilderHelper.updateKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
+                        app.media.ComposeUpdater.setKeyHash(composer, textColumnKeyHash, setKeyHash);
                     }
-                    textColumnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    textColumnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String title = page.title;
                     ComposeTextStyle baseStyle = TypographyKt.titleSmall;
@@ -493,9 +493,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // Three closes are needed here: the text column, the row, and the outer
                     // column. The cover box was already closed inside its own branch.
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     return;
                 }
@@ -535,7 +535,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // before the layout groups start so the nesting stays balanced.
                     composer.endGroup(false);
                     ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false, onClick, 7);
-                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     // Unlike cases 3 and 4, the resolver is the fifth arg and the image loader is
                     // the fourth.
                     BaseUrlResolver urlResolver = (BaseUrlResolver) fifth;
@@ -565,9 +565,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
-                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     ComposeModifier boxModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
                     composer.startReplaceableGroup(733328855);
@@ -590,9 +590,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, boxLocalMap, setLocalMap);
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                        BuilderHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        app.media.ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
                     }
-                    boxContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
                     StyleValue unusedStyle = StyleValues.DEFAULT;
@@ -606,7 +606,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             0.0F, null, 0, composer, 12583472, 0, 1904);
                     // This closes the image box. Everything after it is laid out below the box in
                     // the clickable column.
-                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     String title = item.title();
                     // This group wraps the optional title so the slot layout does not shift when
                     // the title is null. When the title is null, no text node is emitted and the
@@ -646,9 +646,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, rowLocalMap, setLocalMap);
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        BuilderHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
                     }
-                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String authorName = item.authorName();
                     String authorAvatar = item.authorAvatar();
@@ -667,7 +667,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     BlogApiCalls.avatar(null, horizontalPadding, authorName, resolvedAuthorAvatar,
                             item instanceof FeaturedPostContentUiModel ? ComposeRoundedCorner.FULLY_ROUNDED : ComposeRoundedCorner.rounded(4), TextUnits.sp(12), 0,
                             R.color.action_color, new ShareValueProvider(imageLoader, 3), composer, 12779568, 65);
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, verticalPadding), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, verticalPadding), composer, 6);
                     String subtitle = item.subtitle();
                     // A null subtitle renders as an empty text, so the row layout keeps its shape.
                     String subtitleText = subtitle == null ? "" : subtitle;
@@ -677,8 +677,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // These close the author row and then the clickable column. The box was closed
                     // earlier after the image.
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     return;
                 }

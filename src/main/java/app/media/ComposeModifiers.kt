@@ -1,0 +1,44 @@
+package app.media
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/**
+ * Compose's modifiers and shapes that take dp or colour values, for the Java composables of this
+ * app, which cannot call their value-class forms. Sizes are in dp, colours as Compose packs them.
+ */
+object ComposeModifiers {
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) = modifier.border(width.dp, Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun roundedCorners(radius: Float) = RoundedCornerShape(radius.dp)
+}
