@@ -169,7 +169,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 {
                     // This check throws before the render call when the holder is null, so a null
                     // holder never reaches the delegated composable.
-                    KotlinIntrinsics.checkNotNullParameter(contentHolder, "nc");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentHolder, "nc");
                     ((ChannelDetailsFragment) first).render($arg2, $arg3, $arg4, $arg5, contentHolder, com.bumptech.glide.c_2.t0(changedInline) | 1);
                     return;
                 }
@@ -235,7 +235,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -243,7 +243,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value. This avoids an update on every recomposition.
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
                     rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -281,10 +281,10 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash);
                     }
                     columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -345,13 +345,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
                     columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -388,10 +388,10 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                         NodeUpdater.set(composer, boxLocalMap, setLocalMap);
-                        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                             app.media.ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
                         }
                         boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -431,10 +431,10 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
                     }
                     rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -470,10 +470,10 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, textColumnLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, textColumnKeyHash, setKeyHash);
                     }
                     textColumnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -558,13 +558,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
                     columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -586,10 +586,10 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, boxLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
                     }
                     boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -642,10 +642,10 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
                     }
                     rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
