@@ -35,7 +35,7 @@ import unnamed.BuilderHelper;
  * network-selection nav destination, 1 a home content row, 2 a hero teaser slide, any other value
  * a launchpad category row.
  */
-public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
+public final class ShareContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object items;
     public final Object onClick;
@@ -62,7 +62,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
      * here (callback holds the click handler, onClick the URL resolver, content the image loader
      * provider).
      */
-    public ShareContentLambda(List slides, List allSlides, nq.k_2 onSlideClick, nq.k_2 resolveUrl, nq.a_2 imageLoaderProvider) {
+    public ShareContentLambda(List slides, List allSlides, kotlin.jvm.functions.Function1 onSlideClick, kotlin.jvm.functions.Function1 resolveUrl, kotlin.jvm.functions.Function0 imageLoaderProvider) {
         super(4);
         this.kind = 2;
         this.items = slides;
@@ -76,7 +76,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
      * Renders one item of a lazy list; `changed` carries two bits per parameter, bits 0-3 (mask
      * 14) for the scope and bits 4-6 (mask 112) for the index.
      */
-    public final void renderItem(androidx.compose.foundation.lazy.a_2 itemScope, int index, u1.l_2 composer, int changed) {
+    public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
         int kind = this.kind;
         Object onClick = this.onClick;
         zp.b_2 callback = this.callback;
@@ -105,9 +105,9 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                         return;
                     }
                 }
-                u1.u_2 marker = u1.b0_2.a;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 HomeContentItem homeContentItem = (HomeContentItem) ((List) items).get(index);
-                m9.i_2 imageLoader = (m9.i_2) ((nq.a_2) provider).invoke();
+                coil.ImageLoader imageLoader = (coil.ImageLoader) ((kotlin.jvm.functions.Function0) provider).invoke();
                 BaseUrlResolver baseUrlResolver = (BaseUrlResolver) ((nq.a_2) content).invoke();
                 nq.n_2 firstAction = (nq.n_2) callback;
                 nq.n_2 secondAction = (nq.n_2) onClick;
@@ -137,28 +137,28 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                         return;
                     }
                 }
-                u1.u_2 marker = u1.b0_2.a;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 HeroTeaserSlide heroTeaserSlide = (HeroTeaserSlide) ((List) items).get(index);
-                g2.m_2 modifier = g2.m_2.c;
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 float height = 230;
                 h3.q_2 defaultFont = u3.d_2.L;
-                g2.p_2 sizedModifier = androidx.compose.foundation.layout.d_2.e(modifier, height);
+                androidx.compose.ui.Modifier sizedModifier = app.media.ComposeModifiers.height(modifier, height);
                 List list = (List) provider;
                 // A single slide fills the item width; with several, the first is 319 wide and the
                 // rest 184, so the first one stands out.
-                g2.p_2 widthModifier = list.size() == 1 ? androidx.compose.foundation.lazy.a_2.b(itemScope, sizedModifier) : androidx.compose.foundation.layout.d_2.m(sizedModifier, index == 0 ? (float) 319 : 184);
+                androidx.compose.ui.Modifier widthModifier = list.size() == 1 ? itemScope.fillParentMaxWidth(sizedModifier, 1.0F) : app.media.ComposeModifiers.width(sizedModifier, index == 0 ? (float) 319 : 184);
                 float cornerRadius = 8;
-                g2.p_2 clippedModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.a_2.p(widthModifier, cornerRadius), o1.h_2.a(cornerRadius));
-                g2.p_2 imageBaseModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.ui.draw.a_2.b(modifier, o1.h_2.a(cornerRadius)), height);
+                androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(app.media.ComposeModifiers.padding(widthModifier, cornerRadius), app.media.ComposeModifiers.roundedCorners(cornerRadius));
+                androidx.compose.ui.Modifier imageBaseModifier = app.media.ComposeModifiers.height(androidx.compose.ui.draw.ClipKt.clip(modifier, app.media.ComposeModifiers.roundedCorners(cornerRadius)), height);
                 // The image gets the same width rule as its container so it fills the clipped,
                 // rounded box exactly.
-                g2.p_2 imageModifier = list.size() == 1 ? androidx.compose.foundation.lazy.a_2.b(itemScope, imageBaseModifier) : androidx.compose.foundation.layout.d_2.m(imageBaseModifier, index == 0 ? (float) 319 : 184);
+                androidx.compose.ui.Modifier imageModifier = list.size() == 1 ? itemScope.fillParentMaxWidth(imageBaseModifier, 1.0F) : app.media.ComposeModifiers.width(imageBaseModifier, index == 0 ? (float) 319 : 184);
                 u1.a0_2 composerImpl = (u1.a0_2) composer;
                 // The click lambda is remembered and rebuilt only when the slide or the handler
                 // changes, so the clickable modifier stays stable between frames.
                 composerImpl.Z(-814716637);
                 boolean slideChanged = composerImpl.f(heroTeaserSlide);
-                nq.k_2 onSlideClick = (nq.k_2) callback;
+                kotlin.jvm.functions.Function1 onSlideClick = (kotlin.jvm.functions.Function1) callback;
                 boolean invalid = slideChanged | composerImpl.h(onSlideClick);
                 Object remembered = composerImpl.E();
                 // u1.k_2.e is the composer's empty marker, meaning nothing was stored yet on first
@@ -167,22 +167,22 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     remembered = new ShareRouteContentAdapter(heroTeaserSlide, onSlideClick);
                     composerImpl.l0(remembered);
                 }
-                nq.a_2 clickAction = (nq.a_2) remembered;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.t(false);
                 g2.p_2 clickableModifier = androidx.compose.foundation.a_2.k(clippedModifier, false, clickAction, 7);
                 composerImpl.Z(733328855);
-                y2.j0_2 boxMeasurePolicy = j1.u_2.c(g2.a_2.e, false, composer);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
                 composerImpl.Z(-1323940314);
-                int keyHash = oq.p_2.y(composer);
-                w1_2 localMap = composerImpl.o();
-                a3.m_2.D.getClass();
-                a3.k_2 nodeFactory = a3.l_2.b;
-                b2.c_2 boxContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                 // Nodes can only be emitted into the expected applier type; any other applier
                 // fails before anything is inserted.
-                boolean validApplier = composerImpl.a instanceof u1.e_2;
+                boolean validApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
                 if (!validApplier) {
-                    oq.p_2.I();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.c0();
@@ -194,11 +194,11 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     composerImpl.n0();
                 }
                 oq.q_2.checkNotNullParameter(composer, "composer");
-                a3.j_2 setMeasurePolicy = a3.l_2.f;
-                d0.s_2.G(composer, boxMeasurePolicy, setMeasurePolicy);
-                a3.j_2 setLocalMap = a3.l_2.e;
-                d0.s_2.G(composer, localMap, setLocalMap);
-                a3.j_2 setKeyHash = a3.l_2.i;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                app.media.ComposeUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs, which
                 // avoids a node update on every recomposition.
                 if (composerImpl.M || !oq.q_2.areEqual(composerImpl.E(), Integer.valueOf(keyHash))) {
@@ -206,15 +206,15 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 }
                 boxContent.invoke(BuilderHelper.currentComposer(composer, "composer", composer), composer, Integer.valueOf(0));
                 composerImpl.Z(2058660585);
-                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                nq.k_2 resolveUrl = (nq.k_2) onClick;
+                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                kotlin.jvm.functions.Function1 resolveUrl = (kotlin.jvm.functions.Function1) onClick;
                 oq.q_2.checkNotNullParameter(heroTeaserSlide, "<this>");
                 // The image path is built from the slide's id and content type and then passed
                 // through the URL resolver to get a full address.
                 String imageUrl = (String) resolveUrl.invoke("/web/hero-teaser-image/" + heroTeaserSlide.getImageId() + "?contentType=" + heroTeaserSlide.getImageContentType());
                 String alt = heroTeaserSlide.getAlt();
                 au.a_2 contentScale = y2.k_2.a;
-                n6.a_2.b(imageUrl, alt, (m9.i_2) ((nq.a_2) content).invoke(), imageModifier, null, null, null, contentScale, 0.0F, null, 0, composer, 12583424, 0, 1904);
+                n6.a_2.b(imageUrl, alt, (coil.ImageLoader) ((kotlin.jvm.functions.Function0) content).invoke(), imageModifier, null, null, null, contentScale, 0.0F, null, 0, composer, 12583424, 0, 1904);
                 // Vertical gradient that darkens the image behind the text
                 l2.s_2[] gradientColors = new l2.s_2[2];
                 long startColor = androidx.compose.ui.graphics.a_2.c(1056048);
@@ -230,16 +230,16 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 oq.q_2.checkNotNullParameter(colorList, "colors");
                 l2.c0_2 linearGradient = new l2.c0_2(colorList, startOffset, endOffset, 0);
                 j1.u_2.a(androidx.compose.foundation.a_2.d(boxScope.b(), linearGradient), composer, 0);
-                g2.p_2 columnModifier = boxScope.a(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(modifier), 16), g2.a_2.Z);
+                androidx.compose.ui.Modifier columnModifier = boxScope.align(app.media.ComposeModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16), g2.a_2.Z);
                 composerImpl.Z(-483455358);
-                y2.j0_2 columnMeasurePolicy = j1.y_2.a(j1.k_2.c, g2.a_2.s0, composer);
+                androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 composerImpl.Z(-1323940314);
-                int columnKeyHash = oq.p_2.y(composer);
-                w1_2 columnLocalMap = composerImpl.o();
-                b2.c_2 columnContent = androidx.compose.ui.layout.a_2.l(columnModifier);
+                int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
                 // Reuses the applier check from the box; the column is emitted into the same tree.
                 if (!validApplier) {
-                    oq.p_2.I();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.c0();
@@ -249,8 +249,8 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     composerImpl.n0();
                 }
                 oq.q_2.checkNotNullParameter(composer, "composer");
-                d0.s_2.G(composer, columnMeasurePolicy, setMeasurePolicy);
-                d0.s_2.G(composer, columnLocalMap, setLocalMap);
+                app.media.ComposeUpdater.set(composer, columnMeasurePolicy, setMeasurePolicy);
+                app.media.ComposeUpdater.set(composer, columnLocalMap, setLocalMap);
                 if (composerImpl.M || !oq.q_2.areEqual(composerImpl.E(), Integer.valueOf(columnKeyHash))) {
                     BuilderHelper.updateNodeIndex(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
@@ -264,7 +264,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 // A missing headline or subline just leaves out that span; if both are null the
                 // text is empty but still laid out.
                 if (headline != null) {
-                    u1.u_2 headlineMarker = u1.b0_2.a;
+                    boolean headlineMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     p3_2 localTypography = f8_2.b;
                     h3.d0_2 headlineStyle = ((e8_2) ((u1.a0_2) composer).l(localTypography)).g;
                     m3.d0_2 fontWeight = headlineStyle.a.c;
@@ -288,7 +288,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 composerImpl.t(false);
                 String subline = heroTeaserSlide.getSubline();
                 if (subline != null) {
-                    u1.u_2 sublineMarker = u1.b0_2.a;
+                    boolean sublineMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     p3_2 localTypography = f8_2.b;
                     h3.d0_2 sublineStyle = ((e8_2) ((u1.a0_2) composer).l(localTypography)).h;
                     m3.d0_2 fontWeight = sublineStyle.a.c;
@@ -313,7 +313,7 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                 // were opened.
                 BuilderHelper.endNodeGroups(composerImpl, false, true, false, false);
                 BuilderHelper.endNodeGroups(composerImpl, false, true, false, false);
-                u1.u_2 endMarker = u1.b0_2.a;
+                boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 return;
             }
             default: {
@@ -331,8 +331,8 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                         return;
                     }
                 }
-                u1.u_2 marker = u1.b0_2.a;
-                CursorColumns.launchpadItem((LaunchpadCategory) ((List) items).get(index), (nq.a_2) provider, (nq.n_2) content, (nq.a_2) callback, (LaunchpadViewModel) onClick, composer, 32776);
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+                CursorColumns.launchpadItem((LaunchpadCategory) ((List) items).get(index), (kotlin.jvm.functions.Function0) provider, (nq.n_2) content, (kotlin.jvm.functions.Function0) callback, (LaunchpadViewModel) onClick, composer, 32776);
                 return;
             }
         }
@@ -340,24 +340,24 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        zp.z_2 unit = zp.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                e1.o_2 composable = (e1.o_2) p1;
-                u7.i_2 navBackStackEntry = (u7.i_2) p2;
-                u1.l_2 composer = (u1.l_2) p3;
+                androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) p1;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 ((Number) p4).intValue();
                 oq.q_2.checkNotNullParameter(composable, "$this$composable");
                 oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
-                u1.u_2 marker = u1.b0_2.a;
-                g2.p_2 modifier = (g2.p_2) this.items;
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.items;
                 ShareToExternalNetworkViewModel model = (ShareToExternalNetworkViewModel) this.provider;
-                u7.a0_2 navController = (u7.a0_2) this.content;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.content;
                 androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(navController, 1);
                 ShareActionLambda networkAction = new ShareActionLambda(21, (nq.k_2) this.onClick, model);
                 u1.a0_2 composerImpl = (u1.a0_2) composer;
                 composerImpl.Z(-681326268);
-                nq.k_2 callbackFunction = (nq.k_2) this.callback;
+                kotlin.jvm.functions.Function1 callbackFunction = (kotlin.jvm.functions.Function1) this.callback;
                 boolean callbackChanged = composerImpl.h(callbackFunction);
                 Object remembered = composerImpl.E();
                 // The remembered adapter is rebuilt only when the callback changes, which keeps
@@ -366,20 +366,20 @@ public final class ShareContentLambda extends oq.s_2 implements nq.p_2 {
                     remembered = new b1_2(1, callbackFunction);
                     composerImpl.l0(remembered);
                 }
-                nq.a_2 callbackAction = (nq.a_2) remembered;
+                kotlin.jvm.functions.Function0 callbackAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.t(false);
                 // `networkAction` wraps the onClick function together with the view model.
                 ShareMediaHelpers.NetworkSelectionContent(modifier, model, onBack, navController, networkAction, callbackAction, composerImpl, 4160, 0);
                 return unit;
             }
             case 1:
-                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
                 return unit;
             case 2:
-                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
                 return unit;
             default:
-                renderItem((androidx.compose.foundation.lazy.a_2) p1, ((Number) p2).intValue(), (u1.l_2) p3, ((Number) p4).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
                 return unit;
         }
     }

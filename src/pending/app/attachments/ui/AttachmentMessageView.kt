@@ -20,9 +20,11 @@ import app.sync2.ErrorState
 import app.sync2.UploadState2
 import app.channel.OnAvatarClickListener
 import app.transformations.RoundedCornersAlign
-import app.util.dp
+import util.dp
 import feature.image.ImageLoader
 import kotlin.properties.Delegates.observable
+import app.attachments.ui.AttachmentPreviewState as CallbackWrapper
+import app.attachments.ui.AbstractMessageView as MessageBubbleView
 
 class AttachmentMessageView(
     context: Context,
@@ -80,7 +82,7 @@ class AttachmentMessageView(
                 previewProgress.startAnimation(animation)
             }
 
-            CallbackWrapper.ERROR -> {
+            CallbackWrapper.FAILED -> {
                 previewFailedHint.visibility = GONE
                 previewProgress.setHasTransientState(false)
                 previewProgress.visibility = GONE

@@ -11,7 +11,7 @@ import advocacy.AdvocacyListScreenKt;
 
 import advocacy.ui.ShareValueProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
 import blog.BlogApiCalls;
 
@@ -19,14 +19,14 @@ import app.actions.ItemClickLambda;
 
 import app.stories.ui3.EntryNotifier;
 
-import featuredmodel.FeaturedContentUiModel;
+import app.home.FeaturedContentUiModel;
 import app.home.FeaturedPostContentUiModel;
 
 import font.ComposeFontWeight;
 
 import functions.ClickAction;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ComposeColorUtils;
 import graphics.ComposeShape;
@@ -74,7 +74,7 @@ import strings.StringChecks;
 
 import support.ComposeRuntimeUtils;
 import support.KotlinIntrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import textdefaults.StyleValues;
 
@@ -169,7 +169,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 {
                     // This check throws before the render call when the holder is null, so a null
                     // holder never reaches the delegated composable.
-                    KotlinIntrinsics.checkNotNullParameter(contentHolder, "nc");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentHolder, "nc");
                     ((ChannelDetailsFragment) first).render($arg2, $arg3, $arg4, $arg5, contentHolder, com.bumptech.glide.c_2.t0(changedInline) | 1);
                     return;
                 }
@@ -195,7 +195,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     ComposeVerticalAlignment top = ComposeAlignment.TOP;
                     float spacing = 8;
                     StyleValue unusedStyle = StyleValues.DEFAULT;
@@ -206,7 +206,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     ComposeModifier rowModifier = androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.a_2.p(emptyModifier, spacing), false,
                             new ItemClickLambda((Function2) first, community = (Community) second, changedInline, 1), 7);
                     BaseUrlResolver urlResolver = (BaseUrlResolver) third;
-                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     Function1 countFormatter = (Function1) fifth;
                     ComposeComposer composer = (ComposeComposer) contentHolder;
                     // Every startReplaceableGroup needs a matching end, and every reusable node
@@ -219,8 +219,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable localMap = composer.currentLocalMap();
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
-                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     // The applier is checked once here and reused for every nested node in this
                     // case. invalidApplier is expected to throw, and the throw null only marks
                     // that control never goes past it.
@@ -235,18 +235,18 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
-                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value. This avoids an update on every recomposition.
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
-                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String avatarLabel = community.avatarLabel;
                     ImageUrls imageUrls = community.imageUrls;
@@ -263,14 +263,14 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     float avatarSize = 70;
                     BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, ComposeRoundedCorner.rounded(spacing), 0L, 0, 0, new ShareValueProvider(imageLoader, 1), composer, 48, 225);
                     // This is the 16-unit gap between the 70-unit avatar and the text column.
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, 16), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, 16), composer, 6);
                     ComposeSpacing columnSpacing = ComposeLayoutDefaults.spacedBy(spacing);
                     composer.startReplaceableGroup(-483455358);
                     ComposeLayoutNode columnPolicy = ComposeRowLayout.measurePolicy(columnSpacing, start, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int columnKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable columnLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(emptyModifier);
+                    kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -281,29 +281,29 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        BuilderHelper.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash);
                     }
-                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String title = community.title;
                     ComposeTextStyle baseStyle = TypographyKt.titleSmall;
                     MaterialText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                            ComposeTextStyle.copy(16646140, ComposeRuntimeUtils.colorResource(R.color.black, composer), TextUnits.sp(16), 0L, TextUnits.sp(20), null, baseStyle,
+                            ComposeTextStyle.copy(16646140, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, baseStyle,
                             null, null, null), composer, 0, 3120, 55294);
                     // The formatter receives community.count unchanged, and its result is cast to
                     // String. A formatter that returns anything else fails here at render time.
                     MaterialText.text((String) countFormatter.invoke(community.count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // The first call closes the text column and the second closes the outer row.
                     // This order mirrors the order in which they were opened above.
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     return;
                 }
             case 4:
@@ -317,12 +317,12 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     Page page;
                     ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false,
                             new ItemClickLambda((Function2) first, page = (Page) second, changedInline, 2), 7);
                     BaseUrlResolver urlResolver = (BaseUrlResolver) third;
-                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     Function1 countFormatter = (Function1) fifth;
                     ComposeComposer composer = (ComposeComposer) contentHolder;
                     composer.startReplaceableGroup(-483455358);
@@ -332,8 +332,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable localMap = composer.currentLocalMap();
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
-                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                     boolean validApplier = composer.applier instanceof ComposeApplier;
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
@@ -345,16 +345,16 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
-                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
-                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     // If there is no image-URL map, cover stays null and no cover box is emitted.
                     ImageUrls imageUrls = page.imageUrls;
@@ -377,7 +377,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         composer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                         ComposeSlotTable boxLocalMap = composer.currentLocalMap();
-                        ChannelDetailsFragment boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+                        kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                         if (!validApplier) {
                             ComposeRuntimeUtils.invalidApplier();
                             throw null;
@@ -388,13 +388,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                         NodeUpdater.set(composer, boxLocalMap, setLocalMap);
-                        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                            BuilderHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                            app.media.ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
                         }
-                        boxContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                        boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                         composer.startReplaceableGroup(2058660585);
                         ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
                         StyleValue unusedStyle = StyleValues.DEFAULT;
@@ -407,7 +407,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                                 composer, 12583472, 0, 1904);
                         // This closes only the cover box opened inside the if, so the outer column
                         // stays open for the row below.
-                        BuilderHelper.endNodes(composer, false, true, false, false);
+                        app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     }
                     composer.endGroup(false);
                     float padding = 16;
@@ -420,7 +420,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable rowLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -431,13 +431,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        BuilderHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
                     }
-                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String avatarLabel = page.avatarLabel;
                     ImageUrls avatarUrls = page.imageUrls;
@@ -453,13 +453,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // 3 uses 70 units with 8-unit corners.
                     float avatarSize = 40;
                     BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, ComposeRoundedCorner.rounded(4), 0L, 0, 0, new ShareValueProvider(imageLoader, 2), composer, 48, 225);
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, padding), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, padding), composer, 6);
                     composer.startReplaceableGroup(-483455358);
                     ComposeLayoutNode textColumnPolicy = ComposeRowLayout.measurePolicy(topArrangement, start, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int textColumnKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable textColumnLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment textColumnContent = androidx.compose.ui.layout.a_2.l(emptyModifier);
+                    kotlin.jvm.functions.Function3 textColumnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -470,18 +470,18 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, textColumnLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
-                        BuilderHelper.updateKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, textColumnKeyHash, setKeyHash);
                     }
-                    textColumnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    textColumnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String title = page.title;
                     ComposeTextStyle baseStyle = TypographyKt.titleSmall;
                     MaterialText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                            ComposeTextStyle.copy(16646140, ComposeRuntimeUtils.colorResource(R.color.black, composer), TextUnits.sp(16), 0L, TextUnits.sp(20), null, baseStyle,
+                            ComposeTextStyle.copy(16646140, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, baseStyle,
                             null, null, null), composer, 0, 3120, 55294);
                     // A null count shows as 0. A non-null Long is narrowed to int, which wraps
                     // values outside the int range. For example, 4294967297L becomes 1 before it
@@ -489,14 +489,14 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     Long count = page.count;
                     MaterialText.text((String) countFormatter.invoke(count != null ? (int) count.longValue() : 0), null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // Three closes are needed here: the text column, the row, and the outer
                     // column. The cover box was already closed inside its own branch.
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    ComposerMarker endMarker = ComposerMarkers.MARKER;
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     return;
                 }
             case 5:
@@ -510,7 +510,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    ComposerMarker marker = ComposerMarkers.MARKER;
+                    boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     ComposeComposer composer = (ComposeComposer) contentHolder;
                     composer.startReplaceableGroup(993669141);
                     FeaturedContentUiModel item = (FeaturedContentUiModel) first;
@@ -535,7 +535,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // before the layout groups start so the nesting stays balanced.
                     composer.endGroup(false);
                     ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false, onClick, 7);
-                    CoilImageLoader imageLoader = (CoilImageLoader) fourth;
+                    coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     // Unlike cases 3 and 4, the resolver is the fifth arg and the image loader is
                     // the fourth.
                     BaseUrlResolver urlResolver = (BaseUrlResolver) fifth;
@@ -545,8 +545,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable localMap = composer.currentLocalMap();
                     ComposeNodeCompanion.COMPANION.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
-                    ChannelDetailsFragment columnContent = androidx.compose.ui.layout.a_2.l(clickableModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                     boolean validApplier = composer.applier instanceof ComposeApplier;
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
@@ -558,16 +558,16 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
-                    ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.SET_MEASURE_POLICY;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    ComposeSetBlock setLocalMap = ComposeNodeSetters.SET_LOCAL_MAP;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, localMap, setLocalMap);
-                    ComposeSetBlock setKeyHash = ComposeNodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        BuilderHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
-                    columnContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     ComposeModifier boxModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
                     composer.startReplaceableGroup(733328855);
@@ -575,7 +575,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int boxKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable boxLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment boxContent = androidx.compose.ui.layout.a_2.l(boxModifier);
+                    kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -586,13 +586,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, boxLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                        BuilderHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
                     }
-                    boxContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
                     StyleValue unusedStyle = StyleValues.DEFAULT;
@@ -606,7 +606,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                             0.0F, null, 0, composer, 12583472, 0, 1904);
                     // This closes the image box. Everything after it is laid out below the box in
                     // the clickable column.
-                    BuilderHelper.endNodes(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     String title = item.title();
                     // This group wraps the optional title so the slot layout does not shift when
                     // the title is null. When the title is null, no text node is emitted and the
@@ -617,7 +617,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         ComposeModifier titleModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, titlePadding, titlePadding, titlePadding, 0.0F, 8);
                         ComposeTextStyle baseStyle = TypographyKt.titleSmall;
                         MaterialText.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 2, null,
-                                ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.text_color_black, composer), TextUnits.sp(18), 0L,
+                                ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(18), 0L,
                                 TextUnits.sp(24), null, baseStyle, null, ComposeFontWeight.TITLE, null), composer, 0, 27696, 38908);
                     }
                     composer.endGroup(false);
@@ -631,7 +631,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
                     ComposeSlotTable rowLocalMap = composer.currentLocalMap();
-                    ChannelDetailsFragment rowContent = androidx.compose.ui.layout.a_2.l(rowModifier);
+                    kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!validApplier) {
                         ComposeRuntimeUtils.invalidApplier();
                         throw null;
@@ -642,13 +642,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        BuilderHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
                     }
-                    rowContent.invoke(BuilderHelper.skippableUpdate(composer, "composer", composer), composer, zero);
+                    rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
                     String authorName = item.authorName();
                     String authorAvatar = item.authorAvatar();
@@ -667,19 +667,19 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     BlogApiCalls.avatar(null, horizontalPadding, authorName, resolvedAuthorAvatar,
                             item instanceof FeaturedPostContentUiModel ? ComposeRoundedCorner.FULLY_ROUNDED : ComposeRoundedCorner.rounded(4), TextUnits.sp(12), 0,
                             R.color.action_color, new ShareValueProvider(imageLoader, 3), composer, 12779568, 65);
-                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.m(emptyModifier, verticalPadding), composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, verticalPadding), composer, 6);
                     String subtitle = item.subtitle();
                     // A null subtitle renders as an empty text, so the row layout keeps its shape.
                     String subtitleText = subtitle == null ? "" : subtitle;
                     ComposeTextStyle baseStyle = TypographyKt.titleSmall;
                     MaterialText.text(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, ComposeRuntimeUtils.colorResource(R.color.n200, composer), TextUnits.sp(12), 0L, TextUnits.sp(16), null, baseStyle, null,
+                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
                             ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
                     // These close the author row and then the clickable column. The box was closed
                     // earlier after the image.
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    BuilderHelper.endNodes(composer, false, true, false, false);
-                    ComposerMarker endMarker = ComposerMarkers.MARKER;
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                    boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     return;
                 }
             case 6:
