@@ -33,7 +33,7 @@ import com.quaranix.messenger.android.io.persistence.data.TeaserImage;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 import app.model.TimelineItem;
 import kotlin.jvm.internal.Intrinsics;
-import markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 
 import java.util.Date;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
     /**
      * Renderer for the Markdown message text.
      */
-    public final MarkdownRenderer markwon;
+    public final Markwon markwon;
 
     /**
      * Callback for handling additional options.
@@ -120,7 +120,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
             TimelineEventListener onClickTimelineItemAuthor,
             OnClickShareItemListener onClickShareItem,
             OnClickSubscriptionListener onClickSubscription,
-            MarkdownRenderer markwon,
+            Markwon markwon,
             OnLikeTimelineItemListener onLikeTimelineItem,
             TimelineItemCallback moreOptionsCallback,
             TimelinePermissions timelinePermissions,
@@ -198,7 +198,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
                     if (dataMessage != null) {
                         // Text stays null, which clears the title, when there is no share
                         // response, no data or no message.
-                        textToShow = markwon.render(dataMessage);
+                        textToShow = markwon.toMarkdown(dataMessage);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.ListItem;
+import app.contacts.ListItem;
 import app.contacts3.ClickDispatcher;
 import compat.ColorCompat;
 import compat.ContextHolder;
@@ -18,7 +18,7 @@ import app.channel.details.TextCallback;
 import feature.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicklisteners.ActionClickListener;
-import markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 import app.model.TimelineItem;
 import app.shareitem.OnClickShareItemListener;
 import app.database.converter.SessionPreferences;
@@ -48,12 +48,12 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
     public final ImageLoader imageLoader;
     public final FeatureFlags featureManager;
     public final SessionPreferences sharedPrefsStorage;
-    public final ArticleFragment onClickMarkAsReadHeader;
+    public final TimelineItemListener onClickMarkAsReadHeader;
     public final TextCallback linkMessageClickedHandler;
     public final OnClickTimelineItemListener onClickTimelineItem;
-    public final MarkdownRenderer markwon;
+    public final Markwon markwon;
     public final TimelineItemCallback moreOptionsCallback;
-    public final OnClickTimelineItemAuthorListener onClickTimelineItemAuthor;
+    public final TimelineEventListener onClickTimelineItemAuthor;
 
     static {
         STABLE = 0;
@@ -63,7 +63,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
      * Every collaborator is checked non-null before use; a null argument throws at construction
      * rather than on the first bind.
      */
-    public ArticleTimelineViewHolder2(SharedWikiTimelineBinding binding, ImageLoader imgLoader, FeatureFlags featureManager, SessionPreferences sharedPrefsStorage, ArticleFragment onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, OnClickTimelineItemAuthorListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnClickTimelineItemListener onClickTimelineItem, OnClickSubscriptionListener onClickSubscription, MarkdownRenderer markwon, OnLikeTimelineItemListener onLikeTimelineItem, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItem) {
+    public ArticleTimelineViewHolder2(SharedWikiTimelineBinding binding, ImageLoader imgLoader, FeatureFlags featureManager, SessionPreferences sharedPrefsStorage, TimelineItemListener onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, TimelineEventListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnClickTimelineItemListener onClickTimelineItem, OnClickSubscriptionListener onClickSubscription, Markwon markwon, OnLikeTimelineItemListener onLikeTimelineItem, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItem) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imgLoader, "imgLoader");
         Intrinsics.checkNotNullParameter(featureManager, "featureManager");
@@ -121,7 +121,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 // The message is rendered only when share, its data and its message are all
                 // present; otherwise the text is cleared with null.
                 if (share != null && (shareData = share.getData()) != null && (message = shareData.message) != null) {
-                    builder = markwon.render(message);
+                    builder = markwon.toMarkdown(message);
                 } else {
                     builder = null;
                 }

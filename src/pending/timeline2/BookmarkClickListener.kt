@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.database.converter.TimelineUIListItem
 import util.isTablet
+import timeline2.TimelineItemBaseViewHolder as BaseTimelineItemViewHolder
 
 class BookmarkClickListener(
     val isSaved: Boolean,

@@ -28,7 +28,7 @@ import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 import com.quaranix.messenger.android.io.persistence.data.TimelinePage;
 import app.model.TimelineItem;
 import kotlin.jvm.internal.Intrinsics;
-import markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 
 import java.util.Date;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
     /**
      * Renderer for the Markdown message text.
      */
-    public final MarkdownRenderer markwon;
+    public final Markwon markwon;
 
     /**
      * Listener for clicking on a timeline item.
@@ -115,7 +115,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
             TextCallback linkMessageClickedHandler,
             TimelineEventListener onClickTimelineItemAuthor,
             OnClickShareItemListener onClickShareItem,
-            MarkdownRenderer markwon,
+            Markwon markwon,
             OnLikeTimelineItemListener onLikeTimelineItem,
             OnClickTimelineItemListener onClickTimelineItem,
             OnClickSubscriptionListener onClickSubscription,
@@ -235,7 +235,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
                     if (dataMessage != null) {
                         // Text stays null, which clears the view, when there is no share response,
                         // no data or no message.
-                        textToShow = markwon.render(dataMessage);
+                        textToShow = markwon.toMarkdown(dataMessage);
                     }
                 }
             }

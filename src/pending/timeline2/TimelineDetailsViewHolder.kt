@@ -26,8 +26,8 @@ import app.attachments.ui.setVisibleOrInvisible
 import com.quaranix.hhla.engage.android.R
 import feature.image.ImageLoader
 import java.util.Date
-import xn.Markwon
-import m9.CoilImageLoader
+import io.noties.markwon.Markwon
+import coil.ImageLoader as CoilImageLoader
 
 /**
  * Binds one timeline post into the detail layout. Visibility is set on every bind in both
@@ -75,7 +75,7 @@ class TimelineDetailsViewHolder(
 
         /** Sticky */
         binding.sticky.stickyButton.setOnClickListener {
-            onClickMarkAsReadHeader.onClickMarkAsRead(item)
+            onClickMarkAsReadHeader.onItemClicked(item)
         }
 
         timelineItem?.timelineItem?.let { timelineItem ->

@@ -23,14 +23,14 @@ public abstract class TimelineItemBaseViewHolder extends PageViewHolder {
     public final OnClickShareItemListener onClickShareItem;
 
     public final OnClickSubscriptionListener onClickSubscription;
-    public final OnClickTimelineItemAuthorListener onClickTimelineItemAuthor;
+    public final TimelineEventListener onClickTimelineItemAuthor;
     public final OnLikeTimelineItemListener onLikeTimelineItem;
     public final TimelinePermissions timelinePermissions;
 
     public final OnClickBookmarkItemListener onClickBookmarkItem;
     public TimelineUIListItem timelineItem;
 
-    public TimelineItemBaseViewHolder(View view, OnLikeTimelineItemListener onLikeTimelineItemListener, OnClickTimelineItemAuthorListener onClickTimelineItemAuthorListener, OnClickSubscriptionListener onClickSubscriptionListener, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener, OnClickShareItemListener onClickShareItemListener) {
+    public TimelineItemBaseViewHolder(View view, OnLikeTimelineItemListener onLikeTimelineItemListener, TimelineEventListener onClickTimelineItemAuthorListener, OnClickSubscriptionListener onClickSubscriptionListener, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener, OnClickShareItemListener onClickShareItemListener) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(onLikeTimelineItemListener, "onLikeTimelineItem");

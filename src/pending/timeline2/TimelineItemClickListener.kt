@@ -3,6 +3,7 @@ package timeline2
 import android.view.View
 import app.database.converter.TimelineUIListItem
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import timeline2.TimelineItemBaseViewHolder as BaseTimelineItemViewHolder
 
 class TimelineItemClickListener(val item: TimelineUIListItem, val holder: BaseTimelineItemViewHolder, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -16,7 +17,7 @@ class TimelineItemClickListener(val item: TimelineUIListItem, val holder: BaseTi
 
                     // Items without an author are ignored instead of opening an empty profile.
                     if (sender != null) {
-                        holder.onClickTimelineItemAuthor.onSenderClicked(sender)
+                        holder.onClickTimelineItemAuthor.onEventReceived(sender)
                     }
                 }
             }

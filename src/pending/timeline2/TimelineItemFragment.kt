@@ -11,12 +11,13 @@ import app.database.converter.SessionPreferences
 import app.database.converter.TimelineUIListItem
 import app.databinding.AdapterItemTimelineStoryPostBinding
 import app.image.BaseUrlResolver
-import app.imageloader.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.news.HiltUtils
 import app.photo.PhotoListCallback
 import app.shareitem.OnClickShareItemListener
 import com.quaranix.hhla.engage.android.R
 import feature.image.ImageLoader
+import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
 
 /**
  * View holder for a story post. Constructor parameters not declared as properties are copied into

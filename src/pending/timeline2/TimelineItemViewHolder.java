@@ -47,17 +47,17 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
     public final ImageLoader imageLoader;
     public final TextCallback linkMessageClickedHandler;
     public final MoreOptionsCallback moreOptionsCallback;
-    public final xn.b_2 markwon;
+    public final io.noties.markwon.Markwon markwon;
     public final OnClickTimelineItemListener onClickTimelineItem;
-    public final OnClickTimelineItemAuthorListener onClickTimelineItemAuthor;
-    public final ArticleFragment onClickMarkAsReadHeader;
+    public final TimelineEventListener onClickTimelineItemAuthor;
+    public final TimelineItemListener onClickMarkAsReadHeader;
     public final SessionPreferences sharedPrefsStorage;
 
     /**
      * Every listener and helper is required non-null; the base class stores the like, author,
      * subscription, permission, bookmark and share listeners.
      */
-    public TimelineItemViewHolder(TimelineSharedEventBinding timelineSharedEventBinding, ImageLoader imageLoader, FeatureFlags featureFlags, SessionPreferences sessionPreferences, ArticleFragment articleFragment, TextCallback textCallback, xn.b_2 markwon, OnLikeTimelineItemListener onLikeTimelineItemListener, OnClickTimelineItemListener onClickTimelineItemListener, OnClickTimelineItemAuthorListener onClickTimelineItemAuthorListener, OnClickShareItemListener onClickShareItemListener, OnClickSubscriptionListener onClickSubscriptionListener, MoreOptionsCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener) {
+    public TimelineItemViewHolder(TimelineSharedEventBinding timelineSharedEventBinding, ImageLoader imageLoader, FeatureFlags featureFlags, SessionPreferences sessionPreferences, TimelineItemListener articleFragment, TextCallback textCallback, io.noties.markwon.Markwon markwon, OnLikeTimelineItemListener onLikeTimelineItemListener, OnClickTimelineItemListener onClickTimelineItemListener, TimelineEventListener onClickTimelineItemAuthorListener, OnClickShareItemListener onClickShareItemListener, OnClickSubscriptionListener onClickSubscriptionListener, MoreOptionsCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener) {
         super(timelineSharedEventBinding.getRoot(), onLikeTimelineItemListener, onClickTimelineItemAuthorListener, onClickSubscriptionListener, timelinePermissions, onClickBookmarkItemListener, onClickShareItemListener);
         Intrinsics.checkNotNullParameter(timelineSharedEventBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imgLoader");
@@ -111,7 +111,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
             TimelineItem timelineItem = currentItem.timelineItem;
             if (timelineItem != null) {
                 MoreOptionsCallback moreOptionsCallback = this.moreOptionsCallback;
-                OnClickTimelineItemAuthorListener onClickTimelineItemAuthorListener = this.onClickTimelineItemAuthor;
+                TimelineEventListener onClickTimelineItemAuthorListener = this.onClickTimelineItemAuthor;
                 footerBinding.header.bind(timelineItem, moreOptionsCallback, onClickTimelineItemAuthorListener);
                 RelevantShareResponse relevantShareResponse = timelineItem.relevantShareResponse;
                 TimelineData shareData;
@@ -120,7 +120,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 // Only a non-null share message is rendered through markwon; otherwise the text is
                 // cleared.
                 if (relevantShareResponse != null && (shareData = relevantShareResponse.getData()) != null && (shareMessage = shareData.message) != null) {
-                    renderedMessage = this.markwon.a(shareMessage);
+                    renderedMessage = this.markwon.toMarkdown(shareMessage);
                 } else {
                     renderedMessage = null;
                 }

@@ -23,6 +23,7 @@ import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDeta
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import feature.image.ImageLoader
 import java.util.Date
+import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
 
 class TimelinePostViewHolder(
     private val binding: TimelineShareItemBinding,

@@ -3,7 +3,7 @@ package timeline2;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.ListItem;
+import app.contacts.ListItem;
 import app.databinding.SurveyItemBinding;
 import app.databinding.SurveyPostBinding;
 import app.databinding.TimelineSocialComponentsBinding;
@@ -29,11 +29,11 @@ import java.util.Date;
  */
 public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHolder {
     public final SurveyItemBinding binding;
-    public final ArticleFragment onClickMarkAsReadHeader;
+    public final TimelineItemListener onClickMarkAsReadHeader;
     public final TextCallback linkMessageClickedHandler;
     public final SessionPreferences sharedPrefsStorage;
 
-    public TimelineSimpleItemViewHolder(SurveyItemBinding binding, ImageLoader imgLoader, ArticleFragment onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, OnClickTimelineItemAuthorListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnLikeTimelineItemListener onLikeTimelineItem, OnClickSubscriptionListener onClickSubscription, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, FeedDataSource translationsRepository, OnClickBookmarkItemListener onClickBookmarkItem, SessionPreferences sharedPrefsStorage) {
+    public TimelineSimpleItemViewHolder(SurveyItemBinding binding, ImageLoader imgLoader, TimelineItemListener onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, TimelineEventListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnLikeTimelineItemListener onLikeTimelineItem, OnClickSubscriptionListener onClickSubscription, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, FeedDataSource translationsRepository, OnClickBookmarkItemListener onClickBookmarkItem, SessionPreferences sharedPrefsStorage) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imgLoader, "imgLoader");
         Intrinsics.checkNotNullParameter(onClickMarkAsReadHeader, "onClickMarkAsReadHeader");

@@ -1,6 +1,6 @@
 package app.poll
 
-import app.recyclerview.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import app.actions2.DeepLinkRouter
 import app.attachments.ui.setVisibleIfNotEmpty
 import app.attachments.ui.setVisibleOrInvisible
@@ -9,13 +9,13 @@ import app.databinding.PollMessageBaseBinding
 import app.feed.adapter.StoryViewHolder
 import app.onboard.FunctionDelegateWrapper
 import timeline2.ActionLambda
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData as t0_2
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.PollWidgetSettings
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import selvonex.PollWidget
 import selvonex.PollWidgetAnswerUiModel
-import xn.b_2
+import io.noties.markwon.Markwon as b_2
 
 /**
  * Renders one poll widget and forwards link clicks from its text to the deep link router.

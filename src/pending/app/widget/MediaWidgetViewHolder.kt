@@ -8,7 +8,7 @@ import app.attachments.AttachmentTypeResolver
 import app.attachments.ui.setVisibleIfNotEmpty
 import app.attachments.ui.setVisibleOrInvisible
 import app.channel.details.TextCallback
-import app.coil.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.community.FeedDataSource
 import app.databinding.WidgetMediaItemBinding
 import app.di.FormatUtils

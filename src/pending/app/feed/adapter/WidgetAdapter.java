@@ -1,12 +1,12 @@
 package app.feed.adapter;
 
-import a8.f1_2;
-import a8.y0_2;
-import a8.y1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import io.noties.markwon.Markwon;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
@@ -14,7 +14,6 @@ import com.squareup.moshi.Moshi;
 
 import app.community.FeedDataSource;
 
-import eq.r_2;
 
 import app.databinding.HomepageWidgetTeaserBinding;
 import app.databinding.HomepageWidgetTextBinding;
@@ -49,7 +48,6 @@ import app.poll.PollWidgetViewHolder;
 
 import feature.image.ImageLoader;
 
-import m9.i_2;
 
 import app.actions2.IntentNavigator;
 import app.actions2.DeepLinkRouter;
@@ -77,11 +75,11 @@ import app.widget.DividerWidgetViewHolder;
 import app.widget.MediaWidgetViewHolder;
 import app.widget.CodeWidgetViewHolder;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.BaseUrlResolver;
 
-import app.sync2.PreviewManager;
+import app.sync2.PreviewStatusRepository;
 
 import app.channel.details.TextCallback;
 
@@ -103,34 +101,33 @@ import app.model.WidgetParentType;
 
 import layout.LayoutParamsFactory;
 
-import xn.b_2;
 
 /**
  * Adapter that shows a list of widgets, picking a binding and view holder per widget type. Every
  * element of the widget list must be a PollWidget, because each read casts to it and anything else
  * throws ClassCastException.
  */
-public final class WidgetAdapter extends y0_2 {
+public final class WidgetAdapter extends RecyclerView.Adapter {
     public final ImageLoader imageLoader;
     public final DeepLinkRouter urlNavigator;
     public final IntentNavigator navigator;
     public final SessionPreferences sharedPrefsStorage;
-    public final b_2 markwon;
+    public final Markwon markwon;
     public final Moshi moshi;
     public final CoyoApiInterface coyoApiInterface;
-    public final r_2 mainDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
     public final FeedDataSource translationRepository;
-    public final i_2 coilImageLoader;
-    public final PreviewManager previewManager;
+    public final coil.ImageLoader coilImageLoader;
+    public final PreviewStatusRepository previewManager;
     public final BaseUrlResolver imageUrlFormatter;
     public final WidgetAppType widgetAppType;
     public final IntentHandler intentHandler;
     public final TextCallback linkMessageClickedHandler;
-    public final f1_2 spacingItemDecoration;
+    public final RecyclerView.ItemDecoration spacingItemDecoration;
     public final BaseWebViewActivity fragment;
     public final PollVoteListener onPollVoteUpdateListener;
     public final PhotoChooserClient database;
-    public final g0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     /**
      * Raw list, filled only through replaceWidgets and updateWidget. Those two are synchronized,
      * but the methods that read it are not.
@@ -142,7 +139,7 @@ public final class WidgetAdapter extends y0_2 {
      * on to the plugin widget holder. Both fragment and lifecycleOwner come in as the same
      * fragment type, and each is stored in a field of a different declared type.
      */
-    public WidgetAdapter(ImageLoader imageLoader, DeepLinkRouter urlNavigator, IntentNavigator navigator, SessionPreferences sharedPrefsStorage, b_2 markwon, Moshi moshi, CoyoApiInterface coyoApiInterface, r_2 mainDispatcher, FeedDataSource translationRepository, i_2 coilImageLoader, PreviewManager previewManager, BaseUrlResolver imageUrlFormatter, WidgetAppType widgetAppType, IntentHandler intentHandler, TextCallback linkMessageClickedHandler, GridSpacingItemDecoration spacingItemDecoration, HiltBaseFragment fragment, PollVoteListener onPollVoteUpdateListener, PhotoChooserClient database, HiltBaseFragment lifecycleOwner) {
+    public WidgetAdapter(ImageLoader imageLoader, DeepLinkRouter urlNavigator, IntentNavigator navigator, SessionPreferences sharedPrefsStorage, Markwon markwon, Moshi moshi, CoyoApiInterface coyoApiInterface, CoroutineDispatcher mainDispatcher, FeedDataSource translationRepository, coil.ImageLoader coilImageLoader, PreviewStatusRepository previewManager, BaseUrlResolver imageUrlFormatter, WidgetAppType widgetAppType, IntentHandler intentHandler, TextCallback linkMessageClickedHandler, GridSpacingItemDecoration spacingItemDecoration, HiltBaseFragment fragment, PollVoteListener onPollVoteUpdateListener, PhotoChooserClient database, HiltBaseFragment lifecycleOwner) {
         super();
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(urlNavigator, "urlNavigator");
@@ -188,35 +185,35 @@ public final class WidgetAdapter extends y0_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return widgets.size();
     }
 
     @Override
-    public final long f(int position) {
+    public final long getItemId(int position) {
         return ((PollWidget) widgets.get(position)).id.hashCode();
     }
 
     @Override
-    public final int g(int position) {
+    public final int getItemViewType(int position) {
         return ((PollWidget) widgets.get(position)).type.ordinal();
     }
 
     @Override
-    public final void n(y1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StoryViewHolder holder = (StoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((PollWidget) widgets.get(position), position);
     }
 
     @Override
-    public final y1_2 o(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         StoryViewHolder holder;
         Intrinsics.checkNotNullParameter(parent, "parent");
         int ordinal = WidgetParentType.values()[viewType].ordinal();
         // Fields are copied once into locals so the shorter cases can share them. The longer cases
         // read the fields again themselves. Both give the same values, since every field is final.
-        b_2 markwonLocal = markwon;
+        Markwon markwonLocal = markwon;
         WidgetAppType widgetAppTypeLocal = widgetAppType;
         DeepLinkRouter urlNavigatorLocal = urlNavigator;
         IntentNavigator navigatorLocal = navigator;
@@ -230,9 +227,9 @@ public final class WidgetAdapter extends y0_2 {
                 ImageLoader imageLoader = this.imageLoader;
                 DeepLinkRouter urlNavigator = this.urlNavigator;
                 SessionPreferences sharedPrefsStorage = this.sharedPrefsStorage;
-                r_2 mainDispatcher = this.mainDispatcher;
+                CoroutineDispatcher mainDispatcher = this.mainDispatcher;
                 WidgetAppType widgetAppType = this.widgetAppType;
-                g0_2 lifecycleOwner = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 holder = new TeaserWidgetHolder(inflate, imageLoader, urlNavigator, sharedPrefsStorage, mainDispatcher, widgetAppType, lifecycleOwner);
                 break;
             case 1:
@@ -241,7 +238,7 @@ public final class WidgetAdapter extends y0_2 {
                 IntentNavigator navigator = this.navigator;
                 ImageLoader imageLoader2 = this.imageLoader;
                 WidgetAppType widgetAppType2 = this.widgetAppType;
-                g0_2 lifecycleOwner2 = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner2 = this.lifecycleOwner;
                 holder = new LatestBlogArticleWidgetViewHolder(inflate2, navigator, imageLoader2, widgetAppType2, lifecycleOwner2);
                 break;
             case 2:
@@ -254,7 +251,7 @@ public final class WidgetAdapter extends y0_2 {
                 IntentNavigator navigator2 = this.navigator;
                 FeedDataSource translationRepository = this.translationRepository;
                 ImageLoader imageLoader3 = this.imageLoader;
-                g0_2 lifecycleOwner3 = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner3 = this.lifecycleOwner;
                 holder = new BlogArticleWidgetViewHolder(inflate3, navigator2, translationRepository, imageLoader3, lifecycleOwner3);
                 break;
             case 3:
@@ -294,8 +291,8 @@ public final class WidgetAdapter extends y0_2 {
                 DeepLinkRouter urlNavigator2 = this.urlNavigator;
                 IntentNavigator navigator3 = this.navigator;
                 WidgetAppType widgetAppType3 = this.widgetAppType;
-                PreviewManager previewManager = this.previewManager;
-                g0_2 lifecycleOwner4 = this.lifecycleOwner;
+                PreviewStatusRepository previewManager = this.previewManager;
+                LifecycleOwner lifecycleOwner4 = this.lifecycleOwner;
                 holder = new ImageWidgetViewHolder(inflate9, imageLoader4, urlNavigator2, navigator3, widgetAppType3, previewManager, lifecycleOwner4);
                 break;
             case 9:
@@ -303,7 +300,7 @@ public final class WidgetAdapter extends y0_2 {
                 Intrinsics.checkNotNullExpressionValue(inflate10, "inflate(...)");
                 IntentNavigator navigator4 = this.navigator;
                 ImageLoader imageLoader5 = this.imageLoader;
-                r_2 mainDispatcher2 = this.mainDispatcher;
+                CoroutineDispatcher mainDispatcher2 = this.mainDispatcher;
                 WidgetAppType widgetAppType4 = this.widgetAppType;
                 holder = new VideoWidgetViewHolder(inflate10, navigator4, imageLoader5, mainDispatcher2, widgetAppType4);
                 break;
@@ -364,14 +361,14 @@ public final class WidgetAdapter extends y0_2 {
                 WidgetMediaItemBinding inflate18 = WidgetMediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 inflate18.setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate18, "apply(...)");
-                b_2 markwon = this.markwon;
+                Markwon markwon = this.markwon;
                 DeepLinkRouter urlNavigator5 = this.urlNavigator;
                 ImageLoader imageLoader9 = this.imageLoader;
                 TextCallback linkMessageClickedHandler = this.linkMessageClickedHandler;
-                f1_2 spacingItemDecoration = this.spacingItemDecoration;
+                RecyclerView.ItemDecoration spacingItemDecoration = this.spacingItemDecoration;
                 IntentNavigator navigator7 = this.navigator;
                 FeedDataSource translationRepository4 = this.translationRepository;
-                i_2 coilImageLoader = this.coilImageLoader;
+                coil.ImageLoader coilImageLoader = this.coilImageLoader;
                 BaseUrlResolver imageUrlFormatter = this.imageUrlFormatter;
                 // The media holder takes the largest set of dependencies, including both image
                 // loaders and the spacing decoration.
@@ -400,16 +397,16 @@ public final class WidgetAdapter extends y0_2 {
                 ImageLoader imageLoader11 = this.imageLoader;
                 FeedDataSource translationRepository6 = this.translationRepository;
                 WidgetAppType widgetAppType5 = this.widgetAppType;
-                g0_2 lifecycleOwner5 = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner5 = this.lifecycleOwner;
                 holder = new RecommendedArticlesViewHolder(inflate20, navigator9, imageLoader11, translationRepository6, widgetAppType5, lifecycleOwner5);
                 break;
             case 20:
                 PollMessageBaseBinding inflate21 = PollMessageBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 inflate21.setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate21, "apply(...)");
-                b_2 markwon2 = this.markwon;
+                Markwon markwon2 = this.markwon;
                 DeepLinkRouter urlNavigator7 = this.urlNavigator;
-                f1_2 spacingItemDecoration2 = this.spacingItemDecoration;
+                RecyclerView.ItemDecoration spacingItemDecoration2 = this.spacingItemDecoration;
                 PollVoteListener onPollVoteUpdateListener = this.onPollVoteUpdateListener;
                 // The poll holder reports votes through onPollVoteUpdateListener. Changes come
                 // back into the adapter by way of updateWidget.
@@ -446,7 +443,7 @@ public final class WidgetAdapter extends y0_2 {
     }
 
     @Override
-    public final void t(y1_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         StoryViewHolder holder = (StoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.unbind();
@@ -461,7 +458,7 @@ public final class WidgetAdapter extends y0_2 {
         Intrinsics.checkNotNullParameter(widget, "widget");
         widgets.remove(position);
         widgets.add(position, widget);
-        i(position);
+        notifyItemChanged(position);
     }
 
     /**
@@ -473,6 +470,6 @@ public final class WidgetAdapter extends y0_2 {
         if (list != null) {
             widgets.addAll(list);
         }
-        h();
+        notifyDataSetChanged();
     }
 }

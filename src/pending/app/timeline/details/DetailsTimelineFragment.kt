@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.attachments.ui.setTextWithMentions
-import app.binding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.databinding.FragmentTimelineDetailsSharedEventBinding
 import app.events.formatEventDateRange
 import app.util3.getEventDate

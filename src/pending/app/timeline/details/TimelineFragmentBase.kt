@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions2.ArticleFragmentBase
 import app.attachments.ui.copyToClipboard
 import app.channel.details.TextCallback
-import app.coil.CoilImageLoader
-import app.errors.ErrorHandler
+import coil.ImageLoader as CoilImageLoader
+import app.error.ErrorHandler
 import app.image.BaseUrlResolver
 import app.image.dpToPx
 import feature.image.ImageLoader

@@ -34,7 +34,7 @@ import io.noties.markwon.Markwon
 import app.timeline.details.LinkPreviewsAdapter
 import app.channel.details.TextCallback
 import listeners.ItemClickRunner
-import m9.i_2
+import coil.ImageLoader as i_2
 import app.news.DownloadListener2
 import app.shareitem.OnClickShareItemListener
 import app.database.converter.SessionPreferences
@@ -43,13 +43,13 @@ import timeline2.ArticleTimelineViewHolder
 import timeline2.ArticleTimelineViewHolder2
 import timelineitems.FilePickerListener
 import timelineitems.MessageBubbleView
-import timelineitems.OnClickBookmarkItemListener
-import timelineitems.OnClickSubscriptionListener
-import timelineitems.OnClickTimelineItemListener
-import timelineitems.OnLikeTimelineItemListener
+import timeline2.OnClickBookmarkItemListener
+import timeline2.OnClickSubscriptionListener
+import timeline2.OnClickTimelineItemListener
+import timeline2.OnLikeTimelineItemListener
 import timeline2.PageTimelineViewHolder
 import timeline2.ShareItemViewHolder
-import timelineitems.StoryPostViewHolder
+import timeline2.TimelineItemFragment as StoryPostViewHolder
 import timeline2.TimelineAdapterUpdateForwarder
 import timeline2.TimelineDetailsViewHolder
 import timeline2.TimelineDispatchAction

@@ -27,7 +27,7 @@ import app.sync2.UserTimelineCreatedTopic
 import com.quaranix.hhla.engage.android.R
 import dates.formatNow
 import disposables.DisposableBag
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import events.MixpanelManager
 import app.image.OneShotLiveData
 import kotlin.coroutines.CoroutineContext

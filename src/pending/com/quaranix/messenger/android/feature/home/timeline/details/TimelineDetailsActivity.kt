@@ -15,7 +15,7 @@ import app.databinding.ActivityTimelineDetailsBinding
 import app.databinding.ViewDetailScreenToolbarBinding
 import timeline2.TimelineEventListener
 import timeline2.TimelineItemListener
-import ig.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.timeline.details.DetailsActivityRef
 import app.timeline.details.ItemLoadState
 import app.actions2.IntentNavigator

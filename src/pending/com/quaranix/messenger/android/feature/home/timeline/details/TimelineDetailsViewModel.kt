@@ -8,8 +8,8 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import app.community.AnalyticsTracker
 import app.community.FeedDataSource
 import app.community.LikeManager
-import go.CompositeDisposable
-import jf.ErrorHandler
+import io.reactivex.disposables.CompositeDisposable
+import app.error.ErrorHandler
 import app.timeline.details.ItemLoadState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -23,9 +23,9 @@ import app.actions2.TranslatedViewModel
 import app.image.MixpanelManager
 import app.image.OneShotLiveData
 import app.image.asBoolean
-import ri.distinctUntilChanged
-import ri.map
-import ri.switchMap
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.sync2.CommentSubscriptionKey
 import app.sync2.SubscriptionManager
 import app.content.CommentRepository

@@ -7,7 +7,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.databinding.ActivityReportItemBinding
 import app.reportitem.ReportItemResultHandler
 import text.ReportTextWatcher
-import ui.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Screen that either reports or blocks a post; the "reportUserOrPost" extra picks the mode and

@@ -4,7 +4,7 @@ import app.activitybase.InjectedActivityBase
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import media.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.shareitem.ShareItemScreenContent
 
 /**

@@ -1,0 +1,7 @@
+package timeline2;
+
+/**
+ * Marks the screen that handles a like on a timeline item; the view holders hand it on to their click listeners.
+ */
+public interface OnLikeTimelineItemListener {
+}
