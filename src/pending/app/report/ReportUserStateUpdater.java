@@ -4,7 +4,7 @@ import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel;
 
 import app.community.StringResolver;
-import community.TranslationsRepository;
+import app.community.TranslationsRepository;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

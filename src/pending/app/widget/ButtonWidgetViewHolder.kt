@@ -9,7 +9,7 @@ import app.feed.adapter.WidgetAppType
 import app.onboard.ClickActionListener
 import selvonex.PollWidget
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.ButtonType
+import com.quaranix.messenger.android.io.persistence.data.ButtonType
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.ButtonWidgetSettings
 import app.databinding.HomepageWidgetButtonBinding
 

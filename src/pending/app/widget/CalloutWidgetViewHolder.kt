@@ -9,7 +9,7 @@ import app.feed.adapter.StoryViewHolder
 import app.feed.adapter.WidgetAppType
 import selvonex.PollWidget
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.CalloutScreen
+import com.quaranix.messenger.android.io.persistence.data.CalloutAlertType as CalloutScreen
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.CalloutWidgetSettings
 import app.databinding.HomepageWidgetCalloutBinding
 import io.noties.markwon.Markwon

@@ -1,6 +1,6 @@
 package app.widget
 
-import app.databinding.WidgetPluginBinding
+import app.databinding.HomepageWidgetWebViewBinding as WidgetPluginBinding
 import app.image.JsonMapConverter
 import com.quaranix.messenger.android.feature.widgets.viewholders.PostMessageResponse
 
@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.feature.widgets.viewholders.PostMessageRes
  */
 class PluginHeightSetter(private val holder: PluginWidgetViewHolder, private val response: PostMessageResponse) {
     fun setHeight() {
-        val pluginWebView = (holder.binding as WidgetPluginBinding).pluginWebView
+        val pluginWebView = (holder.binding as WidgetPluginBinding).webView
         val layoutParams = pluginWebView.layoutParams
         response.height?.let {
             layoutParams.height = JsonMapConverter.toPixels(it.toDouble().toInt())

@@ -2,7 +2,7 @@ package app.widget
 
 import android.text.TextUtils
 import android.webkit.WebSettings
-import app.databinding.WidgetPluginBinding
+import app.databinding.HomepageWidgetWebViewBinding as WidgetPluginBinding
 import app.database.converter.SessionPreferences
 import app.feed.adapter.StoryViewHolder
 import app.flow.ShareScreenLambda
@@ -11,7 +11,7 @@ import db.PhotoChooserClient
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.PluginWidgetSettings
 import com.squareup.moshi.Moshi
-import logging.Logger3
+import app.logging.Logger as Logger3
 import selvonex.PluginWidgetUiModel
 import selvonex.PollWidget
 import java.net.URI
@@ -25,7 +25,7 @@ class PluginWidgetViewHolder(
 ) : StoryViewHolder(binding) {
     override fun bind(widget: PollWidget, position: Int) {
         val b = binding as WidgetPluginBinding
-        b.pluginWebView.apply {
+        b.webView.apply {
             settings.apply {
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
@@ -52,7 +52,7 @@ class PluginWidgetViewHolder(
             content.origin.toSet()
         }
 
-        b.pluginWebView.addJavascriptInterface(
+        b.webView.addJavascriptInterface(
             AndroidInterface(
                 ShareScreenLambda(7, this, settings, content),
             ),
@@ -64,7 +64,7 @@ class PluginWidgetViewHolder(
             when {
                 content.height == null -> 0.0
                 content.height.contains(":") ->
-                    b.pluginWebView.context.resources.displayMetrics.widthPixels /
+                    b.webView.context.resources.displayMetrics.widthPixels /
                         (content.height.split(":").first().toDouble() / content.height.split(":").last().toDouble())
                 content.height.isNotEmpty() -> content.height.toDoubleOrNull() ?: 0.0
                 else -> 0.0
@@ -115,9 +115,9 @@ class PluginWidgetViewHolder(
 
       """.trimIndent()
 
-        b.pluginWebView.loadDataWithBaseURL(origin.firstOrNull(), html, null, null, null)
+        b.webView.loadDataWithBaseURL(origin.firstOrNull(), html, null, null, null)
 
-        b.pluginWebView.layoutParams = b.pluginWebView.layoutParams.also {
+        b.webView.layoutParams = b.webView.layoutParams.also {
             if (height > 0) {
                 it.height = height
             }

@@ -31,7 +31,7 @@ import app.databinding.LatestWikisItemBinding;
 import app.databinding.HomepageWidgetHeadlineBinding;
 import app.databinding.WidgetMediaItemBinding;
 import app.databinding.HomepageWidgetImageBinding;
-import app.databinding.WidgetGenericBinding;
+import app.databinding.HomepageWidgetWebViewBinding;
 import app.databinding.HomepageWidgetLatestBlogBinding;
 import app.databinding.PollMessageBaseBinding;
 import app.databinding.RecommendedBlogArticleBinding;
@@ -415,7 +415,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
             case 21:
                 // Cases 21, 22 and 23 all inflate the same generic binding. Only the holder class
                 // differs, which sets the behaviour.
-                WidgetGenericBinding inflate22 = WidgetGenericBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                HomepageWidgetWebViewBinding inflate22 = HomepageWidgetWebViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate22, "inflate(...)");
                 SessionPreferences sharedPrefsStorage3 = this.sharedPrefsStorage;
                 Moshi moshi = this.moshi;
@@ -425,12 +425,12 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 holder = new PluginWidgetViewHolder(inflate22, sharedPrefsStorage3, moshi, coyoApiInterface, database);
                 break;
             case 22:
-                WidgetGenericBinding inflate23 = WidgetGenericBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                HomepageWidgetWebViewBinding inflate23 = HomepageWidgetWebViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate23, "inflate(...)");
                 holder = new CodeWidgetViewHolder(inflate23, sharedPrefsStorageLocal);
                 break;
             case 23:
-                WidgetGenericBinding inflate24 = WidgetGenericBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                HomepageWidgetWebViewBinding inflate24 = HomepageWidgetWebViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate24, "inflate(...)");
                 holder = new IFrameWidgetViewHolder(inflate24, sharedPrefsStorageLocal);
                 break;

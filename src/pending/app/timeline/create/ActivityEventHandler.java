@@ -10,14 +10,14 @@ import app.attachments.ui.ViewExtensionsKt;
 
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.KotlinIntrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.timeline.details.LinkPreviewsAdapter;
 
@@ -49,12 +49,12 @@ public final class ActivityEventHandler extends Lambda implements Function1 {
         switch (index) {
             case 0:
                 DialogUiModel dialogUiModel = (DialogUiModel) obj;
-                KotlinIntrinsics.checkNotNull(dialogUiModel);
+                Intrinsics.checkNotNull(dialogUiModel);
                 ViewExtensionsKt.showAlertDialog(dialogUiModel, activity);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) obj;
-                KotlinIntrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 // Dialog events are subscribed only when true arrives. Each true adds another
                 // observer.
                 if (bool.booleanValue()) {
@@ -64,12 +64,12 @@ public final class ActivityEventHandler extends Lambda implements Function1 {
                 return unit;
             case 2:
                 String str = (String) obj;
-                KotlinIntrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 StoryUiKt.showActivityToastText(activity, str);
                 return unit;
             case 3:
                 OnClickBookmarkItemListener progress = (OnClickBookmarkItemListener) obj;
-                KotlinIntrinsics.checkNotNullParameter(progress, "progress");
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 // The progress ordinals mean: 0 hides the dialog, 1 shows it, 2 means success, and
                 // 3 means error. Any other ordinal does nothing.
                 int ordinal = progress.ordinal();
@@ -99,7 +99,7 @@ public final class ActivityEventHandler extends Lambda implements Function1 {
                 // list it was given.
                 linkPreviewsAdapter.items.clear();
                 List items = linkPreviewsAdapter.items;
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 items.addAll(list);
                 linkPreviewsAdapter.h();
                 return unit;

@@ -19,16 +19,16 @@ import app.attachments.ui.ViewExtensionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.KotlinIntrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import runnables.ActivityRunnable;
 
@@ -80,13 +80,13 @@ public final class ActivityUiUpdater extends Lambda implements Function1 {
                 List list = (List) obj;
                 KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
                 AttachmentPreviewAdapter attachmentPreviewAdapter = (AttachmentPreviewAdapter) activity.attachmentAdapter.getValue();
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 // A return value other than -1 is a position that is scrolled to after the running
                 // animation ends. When -1 comes back, the whole adapter is refreshed instead.
                 int attachments = attachmentPreviewAdapter.setAttachments(list);
                 if (attachments != -1) {
                     RecyclerView attachmentUploadsRecyclerView = binding.attachmentUploadsRecyclerView;
-                    KotlinIntrinsics.checkNotNullExpressionValue(attachmentUploadsRecyclerView, "attachmentUploadsRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(attachmentUploadsRecyclerView, "attachmentUploadsRecyclerView");
                     ViewExtensionsKt.postAfterAnimation(attachmentUploadsRecyclerView, new ActivityRunnable(attachments, 5, activity));
                 } else {
                     ((AttachmentPreviewAdapter) activity.attachmentAdapter.getValue()).h();

@@ -12,9 +12,9 @@ import imagesource.ImageSource;
 
 import java.text.SimpleDateFormat;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One click listener for the attachment buttons, chosen by action. 0 opens the file picker with
@@ -36,15 +36,15 @@ public final class AttachmentOptionsListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openFilePicker(3);
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = CreateTimelineItemActivity.bindingProperties;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SimpleDateFormat dateFormat = JsonMapConverter.dateFormat;
-                KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(activity);
                 imagePickerBuilder.source = ImageSource.CAMERA;
                 // Defaults are applied after the source is set and before start(2). The request
@@ -57,7 +57,7 @@ public final class AttachmentOptionsListener implements View.OnClickListener {
                 return;
             default:
                 KProperty[] kPropertyArr3 = CreateTimelineItemActivity.bindingProperties;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openImagePicker(1);
                 return;
         }

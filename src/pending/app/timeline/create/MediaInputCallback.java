@@ -11,11 +11,11 @@ import inputconnection.CommitContentListener;
 
 import inputcontent.InputContentInfo;
 
-import kotlinjvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import logging.Logger3;
+import app.logging.Logger;
 
 import app.home.badges.NewsViewModel2;
 
@@ -36,13 +36,13 @@ public final class MediaInputCallback implements CommitContentListener, Activity
         Uri uri = (Uri) obj;
         KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
         CreateTimelineItemActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null result means the picker closed without a choice, so it is only logged and nothing
         // is attached.
         if (uri != null) {
             activity.getViewModel().addAttachment(true, uri);
         } else {
-            Logger3.INSTANCE.debug("No media selected");
+            Logger.INSTANCE.debug("No media selected");
         }
     }
 
@@ -51,8 +51,8 @@ public final class MediaInputCallback implements CommitContentListener, Activity
         boolean committed;
         KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
         CreateTimelineItemActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(contentInfo, "inputContentInfo");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(contentInfo, "inputContentInfo");
         try {
             // The permission request comes before the URI is read, so that the view model can open
             // the content. Any failure here or below is caught, logged and reported as not
@@ -60,11 +60,11 @@ public final class MediaInputCallback implements CommitContentListener, Activity
             contentInfo.requestPermission();
             NewsViewModel2 viewModel = activity.getViewModel();
             Uri contentUri = contentInfo.getContentUri();
-            KotlinIntrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
             viewModel.addAttachment(true, contentUri);
             committed = true;
         } catch (Throwable throwable) {
-            Logger3.INSTANCE.error(throwable);
+            Logger.INSTANCE.error(throwable);
             committed = false;
         }
         // False tells the input connection the content was not consumed.

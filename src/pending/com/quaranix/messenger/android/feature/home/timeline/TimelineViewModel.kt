@@ -28,7 +28,7 @@ import com.quaranix.hhla.engage.android.R
 import dates.formatNow
 import disposables.DisposableBag
 import app.error.ErrorHandler
-import events.MixpanelManager
+import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

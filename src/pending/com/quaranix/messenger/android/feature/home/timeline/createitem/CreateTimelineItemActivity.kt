@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.timeline.details.LinkPreviewsAdapter
 import app.channel.details.TextCallback
-import logging.Logging
+import app.logging.Logger as Logging
 import media.isPhotoPickerAvailable
 import app.contacts.mention.ContactMentionPresenter
 import app.database.converter.SessionPreferences

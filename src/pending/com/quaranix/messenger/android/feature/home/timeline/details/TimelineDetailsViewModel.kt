@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kw.Logger
+import app.logging.Logger
 import app.actions2.FeatureFlags
 import app.actions2.TranslatedViewModel
-import app.image.MixpanelManager
+import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
 import app.image.asBoolean
 import androidx.lifecycle.distinctUntilChanged
