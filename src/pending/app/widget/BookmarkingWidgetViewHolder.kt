@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.Bookmar
 import app.community.StringResolver
 import app.feed.adapter.StoryViewHolder
 import app.databinding.BookmarkingWidgetBinding
-import selvonex.WidgetContent
+import selvonex.PollWidget as WidgetContent
 import app.actions2.DeepLinkRouter
 import app.database.converter.SessionPreferences
 import app.home2.BookmarkAdapter

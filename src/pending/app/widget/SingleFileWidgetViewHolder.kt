@@ -11,7 +11,7 @@ import app.feed.adapter.StoryViewHolder
 import g7.AttachmentIcons
 import app.databinding.WidgetSingleFileBinding
 import selvonex.SingleFileWidgetUiModel
-import selvonex.WidgetContent
+import selvonex.PollWidget as WidgetContent
 import feature.image.ImageLoader
 import app.actions2.DeepLinkRouter
 import app.actions2.IntentNavigator

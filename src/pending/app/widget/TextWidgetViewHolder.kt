@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.TextWid
 import app.feed.adapter.StoryViewHolder
 import app.databinding.HomepageWidgetTextBinding
 import io.noties.markwon.Markwon
-import selvonex.WidgetContent
+import selvonex.PollWidget as WidgetContent
 import app.actions2.DeepLinkRouter
 import app.attachments.ui.setAsSelectableReadOnly
 import app.channel.details.TextCallback

@@ -6,7 +6,7 @@ import app.community.StringResolver
 import app.feed.adapter.StoryViewHolder
 import app.databinding.UserProfileWidgetBinding
 import selvonex.ContactDetailsData
-import selvonex.WidgetContent
+import selvonex.PollWidget as WidgetContent
 import feature.image.ImageLoader
 import app.actions2.DeepLinkRouter
 import app.actions2.IntentNavigator

@@ -2,8 +2,8 @@ package app.widget
 
 import android.view.View
 import app.actions2.IntentNavigator
-import app.attachments.ui.dpToPx
-import app.extensions.dpToPixels
+import app.image.dpToPx
+import app.image.dpToPx as dpToPixels
 import app.extensions.toImageUrl
 import app.feed.adapter.StoryViewHolder
 import app.feed.adapter.WidgetAppType

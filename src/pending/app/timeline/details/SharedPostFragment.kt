@@ -6,16 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.attachments.ui.setTextWithMentions
 import app.attachments.ui.setVisibleOrInvisible
-import app.ui.dp
+import util.dp
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Date
+import app.databinding.TimelineDetailsSharedPostBinding
 
 class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_details_shared_post, 3) {
 
-    val binding by viewBinding(SharedPostBindFunction)
+    val binding by viewBinding(TimelineDetailsSharedPostBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
     }

@@ -8,10 +8,11 @@ import app.attachments.ui.setTextWithMentions
 import com.quaranix.hhla.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Date
+import app.databinding.SharedWikiDetailsBinding
 
 class SharedWikiFragment : TimelineHiltFragment(R.layout.fragment_timeline_details_shared_wiki, 4) {
 
-    val binding by viewBinding(SharedWikiBindFunction)
+    val binding by viewBinding(SharedWikiDetailsBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
     }

@@ -52,7 +52,7 @@ import app.timeline.create.TouchDispatchListener
 import ui.ShareHintUpdater
 import app.model.FileUpload
 import util.debounce
-import util.dpToPx
+import app.image.JsonMapConverter.dpToPx
 import viewext.attachMentions
 import viewext.clear
 

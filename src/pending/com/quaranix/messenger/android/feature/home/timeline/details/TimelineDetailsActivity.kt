@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.views.SocialComponents2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ActivityTimelineDetailsBinding
-import app.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import timeline2.TimelineEventListener
 import timeline2.TimelineItemListener
 import com.hoc081098.viewbindingdelegate.viewBinding
