@@ -191,12 +191,12 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
 
     @Override
     public final long getItemId(int position) {
-        return ((PollWidget) widgets.get(position)).id.hashCode();
+        return ((PollWidget) widgets.get(position)).getId().hashCode();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        return ((PollWidget) widgets.get(position)).type.ordinal();
+        return ((PollWidget) widgets.get(position)).getType().ordinal();
     }
 
     @Override

@@ -30,7 +30,7 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
             val mentions = timelineItem.mentions
             data?.message?.let { postContent ->
                 with(binding.sharedPost.originalPost.message) {
-                    text = markwon.render(postContent)
+                    text = markwon.toMarkdown(postContent)
                     setTextWithMentions(this, mentions, this@SharedPostFragment, this@SharedPostFragment.view)
                     setLinkTextColor(ContextCompat.getColor(context, R.color.action_color))
                 }
@@ -45,7 +45,7 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
             val message = item.relevantShareResponse?.data?.message
             with(binding.sharedPost.shareMessage) {
                 text = if (message != null) {
-                    markwon.render(message)
+                    markwon.toMarkdown(message)
                 } else {
                     null
                 }

@@ -4,7 +4,7 @@ import app.activitybase.InjectedActivityBase
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityReportItemBinding
+import app.databinding.ReportItemBinding as ActivityReportItemBinding
 import app.reportitem.ReportItemResultHandler
 import text.ReportTextWatcher
 import com.hoc081098.viewbindingdelegate.viewBinding
