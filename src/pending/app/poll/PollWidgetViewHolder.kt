@@ -51,18 +51,18 @@ class PollWidgetViewHolder(
             val descriptionText = widgetSettings.description
             description.text = descriptionText
 
-            setVisibleIfNotEmpty(title, questionText)
-            setVisibleIfNotEmpty(description, descriptionText)
+            title.setVisibleIfNotEmpty(questionText)
+            description.setVisibleIfNotEmpty(descriptionText)
 
             // Flags hide with invisible rather than gone, so a null frozen or anonymous flag
             // counts as false without shifting the badge row.
-            setVisibleOrInvisible(pollClosed, widgetSettings.frozen == true)
-            setVisibleOrInvisible(anonymous, widgetSettings.anonymous == true)
+            pollClosed.setVisibleOrInvisible(widgetSettings.frozen == true)
+            anonymous.setVisibleOrInvisible(widgetSettings.anonymous == true)
 
             val voteLimit = widgetSettings.maxAnswers
             // The badge shows only for a limit above one; a single-answer poll or a null limit
             // hides it, though the text is still set.
-            setVisibleOrInvisible(maxVotes, voteLimit != null && voteLimit > 1)
+            maxVotes.setVisibleOrInvisible(voteLimit != null && voteLimit > 1)
             maxVotes.text = root.resources.getString(R.string.widget_poll_badge_votes, voteLimit)
         }
 
@@ -72,21 +72,21 @@ class PollWidgetViewHolder(
                 // never shows the previous poll's answers.
                 layoutManager = NonScrollingLinearLayoutManager(binding.root.context)
                 // Remove first so the decoration is never added twice on rebind
-                f0(spacingItemDecoration)
-                i(spacingItemDecoration)
+                removeItemDecoration(spacingItemDecoration)
+                addItemDecoration(spacingItemDecoration)
 
                 // When content is not a PollWidgetAnswerUiModel, the answer list keeps whatever
                 // adapter it had before.
                 adapter = PollAnswerAdapter(
-                    totalAnswers = answerModel.totalAnswers,
-                    pollAnswer = answerModel.pollAnswer,
-                    pollVoteUpdateListener = onPollVoteUpdateListener,
-                    frozen = widgetSettings.frozen,
-                    voteLimitReached = answerModel.voteLimitReached,
-                    showResults = widgetSettings.showResults,
-                    canManyVoteAnswer = widgetSettings.maxAnswers?.let { it > 1 },
-                    messageIndex = position,
-                    votesExpanded = votesExpanded
+                    answerModel.totalAnswers,
+                    answerModel.pollAnswer,
+                    onPollVoteUpdateListener,
+                    widgetSettings.frozen,
+                    answerModel.voteLimitReached,
+                    widgetSettings.showResults,
+                    widgetSettings.maxAnswers?.let { it > 1 },
+                    position,
+                    votesExpanded
                 )
             }
         }

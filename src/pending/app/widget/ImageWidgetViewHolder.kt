@@ -30,7 +30,7 @@ class ImageWidgetViewHolder(
 ) : StoryViewHolder(binding) {
 
     override fun bind(widget: PollWidget, position: Int) {
-        val content = widget.c as WidgetSettings.ImageWidgetSettings
+        val content = widget.settings as WidgetSettings.ImageWidgetSettings
         val binding = binding as HomepageWidgetImageBinding
 
         val context = binding.root.context

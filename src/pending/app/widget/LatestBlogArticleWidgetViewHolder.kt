@@ -26,16 +26,16 @@ class LatestBlogArticleWidgetViewHolder(
 ) : StoryViewHolder(binding) {
 
     override fun bind(widget: PollWidget, position: Int) {
-        val settings = widget.c as WidgetSettings.LatestBlogArticleWidgetSettings
+        val settings = widget.settings as WidgetSettings.LatestBlogArticleWidgetSettings
         // The adapter is rebuilt per bind because teaser image and text flags come from this
         // widget's settings.
         val adapter = ArticleAdapter(
-            imageLoader = imageLoader,
-            navigator = navigator,
-            showTeaserImage = settings.showTeaserImage,
-            showTeaserText = settings.showTeaserText,
-            widgetAppType = widgetAppType,
-            lifecycleOwner = lifecycleOwner
+            imageLoader,
+            navigator,
+            settings.showTeaserImage,
+            settings.showTeaserText,
+            widgetAppType,
+            lifecycleOwner
         )
 
         val binding = binding as HomepageWidgetLatestBlogBinding
@@ -43,7 +43,7 @@ class LatestBlogArticleWidgetViewHolder(
         binding.list.layoutManager = LinearLayoutManager(binding.root.context)
         binding.list.adapter = adapter
 
-        val data = widget.d
+        val data = widget.content
 
         // Any other data type leaves the list empty and the title unchanged from the previous
         // bind.

@@ -30,7 +30,7 @@ class LatestFilesWidgetViewHolder(
         )
 
 
-        val settings = widget.c as WidgetSettings.LatestFilesWidgetSettings
+        val settings = widget.settings as WidgetSettings.LatestFilesWidgetSettings
 
         val binding = binding as AdapterItemWidgetLatestFilesBinding
         binding.headerLiveData = translationsRepository.resolve(R.string.widget_latest_files_empty)
@@ -50,7 +50,7 @@ class LatestFilesWidgetViewHolder(
         recyclerView.adapter = adapter
         // The empty view is set after the adapter so it reflects the adapter's item count.
         recyclerView.setEmptyView(binding.emptyText)
-        val data = widget.d
+        val data = widget.content
         if (data is LatestFilesWidgetUiModel) {
             val latestFilesData = data.latestFilesData
             synchronized(adapter) {

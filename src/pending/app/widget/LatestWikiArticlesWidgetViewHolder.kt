@@ -25,12 +25,12 @@ class LatestWikiArticlesWidgetViewHolder(
     override fun bind(widget: PollWidget, position: Int) {
         val navigator = navigator
         val adapter = WikiArticleAdapter(
-            navigator = navigator,
-            translationsRepository = translationsRepository
+            navigator,
+            translationsRepository
         )
 
 
-        val settings = widget.c as WidgetSettings.LatestWikiArticlesWidgetSettings
+        val settings = widget.settings as WidgetSettings.LatestWikiArticlesWidgetSettings
         val binding = binding as LatestWikisItemBinding
         binding.emptyTitle = translationsRepository.resolve(R.string.widget_latest_wiki_articles_empty)
 
@@ -45,7 +45,7 @@ class LatestWikiArticlesWidgetViewHolder(
         recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         recyclerView.adapter = adapter
         recyclerView.setEmptyView(binding.subtitleText)
-        val data = widget.d
+        val data = widget.content
         if (data is LatestWikiArticlesWidgetUiModel) {
             val latestWikiArticles = data.latestWikiArticles
             // The list is replaced in full under the adapter lock, then redrawn once.

@@ -45,7 +45,7 @@ class MediaWidgetViewHolder(
     TextCallback {
 
     override fun bind(widget: PollWidget, position: Int) {
-        val settings = widget.c as WidgetSettings.MediaWidgetSettings
+        val settings = widget.settings as WidgetSettings.MediaWidgetSettings
         val binding = binding as WidgetMediaItemBinding
         val album = settings.album
 

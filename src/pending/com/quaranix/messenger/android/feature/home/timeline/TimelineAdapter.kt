@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.MediatorLiveData as s0_2
+import androidx.lifecycle.s0_2
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -60,7 +60,7 @@ import timeline2.TimelineItemListener
 import timeline2.TimelinePermissions
 import timeline2.TimelinePostViewHolder
 import timeline2.TimelineRefreshCallback
-import timeline2.TimelineSimpleItemViewHolder
+import timeline2.TimelineItemViewHolder as TimelineSimpleItemViewHolder
 import timeline2.UrlClickListener
 import app.community.FeedDataSource
 import app.image.BaseUrlResolver

@@ -26,7 +26,7 @@ import app.sync2.SubscriptionManager
 import app.sync2.UserTimelineCreatedTopic
 import com.quaranix.hhla.engage.android.R
 import dates.formatNow
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.error.ErrorHandler
 import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
