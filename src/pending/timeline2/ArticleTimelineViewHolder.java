@@ -198,7 +198,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
                     if (dataMessage != null) {
                         // Text stays null, which clears the title, when there is no share
                         // response, no data or no message.
-                        textToShow = markwon.toMarkdown(dataMessage);
+                        textToShow = (SpannableStringBuilder) markwon.toMarkdown(dataMessage);
                     }
                 }
             }
@@ -398,7 +398,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
 
             // The base class binds the like and comment controls before the visibilities below are
             // applied to the same views.
-            bindSocialComponents(showLike, uiItem, showComment, sendToCommentEnabled);
+            bindButtons(showLike, uiItem, showComment, sendToCommentEnabled);
 
             TimelineSocialComponentsBinding socialComponents = binding.socialComponents;
             socialComponents.rootLayout.setVisibility(showForBookmark ? 0 : 8);

@@ -121,7 +121,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 // The message is rendered only when share, its data and its message are all
                 // present; otherwise the text is cleared with null.
                 if (share != null && (shareData = share.getData()) != null && (message = shareData.message) != null) {
-                    builder = markwon.toMarkdown(message);
+                    builder = (SpannableStringBuilder) markwon.toMarkdown(message);
                 } else {
                     builder = null;
                 }

@@ -235,7 +235,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
                     if (dataMessage != null) {
                         // Text stays null, which clears the view, when there is no share response,
                         // no data or no message.
-                        textToShow = markwon.toMarkdown(dataMessage);
+                        textToShow = (SpannableStringBuilder) markwon.toMarkdown(dataMessage);
                     }
                 }
             }
@@ -418,7 +418,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
 
             // The base class binds the like and comment controls first. The visibilities below are
             // then set on the same social components.
-            this.bindSocialComponents(showLike, uiItem, showComment, sendCommentEnabled);
+            this.bindButtons(showLike, uiItem, showComment, sendCommentEnabled);
 
             TimelineSocialComponentsBinding socialComponents2 = communityPreview.viewAvatar;
             socialComponents2.rootLayout.setVisibility(showForBookmark ? 0 : 8);

@@ -1,13 +1,13 @@
 package timeline2;
 
-import a8.c_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 
-import a8.o0_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter;
 
 // Forwards list updates to the adapter, shifting positions by one while the header row is shown.
-public final class TimelineAdapterUpdateForwarder implements o0_2 {
+public final class TimelineAdapterUpdateForwarder implements ListUpdateCallback {
     public final TimelineAdapter adapter;
 
     public TimelineAdapterUpdateForwarder(TimelineAdapter timelineAdapter) {
@@ -19,31 +19,31 @@ public final class TimelineAdapterUpdateForwarder implements o0_2 {
      * header takes adapter position 0. For example, list index 4 becomes adapter index 5.
      */
     @Override
-    public final void d(int i, int i2, Object p) {
+    public final void onChanged(int i, int i2, Object p) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.d(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2, p);
+        timelineAdapter.headerAdapter.onChanged(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2, p);
     }
 
     @Override
-    public final void a(int i, int i2) {
+    public final void onInserted(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.a(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2);
+        timelineAdapter.headerAdapter.onInserted(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2);
     }
 
     /**
      * This is a move, so both the from and to positions are shifted by the same header offset.
      */
     @Override
-    public final void b(int i, int i2) {
+    public final void onMoved(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        c_2 headerAdapter = timelineAdapter.headerAdapter;
+        AdapterListUpdateCallback headerAdapter = timelineAdapter.headerAdapter;
         int i3 = timelineAdapter.timelinePermissions.showHeader ? 1 : 0;
-        headerAdapter.b(i + i3, i2 + i3);
+        headerAdapter.onMoved(i + i3, i2 + i3);
     }
 
     @Override
-    public final void c(int i, int i2) {
+    public final void onRemoved(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.c(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2);
+        timelineAdapter.headerAdapter.onRemoved(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2);
     }
 }

@@ -14,6 +14,8 @@ import app.shareitem.OnClickShareItemListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+import androidx.core.text.TextUtilsCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared base for timeline holders; holds the action listeners, the permission flags and the
@@ -97,14 +99,12 @@ public abstract class TimelineItemBaseViewHolder extends PageViewHolder {
                     textColor = R.color.action_color;
                 }
                 // Static read that initializes the color helper before use.
-                Object colorHelperState = i4.h_2.a;
-                likeCountView.setTextColor(i4.d_2.a(context, textColor));
+                likeCountView.setTextColor(ContextCompat.getColor(context, textColor));
                 Locale locale = Locale.getDefault();
                 // Static read that initializes the layout direction helper before use.
-                int layoutDirectionState = r4.n_2.a;
                 // Direction 0 means left to right, where the thumb icon goes on the start side;
                 // otherwise it goes on the right.
-                boolean isLayoutDirectionLeftToRight = r4.m_2.a(locale) == 0;
+                boolean isLayoutDirectionLeftToRight = TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 0;
                 LikeCountResponse likeCountResponse3 = timelineUIListItem.timelineItem.likeCountResponse;
                 int thumbsUpIcon = (likeCountResponse3 == null || !likeCountResponse3.getLikedBySender()) ? R.drawable.ic_thumbs_up : R.drawable.ic_thumbs_up_action_color;
                 if (isLayoutDirectionLeftToRight) {

@@ -35,6 +35,7 @@ import kotlin.text.StringsKt;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
 /**
  * View holder for a shared event entry: renders the share message, unread marker, event cover,
@@ -139,8 +140,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 ViewExtensionsKt.setTextWithMentions(sharedText, list, textCallback, itemView);
                 Context context = itemView.getContext();
                 // Static read that initializes the color helper before use.
-                Object colorHelperState = i4.h_2.a;
-                sharedText.setLinkTextColor(i4.d_2.a(context, R.color.action_color));
+                sharedText.setLinkTextColor(ContextCompat.getColor(context, R.color.action_color));
                 RelevantShareResponse relevantShareResponse2 = timelineItem.relevantShareResponse;
                 TimelineData shareData2;
                 String shareMessage2;

@@ -20,7 +20,7 @@ import feature.image.ImageLoader
 class LinkPreviewsAdapter(
     imageLoader: ImageLoader,
     val linkMessageClickedHandler: TextCallback,
-    val linkPreviewRemovedCallback: LinkPreviewListener = EmptyLinkPreviewListener,
+    val linkPreviewRemovedCallback: LinkPreviewListener = EmptyLinkPreviewListener.INSTANCE,
     val showRemoveButton: Boolean = false
 ) : RecyclerView.Adapter<TimelineDetailViewHolder>() {
 

@@ -44,7 +44,7 @@ import app.timeline.create.ActivityEventHandler
 import app.timeline.create.ActivityUiUpdater
 import app.timeline.create.AttachmentOptionsListener
 import app.timeline.create.MediaInputCallback
-import timelinepost.OnClickTimelineItemAuthorListener
+import app.timeline.create.LinkPreviewListener as OnClickTimelineItemAuthorListener
 import timelinepost.PostTimelineItemTask
 import app.timeline.create.SubmitTimelineItemCoroutine
 import app.timeline.create.TimelineTextWatcher
@@ -155,7 +155,7 @@ class CreateTimelineItemActivity :
         viewModel.linkPreviewsLiveData.observe(this, ActivityEventHandler(this, 4))
     }
 
-    override fun creationSpecifier(url: String) {
+    override fun onResult(url: String) {
     }
 
     private fun openImagePicker(requestCode: Int) {
