@@ -7,9 +7,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
 
-import inputconnection.CommitContentListener;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
-import inputcontent.InputContentInfo;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import app.home.badges.NewsViewModel2;
  * result and rich content committed by the keyboard. Both routes end in the same
  * addAttachment(true, uri) call.
  */
-public final class MediaInputCallback implements CommitContentListener, ActivityResultCallback {
+public final class MediaInputCallback implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback {
     public final CreateTimelineItemActivity activity;
 
     public MediaInputCallback(CreateTimelineItemActivity createTimelineItemActivity) {
@@ -47,7 +47,7 @@ public final class MediaInputCallback implements CommitContentListener, Activity
     }
 
     @Override // inputconnection.CommitContentListener
-    public final boolean onCommitContent(InputContentInfo contentInfo, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         boolean committed;
         KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
         CreateTimelineItemActivity activity = this.activity;

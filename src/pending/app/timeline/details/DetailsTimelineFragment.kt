@@ -20,7 +20,7 @@ import java.util.Locale
  * the event's name, date, time, range and place.
  */
 class DetailsTimelineFragment :
-    TimelineHiltFragment(R.layout.fragment_timeline_details_shared_event) {
+    TimelineHiltFragment(R.layout.fragment_timeline_details_shared_event, 1) {
 
     private val binding by viewBinding(FragmentTimelineDetailsSharedEventBinding::bind)
     var detailsListener: DetailsActivityRef? = null

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Same shape as the other link preview holder: owner plus the preview view from the binding.
  */
 public final class LinkPreviewDetailItemViewHolder extends TimelineDetailViewHolder {
-  public final AppDataHolder owner;
+  public final LinkPreviewsAdapter owner;
   public final LinkPreviewView linkPreview;
 
-  public LinkPreviewDetailItemViewHolder(AppDataHolder appDataHolder, LinkPreviewItemBinding linkPreviewItemBinding) {
+  public LinkPreviewDetailItemViewHolder(LinkPreviewsAdapter appDataHolder, LinkPreviewItemBinding linkPreviewItemBinding) {
     super(linkPreviewItemBinding);
     Intrinsics.checkNotNullParameter(linkPreviewItemBinding, "binding");
     this.owner = appDataHolder;

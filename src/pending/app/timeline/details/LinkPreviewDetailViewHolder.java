@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Link preview holder that also keeps a reference to the owner passed in, which may be null.
  */
 public final class LinkPreviewDetailViewHolder extends TimelineDetailViewHolder {
-  public final AppDataHolder owner;
+  public final LinkPreviewsAdapter owner;
   public final LinkPreviewView linkPreview;
 
-  public LinkPreviewDetailViewHolder(AppDataHolder appDataHolder, LinkPreviewItemBinding linkPreviewItemBinding) {
+  public LinkPreviewDetailViewHolder(LinkPreviewsAdapter appDataHolder, LinkPreviewItemBinding linkPreviewItemBinding) {
     super(linkPreviewItemBinding);
     Intrinsics.checkNotNullParameter(linkPreviewItemBinding, "binding");
     this.owner = appDataHolder;

@@ -20,7 +20,7 @@ import timeline2.UrlClickListener
  * Fragment for a shared timeline item: it binds the story header, read confirmation actions and
  * social sharing card, and opens downloads by URL.
  */
-class ShareItemFragment : TimelineHiltFragment(), UrlClickListener, DownloadListener2 {
+class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, DownloadListener2 {
     lateinit var binding: TimelineDetailsBinding
 
     @Inject

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import timeline2.TimelineEventListener
 import timeline2.TimelineItemCallback
 import timeline2.TimelineItemListener
+import app.timeline.details.LinkPreviewsAdapter as AppDataHolder
 
 /**
  * Shared base for timeline detail fragments; the host activity must be a TimelineDetailsActivity

@@ -310,7 +310,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     CommentItemMarker onClickTranslateListener = (CommentItemMarker) generatedComponent();
                     // Each branch casts this to its own subclass; the variant number and the
                     // subclass must match.
-                    OnClickTimelineItemListener onClickTimelineItemListener = (OnClickTimelineItemListener) this;
+                    TimelineDetailsPostFragment onClickTimelineItemListener = (TimelineDetailsPostFragment) this;
                     ActivityComponent component = (ActivityComponent) onClickTranslateListener;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
                     // Navigation factories come from the activity-level component, so they are
@@ -349,7 +349,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                 if (!this.injected) {
                     this.injected = true;
                     ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) generatedComponent();
-                    ChannelUpdateAdapter channelUpdateAdapter = (ChannelUpdateAdapter) this;
+                    TimelineSharedPageFragment channelUpdateAdapter = (TimelineSharedPageFragment) this;
                     ActivityComponent component = (ActivityComponent) channelDeleteAdapter;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
                     channelUpdateAdapter.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
