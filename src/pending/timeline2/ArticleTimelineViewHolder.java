@@ -194,7 +194,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
             if (relevantShareResponse != null) {
                 TimelineData data = relevantShareResponse.getData();
                 if (data != null) {
-                    String dataMessage = data != null ? data.message : null;
+                    String dataMessage = data != null ? data.getMessage() : null;
                     if (dataMessage != null) {
                         // Text stays null, which clears the title, when there is no share
                         // response, no data or no message.
@@ -221,7 +221,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
                 TimelineData data = relevantShareResponse1.getData();
 
                 if (data != null) {
-                    String textMessage = data != null ? data.message : null;
+                    String textMessage = data != null ? data.getMessage() : null;
                     // An empty message counts the same as a missing one. Visibility 0 is
                     // View.VISIBLE and 8 is View.GONE.
                     messageIsNotNullOrEmpty = !(textMessage == null || textMessage.length() == 0);
@@ -281,8 +281,8 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
 
                     // Sender is dereferenced without a check, so an article must carry a sender.
                     newsContent.author.setText(shareInfoData.sender.getDisplayName());
-                    newsContent.date.setText(shareInfoData.created);
-                    Long publishDate = shareInfoData.publishDate;
+                    newsContent.date.setText(shareInfoData.getCreated());
+                    Long publishDate = shareInfoData.getPublishDate();
 
                     if (publishDate != null) {
                         long publishedDate = publishDate;
@@ -302,7 +302,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
                     }
 
                     newsContent.subtitle.setText(dateDisplay);
-                    newsContent.title.setText(shareInfoData.teaserText);
+                    newsContent.title.setText(shareInfoData.getTeaserText());
 
                     // Load avatar
 
@@ -320,7 +320,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
 
                     // Load news image
 
-                    TeaserImage shareImageInfo = shareInfoData.teaserImageWide;
+                    TeaserImage shareImageInfo = shareInfoData.getTeaserImageWide();
                     ImageView shareImageView = newsContent.image;
 
                     if (shareImageInfo != null) {
@@ -330,8 +330,8 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
                         // lifecycle owner is passed along with the request.
                         this.imageLoader.loadWithSenderListener(
                                 StoryUiKt.buildImageUrl(img),
-                                String.valueOf(img.senderId),
-                                String.valueOf(img.fileId),
+                                String.valueOf(img.getSenderId()),
+                                String.valueOf(img.getFileId()),
                                 this.lifecycleOwner,
                                 this.imageLoader.loadPlaceholder(StoryUiKt.buildImageUrl(img))
                         )

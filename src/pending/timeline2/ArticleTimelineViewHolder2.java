@@ -120,7 +120,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 SpannableStringBuilder builder;
                 // The message is rendered only when share, its data and its message are all
                 // present; otherwise the text is cleared with null.
-                if (share != null && (shareData = share.getData()) != null && (message = shareData.message) != null) {
+                if (share != null && (shareData = share.getData()) != null && (message = shareData.getMessage()) != null) {
                     builder = (SpannableStringBuilder) markwon.toMarkdown(message);
                 } else {
                     builder = null;
@@ -140,7 +140,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 TimelineData shareData1;
                 String message1;
                 if (share1 != null && (shareData1 = share1.getData()) != null) {
-                    message1 = shareData1.message;
+                    message1 = shareData1.getMessage();
                 } else {
                     message1 = null;
                 }
@@ -190,8 +190,8 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 ArticleTimelineData article1;
                 AppTimelineData app;
                 String appName;
-                if (data1 != null && (article1 = data1.article) != null && (app = article1.app) != null) {
-                    appName = app.displayName;
+                if (data1 != null && (article1 = data1.article) != null && (app = article1.getApp()) != null) {
+                    appName = app.getDisplayName();
                 } else {
                     appName = null;
                 }
@@ -205,7 +205,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 ArticleTimelineData article2;
                 String articleTitle;
                 if (data2 != null && (article2 = data2.article) != null) {
-                    articleTitle = article2.title;
+                    articleTitle = article2.getTitle();
                 } else {
                     articleTitle = null;
                 }

@@ -231,7 +231,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
                 TimelineData data = relevantShareResponse.getData();
 
                 if (data != null) {
-                    String dataMessage = data != null ? data.message : null;
+                    String dataMessage = data != null ? data.getMessage() : null;
                     if (dataMessage != null) {
                         // Text stays null, which clears the view, when there is no share response,
                         // no data or no message.
@@ -260,7 +260,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
                 TimelineData data = relevantShareResponse1.getData();
 
                 if (data != null) {
-                    String textMessage = data != null ? data.message : null;
+                    String textMessage = data != null ? data.getMessage() : null;
                     // An empty message counts the same as a missing one. Visibility 0 is
                     // View.VISIBLE and 8 is View.GONE.
                     messageIsNotNullOrEmpty = !(textMessage == null || textMessage.length() == 0);
@@ -313,25 +313,25 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
             TimelinePage page = null;
 
             // A page takes precedence. The workspace is used only when the message has no page.
-            if ((data3 != null ? data3.page : null) != null) {
+            if ((data3 != null ? data3.getPage() : null) != null) {
                 if (data3 != null) {
-                    page = data3.page;
+                    page = data3.getPage();
                 }
             } else if (data3 != null) {
-                page = data3.workspace;
+                page = data3.getWorkspace();
             }
 
             if (page != null) {
-                communityPreview.subtitleText.setText(page.name);
-                communityPreview.footerText.setText(String.valueOf(page.description));
+                communityPreview.subtitleText.setText(page.getName());
+                communityPreview.footerText.setText(String.valueOf(page.getDescription()));
 
                 boolean title = true;
                 TextView descriptionText = communityPreview.footerText;
-                boolean description = page.description != null;
+                boolean description = page.getDescription() != null;
 
                 // The description view is hidden when the description is null or empty, and shown
                 // otherwise.
-                if (description && page.description.length() != 0) {
+                if (description && page.getDescription().length() != 0) {
                     title = false;
                 }
 
@@ -341,12 +341,12 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
                 // Only the start drawable is set. It is a globe for public pages and a lock
                 // otherwise, and the text is cleared.
                 communityPreview.descriptionText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        page.isPublic ? R.drawable.ic_globe_12dp : R.drawable.ic_lock_n200_12dp,
+                        page.isPublic() ? R.drawable.ic_globe_12dp : R.drawable.ic_lock_n200_12dp,
                         0,
                         0,
                         0
                 );
-                communityPreview.dateText.setText(String.valueOf(page.subscriptions));
+                communityPreview.dateText.setText(String.valueOf(page.getSubscriptions()));
                 TextView subscriptionsText = communityPreview.dateText;
                 Intrinsics.checkNotNull(subscriptionsText);
                 ViewExtensionsKt.setStartDrawable(
@@ -357,10 +357,10 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
 
                 ImageLoader imgLoader = this.imageLoader;
 
-                ImageUrls imageUrls = page.imageUrls;
+                ImageUrls imageUrls = page.getImageUrls();
                 String avatar = imageUrls != null ? imageUrls.getAvatar() : null;
-                String displayNameInitials = page.displayNameInitials;
-                String color = page.color;
+                String displayNameInitials = page.getDisplayNameInitials();
+                String color = page.getColor();
                 // Initials and color are passed along with the avatar URL, so the loader has them
                 // when no avatar URL is present.
                 imgLoader.bindImage(

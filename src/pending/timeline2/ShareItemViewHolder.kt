@@ -51,7 +51,7 @@ class ShareItemViewHolder(
                 binding.avatarView.clear()
             }
         })
-        val string = translationsRepository.translate(R.string.timeline_share_something)
+        val string = translationsRepository.getFormatted(R.string.timeline_share_something)
         binding.shareHint = string
         binding.filePickerButton.setOnClickListener { onClickFilePicker() }
         binding.imagePickerButton.setOnClickListener { onClickImagePicker() }

@@ -46,7 +46,7 @@ public final class TimelineItemClickListener2 implements View.OnClickListener {
                     if (timelineItem != null) {
                         TimelineData data = timelineItem.data;
                         if (data != null) {
-                            String surveyLink = data.surveyLink;
+                            String surveyLink = data.getSurveyLink();
                             if (surveyLink != null) {
                                 timelineSimpleItemViewHolder.linkMessageClickedHandler.onResult(surveyLink);
                             }

@@ -121,9 +121,9 @@ class TimelineItemFragment(
                 val readMoreLabel = (translationsRepository as StringResolver).getFormatted(R.string.timeline_read_more)
                 // When a translation is shown, the link offers the original instead.
                 val translateLabel = if (story.data?.isTranslationDisplayed == true) {
-                    translationsRepository.getString(R.string.show_original)
+                    translationsRepository.getFormatted(R.string.show_original)
                 } else {
-                    translationsRepository.getString(R.string.translate)
+                    translationsRepository.getFormatted(R.string.translate)
                 }
 
                 // update timeline content

@@ -120,7 +120,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 SpannableStringBuilder renderedMessage;
                 // Only a non-null share message is rendered through markwon; otherwise the text is
                 // cleared.
-                if (relevantShareResponse != null && (shareData = relevantShareResponse.getData()) != null && (shareMessage = shareData.message) != null) {
+                if (relevantShareResponse != null && (shareData = relevantShareResponse.getData()) != null && (shareMessage = shareData.getMessage()) != null) {
                     renderedMessage = this.markwon.toMarkdown(shareMessage);
                 } else {
                     renderedMessage = null;
@@ -145,7 +145,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 TimelineData shareData2;
                 String shareMessage2;
                 if (relevantShareResponse2 != null && (shareData2 = relevantShareResponse2.getData()) != null) {
-                    shareMessage2 = shareData2.message;
+                    shareMessage2 = shareData2.getMessage();
                 } else {
                     shareMessage2 = null;
                 }
@@ -180,7 +180,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 TimelineData timelineData = timelineItem.data;
                 SharedEventData sharedEventData;
                 if (timelineData != null) {
-                    sharedEventData = timelineData.event;
+                    sharedEventData = timelineData.getEvent();
                 } else {
                     sharedEventData = null;
                 }
@@ -189,18 +189,18 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 String coverUrl;
                 // The cover is loaded only when present and not blank; otherwise the avatar image
                 // is hidden rather than left showing an older image.
-                if (sharedEventData != null && (imageUrls = sharedEventData.imageUrls) != null && (coverUrl = imageUrls.getCover()) != null && !StringsKt.isBlank(coverUrl)) {
+                if (sharedEventData != null && (imageUrls = sharedEventData.getImageUrls()) != null && (coverUrl = imageUrls.getCover()) != null && !StringsKt.isBlank(coverUrl)) {
                     String cover = imageUrls.getCover();
                     this.imageLoader.loadPlaceholder(cover).M(imageView);
                     imageView.setVisibility(0);
                 } else {
                     imageView.setVisibility(8);
                 }
-                String eventName = sharedEventData != null ? sharedEventData.name : null;
+                String eventName = sharedEventData != null ? sharedEventData.getName() : null;
                 footerBinding.countText.setText(eventName);
                 String startDate;
                 if (sharedEventData != null) {
-                    startDate = sharedEventData.startDate;
+                    startDate = sharedEventData.getStartDate();
                 } else {
                     startDate = null;
                 }
@@ -226,11 +226,11 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 // receives null.
                 String endDate = "";
                 String rangeStart;
-                if (sharedEventData == null || (rangeStart = sharedEventData.startDate) == null) {
+                if (sharedEventData == null || (rangeStart = sharedEventData.getStartDate()) == null) {
                     rangeStart = "";
                 }
                 if (sharedEventData != null) {
-                    String eventEndDate = sharedEventData.endDate;
+                    String eventEndDate = sharedEventData.getEndDate();
                     if (eventEndDate != null) {
                         endDate = eventEndDate;
                     }
@@ -238,9 +238,9 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 Locale defaultLocale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
                 // A missing event counts as not full-day.
-                String timeRange = EventDateFormatter.formatDateRange(rangeStart, endDate, defaultLocale, sharedEventData != null ? sharedEventData.fullDay : false);
+                String timeRange = EventDateFormatter.formatDateRange(rangeStart, endDate, defaultLocale, sharedEventData != null ? sharedEventData.getFullDay() : false);
                 footerBinding.timeText.setText(timeRange);
-                String place = sharedEventData != null ? sharedEventData.place : null;
+                String place = sharedEventData != null ? sharedEventData.getPlace() : null;
                 footerBinding.messageText.setText(place);
                 PermissionsResponse permissionsResponse = timelineItem.permissions;
                 SessionPreferences sessionPreferences = this.sharedPrefsStorage;

@@ -297,9 +297,9 @@ class TimelinePostViewHolder(
                         setVisibleOrInvisible(isTranslatable = timelineItem.isTranslatable)
                         text =
                             if (timelineItem.data?.isTranslationDisplayed == true) {
-                                translationsRepository.getString(R.string.show_original)
+                                translationsRepository.getFormatted(R.string.show_original)
                             } else {
-                                translationsRepository.getString(R.string.translate)
+                                translationsRepository.getFormatted(R.string.translate)
                             }
                         setOnClickListener {
                             onClickTranslate(timelineItem)

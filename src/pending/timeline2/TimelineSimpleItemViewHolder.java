@@ -68,7 +68,7 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
         TimelineData data;
         String title;
         if (uiItem != null && (item = uiItem.timelineItem) != null && (data = item.data) != null) {
-            title = data.title;
+            title = data.getTitle();
         } else {
             title = null;
         }
@@ -79,7 +79,7 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
         TimelineData data1;
         String content;
         if (uiItem != null && (item1 = uiItem.timelineItem) != null && (data1 = item1.data) != null) {
-            content = data1.content;
+            content = data1.getContent();
         } else {
             content = null;
         }
@@ -88,7 +88,7 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
         TimelineData data2;
         String buttonText;
         if (uiItem != null && (item2 = uiItem.timelineItem) != null && (data2 = item2.data) != null) {
-            buttonText = data2.surveyButtonText;
+            buttonText = data2.getSurveyButtonText();
         } else {
             buttonText = null;
         }

@@ -24,7 +24,7 @@ class BookmarkingWidgetViewHolder(
         val binding = binding as BookmarkingWidgetBinding
 
         val emptyText =
-            translationRepository.get(R.string.widget_bookmark_empty)
+            translationRepository.observeFormatted(R.string.widget_bookmark_empty)
 
         binding.emptyText = emptyText
 
@@ -33,7 +33,7 @@ class BookmarkingWidgetViewHolder(
             // The custom title is wrapped in LiveData, so this branch yields a different value
             // type than the resolved default.
             MutableLiveData(settings.title)
-        } else translationRepository.get(R.string.widget_bookmark_default_title)
+        } else translationRepository.observeFormatted(R.string.widget_bookmark_default_title)
 
         binding.title = defaultTitle
 

@@ -25,12 +25,12 @@ class DownloadsWidgetViewHolder(
         val badgeTypeToDisplay = settings.title
         val widgetBinding = (binding as DownloadsWidgetBinding).apply {
             emptyText =
-                translationsRepository.getString(R.string.widget_downloads_empty)
+                translationsRepository.observeFormatted(R.string.widget_downloads_empty)
 
             if(!badgeTypeToDisplay.isNullOrBlank()) {
                 title = MutableLiveData(settings.title)
             } else {
-                title = translationsRepository.getString(R.string.widget_downloads_default_title)
+                title = translationsRepository.observeFormatted(R.string.widget_downloads_default_title)
             }
 
             executePendingBindings()

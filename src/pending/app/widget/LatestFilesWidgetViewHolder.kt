@@ -33,14 +33,14 @@ class LatestFilesWidgetViewHolder(
         val settings = widget.settings as WidgetSettings.LatestFilesWidgetSettings
 
         val binding = binding as AdapterItemWidgetLatestFilesBinding
-        binding.headerLiveData = translationsRepository.resolve(R.string.widget_latest_files_empty)
+        binding.headerLiveData = translationsRepository.observeFormatted(R.string.widget_latest_files_empty)
 
         // Null or empty titles use the resolved default title instead.
         if (!settings.title.isNullOrEmpty())
             binding.viewModel =
                 MutableLiveData(settings.title)
         else binding.viewModel =
-            translationsRepository.resolve(R.string.widget_latest_files_default_title)
+            translationsRepository.observeFormatted(R.string.widget_latest_files_default_title)
         // A title made only of whitespace hides the title view
         binding.titleText.visibility =
             if (!settings.title.isNullOrEmpty() && settings.title!!.trim().length == 0) View.GONE else View.VISIBLE

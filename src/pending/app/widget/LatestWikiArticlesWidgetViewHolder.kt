@@ -32,14 +32,14 @@ class LatestWikiArticlesWidgetViewHolder(
 
         val settings = widget.settings as WidgetSettings.LatestWikiArticlesWidgetSettings
         val binding = binding as LatestWikisItemBinding
-        binding.emptyTitle = translationsRepository.resolve(R.string.widget_latest_wiki_articles_empty)
+        binding.emptyTitle = translationsRepository.observeFormatted(R.string.widget_latest_wiki_articles_empty)
 
         // Null or empty titles fall back to the resolved default title.
         if (!settings.title.isNullOrEmpty())
             binding.viewModel =
                 MutableLiveData(settings.title)
         else binding.viewModel =
-            translationsRepository.resolve(R.string.widget_latest_wiki_articles_default_title)
+            translationsRepository.observeFormatted(R.string.widget_latest_wiki_articles_default_title)
         binding.Q()
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(binding.root.context)

@@ -126,7 +126,7 @@ class MediaWidgetViewHolder(
         binding.previewImages.setVisibleOrInvisible(images.isNotEmpty() && imageSources.isEmpty())
 
         binding.liveData =
-            translationsRepository.resolve(R.string.widget_media_view_items_title,"${images.size}")
+            translationsRepository.observeFormatted(R.string.widget_media_view_items_title,"${images.size}")
 
         binding.previewImages.setOnClickListener(ClickActionListener(14,this,images))
     }

@@ -45,9 +45,9 @@ class RecommendedArticlesViewHolder(
         b.viewModel = if (title != null && title.length > 0) {
             MutableLiveData(title)
         } else {
-            translationsRepository.getTranslation(R.string.widget_suggested_blog_articles_default_title)
+            translationsRepository.observeFormatted(R.string.widget_suggested_blog_articles_default_title)
         }
-        b.viewModelHeader = translationsRepository.getTranslation(R.string.widget_suggested_blog_articles_empty)
+        b.viewModelHeader = translationsRepository.observeFormatted(R.string.widget_suggested_blog_articles_empty)
         val widgetContent = widget.content
         val showEmptyMessage = widgetContent == null || (widgetContent as BlogArticlesWidgetUiModel).latestBlogs.isEmpty()
         b.noArticleText.setVisibleOrInvisible(showEmptyMessage)

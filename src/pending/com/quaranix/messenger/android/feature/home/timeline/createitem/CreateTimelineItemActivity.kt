@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import app.timeline.details.LinkPreviewsAdapter
 import app.channel.details.TextCallback
 import app.logging.Logger as Logging
-import media.isPhotoPickerAvailable
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable
 import app.contacts.mention.ContactMentionPresenter
 import app.database.converter.SessionPreferences
 import timeline.OnClickTimelineItemListener
@@ -51,7 +51,7 @@ import app.timeline.create.TimelineTextWatcher
 import app.timeline.create.TouchDispatchListener
 import ui.ShareHintUpdater
 import app.model.FileUpload
-import util.debounce
+import app.image.debounce
 import app.image.JsonMapConverter.dpToPx
 import viewext.attachMentions
 import viewext.clear
