@@ -4,7 +4,7 @@ import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel;
 
 import app.community.StringResolver;
-import app.community.TranslationsRepository;
+import app.community.FeedDataSource;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that fills the dialog texts as either report or block variants. The choice is
  * made from the view model's reportUserOrPost flag.
  */
-public final class ReportUserStateUpdater extends SuspendLambda implements Function2 {
+public final class ReportUserStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportUserViewModel viewModel;
 
     /**
@@ -28,12 +28,12 @@ public final class ReportUserStateUpdater extends SuspendLambda implements Funct
      * create() passes it on so each run uses the same view model.
      */
     public ReportUserStateUpdater(ReportUserViewModel reportUserViewModel, Continuation continuation) {
-        this.viewModel = reportUserViewModel;
         super(2, continuation);
+        this.viewModel = reportUserViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportUserStateUpdater(this.viewModel, continuation);
     }
 
@@ -48,7 +48,7 @@ public final class ReportUserStateUpdater extends SuspendLambda implements Funct
         // Rethrows the failure if the coroutine was resumed with one. This body never suspends.
         ResultKt.throwOnFailure(obj);
         ReportUserViewModel reportUserViewModel = this.viewModel;
-        MutableStateFlow mutableState = reportUserViewModel.mutableState;
+        MutableStateFlow mutableState = reportUserViewModel.getUiState();
         Object expected;
         ReportUserState updated;
         // Fills in the report or block texts, retrying until the state is swapped atomically.
@@ -58,8 +58,8 @@ public final class ReportUserStateUpdater extends SuspendLambda implements Funct
             // the whole computation.
             expected = value = mutableState.getValue();
             ReportUserState reportUserState = (ReportUserState) value;
-            boolean reportUserOrPost = reportUserViewModel.reportUserOrPost;
-            TranslationsRepository translationsRepository = reportUserViewModel.translationsRepository;
+            boolean reportUserOrPost = reportUserViewModel.getReportUserOrPost();
+            FeedDataSource translationsRepository = reportUserViewModel.getTranslationsRepository();
             if (reportUserOrPost) {
                 ReportUserUiModel reportUserUiModel = reportUserState.uiModel;
                 Object[] noArgs = new Object[0];
@@ -68,11 +68,11 @@ public final class ReportUserStateUpdater extends SuspendLambda implements Funct
                 // texts are replaced.
                 updated = ReportUserState.copy(reportUserState, null,
                         ReportUserUiModel.copy(reportUserUiModel, null,
-                                stringResolver.getString(R.string.report_user_title, noArgs),
-                                stringResolver.getString(R.string.report_user_question),
-                                stringResolver.getString(R.string.report_user_reason),
-                                stringResolver.getString(R.string.report_user_hint),
-                                stringResolver.getString(R.string.report_user_button), 1), 1);
+                                stringResolver.getFormatted(R.string.report_user_title, noArgs),
+                                stringResolver.getFormatted(R.string.report_user_question),
+                                stringResolver.getFormatted(R.string.report_user_reason),
+                                stringResolver.getFormatted(R.string.report_user_hint),
+                                stringResolver.getFormatted(R.string.report_user_button), 1), 1);
             } else {
                 ReportUserUiModel reportUserUiModel = reportUserState.uiModel;
                 Object[] noArgs = new Object[0];
@@ -81,11 +81,11 @@ public final class ReportUserStateUpdater extends SuspendLambda implements Funct
                 // used here.
                 updated = ReportUserState.copy(reportUserState, null,
                         ReportUserUiModel.copy(reportUserUiModel, null,
-                                stringResolver.getString(R.string.block_user_title, noArgs),
-                                stringResolver.getString(R.string.block_user_question),
-                                stringResolver.getString(R.string.block_user_reason),
-                                stringResolver.getString(R.string.report_user_hint),
-                                stringResolver.getString(R.string.block_user_button), 1), 1);
+                                stringResolver.getFormatted(R.string.block_user_title, noArgs),
+                                stringResolver.getFormatted(R.string.block_user_question),
+                                stringResolver.getFormatted(R.string.block_user_reason),
+                                stringResolver.getFormatted(R.string.report_user_hint),
+                                stringResolver.getFormatted(R.string.block_user_button), 1), 1);
             }
         } while (!mutableState.compareAndSet(expected, updated));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.timeline.create;
 
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
 
-import coroutines.CoroutineUtils;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.session.DialogUiModel;
 
@@ -59,7 +59,7 @@ public final class ActivityEventHandler extends Lambda implements Function1 {
                 // observer.
                 if (bool.booleanValue()) {
                     KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
-                    CoroutineUtils.toLiveData(NewsViewModel2.getDialogEvents(activity.getViewModel())).e(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 0)));
+                    FlowLiveDataConversions.asLiveData(NewsViewModel2.getDialogEvents(activity.getViewModel())).observe(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 0)));
                 }
                 return unit;
             case 2:
@@ -82,7 +82,7 @@ public final class ActivityEventHandler extends Lambda implements Function1 {
                         activity.getLoadingDialog().hide();
                         // On error, the error message is observed and shown as a toast through
                         // index 2.
-                        activity.getViewModel().errorMessage.e(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 2)));
+                        activity.getViewModel().errorMessage.observe(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 2)));
                     }
                 } else {
                     activity.getLoadingDialog().hide();
@@ -101,7 +101,7 @@ public final class ActivityEventHandler extends Lambda implements Function1 {
                 List items = linkPreviewsAdapter.items;
                 Intrinsics.checkNotNull(list);
                 items.addAll(list);
-                linkPreviewsAdapter.h();
+                linkPreviewsAdapter.notifyDataSetChanged();
                 return unit;
         }
     }

@@ -69,11 +69,11 @@ public final class ActivityUiUpdater extends Lambda implements Function1 {
             case 0:
                 String str = (String) obj;
                 binding.toolbar.setTitle(str);
-                com.bumptech.glide.c_2 supportActionBar = activity.R();
+                androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
                 if (supportActionBar != null) {
                     // The title is set on the action bar as well, but only if the activity has
                     // one.
-                    supportActionBar.o0(str);
+                    supportActionBar.setTitle(str);
                 }
                 return unit;
             default:
@@ -89,7 +89,7 @@ public final class ActivityUiUpdater extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(attachmentUploadsRecyclerView, "attachmentUploadsRecyclerView");
                     ViewExtensionsKt.postAfterAnimation(attachmentUploadsRecyclerView, new ActivityRunnable(attachments, 5, activity));
                 } else {
-                    ((AttachmentPreviewAdapter) activity.attachmentAdapter.getValue()).h();
+                    ((AttachmentPreviewAdapter) activity.attachmentAdapter.getValue()).notifyDataSetChanged();
                 }
                 // The list is shown when it has items (VISIBLE 0) and hidden when empty (GONE 8).
                 binding.attachmentUploadsRecyclerView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
@@ -99,7 +99,7 @@ public final class ActivityUiUpdater extends Lambda implements Function1 {
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        if (((FileUpload) iterator.next()).state != UploadState.UPLOADED) {
+                        if (((FileUpload) iterator.next()).uploadState != UploadState.UPLOADED) {
                             pendingUpload = true;
                             break;
                         }
