@@ -62,7 +62,7 @@ class TimelineItemFragment(
     private val imageLoader = imageLoader
     private val coilImageLoader = coilImageLoader
 
-    override fun bindItem(item: ListItem?) {
+    override fun bind(item: ListItem?) {
         // A null item still stores null and reapplies the constraint; everything inside the let
         // below is then skipped.
         val timelineItem = item as TimelineUIListItem?

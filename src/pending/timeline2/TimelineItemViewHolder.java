@@ -90,7 +90,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem listItem) {
+    public void bind(ListItem listItem) {
         // Throws ClassCastException if the list item is not a TimelineUIListItem; the item is
         // stored first so click listeners created below read it.
         TimelineUIListItem timelineUIListItem = (TimelineUIListItem) listItem;
@@ -100,7 +100,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // Whole-row clicks open the item; the footer container routes through the item-click
         // handler instead.
-        ViewExtensionsKt.setOnClickListenerSafe(new TimelineClickListener(this, 0), rootView);
+        ViewExtensionsKt.setOnClickListenerSafe(rootView, new TimelineClickListener(this, 0));
         TimelineFooterBinding footerBinding = timelineSharedEventBinding.footerView;
         TimelineHeaderBinding headerBinding = footerBinding.headerBinding;
         headerBinding.nameText.setOnClickListener(new ClickDispatcher(9, timelineUIListItem, this));
@@ -121,7 +121,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 // Only a non-null share message is rendered through markwon; otherwise the text is
                 // cleared.
                 if (relevantShareResponse != null && (shareData = relevantShareResponse.getData()) != null && (shareMessage = shareData.getMessage()) != null) {
-                    renderedMessage = this.markwon.toMarkdown(shareMessage);
+                    renderedMessage = (SpannableStringBuilder) this.markwon.toMarkdown(shareMessage);
                 } else {
                     renderedMessage = null;
                 }
@@ -191,7 +191,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 // is hidden rather than left showing an older image.
                 if (sharedEventData != null && (imageUrls = sharedEventData.getImageUrls()) != null && (coverUrl = imageUrls.getCover()) != null && !StringsKt.isBlank(coverUrl)) {
                     String cover = imageUrls.getCover();
-                    this.imageLoader.loadPlaceholder(cover).M(imageView);
+                    this.imageLoader.loadPlaceholder(cover).into(imageView);
                     imageView.setVisibility(0);
                 } else {
                     imageView.setVisibility(8);
