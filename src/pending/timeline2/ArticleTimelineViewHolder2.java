@@ -64,6 +64,9 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
      * rather than on the first bind.
      */
     public ArticleTimelineViewHolder2(SharedWikiTimelineBinding binding, ImageLoader imgLoader, FeatureFlags featureManager, SessionPreferences sharedPrefsStorage, TimelineItemListener onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, TimelineEventListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnClickTimelineItemListener onClickTimelineItem, OnClickSubscriptionListener onClickSubscription, Markwon markwon, OnLikeTimelineItemListener onLikeTimelineItem, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItem) {
+        // The base holder gets the like, author, subscription, permission, bookmark and share
+        // handlers; only the handlers used directly by bind are kept here.
+        super(binding.getRoot(), onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem, onClickShareItem);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imgLoader, "imgLoader");
         Intrinsics.checkNotNullParameter(featureManager, "featureManager");
@@ -79,10 +82,6 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
         Intrinsics.checkNotNullParameter(moreOptionsCallback, "moreOptionsCallback");
         Intrinsics.checkNotNullParameter(timelinePermissions, "timelinePermissions");
         Intrinsics.checkNotNullParameter(onClickBookmarkItem, "onClickBookmarkItem");
-        View root = binding.root;
-        // The base holder gets the like, author, subscription, permission, bookmark and share
-        // handlers; only the handlers used directly by bind are kept here.
-        super(root, onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem, onClickShareItem);
         this.binding = binding;
         this.imageLoader = imgLoader;
         this.featureManager = featureManager;

@@ -34,6 +34,7 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
     public final SessionPreferences sharedPrefsStorage;
 
     public TimelineSimpleItemViewHolder(SurveyItemBinding binding, ImageLoader imgLoader, TimelineItemListener onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, TimelineEventListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnLikeTimelineItemListener onLikeTimelineItem, OnClickSubscriptionListener onClickSubscription, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, FeedDataSource translationsRepository, OnClickBookmarkItemListener onClickBookmarkItem, SessionPreferences sharedPrefsStorage) {
+        super(binding.getRoot(), onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem, onClickShareItem);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imgLoader, "imgLoader");
         Intrinsics.checkNotNullParameter(onClickMarkAsReadHeader, "onClickMarkAsReadHeader");
@@ -47,8 +48,6 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
         Intrinsics.checkNotNullParameter(onClickBookmarkItem, "onClickBookmarkItem");
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
-        View root = binding.root;
-        super(root, onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem, onClickShareItem);
         this.binding = binding;
         this.onClickMarkAsReadHeader = onClickMarkAsReadHeader;
         this.linkMessageClickedHandler = linkMessageClickedHandler;
