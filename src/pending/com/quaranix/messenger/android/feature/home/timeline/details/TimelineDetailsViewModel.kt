@@ -111,9 +111,9 @@ class TimelineDetailsViewModel(
      */
     var likesPollingJob: Job? = launch { pollLikesAndComments() }
 
-    val sharedNoPermissionMessage = getString(R.string.shared_no_permission_subtitle)
-    val postNotAvailableMessage = getString(R.string.timeline_post_not_available_or_deleted)
-    val storyTitleMessage = getString(R.string.stories_story_details_title)
+    val sharedNoPermissionMessage = liveString(R.string.shared_no_permission_subtitle)
+    val postNotAvailableMessage = liveString(R.string.timeline_post_not_available_or_deleted)
+    val storyTitleMessage = liveString(R.string.stories_story_details_title)
 
     /**
      * Replacing viewModelJob changes the context used by later launches.
