@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import app.contacts.ListItem;
 import app.contacts3.ClickDispatcher;
-import compat.ColorCompat;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import app.databinding.BaseTimelineBinding;
-import databinding.NewsContentBinding;
+import app.databinding.NewsContentBinding;
 import app.databinding.SharedWikiTimelineBinding;
 import app.databinding.TimelineSocialComponentsBinding;
 import app.actions2.FeatureFlags;
@@ -133,8 +132,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 // setText or the mention spans would be overwritten.
                 ViewExtensionsKt.setTextWithMentions(messageText, mentions, handler, view);
                 Context context = view.getContext();
-                Object lock = ContextHolder.lock;
-                messageText.setLinkTextColor(ColorCompat.getColor(context, R.color.action_color));
+                messageText.setLinkTextColor(ContextCompat.getColor(context, R.color.action_color));
                 RelevantShareResponse share1 = item.relevantShareResponse;
                 TimelineData shareData1;
                 String message1;
