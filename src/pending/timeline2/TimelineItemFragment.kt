@@ -18,6 +18,7 @@ import app.shareitem.OnClickShareItemListener
 import com.quaranix.hhla.engage.android.R
 import feature.image.ImageLoader
 import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
+import timeline2.UrlClickListener as OnClickTranslateListener
 
 /**
  * View holder for a story post. Constructor parameters not declared as properties are copied into

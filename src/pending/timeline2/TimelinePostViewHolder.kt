@@ -13,8 +13,8 @@ import app.database.converter.TimelineUIListItem
 import app.databinding.TimelineShareItemBinding
 import app.image.BaseUrlResolver
 import app.image.TextTruncator
-import app.links.LinkMessageClickedHandler
-import app.photo.OnClickPhotoListener
+import app.channel.details.TextCallback as LinkMessageClickedHandler
+import app.photo.PhotoListCallback as OnClickPhotoListener
 import app.shareitem.OnClickShareItemListener
 import app.ui.setTextWithMentions
 import app.ui.setVisibleOrInvisible
@@ -24,6 +24,8 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import feature.image.ImageLoader
 import java.util.Date
 import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
+import timeline2.UrlClickListener as OnClickTranslateListener
+import timeline2.TimelineItemListener as OnClickMarkAsReadHeader
 
 class TimelinePostViewHolder(
     private val binding: TimelineShareItemBinding,
@@ -36,7 +38,7 @@ class TimelinePostViewHolder(
     private val onClickTimelineItemAuthor: OnClickTimelineItemAuthorListener,
     onClickShareItem: OnClickShareItemListener,
     onClickSubscription: OnClickSubscriptionListener,
-    val markwon: xn.b_2,
+    val markwon: io.noties.markwon.Markwon,
     onLikeTimelineItem: OnLikeTimelineItemListener,
     private val moreOptionsCallback: MoreOptionsCallback,
     timelinePermissions: TimelinePermissions,
@@ -44,7 +46,7 @@ class TimelinePostViewHolder(
     private val translationsRepository: TranslationsRepository,
     private val onClickTranslate: OnClickTranslateListener,
     private val imageUrlFormatter: BaseUrlResolver,
-    val coilImageLoader: m9.i_2
+    val coilImageLoader: coil.ImageLoader
 ) : TimelineItemBaseViewHolder(
     binding.root,
     onLikeTimelineItem,
