@@ -3,11 +3,11 @@ package timeline2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.community.StringResolver
+import app.community.FeedDataSource as StringResolver
 import app.contacts.ListItem
 import app.contacts.PageViewHolder
 import app.database.converter.TimelineUIListItem
-import app.databinding.MessageAttachmentBinding
+import app.databinding.MessageAttachmentBaseBinding as MessageAttachmentBinding
 import com.quaranix.hhla.engage.android.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import feature.image.ImageLoader

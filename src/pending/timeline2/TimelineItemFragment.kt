@@ -19,6 +19,7 @@ import com.quaranix.hhla.engage.android.R
 import feature.image.ImageLoader
 import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
 import timeline2.UrlClickListener as OnClickTranslateListener
+import timeline2.TimelineItemCallback as MoreOptionsCallback
 
 /**
  * View holder for a story post. Constructor parameters not declared as properties are copied into

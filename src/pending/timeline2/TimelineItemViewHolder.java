@@ -47,7 +47,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
     public final FeatureFlags featureManager;
     public final ImageLoader imageLoader;
     public final TextCallback linkMessageClickedHandler;
-    public final MoreOptionsCallback moreOptionsCallback;
+    public final TimelineItemCallback moreOptionsCallback;
     public final io.noties.markwon.Markwon markwon;
     public final OnClickTimelineItemListener onClickTimelineItem;
     public final TimelineEventListener onClickTimelineItemAuthor;
@@ -58,7 +58,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
      * Every listener and helper is required non-null; the base class stores the like, author,
      * subscription, permission, bookmark and share listeners.
      */
-    public TimelineItemViewHolder(TimelineSharedEventBinding timelineSharedEventBinding, ImageLoader imageLoader, FeatureFlags featureFlags, SessionPreferences sessionPreferences, TimelineItemListener articleFragment, TextCallback textCallback, io.noties.markwon.Markwon markwon, OnLikeTimelineItemListener onLikeTimelineItemListener, OnClickTimelineItemListener onClickTimelineItemListener, TimelineEventListener onClickTimelineItemAuthorListener, OnClickShareItemListener onClickShareItemListener, OnClickSubscriptionListener onClickSubscriptionListener, MoreOptionsCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener) {
+    public TimelineItemViewHolder(TimelineSharedEventBinding timelineSharedEventBinding, ImageLoader imageLoader, FeatureFlags featureFlags, SessionPreferences sessionPreferences, TimelineItemListener articleFragment, TextCallback textCallback, io.noties.markwon.Markwon markwon, OnLikeTimelineItemListener onLikeTimelineItemListener, OnClickTimelineItemListener onClickTimelineItemListener, TimelineEventListener onClickTimelineItemAuthorListener, OnClickShareItemListener onClickShareItemListener, OnClickSubscriptionListener onClickSubscriptionListener, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener) {
         super(timelineSharedEventBinding.getRoot(), onLikeTimelineItemListener, onClickTimelineItemAuthorListener, onClickSubscriptionListener, timelinePermissions, onClickBookmarkItemListener, onClickShareItemListener);
         Intrinsics.checkNotNullParameter(timelineSharedEventBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imgLoader");
@@ -111,7 +111,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
         if (currentItem != null) {
             TimelineItem timelineItem = currentItem.timelineItem;
             if (timelineItem != null) {
-                MoreOptionsCallback moreOptionsCallback = this.moreOptionsCallback;
+                TimelineItemCallback moreOptionsCallback = this.moreOptionsCallback;
                 TimelineEventListener onClickTimelineItemAuthorListener = this.onClickTimelineItemAuthor;
                 footerBinding.header.bind(timelineItem, moreOptionsCallback, onClickTimelineItemAuthorListener);
                 RelevantShareResponse relevantShareResponse = timelineItem.relevantShareResponse;

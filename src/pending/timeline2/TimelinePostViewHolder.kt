@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.actions2.FeatureFlags
-import app.community.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import app.contacts.ListItem
 import app.database.converter.SessionPreferences
 import app.database.converter.TimelineUIListItem
@@ -26,6 +26,7 @@ import java.util.Date
 import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
 import timeline2.UrlClickListener as OnClickTranslateListener
 import timeline2.TimelineItemListener as OnClickMarkAsReadHeader
+import timeline2.TimelineItemCallback as MoreOptionsCallback
 
 class TimelinePostViewHolder(
     private val binding: TimelineShareItemBinding,
