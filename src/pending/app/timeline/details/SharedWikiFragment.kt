@@ -32,7 +32,7 @@ class SharedWikiFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
             binding.wikiView.sharedHeader.bind(item, this, this)
 
             binding.wikiView.shareMessage.run {
-                text = item.relevantShareResponse?.data?.message?.let(markwon::render)
+                text = item.relevantShareResponse?.data?.message?.let(markwon::toMarkdown)
                 setTextWithMentions(this, mentions, this@SharedWikiFragment, this@SharedWikiFragment.view)
                 setLinkTextColor(ContextCompat.getColor(context, R.color.action_color))
                 visibility = if (item.relevantShareResponse?.data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -31,7 +31,7 @@ class TimelineSharedPageFragment : TimelineHiltFragment(R.layout.view_timeline_s
             binding.timelineHeader.bind(timeline, this, this)
 
             // Null when the share has no message, which leaves the text empty.
-            val description = timeline.relevantShareResponse?.data?.message?.let { textFormatter.format(it) }
+            val description = timeline.relevantShareResponse?.data?.message?.let { markwon.toMarkdown(it) }
 
             binding.messageText.text = description
             // Runs after the plain text is set so mentions are applied to the formatted message.
