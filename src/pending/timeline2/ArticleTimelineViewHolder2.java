@@ -5,12 +5,11 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.ListItem;
+import app.contacts.ListItem;
 import app.contacts3.ClickDispatcher;
-import compat.ColorCompat;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import app.databinding.BaseTimelineBinding;
-import databinding.NewsContentBinding;
+import app.databinding.NewsContentBinding;
 import app.databinding.SharedWikiTimelineBinding;
 import app.databinding.TimelineSocialComponentsBinding;
 import app.actions2.FeatureFlags;
@@ -18,7 +17,7 @@ import app.channel.details.TextCallback;
 import feature.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicklisteners.ActionClickListener;
-import markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 import app.model.TimelineItem;
 import app.shareitem.OnClickShareItemListener;
 import app.database.converter.SessionPreferences;
@@ -48,12 +47,12 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
     public final ImageLoader imageLoader;
     public final FeatureFlags featureManager;
     public final SessionPreferences sharedPrefsStorage;
-    public final ArticleFragment onClickMarkAsReadHeader;
+    public final TimelineItemListener onClickMarkAsReadHeader;
     public final TextCallback linkMessageClickedHandler;
     public final OnClickTimelineItemListener onClickTimelineItem;
-    public final MarkdownRenderer markwon;
+    public final Markwon markwon;
     public final TimelineItemCallback moreOptionsCallback;
-    public final OnClickTimelineItemAuthorListener onClickTimelineItemAuthor;
+    public final TimelineEventListener onClickTimelineItemAuthor;
 
     static {
         STABLE = 0;
@@ -63,7 +62,10 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
      * Every collaborator is checked non-null before use; a null argument throws at construction
      * rather than on the first bind.
      */
-    public ArticleTimelineViewHolder2(SharedWikiTimelineBinding binding, ImageLoader imgLoader, FeatureFlags featureManager, SessionPreferences sharedPrefsStorage, ArticleFragment onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, OnClickTimelineItemAuthorListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnClickTimelineItemListener onClickTimelineItem, OnClickSubscriptionListener onClickSubscription, MarkdownRenderer markwon, OnLikeTimelineItemListener onLikeTimelineItem, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItem) {
+    public ArticleTimelineViewHolder2(SharedWikiTimelineBinding binding, ImageLoader imgLoader, FeatureFlags featureManager, SessionPreferences sharedPrefsStorage, TimelineItemListener onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, TimelineEventListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnClickTimelineItemListener onClickTimelineItem, OnClickSubscriptionListener onClickSubscription, Markwon markwon, OnLikeTimelineItemListener onLikeTimelineItem, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItem) {
+        // The base holder gets the like, author, subscription, permission, bookmark and share
+        // handlers; only the handlers used directly by bind are kept here.
+        super(binding.getRoot(), onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem, onClickShareItem);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imgLoader, "imgLoader");
         Intrinsics.checkNotNullParameter(featureManager, "featureManager");
@@ -79,10 +81,6 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
         Intrinsics.checkNotNullParameter(moreOptionsCallback, "moreOptionsCallback");
         Intrinsics.checkNotNullParameter(timelinePermissions, "timelinePermissions");
         Intrinsics.checkNotNullParameter(onClickBookmarkItem, "onClickBookmarkItem");
-        View root = binding.root;
-        // The base holder gets the like, author, subscription, permission, bookmark and share
-        // handlers; only the handlers used directly by bind are kept here.
-        super(root, onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem, onClickShareItem);
         this.binding = binding;
         this.imageLoader = imgLoader;
         this.featureManager = featureManager;
@@ -120,8 +118,8 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 SpannableStringBuilder builder;
                 // The message is rendered only when share, its data and its message are all
                 // present; otherwise the text is cleared with null.
-                if (share != null && (shareData = share.getData()) != null && (message = shareData.message) != null) {
-                    builder = markwon.render(message);
+                if (share != null && (shareData = share.getData()) != null && (message = shareData.getMessage()) != null) {
+                    builder = (SpannableStringBuilder) markwon.toMarkdown(message);
                 } else {
                     builder = null;
                 }
@@ -134,13 +132,12 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 // setText or the mention spans would be overwritten.
                 ViewExtensionsKt.setTextWithMentions(messageText, mentions, handler, view);
                 Context context = view.getContext();
-                Object lock = ContextHolder.lock;
-                messageText.setLinkTextColor(ColorCompat.getColor(context, R.color.action_color));
+                messageText.setLinkTextColor(ContextCompat.getColor(context, R.color.action_color));
                 RelevantShareResponse share1 = item.relevantShareResponse;
                 TimelineData shareData1;
                 String message1;
                 if (share1 != null && (shareData1 = share1.getData()) != null) {
-                    message1 = shareData1.message;
+                    message1 = shareData1.getMessage();
                 } else {
                     message1 = null;
                 }
@@ -190,8 +187,8 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 ArticleTimelineData article1;
                 AppTimelineData app;
                 String appName;
-                if (data1 != null && (article1 = data1.article) != null && (app = article1.app) != null) {
-                    appName = app.displayName;
+                if (data1 != null && (article1 = data1.article) != null && (app = article1.getApp()) != null) {
+                    appName = app.getDisplayName();
                 } else {
                     appName = null;
                 }
@@ -205,7 +202,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 ArticleTimelineData article2;
                 String articleTitle;
                 if (data2 != null && (article2 = data2.article) != null) {
-                    articleTitle = article2.title;
+                    articleTitle = article2.getTitle();
                 } else {
                     articleTitle = null;
                 }

@@ -11,12 +11,15 @@ import app.database.converter.SessionPreferences
 import app.database.converter.TimelineUIListItem
 import app.databinding.AdapterItemTimelineStoryPostBinding
 import app.image.BaseUrlResolver
-import app.imageloader.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.news.HiltUtils
 import app.photo.PhotoListCallback
 import app.shareitem.OnClickShareItemListener
 import com.quaranix.hhla.engage.android.R
 import feature.image.ImageLoader
+import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
+import timeline2.UrlClickListener as OnClickTranslateListener
+import timeline2.TimelineItemCallback as MoreOptionsCallback
 
 /**
  * View holder for a story post. Constructor parameters not declared as properties are copied into
@@ -61,7 +64,7 @@ class TimelineItemFragment(
     private val imageLoader = imageLoader
     private val coilImageLoader = coilImageLoader
 
-    override fun bindItem(item: ListItem?) {
+    override fun bind(item: ListItem?) {
         // A null item still stores null and reapplies the constraint; everything inside the let
         // below is then skipped.
         val timelineItem = item as TimelineUIListItem?
@@ -120,9 +123,9 @@ class TimelineItemFragment(
                 val readMoreLabel = (translationsRepository as StringResolver).getFormatted(R.string.timeline_read_more)
                 // When a translation is shown, the link offers the original instead.
                 val translateLabel = if (story.data?.isTranslationDisplayed == true) {
-                    translationsRepository.getString(R.string.show_original)
+                    translationsRepository.getFormatted(R.string.show_original)
                 } else {
-                    translationsRepository.getString(R.string.translate)
+                    translationsRepository.getFormatted(R.string.translate)
                 }
 
                 // update timeline content

@@ -35,6 +35,7 @@ import kotlin.text.StringsKt;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
 /**
  * View holder for a shared event entry: renders the share message, unread marker, event cover,
@@ -46,18 +47,18 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
     public final FeatureFlags featureManager;
     public final ImageLoader imageLoader;
     public final TextCallback linkMessageClickedHandler;
-    public final MoreOptionsCallback moreOptionsCallback;
-    public final xn.b_2 markwon;
+    public final TimelineItemCallback moreOptionsCallback;
+    public final io.noties.markwon.Markwon markwon;
     public final OnClickTimelineItemListener onClickTimelineItem;
-    public final OnClickTimelineItemAuthorListener onClickTimelineItemAuthor;
-    public final ArticleFragment onClickMarkAsReadHeader;
+    public final TimelineEventListener onClickTimelineItemAuthor;
+    public final TimelineItemListener onClickMarkAsReadHeader;
     public final SessionPreferences sharedPrefsStorage;
 
     /**
      * Every listener and helper is required non-null; the base class stores the like, author,
      * subscription, permission, bookmark and share listeners.
      */
-    public TimelineItemViewHolder(TimelineSharedEventBinding timelineSharedEventBinding, ImageLoader imageLoader, FeatureFlags featureFlags, SessionPreferences sessionPreferences, ArticleFragment articleFragment, TextCallback textCallback, xn.b_2 markwon, OnLikeTimelineItemListener onLikeTimelineItemListener, OnClickTimelineItemListener onClickTimelineItemListener, OnClickTimelineItemAuthorListener onClickTimelineItemAuthorListener, OnClickShareItemListener onClickShareItemListener, OnClickSubscriptionListener onClickSubscriptionListener, MoreOptionsCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener) {
+    public TimelineItemViewHolder(TimelineSharedEventBinding timelineSharedEventBinding, ImageLoader imageLoader, FeatureFlags featureFlags, SessionPreferences sessionPreferences, TimelineItemListener articleFragment, TextCallback textCallback, io.noties.markwon.Markwon markwon, OnLikeTimelineItemListener onLikeTimelineItemListener, OnClickTimelineItemListener onClickTimelineItemListener, TimelineEventListener onClickTimelineItemAuthorListener, OnClickShareItemListener onClickShareItemListener, OnClickSubscriptionListener onClickSubscriptionListener, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener) {
         super(timelineSharedEventBinding.getRoot(), onLikeTimelineItemListener, onClickTimelineItemAuthorListener, onClickSubscriptionListener, timelinePermissions, onClickBookmarkItemListener, onClickShareItemListener);
         Intrinsics.checkNotNullParameter(timelineSharedEventBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imgLoader");
@@ -89,7 +90,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
     }
 
     @Override
-    public void bindItem(ListItem listItem) {
+    public void bind(ListItem listItem) {
         // Throws ClassCastException if the list item is not a TimelineUIListItem; the item is
         // stored first so click listeners created below read it.
         TimelineUIListItem timelineUIListItem = (TimelineUIListItem) listItem;
@@ -99,7 +100,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // Whole-row clicks open the item; the footer container routes through the item-click
         // handler instead.
-        ViewExtensionsKt.setOnClickListenerSafe(new TimelineClickListener(this, 0), rootView);
+        ViewExtensionsKt.setOnClickListenerSafe(rootView, new TimelineClickListener(this, 0));
         TimelineFooterBinding footerBinding = timelineSharedEventBinding.footerView;
         TimelineHeaderBinding headerBinding = footerBinding.headerBinding;
         headerBinding.nameText.setOnClickListener(new ClickDispatcher(9, timelineUIListItem, this));
@@ -110,8 +111,8 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
         if (currentItem != null) {
             TimelineItem timelineItem = currentItem.timelineItem;
             if (timelineItem != null) {
-                MoreOptionsCallback moreOptionsCallback = this.moreOptionsCallback;
-                OnClickTimelineItemAuthorListener onClickTimelineItemAuthorListener = this.onClickTimelineItemAuthor;
+                TimelineItemCallback moreOptionsCallback = this.moreOptionsCallback;
+                TimelineEventListener onClickTimelineItemAuthorListener = this.onClickTimelineItemAuthor;
                 footerBinding.header.bind(timelineItem, moreOptionsCallback, onClickTimelineItemAuthorListener);
                 RelevantShareResponse relevantShareResponse = timelineItem.relevantShareResponse;
                 TimelineData shareData;
@@ -119,8 +120,8 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 SpannableStringBuilder renderedMessage;
                 // Only a non-null share message is rendered through markwon; otherwise the text is
                 // cleared.
-                if (relevantShareResponse != null && (shareData = relevantShareResponse.getData()) != null && (shareMessage = shareData.message) != null) {
-                    renderedMessage = this.markwon.a(shareMessage);
+                if (relevantShareResponse != null && (shareData = relevantShareResponse.getData()) != null && (shareMessage = shareData.getMessage()) != null) {
+                    renderedMessage = (SpannableStringBuilder) this.markwon.toMarkdown(shareMessage);
                 } else {
                     renderedMessage = null;
                 }
@@ -139,13 +140,12 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 ViewExtensionsKt.setTextWithMentions(sharedText, list, textCallback, itemView);
                 Context context = itemView.getContext();
                 // Static read that initializes the color helper before use.
-                Object colorHelperState = i4.h_2.a;
-                sharedText.setLinkTextColor(i4.d_2.a(context, R.color.action_color));
+                sharedText.setLinkTextColor(ContextCompat.getColor(context, R.color.action_color));
                 RelevantShareResponse relevantShareResponse2 = timelineItem.relevantShareResponse;
                 TimelineData shareData2;
                 String shareMessage2;
                 if (relevantShareResponse2 != null && (shareData2 = relevantShareResponse2.getData()) != null) {
-                    shareMessage2 = shareData2.message;
+                    shareMessage2 = shareData2.getMessage();
                 } else {
                     shareMessage2 = null;
                 }
@@ -180,7 +180,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 TimelineData timelineData = timelineItem.data;
                 SharedEventData sharedEventData;
                 if (timelineData != null) {
-                    sharedEventData = timelineData.event;
+                    sharedEventData = timelineData.getEvent();
                 } else {
                     sharedEventData = null;
                 }
@@ -189,18 +189,18 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 String coverUrl;
                 // The cover is loaded only when present and not blank; otherwise the avatar image
                 // is hidden rather than left showing an older image.
-                if (sharedEventData != null && (imageUrls = sharedEventData.imageUrls) != null && (coverUrl = imageUrls.getCover()) != null && !StringsKt.isBlank(coverUrl)) {
+                if (sharedEventData != null && (imageUrls = sharedEventData.getImageUrls()) != null && (coverUrl = imageUrls.getCover()) != null && !StringsKt.isBlank(coverUrl)) {
                     String cover = imageUrls.getCover();
-                    this.imageLoader.loadPlaceholder(cover).M(imageView);
+                    this.imageLoader.loadPlaceholder(cover).into(imageView);
                     imageView.setVisibility(0);
                 } else {
                     imageView.setVisibility(8);
                 }
-                String eventName = sharedEventData != null ? sharedEventData.name : null;
+                String eventName = sharedEventData != null ? sharedEventData.getName() : null;
                 footerBinding.countText.setText(eventName);
                 String startDate;
                 if (sharedEventData != null) {
-                    startDate = sharedEventData.startDate;
+                    startDate = sharedEventData.getStartDate();
                 } else {
                     startDate = null;
                 }
@@ -226,11 +226,11 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 // receives null.
                 String endDate = "";
                 String rangeStart;
-                if (sharedEventData == null || (rangeStart = sharedEventData.startDate) == null) {
+                if (sharedEventData == null || (rangeStart = sharedEventData.getStartDate()) == null) {
                     rangeStart = "";
                 }
                 if (sharedEventData != null) {
-                    String eventEndDate = sharedEventData.endDate;
+                    String eventEndDate = sharedEventData.getEndDate();
                     if (eventEndDate != null) {
                         endDate = eventEndDate;
                     }
@@ -238,9 +238,9 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 Locale defaultLocale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
                 // A missing event counts as not full-day.
-                String timeRange = EventDateFormatter.formatDateRange(rangeStart, endDate, defaultLocale, sharedEventData != null ? sharedEventData.fullDay : false);
+                String timeRange = EventDateFormatter.formatDateRange(rangeStart, endDate, defaultLocale, sharedEventData != null ? sharedEventData.getFullDay() : false);
                 footerBinding.timeText.setText(timeRange);
-                String place = sharedEventData != null ? sharedEventData.place : null;
+                String place = sharedEventData != null ? sharedEventData.getPlace() : null;
                 footerBinding.messageText.setText(place);
                 PermissionsResponse permissionsResponse = timelineItem.permissions;
                 SessionPreferences sessionPreferences = this.sharedPrefsStorage;

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.actions2.FeatureFlags
-import app.community.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import app.contacts.ListItem
 import app.database.converter.SessionPreferences
 import app.database.converter.TimelineUIListItem
 import app.databinding.TimelineShareItemBinding
 import app.image.BaseUrlResolver
 import app.image.TextTruncator
-import app.links.LinkMessageClickedHandler
-import app.photo.OnClickPhotoListener
+import app.channel.details.TextCallback as LinkMessageClickedHandler
+import app.photo.PhotoListCallback as OnClickPhotoListener
 import app.shareitem.OnClickShareItemListener
 import app.ui.setTextWithMentions
 import app.ui.setVisibleOrInvisible
@@ -23,6 +23,10 @@ import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDeta
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import feature.image.ImageLoader
 import java.util.Date
+import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
+import timeline2.UrlClickListener as OnClickTranslateListener
+import timeline2.TimelineItemListener as OnClickMarkAsReadHeader
+import timeline2.TimelineItemCallback as MoreOptionsCallback
 
 class TimelinePostViewHolder(
     private val binding: TimelineShareItemBinding,
@@ -35,7 +39,7 @@ class TimelinePostViewHolder(
     private val onClickTimelineItemAuthor: OnClickTimelineItemAuthorListener,
     onClickShareItem: OnClickShareItemListener,
     onClickSubscription: OnClickSubscriptionListener,
-    val markwon: xn.b_2,
+    val markwon: io.noties.markwon.Markwon,
     onLikeTimelineItem: OnLikeTimelineItemListener,
     private val moreOptionsCallback: MoreOptionsCallback,
     timelinePermissions: TimelinePermissions,
@@ -43,7 +47,7 @@ class TimelinePostViewHolder(
     private val translationsRepository: TranslationsRepository,
     private val onClickTranslate: OnClickTranslateListener,
     private val imageUrlFormatter: BaseUrlResolver,
-    val coilImageLoader: m9.i_2
+    val coilImageLoader: coil.ImageLoader
 ) : TimelineItemBaseViewHolder(
     binding.root,
     onLikeTimelineItem,
@@ -296,9 +300,9 @@ class TimelinePostViewHolder(
                         setVisibleOrInvisible(isTranslatable = timelineItem.isTranslatable)
                         text =
                             if (timelineItem.data?.isTranslationDisplayed == true) {
-                                translationsRepository.getString(R.string.show_original)
+                                translationsRepository.getFormatted(R.string.show_original)
                             } else {
-                                translationsRepository.getString(R.string.translate)
+                                translationsRepository.getFormatted(R.string.translate)
                             }
                         setOnClickListener {
                             onClickTranslate(timelineItem)

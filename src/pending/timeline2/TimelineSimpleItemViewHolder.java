@@ -3,7 +3,7 @@ package timeline2;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.ListItem;
+import app.contacts.ListItem;
 import app.databinding.SurveyItemBinding;
 import app.databinding.SurveyPostBinding;
 import app.databinding.TimelineSocialComponentsBinding;
@@ -29,11 +29,12 @@ import java.util.Date;
  */
 public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHolder {
     public final SurveyItemBinding binding;
-    public final ArticleFragment onClickMarkAsReadHeader;
+    public final TimelineItemListener onClickMarkAsReadHeader;
     public final TextCallback linkMessageClickedHandler;
     public final SessionPreferences sharedPrefsStorage;
 
-    public TimelineSimpleItemViewHolder(SurveyItemBinding binding, ImageLoader imgLoader, ArticleFragment onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, OnClickTimelineItemAuthorListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnLikeTimelineItemListener onLikeTimelineItem, OnClickSubscriptionListener onClickSubscription, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, FeedDataSource translationsRepository, OnClickBookmarkItemListener onClickBookmarkItem, SessionPreferences sharedPrefsStorage) {
+    public TimelineSimpleItemViewHolder(SurveyItemBinding binding, ImageLoader imgLoader, TimelineItemListener onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, TimelineEventListener onClickTimelineItemAuthor, OnClickShareItemListener onClickShareItem, OnLikeTimelineItemListener onLikeTimelineItem, OnClickSubscriptionListener onClickSubscription, TimelineItemCallback moreOptionsCallback, TimelinePermissions timelinePermissions, FeedDataSource translationsRepository, OnClickBookmarkItemListener onClickBookmarkItem, SessionPreferences sharedPrefsStorage) {
+        super(binding.getRoot(), onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem, onClickShareItem);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imgLoader, "imgLoader");
         Intrinsics.checkNotNullParameter(onClickMarkAsReadHeader, "onClickMarkAsReadHeader");
@@ -47,8 +48,6 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
         Intrinsics.checkNotNullParameter(onClickBookmarkItem, "onClickBookmarkItem");
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
-        View root = binding.root;
-        super(root, onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem, onClickShareItem);
         this.binding = binding;
         this.onClickMarkAsReadHeader = onClickMarkAsReadHeader;
         this.linkMessageClickedHandler = linkMessageClickedHandler;
@@ -68,7 +67,7 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
         TimelineData data;
         String title;
         if (uiItem != null && (item = uiItem.timelineItem) != null && (data = item.data) != null) {
-            title = data.title;
+            title = data.getTitle();
         } else {
             title = null;
         }
@@ -79,7 +78,7 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
         TimelineData data1;
         String content;
         if (uiItem != null && (item1 = uiItem.timelineItem) != null && (data1 = item1.data) != null) {
-            content = data1.content;
+            content = data1.getContent();
         } else {
             content = null;
         }
@@ -88,7 +87,7 @@ public final class TimelineSimpleItemViewHolder extends TimelineItemBaseViewHold
         TimelineData data2;
         String buttonText;
         if (uiItem != null && (item2 = uiItem.timelineItem) != null && (data2 = item2.data) != null) {
-            buttonText = data2.surveyButtonText;
+            buttonText = data2.getSurveyButtonText();
         } else {
             buttonText = null;
         }

@@ -1,6 +1,6 @@
 package app.poll
 
-import app.recyclerview.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import app.actions2.DeepLinkRouter
 import app.attachments.ui.setVisibleIfNotEmpty
 import app.attachments.ui.setVisibleOrInvisible
@@ -9,13 +9,13 @@ import app.databinding.PollMessageBaseBinding
 import app.feed.adapter.StoryViewHolder
 import app.onboard.FunctionDelegateWrapper
 import timeline2.ActionLambda
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData as t0_2
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.PollWidgetSettings
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import selvonex.PollWidget
 import selvonex.PollWidgetAnswerUiModel
-import xn.b_2
+import io.noties.markwon.Markwon as b_2
 
 /**
  * Renders one poll widget and forwards link clicks from its text to the deep link router.
@@ -51,18 +51,18 @@ class PollWidgetViewHolder(
             val descriptionText = widgetSettings.description
             description.text = descriptionText
 
-            setVisibleIfNotEmpty(title, questionText)
-            setVisibleIfNotEmpty(description, descriptionText)
+            title.setVisibleIfNotEmpty(questionText)
+            description.setVisibleIfNotEmpty(descriptionText)
 
             // Flags hide with invisible rather than gone, so a null frozen or anonymous flag
             // counts as false without shifting the badge row.
-            setVisibleOrInvisible(pollClosed, widgetSettings.frozen == true)
-            setVisibleOrInvisible(anonymous, widgetSettings.anonymous == true)
+            pollClosed.setVisibleOrInvisible(widgetSettings.frozen == true)
+            anonymous.setVisibleOrInvisible(widgetSettings.anonymous == true)
 
             val voteLimit = widgetSettings.maxAnswers
             // The badge shows only for a limit above one; a single-answer poll or a null limit
             // hides it, though the text is still set.
-            setVisibleOrInvisible(maxVotes, voteLimit != null && voteLimit > 1)
+            maxVotes.setVisibleOrInvisible(voteLimit != null && voteLimit > 1)
             maxVotes.text = root.resources.getString(R.string.widget_poll_badge_votes, voteLimit)
         }
 
@@ -72,21 +72,21 @@ class PollWidgetViewHolder(
                 // never shows the previous poll's answers.
                 layoutManager = NonScrollingLinearLayoutManager(binding.root.context)
                 // Remove first so the decoration is never added twice on rebind
-                f0(spacingItemDecoration)
-                i(spacingItemDecoration)
+                removeItemDecoration(spacingItemDecoration)
+                addItemDecoration(spacingItemDecoration)
 
                 // When content is not a PollWidgetAnswerUiModel, the answer list keeps whatever
                 // adapter it had before.
                 adapter = PollAnswerAdapter(
-                    totalAnswers = answerModel.totalAnswers,
-                    pollAnswer = answerModel.pollAnswer,
-                    pollVoteUpdateListener = onPollVoteUpdateListener,
-                    frozen = widgetSettings.frozen,
-                    voteLimitReached = answerModel.voteLimitReached,
-                    showResults = widgetSettings.showResults,
-                    canManyVoteAnswer = widgetSettings.maxAnswers?.let { it > 1 },
-                    messageIndex = position,
-                    votesExpanded = votesExpanded
+                    answerModel.totalAnswers,
+                    answerModel.pollAnswer,
+                    onPollVoteUpdateListener,
+                    widgetSettings.frozen,
+                    answerModel.voteLimitReached,
+                    widgetSettings.showResults,
+                    widgetSettings.maxAnswers?.let { it > 1 },
+                    position,
+                    votesExpanded
                 )
             }
         }

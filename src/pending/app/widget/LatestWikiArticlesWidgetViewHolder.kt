@@ -25,27 +25,27 @@ class LatestWikiArticlesWidgetViewHolder(
     override fun bind(widget: PollWidget, position: Int) {
         val navigator = navigator
         val adapter = WikiArticleAdapter(
-            navigator = navigator,
-            translationsRepository = translationsRepository
+            navigator,
+            translationsRepository
         )
 
 
-        val settings = widget.c as WidgetSettings.LatestWikiArticlesWidgetSettings
+        val settings = widget.settings as WidgetSettings.LatestWikiArticlesWidgetSettings
         val binding = binding as LatestWikisItemBinding
-        binding.emptyTitle = translationsRepository.resolve(R.string.widget_latest_wiki_articles_empty)
+        binding.emptyTitle = translationsRepository.observeFormatted(R.string.widget_latest_wiki_articles_empty)
 
         // Null or empty titles fall back to the resolved default title.
         if (!settings.title.isNullOrEmpty())
             binding.viewModel =
                 MutableLiveData(settings.title)
         else binding.viewModel =
-            translationsRepository.resolve(R.string.widget_latest_wiki_articles_default_title)
+            translationsRepository.observeFormatted(R.string.widget_latest_wiki_articles_default_title)
         binding.Q()
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         recyclerView.adapter = adapter
         recyclerView.setEmptyView(binding.subtitleText)
-        val data = widget.d
+        val data = widget.content
         if (data is LatestWikiArticlesWidgetUiModel) {
             val latestWikiArticles = data.latestWikiArticles
             // The list is replaced in full under the adapter lock, then redrawn once.

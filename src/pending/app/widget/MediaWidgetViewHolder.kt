@@ -8,7 +8,7 @@ import app.attachments.AttachmentTypeResolver
 import app.attachments.ui.setVisibleIfNotEmpty
 import app.attachments.ui.setVisibleOrInvisible
 import app.channel.details.TextCallback
-import app.coil.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.community.FeedDataSource
 import app.databinding.WidgetMediaItemBinding
 import app.di.FormatUtils
@@ -45,7 +45,7 @@ class MediaWidgetViewHolder(
     TextCallback {
 
     override fun bind(widget: PollWidget, position: Int) {
-        val settings = widget.c as WidgetSettings.MediaWidgetSettings
+        val settings = widget.settings as WidgetSettings.MediaWidgetSettings
         val binding = binding as WidgetMediaItemBinding
         val album = settings.album
 
@@ -126,7 +126,7 @@ class MediaWidgetViewHolder(
         binding.previewImages.setVisibleOrInvisible(images.isNotEmpty() && imageSources.isEmpty())
 
         binding.liveData =
-            translationsRepository.resolve(R.string.widget_media_view_items_title,"${images.size}")
+            translationsRepository.observeFormatted(R.string.widget_media_view_items_title,"${images.size}")
 
         binding.previewImages.setOnClickListener(ClickActionListener(14,this,images))
     }

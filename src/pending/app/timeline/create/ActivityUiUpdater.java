@@ -19,16 +19,16 @@ import app.attachments.ui.ViewExtensionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.KotlinIntrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import runnables.ActivityRunnable;
 
@@ -69,27 +69,27 @@ public final class ActivityUiUpdater extends Lambda implements Function1 {
             case 0:
                 String str = (String) obj;
                 binding.toolbar.setTitle(str);
-                com.bumptech.glide.c_2 supportActionBar = activity.R();
+                androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
                 if (supportActionBar != null) {
                     // The title is set on the action bar as well, but only if the activity has
                     // one.
-                    supportActionBar.o0(str);
+                    supportActionBar.setTitle(str);
                 }
                 return unit;
             default:
                 List list = (List) obj;
                 KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
                 AttachmentPreviewAdapter attachmentPreviewAdapter = (AttachmentPreviewAdapter) activity.attachmentAdapter.getValue();
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 // A return value other than -1 is a position that is scrolled to after the running
                 // animation ends. When -1 comes back, the whole adapter is refreshed instead.
                 int attachments = attachmentPreviewAdapter.setAttachments(list);
                 if (attachments != -1) {
                     RecyclerView attachmentUploadsRecyclerView = binding.attachmentUploadsRecyclerView;
-                    KotlinIntrinsics.checkNotNullExpressionValue(attachmentUploadsRecyclerView, "attachmentUploadsRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(attachmentUploadsRecyclerView, "attachmentUploadsRecyclerView");
                     ViewExtensionsKt.postAfterAnimation(attachmentUploadsRecyclerView, new ActivityRunnable(attachments, 5, activity));
                 } else {
-                    ((AttachmentPreviewAdapter) activity.attachmentAdapter.getValue()).h();
+                    ((AttachmentPreviewAdapter) activity.attachmentAdapter.getValue()).notifyDataSetChanged();
                 }
                 // The list is shown when it has items (VISIBLE 0) and hidden when empty (GONE 8).
                 binding.attachmentUploadsRecyclerView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
@@ -99,7 +99,7 @@ public final class ActivityUiUpdater extends Lambda implements Function1 {
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        if (((FileUpload) iterator.next()).state != UploadState.UPLOADED) {
+                        if (((FileUpload) iterator.next()).uploadState != UploadState.UPLOADED) {
                             pendingUpload = true;
                             break;
                         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.attachments.ui.setTextWithMentions
-import app.binding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.databinding.FragmentTimelineDetailsSharedEventBinding
 import app.events.formatEventDateRange
 import app.util3.getEventDate
@@ -20,7 +20,7 @@ import java.util.Locale
  * the event's name, date, time, range and place.
  */
 class DetailsTimelineFragment :
-    TimelineHiltFragment(R.layout.fragment_timeline_details_shared_event) {
+    TimelineHiltFragment(R.layout.fragment_timeline_details_shared_event, 1) {
 
     private val binding by viewBinding(FragmentTimelineDetailsSharedEventBinding::bind)
     var detailsListener: DetailsActivityRef? = null

@@ -6,16 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.attachments.ui.setTextWithMentions
 import app.attachments.ui.setVisibleOrInvisible
-import app.ui.dp
+import util.dp
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Date
+import app.databinding.TimelineDetailsSharedPostBinding
 
 class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_details_shared_post, 3) {
 
-    val binding by viewBinding(SharedPostBindFunction)
+    val binding by viewBinding(TimelineDetailsSharedPostBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
     }
@@ -29,7 +30,7 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
             val mentions = timelineItem.mentions
             data?.message?.let { postContent ->
                 with(binding.sharedPost.originalPost.message) {
-                    text = markwon.render(postContent)
+                    text = markwon.toMarkdown(postContent)
                     setTextWithMentions(this, mentions, this@SharedPostFragment, this@SharedPostFragment.view)
                     setLinkTextColor(ContextCompat.getColor(context, R.color.action_color))
                 }
@@ -44,7 +45,7 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
             val message = item.relevantShareResponse?.data?.message
             with(binding.sharedPost.shareMessage) {
                 text = if (message != null) {
-                    markwon.render(message)
+                    markwon.toMarkdown(message)
                 } else {
                     null
                 }

@@ -8,10 +8,11 @@ import app.attachments.ui.setTextWithMentions
 import com.quaranix.hhla.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Date
+import app.databinding.SharedWikiDetailsBinding
 
 class SharedWikiFragment : TimelineHiltFragment(R.layout.fragment_timeline_details_shared_wiki, 4) {
 
-    val binding by viewBinding(SharedWikiBindFunction)
+    val binding by viewBinding(SharedWikiDetailsBinding::bind)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
     }
@@ -31,7 +32,7 @@ class SharedWikiFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
             binding.wikiView.sharedHeader.bind(item, this, this)
 
             binding.wikiView.shareMessage.run {
-                text = item.relevantShareResponse?.data?.message?.let(markwon::render)
+                text = item.relevantShareResponse?.data?.message?.let(markwon::toMarkdown)
                 setTextWithMentions(this, mentions, this@SharedWikiFragment, this@SharedWikiFragment.view)
                 setLinkTextColor(ContextCompat.getColor(context, R.color.action_color))
                 visibility = if (item.relevantShareResponse?.data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -26,9 +26,9 @@ import app.sync2.SubscriptionManager
 import app.sync2.UserTimelineCreatedTopic
 import com.quaranix.hhla.engage.android.R
 import dates.formatNow
-import disposables.DisposableBag
-import errors.ErrorHandler
-import events.MixpanelManager
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import app.error.ErrorHandler
+import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

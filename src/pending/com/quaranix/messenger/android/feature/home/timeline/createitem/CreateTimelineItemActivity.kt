@@ -34,8 +34,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.timeline.details.LinkPreviewsAdapter
 import app.channel.details.TextCallback
-import logging.Logging
-import media.isPhotoPickerAvailable
+import app.logging.Logger as Logging
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable
 import app.contacts.mention.ContactMentionPresenter
 import app.database.converter.SessionPreferences
 import timeline.OnClickTimelineItemListener
@@ -44,15 +44,15 @@ import app.timeline.create.ActivityEventHandler
 import app.timeline.create.ActivityUiUpdater
 import app.timeline.create.AttachmentOptionsListener
 import app.timeline.create.MediaInputCallback
-import timelinepost.OnClickTimelineItemAuthorListener
+import app.timeline.create.LinkPreviewListener as OnClickTimelineItemAuthorListener
 import timelinepost.PostTimelineItemTask
 import app.timeline.create.SubmitTimelineItemCoroutine
 import app.timeline.create.TimelineTextWatcher
 import app.timeline.create.TouchDispatchListener
 import ui.ShareHintUpdater
 import app.model.FileUpload
-import util.debounce
-import util.dpToPx
+import app.image.debounce
+import app.image.JsonMapConverter.dpToPx
 import viewext.attachMentions
 import viewext.clear
 
@@ -155,7 +155,7 @@ class CreateTimelineItemActivity :
         viewModel.linkPreviewsLiveData.observe(this, ActivityEventHandler(this, 4))
     }
 
-    override fun creationSpecifier(url: String) {
+    override fun onResult(url: String) {
     }
 
     private fun openImagePicker(requestCode: Int) {

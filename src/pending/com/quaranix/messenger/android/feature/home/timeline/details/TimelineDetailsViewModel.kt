@@ -8,8 +8,8 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import app.community.AnalyticsTracker
 import app.community.FeedDataSource
 import app.community.LikeManager
-import go.CompositeDisposable
-import jf.ErrorHandler
+import io.reactivex.disposables.CompositeDisposable
+import app.error.ErrorHandler
 import app.timeline.details.ItemLoadState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -17,15 +17,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kw.Logger
+import app.logging.Logger
 import app.actions2.FeatureFlags
 import app.actions2.TranslatedViewModel
-import app.image.MixpanelManager
+import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
 import app.image.asBoolean
-import ri.distinctUntilChanged
-import ri.map
-import ri.switchMap
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.sync2.CommentSubscriptionKey
 import app.sync2.SubscriptionManager
 import app.content.CommentRepository
@@ -111,9 +111,9 @@ class TimelineDetailsViewModel(
      */
     var likesPollingJob: Job? = launch { pollLikesAndComments() }
 
-    val sharedNoPermissionMessage = getString(R.string.shared_no_permission_subtitle)
-    val postNotAvailableMessage = getString(R.string.timeline_post_not_available_or_deleted)
-    val storyTitleMessage = getString(R.string.stories_story_details_title)
+    val sharedNoPermissionMessage = liveString(R.string.shared_no_permission_subtitle)
+    val postNotAvailableMessage = liveString(R.string.timeline_post_not_available_or_deleted)
+    val storyTitleMessage = liveString(R.string.stories_story_details_title)
 
     /**
      * Replacing viewModelJob changes the context used by later launches.
