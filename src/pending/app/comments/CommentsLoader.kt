@@ -12,8 +12,8 @@ import app.model.Sender
 import app.news.CommentListItem
 import app.news.SubscriptionTarget
 import app.sync2.CommentSubscriptionKey
-import app.sync2.CommentTopic
-import app.sync2.LikeCommentTopic
+import app.sync2.CommentTopic.instance as CommentTopic
+import app.sync2.LikeCommentTopic.instance as LikeCommentTopic
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import kotlinx.coroutines.launch
 

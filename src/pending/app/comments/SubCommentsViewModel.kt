@@ -5,28 +5,28 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 import app.home.badges.NewsViewModel2
-import dao.CommentRepository2
+import app.contact.sync.CommentRepository as CommentRepository2
 import app.contact.sync.ContactSyncRepository
 import app.contact.sync.UploadRepository
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.actions2.FeatureFlags
-import interactor.CommentRepository
-import livedata.map
-import livedata.switchMap
+import ue.CommentRepository
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import livedata.toLiveData
-import model.CommentModel
+import com.quaranix.messenger.android.io.persistence.data.Comment as CommentModel
 import app.community.FeedCallbacks
 import app.community.LikeManager
-import repository.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import app.database.converter.SessionPreferences
 import app.sync2.CommentSubscriptionKey
-import sync.CommentTopic
-import sync.FileRepository
+import app.sync2.CommentTopic.instance as CommentTopic
+import app.sync2.FileRepository
 import app.sync2.SubscriptionManager
 import app.sync2.TopicDestination
 import app.image.AnalyticsTracker
 import app.image.ColorParser
-import util.FileHelper
+import app.image.UriSizeReader as FileHelper
 import app.image.IdGenerator
 
 import com.quaranix.hhla.engage.android.R
@@ -57,7 +57,7 @@ class SubCommentsViewModel(
     val likesRepository: LikeManager,
     val contactRepository: ContactSyncRepository,
     val mixpanelManager: AnalyticsTracker,
-    val attachmentDaoWrapper: UploadRepository,
+    attachmentDaoWrapper: UploadRepository,
     val commentDaoWrapper: CommentRepository2,
     translationsRepository: TranslationsRepository,
     fileHelper: FileHelper,
@@ -102,9 +102,9 @@ class SubCommentsViewModel(
 
     val messageLiveData = MutableLiveData<Any?>()
 
-    val commentingLockedMessage = stringLiveData(R.string.shared_commenting_locked)
+    val commentingLockedMessage = liveString(R.string.shared_commenting_locked)
 
-    val somethingWrongMessage = stringLiveData(R.string.shared_something_went_wrong)
+    val somethingWrongMessage = liveString(R.string.shared_something_went_wrong)
 
     /**
      * Observers live in the subscription manager, not this view model, so they must be detached

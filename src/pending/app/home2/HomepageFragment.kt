@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions2.DeepLinkRouter
-import app.binding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.channel.details.TextCallback
 import app.content.ui.HiltBaseFragment
 import app.decoration.DividerDecoration
@@ -22,7 +22,7 @@ import app.poll.PollVoteListener
 import app.poll.ResetVoteProcessingAction
 import db.PhotoChooserClient
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentHomepageBinding
+import app.databinding.HomepageFragmentBinding as FragmentHomepageBinding
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -62,29 +62,29 @@ internal class HomepageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.feedList.run {
             layoutManager = this@HomepageFragment.layoutManager
-            i(dividerDecoration)
-            i(spacingDecoration)
+            addItemDecoration(dividerDecoration)
+            addItemDecoration(spacingDecoration)
             adapter = this@HomepageFragment.adapter
         }
 
         // A pull-to-refresh passes true, unlike the load in onStart, which passes false.
         binding.swipeRefresh.setOnRefreshListener { getViewModel().loadHomepage(true) }
 
-        getViewModel().loadingState.e(viewLifecycleOwner) { isLoading ->
+        getViewModel().loadingState.observe(viewLifecycleOwner) { isLoading ->
             binding.swipeRefresh.isRefreshing = isLoading
         }
         // A delivered widget list ends the refresh spinner even if loadingState has not emitted
         // false yet.
-        getViewModel().contentMediator.e(viewLifecycleOwner) { widgets ->
+        getViewModel().contentMediator.observe(viewLifecycleOwner) { widgets ->
             adapter.submitList(widgets)
             binding.swipeRefresh.isRefreshing = false
         }
         // errorState carries the hero teaser slides published by runHeroTeaserLoad.
-        getViewModel().errorState.e(viewLifecycleOwner) { slides ->
+        getViewModel().errorState.observe(viewLifecycleOwner) { slides ->
             adapter.submitHeroTeasers(slides)
         }
         // Each URL from contentSource is handed to the deep-link router.
-        getViewModel().contentSource.e(viewLifecycleOwner) { url ->
+        getViewModel().contentSource.observe(viewLifecycleOwner) { url ->
             onResult(url)
         }
     }

@@ -12,9 +12,9 @@ import app.model.Sender
 import kotlinx.coroutines.launch
 import app.comments.CommentBoundaryCallback
 import app.sync2.CommentSubscriptionKey
-import app.sync2.CommentTopic
+import app.sync2.CommentTopic.instance as CommentTopic
 import sync.SubCommentTopic
-import util.parseMentionIds
+import app.image.JsonMapConverter.parseIds as parseMentionIds
 
 /**
  * Dispatches on caseId, so one instance serves as one of several callbacks; each case casts p1 to
@@ -38,12 +38,12 @@ class CommentsListLambda(
                 // When comments are disabled both flags are forced to false, whatever permissions
                 // or frozen state say.
                 if (isCommentsEnabled) {
-                    viewModel.isRefreshing.i(target.commentsFrozen == true)
-                    viewModel.isEnabled.l(permissions?.comment == true &&
+                    viewModel.isRefreshing.postValue(target.commentsFrozen == true)
+                    viewModel.isEnabled.setValue(permissions?.comment == true &&
                             isCommentsEnabledAtApiLevel && !isCommentsFrozen)
                 } else {
-                    viewModel.isRefreshing.i(false)
-                    viewModel.isEnabled.l(false)
+                    viewModel.isRefreshing.postValue(false)
+                    viewModel.isEnabled.setValue(false)
                 }
 
                 // The return value ignores the frozen state, so it can be true while isEnabled was
@@ -54,7 +54,7 @@ class CommentsListLambda(
             else -> {
                 // Non-News targets have no enabled or frozen flags; the comment permission alone
                 // decides.
-                viewModel.isEnabled.l(target.permissions?.comment == true)
+                viewModel.isEnabled.setValue(target.permissions?.comment == true)
                 target.permissions?.comment == true
             }
         }

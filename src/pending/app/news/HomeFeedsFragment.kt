@@ -10,15 +10,15 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
-import common.BaseFragment
+import app.activitybase.SwitchedHiltFragment as BaseFragment
 import app.actions2.ArticleFragmentBase
 import app.databinding.FragmentHomeFeedsBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timeline2.TimelineFragment
-import translations.TranslationsRepository
-import util.fadeIn
-import util.fadeOut
+import app.community.FeedDataSource as TranslationsRepository
+import app.attachments.ui.fadeIn
+import app.attachments.ui.fadeOut
 
 /**
  * Hosts a tabbed ViewPager2 of feed apps. The tab set comes from viewModel.tabsAvailable and is

@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import com.google.android.material.appbar.AppBarLayout
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.activitybase.InjectedActivityBase
-import app.attachments.ui.doOnNextLayout
+import androidx.core.view.doOnNextLayout
 import app.bookmark.BookmarkClickListener
 import app.database.converter.NewsItem
 import app.di.ComponentHolderL

@@ -12,9 +12,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import repository.AnalyticsEventRepository
+import app.community.AnalyticsTracker as AnalyticsEventRepository
 import app.community.CommunityMarker2
-import repository.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import app.util.AppUtils
 
 /**
@@ -37,7 +37,7 @@ class HomepageViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
-    private val homepageId: String? = savedStateHandle.b<String>("homepageId")
+    private val homepageId: String? = savedStateHandle.get<String>("homepageId")
     private val job = Job()
 
     val loadingState = MutableLiveData(false)

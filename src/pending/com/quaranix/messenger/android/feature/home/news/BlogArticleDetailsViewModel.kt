@@ -13,7 +13,7 @@ import app.community.FeedCallbacks
 import app.community.FeedDataSource
 import app.community.LikeManager
 import app.content.AppLanguageResolver
-import app.content.CommentRepository
+import ue.CommentRepository
 import app.content.ContentRepository
 import app.content.PageRepository
 import app.content.SubscriptionRepository
@@ -27,7 +27,7 @@ import app.news.NewsItemFilter
 import app.persistence.dao.ContactDao
 import app.persistence.dao.NewsDao
 import com.quaranix.hhla.engage.android.R
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import go.DisposableBag
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -35,10 +35,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.distinctLive
-import livedata.mapLive
-import livedata.switchMapLive
-import logging.Logger
+import androidx.lifecycle.distinctUntilChanged as distinctLive
+import androidx.lifecycle.map as mapLive
+import androidx.lifecycle.switchMap as switchMapLive
+import app.logging.Logger
 import kotlin.coroutines.CoroutineContext
 
 class BlogArticleDetailsViewModel(
@@ -141,7 +141,7 @@ class BlogArticleDetailsViewModel(
 
     val reloadTrigger = MutableLiveData<Boolean>().apply { value = false }
 
-    val engageWidgetLayoutEnabled: Boolean = sharedPrefsStorage.isEngageWidgetLayoutEnabled
+    val engageWidgetLayoutEnabled: Boolean = sharedPrefsStorage.isEngageWidgetLayoutEnabled()
     /**
      * Starts as soon as the view model is built and runs until onCleared cancels it.
      */
@@ -162,7 +162,7 @@ class BlogArticleDetailsViewModel(
         return appsRepository.resolveLanguage(
             news?.senderId ?: "",
             news?.appId ?: "",
-            sharedPrefsStorage.getUserLanguage(),
+            sharedPrefsStorage.getContentLanguage(),
             news?.translations?.map { it.languageKey } ?: emptyList(),
             false
         )

@@ -1,38 +1,38 @@
 package com.quaranix.messenger.android.feature.home.news
 
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.u0_2
-import attachment.AttachmentViewModel
+import androidx.lifecycle.LiveData as s0_2
+import androidx.lifecycle.MutableLiveData as t0_2
+import androidx.lifecycle.Observer as u0_2
+import app.home.badges.NewsViewModel2 as AttachmentViewModel
 import com.quaranix.hhla.engage.android.R
-import core.FeatureManager
-import dao.FileDetailsDao
+import app.actions2.FeatureFlags as FeatureManager
+import app.persistence.dao.FileDetailsDao
 import app.persistence.dao.NewsDao
-import datasource.AttachmentDaoWrapper
-import datasource.CommentDaoWrapper
-import datasource.ContactRepository
+import app.contact.sync.UploadRepository as AttachmentDaoWrapper
+import app.contact.sync.CommentRepository as CommentDaoWrapper
+import app.contact.sync.ContactSyncRepository as ContactRepository
 import app.contact.sync.TimelineRepository
-import domain.CommentableRepository
-import domain.CommentsInteractor
-import errors.ErrorHandler
+import app.content.SubscriptionRepository as CommentableRepository
+import ue.CommentRepository as CommentsInteractor
+import app.error.ErrorHandler
 import app.news.CommentsListLambda
 import feed.CommentsSourceMapper
 import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
 import livedata.LiveDataTransformations
-import repository.JitTranslationRepository
-import repository.LikesRepository
-import repository.TranslationsRepository
+import app.community.FeedCallbacks as JitTranslationRepository
+import app.community.LikeManager as LikesRepository
+import app.community.FeedDataSource as TranslationsRepository
 import state.QueryState
-import storage.SharedPrefsStorage
-import transfer.FileTransferManager
-import transfer.FileUploader
-import transfer.WebSocketSubscriptionManager
-import transfer.WebSocketTopic
-import util.ContactUtils
-import util.FileHelper
-import util.MixpanelManager
-import util.Uniqizer
+import app.database.converter.SessionPreferences as SharedPrefsStorage
+import app.sync2.AttachmentUploadManager as FileTransferManager
+import app.sync2.FileRepository as FileUploader
+import app.sync2.SubscriptionManager as WebSocketSubscriptionManager
+import app.sync2.CommentSubscriptionKey as WebSocketTopic
+import app.image.ColorParser as ContactUtils
+import app.image.UriSizeReader as FileHelper
+import app.image.AnalyticsTracker as MixpanelManager
+import app.image.IdGenerator as Uniqizer
 import wiki.WikiAppRepository
 
 class CommentsViewModel(
@@ -49,7 +49,7 @@ class CommentsViewModel(
     val commentsInteractor: CommentsInteractor,
     val likesRepository: LikesRepository,
     val contactRepository: ContactRepository,
-    val attachmentDaoWrapper: AttachmentDaoWrapper,
+    attachmentDaoWrapper: AttachmentDaoWrapper,
     val commentDaoWrapper: CommentDaoWrapper,
     val timelineRepository: TimelineRepository,
     val newsDao: NewsDao,
@@ -71,7 +71,7 @@ class CommentsViewModel(
 
     // 1 - States
 
-    val queryState = t0_2<Any?>().apply { l(QueryState.initial()) }
+    val queryState = t0_2<Any?>().apply { setValue(QueryState.initial()) }
 
     val commentsState: s0_2<*>
 
@@ -137,20 +137,20 @@ class CommentsViewModel(
      * Both messages are resolved once at construction, so they keep the translation that was
      * current then.
      */
-    val lockedMessage = translation(R.string.shared_commenting_locked)
-    val errorMessage = translation(R.string.shared_something_went_wrong)
+    val lockedMessage = liveString(R.string.shared_commenting_locked)
+    val errorMessage = liveString(R.string.shared_something_went_wrong)
 
     /**
      * On teardown, detaches every stored observer from its topic subscription and then clears the
      * map, so a second call does nothing.
      */
-    override fun b() {
-        super.b()
+    override fun onCleared() {
+        super.onCleared()
         for (topic in observedSources.keys) {
             val observer = observedSources[topic]
             if (observer != null) {
                 // Only non-null observers are detached; a topic stored with null is skipped.
-                webSocketSubscriptionManager.subscription(topic).j(observer)
+                webSocketSubscriptionManager.getSubscriptionLiveData(topic).removeObserver(observer)
             }
         }
         observedSources.clear()

@@ -1,17 +1,17 @@
 package com.quaranix.messenger.android.feature.home.news
 
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SavedStateHandle as h1_2
+import androidx.lifecycle.MutableLiveData as t0_2
 import com.quaranix.hhla.engage.android.R
-import core.BaseViewModel
+import app.actions2.TranslatedViewModel as BaseViewModel
 import dao.MappableSourceFactory
 import dao.NewsQuerySourceFactory
 import domain.FetchNewsPage
 import domain.NewsMappers
 import domain.NewsRepository
-import domain.PageRepository
+import app.content.PageRepository
 import domain.StoreNewsSender
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import event.Subscriptions
 import feed.RefreshNews
 import g1.s0_2
@@ -24,8 +24,8 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import mi.l_2
 import paging.NewsBoundaryCallback
-import repository.LikesRepository
-import repository.TranslationsRepository
+import app.community.LikeManager as LikesRepository
+import app.community.FeedDataSource as TranslationsRepository
 import util.Booleans
 import v7.k4_2
 import v7.s1_2
@@ -56,11 +56,11 @@ class NewsViewModel(
     /**
      * A missing or null flag counts as false, which selects the personal feed.
      */
-    val loadPerApp = Booleans.isTrue(savedStateHandle.b<Boolean?>("loadPerApp"))
-    val authedUserId: String = savedStateHandle.b<String?>("senderId") ?: ""
-    val appId: String = savedStateHandle.b<String?>("appId") ?: ""
-    val senderName = savedStateHandle.b<String?>("senderName") ?: ""
-    val senderAvatar = savedStateHandle.b<String?>("senderAvatar") ?: ""
+    val loadPerApp = Booleans.isTrue(savedStateHandle.get<Boolean?>("loadPerApp"))
+    val authedUserId: String = savedStateHandle.get<String?>("senderId") ?: ""
+    val appId: String = savedStateHandle.get<String?>("appId") ?: ""
+    val senderName = savedStateHandle.get<String?>("senderName") ?: ""
+    val senderAvatar = savedStateHandle.get<String?>("senderAvatar") ?: ""
 
     var job: CompletableJob = Job()
     val subscriptions = Subscriptions(0)
@@ -102,7 +102,7 @@ class NewsViewModel(
         s1_2(GlobalScope, config, boundaryCallback, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
     }
 
-    val query = t0_2<String>().apply { l("") }
+    val query = t0_2<String>().apply { setValue("") }
 
     // 2 - post
 
@@ -119,13 +119,13 @@ class NewsViewModel(
 
     // 4 - permissions states
 
-    val noPermissionMessage = translation(R.string.shared_no_permission_subtitle)
+    val noPermissionMessage = liveString(R.string.shared_no_permission_subtitle)
 
     /**
      * Cancels running work, then installs a fresh job, so the view model can still launch
      * coroutines after teardown.
      */
-    override fun b() {
+    override fun onCleared() {
         job.cancel()
         job = Job()
         subscriptions.clear()
@@ -144,7 +144,7 @@ class NewsViewModel(
     fun refresh() {
         // Set before launching, so the refreshing state is visible before the refresh coroutine
         // starts.
-        isRefreshing.i(true)
+        isRefreshing.postValue(true)
         // Compiled suspend lambda passed as the coroutine block
         launch(block = RefreshNews(this, null) as suspend CoroutineScope.() -> Unit)
     }
