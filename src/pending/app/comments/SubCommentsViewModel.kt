@@ -11,8 +11,8 @@ import app.contact.sync.UploadRepository
 import app.error.ErrorHandler
 import app.actions2.FeatureFlags
 import ue.CommentRepository
-import androidx.lifecycle.map
-import androidx.lifecycle.switchMap
+import livedata.map
+import livedata.switchMap
 import livedata.toLiveData
 import com.quaranix.messenger.android.io.persistence.data.Comment as CommentModel
 import app.community.FeedCallbacks

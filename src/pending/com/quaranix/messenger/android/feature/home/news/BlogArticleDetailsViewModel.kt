@@ -35,9 +35,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.lifecycle.distinctUntilChanged as distinctLive
-import androidx.lifecycle.map as mapLive
-import androidx.lifecycle.switchMap as switchMapLive
+import livedata.distinctLive
+import livedata.mapLive
+import livedata.switchMapLive
 import app.logging.Logger
 import kotlin.coroutines.CoroutineContext
 

@@ -14,10 +14,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.activitybase.SwitchedHiltFragment as BaseFragment
 import clicks.InputContainerClickListener
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentCommentsBinding
+import app.databinding.CommentsFragmentBinding as FragmentCommentsBinding
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.hoc081098.viewbindingdelegate.viewBinding
 import comments.BindingObserver
@@ -27,7 +27,7 @@ import app.news.CommentListItem
 import comments.CommentReplyClickHandler
 import comments.CommentsObserver
 import comments.EmptyItemsChangedCallback
-import comments.FragmentLazyInitializer
+import app.news.CommentsFragmentLambda as FragmentLazyInitializer
 import comments.FragmentObserver
 import app.news.OnTranslateCommentHandler
 import comments.OpenImageHandler
@@ -58,7 +58,7 @@ import app.actions2.FeatureFlags
 import navigation.openUrl
 import pickers.MediaPickerCallback
 import app.channel.details.TextCallback
-import storage.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import system.isPhotoPickerAvailable
 import timeline2.TimelineEventListener
 import app.channel.AttachmentPreviewAdapter
@@ -69,7 +69,7 @@ import app.channel.UploadDismissListener
  */
 @AndroidEntryPoint
 class CommentsFragment :
-    BaseFragment(R.layout.fragment_comments),
+    BaseFragment(R.layout.fragment_comments, 14),
     TextCallback,
     UploadDismissListener,
     MessageActions,
