@@ -39,3 +39,8 @@ object LiveDataTransformations {
 
     fun <X> distinct(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()
 }
+
+/**
+ * Passes on a value of source only when it differs from the previous one.
+ */
+fun <X> distinctValues(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()

@@ -1,7 +1,7 @@
 package app.comments
 
 import livedata.toLiveData
-import logging.Logger
+import app.logging.Logger
 import messages.UiMessage
 import app.activitybase.ObserverFunctionWrapper
 import paging.CommentPage

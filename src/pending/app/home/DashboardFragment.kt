@@ -38,7 +38,7 @@ import extensions.showAnimated
 import app.home.badges.HomeCallbacks
 import home.HomeHost
 import app.image.BaseUrlResolver
-import storage.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import theme.headlineStyle
 
 /**

@@ -10,7 +10,7 @@ import app.databinding.CommentAttachmentImageBinding;
 import collections.CollectionUtils;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import feature.image.ImageLoader;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recyclerbase.BaseViewHolder;
 import recyclerbase.ListAdapter;
 import app.sync2.AttachmentUploadManager;
@@ -27,21 +27,21 @@ public final class AttachmentListAdapter extends ListAdapter {
     public final ImageLoader imageLoader;
     public final AttachmentUploadManager fileTransferManager;
     public final AttachmentOpener fileSharingManager;
-    public final androidx.lifecycle.g0_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final PreviewStatusRepository previewManager;
     public final DownloadListener2 openImageHandler;
 
     public List<Attachment> attachments;
 
     public AttachmentListAdapter(ImageLoader imageLoader, AttachmentUploadManager fileTransferManager, AttachmentOpener fileSharingManager,
-                                 androidx.lifecycle.g0_2 lifecycleOwner, PreviewStatusRepository previewManager, DownloadListener2 openImageHandler) {
+                                 androidx.lifecycle.LifecycleOwner lifecycleOwner, PreviewStatusRepository previewManager, DownloadListener2 openImageHandler) {
 
-        KotlinIntrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        KotlinIntrinsics.checkNotNullParameter(fileTransferManager, "fileTransferManager");
-        KotlinIntrinsics.checkNotNullParameter(fileSharingManager, "fileSharingManager");
-        KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        KotlinIntrinsics.checkNotNullParameter(previewManager, "previewManager");
-        KotlinIntrinsics.checkNotNullParameter(openImageHandler, "openImageHandler");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(fileTransferManager, "fileTransferManager");
+        Intrinsics.checkNotNullParameter(fileSharingManager, "fileSharingManager");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(previewManager, "previewManager");
+        Intrinsics.checkNotNullParameter(openImageHandler, "openImageHandler");
 
         this.imageLoader = imageLoader;
         this.fileTransferManager = fileTransferManager;
@@ -78,23 +78,23 @@ public final class AttachmentListAdapter extends ListAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         // Every holder created here is a BindableViewHolder subclass, so this cast holds.
         BindableViewHolder holder = (BindableViewHolder) baseViewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.attachments.get(i));
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         BaseViewHolder viewHolder;
 
         if (viewType == 1) {
             CommentAttachmentImageBinding commentAttachmentImageBinding = CommentAttachmentImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            KotlinIntrinsics.checkNotNull(commentAttachmentImageBinding);
+            Intrinsics.checkNotNull(commentAttachmentImageBinding);
             viewHolder = new AttachmentViewHolder(commentAttachmentImageBinding, this.imageLoader, this.fileTransferManager, this.fileSharingManager, this.lifecycleOwner, this.previewManager , this.openImageHandler);
         } else if (viewType == 2) {
             AdapterItemCommentAttachmentDocBinding commentAttachmentDocBinding = AdapterItemCommentAttachmentDocBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            KotlinIntrinsics.checkNotNull(commentAttachmentDocBinding);
+            Intrinsics.checkNotNull(commentAttachmentDocBinding);
             viewHolder = new AttachmentPreviewViewHolder(commentAttachmentDocBinding);
         } else {
             // Only the types 1 and 2 from getItemViewType are valid.

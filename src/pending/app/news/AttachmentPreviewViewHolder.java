@@ -2,7 +2,7 @@ package app.news;
 
 import app.databinding.AdapterItemCommentAttachmentDocBinding;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Document-style attachment row that delegates rendering to the binding's attachment view.
@@ -13,7 +13,7 @@ public final class AttachmentPreviewViewHolder extends BindableViewHolder {
 
     public AttachmentPreviewViewHolder(AdapterItemCommentAttachmentDocBinding binding) {
         super(binding.getRoot());
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

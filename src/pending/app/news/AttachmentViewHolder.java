@@ -8,7 +8,7 @@ import app.databinding.CommentAttachmentImageBinding;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
 import feature.image.ImageLoader;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync2.AttachmentUploadManager;
 import app.sync2.PreviewStatusRepository;
 
@@ -21,22 +21,22 @@ public final class AttachmentViewHolder extends BindableViewHolder {
     public final ImageLoader imageLoader;
     public final AttachmentUploadManager fileTransferManager;
     public final AttachmentOpener fileSharingManager;
-    public final androidx.lifecycle.g0_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final PreviewStatusRepository previewManager;
     public final DownloadListener2 openImageHandler;
 
     public AttachmentViewHolder(CommentAttachmentImageBinding binding, ImageLoader imageLoader, AttachmentUploadManager fileTransferManager,
-                                AttachmentOpener fileSharingManager, androidx.lifecycle.g0_2 lifecycleOwner, PreviewStatusRepository previewManager,
+                                AttachmentOpener fileSharingManager, androidx.lifecycle.LifecycleOwner lifecycleOwner, PreviewStatusRepository previewManager,
                                 DownloadListener2 openImageHandler) {
         super(binding.getRoot());
 
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
-        KotlinIntrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        KotlinIntrinsics.checkNotNullParameter(fileTransferManager, "fileTransferManager");
-        KotlinIntrinsics.checkNotNullParameter(fileSharingManager, "fileSharingManager");
-        KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        KotlinIntrinsics.checkNotNullParameter(previewManager, "previewManager");
-        KotlinIntrinsics.checkNotNullParameter(openImageHandler, "openImageHandler");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(fileTransferManager, "fileTransferManager");
+        Intrinsics.checkNotNullParameter(fileSharingManager, "fileSharingManager");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(previewManager, "previewManager");
+        Intrinsics.checkNotNullParameter(openImageHandler, "openImageHandler");
 
         this.binding = binding;
         this.imageLoader = imageLoader;
@@ -51,7 +51,7 @@ public final class AttachmentViewHolder extends BindableViewHolder {
     public final void bind(Object item) {
         Attachment attachment = (Attachment) item;
         // The cast runs before this check, so a wrong type throws ClassCastException first.
-        KotlinIntrinsics.checkNotNullParameter(attachment, "item");
+        Intrinsics.checkNotNullParameter(attachment, "item");
 
         AttachmentWithPreview attachmentImage = this.binding.attachmentImage;
         attachmentImage.setFileTransferManagerAttachment(this.fileTransferManager);

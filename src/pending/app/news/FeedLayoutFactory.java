@@ -9,7 +9,7 @@ import app.listing.GridSpacingItemDecoration;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
 import functions.ClickAction;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.Lambda;
 import navigation.IntentHandler;
 
@@ -32,14 +32,14 @@ public final class FeedLayoutFactory extends Lambda implements ClickAction {
         switch (this.index) {
             case 0:
                 Context context = this.fragment.requireContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The second argument 0 matches RecyclerView's horizontal orientation constant.
                 return new SmootherScrollingLinearLayoutManager(context, 0, false, false, 30);
             default:
                 ControllerFactory controllerFactory = this.fragment.widgetsAdapterFactory;
                 if (controllerFactory == null) {
                     // This call throws, so the null assignment after it is never reached.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("widgetsAdapterFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetsAdapterFactory");
                     controllerFactory = null;
                 }
                 WidgetAppType appType = WidgetAppType.APP_TYPE_BLOG;

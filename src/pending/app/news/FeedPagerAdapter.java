@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.activitybase.AllAppsFragment;
-import app.activitybase.AppKeyName;
+import app.feed.AppKeyName;
 import app.activitybase.NonNativeAppsFragment;
 import app.content.ui.ContentAppFragment;
 import documents.DocumentsFragment;
@@ -20,7 +20,7 @@ import com.quaranix.messenger.android.io.model.receive.AppPermissionResponse;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
 import com.quaranix.messenger.android.io.model.receive.AppSettingsResponse;
 import timeline2.TimelineFragment;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,8 +37,8 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
     public final String senderName;
 
     public FeedPagerAdapter(Fragment fragment, FeedType feedType, String senderName, String senderAvatar, boolean canCreatePost) {
-        KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
-        KotlinIntrinsics.checkNotNullParameter(feedType, "feedType");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(feedType, "feedType");
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.feedType = feedType;
         this.senderName = senderName;
@@ -48,7 +48,7 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
     }
 
     public final void addApp(AppResponse app) {
-        KotlinIntrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // Duplicates are not filtered, so the same app can appear on two pages.
         this.apps.add(app);
     }
@@ -57,11 +57,11 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
      * Returns the position of the first app whose key matches, or -1 if none does.
      */
     public final int indexOfApp(AppKeyName appKeyName) {
-        KotlinIntrinsics.checkNotNullParameter(appKeyName, "appKeyName");
+        Intrinsics.checkNotNullParameter(appKeyName, "appKeyName");
         Iterator it = this.apps.iterator();
         int index = 0;
         while (it.hasNext()) {
-            if (KotlinIntrinsics.areEqual(((AppResponse) it.next()).getKey(), appKeyName.key)) {
+            if (Intrinsics.areEqual(((AppResponse) it.next()).getKey(), appKeyName.key)) {
                 return index;
             }
             index++;
@@ -81,7 +81,7 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
         AppResponse appData = (AppResponse) this.apps.get(i);
         String key = appData.getKey();
 
-        if (KotlinIntrinsics.areEqual(key, "timeline")) {
+        if (Intrinsics.areEqual(key, "timeline")) {
             fragment = new TimelineFragment();
             bundle = new Bundle();
             bundle.putString("senderName", this.senderName);
@@ -108,7 +108,7 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
             bundle.putBoolean("createTimelineItemPermission", createPermission);
             fragment.setArguments(bundle);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "blog")) {
+        } else if (Intrinsics.areEqual(key, "blog")) {
             fragment = new NewsFragment();
             // A personal timeline gets no arguments, so the blog page does not load per app.
             if (this.feedType != FeedType.PERSONAL_TIMELINE) {
@@ -121,7 +121,7 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
                 fragment.setArguments(bundle2);
             }
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "file-library")) {
+        } else if (Intrinsics.areEqual(key, "file-library")) {
             fragment = new DocumentsFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putString("rootFolderId", appData.getRootFolderId());
@@ -140,47 +140,47 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
             bundle3.putString("appId", appData.getId());
             fragment.setArguments(bundle3);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "wiki")) {
+        } else if (Intrinsics.areEqual(key, "wiki")) {
             fragment = new WikiAppFragment();
             bundle = new Bundle();
             bundle.putString("senderId", appData.getSenderId());
             bundle.putString("appId", appData.getId());
             fragment.setArguments(bundle);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "user_profile")) {
+        } else if (Intrinsics.areEqual(key, "user_profile")) {
             // Created without arguments, as is the notifications page below.
             return new ContactDetailsFragment();
-        } else if (KotlinIntrinsics.areEqual(key, "all_apps")) {
+        } else if (Intrinsics.areEqual(key, "all_apps")) {
             fragment = new AllAppsFragment();
             bundle = new Bundle();
             bundle.putString("senderId", appData.getSenderId());
             fragment.setArguments(bundle);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "community_info")) {
+        } else if (Intrinsics.areEqual(key, "community_info")) {
             fragment = new CommunityInfoFragment();
             bundle = new Bundle();
             bundle.putString("senderId", appData.getSenderId());
             fragment.setArguments(bundle);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "page_info")) {
+        } else if (Intrinsics.areEqual(key, "page_info")) {
             fragment = new PageInfoFragment();
             bundle = new Bundle();
             bundle.putString("senderId", appData.getSenderId());
             fragment.setArguments(bundle);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "homepage")) {
+        } else if (Intrinsics.areEqual(key, "homepage")) {
             fragment = new HomepageFragment();
             bundle = new Bundle();
             bundle.putString("homepageId", appData.getId());
             fragment.setArguments(bundle);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "stories")) {
+        } else if (Intrinsics.areEqual(key, "stories")) {
             fragment = new TimelineFragment();
             bundle = new Bundle();
             bundle.putBoolean("showStoriesTimeline", true);
             fragment.setArguments(bundle);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "content")) {
+        } else if (Intrinsics.areEqual(key, "content")) {
             fragment = new ContentAppFragment();
             bundle = new Bundle();
             bundle.putString("contentAppId", appData.getId());
@@ -188,7 +188,7 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
             bundle.putString("senderType", appData.getSenderType());
             fragment.setArguments(bundle);
             return fragment;
-        } else if (KotlinIntrinsics.areEqual(key, "notifications")) {
+        } else if (Intrinsics.areEqual(key, "notifications")) {
             return new NotificationsFragment();
         } else {
             // Any unknown key falls back to the generic page, which receives the whole app

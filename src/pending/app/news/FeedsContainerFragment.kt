@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.feature.home.notifications.NotificationsAc
 import app.activitybase.SwitchedHiltFragment
 import app.home.badges.HomeCallbacks
 import app.home.badges.HomeHostListener
-import app.web.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import javax.inject.Inject
 
 /**

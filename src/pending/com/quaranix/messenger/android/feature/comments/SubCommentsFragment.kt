@@ -41,7 +41,7 @@ import imagepicker.ImagePickerBuilder
 import imageprovider.ImageSource
 import app.listing.GridSpacingItemDecoration
 import listing.PagedListScrollObserver
-import logging.Logger
+import app.logging.Logger
 import app.model.FileUpload
 import app.model.Sender
 import photopicker.PhotoPickerSupport
@@ -53,8 +53,8 @@ import app.database.converter.SessionPreferences
 import app.comments.SubCommentsAdapterProvider
 import app.comments.SubCommentsViewModel
 import timeline2.TimelineEventListener
-import util.debounce
-import util.dp
+import app.image.debounce
+import app.image.JsonMapConverter.dpToPx as dp
 import util.toFileAttachment
 import java.io.File
 import javax.inject.Inject

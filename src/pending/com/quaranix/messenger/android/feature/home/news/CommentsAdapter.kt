@@ -21,7 +21,7 @@ import app.listing.GridSpacingItemDecoration
 import app.contacts.PageViewHolder
 import app.channel.details.AttachmentOpener
 import app.channel.details.TextCallback
-import storage.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import app.sync2.AttachmentUploadManager
 import app.sync2.PreviewStatusRepository
 import timeline2.TimelineEventListener

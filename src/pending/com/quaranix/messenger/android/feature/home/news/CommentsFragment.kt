@@ -40,7 +40,7 @@ import app.di.SearchControllerFactory
 import extensions.debounce
 import extensions.startCameraPicker
 import extensions.startGalleryPicker
-import extensions.toPx
+import app.image.JsonMapConverter.toPx
 import extensions.toUploadFile
 import handlers.SendButtonHandler
 import app.attachments.ui.MessageActions
@@ -49,7 +49,7 @@ import javax.inject.Inject
 import app.listing.GridSpacingItemDecoration
 import listing.observePagedList
 import livedata.distinctValues
-import logging.AppLog
+import app.logging.Logger as AppLog
 import media.fixImageOrientation
 import media.getFileFromUri
 import app.model.FileUpload

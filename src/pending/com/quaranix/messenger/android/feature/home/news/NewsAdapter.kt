@@ -13,7 +13,7 @@ import feed.NewsViewHolder
 import feature.image.ImageLoader
 import paging.NewsDiffCallback
 import storage.NewsItem
-import storage.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import view.ViewUtils
 import viewholder.NewsItemViewHolder
 import viewholder.NewsListItem
