@@ -32,10 +32,15 @@ fun <X> LiveData<X>.switchMapLive(transform: (X) -> Any?): LiveData<Any?> = swit
 /**
  * The same transformations called with the source first, as the comments view model calls them.
  */
+@Suppress("UNCHECKED_CAST")
 object LiveDataTransformations {
-    fun <X> map(source: LiveData<X>, transform: (X) -> Any?): LiveData<Any?> = source.map(transform)
+    // The callback objects are typed on their own input (often Any), so they are applied as
+    // untyped functions, as the callers pass them.
+    fun <X> map(source: LiveData<X>, transform: Function1<*, Any?>): LiveData<Any?> =
+        source.map(transform as (X) -> Any?)
 
-    fun <X> switchMap(source: LiveData<X>, transform: (X) -> Any?): LiveData<Any?> = source.switchMap(transform)
+    fun <X> switchMap(source: LiveData<X>, transform: Function1<*, Any?>): LiveData<Any?> =
+        source.switchMap(transform as (X) -> Any?)
 
     fun <X> distinct(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()
 }

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.send.SendMessageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kw.c_2
+import timber.log.Timber
 
 private suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
     val attachments = attachmentDaoWrapper.getUploadedFiles().mapToAttachments()
@@ -24,7 +24,7 @@ private suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onS
         if (result.raw().isSuccessful) {
             result.body()?.let { newValue ->
                 newValue.toComment()?.let { sentComment ->
-                    c_2.a.a("Sub-Comment sent successfully:$sentComment")
+                    Timber.d("Sub-Comment sent successfully:$sentComment")
 
                     fun tiebreak(): String? {
                         return sentComment.targetTypeName?.value

@@ -6,7 +6,7 @@ import messages.UiMessage
 import app.activitybase.ObserverFunctionWrapper
 import paging.CommentPage
 import app.feed2.WebSocketTypedEvent
-import toast.showFragmentToast
+import app.stories.ui2.showFragmentToast
 import ui.show
 
 import com.quaranix.messenger.android.feature.comments.SubCommentsFragment

@@ -17,7 +17,7 @@ import app.decoration.SpacingDecoration
 import app.di.ControllerFactory
 import app.feed.adapter.WidgetAdapter
 import app.image.BaseUrlResolver
-import app.image.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.poll.PollVoteListener
 import app.poll.ResetVoteProcessingAction
 import db.PhotoChooserClient

@@ -13,7 +13,7 @@ import app.databinding.ArticleDetailsBinding
 import kotlinx.coroutines.launch
 import app.globalsearch.CallbackAdapter
 import app.image.toDate
-import app.image.toPx
+import app.extensions.toPx
 import app.attachments.ui.setOnGroupClickListener
 import app.attachments.ui.toVisibility
 import app.attachments.ui.visible

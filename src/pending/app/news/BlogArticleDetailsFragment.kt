@@ -47,8 +47,8 @@ class BlogArticleDetailsFragment :
         const val DEFAULT_POSITION = 0
     }
 
-    private var articleState: NewsItem? = null
-    private lateinit var binding: ArticleDetailsBinding
+    var articleState: NewsItem? = null
+    lateinit var binding: ArticleDetailsBinding
     val viewModel: BlogArticleDetailsViewModel by viewModels()
 
     @Inject lateinit var dialogManager: ControllerFactory

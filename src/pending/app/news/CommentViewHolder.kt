@@ -30,7 +30,7 @@ class CommentViewHolder(
     private val markwon: Markwon,
     private val linkClickedHandler: TextCallback,
     private val onClickSender: TimelineEventListener,
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val canReply: Boolean,
     private val isNested: Boolean,
     private val translationsRepository: FeedDataSource,
@@ -65,7 +65,7 @@ class CommentViewHolder(
         )
         // A removed comment shows a placeholder instead of the sender's name.
         binding.timeText.text = if (comment.removed) {
-            translationsRepository.getString(R.string.removed_comment_username)
+            translationsRepository.getFormatted(R.string.removed_comment_username)
         } else {
             data.sender.displayName
         }
@@ -128,7 +128,7 @@ class CommentViewHolder(
         // With no reply count the text is null. The count is formatted with the locale's digit
         // grouping, e.g. 1234 as "1,234" in English.
         val showRepliesText = comment.subCommentCount?.let {
-            translationsRepository.getQuantityStringLiveData(R.plurals.shared_show_replies, it, numberFormat.format(it))
+            translationsRepository.observePlural(R.plurals.shared_show_replies, it, numberFormat.format(it))
         }
         binding.showRepliesText = showRepliesText
 
@@ -251,9 +251,9 @@ class CommentViewHolder(
         }
         // The reported banner gives way to the removed banner, so at most one of the two is shown.
         binding.reactionsBar.rootLayout.visibility = booleanToVisibility(comment.isReported == true && !comment.removed)
-        binding.reactionsBar.setStatus(translationsRepository.getStringLiveData(R.string.comments_reported))
+        binding.reactionsBar.setStatus(translationsRepository.observeFormatted(R.string.comments_reported))
         binding.attachmentsView.rootLayout.visibility = booleanToVisibility(comment.removed)
-        binding.attachmentsView.setStatus(translationsRepository.getStringLiveData(R.string.comments_removed))
+        binding.attachmentsView.setStatus(translationsRepository.observeFormatted(R.string.comments_removed))
         binding.likeText.apply {
             val context = itemView.context
             // The like action is highlighted only when the sender has liked the comment.
@@ -270,9 +270,9 @@ class CommentViewHolder(
                 onTranslateComment.onTranslateComment(view, data)
             }
             text = if (comment.isTranslationDisplayed) {
-                translationsRepository.getString(R.string.show_original)
+                translationsRepository.getFormatted(R.string.show_original)
             } else {
-                translationsRepository.getString(R.string.translate)
+                translationsRepository.getFormatted(R.string.translate)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.CommentLikeWebSocketResponse.LikeResponse as CommentLikeResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.FileLikeWebSocketResponse.LikeResponse as FileLikeResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse as TimelineLikeResponseEvent
-import kw.c_2
+import timber.log.Timber
 
 // Observer shared by several comment screen streams; kind selects which stream this instance handles.
 internal class CommentsLikeHandler(
@@ -85,7 +85,7 @@ internal class CommentsLikeHandler(
                     }
                     else -> {
                         // Unsupported like types are only logged.
-                        c_2.a.a("Not supported response of type: ${event.type} received")
+                        Timber.d("Not supported response of type: ${event.type} received")
                     }
                 }
             }

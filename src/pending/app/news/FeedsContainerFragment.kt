@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Hosts the feeds tab: adds a child HomeFeedsFragment, owns the notifications and surveys menu
  * items, and forwards tab and back events to the child.
  */
-class FeedsContainerFragment : SwitchedHiltFragment(), HomeCallbacks {
+class FeedsContainerFragment : SwitchedHiltFragment(0, 15), HomeCallbacks {
 
     private val feedsViewModel: FeedsContainerViewModel by viewModels()
 

@@ -34,18 +34,18 @@ class HomeFeedsTabObserver(
                 if (fragment.viewModel.feedType == FeedType.USER_TIMELINE) {
                     // On a user timeline the timeline tab shows the contact activity label instead
                     // of the timeline title.
-                    fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getString(R.string.contact_activity_tab)))
+                    fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getFormatted(R.string.contact_activity_tab)))
                     continue
                 }
-                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getString(R.string.timeline_title)))
+                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getFormatted(R.string.timeline_title)))
                 continue
             }
             if (key == "blog") {
-                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getString(R.string.news_title)))
+                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getFormatted(R.string.news_title)))
                 continue
             }
             if (key == "file-library") {
-                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getString(R.string.documents_title)))
+                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getFormatted(R.string.documents_title)))
                 continue
             }
             if (key == "all_apps") {
@@ -54,7 +54,7 @@ class HomeFeedsTabObserver(
                 continue
             }
             if (key == "community_info" || key == "page_info" || key == "user_profile") {
-                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getString(R.string.shared_info)))
+                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getFormatted(R.string.shared_info)))
                 continue
             }
             if (key == "wiki") {
@@ -71,7 +71,7 @@ class HomeFeedsTabObserver(
                 continue
             }
             if (key == "notifications") {
-                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getString(R.string.tab_notifications_title)))
+                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getFormatted(R.string.tab_notifications_title)))
                 continue
             }
             if (key == "stories") {
@@ -83,7 +83,7 @@ class HomeFeedsTabObserver(
                         continue
                     }
                 }
-                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getString(R.string.tab_stories_title)))
+                fragment.feedsTabAdapter.addApp(response.copy(displayName = fragment.translationsRepository.getFormatted(R.string.tab_stories_title)))
             }
         }
 

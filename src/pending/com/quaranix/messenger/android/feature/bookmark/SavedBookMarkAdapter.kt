@@ -16,10 +16,10 @@ import app.photo.PhotoListCallback
 import app.databinding.AdapterSavedBookmarkItemBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import feature.image.ImageLoader
-import m9.i_2
+import coil.ImageLoader as i_2
 import timeline2.TimelineRefreshCallback
 import timeline2.TimelineEventListener
-import xn.b_2
+import io.noties.markwon.Markwon as b_2
 
 /**
  * Three of the constructor parameters share the i_2 type, so swapping them would still compile;

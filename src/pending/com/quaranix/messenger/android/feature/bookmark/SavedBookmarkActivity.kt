@@ -32,10 +32,10 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
     DownloadListener2, BookmarkClickListener, TimelineEventListener {
 
     var navigator: ComponentHolderL? = null
-    private val binding: ActivitySavedBookmarksBinding by viewBinding(ActivitySavedBookmarksBinding::bind)
+    val binding: ActivitySavedBookmarksBinding by viewBinding(ActivitySavedBookmarksBinding::bind)
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
-    private val viewModel: SavedBookmarkViewModel by viewModels()
+    val viewModel: SavedBookmarkViewModel by viewModels()
 
     /**
      * Lazy, so the injected loaders and repositories are read only when the list is first attached

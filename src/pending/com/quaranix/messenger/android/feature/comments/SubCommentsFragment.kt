@@ -92,7 +92,7 @@ class SubCommentsFragment :
 
     private val threadLayoutManager by lazy { rememberLayoutManager() }
     private val commentsAdapter by lazy { CommentsAdapter(this) }
-    private val subCommentsAdapter by lazy { CommentsAdapter(this) }
+    val subCommentsAdapter by lazy { CommentsAdapter(this) }
     private val attachmentsLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     val attachmentsAdapter by lazy { AttachmentPreviewAdapter() }
     private val adapterProvider by lazy { rememberAdapter() }

@@ -25,7 +25,7 @@ import app.news.CommentDeleteListener
 import app.news.CommentLikeListener
 import app.news.CommentListItem
 import comments.CommentReplyClickHandler
-import comments.CommentsObserver
+import app.news.CommentsEventHandler as CommentsObserver
 import comments.EmptyItemsChangedCallback
 import app.news.CommentsFragmentLambda as FragmentLazyInitializer
 import comments.FragmentObserver
