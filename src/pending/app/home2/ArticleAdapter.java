@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LatestBlogWidgetItemBinding;
-import databinding.NewsContentBinding;
+import app.databinding.NewsContentBinding;
 
 import feature.image.ImageLoader;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
-import app.community.LoadingResult
+import app.loading.LoadingResult
 import app.community.Result
 import app.community.SuccessResult
 import app.databinding.ArticleDetailsBinding

@@ -8,16 +8,16 @@ import app.image.JsonMapConverter;
 import app.listing.GridSpacingItemDecoration;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 import navigation.IntentHandler;
 
 /**
  * One lambda class serving two factories chosen by index: 0 gives the layout manager, any other
  * value gives the widgets controller.
  */
-public final class FeedLayoutFactory extends Lambda implements ClickAction {
+public final class FeedLayoutFactory extends Lambda implements Function0 {
     public final BlogArticleDetailsFragment fragment;
     public final int index;
 

@@ -12,7 +12,7 @@ import app.databinding.NewsContentBinding;
 import app.databinding.NewsItemBinding;
 import app.defaults.NewsDefaults;
 import feature.image.ImageLoader;
-import app.list.ListItem;
+import app.contacts.ListItem;
 import app.contacts.PageViewHolder;
 import app.listeners.ViewHolderCallback;
 import app.model.News;
