@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
-import app.community.LoadingResult
+import app.loading.LoadingResult
 import app.community.Result
 import app.community.SuccessResult
 import app.databinding.ArticleDetailsBinding
 import kotlinx.coroutines.launch
 import app.globalsearch.CallbackAdapter
 import app.image.toDate
-import app.image.toPx
+import app.extensions.toPx
 import app.attachments.ui.setOnGroupClickListener
 import app.attachments.ui.toVisibility
 import app.attachments.ui.visible

@@ -8,16 +8,16 @@ import app.image.JsonMapConverter;
 import app.listing.GridSpacingItemDecoration;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
-import functions.ClickAction;
-import kotlinsupport.KotlinIntrinsics;
-import kotlinsupport.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation.IntentHandler;
 
 /**
  * One lambda class serving two factories chosen by index: 0 gives the layout manager, any other
  * value gives the widgets controller.
  */
-public final class FeedLayoutFactory extends Lambda implements ClickAction {
+public final class FeedLayoutFactory extends Lambda implements Function0 {
     public final BlogArticleDetailsFragment fragment;
     public final int index;
 
@@ -32,14 +32,14 @@ public final class FeedLayoutFactory extends Lambda implements ClickAction {
         switch (this.index) {
             case 0:
                 Context context = this.fragment.requireContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The second argument 0 matches RecyclerView's horizontal orientation constant.
                 return new SmootherScrollingLinearLayoutManager(context, 0, false, false, 30);
             default:
                 ControllerFactory controllerFactory = this.fragment.widgetsAdapterFactory;
                 if (controllerFactory == null) {
                     // This call throws, so the null assignment after it is never reached.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("widgetsAdapterFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetsAdapterFactory");
                     controllerFactory = null;
                 }
                 WidgetAppType appType = WidgetAppType.APP_TYPE_BLOG;

@@ -18,14 +18,14 @@ import com.quaranix.messenger.android.feature.home.notifications.NotificationsAc
 import app.activitybase.SwitchedHiltFragment
 import app.home.badges.HomeCallbacks
 import app.home.badges.HomeHostListener
-import app.web.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import javax.inject.Inject
 
 /**
  * Hosts the feeds tab: adds a child HomeFeedsFragment, owns the notifications and surveys menu
  * items, and forwards tab and back events to the child.
  */
-class FeedsContainerFragment : SwitchedHiltFragment(), HomeCallbacks {
+class FeedsContainerFragment : SwitchedHiltFragment(0, 15), HomeCallbacks {
 
     private val feedsViewModel: FeedsContainerViewModel by viewModels()
 

@@ -41,7 +41,7 @@ import imagepicker.ImagePickerBuilder
 import imageprovider.ImageSource
 import app.listing.GridSpacingItemDecoration
 import listing.PagedListScrollObserver
-import logging.Logger
+import app.logging.Logger
 import app.model.FileUpload
 import app.model.Sender
 import photopicker.PhotoPickerSupport
@@ -53,8 +53,8 @@ import app.database.converter.SessionPreferences
 import app.comments.SubCommentsAdapterProvider
 import app.comments.SubCommentsViewModel
 import timeline2.TimelineEventListener
-import util.debounce
-import util.dp
+import app.image.debounce
+import app.image.JsonMapConverter.dpToPx as dp
 import util.toFileAttachment
 import java.io.File
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class SubCommentsFragment :
 
     private val threadLayoutManager by lazy { rememberLayoutManager() }
     private val commentsAdapter by lazy { CommentsAdapter(this) }
-    private val subCommentsAdapter by lazy { CommentsAdapter(this) }
+    val subCommentsAdapter by lazy { CommentsAdapter(this) }
     private val attachmentsLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     val attachmentsAdapter by lazy { AttachmentPreviewAdapter() }
     private val adapterProvider by lazy { rememberAdapter() }

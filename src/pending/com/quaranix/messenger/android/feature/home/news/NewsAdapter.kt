@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.news
 
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.LifecycleOwner as g0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import databinding.ItemNewsBinding
@@ -13,7 +13,7 @@ import feed.NewsViewHolder
 import feature.image.ImageLoader
 import paging.NewsDiffCallback
 import storage.NewsItem
-import storage.SharedPrefsStorage
+import app.database.converter.SessionPreferences as SharedPrefsStorage
 import view.ViewUtils
 import viewholder.NewsItemViewHolder
 import viewholder.NewsListItem
