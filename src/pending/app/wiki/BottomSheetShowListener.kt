@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.quaranix.hhla.engage.android.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.wiki.WikiArticleSelectionFragment as WikiSelectionFragment
 
 class BottomSheetShowListener( private val fragment: WikiSelectionFragment): DialogInterface.OnShowListener {
 
