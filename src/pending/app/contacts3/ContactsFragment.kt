@@ -13,15 +13,15 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import badges.BadgesCallbacks
-import base.BaseFragment
+import app.contacts2.BaseFragment
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentHomeContactsBinding
+import app.databinding.HomeContactsBinding as FragmentHomeContactsBinding
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.contacts.search.ContactSearchViewModel
 import app.contacts.search.ItemSelectionListener
-import contactsearch.StickyHeaderDecoration
+import app.contacts.search.StickyHeaderDecoration
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.LastItemSpacingItemDecoration
 import extensions.fadeOutDefault
@@ -33,7 +33,7 @@ import app.model.Contact
 import navigation.Navigator
 import app.dispatch2.DispatchingObserver
 import app.channellist.SearchQueryListener
-import sync.ModelSyncer
+import app.sync2.ContactSyncCoordinator as ModelSyncer
 import ui.showActivityToast
 
 /**

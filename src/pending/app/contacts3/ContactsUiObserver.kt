@@ -6,7 +6,7 @@ import androidx.core.view.isInvisible
 import androidx.paging.PagedList
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import events.ChannelEvent
+import app.error.ChannelEvent
 import extensions.fadeIn
 import extensions.fadeOut
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentEventInfoBinding
+import app.databinding.EventInfoBinding as FragmentEventInfoBinding
 import com.quaranix.messenger.android.feature.events.EventDetailViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 

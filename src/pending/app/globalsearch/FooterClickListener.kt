@@ -1,7 +1,7 @@
 package app.globalsearch
 
 import android.view.View
-import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchEntityUiModel
+import search2.GlobalSearchEntityUiModel
 import app.chat.ui.ShowAllHolder
 
 /**

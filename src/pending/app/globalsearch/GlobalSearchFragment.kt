@@ -18,11 +18,11 @@ import app.activitybase.SwitchedHiltFragment
 import chips.ChipCheckedListener
 import clicks.SearchInputClickListener
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentGlobalSearchBinding
+import app.databinding.GlobalSearchBinding as FragmentGlobalSearchBinding
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel
-import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchEntityUiModel
-import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
+import search2.GlobalSearchEntityUiModel
+import search2.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchType
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.repository.Resource
@@ -35,7 +35,7 @@ import extensions.toVisibility
 import files.FileArgs
 import observers.ProgressObserver
 import theme.UiTheme
-import timeline.TimelineItem
+import app.model.TimelineItem
 
 /**
  * Screen that shows global search results grouped by type, with one chip per search type and

@@ -7,8 +7,8 @@ import android.text.style.ImageSpan
 import androidx.core.content.ContextCompat
 import app.model.Contact
 import app.model.Message
-import app.util.ContactUtils
-import app.util.dpToPx
+import app.image.ColorParser as ContactUtils
+import app.image.dpToPx
 import com.quaranix.hhla.engage.android.R
 import javax.inject.Inject
 

@@ -3,6 +3,9 @@ package app.notifications
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import app.contacts.ListItem
 import app.databinding.AdapterItemNotificationBinding
 import app.image.formatCreated
@@ -21,7 +24,7 @@ class NotificationViewHolder(
     private val binding: AdapterItemNotificationBinding,
     private val imgLoader: ImageLoader,
     private val resources: Resources,
-    private val markwon: xn.b_2
+    private val markwon: io.noties.markwon.Markwon
 ) : StickyHeaderHolder(binding.root) {
 
     private var notification: Notification2? = null
@@ -392,18 +395,18 @@ class NotificationViewHolder(
 
         // Lastly, use Markwon to parse the message.
         // Then each Markwon plugin gets to process the result before and after the text is set.
-        val markwonImpl = markwon as xn.e_2
+        val markwonImpl = markwon
         // Plugins run their before-set step on the parsed node, then the text is set, then the
         // after-set step runs. Keeping that order lets a plugin prepare spans before the TextView
         // holds the text and finish them after. If message is null, toString turns it into the
         // text "null".
-        val markwonMessage = markwonImpl.a(message.toString())
-        for (plugin in markwonImpl.d) {
-            plugin.b(binding.timeText, markwonMessage)
+        val markwonMessage = markwonImpl.toMarkdown(message.toString())
+        for (plugin in markwonImpl.plugins) {
+            plugin.beforeSetText(binding.timeText, markwonMessage)
         }
-        binding.timeText.setText(markwonMessage, markwonImpl.a) // Set our parsed message
-        for (plugin in markwonImpl.d) {
-            plugin.a(binding.timeText)
+        binding.timeText.setText(markwonMessage, TextView.BufferType.SPANNABLE) // Set our parsed message
+        for (plugin in markwonImpl.plugins) {
+            plugin.afterSetText(binding.timeText)
         }
 
         // Set creation date and unread indicator
@@ -428,7 +431,7 @@ class NotificationViewHolder(
             val contact = Contact.EMPTY.copy(
                 displayNameInitials = author.displayNameInitials,
                 color = author.color,
-                avatarUrl = if (authorId != null) {
+                avatar = if (authorId != null) {
                     // Note, this ID is *not* the same as the regular author ID.
                     // First, it is not a user, but a sender. Secondly, for WIKI_ARTICLE_*_NO_AUTHOR
                     // notifications, it can be unset in which case we need to fall back to the author's avatar.
@@ -447,9 +450,9 @@ class NotificationViewHolder(
             binding.thumbnailImage.setImageResource(iconResId)
             binding.thumbnailImage.drawable.setTint(
                 if (notification?.clicked == true) {
-                    i4.d_2.a(binding.thumbnailImage.context, R.color.n200)
+                    ContextCompat.getColor(binding.thumbnailImage.context, R.color.n200)
                 } else {
-                    i4.d_2.a(binding.thumbnailImage.context, R.color.action_color)
+                    ContextCompat.getColor(binding.thumbnailImage.context, R.color.action_color)
                 }
             )
             binding.thumbnailImage.drawable.mutate()
@@ -531,7 +534,7 @@ class NotificationViewHolder(
                 matcher = mentionsPattern.matcher(msgText)
             }
             // Add manual line breaks and convert html tags to spannable text (63 = compact HTML mode)
-            binding.subtitleText.text = r4.d_2.a(
+            binding.subtitleText.text = HtmlCompat.fromHtml(
                 msgText.replace("\\n", "<br/>"),
                 63
             )
@@ -541,3 +544,6 @@ class NotificationViewHolder(
         binding.subtitleText.visibility = View.VISIBLE
     }
 }
+
+/** The notification row's excerpt line (detailText in the row's binding). */
+private val AdapterItemNotificationBinding.subtitleText get() = detailText

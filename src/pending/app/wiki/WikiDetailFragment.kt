@@ -22,7 +22,7 @@ import app.ui.UiComponentManager2
 import app.channel.details.TextCallback
 import app.feed.adapter.WidgetAdapter
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentWikiDetailsBinding
+import app.databinding.WikiDetailsBinding as FragmentWikiDetailsBinding
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.AppResponse

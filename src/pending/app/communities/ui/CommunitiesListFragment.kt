@@ -23,7 +23,7 @@ import app.listing.GridSpacingItemDecoration
 import postview.PostViewModelFactory
 import repository.ChannelSnapshotRepository
 import repository.CommunitySubscriptionStore
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class CommunitiesListFragment :

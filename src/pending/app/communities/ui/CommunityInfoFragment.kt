@@ -8,9 +8,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel
-import databinding.FragmentCommunityInfoBinding
+import app.databinding.CommunityInfoBinding as FragmentCommunityInfoBinding
 import java.text.NumberFormat
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 class CommunityInfoFragment : SwitchedHiltFragment(R.layout.fragment_community_info) {
     private val viewModel: CommunityInfoViewModel by viewModels()

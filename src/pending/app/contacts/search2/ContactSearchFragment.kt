@@ -35,12 +35,12 @@ import g1.s0_2
 import app.databinding.BaseContactsBinding
 import app.databinding.CreateSingleChannelBinding
 
-import app.activitybase.BaseFragment
+import app.contacts2.BaseFragment
 
 import app.attachments.ui.addLoader
 import app.attachments.ui.searchItem
 
-import app.sync2.ModelSyncer
+import app.sync2.ContactSyncCoordinator as ModelSyncer
 
 import app.model.Contact
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activitybase.SwitchedHiltFragment
-import app.binding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.communities.ui.CommunityCallback
 import app.listing.GridSpacingItemDecoration
 import app.util.toPixels

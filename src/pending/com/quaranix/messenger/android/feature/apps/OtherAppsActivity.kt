@@ -4,7 +4,7 @@ import app.activitybase.InjectedActivityBase
 import android.os.Bundle
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
-import com.quaranix.messenger.android.feature.BaseFragment
+import app.contacts2.BaseFragment
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.news.FeedType
 import app.news.FeedsContainerFragment

@@ -2,9 +2,9 @@ package com.quaranix.messenger.android.feature.common
 
 import android.os.Bundle
 import app.ui.BaseActivity
-import bindingdelegate.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.hhla.engage.android.R
-import databinding.ActivityEnforceAppUpdateBinding
+import app.databinding.EnforceAppUpdateBinding as ActivityEnforceAppUpdateBinding
 
 /**
  * Blocks use of the app until it is updated; the layout only offers the update button.

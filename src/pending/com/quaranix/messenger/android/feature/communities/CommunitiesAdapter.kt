@@ -14,7 +14,7 @@ import app.databinding.ItemCommunityBinding
 import feature.image.ImageLoader
 import app.contacts.PageViewHolder
 import app.bookmark.ExtraFieldStub
-import repository.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import viewutils.setOnClickListenerSafe
 
 /**

@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.activitybase.InjectedActivityBase
-import bindingdelegate.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.communities.ui.CommunitiesPagerAdapter
-import databinding.ActivityCommunitiesListBinding
-import databinding.ViewDetailScreenToolbarBinding
+import app.databinding.CommunitiesListBinding as ActivityCommunitiesListBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import firebase.CoyoDataService
 import messaging.ScreenViewEvent
 import javax.inject.Inject
-import repository.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 
 class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communities_list) {
 

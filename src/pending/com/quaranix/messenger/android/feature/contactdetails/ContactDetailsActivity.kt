@@ -8,9 +8,9 @@ import app.livedata.doOnChange
 import app.model.Contact
 import app.news.Feed
 import app.sync2.Updatable
-import app.sync2.ModelSyncer
+import app.sync2.ContactSyncCoordinator as ModelSyncer
 import app.ui.ClickGuard
-import app.util.dpToPx
+import app.image.dpToPx
 import feature.image.ImageLoader
 
 import android.app.Activity

@@ -19,7 +19,7 @@ import app.events.EventTabAdapter
 import app.events.ReplyButtonClickListener
 import app.events.ToolbarOffsetChangedListener
 import feature.image.ImageLoader
-import model.Event
+import app.model.Event
 import viewextensions.setGoneIf
 
 @AndroidEntryPoint

@@ -9,15 +9,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import compat.ColorCompat
 import app.databinding.ActivityEvtaRiaBinding
-import databinding.ViewDetailScreenToolbarBinding
-import delegates.viewBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import pages.ui.ActivityInjectionBase
 import pages.ui.EvtaRiaClickListener
 import pages.ui.EvtaRiaPagerAdapter
 import tabs.TabPagerMediator
-import translations.DefaultTranslationsRepository
-import translations.TranslationsRepository
+import app.community.StringResolver as DefaultTranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 
 class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscription, 0) {
 

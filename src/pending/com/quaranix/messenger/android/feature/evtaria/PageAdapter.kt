@@ -12,8 +12,8 @@ import pages.ui.PageActionClickHandler
 import pages.ui.PageActionListener
 import pages.ui.PageItem
 import pages.ui.EvtaRiaFragment
-import pages.PageViewHolder
-import translations.TranslationsRepository
+import pages.ui.PageViewHolder
+import app.community.FeedDataSource as TranslationsRepository
 import viewholders.BindableViewHolder
 
 /**

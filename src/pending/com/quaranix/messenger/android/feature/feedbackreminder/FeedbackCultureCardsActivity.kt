@@ -4,11 +4,11 @@ import app.activitybase.InjectedActivityBase
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityFeedbackCultureCardsBinding
+import app.databinding.FeedbackCultureCardsBinding as ActivityFeedbackCultureCardsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ChannelComponentHolder
-import feedback.CultureCardsListener
+import app.feedback.cards.FeedbackCardClickListener as CultureCardsListener
 import app.feedback.cards.FeedbackCardAdapter
 import javax.inject.Inject
 import app.attachments.ui.SeparatorDecoration

@@ -11,7 +11,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import crash.CrashProxy
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashProxy
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.feedback.cards.ReminderScheduler

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import app.activitybase.InjectedActivityBase
 import com.quaranix.hhla.engage.android.R
-import databinding.ActivityGlobalSearchBinding
-import databinding.ViewHomeToolbarBinding
-import globalsearch.GlobalSearchFragment
-import ig.g0
+import app.databinding.GlobalSearchActivityBinding as ActivityGlobalSearchBinding
+import app.databinding.HomeToolbarBinding as ViewHomeToolbarBinding
+import app.globalsearch.GlobalSearchFragment
+import com.hoc081098.viewbindingdelegate.viewBinding as g0
 
 class GlobalSearchActivity : InjectedActivityBase(R.layout.activity_global_search, 15) {
 

@@ -7,7 +7,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 import databinding.ActivityOtherAppsBinding
 import app.home2.HomepageFragment
-import ig.g0
+import com.hoc081098.viewbindingdelegate.viewBinding as g0
 
 class HomepageActivity : InjectedActivityBase(R.layout.activity_home_page, 17) {
 

@@ -16,7 +16,7 @@ import app.onboard.OnboardingScreenState.WELCOME
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.databinding.ActivityOnBoardingBinding
 import javax.inject.Inject
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Hosts the onboarding card stack and swaps the visible card whenever the view model publishes a

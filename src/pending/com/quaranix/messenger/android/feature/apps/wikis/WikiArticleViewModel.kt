@@ -14,10 +14,10 @@ import app.actions2.FeatureFlags
 import app.actions2.TranslatedViewModel
 
 import app.content.AppLanguageResolver
-import data.PageRepository
+import app.content.PageRepository
 import app.content.SubscriptionRepository
 
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 import kotlin.coroutines.CoroutineContext
 
@@ -28,17 +28,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import app.logging.Logger
 
-import repository.AnalyticsTracker
+import app.community.AnalyticsTracker
 import app.community.CommunityMarker2
-import repository.CommunityRepository
+import app.community.CommunityRepository
 import app.community.FeedDataSource
 import app.community.LikeManager
 
 import app.database.converter.SessionPreferences
 
-import util.MixpanelManager
+import app.image.AnalyticsTracker as MixpanelManager
 import util.combine
 
 import app.wiki.CommentCountRepository

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.home.channellist
 
-import adapter.ListItem
+import app.contacts.ListItem
 import app.contacts.PageViewHolder
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import feature.image.ImageLoader
 import k4.a_2
 import app.messaging.MessagePreviewFormatter
 import app.model.ChannelItem
-import xn.b_2
+import io.noties.markwon.Markwon as b_2
 import z7.a0_2
 import z7.g_2
 

@@ -1,6 +1,6 @@
 package app.feedback.cards;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FeedbackCardBinding;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Holds the inflated card layout plus what binding needs to load its image and route clicks.
  */
-public final class FeedbackCardViewHolder extends y1_2 {
+public final class FeedbackCardViewHolder extends RecyclerView.ViewHolder {
 
     public static final int $stable = 0;
     @NotNull
@@ -28,7 +28,7 @@ public final class FeedbackCardViewHolder extends y1_2 {
     public FeedbackCardViewHolder(@NotNull FeedbackCardBinding binding, @NotNull ImageLoader imageLoader, @NotNull String cacheDir, @NotNull FeedbackCardClickListener feedbackCardClickListener) {
         // The binding is read before its null check runs, so a null binding fails here with a
         // plain NullPointerException.
-        super(binding.rootView);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");

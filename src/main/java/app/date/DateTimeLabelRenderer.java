@@ -1,8 +1,8 @@
 package app.date;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import timerendering.TimeRenderer;
+import app.time.TimeRenderer;
 
 /**
  * Pairs the day renderer with the time renderer. Both are required to be non-null.
@@ -12,8 +12,8 @@ public final class DateTimeLabelRenderer {
     public final TimeRenderer timeRenderer;
 
     public DateTimeLabelRenderer(BaseDateDayRenderer baseDateDayRenderer, TimeRenderer timeRenderer) {
-        KotlinIntrinsics.checkNotNullParameter(baseDateDayRenderer, "baseDateDayRenderer");
-        KotlinIntrinsics.checkNotNullParameter(timeRenderer, "timeRenderer");
+        Intrinsics.checkNotNullParameter(baseDateDayRenderer, "baseDateDayRenderer");
+        Intrinsics.checkNotNullParameter(timeRenderer, "timeRenderer");
         this.dayRenderer = baseDateDayRenderer;
         this.timeRenderer = timeRenderer;
     }
