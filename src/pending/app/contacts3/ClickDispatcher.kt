@@ -54,9 +54,9 @@ import app.timeline.details.TimelineDetailsPostFragment
 import app.timeline.details.TimelineItemWithMentions
 import app.timeline.details.TimelineSharedPageFragment
 import app.timeline.details.TimelineSheetCollapser
-import toasts.showActivityToast
-import viewextensions.fadeOut
-import viewextensions.hideKeyboard
+import app.stories.ui2.showActivityToast
+import app.attachments.ui.fadeOut
+import app.attachments.ui.hideKeyboard
 import app.home2.ArticleViewHolder
 import app.home2.LinkViewHolder
 

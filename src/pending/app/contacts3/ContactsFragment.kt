@@ -34,7 +34,7 @@ import navigation.Navigator
 import app.dispatch2.DispatchingObserver
 import app.channellist.SearchQueryListener
 import app.sync2.ContactSyncCoordinator as ModelSyncer
-import ui.showActivityToast
+import app.stories.ui2.showActivityToast
 
 /**
  * Implements ItemSelectionListener so the list adapters can report taps back to this fragment.

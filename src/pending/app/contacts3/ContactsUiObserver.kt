@@ -7,8 +7,8 @@ import androidx.paging.PagedList
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import app.error.ChannelEvent
-import extensions.fadeIn
-import extensions.fadeOut
+import app.attachments.ui.fadeIn
+import app.attachments.ui.fadeOut
 import kotlinx.coroutines.launch
 import app.model.Contact
 import app.model.NewColleagueItem

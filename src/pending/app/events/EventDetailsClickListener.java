@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quaranix.messenger.android.feature.events.EventDetailsActivity;
 
-import oq.Intrinsics;
-import vq.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler that is shared by both click targets of EventDetailsActivity, with mode choosing

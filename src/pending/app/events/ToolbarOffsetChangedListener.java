@@ -11,12 +11,12 @@ import java.util.WeakHashMap;
 
 import app.ui.BaseActivity;
 import i4.Api23Impl;
-import i4.ContextCompat;
-import jj.OnOffsetChangedListener;
-import oq.Intrinsics;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
+import kotlin.jvm.internal.Intrinsics;
 import t4.Api16Impl;
-import t4.ViewCompat;
-import vq.KProperty;
+import androidx.core.view.ViewCompat;
+import kotlin.reflect.KProperty;
 
 /**
  * AppBar offset listener used by two screens: mode 0 casts target to EventDetailsActivity, any

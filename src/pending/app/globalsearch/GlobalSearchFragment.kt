@@ -29,7 +29,7 @@ import com.quaranix.messenger.android.repository.Resource
 import com.google.android.material.chip.Chip
 import com.hoc081098.viewbindingdelegate.viewBinding
 import db.BindingObserver
-import extensions.fadeIn
+import app.attachments.ui.fadeIn
 import extensions.show
 import extensions.toVisibility
 import files.FileArgs

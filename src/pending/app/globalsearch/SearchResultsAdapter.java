@@ -35,7 +35,7 @@ import feature.image.ImageLoader;
 
 import java.util.ArrayList;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search2.GlobalSearchEntityUiModel;
 import search2.SearchBlogArticleEntity;

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.attachments.ui.ViewExtensionsKt;
 import app.kotlin.internal.KotlinIntrinsics;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A Runnable that the fragment posts, with action choosing which deferred UI step to run.

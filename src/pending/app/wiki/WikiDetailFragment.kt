@@ -12,7 +12,7 @@ import app.backpress.BackPressCallback
 import app.content.ui.HiltBaseFragment
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
-import app.extensions.setVisibleOrInvisible
+import app.attachments.ui.setVisibleOrInvisible
 import feature.image.ImageLoader
 import app.model.Sender
 import app.actions2.IntentNavigator

@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
 import community.CoyoStringResolver;
 import app.community.StringResolver;
 
-import contacts.ListItem;
+import app.contacts.ListItem;
 import app.contacts.PageViewHolder;
 
 import feature.image.ImageLoader;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger3
+import app.logging.Logger as Logger3
 import mentions.MentionPresenterBase
 import mentions.MentionView
 

@@ -6,12 +6,12 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 
 import app.contacts.ContactListProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import feature.image.ImageLoader;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance yields one of three objects chosen by index: 0 a selectable contacts adapter, 1 a

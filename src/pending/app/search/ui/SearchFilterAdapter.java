@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.io.persistence.data.SearchFilter;
 
 import compat.ColorCompat;
 import compat.ContextHolder;
-import compat.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.databinding.AdapterItemSearchFilterBinding;
 

@@ -15,7 +15,7 @@ import feature.image.ImageLoader
 import app.contacts.PageViewHolder
 import app.bookmark.ExtraFieldStub
 import app.community.FeedDataSource as TranslationsRepository
-import viewutils.setOnClickListenerSafe
+import app.attachments.ui.setOnClickListenerSafe
 
 /**
  * Adapter for paged lists of communities.

@@ -20,7 +20,7 @@ import app.events.ReplyButtonClickListener
 import app.events.ToolbarOffsetChangedListener
 import feature.image.ImageLoader
 import app.model.Event
-import viewextensions.setGoneIf
+import app.attachments.ui.setGoneIf
 
 @AndroidEntryPoint
 class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_details),

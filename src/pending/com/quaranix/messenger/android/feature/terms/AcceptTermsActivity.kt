@@ -16,8 +16,8 @@ import pages.ui.ActivityInjectionBase
 import app.database.converter.SessionPreferences
 import app.terms.ActivityTermsBinder
 import app.terms.TermsClickListener
-import viewutils.booleanToVisibility
-import viewutils.setWebViewProcessDataDirectory
+import app.attachments.ui.booleanToVisibility
+import app.attachments.ui.setWebViewProcessDataDirectory
 
 class AcceptTermsActivity : ActivityInjectionBase(R.layout.activity_terms_of_use, 8) {
 
