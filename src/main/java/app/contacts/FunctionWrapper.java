@@ -2,9 +2,9 @@ package app.contacts;
 
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
-import eo.a_2;
-import eo.k_2;
-import eo.s_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import app.model.Channel2;
  * One adapter class stands in for many RxJava consumer and function lambdas; the id picks which
  * case runs.
  */
-public final class FunctionWrapper implements jo.b_2, jo.d_2 {
+public final class FunctionWrapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int $r8$classId;
     public final Function1 function;
 
@@ -34,7 +34,7 @@ public final class FunctionWrapper implements jo.b_2, jo.d_2 {
      * in where they are used.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         int i4 = this.$r8$classId;
         Function1 function1 = this.function;
         switch (i4) {
@@ -53,22 +53,18 @@ public final class FunctionWrapper implements jo.b_2, jo.d_2 {
             case 3:
                 // The read of ToolbarWithSearch.$r8$clinit has no effect on the result; it only
                 // forces that class to be loaded.
-                int i5 = ToolbarWithSearch.$r8$clinit;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 4:
-                int i6 = ToolbarWithSearch.$r8$clinit;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 5:
-                int i7 = ToolbarWithSearch.$r8$clinit;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 6:
-                int i8 = ToolbarWithSearch.$r8$clinit;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -87,66 +83,66 @@ public final class FunctionWrapper implements jo.b_2, jo.d_2 {
             // Ids 0, 1 and 2 are used by ContactsPagedSource for the refresh consumer, the error
             // consumer and the static invalidation hook.
             case 0:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 1:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 2:
-                return (k_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 3:
                 return (Integer) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 4:
                 return (List) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 5:
-                return (a_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (CompletableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 6:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 7:
-                return (k_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 8:
                 return (Channel2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 9:
-                return (k_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 10:
-                return (k_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 11:
-                return (a_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (CompletableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 12:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 13:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 14:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 15:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 16:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 17:
-                return (k_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 18:
                 return (Boolean) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 19:
-                return (k_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 20:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 21:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 22:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 23:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 24:
                 return (Unit) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 25:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 26:
-                return (k_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 27:
-                return (k_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (ObservableSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             case 28:
                 return (String) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
             // Any id above 28 falls back to the s_2 cast.
             default:
-                return (s_2) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
+                return (SingleSource) HashUtils.callWithTag(function1, "$tmp0", obj, "p0", obj);
         }
     }
 }
