@@ -12,13 +12,13 @@ import app.activitybase.LazyFactorySupplier
 import app.activitybase.LazyStoreSupplier
 import app.activitybase.SwitchedHiltFragment
 import app.binding.viewBindingDelegate
-import app.compat.ColorCompat
-import app.compat.CompatActivity
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.databinding.HomeNotificationsBinding
 import app.globalsearch.CallbackAdapter
 import app.globalsearch.ProviderLambda
-import app.images.ImageProvider
-import app.markdown.MarkdownRenderer
+import feature.image.ImageLoader as ImageProvider
+import io.noties.markwon.Markwon as MarkdownRenderer
 import app.task.LeaveResult
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter

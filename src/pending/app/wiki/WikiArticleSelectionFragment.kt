@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentWikiSubArticlesBinding
-import app.dialog.ConfirmDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ConfirmDialog
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 

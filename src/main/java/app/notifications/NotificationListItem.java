@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.contacts.ListItem;
+import app.model.Contact;
 import app.model.Notification2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class NotificationListItem extends ListItem {
     /**
      * May be null; equals and hashCode both treat null as a valid value.
      */
-    public final List mentions;
+    public final List<Contact> mentions;
 
     public NotificationListItem(Notification2 notification2, ArrayList list) {
         Intrinsics.checkNotNullParameter(notification2, "notification");

@@ -8,7 +8,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import app.communities.ui.CommunityActionListener
-import databinding.ActivityCommunityDetailsBinding
+import app.databinding.CommunityDetailsActivityBinding as ActivityCommunityDetailsBinding
 import feature.image.ImageLoader
 import java.util.Calendar
 import javax.inject.Inject

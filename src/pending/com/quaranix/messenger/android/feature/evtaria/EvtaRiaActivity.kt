@@ -7,7 +7,7 @@ import messaging.ScreenViewEvent
 import com.quaranix.hhla.engage.android.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ActivityEvtaRiaBinding
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -15,7 +15,7 @@ import javax.inject.Inject
 import pages.ui.ActivityInjectionBase
 import pages.ui.EvtaRiaClickListener
 import pages.ui.EvtaRiaPagerAdapter
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import app.community.StringResolver as DefaultTranslationsRepository
 import app.community.FeedDataSource as TranslationsRepository
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityEvtaRiaDetailBinding
+import app.databinding.SubscriptionDetailBinding as ActivityEvtaRiaDetailBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 import app.navigation.Navigator
