@@ -40,7 +40,7 @@ class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communiti
             (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags =
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
 
-            translationsRepository.liveString(R.string.communities_title).observe(this@CommunitiesListActivity) { toolbarTitle.text = it }
+            translationsRepository.observeFormatted(R.string.communities_title).observe(this@CommunitiesListActivity) { toolbarTitle.text = it }
 
             backButton.setOnClickListener { finish() }
 

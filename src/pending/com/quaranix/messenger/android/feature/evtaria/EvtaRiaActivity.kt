@@ -48,7 +48,7 @@ class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscriptio
 
             // The cast assumes the injected repository is the default implementation; any other
             // one throws here.
-            titleText.text = (translationRepo as DefaultTranslationsRepository).getString(R.string.pages_title)
+            titleText.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.pages_title)
 
             // The second argument selects the action: 0 goes back, 1 opens search.
             backButton.setOnClickListener(EvtaRiaClickListener(this@EvtaRiaActivity, 0))
@@ -75,8 +75,8 @@ class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscriptio
         // Tab titles depend on position: 0 is available pages, 1 is subscribed pages; any other
         // position keeps an empty title.
         TabPagerMediator(binding.tabs, binding.pager) { tab, position ->
-            if (position == 0) tab.text = (translationRepo as DefaultTranslationsRepository).getString(R.string.page_category_available)
-            if (position == 1) tab.text = (translationRepo as DefaultTranslationsRepository).getString(R.string.page_category_subscribed)
+            if (position == 0) tab.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.page_category_available)
+            if (position == 1) tab.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.page_category_subscribed)
         }.attach()
 
         // The same screen is reported to both analytics services under different names.
