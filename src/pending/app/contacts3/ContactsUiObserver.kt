@@ -6,9 +6,9 @@ import androidx.core.view.isInvisible
 import androidx.paging.PagedList
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import events.ChannelEvent
-import extensions.fadeIn
-import extensions.fadeOut
+import app.error.ChannelEvent
+import app.attachments.ui.fadeIn
+import app.attachments.ui.fadeOut
 import kotlinx.coroutines.launch
 import app.model.Contact
 import app.model.NewColleagueItem

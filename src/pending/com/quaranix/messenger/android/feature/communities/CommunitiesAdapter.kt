@@ -14,8 +14,8 @@ import app.databinding.ItemCommunityBinding
 import feature.image.ImageLoader
 import app.contacts.PageViewHolder
 import app.bookmark.ExtraFieldStub
-import repository.TranslationsRepository
-import viewutils.setOnClickListenerSafe
+import app.community.FeedDataSource as TranslationsRepository
+import app.attachments.ui.setOnClickListenerSafe
 
 /**
  * Adapter for paged lists of communities.

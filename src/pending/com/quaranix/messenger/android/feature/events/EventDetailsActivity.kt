@@ -19,8 +19,8 @@ import app.events.EventTabAdapter
 import app.events.ReplyButtonClickListener
 import app.events.ToolbarOffsetChangedListener
 import feature.image.ImageLoader
-import model.Event
-import viewextensions.setGoneIf
+import app.model.Event
+import app.attachments.ui.setGoneIf
 
 @AndroidEntryPoint
 class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_details),

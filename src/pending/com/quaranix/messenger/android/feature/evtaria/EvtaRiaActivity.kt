@@ -7,17 +7,17 @@ import messaging.ScreenViewEvent
 import com.quaranix.hhla.engage.android.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ActivityEvtaRiaBinding
-import databinding.ViewDetailScreenToolbarBinding
-import delegates.viewBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import pages.ui.ActivityInjectionBase
 import pages.ui.EvtaRiaClickListener
 import pages.ui.EvtaRiaPagerAdapter
-import tabs.TabPagerMediator
-import translations.DefaultTranslationsRepository
-import translations.TranslationsRepository
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import app.community.StringResolver as DefaultTranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 
 class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscription, 0) {
 
@@ -48,7 +48,7 @@ class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscriptio
 
             // The cast assumes the injected repository is the default implementation; any other
             // one throws here.
-            titleText.text = (translationRepo as DefaultTranslationsRepository).getString(R.string.pages_title)
+            titleText.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.pages_title)
 
             // The second argument selects the action: 0 goes back, 1 opens search.
             backButton.setOnClickListener(EvtaRiaClickListener(this@EvtaRiaActivity, 0))
@@ -75,8 +75,8 @@ class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscriptio
         // Tab titles depend on position: 0 is available pages, 1 is subscribed pages; any other
         // position keeps an empty title.
         TabPagerMediator(binding.tabs, binding.pager) { tab, position ->
-            if (position == 0) tab.text = (translationRepo as DefaultTranslationsRepository).getString(R.string.page_category_available)
-            if (position == 1) tab.text = (translationRepo as DefaultTranslationsRepository).getString(R.string.page_category_subscribed)
+            if (position == 0) tab.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.page_category_available)
+            if (position == 1) tab.text = (translationRepo as DefaultTranslationsRepository).getFormatted(R.string.page_category_subscribed)
         }.attach()
 
         // The same screen is reported to both analytics services under different names.
