@@ -69,6 +69,25 @@ public final class FeatureFlags {
         return ((Boolean) sessionPreferences.rxPreferences.getBoolean("engage_advocacy_enabled", Boolean.FALSE).get()).booleanValue() && sessionPreferences.getGlobalPermissions().contains("ADVOCACY_USE");
     }
 
+    /** The ACCESS_EVENTS global permission (event links and the events list). */
+    public final boolean hasAccessToEvents() {
+        return this.storage.getGlobalPermissions().contains("ACCESS_EVENTS");
+    }
+
+    /** Sending (sharing) a timeline item needs the CREATE_SHARE permission, as canCreateShare. */
+    public final boolean isSendCommentEnabled() {
+        return canCreateShare();
+    }
+
+    public final boolean isStoryFeatureEnabled() {
+        return isEngageStoriesEnabled();
+    }
+
+    /** The widget layout view feature (wiki list links), as FeatureFlagsSync stores it. */
+    public final boolean isEngageWidgetLayoutEnabled() {
+        return ((Boolean) this.storage.rxPreferences.getBoolean("engage_widget_layout_enabled", Boolean.FALSE).get()).booleanValue();
+    }
+
     public final boolean hasColleagueListAccess() {
         return this.storage.getGlobalPermissions().contains("ACCESS_COLLEAGUE_LIST") && hasNotificationsAccess();
     }

@@ -57,6 +57,9 @@ class CommunityRepository(
         }
     }
 
+    /** The JWT for same-domain links (JwtLinkFetcher appends it as the "secret" parameter). */
+    suspend fun token() = apiInterface.getJWTToken()
+
     suspend fun fetchSubscribedCommunities(): List<Community> {
         val userId = sharedPrefsStorage.getUserId()
         // Asks for one page of up to 70 workspace subscriptions. Subscriptions past that count are

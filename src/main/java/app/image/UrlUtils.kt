@@ -170,6 +170,16 @@ object UrlUtils {
         return segmentList.first()
     }
 
+    /** The kind of space a page/workspace link points into: "pages" or "workspaces" ("" if neither). */
+    fun getScreenName(blogPostUrl: String?): String {
+        if (blogPostUrl.isNullOrEmpty()) {
+            return ""
+        }
+        val host: String = URI(blogPostUrl).host
+        val regex = "https://${host}/(pages|workspaces)/".toRegex()
+        return regex.find(blogPostUrl)?.groupValues?.get(1) ?: ""
+    }
+
     fun getSpaceId(blogPostUrl: String?): String {
         if (blogPostUrl.isNullOrEmpty()) {
             return ""

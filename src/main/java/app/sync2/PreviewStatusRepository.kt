@@ -23,7 +23,7 @@ class PreviewStatusRepository(
     private val coyoApiInterface: CoyoApiInterface,
     private val sharedPrefsStorage: SessionPreferences,
     private val dispatcher: CoroutineContext,
-    private val errorHandler: ErrorHandler,
+    @JvmField val errorHandler: ErrorHandler,
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext

@@ -64,7 +64,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
 
-val monthDayFormatter = DateTimeFormat.forPattern("MM-dd")
+@JvmField val monthDayFormatter = DateTimeFormat.forPattern("MM-dd")
 val isoDateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
 private val localPatterns: Pair<String, String> by lazy {
     val locale = Locale.getDefault()

@@ -41,7 +41,7 @@ class MessageStore(
     database: CoyoDatabase,
     private val uniquizer: IdGenerator,
 ) {
-    private val messageDao: MessageDao = database.messageDao()
+    @JvmField val messageDao: MessageDao = database.messageDao()
     private val contactDao: ContactDao = database.contactDao()
     private val notificationDao: ChannelDao = database.channelDao()
     val attachmentDao: AbstractQueryDao = database.queryDao()

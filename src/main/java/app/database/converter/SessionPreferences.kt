@@ -316,6 +316,44 @@ class SessionPreferences(
     fun isForcedBiometricUnlock(): Boolean =
         rxPreferences.getBoolean("key_forced_biometric_unlock", false).get()
 
+    /** CSRF is used in the "web" API context (session cookie), as CsrfInterceptor decides. */
+    fun isCsrfEnabled(): Boolean = isWebApiContext()
+
+    /** The stored API path segment ("web" or "api"). */
+    fun getApiPath(): String = getApiContext()
+
+    // Managed-configuration values (BaseActivity.onResume), stored where the getters read them.
+    fun setTenantUrlForManagedConfig(value: String?) {
+        rxPreferences.getString("key_restriction_tenant_url", "").set(value ?: "")
+    }
+
+    fun setAppLockEnforced(enforced: Boolean) {
+        rxPreferences.getBoolean("key_restriction_app_lock", false).set(enforced)
+    }
+
+    fun setAppPasswordComplexity(value: String?) {
+        rxPreferences.getString("key_restriction_app_password_complexity", "LOW").set(value ?: "LOW")
+    }
+
+    fun setAppAllowBiometrics(allowed: Boolean) {
+        rxPreferences.getBoolean("key_restriction_allow_biometrics", false).set(allowed)
+    }
+
+    fun setForcedBiometricUnlock(forced: Boolean) {
+        rxPreferences.getBoolean("key_forced_biometric_unlock", false).set(forced)
+    }
+
+    fun setChatFileUploadBlocked(blocked: Boolean) {
+        rxPreferences.getBoolean("key_chat_file_upload_blocked", false).set(blocked)
+    }
+
+    /** The session-wide like permission (timeline callers pair it with hasCreateCommentPermission). */
+    fun getHasPermission(): Boolean = hasLikePermission()
+
+    fun isLikeEnabled(): Boolean = hasLikePermission()
+
+    fun isSocialEnabled(): Boolean = hasCreateCommentPermission()
+
     fun hasCreateCommentPermission() = getGlobalPermissions().contains("CREATE_COMMENT")
 
     fun hasLikePermission() = getGlobalPermissions().contains("LIKE")

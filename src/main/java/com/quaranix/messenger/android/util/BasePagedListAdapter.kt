@@ -22,7 +22,7 @@ abstract class BasePagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     /**
      * A single flag is shared by every holder of this adapter. True means a click may be taken.
      */
-    private val clickLock = ReadyFlagHolder()
+    @JvmField val clickLock = ReadyFlagHolder()
 
     /**
      * The lock is released on the next ON_RESUME instead of ON_DESTROY.

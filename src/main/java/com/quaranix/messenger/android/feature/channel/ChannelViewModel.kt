@@ -69,7 +69,7 @@ class ChannelViewModel constructor(
     private val mainThreadScheduler: Scheduler,
     private val dbScheduler: Scheduler,
     private val dbExecutor: Executor,
-    private val errorHandler: ErrorHandler,
+    @JvmField val errorHandler: ErrorHandler,
     private val uniqizer: Uniqizer,
     private val fileUploader: FileUploader,
     private val fileTransferManager: AttachmentUploadManager,
@@ -80,9 +80,9 @@ class ChannelViewModel constructor(
     private val channelDaoWrapper: ChannelDao,
     private val contactRepository: ContactRepository,
     private val dbDispatcher: CoroutineContext,
-    private val featureManager: FeatureManager,
+    @JvmField val featureManager: FeatureManager,
     private val channelsRepository: ChannelsRepository,
-    private val translationsRepository: TranslationsRepository,
+    @JvmField val translationsRepository: TranslationsRepository,
     private val fileHelper: FileHelper,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(), CoroutineScope {

@@ -44,7 +44,7 @@ open class ChannelDetailsViewModel constructor(
      * With no "channelId" argument this falls back to an empty id, which is passed to the DAO as
      * it is.
      */
-    val channelId: String = savedStateHandle.get<String>("channelId")
+    @JvmField val channelId: String = savedStateHandle.get<String>("channelId")
             ?: ""
 
     val channelState: MutableLiveData<ChannelDetailsAction> =
@@ -63,7 +63,7 @@ open class ChannelDetailsViewModel constructor(
     /**
      * Each new channel emission switches to a fresh member list for that channel.
      */
-    val channel: LiveData<PagedList<ChannelMemberItem>> = channelPage.switchMap { channelPage ->
+    @JvmField val channel: LiveData<PagedList<ChannelMemberItem>> = channelPage.switchMap { channelPage ->
         channelsRepository.observeChannelMembers(channelPage)
     }
 
