@@ -47,6 +47,50 @@ class IntentNavigator(@JvmField val activity: Activity) {
         openInBrowser("market://details?id=" + activity.packageName)
     }
 
+    /** Starts one of the app's screens by class name, with the extras its view model reads. */
+    private fun openScreen(className: String, vararg extras: Pair<String, Any?>) {
+        val intent = Intent().setClassName(activity, className)
+        for ((key, value) in extras) {
+            when (value) {
+                is String -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+            }
+        }
+        activity.startActivity(intent)
+    }
+
+    /** A missing id or slug opens nothing. ContactDetailsViewModel reads "contactId". */
+    fun openContactDetailsSafely(contactSlugOrId: String?) {
+        val contactId = contactSlugOrId ?: return
+        openScreen("com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity", "contactId" to contactId)
+    }
+
+    /**
+     * TimelineDetailsViewModel reads "timelineItemId" and "isStory"; the details screen reads no
+     * extra for suppressComments or the analytics source.
+     */
+    @JvmOverloads
+    fun openTimelineDetails(
+        timelineItemId: String,
+        suppressComments: Boolean = false,
+        isStory: Boolean = false,
+        analyticsSource: String? = null
+    ) {
+        openScreen(
+            "com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity",
+            "timelineItemId" to timelineItemId, "isStory" to isStory
+        )
+    }
+
+    /** EventDetailViewModel reads "eventIdOrSlug". */
+    fun openEventDetails(eventIdOrSlug: String) {
+        openScreen("com.quaranix.messenger.android.feature.events.EventDetailsActivity", "eventIdOrSlug" to eventIdOrSlug)
+    }
+
+    fun openEventList() {
+        openScreen("com.quaranix.messenger.android.feature.events.EventListActivity")
+    }
+
     companion object {
         @JvmStatic
         fun openUrl(context: Context, url: String) {
