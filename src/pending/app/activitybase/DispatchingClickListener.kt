@@ -10,7 +10,7 @@ import app.channel.FileUploadViewHolder
 import app.channel.ImageUploadViewHolder
 import app.databinding.CommentsFragmentBinding
 import app.databinding.GroupNameBinding
-import com.quaranix.messenger.android.databinding.HomeActivityBinding
+import app.databinding.HomeActivityBinding2 as HomeActivityBinding
 import com.quaranix.messenger.android.feature.contactlist.group.SelectableContactsAdapter
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity

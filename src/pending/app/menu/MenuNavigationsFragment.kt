@@ -9,7 +9,7 @@ import app.activitybase.SwitchedHiltFragment
 import app.attachments.ui.fadeOutDefault
 import app.home.badges.HomeNavigationListener
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentMenuNavigationsBinding
+import app.databinding.MenuNavigationsBinding as FragmentMenuNavigationsBinding
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding

@@ -23,7 +23,7 @@ import settings.SettingsExtraCallbacks;
 import sharereceiver.ShareReceiverCallbacks;
 import terms.TermsCallbacks;
 import app.ui.BaseActivity;
-import app.value.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import feature.image.ImageLoader;
 import messaging.FirebaseDataService;
 
@@ -45,7 +45,7 @@ import evtaria.EvtaRiaCallbacks;
  * keep the same variant-to-activity mapping, and any value outside 0 to 7 falls to the default
  * branch, which casts this to AcceptTermsActivity.
  */
-public abstract class ActivityInjectionBase extends BaseActivity implements ComponentSource {
+public abstract class ActivityInjectionBase extends BaseActivity implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in the double-checked creation sees a fully built
      * manager published by another thread.

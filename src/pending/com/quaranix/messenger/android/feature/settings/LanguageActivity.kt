@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.hhla.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
-import app.databinding.ActivityLanguageBinding
-import app.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.LanguageBinding as ActivityLanguageBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import app.settings.LanguageScreenFactory
 import app.settings.LanguageSelectionListener
 import javax.inject.Inject

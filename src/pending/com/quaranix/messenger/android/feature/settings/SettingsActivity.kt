@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.quaranix.hhla.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
-import app.databinding.ActivitySettingsBinding
+import app.databinding.SettingsBinding as ActivitySettingsBinding
 import app.settings.SettingsClickListener
 import app.settings.SettingsEventHandler
 import app.settings.TextViewBinder

@@ -22,13 +22,13 @@ import app.passwordsettings.LockLevel
 import app.passwordsettings.PasswordType
 import app.di.MainRouterFactory
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.main.MainRouter
 import com.google.android.material.textfield.TextInputLayout
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import eq.LockSettingsProvider
-import app.databinding.FragmentPasswordBinding
+import app.databinding.PasswordBinding as FragmentPasswordBinding
 import javax.inject.Inject
 import kw.Logger
 import app.activitybase.SwitchedHiltFragment

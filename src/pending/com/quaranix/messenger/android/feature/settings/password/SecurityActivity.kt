@@ -4,8 +4,8 @@ import pages.ui.ActivityInjectionBase
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivitySecurityBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.SecurityBinding as ActivitySecurityBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.passwordsettings.SecurityFragment
 

@@ -7,7 +7,7 @@ import app.about.AboutCheckedChangeListener
 import about.AboutClickListener
 import app.activitybase.InjectedActivityBase
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityAboutBinding
+import app.databinding.AboutBinding as ActivityAboutBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import messaging.ScreenViewEvent
 
