@@ -46,7 +46,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
         // Field injection happens once, before the service is created.
         if (!injected) {
             injected = true;
-            MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
+            MessagingHost injector = (MessagingHost) generatedComponent();
             CoyoFirebaseMessagingService service = (CoyoFirebaseMessagingService) this;
             AppComponentImpl appComponent = ((ContextProvider) injector).provider;
             service.coyoApiInterface = (CoyoApiInterface) appComponent.apiInterfaceProvider.get();

@@ -47,12 +47,12 @@ public final class AllAppsAdapter extends y0_2 {
         AllAppsFragment appClickHandler,
         TranslationsRepository translationsRepository
     ) {
+        super();
         Intrinsics.checkNotNullParameter(appClickHandler, "appClickHandler");
         Intrinsics.checkNotNullParameter(
             translationsRepository,
             "translationsRepository"
         );
-        super();
         clickHandler = appClickHandler;
         this.translationsRepository = translationsRepository;
         apps = new ArrayList();

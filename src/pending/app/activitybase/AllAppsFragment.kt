@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Lists all apps in grouped grid form and routes app clicks.
  */
-class AllAppsFragment : SwitchedHiltFragment(R.layout.fragment_all_apps), AppClickHandler {
+class AllAppsFragment : SwitchedHiltFragment(R.layout.fragment_all_apps, 0), AppClickHandler {
     @Inject
     lateinit var appsAdapter: AppsAdapterDependency
 

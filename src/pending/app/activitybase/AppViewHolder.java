@@ -1,6 +1,6 @@
 package app.activitybase;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -15,7 +15,7 @@ import translations.TranslationsRepositoryImpl;
  * Holds one app row's binding and the handler that receives its clicks; the row's root view is
  * binding.d, passed to the base holder.
  */
-public final class AppViewHolder extends y1_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemAppBinding binding;
     public final AppClickHandler clickHandler;

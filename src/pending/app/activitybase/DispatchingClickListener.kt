@@ -32,12 +32,12 @@ import contactdetails.ContactField
 import contactdetails.ContactFieldHolder
 import app.contacts2.SelectableContactViewHolder
 import app.contacts2.SelectedContactViewHolder
-import extensions.hideKeyboard
+import app.attachments.ui.hideKeyboard
 import app.feedback.cards.FeedbackCard
 import app.feedback.cards.FeedbackCardViewHolder
 import app.fileDetails.support.CollapseSheetTask
 import app.globalsearch.GlobalSearchAdapter
-import globalsearch.GlobalSearchFragment
+import app.globalsearch.GlobalSearchFragment
 import app.globalsearch.SearchResultsAdapter
 import app.createchannel.groupname.GroupNameValidationCoroutine
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ import app.chat.ui.IconRowHolder
 import app.chat.ui.RecipientViewHolder
 import app.chat.ui.ThumbnailRowHolder
 import app.stories.creation.CreateStoryDialog
-import toasts.showFragmentToast
+import app.stories.ui2.showFragmentToast
 import util.isAttached
 import app.wiki.DelayedFragmentTask
 import app.wiki.WikiDetailFragment

@@ -25,9 +25,9 @@ public final class GroupHeaderDecoration extends StickyHeaderDecoration {
    public final GroupHeaderView header;
 
    public GroupHeaderDecoration(Context context, AllAppsAdapter adapter) {
+      super();
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(adapter, "adapter");
-      super();
       this.adapter = adapter;
       this.header = new GroupHeaderView(context);
    }

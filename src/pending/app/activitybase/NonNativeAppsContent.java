@@ -21,9 +21,9 @@ public final class NonNativeAppsContent extends Lambda implements Function2 {
    public final NonNativeAppsFragment fragment;
 
    public NonNativeAppsContent(NonNativeAppsFragment fragment, int id) {
+      super(2);
       this.id = id;
       this.fragment = fragment;
-      super(2);
    }
 
    public final void render(Composer composer, int changed) {

@@ -35,7 +35,7 @@ import app.activitybase.SwitchedHiltFragment
 import app.actions2.route
 import app.ui.compose.LinkButton
 
-class NonNativeAppsFragment : SwitchedHiltFragment(), AppClickHandler {
+class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
     private val viewModel: NonNativeAppsViewModel by viewModels()
 
     override fun onAppClick(app: AppResponse) {

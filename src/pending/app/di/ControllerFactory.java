@@ -2,7 +2,7 @@ package app.di;
 
 import app.actions2.DeepLinkRouter;
 import app.actions2.IntentNavigator;
-import cache.FileCache;
+import app.sync2.PreviewStatusRepository;
 import app.channel.details.TextCallback;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import app.community.TranslationsRepository;
@@ -52,12 +52,12 @@ public final class ControllerFactory {
                 intentNavigator,
                 (SessionPreferences) dependency.appComponent.sharedPrefsStorageProvider.get(),
                 (io.noties.markwon.Markwon) dependency.appComponent.markwonProvider.get(),
-                (com.squareup.moshi.h0_2) dependency.appComponent.moshiProvider.get(),
+                (com.squareup.moshi.Moshi) dependency.appComponent.moshiProvider.get(),
                 (CoyoApiInterface) dependency.appComponent.apiInterfaceProvider.get(),
                 (kotlinx.coroutines.CoroutineDispatcher) dependency.appComponent.coroutineContextProvider.get(),
                 (TranslationsRepository) dependency.appComponent.translationsRepositoryProvider.get(),
                 (coil.ImageLoader) dependency.appComponent.coilImageLoaderProvider.get(),
-                (FileCache) dependency.appComponent.fileCacheProvider.get(),
+                (PreviewStatusRepository) dependency.appComponent.fileCacheProvider.get(),
                 (BaseUrlResolver) dependency.appComponent.baseUrlResolverProvider.get(),
                 widgetAppType,
                 intentHandler,

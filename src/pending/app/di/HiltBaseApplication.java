@@ -2,8 +2,8 @@ package app.di;
 
 import android.app.Application;
 
-import channel.ChannelReadSender;
-import channel.MessageSender;
+import app.channel.PrefetchingSource;
+import app.channel.ChannelCoroutineScope;
 
 import com.quaranix.messenger.android.CoyoApplication;
 
@@ -24,7 +24,7 @@ import app.image.ActivityLifecycleTracker;
 
 import app.sync2.ContextHolder;
 import app.sync2.PreviewStatusRepository;
-import sync.SettingsManager;
+import app.sync2.SyncLauncher;
 import app.sync2.SyncScope;
 
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
@@ -68,10 +68,10 @@ public abstract class HiltBaseApplication extends Application implements Generat
             application.logging = (Logger) appComponent.loggerProvider.get();
             application.coyoActivityLifeCycle = (ActivityLifecycleTracker) appComponent.activityLifecycleProvider.get();
             application.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
-            application.messageSender = (MessageSender) appComponent.messageSenderProvider.get();
-            application.channelReadSender = (ChannelReadSender) appComponent.channelReadSenderProvider.get();
+            application.messageSender = (ChannelCoroutineScope) appComponent.binding64Provider.get();
+            application.channelReadSender = (PrefetchingSource) appComponent.binding66Provider.get();
             application.previewManager = (PreviewStatusRepository) appComponent.fileCacheProvider.get();
-            application.settingsManager = (SettingsManager) appComponent.settingsManagerProvider.get();
+            application.settingsManager = (SyncLauncher) appComponent.syncLauncherProvider.get();
             // The returned settings store is thrown away; only what building it does is kept.
             appComponent.createSettingsStore();
             application.permissionManager = (SyncScope) appComponent.syncScopeProvider.get();

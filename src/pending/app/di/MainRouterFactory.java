@@ -7,9 +7,9 @@ import dao.NavigationDao;
 import app.error.ErrorHandler;
 import app.actions2.IntentNavigator;
 import app.database.converter.SessionPreferences;
-import services.WebViewService;
-import settings.ContactSettings;
-import ui.BaseCompatActivity;
+import app.content.ChatRepository;
+import app.settings.ContentLanguageHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class MainRouterFactory {
     public final ViewModelFactory component;
@@ -18,13 +18,13 @@ public final class MainRouterFactory {
         this.component = viewModelFactory;
     }
 
-    public final MainRouter createMainRouter(BaseCompatActivity activity, FirebasePayload firebasePayload, IntentNavigator intentNavigator) {
+    public final MainRouter createMainRouter(AppCompatActivity activity, FirebasePayload firebasePayload, IntentNavigator intentNavigator) {
         ViewModelFactory viewModelFactory = this.component;
-        WebViewService webViewService = AppComponentImpl.createWebViewService(viewModelFactory.component);
+        ChatRepository webViewService = AppComponentImpl.createChatRepository(viewModelFactory.component);
         SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.component.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler = (ErrorHandler) viewModelFactory.component.errorHandlerProvider.get();
         NavigationDao navigationDao = (NavigationDao) viewModelFactory.component.navigationDaoProvider.get();
-        ContactSettings contactSettings = (ContactSettings) viewModelFactory.component.contactSettingsProvider.get();
+        ContentLanguageHolder contactSettings = (ContentLanguageHolder) viewModelFactory.component.contentLanguageHolderProvider.get();
 
         return new MainRouter(activity, intentNavigator, webViewService, sessionPreferences, firebasePayload, errorHandler,
                 navigationDao, contactSettings);

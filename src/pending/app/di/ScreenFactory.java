@@ -34,7 +34,7 @@ import app.persistence.dao.PageDao;
 
 import app.error.ErrorHandler;
 
-import navigation.AppSettingsStore;
+import app.actions2.FeatureFlags;
 import app.actions2.DeepLinkRouter;
 import app.actions2.IntentNavigator;
 
@@ -63,11 +63,11 @@ public final class ScreenFactory {
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         AppComponentImpl appComponent = factory.component;
         SessionPreferences sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
-        AppSettingsStore appSettingsStore = appComponent.createSettingsStore();
+        FeatureFlags appSettingsStore = appComponent.createSettingsStore();
         // The parent component must be an ActivityComponentImpl; any other GeneratedComponent
         // makes this cast throw a ClassCastException.
         GeneratedComponent parentComponent = factory.parentComponent;
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) parentComponent;
+        ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) parentComponent;
         AppComponentImpl parentAppComponent = activityComponent.appComponent;
         // The repositories below take their dependencies from the activity component's own app
         // component, while the router's direct arguments come from the factory's app component.
@@ -123,7 +123,7 @@ public final class ScreenFactory {
         SubscriptionRepository realtimeDataSource = activityComponent.buildRealtimeDataSource();
         CoroutineContext contentDispatcher = (CoroutineContext) parentAppComponent.networkDispatcherProvider.get();
         FeedCallbacks feedCallbacks = (FeedCallbacks) parentAppComponent.feedCallbacksProvider.get();
-        AppSettingsStore contentSettingsStore = parentAppComponent.createSettingsStore();
+        FeatureFlags contentSettingsStore = parentAppComponent.createSettingsStore();
         CommunitySettings communitySettings = (CommunitySettings) parentAppComponent.communitySettingsProvider.get();
         ContentRepository contentRepository = new ContentRepository(
             contentApi,

@@ -110,7 +110,7 @@ import kotlin.coroutines.CoroutineContext;
 import io.reactivex.Scheduler;
 import app.error.ErrorHandler;
 import dagger.internal.Provider;
-import scope.ParentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.image.ColorParser;
 import app.image.IdGenerator;
 import app.image.LazyDispatchers;
@@ -138,7 +138,7 @@ public final class ViewModelFactory implements Provider {
      * Only the view-model group uses this, and it casts it to ViewModelComponentImpl; any other
      * ParentComponent type makes those cases throw ClassCastException.
      */
-    public final ParentComponent parentComponent;
+    public final GeneratedComponent parentComponent;
     /**
      * Picks one binding inside the group chosen by switchId. It must match a case label below, or
      * get() throws AssertionError.
@@ -154,7 +154,7 @@ public final class ViewModelFactory implements Provider {
      * Nothing is built here. Construction is deferred until get() is called, so creating many of
      * these costs only four field writes.
      */
-    public ViewModelFactory(AppComponentImpl component, ParentComponent parentComponent, int caseId, int switchId) {
+    public ViewModelFactory(AppComponentImpl component, GeneratedComponent parentComponent, int caseId, int switchId) {
         this.switchId = switchId;
         this.component = component;
         this.parentComponent = parentComponent;
@@ -218,7 +218,7 @@ public final class ViewModelFactory implements Provider {
                 // Copied once for all cases. Most branches cast it to ViewModelComponentImpl,
                 // which provides the SavedStateHandle and the repositories scoped to a single view
                 // model.
-                ParentComponent parentComponent = this.parentComponent;
+                GeneratedComponent parentComponent = this.parentComponent;
                 AppComponentImpl component = this.component;
                 // The cases run alphabetically by view-model class name, from 0 to 58. Inserting a
                 // class in the middle shifts every later id, so the ids handed out elsewhere must

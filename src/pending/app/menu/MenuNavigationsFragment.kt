@@ -22,7 +22,7 @@ import javax.inject.Inject
  * permission and routes its click to the host's navigation listener.
  */
 @AndroidEntryPoint
-class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navigations) {
+class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navigations, 13) {
     private var navigationListener: HomeNavigationListener? = null
 
     private val binding: FragmentMenuNavigationsBinding by viewBinding(FragmentMenuNavigationsBinding::bind)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.community.TranslationsRepository
 import app.databinding.AdapterItemAuthProviderBinding
+import app.onboard.OnAuthProviderClickListener as AuthProviderClickListener
 import app.ui.setButtonIcon
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.AuthProvider

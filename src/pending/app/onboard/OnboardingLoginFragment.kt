@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activitybase.SwitchedHiltFragment
+import app.onboard.OnAuthProviderClickListener as AuthProviderClickListener
 import app.community.TranslationsRepository
 import app.databinding.FragmentOnBoardingLoginBinding
 import com.quaranix.hhla.engage.android.R

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.fragment.app.viewModels
-import app.activitybase.BaseFragment2
+import app.activitybase.SwitchedHiltFragment as BaseFragment2
 import app.database.converter.SessionPreferences
 import app.utils.gone
-import app.utils.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.utils.visible
 import com.quaranix.hhla.engage.android.R
 import app.databinding.FragmentSecurityBinding
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Shows the security settings: a passcode on/off entry, a change-passcode entry, and a biometric
  * unlock switch.
  */
-class SecurityFragment : BaseFragment2(R.layout.fragment_security) {
+class SecurityFragment : BaseFragment2(R.layout.fragment_security, 29) {
 
     private val viewModel: SecurityViewModel by viewModels()
     private val binding by viewBinding(FragmentSecurityBinding::bind)

@@ -3,7 +3,7 @@ package app.web;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 
-import aq.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.di.WebViewOverrideUrlDelegate_Factory_Factory;
 
@@ -15,15 +15,15 @@ import app.actions2.FeatureFlags;
 
 import app.activitybase.SwitchedHiltFragment;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.content.ui.HiltBaseFragment;
 
 import app.database.converter.SharedPrefsStorage;
 
-import zp.Lazy;
-import zp.LazyKt;
-import zp.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public abstract class BaseWebViewActivity extends SwitchedHiltFragment {
     public JsBridge webViewComponent;

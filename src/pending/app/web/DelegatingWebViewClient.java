@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 
 import java.util.LinkedHashMap;
 
-import kw.Logger3;
+import app.logging.Logger;
 
-import nq.Function0;
-import nq.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards URL overrides to WebUrlHandler and runs per-URL callbacks once both history update and
@@ -22,7 +22,7 @@ import zp.Unit;
 public final class DelegatingWebViewClient extends WebViewClient {
     public final WebUrlHandler webViewOverrideUrlDelegate;
     public WebView webView;
-    public k_2 overrideUrlCallBack;
+    public Function1 overrideUrlCallBack;
     /**
      * Both maps are keyed by the exact URL string, so a URL that differs in any character counts
      * as a separate page.
@@ -50,7 +50,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
         }
         // A null request becomes the string "null" rather than skipping the delegate.
         String valueOf = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        k_2 action = this.overrideUrlCallBack;
+        Function1 action = this.overrideUrlCallBack;
         if (action == null) {
             Intrinsics.throwUninitializedPropertyAccessException("overrideUrlCallBack");
             action = null;
@@ -61,7 +61,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
             obj = webResourceRequest.getUrl();
         }
         sb2.append(obj);
-        Logger3.INSTANCE.log(sb2.toString());
+        Logger.INSTANCE.log(sb2.toString());
         return z;
     }
 
@@ -75,20 +75,20 @@ public final class DelegatingWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             wv = null;
         }
-        k_2 action = this.overrideUrlCallBack;
+        Function1 action = this.overrideUrlCallBack;
         if (action == null) {
             Intrinsics.throwUninitializedPropertyAccessException("overrideUrlCallBack");
             action = null;
         }
         boolean zShouldOverrideUrl = this.webViewOverrideUrlDelegate.shouldOverrideUrl(wv, str, action);
-        Logger3.INSTANCE.log("shouldOverrideUrlLoading: " + str);
+        Logger.INSTANCE.log("shouldOverrideUrlLoading: " + str);
         return zShouldOverrideUrl;
     }
 
     @Override // android.webkit.WebViewClient
     public final void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
         super.doUpdateVisitedHistory(webView, str, z);
-        Logger3.INSTANCE.log("doUpdateVisitedHistory: " + str);
+        Logger.INSTANCE.log("doUpdateVisitedHistory: " + str);
         // Null URLs are ignored here, while onPageFinished rejects them with an exception.
         if (str != null) {
             LinkedHashMap linkedHashMap = this.pageStates;
@@ -110,7 +110,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         Intrinsics.checkNotNullParameter(str, "url");
         super.onPageFinished(webView, str);
-        Logger3.INSTANCE.log("onPageFinished: " + str);
+        Logger.INSTANCE.log("onPageFinished: " + str);
         LinkedHashMap linkedHashMap = this.pageStates;
         Object obj = linkedHashMap.get(str);
         if (obj == null) {

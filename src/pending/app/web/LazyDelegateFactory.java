@@ -4,15 +4,15 @@ import app.di.AppComponentImpl;
 import app.di.DependencyHolderFour;
 import app.di.WebViewOverrideUrlDelegate_Factory_Factory;
 
-import jf.ErrorHandler;
+import app.error.ErrorHandler;
 
 import app.actions2.DeepLinkRouter;
 import app.actions2.IntentNavigator;
 
-import nq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oq.Intrinsics;
-import oq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.content.ui.HiltBaseFragment;
 

@@ -6,7 +6,7 @@ import app.actions2.IntentNavigator
 import app.database.converter.SessionPreferences
 import app.image.ReadyFlagHolder
 import app.image.UrlUtils
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import java.net.URI
 import java.util.regex.Pattern
 

@@ -19,8 +19,8 @@ public final class EvtaRiaPagerAdapter extends FragmentStateAdapter {
     public final List fragments;
 
     public EvtaRiaPagerAdapter(EvtaRiaActivity evtaRiaFragmentFragmentActivity) {
-        Intrinsics.checkNotNullParameter(evtaRiaFragmentFragmentActivity, "fragment");
         super(evtaRiaFragmentFragmentActivity);
+        Intrinsics.checkNotNullParameter(evtaRiaFragmentFragmentActivity, "fragment");
         // Both fragments are created once here and reused; createFragment returns the same
         // instance for an index every time.
         EvtaRiaFragment pageSubscriptionfragment = new EvtaRiaFragment();

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import eq.LockSettingsProvider
 import app.databinding.PasswordBinding as FragmentPasswordBinding
 import javax.inject.Inject
-import kw.Logger
+import timber.log.Timber as Logger
 import app.activitybase.SwitchedHiltFragment
 import messaging.FirebasePayloadParser
 import app.image.color
@@ -41,7 +41,7 @@ import app.database.converter.SessionPreferences
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password) {
+class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
 
     @Inject
     lateinit var mainRouterFactory: MainRouterFactory

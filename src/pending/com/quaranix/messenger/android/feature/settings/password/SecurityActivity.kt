@@ -9,7 +9,7 @@ import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBind
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.passwordsettings.SecurityFragment
 
-class SecurityActivity : ActivityInjectionBase(R.layout.activity_security) {
+class SecurityActivity : ActivityInjectionBase(R.layout.activity_security, 6) {
 
     private val binding by viewBinding(ActivitySecurityBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)

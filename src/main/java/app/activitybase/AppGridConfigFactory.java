@@ -19,8 +19,8 @@ public final class AppGridConfigFactory extends Lambda implements Function0 {
     public static final AppGridConfigFactory listConfig = new AppGridConfigFactory(1);
 
     public AppGridConfigFactory(int i) {
-        kind = i;
         super(0);
+        kind = i;
     }
 
     @Override
@@ -32,8 +32,7 @@ public final class AppGridConfigFactory extends Lambda implements Function0 {
                 return new GridSpacingItemDecoration(
                     JsonMapConverter.dpToPx(16),
                     4,
-                    true,
-                    0
+                    true
                 );
             default:
                 // Only the second argument carries the 16 dp spacing; the others are 0 and false.
