@@ -1,7 +1,7 @@
 package app.onboard
 
 import a8.y0_2
-import a8.y1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView

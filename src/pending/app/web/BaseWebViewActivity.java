@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.content.ui.HiltBaseFragment;
 
-import app.database.converter.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,12 +39,12 @@ public abstract class BaseWebViewActivity extends SwitchedHiltFragment {
     public final Lazy clientLazy = LazyKt.lazy(new LazyDelegateFactory((HiltBaseFragment) this, 0));
     public WebViewOverrideUrlDelegate_Factory_Factory webViewOverrideUrlDelegateFactory;
     public final PhotoChooserClient cacheStore;
-    public SharedPrefsStorage sharedPrefsStorage;
+    public SessionPreferences sharedPrefsStorage;
     /**
      * Throws instead of returning null when injection has not set the field yet.
      */
-    public final SharedPrefsStorage getSharedPrefsStorage() {
-        SharedPrefsStorage sharedPrefsStorage = this.sharedPrefsStorage;
+    public final SessionPreferences getSharedPrefsStorage() {
+        SessionPreferences sharedPrefsStorage = this.sharedPrefsStorage;
         if (sharedPrefsStorage != null) {
             return sharedPrefsStorage;
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.content.ui.HiltBaseFragment;
 
-import app.database.converter.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 
 /**
  * Lazy initializer shared by both lazies in BaseWebViewActivity; the int picks which object it
@@ -57,7 +57,7 @@ public final class LazyDelegateFactory extends Lambda implements Function0 {
                 AppComponentImpl appComponent;
                 // Every dependency except the navigator and router comes from the app component's
                 // providers, so each lazy build asks the providers once.
-                return new WebUrlHandler((SharedPrefsStorage) (dependencyHolder = delegate.dependency).appComponent.sharedPrefsStorageProvider.get(),
+                return new WebUrlHandler((SessionPreferences) (dependencyHolder = delegate.dependency).appComponent.sharedPrefsStorageProvider.get(),
                         (FileUrlMatcher) (appComponent = dependencyHolder.appComponent).fileUrlMatcherProvider.get(),
                         (FileDownloadListener) appComponent.fileDownloadListenerProvider.get(), intentNavigator, deepLinkRouter,
                         (ErrorHandler) appComponent.errorHandlerProvider.get());

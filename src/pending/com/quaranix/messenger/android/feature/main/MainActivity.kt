@@ -3,10 +3,10 @@ package com.quaranix.messenger.android.feature.main
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.activitybase.InjectedActivityBase
-import app.crash.CrashProxy
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashProxy
 import app.database.converter.SessionPreferences
 import app.di.MainRouterFactory
-import app.logging.Logger3
+import app.logging.Logger as Logger3
 import app.repository.TranslationsRepository
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity

@@ -13,7 +13,7 @@ import app.settings.ContentLanguageHolder
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.io.model.receive.EventType
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity as l_2
 import g7.k_2
 import go.b_2
 import so.v_2
@@ -32,7 +32,7 @@ class MainRouter(
     val disposables = b_2(0)
 
     init {
-        activity.S.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     fun navigate() {
