@@ -428,7 +428,7 @@ public abstract class AppModule implements InjectionFactory {
     public static AttachmentLogFilterInterceptor provideLoggingInterceptor(CoreModule module) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new SharedLambda(9));
         HttpLoggingInterceptor.Level setLevel = HttpLoggingInterceptor.Level.NONE;
-        loggingInterceptor.level = setLevel;
+        loggingInterceptor.level(setLevel);
         return new AttachmentLogFilterInterceptor(loggingInterceptor);
     }
 
@@ -680,7 +680,7 @@ public abstract class AppModule implements InjectionFactory {
         builder.addInterceptor(logErrorInterceptor);
         // This interceptor is registered as a network interceptor, not with addInterceptor, so it
         // sits in a different list from the ones above.
-        builder.networkInterceptors.add(lastRequestInterceptor);
+        builder.addNetworkInterceptor(lastRequestInterceptor);
         // The response cache lives under the application context's cache directory in
         // "coyo_network". Using the application context keeps this long-lived client from holding
         // a shorter-lived Context.
