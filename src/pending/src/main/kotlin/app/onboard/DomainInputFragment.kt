@@ -14,7 +14,7 @@ class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_d
     /**
      * Shared with the other onboarding steps through the parent fragment.
      */
-    private val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+    val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
 
     /**
      * Lazy so a single watcher instance is reused if the view is recreated.

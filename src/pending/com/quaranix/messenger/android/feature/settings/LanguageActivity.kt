@@ -20,13 +20,13 @@ class LanguageActivity : ActivityInjectionBase(R.layout.activity_language, 4), L
     @Inject
     lateinit var sharedPrefsStorage: SessionPreferences
 
-    private val viewModel: LanguageViewModel by viewModels()
+    val viewModel: LanguageViewModel by viewModels()
     /**
      * The layout manager and adapter both come from the same factory and are told apart by the
      * index argument.
      */
     private val layoutManager by lazy(LanguageScreenFactory(this, 1))
-    private val adapter by lazy(LanguageScreenFactory(this, 0))
+    val adapter by lazy(LanguageScreenFactory(this, 0))
     private val binding by viewBinding(ActivityLanguageBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 

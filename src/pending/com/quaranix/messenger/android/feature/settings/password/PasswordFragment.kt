@@ -55,7 +55,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
     lateinit var lockSettingsProvider: LockSettingsProvider
     private val binding: FragmentPasswordBinding by viewBinding(FragmentPasswordBinding::bind)
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
-    private val viewModel: SecurityViewModel by viewModels()
+    val viewModel: SecurityViewModel by viewModels()
     private val promptInfo: BiometricPrompt.PromptInfo by lazy {
         BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.biometric_android_unlock_dialog_text))
@@ -72,7 +72,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
 
     private var changePassword = false
     private lateinit var biometricPrompt: BiometricPrompt
-    private var passwordState = PasswordType.UNLOCK
+    var passwordState = PasswordType.UNLOCK
     private val biometricExecutor = Executors.newSingleThreadExecutor()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
