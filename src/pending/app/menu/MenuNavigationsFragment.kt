@@ -9,7 +9,7 @@ import app.activitybase.SwitchedHiltFragment
 import app.attachments.ui.fadeOutDefault
 import app.home.badges.HomeNavigationListener
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentMenuNavigationsBinding
+import app.databinding.MenuNavigationsBinding as FragmentMenuNavigationsBinding
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * permission and routes its click to the host's navigation listener.
  */
 @AndroidEntryPoint
-class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navigations) {
+class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navigations, 13) {
     private var navigationListener: HomeNavigationListener? = null
 
     private val binding: FragmentMenuNavigationsBinding by viewBinding(FragmentMenuNavigationsBinding::bind)

@@ -1,12 +1,13 @@
 package app.onboard
 
 import a8.y0_2
-import a8.y1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.community.TranslationsRepository
 import app.databinding.AdapterItemAuthProviderBinding
+import app.onboard.OnAuthProviderClickListener as AuthProviderClickListener
 import app.ui.setButtonIcon
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.AuthProvider

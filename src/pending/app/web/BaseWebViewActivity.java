@@ -3,7 +3,7 @@ package app.web;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 
-import aq.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.di.WebViewOverrideUrlDelegate_Factory_Factory;
 
@@ -15,15 +15,15 @@ import app.actions2.FeatureFlags;
 
 import app.activitybase.SwitchedHiltFragment;
 
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.content.ui.HiltBaseFragment;
 
-import app.database.converter.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 
-import zp.Lazy;
-import zp.LazyKt;
-import zp.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public abstract class BaseWebViewActivity extends SwitchedHiltFragment {
     public JsBridge webViewComponent;
@@ -39,12 +39,12 @@ public abstract class BaseWebViewActivity extends SwitchedHiltFragment {
     public final Lazy clientLazy = LazyKt.lazy(new LazyDelegateFactory((HiltBaseFragment) this, 0));
     public WebViewOverrideUrlDelegate_Factory_Factory webViewOverrideUrlDelegateFactory;
     public final PhotoChooserClient cacheStore;
-    public SharedPrefsStorage sharedPrefsStorage;
+    public SessionPreferences sharedPrefsStorage;
     /**
      * Throws instead of returning null when injection has not set the field yet.
      */
-    public final SharedPrefsStorage getSharedPrefsStorage() {
-        SharedPrefsStorage sharedPrefsStorage = this.sharedPrefsStorage;
+    public final SessionPreferences getSharedPrefsStorage() {
+        SessionPreferences sharedPrefsStorage = this.sharedPrefsStorage;
         if (sharedPrefsStorage != null) {
             return sharedPrefsStorage;
         }

@@ -4,19 +4,19 @@ import app.di.AppComponentImpl;
 import app.di.DependencyHolderFour;
 import app.di.WebViewOverrideUrlDelegate_Factory_Factory;
 
-import jf.ErrorHandler;
+import app.error.ErrorHandler;
 
 import app.actions2.DeepLinkRouter;
 import app.actions2.IntentNavigator;
 
-import nq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oq.Intrinsics;
-import oq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.content.ui.HiltBaseFragment;
 
-import app.database.converter.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 
 /**
  * Lazy initializer shared by both lazies in BaseWebViewActivity; the int picks which object it
@@ -57,7 +57,7 @@ public final class LazyDelegateFactory extends Lambda implements Function0 {
                 AppComponentImpl appComponent;
                 // Every dependency except the navigator and router comes from the app component's
                 // providers, so each lazy build asks the providers once.
-                return new WebUrlHandler((SharedPrefsStorage) (dependencyHolder = delegate.dependency).appComponent.sharedPrefsStorageProvider.get(),
+                return new WebUrlHandler((SessionPreferences) (dependencyHolder = delegate.dependency).appComponent.sharedPrefsStorageProvider.get(),
                         (FileUrlMatcher) (appComponent = dependencyHolder.appComponent).fileUrlMatcherProvider.get(),
                         (FileDownloadListener) appComponent.fileDownloadListenerProvider.get(), intentNavigator, deepLinkRouter,
                         (ErrorHandler) appComponent.errorHandlerProvider.get());

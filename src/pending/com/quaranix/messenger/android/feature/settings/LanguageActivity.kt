@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.hhla.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
-import app.databinding.ActivityLanguageBinding
-import app.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.LanguageBinding as ActivityLanguageBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import app.settings.LanguageScreenFactory
 import app.settings.LanguageSelectionListener
 import javax.inject.Inject
@@ -20,13 +20,13 @@ class LanguageActivity : ActivityInjectionBase(R.layout.activity_language, 4), L
     @Inject
     lateinit var sharedPrefsStorage: SessionPreferences
 
-    private val viewModel: LanguageViewModel by viewModels()
+    val viewModel: LanguageViewModel by viewModels()
     /**
      * The layout manager and adapter both come from the same factory and are told apart by the
      * index argument.
      */
     private val layoutManager by lazy(LanguageScreenFactory(this, 1))
-    private val adapter by lazy(LanguageScreenFactory(this, 0))
+    val adapter by lazy(LanguageScreenFactory(this, 0))
     private val binding by viewBinding(ActivityLanguageBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 

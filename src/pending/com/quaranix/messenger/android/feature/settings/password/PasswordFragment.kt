@@ -22,15 +22,15 @@ import app.passwordsettings.LockLevel
 import app.passwordsettings.PasswordType
 import app.di.MainRouterFactory
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.main.MainRouter
 import com.google.android.material.textfield.TextInputLayout
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import eq.LockSettingsProvider
-import app.databinding.FragmentPasswordBinding
+import app.databinding.PasswordBinding as FragmentPasswordBinding
 import javax.inject.Inject
-import kw.Logger
+import timber.log.Timber as Logger
 import app.activitybase.SwitchedHiltFragment
 import messaging.FirebasePayloadParser
 import app.image.color
@@ -41,7 +41,7 @@ import app.database.converter.SessionPreferences
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password) {
+class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
 
     @Inject
     lateinit var mainRouterFactory: MainRouterFactory
@@ -55,7 +55,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password) {
     lateinit var lockSettingsProvider: LockSettingsProvider
     private val binding: FragmentPasswordBinding by viewBinding(FragmentPasswordBinding::bind)
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
-    private val viewModel: SecurityViewModel by viewModels()
+    val viewModel: SecurityViewModel by viewModels()
     private val promptInfo: BiometricPrompt.PromptInfo by lazy {
         BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.biometric_android_unlock_dialog_text))
@@ -72,7 +72,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password) {
 
     private var changePassword = false
     private lateinit var biometricPrompt: BiometricPrompt
-    private var passwordState = PasswordType.UNLOCK
+    var passwordState = PasswordType.UNLOCK
     private val biometricExecutor = Executors.newSingleThreadExecutor()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
