@@ -391,10 +391,10 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
             else -> {
                 (argument as l1_2).value = event.displayData
                 val sheet = target as ModalBottomSheetFunctions
-                sheet.selectedEvent = event
+                sheet.event = event
                 // Stores the selected event before expanding the sheet, so the expand block can
                 // read it.
-                sheet.scope.launch(block = ExpandSheetBlock(sheet, null) as suspend CoroutineScope.() -> Unit)
+                sheet.coroutine.launch(block = ExpandSheetBlock(sheet, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -151,7 +151,7 @@ class DispatchingClickListener(
                 val card = argument as FeedbackCard
 
                 // The click listener must be a FeedbackCultureCardsActivity or this cast throws.
-                val navigator = (viewHolder.clickListener as FeedbackCultureCardsActivity).intentNavigator()
+                val navigator = (viewHolder.feedbackCardClickListener as FeedbackCultureCardsActivity).intentNavigator()
                 val shareFeedbackCardIntent = Intent(navigator.activity, ShareReceiverActivity::class.java).apply {
                     action = Intent.ACTION_SEND
                     // The card image is shared as a URI under the cache directory, for example

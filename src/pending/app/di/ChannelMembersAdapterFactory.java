@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 
 import app.channel2.ChannelDetailsHiltActivity;
 import feature.image.ImageLoader;
-import members.MemberDirectory;
+import app.render.UserRoleRenderer;
 import app.database.converter.SessionPreferences;
 
 /**
@@ -23,7 +23,7 @@ public final class ChannelMembersAdapterFactory {
         ViewModelFactory component = this.component;
         ImageLoader imageLoader = (ImageLoader) component.component.imageLoaderProvider.get();
         SessionPreferences sessionPreferences = (SessionPreferences) component.component.sharedPrefsStorageProvider.get();
-        MemberDirectory memberDirectory = (MemberDirectory) component.component.memberDirectoryProvider.get();
+        UserRoleRenderer memberDirectory = (UserRoleRenderer) component.component.memberDirectoryProvider.get();
         
         // The activity comes first in the constructor, ahead of the injected services.
         return new ChannelMembersAdapter(channelDetailsHiltActivity, imageLoader, sessionPreferences, memberDirectory);

@@ -531,7 +531,7 @@ public final class TaskRunner implements Runnable {
                     com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) messageContactAdapter.imageLoader.load(downloadUrl, "M")
                             .transform(new CropTransformation());
                     BubbleTransformation bubbleDecorations = attachmentMessageView.createBubbleDecorations(true);
-                    ((com.bumptech.glide.j_2) request.J_2((AppRequestOptions) new AppRequestOptions().transformWith(bubbleDecorations, true))
+                    ((com.bumptech.glide.j_2) request.J_2((AppRequestOptions) new AppRequestOptions().transform(bubbleDecorations))
                             .placeholder(attachmentMessageView.getAttachmentImage().getDrawable()))
                             .O(new ImageLoadListener(attachmentMessageView, 0))
                             .M(attachmentMessageView.getAttachmentImage());

@@ -145,7 +145,7 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                 fragment.getDashboardViewModel().trackClick(position + 1, "Featured Posts");
                 // The mask 11 leaves the supplied true flag and the item id as given, and fills
                 // the other parameters with defaults.
-                IntentNavigator.openTimelineDetails$default(fragment.getNavigator(), null, null, true, null, itemId, 11);
+                fragment.getNavigator().openTimelineDetails(itemId, false, true);
             }
             case 4 -> {
                 Intrinsics.checkNotNullParameter(itemId, "eventId");

@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                 BubbleTransform bubbleTransform = attachmentMessageView.createBubbleDecorations(attachment.isGif() || attachment.isImage());
                 // The bubble transform is applied on top of the cached request. The resulting
                 // target is stored on the holder so the load can be tracked later.
-                LoadTarget imageTarget = ((RequestBuilder) glideRequest.apply((AppRequestOptions) new AppRequestOptions().withTransform(bubbleTransform, true)).i())
+                LoadTarget imageTarget = ((RequestBuilder) glideRequest.apply((AppRequestOptions) new AppRequestOptions().transform(bubbleTransform)).i())
                         .O(new PreviewLoadListener(attachmentWithPreviewMessageViewHolder, attachment)).into(attachmentMessageView.getAttachmentImage());
                 KotlinIntrinsics.checkNotNullExpressionValue(imageTarget, "into(...)");
                 attachmentWithPreviewMessageViewHolder.imageTarget = imageTarget;

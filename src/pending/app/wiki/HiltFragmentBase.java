@@ -170,7 +170,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
                 case 3:
                     StoriesHost createStoryComponent = (StoriesHost) this.generatedComponent();
                     CreateStoryDialog createStoryDialog = (CreateStoryDialog) this;
-                    createStoryDialog.viewModelFactory = (HomeNavigatorFactory) ((ActivityComponent) createStoryComponent).activityComponent.homeNavigatorFactoryProvider.get();
+                    createStoryDialog.navigatorFactory = (HomeNavigatorFactory) ((ActivityComponent) createStoryComponent).activityComponent.homeNavigatorFactoryProvider.get();
                     break;
                 case 4:
                     LikesComponent likesComponent = (LikesComponent) this.generatedComponent();

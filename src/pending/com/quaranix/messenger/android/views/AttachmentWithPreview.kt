@@ -43,7 +43,7 @@ class AttachmentWithPreview(context: Context, attrs: AttributeSet?) : LinearLayo
     imageLoader
         .loadWithListener(path, "L")
         .apply(
-            AppRequestOptions().D(BindingAdapters.roundedCorners(14.dp), true))
+            AppRequestOptions().transform(BindingAdapters.roundedCorners(14.dp)))
         .i()
         .into(binding.previewImage)
   }

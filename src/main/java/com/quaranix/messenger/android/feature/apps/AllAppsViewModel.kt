@@ -17,7 +17,7 @@ class AllAppsViewModel constructor(
     private val coroutineCtx: CoroutineContext,
 
     /** [pageRepository] used for getting an instance of [PageRepository]. */
-    private val pageRepository: PageRepository,
+    val pageRepository: PageRepository,
 
     /** [savedStateHandle] used for reading the sender id argument. */
     savedStateHandle: SavedStateHandle,

@@ -23,7 +23,7 @@ class SettingsViewModel(
     logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); unused here
     private val coroutineCtx: CoroutineContext,
     translationsRepository: FeedDataSource,
-    private val mixpanelManager: AnalyticsTracker,
+    val mixpanelManager: AnalyticsTracker,
     private val coyoFirebaseDataService: FirebaseDataService
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
 
@@ -34,7 +34,7 @@ class SettingsViewModel(
 
     val disposables = b_2()
 
-    val settingsState = OneShotLiveData<SettingsPage>().apply { value = SettingsPage.SETTINGS }
+    @JvmField val settingsState = OneShotLiveData<SettingsPage>().apply { value = SettingsPage.SETTINGS }
 
     val titleText = liveString(R.string.settings_title)
     val generalSettingsTitle = liveString(R.string.general_settings_title)

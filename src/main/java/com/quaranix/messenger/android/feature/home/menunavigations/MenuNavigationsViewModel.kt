@@ -17,11 +17,11 @@ import app.image.OneShotLiveData
 import app.database.converter.SessionPreferences
 
 class MenuNavigationsViewModel(
-    private val contactDao: ContactDao,
-    private val sharedPrefsStorage: SessionPreferences,
+    val contactDao: ContactDao,
+    val sharedPrefsStorage: SessionPreferences,
     private val mainThreadScheduler: MainThreadScheduler,
     private val logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); unused here
-    private val featureManager: FeatureFlags,
+    val featureManager: FeatureFlags,
     private val coroutineCtx: CoroutineContext,
     private val translationsRepository: TranslationsRepository,
     private val coyoFirebaseDataService: FirebaseDataService

@@ -21,28 +21,28 @@ import app.sync2.SyncScope
  * none are looked up globally.
  */
 class WebLoginViewModel(val sharedPrefsStorage: SessionPreferences,
-                        private val schedulerMainThread: Scheduler,
-                        private val apiScheduler: Scheduler,
-                        private val apiInterface: CoyoApiInterface,
+                        val schedulerMainThread: Scheduler,
+                        val apiScheduler: Scheduler,
+                        val apiInterface: CoyoApiInterface,
                         val onboardApiInterface: OnboardApiInterface,
-                        private val contactsInteractor: ContactSource,
-                        private val modelSyncer: ContactSyncCoordinator,
-                        private val settingsManager: SyncLauncher,
-                        private val permissionManager: SyncScope,
+                        val contactsInteractor: ContactSource,
+                        val modelSyncer: ContactSyncCoordinator,
+                        val settingsManager: SyncLauncher,
+                        val permissionManager: SyncScope,
                         private val viewModelErrorHandler: ErrorHandler,
-                        private val cookieManager: CookieManager) : ViewModel()
+                        val cookieManager: CookieManager) : ViewModel()
 {
     /**
      * Subscriptions added here are all cleared in onCleared, so none outlive the view model.
      */
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Current login type, starting with LOGIN
      */
-    private val loginTypeData = MutableLiveData<LoginType>().apply { value = LoginType.LOGIN }
+    val loginTypeData = MutableLiveData<LoginType>().apply { value = LoginType.LOGIN }
     /**
-     * Screens read the login type through this state view; only this class writes the backing live
+     * Screens read the login type through this state view; this class and its callbacks write the backing live
      * data.
      */
     val loginTypeState: LiveData<LoginType> = loginTypeData

@@ -25,13 +25,13 @@ import app.actions2.TranslatedViewModel
 class SecurityViewModel(
         private val sharedPrefsStorage: SessionPreferences,
         private val encryption: Encryption,
-        private val logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); unused here
-        private val appLockTimeOutDelegate: ContentLanguageHolder,
-        private val errorHandler: ErrorHandler,
+        @JvmField val logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); the step's SecurityDialogClickListener calls it (type it then)
+        val appLockTimeOutDelegate: ContentLanguageHolder,
+        @JvmField val errorHandler: ErrorHandler,
         private val translationsRepository: FeedDataSource
 ) : TranslatedViewModel(translationsRepository) {
 
-    val disposables = b_2()
+    @JvmField val disposables = b_2()
 
     val errorMessage = s0_2<String>()
     val passwordComplexity = MutableLiveData<LockLevel>()
