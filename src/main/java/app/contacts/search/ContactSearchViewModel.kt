@@ -34,19 +34,19 @@ class ContactSearchViewModel(
     includeSelf: Boolean,
     translationsRepository: FeedDataSource,
 ) : ViewModel() {
-    private val errorHandler: ErrorHandler = viewModelErrorHandler
+    val errorHandler: ErrorHandler = viewModelErrorHandler
     private val contactDao: ContactDao = contactDao
     private val timelineInteractor: LiveData<*> = newColleagues
     private val timelineDao: PendingChangeDao = newColleagueDao
     private val defaultExecutor: Executor = dbExecutor
     private val sharedPrefs: SessionPreferences = sharedPrefsStorage
     private val includeSelf: Boolean = includeSelf
-    private val queryTrigger: MutableLiveData<Unit> = MutableLiveData<Unit>()
+    val queryTrigger: MutableLiveData<Unit> = MutableLiveData<Unit>()
 
     private val disposables = CompositeDisposable()
 
     private var currentQuery: String = ""
-    private var searchResults: LiveData<PagedList<Any>>? = null
+    var searchResults: LiveData<PagedList<Any>>? = null
 
     val resultsLiveData = MediatorLiveData<Any?>()
 

@@ -65,7 +65,7 @@ class ContactDetailsViewModel(
      * Falls back to an empty string when no id was passed, and the contact is looked up with that
      * value.
      */
-    private val contactSlugOrId = savedStateHandle.get<String>("contactId") ?: ""
+    val contactSlugOrId = savedStateHandle.get<String>("contactId") ?: ""
 
     val disposables = DisposableBag()
     private val job: CompletableJob = Job()

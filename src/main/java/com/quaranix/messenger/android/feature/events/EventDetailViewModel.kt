@@ -26,7 +26,7 @@ import app.community.StringResolver
 @HiltViewModel
 class EventDetailViewModel @Inject constructor(
     eventRepository: EventRepositoryImpl,
-    val featureManager: FeatureFlags,
+    @JvmField val featureManager: FeatureFlags,
     val mixpanelManager: AnalyticsTracker,
     translationsRepository: FeedDataSource,
     savedStateHandle: SavedStateHandle

@@ -77,16 +77,16 @@ class OnboardingViewModel(
      * after cancelling in onCleared.
      */
     private var job: CompletableJob = SupervisorJob()
-    private val disposables = b_2()
+    val disposables = b_2()
 
     val submitting = OneShotLiveData<Boolean>()
-    val screenState = OneShotLiveData<OnboardingScreenState>()
+    @JvmField val screenState = OneShotLiveData<OnboardingScreenState>()
     val errorMessage = OneShotLiveData<Int>()
     val loadingState = OneShotLiveData<Boolean>()
     /**
      * Starts at NONE, so observers see no forced update until handleError posts APP_UPDATE.
      */
-    val forcedUpdateState = OneShotLiveData<ForcedUpdateState>().apply {
+    @JvmField val forcedUpdateState = OneShotLiveData<ForcedUpdateState>().apply {
         value = ForcedUpdateState.NONE
     }
     val translationUpdates = MutableLiveData<List<String>>()

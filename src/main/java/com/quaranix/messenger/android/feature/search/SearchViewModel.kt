@@ -35,7 +35,7 @@ class SearchViewModel(
      */
     val domain = savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
 
-    val queryInput = MutableLiveData<String>().apply { value = "" }
+    @JvmField val queryInput = MutableLiveData<String>().apply { value = "" }
     val communityResults = MutableLiveData<String>()
     val filterSelection = MutableLiveData<ArrayList<SearchFilter>>().apply { value = arrayListOf() }
 

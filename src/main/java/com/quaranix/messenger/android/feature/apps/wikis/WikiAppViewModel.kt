@@ -34,8 +34,8 @@ class WikiAppViewModel(
     /**
      * Missing ids become empty strings before they are passed to the pager.
      */
-    private val appId: String = savedStateHandle["appId"] ?: ""
-    private val senderId: String = savedStateHandle["senderId"] ?: ""
+    val appId: String = savedStateHandle["appId"] ?: ""
+    val senderId: String = savedStateHandle["senderId"] ?: ""
 
     val isLoadingLiveData = MutableLiveData(false)
 

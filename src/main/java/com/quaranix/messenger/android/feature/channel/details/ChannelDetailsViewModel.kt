@@ -30,9 +30,9 @@ import app.actions2.TranslatedViewModel
 open class ChannelDetailsViewModel constructor(
     private val mainScheduler: Scheduler,
     private val channelsRepository: ChatRepository,
-    private val errorHandler: ErrorHandler,
+    @JvmField val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionPreferences,
-    val channelDao: ChannelDao,
+    @JvmField val channelDao: ChannelDao,
     private val unreadMessageCountDao: UnreadMessageCountDao,
     private val translationsRepository: FeedDataSource,
     savedStateHandle: SavedStateHandle,

@@ -53,5 +53,5 @@ class ChannelGroupDetailsViewModel constructor(
     /**
      * Stays null until it is set from outside this class.
      */
-    var groupName: String? = null
+    @JvmField var groupName: String? = null
 }

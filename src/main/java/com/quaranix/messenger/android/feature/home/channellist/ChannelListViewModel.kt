@@ -31,9 +31,9 @@ import kotlin.coroutines.CoroutineContext
 class ChannelListViewModel(
     private val mainScheduler: o_2,
     private val channelsRepository: ChatRepository,
-    private val contactDao: ContactDao,
-    private val sharedPrefsStorage: SessionPreferences,
-    private val viewModelErrorHandler: ErrorHandler,
+    val contactDao: ContactDao,
+    val sharedPrefsStorage: SessionPreferences,
+    val viewModelErrorHandler: ErrorHandler,
     private val channelDao: ChannelDao,
     private val coyoDatabase: CoyoDatabase,
     private val featureManager: FeatureManager,

@@ -28,7 +28,7 @@ class ReceiveSsoCallbackViewModel(
     private val permissionManager: SyncScope,
     private val settingsManager: SyncLauncher,
     private val modelSyncer: ContactSyncCoordinator,
-    private val translationsRepository: FeedDataSource
+    @JvmField val translationsRepository: FeedDataSource
 ) : ViewModel() {
 
     val errorMessage = MutableLiveData<Int>()

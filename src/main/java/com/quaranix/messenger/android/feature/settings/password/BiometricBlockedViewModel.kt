@@ -9,5 +9,5 @@ class BiometricBlockedViewModel(
     savedStateHandle: SavedStateHandle
 ) : TranslatedViewModel(translationsRepository) {
 
-    val errorCode: Int = savedStateHandle.get<Int>("biometric_error_code") ?: 0
+    @JvmField val errorCode: Int = savedStateHandle.get<Int>("biometric_error_code") ?: 0
 }

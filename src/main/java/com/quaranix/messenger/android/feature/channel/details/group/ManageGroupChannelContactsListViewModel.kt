@@ -19,7 +19,7 @@ class ManageGroupChannelContactsListViewModel @ViewModelInject constructor(
     /**
      * Starts at NONE so observers get a defined state before any leave operation runs.
      */
-    val loadState = MutableLiveData<LeaveResult>().apply { value = LeaveResult.NONE }
+    @JvmField val loadState = MutableLiveData<LeaveResult>().apply { value = LeaveResult.NONE }
 
     override fun onCleared() {
         disposables.clear()

@@ -49,7 +49,7 @@ class ShareItemViewModel(private val coroutineCtx: CoroutineContext,
      */
     private val _sendState = MutableStateFlow(ExceptionResult("", null))
 
-    val sendStateFlow = _sendState
+    @JvmField val sendStateFlow = _sendState
 
     private val _searchText = mutableStateOf("")
 
