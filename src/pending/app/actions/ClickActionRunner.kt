@@ -37,12 +37,12 @@ import app.model.TimelineItem
 import app.database.converter.TimelineUIListItem
 import pages.ui.PageViewHolder
 import app.stories.ui.Image
-import app.stories.creation.ServiceStarter
+import stories.creation.PageRecipient
 import assisted.ViewModelCreator
 import kotlinx.coroutines.launch
 import media.MediaViewer
 import androidx.navigation.NavController as Navigator
-import playback.VideoPlayer
+import androidx.media3.common.Player as VideoPlayer
 import viewmodel.FragmentArgsFactory
 
 /**
@@ -98,7 +98,7 @@ class ClickActionRunner(
                 // Navigation comes first, then the tab is selected with an empty search.
                 (target as Navigator).navigate("audience_selection")
                 val vm = payload as CreateStoryViewModel
-                vm.selectTabAndSearch("", ServiceStarter.DEFAULT)
+                vm.selectTabAndSearch("", PageRecipient.PAGE)
             }
             8 -> {
                 val handler = target as TimelineItemFragment

@@ -3,40 +3,32 @@ package app.actions;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.LayoutKt;
+import kotlin.jvm.functions.Function2;
 
 import app.blog.BlogApiCalls;
-import app.community.ui.ComposableContent;
-import app.compose.ComposeApplier;
-import app.compose.ComposeComposer;
-import app.compose.ComposeCompositionLocals;
-import app.compose.ComposeCompositionScope;
-import app.compose.ComposeContentHolder;
-import app.compose.ComposeSlotTable;
-import app.compose.layout.ComposeLayoutNode;
-import app.compose.node.ComposeNodeFactory;
-import app.compose.node.ComposeNodeSetters;
-import app.compose.node.ComposeSetBlock;
-import app.compose.node.ComposeUpdater;
-import unnamed.BuilderHelper;
-import app.compose.runtime.ComposeRuntimeUtils;
-import app.compose.text.ComposeFontDefaults;
-import app.compose.text.ComposeFontFamily;
-import app.compose.ui.ComposeAlignment;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import app.media.ComposeUpdater;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.Alignment;
 import app.compose.ui.ComposeColorUtils;
-import app.compose.ui.ComposeColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.compose.ui.ComposeRoundedCorner;
-import app.compose.ui.ComposeStyles;
 import app.compose.ui.ComposeTextStyle;
-import app.coroutines.CoroutineUtils;
-import app.flow.ComposeTextView;
-import app.flow.SyncLaunchAction;
-import app.story.render.ComposeColumnLayout;
-import app.story.render.ComposeHorizontalArrangement;
-import app.story.render.ComposeLayoutDefaults;
-import app.story.render.ComposeRowLayout;
-import app.story.render.ComposeRowScope;
-import app.story.render.ComposeSpacing;
-import app.story.render.ComposeVerticalArrangement;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.media.ComposeLayoutsKt;
+import app.media.ComposeTextsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import app.media.ComposeModifiers;
 import app.theme.TypographyKt;
 
 import com.quaranix.hhla.engage.android.R;
@@ -69,7 +61,7 @@ public final class ItemOrButtonLambda extends Lambda implements Function3 {
         // This is passed as the materializer's changed flags, meaning no argument is known to have
         // changed.
         Integer zero = 0;
-        ComposeColumnScope columnScope = ComposeColumnScope.INSTANCE;
+        Modifier.Companion columnScope = Modifier.Companion;
         int kind = this.kind;
         int index = this.index;
         Object payload = this.payload;
@@ -78,110 +70,110 @@ public final class ItemOrButtonLambda extends Lambda implements Function3 {
                 // For kind 0, payload must be the Function0 click handler; for other kinds it must
                 // be a String, or the casts fail.
                 LazyItemScope itemScope = (LazyItemScope) scope;
-                ComposeContentHolder composeHolder = (ComposeContentHolder) holder;
+                Composer composeHolder = (Composer) holder;
                 int rawFlags = ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skipped only when no input changed and the composer allows skipping
-                if ((rawFlags & 81) != 16 || !((ComposeComposer) composeHolder).isSkipping()) {
-                    ComposeCompositionScope provider = ComposeCompositionLocals.currentScope;
-                    ComposeVerticalArrangement.Top top = ComposeLayoutDefaults.topArrangement;
-                    ComposeFontFamily fontFamily = ComposeFontDefaults.defaultFontFamily;
-                    ComposeSpacing spacing = ComposeLayoutDefaults.spacing(-20);
-                    ComposeAlignment alignment = ComposeStyles.centerVertically;
+                if ((rawFlags & 81) != 16 || !composeHolder.getSkipping()) {
+                    boolean provider = ComposerKt.isTraceInProgress();
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    FontFamily fontFamily = FontFamily.Companion.getDefault();
+                    Arrangement.HorizontalOrVertical spacing = ComposeModifiers.spacedBy(-20);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     Function0 onClick = (Function0) payload;
-                    ((ComposeComposer) composeHolder).startReplaceableGroup(693286680);
-                    ComposeLayoutNode measurePolicy = ComposeColumnLayout.columnMeasurePolicy(spacing, alignment, (ComposeComposer) composeHolder);
-                    ((ComposeComposer) composeHolder).startReplaceableGroup(-1323940314);
-                    int groupKey = ComposeRuntimeUtils.currentCompositeKeyHash((ComposeComposer) composeHolder);
-                    ComposeSlotTable slotTable = ((ComposeComposer) composeHolder).currentCompositionLocalMap();
-                    ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
-                    ComposableContent materializer = LayoutKt.materializerOf(columnScope);
+                    composeHolder.startReplaceableGroup(693286680);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composeHolder, 0);
+                    composeHolder.startReplaceableGroup(-1323940314);
+                    int groupKey = ComposablesKt.getCurrentCompositeKeyHash(composeHolder, 0);
+                    CompositionLocalMap slotTable = composeHolder.getCurrentCompositionLocalMap();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 materializer = LayoutKt.modifierMaterializerOf(columnScope);
                     // Emitting a layout node needs the expected applier; otherwise invalidApplier
                     // throws, and the throw null is never reached.
-                    if (!(((ComposeComposer) composeHolder).applier instanceof ComposeApplier)) {
-                        ComposeRuntimeUtils.invalidApplier();
+                    if (!(composeHolder.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    ((ComposeComposer) composeHolder).startReusableNode();
+                    composeHolder.startReusableNode();
                     // When inserting, a new node is created from the factory; otherwise the
                     // existing node at this position is reused.
-                    if (((ComposeComposer) composeHolder).inserting) {
-                        ((ComposeComposer) composeHolder).createNode(factory);
+                    if (composeHolder.getInserting()) {
+                        composeHolder.createNode(factory);
                     } else {
-                        ((ComposeComposer) composeHolder).useNode();
+                        composeHolder.useNode();
                     }
                     Intrinsics.checkNotNullParameter(composeHolder, "composer");
                     // The measure policy and composition locals are set on the node before its
                     // children are materialized.
-                    ComposeUpdater.set((ComposeComposer) composeHolder, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-                    ComposeUpdater.set((ComposeComposer) composeHolder, slotTable, ComposeNodeSetters.SetResolvedCompositionLocals);
-                    ComposeSetBlock setHash = ComposeNodeSetters.SetCompositeKeyHash;
+                    ComposeUpdater.set(composeHolder, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUpdater.set(composeHolder, slotTable, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written again only when inserting or when the remembered
                     // value differs, which avoids redundant node updates.
-                    if (((ComposeComposer) composeHolder).inserting || !Intrinsics.areEqual(((ComposeComposer) composeHolder).rememberedValue(), Integer.valueOf(groupKey))) {
-                        BuilderHelper.updateCompositeKey(groupKey, (ComposeComposer) composeHolder, groupKey, setHash);
+                    if (composeHolder.getInserting() || !Intrinsics.areEqual(composeHolder.rememberedValue(), Integer.valueOf(groupKey))) {
+                        ComposeUpdater.setKeyHash(composeHolder, groupKey, setHash);
                     }
-                    materializer.invoke(BuilderHelper.currentComposer((ComposeComposer) composeHolder, "composer", (ComposeComposer) composeHolder), (ComposeComposer) composeHolder, zero);
-                    ((ComposeComposer) composeHolder).startReplaceableGroup(2058660585);
+                    materializer.invoke(ComposeUpdater.skippableUpdater(composeHolder), composeHolder, zero);
+                    composeHolder.startReplaceableGroup(2058660585);
                     // The index is shown as badge text, and the last two ints are the callee's
                     // packed changed and default bitmasks.
                     BlogApiCalls.Badge(BorderKt.border(columnScope, 2, ComposeColorUtils.DefaultColor, ComposeRoundedCorner.Default), 0.0F, String.valueOf(index), null, null, 0L, R.color.color_light_grey, R.color.white, onClick, (ComposeComposer) composeHolder, 14158848, 50);
                     // This closes the groups opened above; the boolean pattern has to match the
                     // group starts made in this branch.
-                    BuilderHelper.endGroup((ComposeComposer) composeHolder, false, true, false, false);
+                    ComposeUpdater.endGroups(composeHolder, false, true, false, false);
                     return result;
                 }
-                ((ComposeComposer) composeHolder).skipToGroupEnd();
+                composeHolder.skipToGroupEnd();
                 return result;
             }
             default: {
                 // In this branch index is used as the icon's painter selector and not as displayed
                 // text.
-                ComposeRowScope rowScope = (ComposeRowScope) scope;
-                ComposeContentHolder composeHolder = (ComposeContentHolder) holder;
+                RowScope rowScope = (RowScope) scope;
+                Composer composeHolder = (Composer) holder;
                 int rawFlags = ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 // Skipped only when no input changed and the composer allows skipping
-                if ((rawFlags & 81) != 16 || !((ComposeComposer) composeHolder).isSkipping()) {
-                    ComposeCompositionScope provider = ComposeCompositionLocals.currentScope;
-                    ComposeHorizontalArrangement.Start start = ComposeLayoutDefaults.StartArrangement;
-                    ComposeTextStyle textStyle = ComposeStyles.defaultTextStyle;
+                if ((rawFlags & 81) != 16 || !composeHolder.getSkipping()) {
+                    boolean provider = ComposerKt.isTraceInProgress();
+                    Arrangement.Vertical start = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal textStyle = Alignment.Companion.getStart();
                     String text = (String) payload;
-                    ((ComposeComposer) composeHolder).startReplaceableGroup(-483455358);
-                    ComposeLayoutNode measurePolicy = ComposeRowLayout.rowMeasurePolicy(start, textStyle, (ComposeComposer) composeHolder);
-                    ((ComposeComposer) composeHolder).startReplaceableGroup(-1323940314);
-                    int groupKey = ComposeRuntimeUtils.currentCompositeKeyHash((ComposeComposer) composeHolder);
-                    ComposeSlotTable slotTable = ((ComposeComposer) composeHolder).currentCompositionLocalMap();
-                    ComposeNodeFactory factory = ComposeNodeSetters.Constructor;
-                    ComposableContent materializer = LayoutKt.materializerOf(columnScope);
-                    if (!(((ComposeComposer) composeHolder).applier instanceof ComposeApplier)) {
-                        ComposeRuntimeUtils.invalidApplier();
+                    composeHolder.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(start, textStyle, composeHolder, 0);
+                    composeHolder.startReplaceableGroup(-1323940314);
+                    int groupKey = ComposablesKt.getCurrentCompositeKeyHash(composeHolder, 0);
+                    CompositionLocalMap slotTable = composeHolder.getCurrentCompositionLocalMap();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 materializer = LayoutKt.modifierMaterializerOf(columnScope);
+                    if (!(composeHolder.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    ((ComposeComposer) composeHolder).startReusableNode();
-                    if (((ComposeComposer) composeHolder).inserting) {
-                        ((ComposeComposer) composeHolder).createNode(factory);
+                    composeHolder.startReusableNode();
+                    if (composeHolder.getInserting()) {
+                        composeHolder.createNode(factory);
                     } else {
-                        ((ComposeComposer) composeHolder).useNode();
+                        composeHolder.useNode();
                     }
                     Intrinsics.checkNotNullParameter(composeHolder, "composer");
-                    ComposeUpdater.set((ComposeComposer) composeHolder, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-                    ComposeUpdater.set((ComposeComposer) composeHolder, slotTable, ComposeNodeSetters.SetResolvedCompositionLocals);
-                    ComposeSetBlock setHash = ComposeNodeSetters.SetCompositeKeyHash;
-                    if (((ComposeComposer) composeHolder).inserting || !Intrinsics.areEqual(((ComposeComposer) composeHolder).rememberedValue(), Integer.valueOf(groupKey))) {
-                        BuilderHelper.updateCompositeKey(groupKey, (ComposeComposer) composeHolder, groupKey, setHash);
+                    ComposeUpdater.set(composeHolder, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUpdater.set(composeHolder, slotTable, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composeHolder.getInserting() || !Intrinsics.areEqual(composeHolder.rememberedValue(), Integer.valueOf(groupKey))) {
+                        ComposeUpdater.setKeyHash(composeHolder, groupKey, setHash);
                     }
-                    materializer.invoke(BuilderHelper.currentComposer((ComposeComposer) composeHolder, "composer", (ComposeComposer) composeHolder), (ComposeComposer) composeHolder, zero);
-                    ((ComposeComposer) composeHolder).startReplaceableGroup(2058660585);
+                    materializer.invoke(ComposeUpdater.skippableUpdater(composeHolder), composeHolder, zero);
+                    composeHolder.startReplaceableGroup(2058660585);
                     // The text doubles as the icon's content description.
-                    SyncLaunchAction.Icon(CoroutineUtils.painterFor(index, (ComposeComposer) composeHolder), text, null, 0L, (ComposeComposer) composeHolder, 8, 12);
+                    ComposeTextsKt.PainterIcon(PainterResources_androidKt.painterResource(index, composeHolder, 0), text, null, 0L, composeHolder, 8, 12);
                     // 65530 is the default mask for Text's optional parameters; only the text,
                     // color and style are supplied.
-                    ComposeTextView.Text(text, null, ComposeRuntimeUtils.colorResource(R.color.text_color_black, (ComposeComposer) composeHolder), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyKt.typography.bodySmall, (ComposeComposer) composeHolder, 0, 0, 65530);
-                    BuilderHelper.endGroup((ComposeComposer) composeHolder, false, true, false, false);
+                    ComposeLayoutsKt.ColoredText(text, ColorResources_androidKt.colorResource(R.color.text_color_black, composeHolder, 0), TypographyKt.getAppTypography().getBodySmall(), composeHolder, 0);
+                    ComposeUpdater.endGroups(composeHolder, false, true, false, false);
                     return result;
                 }
-                ((ComposeComposer) composeHolder).skipToGroupEnd();
+                composeHolder.skipToGroupEnd();
                 return result;
             }
         }

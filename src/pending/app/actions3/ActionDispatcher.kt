@@ -41,29 +41,29 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import navhost.NavHostControllers
 import navigation.NavBackStackEntryState
-import navigation.NavDeepLink
+import androidx.navigation.NavDeepLink
 import nodes.AlignmentLines
 import nodes.AlignmentLinesOwner
 import pagedlist.PagedListFragment
 import paging.EntryType
 import paging.PageListener
 import paging.PageStash
-import paging.PagingData
+import androidx.paging.PagingData
 import paging.SignalSource
 import paging.TypedEntry
-import semantics.Role
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsSetters
 import text.TextResource
 import traversal.NodeVisitor
-import unit.Density
+import androidx.compose.ui.unit.Density
 import utils.AppUtils
 import wikis.SubmitPagesTask
-import work.Constraints
+import androidx.work.Constraints
 import work.JobFuture
-import work.NetworkType
-import work.PeriodicWorkRequestBuilder
-import workimpl.WorkManagerImpl
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest.Builder as PeriodicWorkRequestBuilder
+import androidx.work.impl.WorkManagerImpl
 import workutils.CancelWorkRunnable
 
 /**

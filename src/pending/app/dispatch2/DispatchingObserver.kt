@@ -34,7 +34,7 @@ import app.activitybase.ObserverFunctionWrapper as ActivityObserverFunctionWrapp
 import app.attachments.ui.AudioAttachmentView
 import app.attachments.ui.FileAttachmentView
 import app.attachments.ui.scrollToTop
-import app.attachments.ui.setVisibleOrGone
+import app.attachments.ui.setVisibleOrInvisible as setVisibleOrGone
 import app.attachments.ui.smoothScrollWithOffset
 import app.attachments.ui.visibleHeight
 import app.channel.AttachmentMessageViewHolder
@@ -74,7 +74,7 @@ import app.news.NewsFragment
 import app.evtaria.PageInfoClickListener
 import app.evtaria.PageInfoFragment
 import app.evtaria.EvtaRiaState
-import app.paging.PagedItems
+import androidx.paging.PagedList as PagedItems
 import app.photo.PhotoAction
 import app.photo.ShareData
 import app.recycler.isScrolledAwayFromTop
@@ -143,9 +143,9 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
             7 ->
                 (target as BaseActivity).let { act ->
                     if ((t as Boolean?)!!) {
-                        act.loadingDialogHelper.show()
+                        act.loadingDialog.show()
                     } else {
-                        act.loadingDialogHelper.hide()
+                        act.loadingDialog.dismiss()
                     }
                 }
             8 ->
@@ -161,7 +161,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // text field is given the null name directly.
                         viewModel.title = activity.channel.name ?: ""
                         activity.binding.editTextGroupName.setText(activity.channel.name)
-                        val userId = activity.prefsStore.userId
+                        val userId = activity.sharedPrefs.getUserId()
                         // Only admins of the group may rename it
                         activity.binding.textInputLayoutGroupName.isEnabled =
                             !userId.isBlank() && channel.adminIds?.contains(userId) == true

@@ -1,6 +1,6 @@
 package app.shareitem;
 
-import blog.BlogApiCalls;
+import androidx.navigation.compose.NavHostKt;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity;
@@ -8,38 +8,38 @@ import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemV
 
 import app.community.ErrorMessageResult;
 import app.community.ExceptionResult;
-import common.Result;
+import app.community.Result;
 import app.community.SuccessResult;
 
-import compose.ComposeComposer;
-import compose.ComposeCompositionLocals;
-import compose.ComposeCompositionScope;
-import compose.ComposeContentHolder;
-import compose.ComposeState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineUtils;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.news.DispatchLambda;
 
-import flow.FlowUtils;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import material.FileDetailsDao;
+import app.media.ComposeLayoutsKt;
 
-import androidx.navigation.NavController;
-import navigation.NavProvider;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
-import runtime.ComposeRuntimeUtils;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.jvm.internal.Lambda;
 
 import app.stories.ui2.StoryUiKt;
 
 import app.theme.ThemeKt;
 
-import ui.ComposeColumnScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class serves three nested composables: variant 0 is the nav host, 1 the surface, and
@@ -55,14 +55,14 @@ public final class ShareItemScreenContent extends Lambda implements Function2 {
       this.activity = activity;
    }
 
-   private final void renderNavHost(ShareItemActivity activity, ComposeContentHolder composer, int changed) {
+   private final void renderNavHost(ShareItemActivity activity, Composer composer, int changed) {
       // Skip only when nothing changed and the composer allows skipping
-      if ((changed & 11) != 2 || !((ComposeComposer) composer).getSkipping()) {
-         ComposeCompositionScope scope = ComposeCompositionLocals.current;
-         NavController navController = FlowUtils.rememberNavController(new NavProvider[0], composer);
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
+         boolean scope = ComposerKt.isTraceInProgress();
+         NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
          // Collecting the send state here recomposes this group each time a send result is
          // published.
-         ComposeState state = CoroutineUtils.collectAsState(((ShareItemViewModel) activity.viewModel$delegate.getValue()).sendStateFlow, composer);
+         State state = SnapshotStateKt.collectAsState(((ShareItemViewModel) activity.viewModel$delegate.getValue()).sendStateFlow, null, composer, 8, 1);
          Result result = (Result) state.getValue();
          if (result instanceof SuccessResult) {
             String value = (String) ((Result) state.getValue()).getValue();
@@ -86,37 +86,37 @@ public final class ShareItemScreenContent extends Lambda implements Function2 {
 
          // The nav host starts at the "share_message" route, and its graph builder receives the
          // nav controller so destinations can navigate.
-         BlogApiCalls.navHost(navController, "share_message", null, null, null, null, null, null, null, new DispatchLambda(4, activity, navController), composer, 8, 508);
+         NavHostKt.NavHost(navController, "share_message", null, null, null, null, null, null, null, new DispatchLambda(4, activity, navController), composer, 8, 508);
       } else {
-         ((ComposeComposer) composer).getComposition();
+         composer.skipToGroupEnd();
       }
 
    }
 
-   private final void renderSurface(ShareItemActivity activity, ComposeContentHolder composer, int changed) {
-      if ((changed & 11) != 2 || !((ComposeComposer) composer).getSkipping()) {
-         ComposeCompositionScope scope = ComposeCompositionLocals.current;
+   private final void renderSurface(ShareItemActivity activity, Composer composer, int changed) {
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
+         boolean scope = ComposerKt.isTraceInProgress();
          // Variant 0 is nested inside the white surface, so the nav host draws on that background.
-         FileDetailsDao.surface(androidx.compose.foundation.layout.d_2.c(ComposeColumnScope.modifier), null, ComposeRuntimeUtils.resolveColor(R.color.white, composer), 0L, null, 0.0F, com.bumptech.glide.e_2.l(composer, 1548596781, new ShareItemScreenContent(activity, 0)), composer, 1572870, 58);
+         ComposeLayoutsKt.Surface(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, ColorResources_androidKt.colorResource(R.color.white, composer, 0), 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, 1548596781, true, new ShareItemScreenContent(activity, 0)), composer, 1572870, 58);
       } else {
-         ((ComposeComposer) composer).getComposition();
+         composer.skipToGroupEnd();
       }
 
    }
 
-   private final void renderTheme(ShareItemActivity activity, ComposeContentHolder composer, int changed) {
-      if ((changed & 11) != 2 || !((ComposeComposer) composer).getSkipping()) {
-         ComposeCompositionScope scope = ComposeCompositionLocals.current;
+   private final void renderTheme(ShareItemActivity activity, Composer composer, int changed) {
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
+         boolean scope = ComposerKt.isTraceInProgress();
          // The theme wraps variant 1, giving the nesting theme, then surface, then nav host; the
          // integers are composable group keys.
-         ThemeKt.AppTheme(false, com.bumptech.glide.e_2.l(composer, -864051215, new ShareItemScreenContent(activity, 1)), composer, 48, 1);
+         ThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, -864051215, true, new ShareItemScreenContent(activity, 1)), composer, 48, 1);
       } else {
-         ((ComposeComposer) composer).getComposition();
+         composer.skipToGroupEnd();
       }
 
    }
 
-   private final void renderContent(ComposeContentHolder composer, int changed) {
+   private final void renderContent(Composer composer, int changed) {
       switch (this.variant) {
          case 0:
             this.renderNavHost(this.activity, composer, changed);
@@ -131,7 +131,7 @@ public final class ShareItemScreenContent extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      this.renderContent((ComposeContentHolder) composerArg, ((Number) changedArg).intValue());
+      this.renderContent((Composer) composerArg, ((Number) changedArg).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -46,10 +46,10 @@ public final class StoryContentComposable extends Lambda implements Function2 {
             case 0:
                 // The low bit is set on the stored changed flags before passing them on; the
                 // changed argument given to render is not used.
-                ViewBindings.LabelRow((String) target, this.checked, this.modifier, composer, com.bumptech.glide.c_2.t0(changedFlags | 1), this.$$default);
+                ViewBindings.LabelRow((String) target, this.checked, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.$$default);
                 return;
             default:
-                ComposeUiUtils.CheckboxRow(this.checked, (Function0) target, this.modifier, composer, com.bumptech.glide.c_2.t0(changedFlags | 1), this.$$default);
+                ComposeUiUtils.CheckboxRow(this.checked, (Function0) target, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.$$default);
                 return;
         }
     }

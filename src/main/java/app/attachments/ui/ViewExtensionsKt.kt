@@ -382,3 +382,11 @@ fun TextView.replaceMentionsWithNames(mentions: List<Contact>?) {
 fun RecyclerView.postDelayedAction(delayMillis:Long,action:RecyclerView.()->Unit){
     postDelayed({action()}, delayMillis)
 }
+
+/**
+ * Jumps the list to its first item, then runs [onScrolled] once the list has laid out there.
+ */
+fun RecyclerView.scrollToTop(onScrolled: () -> Unit) {
+    scrollToPosition(0)
+    post { onScrolled() }
+}

@@ -67,7 +67,7 @@ class CreateStoryViewModel @Inject constructor(
      */
     var pendingUri: String? = null
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * The page tab is selected until selectTabAndSearch picks another one.
@@ -96,6 +96,12 @@ class CreateStoryViewModel @Inject constructor(
             CreateStoryState("", "", "", "", "", false, TargetAudienceOption.EVERYONE, emptyList())
         )
     val form = formState
+
+    /**
+     * The form as the screen's collectors read and update it.
+     */
+    val uiState: MutableStateFlow<CreateStoryState>
+        get() = formState
 
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState

@@ -1,0 +1,34 @@
+package app.media
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+
+/**
+ * Compose material's Surface for the Java composables of this app, which cannot call its value-class
+ * form: the same parameters, with colours as Compose packs them and the elevation in dp.
+ */
+@Composable
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Long = MaterialTheme.colors.surface.value.toLong(),
+    contentColor: Long = contentColorFor(Color(color.toULong())).value.toLong(),
+    border: BorderStroke? = null,
+    elevation: Float = 0f,
+    content: @Composable () -> Unit,
+) = androidx.compose.material.Surface(
+    modifier, shape, Color(color.toULong()), Color(contentColor.toULong()), border, elevation.dp, content
+)
+
+/** Compose material3's Text in the given colour (as Compose packs it) and style, its other parameters at their defaults. */
+@Composable
+fun ColoredText(text: String, color: Long, style: TextStyle) =
+    androidx.compose.material3.Text(text, color = Color(color.toULong()), style = style)
