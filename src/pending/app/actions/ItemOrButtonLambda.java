@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment;
 import app.compose.ui.ComposeColorUtils;
 import androidx.compose.foundation.layout.RowScope;
 import app.compose.ui.ComposeRoundedCorner;
-import app.compose.ui.ComposeTextStyle;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.media.ComposeLayoutsKt;
 import app.media.ComposeTextsKt;
@@ -169,7 +168,7 @@ public final class ItemOrButtonLambda extends Lambda implements Function3 {
                     ComposeTextsKt.PainterIcon(PainterResources_androidKt.painterResource(index, composeHolder, 0), text, null, 0L, composeHolder, 8, 12);
                     // 65530 is the default mask for Text's optional parameters; only the text,
                     // color and style are supplied.
-                    ComposeLayoutsKt.ColoredText(text, ColorResources_androidKt.colorResource(R.color.text_color_black, composeHolder, 0), TypographyKt.getAppTypography().getBodySmall(), composeHolder, 0);
+                    ComposeLayoutsKt.ColoredText(text, ColorResources_androidKt.colorResource(R.color.text_color_black, composeHolder, 0), TypographyKt.AppTypography.getBodySmall(), composeHolder, 0);
                     ComposeUpdater.endGroups(composeHolder, false, true, false, false);
                     return result;
                 }

@@ -294,11 +294,11 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 // cases.
                                 val buttonLabel =
                                     if (community.closed)
-                                        activity.viewModel.getStringLiveData(
+                                        activity.viewModel.liveString(
                                             R.string.community_join_button
                                         )
                                     else
-                                        activity.viewModel.getStringLiveData(
+                                        activity.viewModel.liveString(
                                             R.string.community_request_to_join_button
                                         )
                                 // Every emission for a NONE or REQUESTED community registers one
@@ -490,8 +490,8 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             val subscriberCount = page.userSubscriptionsCount?.toInt() ?: 0
                             val visibilityLabel =
                                 if (page.pageIsPublic)
-                                    fragment.viewModel.getStringLiveData(R.string.page_public)
-                                else fragment.viewModel.getStringLiveData(R.string.page_private)
+                                    fragment.viewModel.liveString(R.string.page_public)
+                                else fragment.viewModel.liveString(R.string.page_private)
                             // Every successful emission adds another observer tied to the
                             // fragment's view lifecycle, so it is removed when the view is
                             // destroyed.
@@ -506,7 +506,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 page.permissions?.manage == true
                             )
                             fragment.binding.title =
-                                fragment.viewModel.getStringLiveData(R.string.settings_title)
+                                fragment.viewModel.liveString(R.string.settings_title)
                             fragment.binding.settingsButton.setOnClickListener(
                                 PageInfoClickListener(fragment, 1)
                             )
@@ -675,8 +675,8 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             val subscriberCount = it.userSubscriptionsCount?.toInt() ?: 0
                             val visibilityLabel =
                                 if (isPublic)
-                                    activity.viewModel.getStringLiveData(R.string.page_public)
-                                else activity.viewModel.getStringLiveData(R.string.page_private)
+                                    activity.viewModel.liveString(R.string.page_public)
+                                else activity.viewModel.liveString(R.string.page_private)
                             visibilityLabel.observe(
                                 activity,
                                 ActivityObserverFunctionWrapper(

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
  */
 class CoyoLoadingDialog(
     context: Context,
-    registerLifecycle: WeakReference<LifecycleOwner>?
+    registerLifecycle: WeakReference<LifecycleOwner>? = null
 ) :
     LifecycleObserver {
 
