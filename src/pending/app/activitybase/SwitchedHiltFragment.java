@@ -1,6 +1,6 @@
 package app.activitybase;
 
-import account.AccountFragment;
+import app.notifications.NotificationsFragment;
 import account.AccountFragmentInjector;
 
 import android.app.Activity;
@@ -80,6 +80,9 @@ import app.globalsearch.GlobalSearchAdapter;
 import app.globalsearch.SearchResultsAdapter;
 
 import feature.image.ImageLoader;
+import app.community.TranslationsRepository;
+import app.database.converter.SessionPreferences;
+import io.noties.markwon.Markwon;
 
 import app.media2.HashUtils;
 
@@ -157,9 +160,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
      * 9 = EventInfoFragment, 10 = GlobalSearchFragment, 11 = ContactsFragment,
      * 12 = DashboardFragment, 13 = MenuNavigationsFragment, 14 = CommentsFragment,
      * 15 = FeedsContainerFragment, 16 = HomeFeedsFragment, 17 = NewsFragment,
-     * 19 = TimelineFragment, 20 = ChangePasswordFragment, 21 = DomainInputFragment,
-     * 22 = WelcomeFragment, 23 = OnboardingLoginFragment, 24 = EvtaRiaFragment,
-     * 25 = PageInfoFragment, 26 = SearchFragment, 27 = AccountFragment,
+     * 19 = NotificationsFragment, 20 = TimelineFragment, 21 = ChangePasswordFragment,
+     * 22 = DomainInputFragment, 23 = WelcomeFragment, 24 = OnboardingLoginFragment,
+     * 25 = EvtaRiaFragment, 26 = PageInfoFragment, 27 = SearchFragment,
      * 28 = PasswordFragment, any other value = SecurityFragment
      */
     public final int variant;
@@ -1563,7 +1566,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // The singleton component is reached through the fragment component so that
                 // app-wide repositories are shared across fragments.
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
                 fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
@@ -1697,7 +1700,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
+                fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
                 fragment.textFormatter = singletonComponent.createTextFormatter();
@@ -1718,7 +1721,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
 
@@ -1740,8 +1743,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The provider is called but its result is not stored. Only sessionStore is
                 // assigned on the fragment for this variant.
-                singletonComponent.userRepositoryProvider.get();
-                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
+                singletonComponent.sharedPrefsStorageProvider.get();
+                fragment.viewModelFactory = (ImageLoader) singletonComponent.imageLoaderProvider.get();
 
                 return;
             }
@@ -1762,7 +1765,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
                 fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.textFormatter = singletonComponent.createTextFormatter();
 
                 return;
@@ -1784,7 +1787,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // The formatter is created but not stored. Only userRepository is assigned for
                 // this variant.
                 singletonComponent.createTextFormatter();
-                fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
 
                 return;
             }
@@ -1804,9 +1807,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The results of these two provider calls are discarded. Only
                 // subscriptionRepository is kept.
-                singletonComponent.userRepositoryProvider.get();
+                singletonComponent.sharedPrefsStorageProvider.get();
                 singletonComponent.sessionStoreProvider.get();
-                fragment.subscriptionRepository = (SubscriptionRepository) singletonComponent.subscriptionRepositoryProvider.get();
+                fragment.translationsRepository = (TranslationsRepository) singletonComponent.translationsRepositoryProvider.get();
 
                 return;
             }
@@ -1824,11 +1827,11 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 // The formatter result is discarded, unlike in the variants that assign
                 // textFormatter.
                 singletonComponent.createTextFormatter();
-                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
+                fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
 
                 return;
@@ -1840,15 +1843,15 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 TimelineDetailsHost2 injector = (TimelineDetailsHost2) getGeneratedComponent();
-                TimelineFragment fragment = (TimelineFragment) this;
+                NotificationsFragment fragment = (NotificationsFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
-                fragment.appSchedulers = (AppSchedulers) singletonComponent.appSchedulersProvider.get();
+                fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
+                fragment.markwon = (Markwon) singletonComponent.markwonProvider.get();
 
                 return;
             }
@@ -1859,7 +1862,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 OnboardHost injector = (OnboardHost) getGeneratedComponent();
-                ChangePasswordFragment fragment = (ChangePasswordFragment) this;
+                TimelineFragment fragment = (TimelineFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -1882,7 +1885,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 OnboardHost2 injector = (OnboardHost2) getGeneratedComponent();
-                ArticleFragmentBase fragment = (DomainInputFragment) this;
+                ArticleFragmentBase fragment = (ChangePasswordFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -1897,7 +1900,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 OnboardHost4 injector = (OnboardHost4) getGeneratedComponent();
-                ArticleFragmentBase fragment = (WelcomeFragment) this;
+                ArticleFragmentBase fragment = (DomainInputFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -1912,7 +1915,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 OnboardHost3 injector = (OnboardHost3) getGeneratedComponent();
-                ArticleFragmentBase fragment = (OnboardingLoginFragment) this;
+                ArticleFragmentBase fragment = (WelcomeFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -1927,13 +1930,13 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 EvtaRiaHost injector = (EvtaRiaHost) getGeneratedComponent();
-                EvtaRiaFragment fragment = (EvtaRiaFragment) this;
+                OnboardingLoginFragment fragment = (OnboardingLoginFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.subscriptionRepository = (SubscriptionRepository) fragmentComponent.appComponent.subscriptionRepositoryProvider.get();
+                fragment.translationsRepository = (TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryProvider.get();
 
                 return;
             }
@@ -1944,7 +1947,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 PagesHost injector = (PagesHost) getGeneratedComponent();
-                PageInfoFragment fragment = (PageInfoFragment) this;
+                EvtaRiaFragment fragment = (EvtaRiaFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
@@ -1961,7 +1964,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 SearchHost2 injector = (SearchHost2) getGeneratedComponent();
-                ArticleFragmentBase fragment = (SearchFragment) this;
+                ArticleFragmentBase fragment = (PageInfoFragment) this;
                 ViewModelComponentImpl2 activityComponent = ((ActivityComponent) injector).activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
@@ -1976,13 +1979,13 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 injected = true;
 
                 AccountFragmentInjector injector = (AccountFragmentInjector) getGeneratedComponent();
-                AccountFragment fragment = (AccountFragment) this;
+                SearchFragment fragment = (SearchFragment) this;
                 ActivityComponent fragmentComponent = (ActivityComponent) injector;
                 ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.sessionStore = (NewsRecordDao) fragmentComponent.appComponent.sessionStoreProvider.get();
+                fragment.imageLoader = (ImageLoader) fragmentComponent.appComponent.imageLoaderProvider.get();
 
                 return;
             }
@@ -2004,7 +2007,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // from the singleton component through the activity component.
                 fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.appComponent.jsonAdapterProvider.get());
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.passcodeManager = (PasscodeManager) singletonComponent.passcodeManagerProvider.get();
                 fragment.keyStoreManager = (KeyStoreManager) singletonComponent.keyStoreManagerProvider.get();
 
@@ -2025,7 +2028,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.userRepository = (UserRepository) fragmentComponent.appComponent.userRepositoryProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) fragmentComponent.appComponent.sharedPrefsStorageProvider.get();
 
                 return;
             }

@@ -12,7 +12,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 /**
  * One onboarding step that collects the current, new and confirmed password.
  */
-class ChangePasswordFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_change_password ) {
+class ChangePasswordFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_change_password, 21) {
 
     /**
      * The view model is scoped to the parent fragment, so every onboarding step shares one

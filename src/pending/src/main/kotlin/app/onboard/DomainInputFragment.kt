@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.databinding.FragmentOnBoardingDomainInputB
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 
-class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_domain_input) {
+class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_domain_input, 22) {
     private val binding by viewBinding (FragmentOnBoardingDomainInputBinding::bind)
     /**
      * Shared with the other onboarding steps through the parent fragment.
