@@ -38,7 +38,7 @@ public final class GroupHeaderDecoration extends StickyHeaderDecoration {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // Adapter position of the child; the apps list is indexed by it directly, so the list must
       // match what the adapter shows.
-      int position = RecyclerView.N(child);
+      int position = parent.getChildAdapterPosition(child);
       String group = ((AppResponse)this.adapter.apps.get(position)).getGroup();
       // A null group leaves the header text as it was for the previous group.
       if (group != null) {
@@ -77,7 +77,7 @@ public final class GroupHeaderDecoration extends StickyHeaderDecoration {
    public final boolean hasHeader(View child, RecyclerView parent) {
       Intrinsics.checkNotNullParameter(child, "child");
       Intrinsics.checkNotNullParameter(parent, "parent");
-      int position = RecyclerView.N(child);
+      int position = parent.getChildAdapterPosition(child);
       boolean result = true;
       boolean groupChanged = true;
       // The first item always gets a header.

@@ -32,7 +32,7 @@ class WebUrlHandler(
                 if (isDomainUrl) {
                     if (UrlUtils.isSameDomain(url, sharedPrefsStorage.getDomain()) && UrlUtils.isBlogPostUrl(url)) {
                         urlCallBack.invoke(url)
-                    } else if (downloadUrlChecker.isDownloadUrl(url)) {
+                    } else if (FileUrlMatcher.isDownloadUrl(url)) {
                         downloadListener.onDownloadStart(url, null, null, null, 0)
                     } else {
                         if (profileUrlPattern.matcher(url).matches() && profileLinkGuard.ready.getAndSet(false)) {
