@@ -47,6 +47,7 @@ import app.di.ReaderFactory;
 import app.di.ActivityComponent;
 import core.MentionController;
 import app.di.HomeNavigatorFactory;
+import app.di.CommentsAdapterFactory;
 import core.PageActions;
 import core.PasswordActions;
 import app.di.MainRouterFactory;
@@ -1573,7 +1574,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.subCommentActions = (SubCommentActions) fragmentComponent.subCommentActionsProvider.get();
                 // createTextFormatter is called directly, not through a provider, so each
                 // injection gets the object that call returns.
-                fragment.textFormatter = singletonComponent.createTextFormatter();
+                fragment.pagingHelper = singletonComponent.createSettingsStore();
 
                 return;
             }
@@ -1680,8 +1681,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.searchResultsAdapter = (SearchResultsAdapter) fragmentComponent.provider7.get();
-                fragment.searchHistoryAdapter = (GlobalSearchAdapter) fragmentComponent.provider8.get();
+                fragment.resultsAdapter = (SearchResultsAdapter) fragmentComponent.provider7.get();
+                fragment.chipAdapter = (GlobalSearchAdapter) fragmentComponent.provider8.get();
                 fragment.appSchedulers = (AppSchedulers) fragmentComponent.appComponent.appSchedulersProvider.get();
 
                 return;
@@ -1703,7 +1704,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
                 fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
-                fragment.textFormatter = singletonComponent.createTextFormatter();
+                fragment.featureManager = singletonComponent.createSettingsStore();
 
                 return;
             }
@@ -1762,11 +1763,11 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
-                fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
+                fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.provider5.get();
                 fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
-                fragment.textFormatter = singletonComponent.createTextFormatter();
+                fragment.featureManager = singletonComponent.createSettingsStore();
 
                 return;
             }
@@ -1786,7 +1787,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 // The formatter is created but not stored. Only userRepository is assigned for
                 // this variant.
-                singletonComponent.createTextFormatter();
+                singletonComponent.createSettingsStore();
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
 
                 return;
@@ -1830,7 +1831,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 // The formatter result is discarded, unlike in the variants that assign
                 // textFormatter.
-                singletonComponent.createTextFormatter();
+                singletonComponent.createSettingsStore();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
 
