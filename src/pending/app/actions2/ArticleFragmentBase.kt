@@ -37,8 +37,23 @@ abstract class ArticleFragmentBase(
 
     private val activityViewModelProvider by lazy { ViewModelProvider(requireActivity()) }
 
-    val loadingDialog: CoyoLoadingDialog by lazy { CoyoLoadingDialog(requireContext()) }
+    val loadingDialog: CoyoLoadingDialog by lazy { CoyoLoadingDialog(requireActivity(), java.lang.ref.WeakReference(this)) }
     val preview: IntentHandler by lazy { IntentHandler(requireContext()) }
+
+    /**
+     * The activity's navigator, built once the injected factories are set (after onAttach).
+     */
+    val intentNavigator: IntentNavigator by lazy { navigationController.createHomeNavigator(requireActivity()) }
+
+    val deepLinkRouter: DeepLinkRouter by lazy { snackbarController.createScreen(intentNavigator, coroutineContext) }
+
+    fun navigator(): IntentNavigator = intentNavigator
+
+    fun requireNavigator(): IntentNavigator = intentNavigator
+
+    fun intentNavigator(): IntentNavigator = intentNavigator
+
+    fun deepLinkRouter(): DeepLinkRouter = deepLinkRouter
 
     private val isLoading: AtomicBoolean = AtomicBoolean(false)
 
