@@ -413,6 +413,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public final Provider binding168Provider;
 
   public final Provider binding169Provider;
+  public final Provider memberDirectoryProvider;
 
   /**
    * Its context is the one passed to AttachmentOpener and LogoutManager. The PlayerController path
@@ -658,6 +659,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding167Provider = DoubleCheck.provider(new SwitchingProvider(this, 167));
     this.binding168Provider = DoubleCheck.provider(new SwitchingProvider(this, 168));
     this.binding169Provider = DoubleCheck.provider(new SwitchingProvider(this, 169));
+    this.memberDirectoryProvider = new SwitchingProvider(this, 170);
   }
 
   /**

@@ -82,6 +82,7 @@ import app.http.TokenRefreshInterceptor;
 import app.http.TrafficTagInterceptor;
 import app.image.BaseUrlResolver;
 import app.image.ColorParser;
+import app.render.UserRoleRenderer;
 import app.image.IdGenerator;
 import app.image.ImageCompressor;
 import app.image.ImageLoaderViewModelFactory;
@@ -1392,6 +1393,11 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 return (T) FormatUtils.adapterFor(this.component.appModule, (Moshi) this.component.moshiProvider.get(), "moshi", WebSocketResponse.FileLikeWebSocketResponse.LikeResponse.class, "adapter(...)");
             case 169:
                 return (T) new SharedPreferencesHolder((SessionPreferences) this.component.sharedPrefsStorageProvider.get());
+            case 170:
+                // Unscoped: the channel members adapter factory gets a new renderer each time.
+                Context context170 = this.component.applicationContextHolder.context;
+                Preconditions.checkNotNullFromProvides(context170);
+                return (T) new UserRoleRenderer(context170, (ColorParser) this.component.colorParserProvider.get());
             default:
                 throw new AssertionError(this.id);
         }

@@ -9,8 +9,11 @@ import com.quaranix.messenger.android.feature.settings.password.SecurityViewMode
 
 import app.attachments.AttachmentIcons;
 import app.error.FunctionAdapter;
-import app.errorhandling.ErrorHandler;
+import app.error.ErrorHandler;
 import app.task.LogOutCallback;
+import app.session.LogoutManager;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -38,19 +41,19 @@ public final class SecurityDialogClickListener implements DialogInterface.OnClic
                 BiometricPromptProvider biometricPromptProvider = new BiometricPromptProvider(passwordFragment, 0);
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(biometricPromptProvider, "onLogOut");
-                eo.p_2 outcome;
+                Single outcome;
                 // A logged-in user goes through the full logout flow; otherwise local logout runs
                 // at once and a single Unit is emitted, so the callback runs in both paths.
                 if (viewModel.sharedPrefs.isLoggedIn()) {
-                    outcome = viewModel.logoutUseCase.buildLogoutFlow(true, true);
+                    outcome = ((LogoutManager) viewModel.logoutUseCase).buildLogoutFlow(true, true);
                 } else {
-                    viewModel.logoutUseCase.performLogout(false, true);
-                    outcome = eo.p_2.c(Unit.INSTANCE);
+                    ((LogoutManager) viewModel.logoutUseCase).performLogout(false, true);
+                    outcome = Single.just(Unit.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(outcome, "just(...)");
                 }
                 LogOutCallback logOutCallback = new LogOutCallback(biometricPromptProvider, 1);
-                no.g_2 subscribe = new no.g_2(logOutCallback, new FunctionAdapter(7, new ThrowableHandlerFunction(1, viewModel.errorHandler, ErrorHandler.class, "handle", "handle(Ljava/lang/Throwable;)V", 0)));
-                outcome.e(subscribe);
+                ConsumerSingleObserver subscribe = new ConsumerSingleObserver(logOutCallback, new FunctionAdapter(7, new ThrowableHandlerFunction(1, viewModel.errorHandler, ErrorHandler.class, "handle", "handle(Ljava/lang/Throwable;)V", 0)));
+                outcome.subscribe(subscribe);
                 Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                 // The subscription joins the view model's disposables so it is cancelled when they
                 // are cleared.
