@@ -86,7 +86,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider moshiProvider;
 
-  public final Provider sharedPrefsStorageProvider;
+  public final Provider<SessionPreferences> sharedPrefsStorageProvider;
 
   public final Provider serviceStarterProvider;
 

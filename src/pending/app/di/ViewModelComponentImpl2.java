@@ -132,9 +132,9 @@ public final class ViewModelComponentImpl2
     // Passed to each ViewModelFactory so factories resolve dependencies against this component.
     public final ViewModelComponentImpl2 self = this;
 
-    public final dagger.internal.Provider homeNavigatorFactoryProvider;
-    public final dagger.internal.Provider readerFactoryProvider;
-    public final dagger.internal.Provider screenFactoryProvider;
+    public final dagger.internal.Provider<HomeNavigatorFactory> homeNavigatorFactoryProvider;
+    public final dagger.internal.Provider<ReaderFactory> readerFactoryProvider;
+    public final dagger.internal.Provider<ScreenFactory> screenFactoryProvider;
     public final dagger.internal.Provider navigatorProvider;
     public final dagger.internal.Provider messagesAdapterFactoryProvider;
     public final dagger.internal.Provider channelScrollerFactoryProvider;
