@@ -307,7 +307,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         // code.
         if (activity?.let { androidActivity ->
                 BiometricManager.from(androidActivity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-            } == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED && viewModel.hasPassword() && !changePassword
+            } == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED && viewModel.hasPassword && !changePassword
         ) {
             viewModel.buildPinSequence(
                 R.string.biometric_android_setup_dialog_title,
@@ -319,7 +319,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
             }
         } else if (activity?.let { androidActivity ->
                 BiometricManager.from(androidActivity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-            } == BiometricManager.BIOMETRIC_SUCCESS && viewModel.hasPassword() && !changePassword
+            } == BiometricManager.BIOMETRIC_SUCCESS && viewModel.hasPassword && !changePassword
         ) {
             promptBiometric(isForced, hasFailedBiometricAuth)
         } else if (changePassword) {
@@ -353,7 +353,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         // The failure counter is reset before unlocking so that a later lock screen starts with
         // all five attempts.
         viewModel.sharedPrefs.invalidAppUnlockAttempts = 0
-        viewModel.unlock()
+        viewModel.unlock2()
         activity?.let {
             inputView.hideKeyboard()
             activity?.setResult(Activity.RESULT_OK)
@@ -463,7 +463,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                         // A missing first input becomes "" and cannot match here, because an empty
                         // input never reaches this comparison.
                         if ((firstInput ?: "") == input) {
-                            viewModel.savePassword(getInputText())
+                            viewModel.storeEncryptedPassword(getInputText())
                             // hasFailedBiometricAuth is passed as true here; it reaches
                             // BiometricAuthCallback as hasAuthenticatedAndAgreed.
                             promptBiometricOrFallback(isForced = true, hasFailedBiometricAuth = true)
@@ -486,7 +486,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                     val input = getInputText()
                     // The input is accepted only when verifyPassword returns exactly the typed
                     // text, so an empty or mismatched result counts as a wrong attempt.
-                    if (viewModel.verifyPassword(input) == input) {
+                    if (viewModel.derivePasswordKey(input) == input) {
                         finishUnlock(isForced = arguments?.getBoolean(FORCE_UNLOCK_KEY, false) ?: false)
                     } else {
                         val prefs = sharedPrefsStorage
@@ -506,7 +506,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                 }
                 PasswordType.DISABLE_PASSWORD -> {
                     val input = getInputText()
-                    if (viewModel.verifyPassword(input) == input) {
+                    if (viewModel.derivePasswordKey(input) == input) {
                         viewModel.sharedPrefs.apply {
                             // Clearing the stored encrypted password and turning off biometrics
                             // together disables the app lock.
@@ -551,7 +551,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
             if (passwordState == PasswordType.UNLOCK && viewModel.appLockTimeOutDelegate.isLocked() && viewModel.biometricPromptPending) {
                 if (activity?.let { androidActivity ->
                         BiometricManager.from(androidActivity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-                    } == BiometricManager.BIOMETRIC_SUCCESS && viewModel.hasPassword()
+                    } == BiometricManager.BIOMETRIC_SUCCESS && viewModel.hasPassword
                 ) {
                     promptBiometric(arguments?.getBoolean(FORCE_UNLOCK_KEY, false) ?: false, false)
                     return

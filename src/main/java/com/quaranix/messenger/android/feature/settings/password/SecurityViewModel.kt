@@ -33,6 +33,9 @@ class SecurityViewModel(
 
     @JvmField val disposables = b_2()
 
+    /** The injected session preferences, read by PasswordFragment and its dialog handler. */
+    @JvmField val sharedPrefs: SessionPreferences = sharedPrefsStorage
+
     val errorMessage = s0_2<String>()
     val passwordComplexity = MutableLiveData<LockLevel>()
 
