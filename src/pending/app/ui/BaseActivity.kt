@@ -49,13 +49,13 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
     @Inject lateinit var mixpanelManager: AnalyticsTracker
 
-    val intentNavigator by lazy { homeNavigatorFactory.buildNavigator(this) }
+    val intentNavigator by lazy { homeNavigatorFactory.createHomeNavigator(this) }
 
-    val deepLinkRouter by lazy { homeNavigatorFactory.buildRouter(this) }
+    val deepLinkRouter by lazy { screenFactory.createScreen(intentNavigator, coroutineContext) }
 
-    val biometricModule by lazy { homeNavigatorFactory.buildBiometricModule(this) }
+    val biometricModule by lazy { readerFactory.createReader(intentNavigator) }
 
-    val loadingDialog by lazy { CoyoLoadingDialog(this) }
+    val loadingDialog by lazy { CoyoLoadingDialog(this, java.lang.ref.WeakReference(this)) }
 
     val disposables = CompositeDisposable()
 

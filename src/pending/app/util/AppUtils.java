@@ -7,7 +7,7 @@ import app.collections.ListUtils;
 import app.collections.MapUtils;
 import app.community.SettingsManager;
 import app.community.ui.ComposeMaterializer;
-import app.compose.ComposeUpdater;
+import app.media.ComposeUpdater;
 import unnamed.BuilderHelper;
 import app.compose.builder.RecipientRowBlock;
 import app.compose.graphics.ComposeRoundedCorner;
@@ -161,11 +161,11 @@ public abstract class AppUtils {
             if (size != 1) {
                 result = Collections.unmodifiableMap(new LinkedHashMap<>(map));
             } else {
-                Map.Entry entry = (Map.Entry) ListUtils.first((Iterable) map.entrySet());
+                Map.Entry entry = (Map.Entry) kotlin.collections.CollectionsKt.first((Iterable) map.entrySet());
                 result = Collections.singletonMap(entry.getKey(), entry.getValue());
             }
         } else {
-            result = MapUtils.emptyMap();
+            result = kotlin.collections.MapsKt.emptyMap();
         }
         return result;
     }
@@ -212,7 +212,7 @@ public abstract class AppUtils {
             if (transactionExecutor == null) {
                 // Reading the executor before the database is initialized throws here rather than
                 // later on a worker thread.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
             } else {
                 executor = transactionExecutor;
             }
@@ -234,41 +234,41 @@ public abstract class AppUtils {
      * tappable audience rows, an optional recipient list, a divider and a three-step indicator.
      * The audience step is the active one.
      */
-    public static final void CreateStoryContent(ComposeModifier modifier, ClickAction onBackPress, CreateStoryViewModel viewModel, ClickAction onNavigateNext, ClickAction onNavigateToTargetSelection, ClickAction imageLoader, ComposeContentHolder composeContentHolder, int i) {
-        KotlinIntrinsics.checkNotNullParameter(modifier, "modifier");
-        KotlinIntrinsics.checkNotNullParameter(onBackPress, "onBackPress");
-        KotlinIntrinsics.checkNotNullParameter(viewModel, "viewModel");
-        KotlinIntrinsics.checkNotNullParameter(onNavigateNext, "onNavigateNext");
-        KotlinIntrinsics.checkNotNullParameter(onNavigateToTargetSelection, "onNavigateToTargetSelection");
-        KotlinIntrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+    public static final void CreateStoryContent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onBackPress, CreateStoryViewModel viewModel, kotlin.jvm.functions.Function0 onNavigateNext, kotlin.jvm.functions.Function0 onNavigateToTargetSelection, kotlin.jvm.functions.Function0 imageLoader, androidx.compose.runtime.Composer composeContentHolder, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPress, "onBackPress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateNext, "onNavigateNext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToTargetSelection, "onNavigateToTargetSelection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         ComposeComposer composer = (ComposeComposer) composeContentHolder;
         composer.startRestartGroup(1124141445);
         ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
-        ComposeState collectAsState = CoroutineUtils.collectAsState(viewModel.form, composer);
-        ComposeMutableState collectAsState2 = CoroutineUtils.collectAsState(viewModel.draft, composer);
+        androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getForm(), null, composer, 8, 1);
+        androidx.compose.runtime.State collectAsState2 = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getDraft(), null, composer, 8, 1);
         // A single flag drives the whole screen. It sets which row is highlighted and shows the
         // check mark, and the recipient list is rendered only when the audience is not everyone.
         boolean everyone = ((CreateStoryState) collectAsState.getValue()).targetAudienceOption == TargetAudienceOption.EVERYONE;
         AppRepository appRepository = viewModel.appRepository;
-        ComposeModifier modifier2 = androidx.compose.foundation.layout.d_2.d(modifier);
-        long j = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+        long j = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
         ComposeShape proxyEffect2 = ComposeShapes.defaultShape;
-        ComposeModifier modifier3 = androidx.compose.foundation.a_2.e(modifier2, j, proxyEffect2);
+        androidx.compose.ui.Modifier modifier3 = app.media.ComposeModifiers.background(modifier2, j, proxyEffect2);
         composer.startReplaceableGroup(-483455358);
-        ComposeVerticalArrangement columnArrangement = ComposeLayoutDefaults.top;
-        ComposeHorizontalAlignment columnAlignment = ComposeStyles.start;
-        ComposeLayoutNode i2 = ComposeColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer);
+        androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+        androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+        androidx.compose.ui.layout.MeasurePolicy i2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int i3 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        int i3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         ComposeSlotTable compositionLocalMap = composer.getCompositionLocals();
         ComposeNode.Companion.getClass();
-        ComposeNodeFactory nodeFactory = ComposeNodeSetters.createNode;
-        ComposeMaterializer k = androidx.compose.ui.layout.a_2.l(modifier3);
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 k = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier3);
         // Nodes can only be inserted through a ComposeNodeApplier. Any other applier ends
         // composition at this point.
         boolean validApplier = composer.applier instanceof ComposeNodeApplier;
         if (!validApplier) {
-            ComposeRuntimeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -277,18 +277,18 @@ public abstract class AppUtils {
         } else {
             composer.useNode();
         }
-        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
-        ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposeUpdater.set(composer, i2, setMeasurePolicy);
-        ComposeSetBlock setLocals = ComposeNodeSetters.setResolvedCompositionLocals;
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposeUpdater.set(composer, compositionLocalMap, setLocals);
-        ComposeSetBlock callback = ComposeNodeSetters.setCompositeKeyHash;
+        kotlin.jvm.functions.Function2 callback = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key hash is written only when the node is new or the stored hash differs,
         // which avoids redundant node updates.
-        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
             BuilderHelper.setCompositeKey(i3, composer, i3, callback);
         }
-        StringBuilderUtils.materialize(0, k, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeUpdater.materialize(0, k, composer, 2058660585);
         String str = ((CreateStoryUiModel) collectAsState2.getValue()).audienceStepCaption;
         String caption = ((CreateStoryUiModel) collectAsState2.getValue()).nextCaption;
         Boolean bool = Boolean.TRUE;
@@ -297,25 +297,25 @@ public abstract class AppUtils {
         Object value = composer.rememberedValue();
         // The navigate-next wrapper is rebuilt only when the callback instance changes, so
         // recompositions keep the same click object.
-        if (changed || value == ComposerCompanion.Empty) {
+        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             value = new ProviderLambda(onNavigateNext, 22);
             composer.updateRememberedValue(value);
         }
-        ClickAction clickAction = (ClickAction) value;
+        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) value;
         composer.endGroup(false);
         int modifierFlags = i & 14;
         // The incoming modifier bits (i & 14) are forwarded, and the flags for the onNavigateNext
         // and callback slots are shifted into place with (i << 9) & 57344.
         FlowUtils.headerBar(modifier, str, caption, bool, onBackPress, clickAction, composer, modifierFlags | 3072 | ((i << 9) & 57344), 0);
-        ComposeModifier m2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifier), ComposeRuntimeUtils.colorResource(R.color.white, composer), proxyEffect2);
+        androidx.compose.ui.Modifier m2 = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), proxyEffect2);
         composer.startReplaceableGroup(-483455358);
-        ComposeLayoutNode i4 = ComposeColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy i4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int i5 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        int i5 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         ComposeSlotTable compositionLocalMap2 = composer.getCompositionLocals();
-        ComposeMaterializer k2 = androidx.compose.ui.layout.a_2.l(m2);
+        kotlin.jvm.functions.Function3 k2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(m2);
         if (!validApplier) {
-            ComposeRuntimeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -324,24 +324,24 @@ public abstract class AppUtils {
         } else {
             composer.useNode();
         }
-        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
         ComposeUpdater.set(composer, i4, setMeasurePolicy);
         ComposeUpdater.set(composer, compositionLocalMap2, setLocals);
-        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i5))) {
             BuilderHelper.setCompositeKey(i5, composer, i5, callback);
         }
-        StringBuilderUtils.materialize(0, k2, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeUpdater.materialize(0, k2, composer, 2058660585);
         float padding = 24;
-        ComposeFontFamily fontFamily = ComposeThemeDefaults.defaultFontFamily;
-        ComposeModifier m3 = androidx.compose.foundation.layout.a_2.p(modifier, padding);
+        androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
+        androidx.compose.ui.Modifier m3 = app.media.ComposeModifiers.padding(modifier, padding);
         composer.startReplaceableGroup(-483455358);
-        ComposeLayoutNode j2 = ComposeColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy j2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int i6 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        int i6 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         ComposeSlotTable compositionLocalMap3 = composer.getCompositionLocals();
-        ComposeMaterializer k3 = androidx.compose.ui.layout.a_2.l(m3);
+        kotlin.jvm.functions.Function3 k3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(m3);
         if (!validApplier) {
-            ComposeRuntimeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -350,32 +350,32 @@ public abstract class AppUtils {
         } else {
             composer.useNode();
         }
-        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
         ComposeUpdater.set(composer, j2, setMeasurePolicy);
         ComposeUpdater.set(composer, compositionLocalMap3, setLocals);
-        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i6))) {
             BuilderHelper.setCompositeKey(i6, composer, i6, callback);
         }
-        StringBuilderUtils.materialize(0, k3, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeUpdater.materialize(0, k3, composer, 2058660585);
         String str2 = ((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceQuestion;
         ComposeTypography composeTypography = ComposeTypographyHolder.typography;
         ComposeTextView.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.headlineMedium, composer, 0, 0, 65534);
-        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.e(modifier, 8), composer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.height(modifier, 8), composer, 0);
         ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceExplanation, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.bodyMedium, composer, 0, 0, 65534);
         BuilderHelper.endLayout(composer, false, true, false, false);
         float rowHeight = 60;
-        ComposeModifier modifier4 = androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.d_2.e(modifier, rowHeight), false, new StoryCreationAction(viewModel, 0), 7);
-        ComposeVerticalAlignment verticalAlignment = ComposeStyles.centerVertically;
+        ComposeModifier modifier4 = androidx.compose.foundation.a_2.k(app.media.ComposeModifiers.height(modifier, rowHeight), false, new StoryCreationAction(viewModel, 0), 7);
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         float rowSpacing = 12;
-        ComposeSpacing spacing = ComposeLayoutDefaults.spacedBy(rowSpacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.media.ComposeModifiers.spacedBy(rowSpacing);
         composer.startReplaceableGroup(693286680);
-        ComposeLayoutNode measurePolicy = ComposeRowLayout.measurePolicy(spacing, verticalAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int i8 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        int i8 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         ComposeSlotTable compositionLocalMap4 = composer.getCompositionLocals();
-        ComposeMaterializer modifier5 = androidx.compose.ui.layout.a_2.l(modifier4);
+        kotlin.jvm.functions.Function3 modifier5 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier4);
         if (!validApplier) {
-            ComposeRuntimeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -384,43 +384,43 @@ public abstract class AppUtils {
         } else {
             composer.useNode();
         }
-        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
         ComposeUpdater.set(composer, measurePolicy, setMeasurePolicy);
         ComposeUpdater.set(composer, compositionLocalMap4, setLocals);
-        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i8))) {
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i8))) {
             BuilderHelper.setCompositeKey(i8, composer, i8, callback);
         }
-        StringBuilderUtils.materialize(0, modifier5, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeUpdater.materialize(0, modifier5, composer, 2058660585);
         ComposeRowScope composeRowScope = ComposeRowScope.instance;
-        ComposeModifier end = androidx.compose.foundation.layout.a_2.t(modifier, padding, 0.0F, 0.0F, 0.0F, 14);
-        ComposeIcons.Icon(CoroutineUtils.painterResource(R.drawable.ic_everyone, composer), "", end, 0L, composer, 56, 8);
+        androidx.compose.ui.Modifier end = app.media.ComposeModifiers.padding(modifier, padding, 0.0F, 0.0F, 0.0F);
+        app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_everyone, composer, 0), "", end, 0L, composer, 56, 8);
         ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionEveryone, null, 0L, 0L, null, everyone ? ComposeContentColor.selectedColor : ComposeContentColor.unselectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
-        androidx.compose.foundation.layout.a_2.d(ComposeRowWeight.weight(composeRowScope, modifier, 1.0F), composer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeRowWeight.weight(composeRowScope, modifier, 1.0F), composer, 0);
         composer.startReplaceableGroup(1492621025);
         if (everyone) {
-            ComposeModifier end2 = androidx.compose.foundation.layout.a_2.t(modifier, 0.0F, 0.0F, padding, 0.0F, 11);
-            ComposeIcons.Icon(CoroutineUtils.painterResource(R.drawable.ic_check_white, composer), "", end2, ComposeRuntimeUtils.colorResource(R.color.action_color, composer), composer, 56, 0);
+            androidx.compose.ui.Modifier end2 = app.media.ComposeModifiers.padding(modifier, 0.0F, 0.0F, padding, 0.0F);
+            app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_check_white, composer, 0), "", end2, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), composer, 56, 0);
         }
         BuilderHelper.endLayout(composer, false, false, true, false);
         composer.endGroup(false);
-        long dividerColor = ComposeRuntimeUtils.colorResource(R.color.n50, composer);
-        ComposeModifier dividerPadding = androidx.compose.foundation.layout.a_2.t(modifier, padding, 0.0F, 0.0F, 0.0F, 14);
+        long dividerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n50, composer, 0);
+        androidx.compose.ui.Modifier dividerPadding = app.media.ComposeModifiers.padding(modifier, padding, 0.0F, 0.0F, 0.0F);
         float dividerThickness = 1;
-        ComposeModifier dividerModifier = androidx.compose.foundation.layout.d_2.e(dividerPadding, dividerThickness);
-        ComposeHorizontalAlignment centerHorizontally = ComposeStyles.centerHorizontally;
-        KotlinIntrinsics.checkNotNullParameter(dividerModifier, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(centerHorizontally, "alignment");
+        androidx.compose.ui.Modifier dividerModifier = app.media.ComposeModifiers.height(dividerPadding, dividerThickness);
+        androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dividerModifier, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(centerHorizontally, "alignment");
         ComposeMaterialComponents.HorizontalDivider(dividerModifier.then(new HorizontalAlignElement(centerHorizontally)), dividerColor, 0.0F, 0.0F, composer, 0, 12);
-        ComposeModifier modifier6 = androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.d_2.e(modifier, rowHeight), false, new TargetSelectionAction(onNavigateToTargetSelection, viewModel, 0), 7);
-        ComposeSpacing spacing2 = ComposeLayoutDefaults.spacedBy(rowSpacing);
+        ComposeModifier modifier6 = androidx.compose.foundation.a_2.k(app.media.ComposeModifiers.height(modifier, rowHeight), false, new TargetSelectionAction(onNavigateToTargetSelection, viewModel, 0), 7);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = app.media.ComposeModifiers.spacedBy(rowSpacing);
         composer.startReplaceableGroup(693286680);
-        ComposeLayoutNode measurePolicy2 = ComposeRowLayout.measurePolicy(spacing2, verticalAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing2, verticalAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int i9 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        int i9 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         ComposeSlotTable compositionLocalMap5 = composer.getCompositionLocals();
-        ComposeMaterializer modifier7 = androidx.compose.ui.layout.a_2.l(modifier6);
+        kotlin.jvm.functions.Function3 modifier7 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier6);
         if (!validApplier) {
-            ComposeRuntimeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -429,43 +429,43 @@ public abstract class AppUtils {
         } else {
             composer.useNode();
         }
-        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
         ComposeUpdater.set(composer, measurePolicy2, setMeasurePolicy);
         ComposeUpdater.set(composer, compositionLocalMap5, setLocals);
-        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i9))) {
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i9))) {
             BuilderHelper.setCompositeKey(i9, composer, i9, callback);
         }
-        StringBuilderUtils.materialize(0, modifier7, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
-        ComposeModifier end3 = androidx.compose.foundation.layout.a_2.t(modifier, padding, 0.0F, 0.0F, 0.0F, 14);
-        ComposeIcons.Icon(CoroutineUtils.painterResource(R.drawable.ic_selection, composer), "", end3, 0L, composer, 56, 8);
+        ComposeUpdater.materialize(0, modifier7, composer, 2058660585);
+        androidx.compose.ui.Modifier end3 = app.media.ComposeModifiers.padding(modifier, padding, 0.0F, 0.0F, 0.0F);
+        app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_selection, composer, 0), "", end3, 0L, composer, 56, 8);
         ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionSelectedRecipients, null, 0L, 0L, null, everyone ? ComposeContentColor.unselectedColor : ComposeContentColor.selectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
-        androidx.compose.foundation.layout.a_2.d(ComposeRowWeight.weight(composeRowScope, modifier, 1.0F), composer, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeRowWeight.weight(composeRowScope, modifier, 1.0F), composer, 0);
         composer.startReplaceableGroup(1492622163);
         if (!everyone) {
-            ComposeModifier end4 = androidx.compose.foundation.layout.a_2.t(modifier, 0.0F, 0.0F, padding, 0.0F, 11);
-            ComposeIcons.Icon(CoroutineUtils.painterResource(R.drawable.ic_check_white, composer), "", end4, ComposeRuntimeUtils.colorResource(R.color.action_color, composer), composer, 56, 0);
+            androidx.compose.ui.Modifier end4 = app.media.ComposeModifiers.padding(modifier, 0.0F, 0.0F, padding, 0.0F);
+            app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_check_white, composer, 0), "", end4, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), composer, 56, 0);
         }
         BuilderHelper.endLayout(composer, false, false, true, false);
         // Two layouts close here, the second selection row and the enclosing padded column. The
         // start/end group calls must stay balanced with the groups opened above.
         BuilderHelper.endLayout(composer, false, false, true, false);
         composer.endGroup(false);
-        ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(modifier);
-        KotlinIntrinsics.checkNotNullParameter(fillModifier, "<this>");
+        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillModifier, "<this>");
         // This mirrors the weight precondition of the layout library. A weight of 1 always passes,
         // but a zero or negative weight would throw.
         if (!(1.0F > 0.0)) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        ComposeModifier weighted = androidx.compose.foundation.a_2.e(fillModifier.then(new LayoutWeightElement(1.0F, true)), ComposeRuntimeUtils.colorResource(R.color.white, composer), proxyEffect2);
+        androidx.compose.ui.Modifier weighted = app.media.ComposeModifiers.background(fillModifier.then(new LayoutWeightElement(1.0F, true)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), proxyEffect2);
         composer.startReplaceableGroup(-483455358);
-        ComposeLayoutNode i10 = ComposeColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy i10 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int keyHash = ComposeRuntimeUtils.compositeKeyHash(composer);
+        int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         ComposeSlotTable compositionLocalMap6 = composer.getCompositionLocals();
-        ComposeMaterializer modifier8 = androidx.compose.ui.layout.a_2.l(weighted);
+        kotlin.jvm.functions.Function3 modifier8 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(weighted);
         if (!validApplier) {
-            ComposeRuntimeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -474,22 +474,22 @@ public abstract class AppUtils {
         } else {
             composer.useNode();
         }
-        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
         ComposeUpdater.set(composer, i10, setMeasurePolicy);
         ComposeUpdater.set(composer, compositionLocalMap6, setLocals);
-        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             BuilderHelper.setCompositeKey(keyHash, composer, keyHash, callback);
         }
-        StringBuilderUtils.materialize(0, modifier8, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeUpdater.materialize(0, modifier8, composer, 2058660585);
         composer.startReplaceableGroup(1300684139);
         if (!everyone) {
-            ComposeRuntimeUtils.lazyColumn(androidx.compose.foundation.layout.d_2.d(modifier), null, null, false, null, null, null, false, new StoryRenderLambda(appRepository, modifier, onNavigateToTargetSelection, viewModel, collectAsState2, imageLoader), composer, 0, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, null, false, null, null, null, false, new StoryRenderLambda(appRepository, modifier, onNavigateToTargetSelection, viewModel, collectAsState2, imageLoader), composer, 0, 254);
         }
         BuilderHelper.endLayout(composer, false, false, true, false);
         composer.endGroup(false);
-        long bottomDividerColor = ComposeRuntimeUtils.colorResource(R.color.n75, composer);
-        ComposeMaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.d_2.d(modifier), bottomDividerColor, dividerThickness, 0.0F, composer, 384, 8);
-        ViewBindings.stepIndicator(modifier, CollectionUtils.listOf(new StepItem[]{new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).writeStepCaption, true, false), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).audienceStepCaption, false, true), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).reviewStepCaption, false, false)}), composer, modifierFlags, 0);
+        long bottomDividerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n75, composer, 0);
+        ComposeMaterialComponents.HorizontalDivider(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), bottomDividerColor, dividerThickness, 0.0F, composer, 384, 8);
+        ViewBindings.stepIndicator(modifier, kotlin.collections.CollectionsKt.listOf(new StepItem[]{new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).writeStepCaption, true, false), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).audienceStepCaption, false, true), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).reviewStepCaption, false, false)}), composer, modifierFlags, 0);
         BuilderHelper.endLayout(composer, false, true, false, false);
         ComposeCompositionScope proxyEffect9 = ComposeCompositionLocals.scope;
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -497,13 +497,13 @@ public abstract class AppUtils {
             // Registering the restart block lets the runtime recompose this function alone with
             // the same arguments.
             CreateStoryContentBlock st = new CreateStoryContentBlock(modifier, onBackPress, viewModel, onNavigateNext, onNavigateToTargetSelection, imageLoader, i, 2);
-            KotlinIntrinsics.checkNotNullParameter(st, "block");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(st, "block");
             endRestartGroup.updateBlock = st;
         }
     }
 
-    public static final void StyledText(String text, long j, long j10, float f, float f3, ComposeContentHolder composeContentHolder, int i, int i11) {
-        KotlinIntrinsics.checkNotNullParameter(text, "text");
+    public static final void StyledText(String text, long j, long j10, float f, float f3, androidx.compose.runtime.Composer composeContentHolder, int i, int i11) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         ComposeComposer composer = (ComposeComposer) composeContentHolder;
         composer.startRestartGroup(1374949724);
         int i12;
@@ -557,46 +557,46 @@ public abstract class AppUtils {
                 }
             } else {
                 if ((i11 & 2) != 0) {
-                    j = ComposeRuntimeUtils.colorResource(R.color.black, composer);
+                    j = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0);
                     i12 &= -113;
                 }
                 if ((i11 & 4) != 0) {
-                    j10 = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+                    j10 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
                     i12 &= -897;
                 }
                 if (i13 != 0) {
-                    ComposeFontFamily fontHolder = ComposeThemeDefaults.defaultFontFamily;
+                    androidx.compose.ui.text.font.FontFamily fontHolder = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
                     // Default corner radius is 4 and default height is 32. They are applied only
                     // when the caller left the matching bit set in i11.
                     f = 4;
                 }
                 if (i14 != 0) {
-                    ComposeFontFamily fontHolder2 = ComposeThemeDefaults.defaultFontFamily;
+                    androidx.compose.ui.text.font.FontFamily fontHolder2 = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
                     f3 = 32;
                 }
             }
             composer.endDefaults();
             ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
             ComposeModifierCompanion instance = ComposeModifierCompanion.INSTANCE;
-            ComposeFontFamily fontHolder3 = ComposeThemeDefaults.defaultFontFamily;
+            androidx.compose.ui.text.font.FontFamily fontHolder3 = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             // Only the background color's flag bits (mask 896) are forwarded to the Surface.
             // 1572864 marks the content lambda as static.
-            ComposeMaterialComponents.Surface(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.a_2.p(instance, 16), f3), ComposeRoundedCorner.roundedCornerShape(f), j10, 0L, null, 0.0F, com.bumptech.glide.e_2.l(composer, -2133562984, new StyledTextContent(text, j)), composer, (i12 & 896) | 1572864, 56);
+            ComposeMaterialComponents.Surface(androidx.compose.foundation.layout.d_2.e(app.media.ComposeModifiers.padding(instance, 16), f3), ComposeRoundedCorner.roundedCornerShape(f), j10, 0L, null, 0.0F, com.bumptech.glide.e_2.l(composer, -2133562984, new StyledTextContent(text, j)), composer, (i12 & 896) | 1572864, 56);
         }
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             StyledTextLambda st = new StyledTextLambda(text, j, j10, f, f3, i, i11);
-            KotlinIntrinsics.checkNotNullParameter(st, "block");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(st, "block");
             endRestartGroup.updateBlock = st;
         }
     }
 
-    public static final void SearchTopBar(ComposeModifier modifier, ComposeFocusRequester focusRequester, String title, boolean isSearching, String searchTerm, String hint, Function1 setSearchTerm, ClickAction onLeadingClick, ClickAction onSearch, ClickAction onTrailingClick, ComposeContentHolder composeContentHolder, int i, int i1) {
-        KotlinIntrinsics.checkNotNullParameter(modifier, "modifier");
-        KotlinIntrinsics.checkNotNullParameter(focusRequester, "focusRequester");
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(searchTerm, "searchTerm");
-        KotlinIntrinsics.checkNotNullParameter(setSearchTerm, "setSearchTerm");
+    public static final void SearchTopBar(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester, String title, boolean isSearching, String searchTerm, String hint, Function1 setSearchTerm, kotlin.jvm.functions.Function0 onLeadingClick, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onTrailingClick, androidx.compose.runtime.Composer composeContentHolder, int i, int i1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusRequester, "focusRequester");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setSearchTerm, "setSearchTerm");
         ComposeComposer composer = (ComposeComposer) composeContentHolder;
         composer.startRestartGroup(2004322192);
         int i2;
@@ -644,7 +644,7 @@ public abstract class AppUtils {
             i2 |= i4;
         }
         int i5 = i1 & 0x80;
-        ClickAction leadingAction;
+        kotlin.jvm.functions.Function0 leadingAction;
         if (i5 != 0) {
             i2 |= 0xc00000;
             leadingAction = onLeadingClick;
@@ -655,7 +655,7 @@ public abstract class AppUtils {
             leadingAction = onLeadingClick;
         }
         int i6 = i1 & 0x200;
-        ClickAction trailingAction;
+        kotlin.jvm.functions.Function0 trailingAction;
         if (i6 != 0) {
             i2 |= 0x30000000;
             trailingAction = onTrailingClick;
@@ -665,7 +665,7 @@ public abstract class AppUtils {
         } else {
             trailingAction = onTrailingClick;
         }
-        ClickAction searchAction;
+        kotlin.jvm.functions.Function0 searchAction;
         String hintText;
         // Every parameter reports "unchanged" or "static" and the composer allows skipping, so the
         // previous output is reused. The mask ignores the invalid bit in each slot, so only the
@@ -687,8 +687,8 @@ public abstract class AppUtils {
             trailingAction = i6 != 0 ? DefaultTrailingAction.INSTANCE : trailingAction;
             ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
             ComposeDensity density = (ComposeDensity) composer.consume(h1_2.f);
-            ComposeFontFamily fontFamily = ComposeThemeDefaults.defaultFontFamily;
-            long background = ComposeRuntimeUtils.colorResource(R.color.white, composer);
+            androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
+            long background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
             ComposeScaffold.topAppBar(com.bumptech.glide.e_2.l(composer, 1013681492, new AppBarContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
                     com.bumptech.glide.e_2.l(composer, -711160746, new SearchBarContent(trailingAction, 1)),
                     com.bumptech.glide.e_2.l(composer, 130773887, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
@@ -699,7 +699,7 @@ public abstract class AppUtils {
             // The restart block captures the resolved hint and actions, so a later recomposition
             // passes concrete values instead of re-applying defaults.
             SearchBarBlock st = new SearchBarBlock(modifier, focusRequester, title, isSearching, searchTerm, hintText, setSearchTerm, leadingAction, searchAction, trailingAction, i, i1);
-            KotlinIntrinsics.checkNotNullParameter(st, "block");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(st, "block");
             endRestartGroup.updateBlock = st;
         }
     }
@@ -708,28 +708,28 @@ public abstract class AppUtils {
      * A row with an avatar slot 24 wide followed by the recipient name. The name is capped at 250
      * wide, limited to one line, and set in 16sp black text.
      */
-    public static final void RecipientRow(ComposeModifier modifier, RecipientItem recipientItem, ClickAction onClick, ComposeContentHolder contentHolder, int i) {
+    public static final void RecipientRow(androidx.compose.ui.Modifier modifier, RecipientItem recipientItem, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer contentHolder, int i) {
         ComposeComposer composer = (ComposeComposer) contentHolder;
         composer.startRestartGroup(300688922);
         ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
-        ComposeModifier modifier1 = androidx.compose.foundation.layout.d_2.d(modifier);
+        androidx.compose.ui.Modifier modifier1 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
         float horizontalPadding = 24;
-        ComposeFontFamily fontHolder = ComposeThemeDefaults.defaultFontFamily;
+        androidx.compose.ui.text.font.FontFamily fontHolder = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
         float verticalPadding = 16;
-        ComposeModifier modifier2 = androidx.compose.foundation.layout.a_2.q(modifier1, horizontalPadding, verticalPadding);
-        ComposeSpacing spacing = ComposeLayoutDefaults.spacedBy(verticalPadding);
-        ComposeVerticalAlignment centerVertically = ComposeStyles.centerVertically;
+        androidx.compose.ui.Modifier modifier2 = app.media.ComposeModifiers.padding(modifier1, horizontalPadding, verticalPadding);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.media.ComposeModifiers.spacedBy(verticalPadding);
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         composer.startReplaceableGroup(693286680);
-        ComposeLayoutNode rowMeasurePolicy = ComposeRowLayout.measurePolicy(spacing, centerVertically, composer);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int keyHash = ComposeRuntimeUtils.compositeKeyHash(composer);
+        int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         ComposeSlotTable compositionLocalMap = composer.getCompositionLocals();
         ComposeNode.Companion.getClass();
-        ComposeNodeFactory nodeFactory = ComposeNodeSetters.createNode;
-        ComposeMaterializer modifier3 = androidx.compose.ui.layout.a_2.l(modifier2);
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 modifier3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier2);
         boolean validApplier = composer.applier instanceof ComposeNodeApplier;
         if (!validApplier) {
-            ComposeRuntimeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -738,25 +738,25 @@ public abstract class AppUtils {
         } else {
             composer.useNode();
         }
-        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
-        ComposeSetBlock setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposeUpdater.set(composer, rowMeasurePolicy, setMeasurePolicy);
-        ComposeSetBlock setLocals = ComposeNodeSetters.setResolvedCompositionLocals;
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposeUpdater.set(composer, compositionLocalMap, setLocals);
-        ComposeSetBlock callback = ComposeNodeSetters.setCompositeKeyHash;
-        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+        kotlin.jvm.functions.Function2 callback = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             BuilderHelper.setCompositeKey(keyHash, composer, keyHash, callback);
         }
-        StringBuilderUtils.materialize(0, modifier3, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeUpdater.materialize(0, modifier3, composer, 2058660585);
         ComposeModifier modifier4 = androidx.compose.foundation.layout.d_2.i(modifier, horizontalPadding);
         composer.startReplaceableGroup(733328855);
-        ComposeLayoutNode rememberBoxMeasurePolicy = ComposeBoxLayout.boxMeasurePolicy(ComposeStyles.topStart, false, composer);
+        androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int keyHash2 = ComposeRuntimeUtils.compositeKeyHash(composer);
+        int keyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         ComposeSlotTable compositionLocalMap2 = composer.getCompositionLocals();
-        ComposeMaterializer modifier5 = androidx.compose.ui.layout.a_2.l(modifier4);
+        kotlin.jvm.functions.Function3 modifier5 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier4);
         if (!validApplier) {
-            ComposeRuntimeUtils.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startNode();
@@ -765,13 +765,13 @@ public abstract class AppUtils {
         } else {
             composer.useNode();
         }
-        KotlinIntrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
         ComposeUpdater.set(composer, rememberBoxMeasurePolicy, setMeasurePolicy);
         ComposeUpdater.set(composer, compositionLocalMap2, setLocals);
-        if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
             BuilderHelper.setCompositeKey(keyHash2, composer, keyHash2, callback);
         }
-        StringBuilderUtils.materialize(0, modifier5, BuilderHelper.requireComposer(composer, "composer", composer), composer, 2058660585);
+        ComposeUpdater.materialize(0, modifier5, composer, 2058660585);
         RecipientTypeCompanion typeCompanion = RecipientType.Companion;
         String typeName = recipientItem.recipient.type;
         typeCompanion.getClass();
@@ -804,9 +804,9 @@ public abstract class AppUtils {
         }
         BuilderHelper.endLayout(composer, false, true, false, false);
         String recipientName = recipient.name;
-        ComposeModifier modifier6 = androidx.compose.foundation.layout.d_2.m(modifier, 250);
-        long sp = CoroutineUtils.sp(16);
-        long j = ComposeRuntimeUtils.colorResource(R.color.text_color_black, composer);
+        androidx.compose.ui.Modifier modifier6 = app.media.ComposeModifiers.width(modifier, 250);
+        long sp = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+        long j = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composer, 0);
         ComposeTextView.text(recipientName, modifier6, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 new ComposeTextStyleDefaults(j, sp, null, null, null, 0L, new ComposeTextDecoration(5), 0L, 16744444), composer, 0, 3120, 55292);
         // These four endGroup calls close the row's node and the groups opened for it, and they
@@ -818,7 +818,7 @@ public abstract class AppUtils {
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             RecipientRowBlock st = new RecipientRowBlock(modifier, recipientItem, onClick, i);
-            KotlinIntrinsics.checkNotNullParameter(st, "block");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(st, "block");
             endRestartGroup.updateBlock = st;
         }
     }
@@ -949,9 +949,9 @@ public abstract class AppUtils {
         }
         WidgetRepository widgetRepository = (WidgetRepository) settingsManager;
         widgetRepository.getClass();
-        KotlinIntrinsics.checkNotNullParameter(str, "appOrPageId");
-        KotlinIntrinsics.checkNotNullParameter(str2, "typeName");
-        KotlinIntrinsics.checkNotNullParameter(str3, "parentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "appOrPageId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "typeName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "parentType");
         return FlowKt.flow(new LoadPagesFlow(null, widgetRepository, str, after, str6, filter, null, str, str2, str3, revision, filter, null));
     }
 
@@ -961,7 +961,7 @@ public abstract class AppUtils {
      * never reach NetworkConfig.
      */
     public static final AdvocacyNetworkConfig toAdvocacyNetworkConfig(Map map) {
-        KotlinIntrinsics.checkNotNullParameter(map, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "<this>");
         int size = map.size();
         ArrayList<NetworkConfig> list = new ArrayList<>(size);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -1011,7 +1011,7 @@ public abstract class AppUtils {
     }
 
     public static final AdvocacySession toAdvocacySession(AdvocacySessionResponse advocacySessionResponse) {
-        KotlinIntrinsics.checkNotNullParameter(advocacySessionResponse, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advocacySessionResponse, "<this>");
         Map<String, NetworkStatusResponse> socialNetworks = advocacySessionResponse.getSocialNetworks();
         int size = socialNetworks.size();
         ArrayList<SocialNetworkCondition> list = new ArrayList<>(size);
@@ -1036,7 +1036,7 @@ public abstract class AppUtils {
         int size = list.size();
         return size != 0
                 ? size != 1 ? Collections.unmodifiableList(new ArrayList<>(list))
-                : Collections.singletonList(ListUtils.first(list)) : CollectionUtils.emptyList();
+                : Collections.singletonList(kotlin.collections.CollectionsKt.first(list)) : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public abstract boolean tryCaptureView(View view, int pointerId);

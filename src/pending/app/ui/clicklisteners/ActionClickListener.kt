@@ -31,7 +31,7 @@ import com.quaranix.messenger.android.feature.home.notifications.NotificationsAc
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
 import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
 import com.quaranix.messenger.android.io.model.receive.AppResponse
-import dialogs.ConfirmDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ConfirmDialog
 import documents.DocumentsFragment
 import likes.LikesFragment
 import timeline2.ArticleTimelineViewHolder2

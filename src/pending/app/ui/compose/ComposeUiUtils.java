@@ -110,7 +110,7 @@ public abstract class ComposeUiUtils {
 
     public static n2.c_2 defaultShapes;
 
-    public static final void showContentItem(final int pos, final ContentUiModel contentUiModel, final m9.i_2 imageLoader, final BaseUrlResolver baseUrlResolver, final nq.n_2 onItemClicked, final nq.n_2 onArticleClicked, u1.l_2 contentHolder, final int changed) {
+    public static final void showContentItem(final int pos, final ContentUiModel contentUiModel, final coil.ImageLoader imageLoader, final BaseUrlResolver baseUrlResolver, final kotlin.jvm.functions.Function2 onItemClicked, final kotlin.jvm.functions.Function2 onArticleClicked, androidx.compose.runtime.Composer contentHolder, final int changed) {
         Intrinsics.checkNotNullParameter(contentUiModel, "contentUiModel");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
@@ -127,7 +127,7 @@ public abstract class ComposeUiUtils {
         }
     }
 
-    public static final void ActionButton(final int pos, final int changed, u1.l_2 contentHolder, final String caption, final nq.a_2 onClick) {
+    public static final void ActionButton(final int pos, final int changed, androidx.compose.runtime.Composer contentHolder, final String caption, final kotlin.jvm.functions.Function0 onClick) {
         Intrinsics.checkNotNullParameter(caption, "caption");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         a0_2 composer = (a0_2) contentHolder;
@@ -201,7 +201,7 @@ public abstract class ComposeUiUtils {
         }
     }
 
-    public static final void CheckboxRow(final boolean isChecked, final nq.a_2 onCheckedChanged, g2.p_2 modifier, u1.l_2 contentHolder, final int changed, final int changed1) {
+    public static final void CheckboxRow(final boolean isChecked, final kotlin.jvm.functions.Function0 onCheckedChanged, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer contentHolder, final int changed, final int changed1) {
         Intrinsics.checkNotNullParameter(onCheckedChanged, "onCheckedChanged");
         a0_2 composer = (a0_2) contentHolder;
         composer.a0(1101147010);
@@ -256,7 +256,7 @@ public abstract class ComposeUiUtils {
         }
     }
 
-    public static final void HtmlText(final String htmlText, final List list, boolean isBlockQuoted, final g2.p_2 modifier, final nq.a_2 linkMessageClickedHandler, u1.l_2 contentHolder, final int changed, final int changed1) {
+    public static final void HtmlText(final String htmlText, final List list, boolean isBlockQuoted, final androidx.compose.ui.Modifier modifier, final kotlin.jvm.functions.Function0 linkMessageClickedHandler, androidx.compose.runtime.Composer contentHolder, final int changed, final int changed1) {
         Intrinsics.checkNotNullParameter(htmlText, "htmlText");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(linkMessageClickedHandler, "linkMessageClickedHandler");
@@ -312,7 +312,7 @@ public abstract class ComposeUiUtils {
         }
     }
 
-    public static final void HomeSection(final StateFlow uiTranslationsState, final HomeSection homeSection, final StateFlow sectionUiState, final nq.a_2 imageLoader, final nq.a_2 imageUrlFormatter, nq.n_2 onItemClicked, final nq.n_2 onArticleClicked, u1.l_2 contentHolder, final int changed, final int changed1) {
+    public static final void HomeSection(final StateFlow uiTranslationsState, final HomeSection homeSection, final StateFlow sectionUiState, final kotlin.jvm.functions.Function0 imageLoader, final kotlin.jvm.functions.Function0 imageUrlFormatter, kotlin.jvm.functions.Function2 onItemClicked, final kotlin.jvm.functions.Function2 onArticleClicked, androidx.compose.runtime.Composer contentHolder, final int changed, final int changed1) {
         nq.n_2 onContentClick;
         Intrinsics.checkNotNullParameter(uiTranslationsState, "uiTranslationsState");
         Intrinsics.checkNotNullParameter(homeSection, "homeSection");
@@ -391,7 +391,7 @@ public abstract class ComposeUiUtils {
         }
     }
 
-    public static final void ShareToNetworkScreen(g2.p_2 modifier, ShareToExternalNetworkViewModel viewModel, b6.q_2 exoPlayer, m9.i_2 imageLoader, nq.a_2 onBackPress, nq.a_2 onForwardPress, nq.k_2 onShareToFacebook, nq.k_2 onShareToInstagram, u1.l_2 contentHolder, final int changed, final int changed1) {
+    public static final void ShareToNetworkScreen(androidx.compose.ui.Modifier modifier, ShareToExternalNetworkViewModel viewModel, androidx.media3.exoplayer.ExoPlayer exoPlayer, coil.ImageLoader imageLoader, kotlin.jvm.functions.Function0 onBackPress, kotlin.jvm.functions.Function0 onForwardPress, kotlin.jvm.functions.Function1 onShareToFacebook, kotlin.jvm.functions.Function1 onShareToInstagram, androidx.compose.runtime.Composer contentHolder, final int changed, final int changed1) {
         ShareToExternalNetworkViewModel viewModel2;
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");

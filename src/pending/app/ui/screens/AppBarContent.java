@@ -6,16 +6,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.flow.q2_2;
 
-import u1.a0_2;
-import u1.b0_2;
-import u1.u_2;
-import u1.w1_2;
 
 import unnamed.BuilderHelper;
 
-import y2.j0_2;
 
 /**
  * Composable body that places the icon button inside a Box; kind 0 uses the back-arrow lambda from
@@ -33,7 +27,7 @@ public final class AppBarContent extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        u1.l_2 composer = (u1.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();
         int i = this.kind;
         Function0 clickAction = this.content;
@@ -42,95 +36,95 @@ public final class AppBarContent extends Lambda implements Function2 {
                 // Bits 0b1011 equal to 2 mean no parameter changed; if the composer can also skip,
                 // the group is skipped and nothing is emitted.
                 if ((changed & 11) == 2) {
-                    a0_2 composerImpl = (a0_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                u_2 marker = b0_2.a;
-                a0_2 composerImpl2 = (a0_2) composer;
-                composerImpl2.Z(733328855);
-                j0_2 measurePolicy = j1.u_2.c(g2.a_2.X, false, composerImpl2);
-                composerImpl2.Z(-1323940314);
-                int keyHash = oq.p_2.y(composerImpl2);
-                w1_2 localMap = composerImpl2.o();
-                a3.m_2.D.getClass();
-                a3.k_2 factory = a3.l_2.b;
-                b2.c_2 materialized = androidx.compose.ui.layout.a_2.l(g2.m_2.c);
+                boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.Composer composerImpl2 = composer;
+                composerImpl2.startReplaceableGroup(733328855);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false, composerImpl2, 0);
+                composerImpl2.startReplaceableGroup(-1323940314);
+                int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerImpl2, 0);
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(androidx.compose.ui.Modifier.Companion);
                 // The node may only be emitted when the composer's applier is of the expected
                 // type; any other applier throws here.
-                if (!(composerImpl2.a instanceof u1.e_2)) {
-                    oq.p_2.I();
+                if (!(composerImpl2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl2.c0();
+                composerImpl2.startNode();
                 // When inserting for the first time, a new node is built from the factory;
                 // otherwise the existing node is reused.
-                if (composerImpl2.M) {
-                    composerImpl2.n(factory);
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(factory);
                 } else {
-                    composerImpl2.n0();
+                    composerImpl2.useNode();
                 }
                 Intrinsics.checkNotNullParameter(composerImpl2, "composer");
-                d0.s_2.G(composerImpl2, measurePolicy, a3.l_2.f);
-                d0.s_2.G(composerImpl2, localMap, a3.l_2.e);
-                a3.j_2 setter = a3.l_2.i;
+                app.media.ComposeUpdater.set(composerImpl2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.media.ComposeUpdater.set(composerImpl2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Writes the compound key hash only on insert or when it has changed, which avoids
                 // redundant updates on recomposition.
-                if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.E(), Integer.valueOf(keyHash))) {
-                    BuilderHelper.updateKeyHash(keyHash, composerImpl2, keyHash, setter);
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+                    app.media.ComposeUpdater.setKeyHash(composerImpl2, keyHash, setter);
                 }
-                materialized.invoke(BuilderHelper.skippableUpdater(composerImpl2, "composer", composerImpl2), composerImpl2, 0);
-                composerImpl2.Z(2058660585);
+                materialized.invoke(app.media.ComposeUpdater.skippableUpdater(composerImpl2), composerImpl2, 0);
+                composerImpl2.startReplaceableGroup(2058660585);
                 // Sends the click action to the button; 24576 marks the content lambda as a stable
                 // argument.
-                q2_2.a(clickAction, null, false, null, AppBarLambdaHolder.appBarLambda, composerImpl2, 24576, 14);
+                androidx.compose.material.IconButtonKt.IconButton(clickAction, null, false, null, AppBarLambdaHolder.appBarLambda, composerImpl2, 24576, 14);
                 // Closes the groups that were opened above; the opens and closes have to stay
                 // balanced.
-                BuilderHelper.endGroups(composerImpl2, false, true, false, false);
+                app.media.ComposeUpdater.endGroups(composerImpl2, false, true, false, false);
                 return Unit.INSTANCE;
             default:
                 // Same skip check as kind 0.
                 if ((changed & 11) == 2) {
-                    a0_2 composerImpl3 = (a0_2) composer;
-                    if (composerImpl3.B()) {
-                        composerImpl3.T();
+                    androidx.compose.runtime.Composer composerImpl3 = composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                u_2 marker2 = b0_2.a;
-                a0_2 composerImpl4 = (a0_2) composer;
-                composerImpl4.Z(733328855);
-                j0_2 measurePolicy2 = j1.u_2.c(g2.a_2.X, false, composerImpl4);
-                composerImpl4.Z(-1323940314);
-                int keyHash2 = oq.p_2.y(composerImpl4);
-                w1_2 localMap2 = composerImpl4.o();
-                a3.m_2.D.getClass();
-                a3.k_2 factory2 = a3.l_2.b;
-                b2.c_2 materialized2 = androidx.compose.ui.layout.a_2.l(g2.m_2.c);
-                if (!(composerImpl4.a instanceof u1.e_2)) {
-                    oq.p_2.I();
+                boolean marker2 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+                androidx.compose.runtime.Composer composerImpl4 = composer;
+                composerImpl4.startReplaceableGroup(733328855);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false, composerImpl4, 0);
+                composerImpl4.startReplaceableGroup(-1323940314);
+                int keyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerImpl4, 0);
+                androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl4.getCurrentCompositionLocalMap();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 factory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function3 materialized2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(androidx.compose.ui.Modifier.Companion);
+                if (!(composerImpl4.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl4.c0();
-                if (composerImpl4.M) {
-                    composerImpl4.n(factory2);
+                composerImpl4.startNode();
+                if (composerImpl4.getInserting()) {
+                    composerImpl4.createNode(factory2);
                 } else {
-                    composerImpl4.n0();
+                    composerImpl4.useNode();
                 }
                 Intrinsics.checkNotNullParameter(composerImpl4, "composer");
-                d0.s_2.G(composerImpl4, measurePolicy2, a3.l_2.f);
-                d0.s_2.G(composerImpl4, localMap2, a3.l_2.e);
-                a3.j_2 setter2 = a3.l_2.i;
-                if (composerImpl4.M || !Intrinsics.areEqual(composerImpl4.E(), Integer.valueOf(keyHash2))) {
-                    BuilderHelper.updateKeyHash(keyHash2, composerImpl4, keyHash2, setter2);
+                app.media.ComposeUpdater.set(composerImpl4, measurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.media.ComposeUpdater.set(composerImpl4, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setter2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    app.media.ComposeUpdater.setKeyHash(composerImpl4, keyHash2, setter2);
                 }
-                materialized2.invoke(BuilderHelper.skippableUpdater(composerImpl4, "composer", composerImpl4), composerImpl4, 0);
-                composerImpl4.Z(2058660585);
+                materialized2.invoke(app.media.ComposeUpdater.skippableUpdater(composerImpl4), composerImpl4, 0);
+                composerImpl4.startReplaceableGroup(2058660585);
                 // Differs from kind 0 only in the content lambda passed here.
-                q2_2.a(clickAction, null, false, null, AppBarLambdaHolderAlt.appBarLambdaA, composerImpl4, 24576, 14);
-                BuilderHelper.endGroups(composerImpl4, false, true, false, false);
+                androidx.compose.material.IconButtonKt.IconButton(clickAction, null, false, null, AppBarLambdaHolderAlt.appBarLambdaA, composerImpl4, 24576, 14);
+                app.media.ComposeUpdater.endGroups(composerImpl4, false, true, false, false);
                 return Unit.INSTANCE;
         }
     }
