@@ -2,6 +2,7 @@ package app.media
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -41,4 +42,8 @@ object ComposeModifiers {
 
     @JvmStatic
     fun roundedCorners(radius: Float) = RoundedCornerShape(radius.dp)
+
+    /** Arrangement.spacedBy with the space in dp. */
+    @JvmStatic
+    fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
 }
