@@ -66,7 +66,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     ) {
         // 9 observable local fields, so up to nine LiveData or observable sources can mark this
         // binding dirty.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.titleText = titleText;
         this.versionText = versionText;
         this.notificationsRow = notificationsRow;
@@ -80,13 +80,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, null);
   }
 
   public static SettingsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // view must be the root of activity_settings, or the cast fails.
-    return (SettingsBinding) ViewDataBinding.N(R.layout.activity_settings, view, null);
+    return (SettingsBinding) ViewDataBinding.bind(null, view, R.layout.activity_settings);
   }
 }

@@ -1,16 +1,12 @@
 package app.flow;
 
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemViewModel;
-import g2.p_2;
 import g7.AttachmentIcons;
-import h3.d0_2;
-import i1.m_2;
 import java.util.List;
 import app.shareitem.ShareItemUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import u1.l_2;
 import app.ui.compose.ComposeUiUtils;
 import app.ui.compose.ViewAttachUtils;
 import kotlin.Unit;
@@ -49,7 +45,7 @@ public final class ShareItemContent extends Lambda implements Function2 {
     /**
      * For kind 3, primary is the modifier, secondary is the text and extra is the style.
      */
-    public ShareItemContent(p_2 modifier, String text, d0_2 style, boolean enabled, Function0 action, int changedFlags, int defaultFlags) {
+    public ShareItemContent(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.text.TextStyle style, boolean enabled, Function0 action, int changedFlags, int defaultFlags) {
         super(2);
         this.kind = 3;
         this.primary = modifier;
@@ -64,7 +60,7 @@ public final class ShareItemContent extends Lambda implements Function2 {
     /**
      * For kind 1, primary is the modifier, secondary is the text and extra is the list.
      */
-    public ShareItemContent(String text, List list, boolean enabled, p_2 modifier, Function0 action, int changedFlags, int defaultFlags) {
+    public ShareItemContent(String text, List list, boolean enabled, androidx.compose.ui.Modifier modifier, Function0 action, int changedFlags, int defaultFlags) {
         super(2);
         this.kind = 1;
         this.secondary = text;
@@ -80,7 +76,7 @@ public final class ShareItemContent extends Lambda implements Function2 {
      * For kind 0, primary is the modifier, secondary is the interaction and extra is the content
      * lambda.
      */
-    public ShareItemContent(Function0 action, p_2 modifier, boolean enabled, m_2 interaction, Function2 content, int changedFlags, int defaultFlags) {
+    public ShareItemContent(Function0 action, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interaction, Function2 content, int changedFlags, int defaultFlags) {
         super(2);
         this.kind = 0;
         this.action = action;
@@ -92,11 +88,11 @@ public final class ShareItemContent extends Lambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public final void render(l_2 composer, int changed) {
+    public final void render(androidx.compose.runtime.Composer composer, int changed) {
         int kind = this.kind;
         // The lowest bit of the stored flags is always forced on before the flags pass through t0.
         // The changed argument is not used.
-        int updatedFlags = com.bumptech.glide.c_2.t0(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Object extra = this.extra;
         Object secondary = this.secondary;
         Object primary = this.primary;
@@ -104,17 +100,17 @@ public final class ShareItemContent extends Lambda implements Function2 {
         // ClassCastException.
         switch (kind) {
             case 0:
-                q2_2.a(this.action, (p_2) primary, this.enabled, (m_2) secondary, (Function2) extra, composer, updatedFlags, this.defaultFlags);
+                androidx.compose.material.IconButtonKt.IconButton(this.action, (androidx.compose.ui.Modifier) primary, this.enabled, (androidx.compose.foundation.interaction.MutableInteractionSource) secondary, (Function2) extra, composer, updatedFlags, this.defaultFlags);
                 return;
             case 1:
-                ComposeUiUtils.HtmlText((String) secondary, (List) extra, this.enabled, (p_2) primary, this.action, composer, updatedFlags, this.defaultFlags);
+                ComposeUiUtils.HtmlText((String) secondary, (List) extra, this.enabled, (androidx.compose.ui.Modifier) primary, this.action, composer, updatedFlags, this.defaultFlags);
                 return;
             case 2:
                 AttachmentIcons.ShareItemView((ShareItemViewModel) primary, (ShareItemUiModel) secondary, this.action, (Function0) extra, this.enabled, composer, updatedFlags, this.defaultFlags);
                 return;
             // Only kind 3 reaches this branch, because no constructor sets any other value.
             default:
-                ViewAttachUtils.ActionText((p_2) primary, (String) secondary, (d0_2) extra, this.enabled, this.action, composer, updatedFlags, this.defaultFlags);
+                ViewAttachUtils.ActionText((androidx.compose.ui.Modifier) primary, (String) secondary, (androidx.compose.ui.text.TextStyle) extra, this.enabled, this.action, composer, updatedFlags, this.defaultFlags);
                 return;
         }
     }
@@ -126,16 +122,16 @@ public final class ShareItemContent extends Lambda implements Function2 {
         // obj2.
         switch (this.kind) {
             case 0:
-                render((l_2) obj, ((Number) obj2).intValue());
+                render((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                render((l_2) obj, ((Number) obj2).intValue());
+                render((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 2:
-                render((l_2) obj, ((Number) obj2).intValue());
+                render((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                render((l_2) obj, ((Number) obj2).intValue());
+                render((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -1,7 +1,9 @@
 package app.media
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -42,6 +44,13 @@ object ComposeModifiers {
 
     @JvmStatic
     fun roundedCorners(radius: Float) = RoundedCornerShape(radius.dp)
+
+    /** A click handler with its defaults (enabled, no label, no role). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
+
+    @JvmStatic
+    fun borderStroke(width: Float, color: Long) = BorderStroke(width.dp, Color(color.toULong()))
 
     /** Arrangement.spacedBy with the space in dp. */
     @JvmStatic

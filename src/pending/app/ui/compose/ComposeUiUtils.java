@@ -45,9 +45,7 @@ import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse;
 import com.quaranix.messenger.android.io.model.receive.WikiArticleTranslationResponse;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
-import composeutil.MaterializerCalls;
 
-import flows.CoroutineUtils;
 
 import home.ContentUiModel;
 import app.home.HomeSection;
@@ -57,8 +55,6 @@ import app.home.SectionUiState;
 import homeui.HomeComposables;
 
 import app.story.render.p0_2;
-import app.story.render.w0_2;
-import app.story.render.y_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +70,6 @@ import l2.b0_2;
 
 import app.community.ui.ComposeContentLambda;
 
-import outline.ComposeOutlines;
 
 import app.flow.d1_2;
 import app.flow.f0_2;
@@ -85,7 +80,6 @@ import app.flow.x0_2;
 
 import u1.a0_2;
 import u1.b2_2;
-import u1.o3_2;
 import u1.w1_2;
 
 import u7.g0_2;
@@ -100,7 +94,6 @@ import v7.y1_2;
 import app.stories.ui.StoryContentComposable;
 import app.stories.ui.TextViewFactory;
 
-import y2.j0_2;
 
 public abstract class ComposeUiUtils {
 
@@ -117,10 +110,10 @@ public abstract class ComposeUiUtils {
         Intrinsics.checkNotNullParameter(onArticleClicked, "onArticleClicked");
         a0_2 composer = (a0_2) contentHolder;
         composer.a0(234142857);
-        u1.u_2 runtimeState = u1.b0_2.a;
-        g2.m_2 emptyModifier = g2.m_2.c;
+        boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
         h3.q_2 styleToken = u3.d_2.L;
-        HomeComposables.ContentCard(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.a_2.p(emptyModifier, 0), 255), 188), com.bumptech.glide.e_2.l(composer, -873264089, new ComposeContentLambda(contentUiModel, onArticleClicked, pos, onItemClicked, imageLoader, baseUrlResolver, 5)), composer, 54, 0);
+        HomeComposables.ContentCard(app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(app.media.ComposeModifiers.padding(emptyModifier, 0), 255), 188), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -873264089, true, new ComposeContentLambda(contentUiModel, onArticleClicked, pos, onItemClicked, imageLoader, baseUrlResolver, 5)), composer, 54, 0);
         b2_2 scopeUpdate = composer.v();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ContentItemBlock(pos, contentUiModel, imageLoader, baseUrlResolver, onItemClicked, onArticleClicked, changed);
@@ -150,18 +143,18 @@ public abstract class ComposeUiUtils {
         if ((dirty & 731) == 146 && composer.B()) {
             composer.T();
         } else {
-            u1.u_2 runtimeState = u1.b0_2.a;
-            g2.m_2 emptyModifier = g2.m_2.c;
+            boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+            androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
             h3.q_2 styleToken = u3.d_2.L;
-            g2.p_2 modifier = androidx.compose.foundation.layout.d_2.m(androidx.compose.foundation.layout.d_2.e(emptyModifier, 92), 109);
+            androidx.compose.ui.Modifier modifier = app.media.ComposeModifiers.width(app.media.ComposeModifiers.height(emptyModifier, 92), 109);
             p0_2 contentPadding = f0_2.a;
-            long white = oq.p_2.t(R.color.white, composer);
-            long actionColor = oq.p_2.t(R.color.action_color, composer);
+            long white = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
+            long actionColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0);
             composer.Z(-2124406093);
             long disabledContentColor = l2.s_2.b(((n0_2) composer.l(s1.p0_2.a)).d(), i1_2.D(composer));
             x0_2 colors = new x0_2(white, actionColor, white, disabledContentColor);
             composer.t(false);
-            g1.v_2 border = androidx.compose.foundation.a_2.a(1, oq.p_2.t(R.color.light_grey, composer));
+            androidx.compose.foundation.BorderStroke border = app.media.ComposeModifiers.borderStroke(1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0));
             o1.g_2 defaultShape = o1.h_2.a;
             o1.f_2 corner = new o1.f_2(12);
             o1.g_2 shape = new o1.g_2(corner, corner, corner, corner);
@@ -178,7 +171,7 @@ public abstract class ComposeUiUtils {
             }
             nq.a_2 rememberedOnClick = (nq.a_2) clickLambda;
             composer.t(false);
-            b2.c_2 content = com.bumptech.glide.e_2.l(composer, -1787366709, new ItemOrButtonLambda(pos, 1, caption));
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1787366709, true, new ItemOrButtonLambda(pos, 1, caption));
             composer.Z(-1776134358);
             composer.Z(-492369756);
             Object interactionSource = composer.E();
@@ -234,11 +227,11 @@ public abstract class ComposeUiUtils {
             if (modifierDefault != 0) {
                 modifier = g2.m_2.c;
             }
-            u1.u_2 runtimeState = u1.b0_2.a;
+            boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             h3.q_2 styleToken = u3.d_2.L;
             g2.p_2 paddedModifier = androidx.compose.foundation.layout.d_2.i(modifier, 16);
-            long white = oq.p_2.t(R.color.white, composer);
-            d1_2 colors = i1_2.z(oq.p_2.t(R.color.action_color, composer), white, composer, 26);
+            long white = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
+            d1_2 colors = i1_2.z(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), white, composer, 26);
             composer.Z(1135288646);
             boolean onCheckedChangedChanged = composer.h(onCheckedChanged);
             Object checkedChangeLambda = composer.E();
@@ -246,7 +239,7 @@ public abstract class ComposeUiUtils {
                 checkedChangeLambda = new CheckedChangeLambda(onCheckedChanged, 4);
                 composer.l0(checkedChangeLambda);
             }
-            nq.k_2 onCheckedChange = (nq.k_2) checkedChangeLambda;
+            kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) checkedChangeLambda;
             composer.t(false);
             m0_2.a(isChecked, onCheckedChange, paddedModifier, false, null, colors, composer, dirty & 14, 24);
         }
@@ -266,21 +259,21 @@ public abstract class ComposeUiUtils {
         if ((changed1 & 4) != 0) {
             isBlockQuoted = false;
         }
-        u1.u_2 runtimeState = u1.b0_2.a;
+        boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         int style = isBlockQuoted ? R.style.TextStyle_Engage_BlockQuoted : R.style.TextStyle_Engage_Regular;
         composer.Z(693286680);
-        j0_2 measurePolicy = w0_2.a(j1.k_2.a, g2.a_2.p0, composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
         composer.Z(-1323940314);
-        int compositeKeyHash = oq.p_2.y(composer);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         w1_2 localMap = composer.o();
-        a3.m_2.D.getClass();
-        a3.k_2 nodeFactory = a3.l_2.b;
-        b2.c_2 materializer = androidx.compose.ui.layout.a_2.l(modifier);
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
         int materializerChanged = ((changed >> 9 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
         // The layout node can only be emitted when the composer applies changes to the expected
         // applier type; otherwise this fails at once.
         if (!(composer.a instanceof u1.e_2)) {
-            oq.p_2.I();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         composer.c0();
@@ -291,15 +284,15 @@ public abstract class ComposeUiUtils {
         } else {
             composer.n0();
         }
-        d0.s_2.G(composer, measurePolicy, a3.l_2.f);
-        d0.s_2.G(composer, localMap, a3.l_2.e);
-        a3.j_2 keyHashSetter = a3.l_2.i;
+        app.media.ComposeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on first insertion or when it differs from the remembered
         // value, which avoids redundant updates.
         if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(compositeKeyHash))) {
-            ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+            app.media.ComposeUpdater.setKeyHash(composer, compositeKeyHash, keyHashSetter);
         }
-        materializer.invoke(ComposeOutlines.skippableUpdater(composer, "composer", composer), composer, Integer.valueOf(materializerChanged >> 3 & 0x70));
+        materializer.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, Integer.valueOf(materializerChanged >> 3 & 0x70));
         composer.Z(2058660585);
         v3.l_2.b(new TextViewFactory(style, htmlText, list, linkMessageClickedHandler, 1), null, null, composer, 0, 6);
         composer.t(false);
@@ -328,34 +321,34 @@ public abstract class ComposeUiUtils {
         } else {
             onContentClick = onItemClicked;
         }
-        u1.u_2 runtimeState = u1.b0_2.a;
-        o3_2 sectionState = CoroutineUtils.collectAsState(sectionUiState, composer);
-        final HomeTranslationsUiModel uiTranslations = (HomeTranslationsUiModel) CoroutineUtils.collectAsState(uiTranslationsState, composer).getValue();
+        boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+        androidx.compose.runtime.State sectionState = androidx.compose.runtime.SnapshotStateKt.collectAsState(sectionUiState, null, composer, 8, 1);
+        final HomeTranslationsUiModel uiTranslations = (HomeTranslationsUiModel) androidx.compose.runtime.SnapshotStateKt.collectAsState(uiTranslationsState, null, composer, 8, 1).getValue();
         boolean isLoading = ((SectionUiState) sectionState.getValue()).isLoading;
-        g2.m_2 emptyModifier = g2.m_2.c;
+        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
         // While loading, a shimmer placeholder is shown and neither the header nor the items are
         // composed.
         if (isLoading) {
             composer.Z(-1906872617);
-            g2.p_2 fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             h3.q_2 styleToken = u3.d_2.L;
-            ShareMediaHelpers.ShimmerPlaceholder(androidx.compose.foundation.layout.d_2.e(fillModifier, 317), com.bumptech.glide.e_2.c(255, 245), composer, 54);
+            ShareMediaHelpers.ShimmerPlaceholder(app.media.ComposeModifiers.height(fillModifier, 317), com.bumptech.glide.e_2.c(255, 245), composer, 54);
             composer.t(false);
         } else {
             composer.Z(-1906872473);
             float spacing = 16;
             h3.q_2 styleToken = u3.d_2.L;
-            g2.p_2 topPadding = androidx.compose.foundation.layout.a_2.t(emptyModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier topPadding = app.media.ComposeModifiers.padding(emptyModifier, 0.0F, spacing, 0.0F, 0.0F);
             composer.Z(-483455358);
-            j0_2 measurePolicy = y_2.a(j1.k_2.c, g2.a_2.s0, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.Z(-1323940314);
-            int compositeKeyHash = oq.p_2.y(composer);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             w1_2 localMap = composer.o();
-            a3.m_2.D.getClass();
-            a3.k_2 nodeFactory = a3.l_2.b;
-            b2.c_2 materializer = androidx.compose.ui.layout.a_2.l(topPadding);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(topPadding);
             if (!(composer.a instanceof u1.e_2)) {
-                oq.p_2.I();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.c0();
@@ -364,13 +357,13 @@ public abstract class ComposeUiUtils {
             } else {
                 composer.n0();
             }
-            d0.s_2.G(composer, measurePolicy, a3.l_2.f);
-            d0.s_2.G(composer, localMap, a3.l_2.e);
-            a3.j_2 keyHashSetter = a3.l_2.i;
+            app.media.ComposeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(compositeKeyHash))) {
-                ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+                app.media.ComposeUpdater.setKeyHash(composer, compositeKeyHash, keyHashSetter);
             }
-            MaterializerCalls.invokeMaterializer(0, materializer, ComposeOutlines.skippableUpdater(composer, "composer", composer), composer, 2058660585);
+            app.media.ComposeUpdater.materialize(0, materializer, composer, 2058660585);
             Collection items = (List) ((SectionUiState) sectionState.getValue()).data;
             HomeComposables.SectionHeader(uiTranslations.headerLabel, homeSection.title, false, null, composer, 3456);
             composer.Z(-1906872265);
@@ -381,7 +374,7 @@ public abstract class ComposeUiUtils {
                 g2.f_2 verticalAlignment = g2.a_2.q0;
                 oq.p_2.g(null, null, contentPadding, false, j1.k_2.g(spacing), verticalAlignment, null, false, new ImageLoadAction(items, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, 5), composer, 221568, 203);
             }
-            ComposeOutlines.endGroups(composer, false, false, true, false);
+            app.media.ComposeUpdater.endGroups(composer, false, false, true, false);
             composer.t(false);
             composer.t(false);
         }
@@ -401,7 +394,7 @@ public abstract class ComposeUiUtils {
         Intrinsics.checkNotNullParameter(onShareToInstagram, "onShareToInstagram");
         a0_2 composer = (a0_2) contentHolder;
         composer.a0(-820954897);
-        g2.p_2 modifier2 = (changed1 & 1) != 0 ? g2.m_2.c : modifier;
+        androidx.compose.ui.Modifier modifier2 = (changed1 & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
         // Bit 2 of changed1 means no view model was passed, so one is obtained from the current
         // ViewModelStoreOwner; composing without an owner throws IllegalStateException.
         if ((changed1 & 2) != 0) {
@@ -419,11 +412,11 @@ public abstract class ComposeUiUtils {
         } else {
             viewModel2 = viewModel;
         }
-        u1.u_2 runtimeState = u1.b0_2.a;
+        boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         u7.a0_2 navigator = ig.f_2.W(new g0_2[0], composer);
-        ShareToExternalNetworkUiModel shareState = (ShareToExternalNetworkUiModel) CoroutineUtils.collectAsState(viewModel2.postStateFlow, composer).getValue();
-        List imageUrls = (List) CoroutineUtils.collectAsState(viewModel2.imageUrlsFlow, composer).getValue();
-        AdvocacyPreviewUiModel selectedImages = (AdvocacyPreviewUiModel) CoroutineUtils.collectAsState(viewModel2.selectedImagesState, composer).getValue();
+        ShareToExternalNetworkUiModel shareState = (ShareToExternalNetworkUiModel) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getPostState(), null, composer, 8, 1).getValue();
+        List imageUrls = (List) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getImageUrlsState(), null, composer, 8, 1).getValue();
+        AdvocacyPreviewUiModel selectedImages = (AdvocacyPreviewUiModel) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getSelectedImagesState(), null, composer, 8, 1).getValue();
         // The navigation graph starts at the "select_network" route.
         zj.c_2.g(navigator, "select_network", null, null, null, null, null, null, null, new ShareNavHostBuilder(modifier2, shareState, onBackPress, imageUrls, selectedImages, viewModel2, navigator, onShareToFacebook, onShareToInstagram, onForwardPress, exoPlayer, imageLoader), composer, 8, 508);
         b2_2 scopeUpdate = composer.v();

@@ -51,8 +51,8 @@ import app.stories.creation.CreateStoryDialog
 import app.comments.EmptyAction
 import app.comments.SubCommentSender
 import subcomments.SubCommentsCallbacks
-import app.theme.AppTheme
-import androidx.compose.runtime.State as o3_2
+import theme.AppTheme
+import u1.o3_2
 import v7.g7_2
 
 /**

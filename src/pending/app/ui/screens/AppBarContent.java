@@ -79,7 +79,7 @@ public final class AppBarContent extends Lambda implements Function2 {
                 composerImpl2.startReplaceableGroup(2058660585);
                 // Sends the click action to the button; 24576 marks the content lambda as a stable
                 // argument.
-                androidx.compose.material.IconButtonKt.IconButton(clickAction, null, false, null, AppBarLambdaHolder.appBarLambda, composerImpl2, 24576, 14);
+                androidx.compose.material.IconButtonKt.IconButton(clickAction, null, false, null, (kotlin.jvm.functions.Function2) AppBarLambdaHolder.appBarLambda, composerImpl2, 24576, 14);
                 // Closes the groups that were opened above; the opens and closes have to stay
                 // balanced.
                 app.media.ComposeUpdater.endGroups(composerImpl2, false, true, false, false);
@@ -123,7 +123,7 @@ public final class AppBarContent extends Lambda implements Function2 {
                 materialized2.invoke(app.media.ComposeUpdater.skippableUpdater(composerImpl4), composerImpl4, 0);
                 composerImpl4.startReplaceableGroup(2058660585);
                 // Differs from kind 0 only in the content lambda passed here.
-                androidx.compose.material.IconButtonKt.IconButton(clickAction, null, false, null, AppBarLambdaHolderAlt.appBarLambdaA, composerImpl4, 24576, 14);
+                androidx.compose.material.IconButtonKt.IconButton(clickAction, null, false, null, (kotlin.jvm.functions.Function2) AppBarLambdaHolderAlt.appBarLambdaA, composerImpl4, 24576, 14);
                 app.media.ComposeUpdater.endGroups(composerImpl4, false, true, false, false);
                 return Unit.INSTANCE;
         }

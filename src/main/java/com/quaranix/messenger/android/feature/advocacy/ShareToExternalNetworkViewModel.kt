@@ -90,6 +90,9 @@ class ShareToExternalNetworkViewModel(
         value = AdvocacyPreviewUiModel(PostType.NOT_SUPPORTED, "", "", "", ArrayList(), "", "")
     )
 
+    /** [selectedImagesState] exposes [_selectedImagesState] to the share screen. */
+    val selectedImagesState: StateFlow<AdvocacyPreviewUiModel> = _selectedImagesState
+
     /** [_uploadStatusState] used for showing upload status in the [uploadStatusState]. */
     private val _uploadStatusState = MutableStateFlow(
         value = ShareTargetValues.INITIAL
