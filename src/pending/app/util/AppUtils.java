@@ -452,7 +452,7 @@ public abstract class AppUtils {
         ComposeUpdater.materialize(0, modifier8, composer, 2058660585);
         composer.startReplaceableGroup(1300684139);
         if (!everyone) {
-            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, null, false, null, null, null, false, new StoryRenderLambda(appRepository, modifier, onNavigateToTargetSelection, viewModel, collectAsState2, imageLoader), composer, 0, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, null, false, null, null, null, false, null, new StoryRenderLambda(appRepository, modifier, onNavigateToTargetSelection, viewModel, collectAsState2, imageLoader), composer, 0, 510);
         }
         BuilderHelper.endLayout(composer, false, false, true, false);
         composer.endGroup(false);
