@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 
 import avatar.AvatarComposables;
 
-import images.ImageUrlResolver;
+import app.image.BaseUrlResolver;
 
 import java.util.List;
 
@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.media.ShareMediaHelpers;
 
-import u1.w1_2;
 
 import ui.ShareScreens;
 
@@ -71,14 +70,14 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                     // When the index change bit is not yet known, it is computed here: 32 means
                     // changed, 16 unchanged.
                     if ((changed & 0x70) == 0) {
-                        changed |= ((u1.a0_2) composer).d(index) ? 32 : unchangedBit;
+                        changed |= composer.changed(index) ? 32 : unchangedBit;
                     }
                     // A masked value of 144 means no relevant argument changed, so the item may be
                     // skipped if the composer allows.
                     if ((changed & 0x2d1) == 144) {
-                        u1.a0_2 composeComposer = (u1.a0_2) composer;
-                        if (composeComposer.B()) {
-                            composeComposer.T();
+                        androidx.compose.runtime.Composer composeComposer = composer;
+                        if (composeComposer.getSkipping()) {
+                            composeComposer.skipToGroupEnd();
                             return;
                         }
                     }
@@ -88,7 +87,7 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                     ImagePreviewUiModel item = (ImagePreviewUiModel) ((List) source).get(index);
                     // Shifts the index change bits into the slot the callee expects and sets fixed
                     // bits for the other arguments.
-                    ShareMediaHelpers.NetworkItemList((g2.p_2) first, (ShareToExternalNetworkViewModel) second, item, index, composer, changed << 6 & 0x1c00 | 0x240);
+                    ShareMediaHelpers.NetworkItemList((androidx.compose.ui.Modifier) first, (ShareToExternalNetworkViewModel) second, item, index, composer, changed << 6 & 0x1c00 | 0x240);
                     return;
                 }
             default:
@@ -96,26 +95,26 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                     Intrinsics.checkNotNullParameter(items, "$this$items");
                     int dirty;
                     if ((changed & 0xe) == 0) {
-                        dirty = changed | (((u1.a0_2) composer).f(items) ? 4 : 2);
+                        dirty = changed | (composer.changed(items) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     // Skips only when both the items scope and the index are known unchanged.
-                    if ((((changed & 0x70) == 0 ? dirty | (((u1.a0_2) composer).d(index) ? 32 : unchangedBit) : dirty) & 0x2db) == 146) {
-                        u1.a0_2 composeComposer = (u1.a0_2) composer;
-                        if (composeComposer.B()) {
-                            composeComposer.T();
+                    if ((((changed & 0x70) == 0 ? dirty | (composer.changed(index) ? 32 : unchangedBit) : dirty) & 0x2db) == 146) {
+                        androidx.compose.runtime.Composer composeComposer = composer;
+                        if (composeComposer.getSkipping()) {
+                            composeComposer.skipToGroupEnd();
                             return;
                         }
                     }
                     boolean traceMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     EventsParticipantsResponse response = (EventsParticipantsResponse) ((List) source).get(index);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    u1.a0_2 composeComposer = (u1.a0_2) composer;
-                    composeComposer.Z(693286680);
+                    androidx.compose.runtime.Composer composeComposer = composer;
+                    composeComposer.startReplaceableGroup(693286680);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
-                    composeComposer.Z(-1323940314);
+                    composeComposer.startReplaceableGroup(-1323940314);
                     int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = composeComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -127,40 +126,40 @@ public final class NetworkListItemsContent extends Lambda implements Function4 {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composeComposer.c0();
-                    if (composeComposer.M) {
-                        composeComposer.n(factory);
+                    composeComposer.startReusableNode();
+                    if (composeComposer.getInserting()) {
+                        composeComposer.createNode(factory);
                     } else {
-                        composeComposer.n0();
+                        composeComposer.useNode();
                     }
                     Intrinsics.checkNotNullParameter(composer, "composer");
                     app.media.ComposeUpdater.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composeComposer.M || !Intrinsics.areEqual(composeComposer.E(), Integer.valueOf(keyHash))) {
-                        unnamed.BuilderHelper.updateCompositeKeyHash(keyHash, composeComposer, keyHash, setKeyHash);
+                    if (composeComposer.getInserting() || !Intrinsics.areEqual(composeComposer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
-                    materializer.invoke(unnamed.BuilderHelper.skippableUpdaterOf(composer, "composer", composer), composer, Integer.valueOf(0));
-                    composeComposer.Z(2058660585);
-                    h3.q_2 unitMarker = u3.d_2.L;
+                    materializer.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, Integer.valueOf(0));
+                    composeComposer.startReplaceableGroup(2058660585);
+                    androidx.compose.ui.unit.Dp.Companion unitMarker = androidx.compose.ui.unit.Dp.Companion;
                     // Avatar gets a 2-unit white circular border.
                     androidx.compose.ui.Modifier avatarModifier = app.media.ComposeModifiers.border(modifierCompanion, 2, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-                    String displayName = response.displayName;
-                    ImageUrls imageUrls = response.imageUrls;
+                    String displayName = response.getDisplayName();
+                    ImageUrls imageUrls = response.getImageUrls();
                     // The avatar URL stays null when the response has no image URLs, no avatar, or
                     // the resolver supplier returns null; the avatar is then drawn from the
                     // display name alone.
                     if (imageUrls != null) {
                         String avatar = imageUrls.getAvatar();
                         if (avatar != null) {
-                            ImageUrlResolver resolver = (ImageUrlResolver) ((Function0) second).invoke();
+                            BaseUrlResolver resolver = (BaseUrlResolver) ((Function0) second).invoke();
                             if (resolver != null) {
-                                avatarUrl = resolver.resolve(avatar);
+                                avatarUrl = resolver.resolveUrl(avatar);
                             }
                         }
                     }
                     AvatarComposables.UserAvatar(avatarModifier, 0.0F, displayName, avatarUrl, null, 0L, 0, 0, (Function0) first, composer, 0, 242);
-                    unnamed.BuilderHelper.endGroups(composeComposer, false, true, false, false);
+                    app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     return;
                 }
         }

@@ -21,14 +21,8 @@ import java.util.List;
 
 import launchpad.CursorColumns;
 
-import app.flow.e8_2;
-import app.flow.f8_2;
-import app.flow.y7_2;
 
-import u1.p3_2;
-import u1.w1_2;
 
-import unnamed.BuilderHelper;
 
 /**
  * Function object shared by several Compose call sites; `kind` picks the body: 0 is the
@@ -41,13 +35,13 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
     public final Object onClick;
     public final Object provider;
     public final Object content;
-    public final zp.b_2 callback;
+    public final kotlin.Function callback;
 
     /**
      * The meaning of each field depends on `kind`; the casts in renderItem and invoke assume the
      * caller stored the matching types in the matching slots.
      */
-    public ShareContentLambda(Object items, Object provider, Object content, zp.b_2 callback, Object onClick, int kind) {
+    public ShareContentLambda(Object items, Object provider, Object content, kotlin.Function callback, Object onClick, int kind) {
         super(4);
         this.kind = kind;
         this.items = items;
@@ -79,7 +73,7 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
     public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
         int kind = this.kind;
         Object onClick = this.onClick;
-        zp.b_2 callback = this.callback;
+        kotlin.Function callback = this.callback;
         Object content = this.content;
         Object provider = this.provider;
         Object items = this.items;
@@ -87,30 +81,30 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
         int scopeUnchangedFlag = 2;
         switch (kind) {
             case 1: {
-                oq.q_2.checkNotNullParameter(itemScope, "$this$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // If the caller passed no state for the scope, ask the composer: 4 means changed,
                 // 2 means unchanged.
                 if ((changed & 14) == 0) {
-                    changed |= ((u1.a0_2) composer).f(itemScope) ? 4 : scopeUnchangedFlag;
+                    changed |= composer.changed(itemScope) ? 4 : scopeUnchangedFlag;
                 }
                 // Same for the index: 32 means changed, 16 means unchanged.
                 if ((changed & 112) == 0) {
-                    changed |= ((u1.a0_2) composer).d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // Skip recomposition when neither the scope nor the index changed
                 if ((changed & 731) == 146) {
-                    u1.a0_2 composerImpl = (u1.a0_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 HomeContentItem homeContentItem = (HomeContentItem) ((List) items).get(index);
                 coil.ImageLoader imageLoader = (coil.ImageLoader) ((kotlin.jvm.functions.Function0) provider).invoke();
-                BaseUrlResolver baseUrlResolver = (BaseUrlResolver) ((nq.a_2) content).invoke();
-                nq.n_2 firstAction = (nq.n_2) callback;
-                nq.n_2 secondAction = (nq.n_2) onClick;
+                BaseUrlResolver baseUrlResolver = (BaseUrlResolver) ((kotlin.jvm.functions.Function0) content).invoke();
+                kotlin.jvm.functions.Function2 firstAction = (kotlin.jvm.functions.Function2) callback;
+                kotlin.jvm.functions.Function2 secondAction = (kotlin.jvm.functions.Function2) onClick;
                 // Shift the scope and index bits down one slot, because the callee takes index as
                 // its first parameter, so the flags must follow its parameter order.
                 int flags = ((changed & 112) | (changed & 14)) >> 3;
@@ -118,12 +112,12 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 return;
             }
             case 2: {
-                oq.q_2.checkNotNullParameter(itemScope, "$this$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 if ((changed & 14) == 0) {
-                    changed |= ((u1.a0_2) composer).f(itemScope) ? 4 : scopeUnchangedFlag;
+                    changed |= composer.changed(itemScope) ? 4 : scopeUnchangedFlag;
                 }
                 if ((changed & 112) == 0) {
-                    if (!((u1.a0_2) composer).d(index)) {
+                    if (!composer.changed(index)) {
                         indexChangedFlag = 16;
                     }
                     changed |= indexChangedFlag;
@@ -131,9 +125,9 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 // Skip only if both inputs are unchanged and the composer reports it may skip;
                 // otherwise the whole slide is rebuilt.
                 if ((changed & 731) == 146) {
-                    u1.a0_2 skipComposer = (u1.a0_2) composer;
-                    if (skipComposer.B()) {
-                        skipComposer.T();
+                    androidx.compose.runtime.Composer skipComposer = composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -141,7 +135,7 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 HeroTeaserSlide heroTeaserSlide = (HeroTeaserSlide) ((List) items).get(index);
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 float height = 230;
-                h3.q_2 defaultFont = u3.d_2.L;
+                androidx.compose.ui.unit.Dp.Companion defaultFont = androidx.compose.ui.unit.Dp.Companion;
                 androidx.compose.ui.Modifier sizedModifier = app.media.ComposeModifiers.height(modifier, height);
                 List list = (List) provider;
                 // A single slide fills the item width; with several, the first is 319 wide and the
@@ -153,26 +147,26 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 // The image gets the same width rule as its container so it fills the clipped,
                 // rounded box exactly.
                 androidx.compose.ui.Modifier imageModifier = list.size() == 1 ? itemScope.fillParentMaxWidth(imageBaseModifier, 1.0F) : app.media.ComposeModifiers.width(imageBaseModifier, index == 0 ? (float) 319 : 184);
-                u1.a0_2 composerImpl = (u1.a0_2) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 // The click lambda is remembered and rebuilt only when the slide or the handler
                 // changes, so the clickable modifier stays stable between frames.
-                composerImpl.Z(-814716637);
-                boolean slideChanged = composerImpl.f(heroTeaserSlide);
+                composerImpl.startReplaceableGroup(-814716637);
+                boolean slideChanged = composerImpl.changed(heroTeaserSlide);
                 kotlin.jvm.functions.Function1 onSlideClick = (kotlin.jvm.functions.Function1) callback;
-                boolean invalid = slideChanged | composerImpl.h(onSlideClick);
-                Object remembered = composerImpl.E();
-                // u1.k_2.e is the composer's empty marker, meaning nothing was stored yet on first
+                boolean invalid = slideChanged | composerImpl.changedInstance(onSlideClick);
+                Object remembered = composerImpl.rememberedValue();
+                // androidx.compose.runtime.Composer.Companion.getEmpty() is the composer's empty marker, meaning nothing was stored yet on first
                 // composition.
-                if (invalid || remembered == u1.k_2.e) {
+                if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ShareRouteContentAdapter(heroTeaserSlide, onSlideClick);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.t(false);
-                g2.p_2 clickableModifier = androidx.compose.foundation.a_2.k(clippedModifier, false, clickAction, 7);
-                composerImpl.Z(733328855);
+                composerImpl.endReplaceableGroup();
+                androidx.compose.ui.Modifier clickableModifier = app.media.ComposeModifiers.clickable(clippedModifier, false, clickAction, 7);
+                composerImpl.startReplaceableGroup(733328855);
                 androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
-                composerImpl.Z(-1323940314);
+                composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -185,15 +179,15 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.c0();
+                composerImpl.startReusableNode();
                 // While inserting, a new node is created; otherwise the existing node is reused
                 // and only its properties are updated below.
-                if (composerImpl.M) {
-                    composerImpl.n(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
-                oq.q_2.checkNotNullParameter(composer, "composer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 app.media.ComposeUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
                 kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -201,39 +195,39 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs, which
                 // avoids a node update on every recomposition.
-                if (composerImpl.M || !oq.q_2.areEqual(composerImpl.E(), Integer.valueOf(keyHash))) {
-                    BuilderHelper.updateNodeIndex(keyHash, composerImpl, keyHash, setKeyHash);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                 }
-                boxContent.invoke(BuilderHelper.currentComposer(composer, "composer", composer), composer, Integer.valueOf(0));
-                composerImpl.Z(2058660585);
+                boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, Integer.valueOf(0));
+                composerImpl.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 kotlin.jvm.functions.Function1 resolveUrl = (kotlin.jvm.functions.Function1) onClick;
-                oq.q_2.checkNotNullParameter(heroTeaserSlide, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heroTeaserSlide, "<this>");
                 // The image path is built from the slide's id and content type and then passed
                 // through the URL resolver to get a full address.
                 String imageUrl = (String) resolveUrl.invoke("/web/hero-teaser-image/" + heroTeaserSlide.getImageId() + "?contentType=" + heroTeaserSlide.getImageContentType());
                 String alt = heroTeaserSlide.getAlt();
-                au.a_2 contentScale = y2.k_2.a;
-                n6.a_2.b(imageUrl, alt, (coil.ImageLoader) ((kotlin.jvm.functions.Function0) content).invoke(), imageModifier, null, null, null, contentScale, 0.0F, null, 0, composer, 12583424, 0, 1904);
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                app.media.ComposeTextsKt.AsyncImage(imageUrl, alt, (coil.ImageLoader) ((kotlin.jvm.functions.Function0) content).invoke(), imageModifier, null, null, null, contentScale, 0.0F, null, 0, composer, 12583424, 0, 1904);
                 // Vertical gradient that darkens the image behind the text
-                l2.s_2[] gradientColors = new l2.s_2[2];
-                long startColor = androidx.compose.ui.graphics.a_2.c(1056048);
-                gradientColors[0] = new l2.s_2(startColor);
-                long endColor = androidx.compose.ui.graphics.a_2.d(3003121664L);
-                gradientColors[1] = new l2.s_2(endColor);
-                List colorList = aq.d0_2.listOf(gradientColors);
-                oq.q_2.checkNotNullParameter(colorList, "colors");
+                androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
+                long startColor = androidx.compose.ui.graphics.ColorKt.Color(1056048);
+                gradientColors[0] = (androidx.compose.ui.graphics.Color) app.media.ComposeModifiers.color(startColor);
+                long endColor = androidx.compose.ui.graphics.ColorKt.Color(3003121664L);
+                gradientColors[1] = (androidx.compose.ui.graphics.Color) app.media.ComposeModifiers.color(endColor);
+                List colorList = kotlin.collections.CollectionsKt.listOf(gradientColors);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorList, "colors");
                 // The end offset is infinite on y, so the gradient runs from the top to the full
                 // height of whatever it is drawn on.
-                long startOffset = a.c_2.b(0.0F, 0.0F);
-                long endOffset = a.c_2.b(0.0F, Float.POSITIVE_INFINITY);
-                oq.q_2.checkNotNullParameter(colorList, "colors");
-                l2.c0_2 linearGradient = new l2.c0_2(colorList, startOffset, endOffset, 0);
-                j1.u_2.a(androidx.compose.foundation.a_2.d(boxScope.b(), linearGradient), composer, 0);
-                androidx.compose.ui.Modifier columnModifier = boxScope.align(app.media.ComposeModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16), g2.a_2.Z);
-                composerImpl.Z(-483455358);
+                long startOffset = androidx.compose.ui.geometry.OffsetKt.Offset(0.0F, 0.0F);
+                long endOffset = androidx.compose.ui.geometry.OffsetKt.Offset(0.0F, Float.POSITIVE_INFINITY);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorList, "colors");
+                androidx.compose.ui.graphics.Brush linearGradient = app.media.ComposeModifiers.linearGradient(colorList, startOffset, endOffset, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(boxScope.matchParentSize(modifier), linearGradient, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+                androidx.compose.ui.Modifier columnModifier = boxScope.align(app.media.ComposeModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16), androidx.compose.ui.Alignment.Companion.getBottomStart());
+                composerImpl.startReplaceableGroup(-483455358);
                 androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                composerImpl.Z(-1323940314);
+                composerImpl.startReplaceableGroup(-1323940314);
                 int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
@@ -242,97 +236,97 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.c0();
-                if (composerImpl.M) {
-                    composerImpl.n(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
-                oq.q_2.checkNotNullParameter(composer, "composer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                 app.media.ComposeUpdater.set(composer, columnMeasurePolicy, setMeasurePolicy);
                 app.media.ComposeUpdater.set(composer, columnLocalMap, setLocalMap);
-                if (composerImpl.M || !oq.q_2.areEqual(composerImpl.E(), Integer.valueOf(columnKeyHash))) {
-                    BuilderHelper.updateNodeIndex(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    app.media.ComposeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash);
                 }
-                columnContent.invoke(BuilderHelper.currentComposer(composer, "composer", composer), composer, Integer.valueOf(0));
-                composerImpl.Z(2058660585);
-                composerImpl.Z(-602619139);
-                h3.c_2 textBuilder = new h3.c_2();
+                columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, Integer.valueOf(0));
+                composerImpl.startReplaceableGroup(2058660585);
+                composerImpl.startReplaceableGroup(-602619139);
+                androidx.compose.ui.text.AnnotatedString.Builder textBuilder = new androidx.compose.ui.text.AnnotatedString.Builder();
                 String headline = heroTeaserSlide.getHeadline();
-                composerImpl.Z(-602619089);
-                StringBuilder textBuffer = textBuilder.e;
+                composerImpl.startReplaceableGroup(-602619089);
+                androidx.compose.ui.text.AnnotatedString.Builder textBuffer = textBuilder;
                 // A missing headline or subline just leaves out that span; if both are null the
                 // text is empty but still laid out.
                 if (headline != null) {
                     boolean headlineMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-                    p3_2 localTypography = f8_2.b;
-                    h3.d0_2 headlineStyle = ((e8_2) ((u1.a0_2) composer).l(localTypography)).g;
-                    m3.d0_2 fontWeight = headlineStyle.a.c;
-                    long fontSize = ri.a_2.y(17);
-                    h3.x_2 spanStyle = headlineStyle.a;
-                    m3.z_2 fontStyle = spanStyle.d;
-                    m3.s_2 fontFamily = spanStyle.f;
-                    int styleIndex = textBuilder.d(new h3.x_2(0L, fontSize, fontWeight, fontStyle, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65489));
+                    androidx.compose.material3.MaterialTheme localTypography = androidx.compose.material3.MaterialTheme.INSTANCE;
+                    androidx.compose.ui.text.TextStyle headlineStyle = localTypography.getTypography(composer, 6).getTitleLarge();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = headlineStyle.getFontWeight();
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
+                    androidx.compose.ui.text.SpanStyle spanStyle = headlineStyle.toSpanStyle();
+                    Object fontStyle = app.media.ComposeTextsKt.fontStyle(spanStyle);
+                    androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.getFontFamily();
+                    int styleIndex = textBuilder.pushStyle(app.media.ComposeTextsKt.spanStyle(0L, fontSize, fontWeight, fontStyle, null, fontFamily, null, 0L, null, null, null, 0L, null, null, 65489));
                     // The style is popped in `finally` so the builder's style stack stays balanced
                     // even if appending throws.
                     try {
-                        oq.q_2.checkNotNullParameter(headline, "text");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headline, "text");
                         textBuffer.append(headline);
-                        oq.q_2.checkNotNullParameter("\n", "text");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("\n", "text");
                         // The newline puts the subline on its own line below the headline.
                         textBuffer.append("\n");
                     } finally {
-                        textBuilder.c(styleIndex);
+                        textBuilder.pop(styleIndex);
                     }
                 }
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
                 String subline = heroTeaserSlide.getSubline();
                 if (subline != null) {
                     boolean sublineMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-                    p3_2 localTypography = f8_2.b;
-                    h3.d0_2 sublineStyle = ((e8_2) ((u1.a0_2) composer).l(localTypography)).h;
-                    m3.d0_2 fontWeight = sublineStyle.a.c;
-                    long fontSize = ri.a_2.y(15);
-                    h3.x_2 spanStyle = sublineStyle.a;
-                    m3.z_2 fontStyle = spanStyle.d;
-                    m3.s_2 fontFamily = spanStyle.f;
-                    int styleIndex = textBuilder.d(new h3.x_2(0L, fontSize, fontWeight, fontStyle, null, fontFamily, null, 0L, new s3.a_2(-0.5F), null, null, 0L, null, null, 65233));
+                    androidx.compose.material3.MaterialTheme localTypography = androidx.compose.material3.MaterialTheme.INSTANCE;
+                    androidx.compose.ui.text.TextStyle sublineStyle = localTypography.getTypography(composer, 6).getTitleMedium();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = sublineStyle.getFontWeight();
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                    androidx.compose.ui.text.SpanStyle spanStyle = sublineStyle.toSpanStyle();
+                    Object fontStyle = app.media.ComposeTextsKt.fontStyle(spanStyle);
+                    androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.getFontFamily();
+                    int styleIndex = textBuilder.pushStyle(app.media.ComposeTextsKt.spanStyle(0L, fontSize, fontWeight, fontStyle, null, fontFamily, null, 0L, Float.valueOf(-0.5F), null, null, 0L, null, null, 65233));
                     try {
-                        oq.q_2.checkNotNullParameter(subline, "text");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subline, "text");
                         textBuffer.append(subline);
                     } finally {
-                        textBuilder.c(styleIndex);
+                        textBuilder.pop(styleIndex);
                     }
                 }
-                h3.e_2 annotatedText = textBuilder.e();
-                composerImpl.t(false);
+                androidx.compose.ui.text.AnnotatedString annotatedText = textBuilder.toAnnotatedString();
+                composerImpl.endReplaceableGroup();
                 // The text is shown in at most two lines, so a long headline can push the subline
                 // out of view.
-                y7_2.c(annotatedText, androidx.compose.foundation.layout.d_2.q(modifier), l2.s_2.d, 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, null, null, composer, 432, 3120, 251896);
+                app.media.ComposeTextsKt.Text(annotatedText, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, null, null, composer, 432, 3120, 251896);
                 // Two calls close the column and then the box groups, in the reverse order they
                 // were opened.
-                BuilderHelper.endNodeGroups(composerImpl, false, true, false, false);
-                BuilderHelper.endNodeGroups(composerImpl, false, true, false, false);
+                app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
+                app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                 boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 return;
             }
             default: {
-                oq.q_2.checkNotNullParameter(itemScope, "$this$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 if ((changed & 14) == 0) {
-                    changed |= ((u1.a0_2) composer).f(itemScope) ? 4 : scopeUnchangedFlag;
+                    changed |= composer.changed(itemScope) ? 4 : scopeUnchangedFlag;
                 }
                 if ((changed & 112) == 0) {
-                    changed |= ((u1.a0_2) composer).d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 if ((changed & 731) == 146) {
-                    u1.a0_2 composerImpl = (u1.a0_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.T();
+                    androidx.compose.runtime.Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-                CursorColumns.launchpadItem((LaunchpadCategory) ((List) items).get(index), (kotlin.jvm.functions.Function0) provider, (nq.n_2) content, (kotlin.jvm.functions.Function0) callback, (LaunchpadViewModel) onClick, composer, 32776);
+                CursorColumns.launchpadItem((LaunchpadCategory) ((List) items).get(index), (kotlin.jvm.functions.Function0) provider, (kotlin.jvm.functions.Function2) content, (kotlin.jvm.functions.Function0) callback, (LaunchpadViewModel) onClick, composer, 32776);
                 return;
             }
         }
@@ -347,27 +341,27 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) p2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 ((Number) p4).intValue();
-                oq.q_2.checkNotNullParameter(composable, "$this$composable");
-                oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.items;
                 ShareToExternalNetworkViewModel model = (ShareToExternalNetworkViewModel) this.provider;
                 androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.content;
                 androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(navController, 1);
-                ShareActionLambda networkAction = new ShareActionLambda(21, (nq.k_2) this.onClick, model);
-                u1.a0_2 composerImpl = (u1.a0_2) composer;
-                composerImpl.Z(-681326268);
+                ShareActionLambda networkAction = new ShareActionLambda(21, (kotlin.jvm.functions.Function1) this.onClick, model);
+                androidx.compose.runtime.Composer composerImpl = composer;
+                composerImpl.startReplaceableGroup(-681326268);
                 kotlin.jvm.functions.Function1 callbackFunction = (kotlin.jvm.functions.Function1) this.callback;
-                boolean callbackChanged = composerImpl.h(callbackFunction);
-                Object remembered = composerImpl.E();
+                boolean callbackChanged = composerImpl.changedInstance(callbackFunction);
+                Object remembered = composerImpl.rememberedValue();
                 // The remembered adapter is rebuilt only when the callback changes, which keeps
                 // identity stable for the child.
-                if (callbackChanged || remembered == u1.k_2.e) {
+                if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new b1_2(1, callbackFunction);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 callbackAction = (kotlin.jvm.functions.Function0) remembered;
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
                 // `networkAction` wraps the onClick function together with the view model.
                 ShareMediaHelpers.NetworkSelectionContent(modifier, model, onBack, navController, networkAction, callbackAction, composerImpl, 4160, 0);
                 return unit;

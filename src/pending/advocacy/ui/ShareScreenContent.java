@@ -11,7 +11,6 @@ import java.util.List;
 
 import app.flow.ShareScreenLambda;
 
-import animation.ComposeAnimatedScope;
 
 import kotlin.Unit;
 
@@ -36,12 +35,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import markers.ComposeEmptyMarker;
 
 import models.EventModel;
 
-import navigation.ComposeBackStackEntry;
-import navigation.ComposeNavController;
 
 import paging.IPagingListener;
 import paging.PageItems;
@@ -53,16 +49,9 @@ import pagingcompose.PagingStateHolder;
 
 import app.globalsearch.ProviderLambda;
 
-import runtime.ComposeComposer;
-import runtime.ComposeCompositionScope;
-import runtime.ComposeCompositionScopes;
-import runtime.ComposeContentHolder;
-import runtime.ComposeEmptyHolder;
-import runtime.ComposeMutableState;
 
 import screens.ComposeScreens;
 
-import ui.ComposeModifier;
 
 import unnamed.BuilderHelper;
 
@@ -95,7 +84,7 @@ public final class ShareScreenContent extends Lambda implements Function4 {
         this.onSelect = onSelect;
     }
 
-    public ShareScreenContent(PagingHolder pagingHolder, EventListViewModel model, Function0 onClose, Function1 onSelect, EventListUiModel uiModel, Function1 onEventClick, EventListActions actions, ComposeMutableState state) {
+    public ShareScreenContent(PagingHolder pagingHolder, EventListViewModel model, Function0 onClose, Function1 onSelect, EventListUiModel uiModel, Function1 onEventClick, EventListActions actions, androidx.compose.runtime.MutableState state) {
         super(4);
         this.variant = 1;
         this.source = pagingHolder;
@@ -112,7 +101,7 @@ public final class ShareScreenContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        ComposeEmptyMarker empty = ComposeEmptyHolder.empty;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch(variant) {
             case 0: {
                 androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope)obj;
@@ -121,10 +110,10 @@ public final class ShareScreenContent extends Lambda implements Function4 {
                 ((Number)obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                ComposeCompositionScope compositionScope = ComposeCompositionScopes.current;
+                boolean compositionScope = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.source;
                 ShareToExternalNetworkUiModel uiModel = (ShareToExternalNetworkUiModel)this.model;
-                ComposeComposer composeComposer0 = (ComposeComposer)composer;
+                androidx.compose.runtime.Composer composeComposer0 = composer;
                 composeComposer0.startReplaceableGroup(-681328455);
                 Function0 onClose = this.onClose;
                 boolean changed = composeComposer0.changedInstance(onClose);
@@ -136,10 +125,10 @@ public final class ShareScreenContent extends Lambda implements Function4 {
                     composeComposer0.updateRememberedValue(remembered);
                 }
                 Function0 onBack = (Function0)remembered;
-                composeComposer0.endGroup(false);
+                composeComposer0.endReplaceableGroup();
                 // The flags passed here are read and ignored, so the destination always
                 // recomposes.
-                ComposeScreens.shareScreen(modifier, uiModel, onBack, new ShareScreenLambda(3, (ShareToExternalNetworkViewModel)this.viewModel, (ComposeNavController)this.controller, this.onSelect), (List)this.data, (AdvocacyPreviewUiModel)this.extra, composeComposer0, 294912, 0);
+                ComposeScreens.shareScreen(modifier, uiModel, onBack, new ShareScreenLambda(3, (ShareToExternalNetworkViewModel)this.viewModel, (androidx.navigation.NavHostController)this.controller, this.onSelect), (List)this.data, (AdvocacyPreviewUiModel)this.extra, composeComposer0, 294912, 0);
                 return unit;
             }
             default: {
@@ -148,14 +137,14 @@ public final class ShareScreenContent extends Lambda implements Function4 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj3;
                 int changedFlags = ((Number)obj4).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
-                if((((changedFlags & 0x70) == 0 ? changedFlags | (((ComposeComposer)composer).changedInt(index) ? 32 : 16) : changedFlags) & 0x2d1) == 144) {
-                    ComposeComposer skippingComposer = (ComposeComposer)composer;
+                if((((changedFlags & 0x70) == 0 ? changedFlags | (composer.changed(index) ? 32 : 16) : changedFlags) & 0x2d1) == 144) {
+                    androidx.compose.runtime.Composer skippingComposer = composer;
                     if(skippingComposer.isSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ComposeCompositionScope compositionScope = ComposeCompositionScopes.current;
+                boolean compositionScope = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                 PagingHolder pagingHolder0 = (PagingHolder)this.source;
                 PagingStateHolder pagingStateHolder0 = pagingHolder0.state;
                 // Recording the accessed index lets the pager load pages around the visible
@@ -194,14 +183,14 @@ public final class ShareScreenContent extends Lambda implements Function4 {
                         EventListActions actions = (EventListActions)this.viewModel;
                         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.controller;
                         if(item instanceof HeaderItem) {
-                            ComposeComposer composeComposer0 = (ComposeComposer)composer;
+                            androidx.compose.runtime.Composer composeComposer0 = composer;
                             composeComposer0.startReplaceableGroup(203830290);
                             ComposeScreens.eventHeader(0, composeComposer0, ((HeaderItem)item).header);
-                            composeComposer0.endGroup(false);
+                            composeComposer0.endReplaceableGroup();
                             return unit;
                         }
                         if(item instanceof EventItem) {
-                            ComposeComposer composeComposer0 = (ComposeComposer)composer;
+                            androidx.compose.runtime.Composer composeComposer0 = composer;
                             composeComposer0.startReplaceableGroup(203830404);
                             EventModel event = ((EventItem)item).event;
                             composeComposer0.startReplaceableGroup(1512265108);
@@ -214,16 +203,16 @@ public final class ShareScreenContent extends Lambda implements Function4 {
                                 composeComposer0.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0)remembered;
-                            composeComposer0.endGroup(false);
+                            composeComposer0.endReplaceableGroup();
                             EventItemViews.eventItem(eventListViewModel0, event, onClose, onSelect, uiModel, onClick, new StateLambda(23, actions, state), composeComposer0, 8);
-                            composeComposer0.endGroup(false);
+                            composeComposer0.endReplaceableGroup();
                             return unit;
                         }
                         // Any other item type emits an empty group, which keeps the group
                         // structure consistent.
-                        ComposeComposer composeComposer0 = (ComposeComposer)composer;
+                        androidx.compose.runtime.Composer composeComposer0 = composer;
                         composeComposer0.startReplaceableGroup(203830967);
-                        composeComposer0.endGroup(false);
+                        composeComposer0.endReplaceableGroup();
                         return unit;
                     }
                 }

@@ -2,11 +2,16 @@ package app.media
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -41,4 +46,29 @@ object ComposeModifiers {
 
     @JvmStatic
     fun roundedCorners(radius: Float) = RoundedCornerShape(radius.dp)
+
+    /** Compose's clickable; bit 0 of [defaults] set means [enabled] was left at its default (true). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int) =
+        modifier.clickable(enabled = enabled || defaults and 1 != 0, onClick = onClick)
+
+    @JvmStatic
+    fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
+
+    /** The packed colour [color] with its alpha replaced by [alpha]. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The packed colour [color] as a Compose Color object (for arrays and lists of colours). */
+    @JvmStatic
+    fun color(color: Long): Any = Color(color.toULong())
+
+    /** Compose's linear gradient brush; offsets as Compose packs them, tile mode by its value. */
+    @JvmStatic
+    fun linearGradient(colors: List<Color>, start: Long, end: Long, tileMode: Int): Brush = Brush.linearGradient(
+        colors, offset(start), offset(end),
+        when (tileMode) { 1 -> TileMode.Repeated; 2 -> TileMode.Mirror; 3 -> TileMode.Decal; else -> TileMode.Clamp }
+    )
+
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 }

@@ -2,7 +2,192 @@ package app.media
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import coil.ImageLoader
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 
 /** Compose's Text with all its defaults, for the Java composables that cannot call its value-class form. */
 @Composable
 fun PlainText(text: String) = Text(text)
+
+/** A text unit as Compose packs it (its type in the high bits, the value's float bits in the low 32). */
+private fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/**
+ * Material 3's Text for the Java composables, with Compose's parameter list: colours and text units
+ * as Compose packs them, font style, text align and overflow by their values.
+ */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Long = Color.Unspecified.value.toLong(),
+    fontSize: Long = 0L,
+    fontStyle: Any? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: Long = 0L,
+    textDecoration: TextDecoration? = null,
+    textAlign: Any? = null,
+    lineHeight: Long = 0L,
+    overflow: Int = 1,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = androidx.compose.material3.LocalTextStyle.current
+) = androidx.compose.material3.Text(
+    text, modifier, Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight, fontFamily,
+    textUnit(letterSpacing), textDecoration, textAlign as TextAlign?, textUnit(lineHeight),
+    when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+    softWrap, maxLines, minLines, onTextLayout, style
+)
+
+/**
+ * The text style copy that the Java composables call: [style] with the given colour, sizes, line
+ * height and font set; unspecified values (0) keep the style's own. [defaults] is the copy's mask,
+ * which the unspecified values already carry.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun copyStyle(
+    defaults: Int,
+    color: Long,
+    fontSize: Long,
+    letterSpacing: Long,
+    lineHeight: Long,
+    fontFamily: FontFamily?,
+    style: TextStyle,
+    textDecoration: TextDecoration?,
+    fontWeight: FontWeight?,
+    textAlign: Any?
+): TextStyle = style.merge(
+    TextStyle(
+        color = Color(color.toULong()),
+        fontSize = textUnit(fontSize),
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = textUnit(letterSpacing),
+        textDecoration = textDecoration,
+        textAlign = textAlign as TextAlign? ?: TextAlign.Unspecified,
+        lineHeight = textUnit(lineHeight)
+    )
+)
+
+/** Coil's AsyncImage for the Java composables, with Coil's parameter list (filter quality by its value). */
+@Composable
+fun AsyncImage(
+    model: Any?,
+    contentDescription: String?,
+    imageLoader: ImageLoader,
+    modifier: Modifier = Modifier,
+    transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = 1.0f,
+    colorFilter: ColorFilter? = null,
+    filterQuality: Int = 1
+) = AsyncImage(
+    model, contentDescription, imageLoader, modifier, transform, onState, alignment, contentScale, alpha, colorFilter,
+    when (filterQuality) { 0 -> FilterQuality.None; 2 -> FilterQuality.Medium; 3 -> FilterQuality.High; else -> FilterQuality.Low }
+)
+
+/** Material 3's Text of an annotated string for the Java composables, parameters as in [Text]. */
+@Composable
+fun Text(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Long = Color.Unspecified.value.toLong(),
+    fontSize: Long = 0L,
+    fontStyle: Any? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: Long = 0L,
+    textDecoration: TextDecoration? = null,
+    textAlign: Any? = null,
+    lineHeight: Long = 0L,
+    overflow: Int = 1,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<String, InlineTextContent> = mapOf(),
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = androidx.compose.material3.LocalTextStyle.current
+) = androidx.compose.material3.Text(
+    text, modifier, Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight, fontFamily,
+    textUnit(letterSpacing), textDecoration, textAlign as TextAlign?, textUnit(lineHeight),
+    when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+    softWrap, maxLines, minLines, inlineContent, onTextLayout, style
+)
+
+/** The span style's font style, boxed (Java cannot hold its value form). */
+fun fontStyle(style: SpanStyle): Any? = style.fontStyle
+
+/**
+ * Compose's SpanStyle for the Java composables, with its parameter list: colours and units as
+ * Compose packs them; bit 0 of [defaults] leaves the colour and bit 11 the background unspecified.
+ */
+fun spanStyle(
+    color: Long,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    fontStyle: Any?,
+    fontSynthesis: Any?,
+    fontFamily: FontFamily?,
+    fontFeatureSettings: String?,
+    letterSpacing: Long,
+    baselineShift: Float?,
+    textGeometricTransform: TextGeometricTransform?,
+    localeList: LocaleList?,
+    background: Long,
+    textDecoration: TextDecoration?,
+    shadow: Shadow?,
+    defaults: Int
+) = SpanStyle(
+    color = if (defaults and 1 != 0) Color.Unspecified else Color(color.toULong()),
+    fontSize = textUnit(fontSize),
+    fontWeight = fontWeight,
+    fontStyle = fontStyle as FontStyle?,
+    fontSynthesis = fontSynthesis as androidx.compose.ui.text.font.FontSynthesis?,
+    fontFamily = fontFamily,
+    fontFeatureSettings = fontFeatureSettings,
+    letterSpacing = textUnit(letterSpacing),
+    baselineShift = baselineShift?.let { BaselineShift(it) },
+    textGeometricTransform = textGeometricTransform,
+    localeList = localeList,
+    background = if (defaults and 2048 != 0) Color.Unspecified else Color(background.toULong()),
+    textDecoration = textDecoration,
+    shadow = shadow
+)
+

@@ -32,8 +32,8 @@ import kotlin.NoWhenBranchMatchedException;
  * alignment and delivery state, each setter refreshing the views it affects.
  */
 public abstract class AbstractMessageView extends ConstraintLayout {
-    public final nq.k_2 onAvatarClicked;
-    public final nq.k_2 onLinkClicked;
+    public final kotlin.jvm.functions.Function1 onAvatarClicked;
+    public final kotlin.jvm.functions.Function1 onLinkClicked;
     public final ImageLoader imageLoader;
     public final MessagingBaseMessageViewBinding binding;
 
@@ -79,7 +79,7 @@ public abstract class AbstractMessageView extends ConstraintLayout {
         MessagingBaseMessageViewBinding inflate = MessagingBaseMessageViewBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
 
-        ConstraintLayout constraintLayout = inflate.root;
+        ConstraintLayout constraintLayout = inflate.rootView;
         setContent(constraintLayout);
 
         LinearLayout linearLayout = inflate.messageBubble;
@@ -97,7 +97,7 @@ public abstract class AbstractMessageView extends ConstraintLayout {
     }
 
     // Bits 16 and 32 of the mask mark the omitted border color and flag arguments.
-    public static BubbleDrawable createBubbleDrawable$default(AbstractMessageView abstractMessageView, Alignment alignment, MessageBubbleState messageBubbleState, MessageBubbleState messageBubbleState2, int i, Integer num, boolean z, int i2) {
+    public static RoundedGradientDrawable createBubbleDrawable$default(AbstractMessageView abstractMessageView, Alignment alignment, MessageBubbleState messageBubbleState, MessageBubbleState messageBubbleState2, int i, Integer num, boolean z, int i2) {
         if ((i2 & 16) != 0) {
             num = null;
         }
@@ -172,11 +172,11 @@ public abstract class AbstractMessageView extends ConstraintLayout {
         return this.minContentHeight;
     }
 
-    public final nq.k_2 getOnAvatarClicked() {
+    public final kotlin.jvm.functions.Function1 getOnAvatarClicked() {
         return this.onAvatarClicked;
     }
 
-    public final nq.k_2 getOnLinkClicked() {
+    public final kotlin.jvm.functions.Function1 getOnLinkClicked() {
         return this.onLinkClicked;
     }
 
@@ -191,22 +191,22 @@ public abstract class AbstractMessageView extends ConstraintLayout {
         this.alignment = value;
         MessagingBaseMessageViewBinding messagingBaseMessageViewBinding = this.binding;
         messagingBaseMessageViewBinding.userNameText.setVisibility(getUserNameVisibility());
-        d4.m_2 constraintSet = new d4.m_2();
+        androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
         ConstraintLayout constraintLayout = messagingBaseMessageViewBinding.container;
-        constraintSet.b(constraintLayout);
+        constraintSet.clone(constraintLayout);
         LinearLayout linearLayout = messagingBaseMessageViewBinding.includeContent;
         // Horizontal bias 0 pins content and info text to the start, 1 to the end.
-        constraintSet.e(linearLayout.getId()).d.w = getAlignment() != Alignment.LEFT ? 1.0f : 0.0f;
-        constraintSet.e(messagingBaseMessageViewBinding.textInfo.getId()).d.w = getAlignment() != Alignment.LEFT ? 1.0f : 0.0f;
+        constraintSet.getConstraint(linearLayout.getId()).layout.horizontalBias = getAlignment() != Alignment.LEFT ? 1.0f : 0.0f;
+        constraintSet.getConstraint(messagingBaseMessageViewBinding.textInfo.getId()).layout.horizontalBias = getAlignment() != Alignment.LEFT ? 1.0f : 0.0f;
         // Applies the cloned constraints, then clears the stored set so later layouts use the
         // modified params.
-        constraintSet.a(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();
         // Gravity values are START and END, so the placement follows right-to-left layouts.
         linearLayout.setGravity(getAlignment() == Alignment.LEFT ? 8388611 : 8388613);
         // INVISIBLE rather than GONE keeps the avatar space so right-aligned rows do not shift.
-        messagingBaseMessageViewBinding.avatar.root.setVisibility(getAlignment() == Alignment.LEFT ? View.VISIBLE : View.INVISIBLE);
+        messagingBaseMessageViewBinding.avatar.getRoot().setVisibility(getAlignment() == Alignment.LEFT ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void setBeginningOf(MessageBubbleState value) {
@@ -225,7 +225,7 @@ public abstract class AbstractMessageView extends ConstraintLayout {
             if (this.endOf == MessageBubbleState.AuthorAndStatus) {
                 this.imageLoader.bindContact(value, this.binding.avatar.avatarImage, this.binding.avatar.initialsText);
             } else {
-                this.binding.avatar.root.setVisibility(View.INVISIBLE);
+                this.binding.avatar.getRoot().setVisibility(View.INVISIBLE);
             }
 
             this.binding.userNameText.setText(value.displayName);
@@ -235,7 +235,7 @@ public abstract class AbstractMessageView extends ConstraintLayout {
             if (value.color == null) {
                 return;
             }
-            if (jt.b0_2.isBlank(value.color)) {
+            if (kotlin.text.StringsKt.isBlank(value.color)) {
                 return;
             }
                 this.binding.userNameText.setTextColor(Color.parseColor(value.color));

@@ -22,35 +22,19 @@ import app.stories.ui3.EntryNotifier;
 import app.home.FeaturedContentUiModel;
 import app.home.FeaturedPostContentUiModel;
 
-import font.ComposeFontWeight;
 
-import functions.ClickAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ComposeColorUtils;
-import graphics.ComposeShape;
-import graphics.ComposeShapes;
 
-import unnamed.BuilderHelper;
 
-import imageloading.CoilImageLoader;
 
 import java.util.List;
 
 import launchpadview.LaunchpadSectionKt;
 
-import app.story.render.ComposeBoxLayout;
-import app.story.render.ComposeColumnLayout;
-import app.story.render.ComposeLayoutDefaults;
-import app.story.render.ComposeRowLayout;
-import app.story.render.ComposeSpacing;
-import app.story.render.ComposeVerticalArrangement;
 
-import material.MaterialText;
 
-import measure.ComposeLayoutNode;
-import measure.ContentScales;
 
 import app.model.LaunchpadCategory;
 
@@ -58,46 +42,19 @@ import app.task.AppNavigator;
 
 import profile.ProfileScreenKt;
 
-import runtime.ComposeApplier;
-import runtime.ComposeComposer;
-import runtime.ComposeContentHolder;
-import runtime.ComposeSlotTable;
-import runtime.ComposerCompanion;
-import runtime.ComposerMarker;
-import runtime.ComposerMarkers;
 
-import scale.ImageScale;
 
-import shapes.ComposeRoundedCorner;
 
-import strings.StringChecks;
 
-import support.ComposeRuntimeUtils;
-import support.KotlinIntrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import textdefaults.StyleValues;
 
-import textstyle.ComposeTextStyle;
-import textstyle.StyleValue;
 
 import app.theme.TypographyKt;
 
-import uicore.ComposeAlignment;
-import uicore.ComposeBoxAlignment;
-import uicore.ComposeColumnScope;
-import uicore.ComposeHorizontalAlignment;
-import uicore.ComposeModifier;
-import uicore.ComposeVerticalAlignment;
 
-import uinode.ComposeNodeCompanion;
-import uinode.ComposeNodeFactory;
-import uinode.ComposeNodeSetters;
-import uinode.ComposeSetBlock;
 
-import units.TextUnits;
 
-import updater.NodeUpdater;
 
 import app.image.BaseUrlResolver;
 
@@ -120,7 +77,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * Used by callers whose changed flags come third. It stores the same fields as the other
      * constructor, so only the parameter order differs.
      */
-    public ComposeContentLambda(Object r1, Object r2, int changed, Object r4, CoilImageLoader imageLoader, Object countFormatter, int classId) {
+    public ComposeContentLambda(Object r1, Object r2, int changed, Object r4, coil.ImageLoader imageLoader, Object countFormatter, int classId) {
         super(2);
         this.classId = classId;
         this.$arg1 = r1;
@@ -147,13 +104,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     }
 
     // classId selects which composable body this lambda renders; the captured args are cast per case.
-    public final void renderContent(ComposeContentHolder contentHolder, int changed) {
-        ComposeHorizontalAlignment start = ComposeAlignment.START;
+    public final void renderContent(androidx.compose.runtime.Composer contentHolder, int changed) {
+        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
         Integer zero = 0;
-        ComposeVerticalAlignment centerVertically = ComposeAlignment.CENTER_VERTICALLY;
-        ComposeShape rectangle = ComposeShapes.RECTANGLE;
-        ComposeBoxAlignment topStart = ComposeAlignment.TOP_START;
-        ComposeColumnScope emptyModifier = ComposeColumnScope.EMPTY;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
         int variant = classId;
         Object fifth = $arg5;
         Object fourth = $arg4;
@@ -170,18 +127,18 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // This check throws before the render call when the holder is null, so a null
                     // holder never reaches the delegated composable.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentHolder, "nc");
-                    ((ChannelDetailsFragment) first).render($arg2, $arg3, $arg4, $arg5, contentHolder, com.bumptech.glide.c_2.t0(changedInline) | 1);
+                    ((kotlin.jvm.functions.Function6) first).invoke($arg2, $arg3, $arg4, $arg5, contentHolder, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedInline) | 1);
                     return;
                 }
             case 1:
                 // Pure delegation. The 1 is ORed into the captured flags before they are passed
                 // on. This same pattern repeats in cases 2, 6 and the default case.
-                AdvocacyListScreenKt.advocacyCard((AppNavigator) first, (AdvocacyData) second, (ClickAction) third, (ClickAction) fourth, (ClickAction) fifth, contentHolder,
-                        com.bumptech.glide.c_2.t0(1 | changedInline));
+                AdvocacyListScreenKt.advocacyCard((AppNavigator) first, (AdvocacyData) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, contentHolder,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | changedInline));
                 return;
             case 2:
-                ProfileScreenKt.profileContent((String) first, (List) second, (ClickAction) third, (ClickAction) fourth, (Function1) fifth, contentHolder,
-                        com.bumptech.glide.c_2.t0(1 | changedInline));
+                ProfileScreenKt.profileContent((String) first, (List) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) fourth, (Function1) fifth, contentHolder,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | changedInline));
                 return;
             case 3:
                 {
@@ -189,117 +146,117 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // reports it is skipping. Any other value re-runs the whole body, which is why
                     // everything below must be safe to run on every recomposition.
                     if ((changed & 0xb) == 2) {
-                        ComposeComposer composer = (ComposeComposer) contentHolder;
+                        androidx.compose.runtime.Composer composer = contentHolder;
                         if (composer.isSkipping()) {
                             composer.skipToGroupEnd();
                             return;
                         }
                     }
                     boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-                    ComposeVerticalAlignment top = ComposeAlignment.TOP;
+                    androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
                     float spacing = 8;
-                    StyleValue unusedStyle = StyleValues.DEFAULT;
+                    androidx.compose.ui.unit.Dp.Companion unusedStyle = androidx.compose.ui.unit.Dp.Companion;
                     Community community;
                     // The click handler captures the Community and changedInline. A tap on the
                     // padded row therefore reports the Community that was passed when the lambda
                     // was built.
-                    ComposeModifier rowModifier = androidx.compose.foundation.a_2.k(androidx.compose.foundation.layout.a_2.p(emptyModifier, spacing), false,
+                    androidx.compose.ui.Modifier rowModifier = app.media.ComposeModifiers.clickable(app.media.ComposeModifiers.padding(emptyModifier, spacing), false,
                             new ItemClickLambda((Function2) first, community = (Community) second, changedInline, 1), 7);
                     BaseUrlResolver urlResolver = (BaseUrlResolver) third;
                     coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     Function1 countFormatter = (Function1) fifth;
-                    ComposeComposer composer = (ComposeComposer) contentHolder;
+                    androidx.compose.runtime.Composer composer = contentHolder;
                     // Every startReplaceableGroup needs a matching end, and every reusable node
                     // needs a matching close. The two endNodes calls at the bottom close the
                     // column and then the row. Adding or removing a layout level means changing
                     // that count too.
                     composer.startReplaceableGroup(693286680);
-                    ComposeLayoutNode rowPolicy = ComposeColumnLayout.measurePolicy(ComposeLayoutDefaults.START, top, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                    ComposeSlotTable localMap = composer.currentLocalMap();
-                    ComposeNodeCompanion.COMPANION.getClass();
+                    int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     // The applier is checked once here and reused for every nested node in this
                     // case. invalidApplier is expected to throw, and the throw null only marks
                     // that control never goes past it.
-                    boolean validApplier = composer.applier instanceof ComposeApplier;
+                    boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                     if (!validApplier) {
-                        ComposeRuntimeUtils.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value. This avoids an update on every recomposition.
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
                     rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    String avatarLabel = community.avatarLabel;
+                    String avatarLabel = community.displayNameInitials;
                     ImageUrls imageUrls = community.imageUrls;
                     String avatar;
                     String avatarUrl;
                     // A null map, a null avatar or a blank avatar all give no URL. A null resolver
                     // also gives no URL. In each case the avatar is drawn from avatarLabel alone.
-                    if (imageUrls != null && (avatar = imageUrls.getAvatar()) != null && !StringChecks.isBlank(avatar)) {
+                    if (imageUrls != null && (avatar = imageUrls.getAvatar()) != null && !kotlin.text.StringsKt.isBlank(avatar)) {
                         String avatarPath = imageUrls.getAvatar();
-                        avatarUrl = urlResolver != null ? urlResolver.resolve(avatarPath) : null;
+                        avatarUrl = urlResolver != null ? urlResolver.resolveUrl(avatarPath) : null;
                     } else {
                         avatarUrl = null;
                     }
                     float avatarSize = 70;
-                    BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, ComposeRoundedCorner.rounded(spacing), 0L, 0, 0, new ShareValueProvider(imageLoader, 1), composer, 48, 225);
+                    BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, app.media.ComposeModifiers.roundedCorners(spacing), 0L, 0, 0, new ShareValueProvider(imageLoader, 1), composer, 48, 225);
                     // This is the 16-unit gap between the 70-unit avatar and the text column.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, 16), composer, 6);
-                    ComposeSpacing columnSpacing = ComposeLayoutDefaults.spacedBy(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = app.media.ComposeModifiers.spacedBy(spacing);
                     composer.startReplaceableGroup(-483455358);
-                    ComposeLayoutNode columnPolicy = ComposeRowLayout.measurePolicy(columnSpacing, start, composer);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, start, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int columnKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                    ComposeSlotTable columnLocalMap = composer.currentLocalMap();
+                    int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
                     if (!validApplier) {
-                        ComposeRuntimeUtils.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
-                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, columnLocalMap, setLocalMap);
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    app.media.ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    app.media.ComposeUpdater.set(composer, columnLocalMap, setLocalMap);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash);
                     }
                     columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    String title = community.title;
-                    ComposeTextStyle baseStyle = TypographyKt.titleSmall;
-                    MaterialText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                            ComposeTextStyle.copy(16646140, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, baseStyle,
+                    String title = community.displayName;
+                    androidx.compose.ui.text.TextStyle baseStyle = TypographyKt.titleSmall;
+                    app.media.ComposeTextsKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                            app.media.ComposeTextsKt.copyStyle(16646140, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, baseStyle,
                             null, null, null), composer, 0, 3120, 55294);
-                    // The formatter receives community.count unchanged, and its result is cast to
+                    // The formatter receives community.memberCount unchanged, and its result is cast to
                     // String. A formatter that returns anything else fails here at render time.
-                    MaterialText.text((String) countFormatter.invoke(community.count), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    app.media.ComposeTextsKt.Text((String) countFormatter.invoke(community.memberCount), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
-                            ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
+                            app.media.ComposeTextsKt.copyStyle(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
+                            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null), composer, 0, 0, 65534);
                     // The first call closes the text column and the second closes the outer row.
                     // This order mirrors the order in which they were opened above.
                     app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
@@ -311,7 +268,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // The skip rule is the same as in case 3. When the masked bits equal 2 and the
                     // composer is skipping, the page card is left as it was last composed.
                     if ((changed & 0xb) == 2) {
-                        ComposeComposer composer = (ComposeComposer) contentHolder;
+                        androidx.compose.runtime.Composer composer = contentHolder;
                         if (composer.isSkipping()) {
                             composer.skipToGroupEnd();
                             return;
@@ -319,39 +276,39 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     }
                     boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     Page page;
-                    ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false,
+                    androidx.compose.ui.Modifier clickableModifier = app.media.ComposeModifiers.clickable(emptyModifier, false,
                             new ItemClickLambda((Function2) first, page = (Page) second, changedInline, 2), 7);
                     BaseUrlResolver urlResolver = (BaseUrlResolver) third;
                     coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     Function1 countFormatter = (Function1) fifth;
-                    ComposeComposer composer = (ComposeComposer) contentHolder;
+                    androidx.compose.runtime.Composer composer = contentHolder;
                     composer.startReplaceableGroup(-483455358);
-                    ComposeVerticalArrangement topArrangement = ComposeLayoutDefaults.TOP;
-                    ComposeLayoutNode columnPolicy = ComposeRowLayout.measurePolicy(topArrangement, start, composer);
+                    androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                    ComposeSlotTable localMap = composer.currentLocalMap();
-                    ComposeNodeCompanion.COMPANION.getClass();
+                    int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
-                    boolean validApplier = composer.applier instanceof ComposeApplier;
+                    boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                     if (!validApplier) {
-                        ComposeRuntimeUtils.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    app.media.ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
                     columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -371,126 +328,126 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // Only a null cover is tested, not a blank one. A blank cover string still
                     // produces the 96-unit box and is handed to the resolver.
                     if (cover != null) {
-                        ComposeModifier boxModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier);
                         composer.startReplaceableGroup(733328855);
-                        ComposeLayoutNode boxPolicy = ComposeBoxLayout.measurePolicy(topStart, false, composer);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int boxKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                        ComposeSlotTable boxLocalMap = composer.currentLocalMap();
+                        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                         if (!validApplier) {
-                            ComposeRuntimeUtils.invalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
-                        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, boxLocalMap, setLocalMap);
-                        if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        app.media.ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                        app.media.ComposeUpdater.set(composer, boxLocalMap, setLocalMap);
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                             app.media.ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
                         }
                         boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                         composer.startReplaceableGroup(2058660585);
-                        ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
-                        StyleValue unusedStyle = StyleValues.DEFAULT;
-                        ComposeModifier coverModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.e(fillModifier, 96),
-                                ComposeColorUtils.withAlpha(ComposeRuntimeUtils.colorResource(R.color.action_color, composer), 0.7F), rectangle);
-                        ImageScale coverScale = ContentScales.COVER;
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier);
+                        androidx.compose.ui.unit.Dp.Companion unusedStyle = androidx.compose.ui.unit.Dp.Companion;
+                        androidx.compose.ui.Modifier coverModifier = app.media.ComposeModifiers.background(app.media.ComposeModifiers.height(fillModifier, 96),
+                                app.media.ComposeModifiers.withAlpha(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), 0.7F), rectangle);
+                        androidx.compose.ui.layout.ContentScale coverScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                         // A null resolver passes a null URL, so the box keeps only its tinted
                         // background at 0.7 alpha.
-                        AdvocacyListScreenKt.asyncImage(urlResolver != null ? urlResolver.resolve(cover) : null, "", imageLoader, coverModifier, null, null, null, coverScale, 0.0F, null, 0,
+                        app.media.ComposeTextsKt.AsyncImage(urlResolver != null ? urlResolver.resolveUrl(cover) : null, "", imageLoader, coverModifier, null, null, null, coverScale, 0.0F, null, 0,
                                 composer, 12583472, 0, 1904);
                         // This closes only the cover box opened inside the if, so the outer column
                         // stays open for the row below.
                         app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     float padding = 16;
-                    StyleValue unusedStyle = StyleValues.DEFAULT;
+                    androidx.compose.ui.unit.Dp.Companion unusedStyle = androidx.compose.ui.unit.Dp.Companion;
                     // There is 16 units of padding on the start, top and end edges. The bottom
                     // padding is 0.
-                    ComposeModifier rowModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, padding, padding, padding, 0.0F, 8);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, padding, padding, padding, 0.0F, 8);
                     composer.startReplaceableGroup(693286680);
-                    ComposeLayoutNode rowPolicy = ComposeColumnLayout.measurePolicy(ComposeLayoutDefaults.START, centerVertically, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int rowKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                    ComposeSlotTable rowLocalMap = composer.currentLocalMap();
+                    int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!validApplier) {
-                        ComposeRuntimeUtils.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
                     }
                     rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    String avatarLabel = page.avatarLabel;
+                    String avatarLabel = page.displayNameInitials;
                     ImageUrls avatarUrls = page.imageUrls;
                     String avatar;
                     String avatarUrl;
-                    if (avatarUrls != null && (avatar = avatarUrls.getAvatar()) != null && !StringChecks.isBlank(avatar)) {
+                    if (avatarUrls != null && (avatar = avatarUrls.getAvatar()) != null && !kotlin.text.StringsKt.isBlank(avatar)) {
                         String avatarPath = avatarUrls.getAvatar();
-                        avatarUrl = urlResolver != null ? urlResolver.resolve(avatarPath) : null;
+                        avatarUrl = urlResolver != null ? urlResolver.resolveUrl(avatarPath) : null;
                     } else {
                         avatarUrl = null;
                     }
                     // The page avatar is 40 units with 4-unit corners. The community card in case
                     // 3 uses 70 units with 8-unit corners.
                     float avatarSize = 40;
-                    BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, ComposeRoundedCorner.rounded(4), 0L, 0, 0, new ShareValueProvider(imageLoader, 2), composer, 48, 225);
+                    BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, app.media.ComposeModifiers.roundedCorners(4), 0L, 0, 0, new ShareValueProvider(imageLoader, 2), composer, 48, 225);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, padding), composer, 6);
                     composer.startReplaceableGroup(-483455358);
-                    ComposeLayoutNode textColumnPolicy = ComposeRowLayout.measurePolicy(topArrangement, start, composer);
+                    androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int textColumnKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                    ComposeSlotTable textColumnLocalMap = composer.currentLocalMap();
+                    int textColumnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
                     kotlin.jvm.functions.Function3 textColumnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
                     if (!validApplier) {
-                        ComposeRuntimeUtils.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
-                    NodeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, textColumnLocalMap, setLocalMap);
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
+                    app.media.ComposeUpdater.set(composer, textColumnPolicy, setMeasurePolicy);
+                    app.media.ComposeUpdater.set(composer, textColumnLocalMap, setLocalMap);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textColumnKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, textColumnKeyHash, setKeyHash);
                     }
                     textColumnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    String title = page.title;
-                    ComposeTextStyle baseStyle = TypographyKt.titleSmall;
-                    MaterialText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                            ComposeTextStyle.copy(16646140, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, baseStyle,
+                    String title = page.displayName;
+                    androidx.compose.ui.text.TextStyle baseStyle = TypographyKt.titleSmall;
+                    app.media.ComposeTextsKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                            app.media.ComposeTextsKt.copyStyle(16646140, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, baseStyle,
                             null, null, null), composer, 0, 3120, 55294);
                     // A null count shows as 0. A non-null Long is narrowed to int, which wraps
                     // values outside the int range. For example, 4294967297L becomes 1 before it
                     // reaches the formatter.
-                    Long count = page.count;
-                    MaterialText.text((String) countFormatter.invoke(count != null ? (int) count.longValue() : 0), null, 0L, 0L, null, null, null,
+                    Long count = page.userSubscriptionsCount;
+                    app.media.ComposeTextsKt.Text((String) countFormatter.invoke(count != null ? (int) count.longValue() : 0), null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
-                            ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
+                            app.media.ComposeTextsKt.copyStyle(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
+                            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null), composer, 0, 0, 65534);
                     // Three closes are needed here: the text column, the row, and the outer
                     // column. The cover box was already closed inside its own branch.
                     app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
@@ -504,14 +461,14 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // The skip rule is the same as in the cases above, applied to the
                     // featured-content card.
                     if ((changed & 0xb) == 2) {
-                        ComposeComposer composer = (ComposeComposer) contentHolder;
+                        androidx.compose.runtime.Composer composer = contentHolder;
                         if (composer.isSkipping()) {
                             composer.skipToGroupEnd();
                             return;
                         }
                     }
                     boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-                    ComposeComposer composer = (ComposeComposer) contentHolder;
+                    androidx.compose.runtime.Composer composer = contentHolder;
                     composer.startReplaceableGroup(993669141);
                     FeaturedContentUiModel item = (FeaturedContentUiModel) first;
                     boolean itemChanged = composer.changed(item);
@@ -526,83 +483,83 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // EMPTY means nothing has been stored yet, which happens on first composition.
                     // Without this test, the cast below would get the sentinel instead of a
                     // ClickAction.
-                    if (anyChanged || remembered == ComposerCompanion.EMPTY) {
+                    if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new EntryNotifier(item, onItemClick, changedInline, onSecondaryClick);
                         composer.updateRememberedValue(remembered);
                     }
-                    ClickAction onClick = (ClickAction) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     // This closes the group opened for the remembered handler. It must happen
                     // before the layout groups start so the nesting stays balanced.
-                    composer.endGroup(false);
-                    ComposeModifier clickableModifier = androidx.compose.foundation.a_2.k(emptyModifier, false, onClick, 7);
+                    composer.endReplaceableGroup();
+                    androidx.compose.ui.Modifier clickableModifier = app.media.ComposeModifiers.clickable(emptyModifier, false, onClick, 7);
                     coil.ImageLoader imageLoader = (coil.ImageLoader) fourth;
                     // Unlike cases 3 and 4, the resolver is the fifth arg and the image loader is
                     // the fourth.
                     BaseUrlResolver urlResolver = (BaseUrlResolver) fifth;
                     composer.startReplaceableGroup(-483455358);
-                    ComposeLayoutNode columnPolicy = ComposeRowLayout.measurePolicy(ComposeLayoutDefaults.TOP, start, composer);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int keyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                    ComposeSlotTable localMap = composer.currentLocalMap();
-                    ComposeNodeCompanion.COMPANION.getClass();
+                    int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
-                    boolean validApplier = composer.applier instanceof ComposeApplier;
+                    boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
                     if (!validApplier) {
-                        ComposeRuntimeUtils.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    app.media.ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(composer, localMap, setLocalMap);
+                    app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
                     }
                     columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    ComposeModifier boxModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier);
                     composer.startReplaceableGroup(733328855);
-                    ComposeLayoutNode boxPolicy = ComposeBoxLayout.measurePolicy(topStart, false, composer);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int boxKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                    ComposeSlotTable boxLocalMap = composer.currentLocalMap();
+                    int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!validApplier) {
-                        ComposeRuntimeUtils.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
-                    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, boxLocalMap, setLocalMap);
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    app.media.ComposeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                    app.media.ComposeUpdater.set(composer, boxLocalMap, setLocalMap);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
                     }
                     boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    ComposeModifier fillModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier);
-                    StyleValue unusedStyle = StyleValues.DEFAULT;
-                    ComposeModifier imageModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.d_2.e(fillModifier,
-                            85), 3.0F), ComposeColorUtils.withAlpha(ComposeRuntimeUtils.colorResource(R.color.action_color, composer), 0.7F), rectangle);
-                    ImageScale featuredScale = ContentScales.FEATURED;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier);
+                    androidx.compose.ui.unit.Dp.Companion unusedStyle = androidx.compose.ui.unit.Dp.Companion;
+                    androidx.compose.ui.Modifier imageModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.media.ComposeModifiers.height(fillModifier,
+                            85), 3.0F), app.media.ComposeModifiers.withAlpha(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), 0.7F), rectangle);
+                    androidx.compose.ui.layout.ContentScale featuredScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     String imageUrl = item.imageUrl();
                     // A null item URL or a null resolver sends a null URL to the image. Blank URLs
                     // are not filtered here, unlike the author avatar below.
-                    AdvocacyListScreenKt.asyncImage(imageUrl != null ? urlResolver != null ? urlResolver.resolve(imageUrl) : null : null, "", imageLoader, imageModifier, null, null, null, featuredScale,
+                    app.media.ComposeTextsKt.AsyncImage(imageUrl != null ? urlResolver != null ? urlResolver.resolveUrl(imageUrl) : null : null, "", imageLoader, imageModifier, null, null, null, featuredScale,
                             0.0F, null, 0, composer, 12583472, 0, 1904);
                     // This closes the image box. Everything after it is laid out below the box in
                     // the clickable column.
@@ -614,38 +571,38 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-2103440728);
                     if (title != null) {
                         float titlePadding = 16;
-                        ComposeModifier titleModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, titlePadding, titlePadding, titlePadding, 0.0F, 8);
-                        ComposeTextStyle baseStyle = TypographyKt.titleSmall;
-                        MaterialText.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 2, null,
-                                ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(18), 0L,
-                                TextUnits.sp(24), null, baseStyle, null, ComposeFontWeight.TITLE, null), composer, 0, 27696, 38908);
+                        androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, titlePadding, titlePadding, titlePadding, 0.0F, 8);
+                        androidx.compose.ui.text.TextStyle baseStyle = TypographyKt.titleSmall;
+                        app.media.ComposeTextsKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 2, null,
+                                app.media.ComposeTextsKt.copyStyle(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(18), 0L,
+                                androidx.compose.ui.unit.TextUnitKt.getSp(24), null, baseStyle, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null), composer, 0, 27696, 38908);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     float horizontalPadding = 16;
                     float verticalPadding = 8;
                     // There is 16 units of horizontal padding and 8 units of top padding. The
                     // bottom padding is 0.
-                    ComposeModifier rowModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0F, 8);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0F, 8);
                     composer.startReplaceableGroup(693286680);
-                    ComposeLayoutNode rowPolicy = ComposeColumnLayout.measurePolicy(ComposeLayoutDefaults.START, centerVertically, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int rowKeyHash = ComposeRuntimeUtils.currentKeyHash(composer);
-                    ComposeSlotTable rowLocalMap = composer.currentLocalMap();
+                    int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!validApplier) {
-                        ComposeRuntimeUtils.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
                     }
                     rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
@@ -655,26 +612,26 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // A blank author avatar is treated the same as a null one, and a null resolver
                     // also leaves it null. Either way the avatar falls back to authorName.
                     if (authorAvatar != null) {
-                        if (StringChecks.isBlank(authorAvatar)) {
+                        if (kotlin.text.StringsKt.isBlank(authorAvatar)) {
                             authorAvatar = null;
                         }
                         if (authorAvatar != null && urlResolver != null) {
-                            resolvedAuthorAvatar = urlResolver.resolve(authorAvatar);
+                            resolvedAuthorAvatar = urlResolver.resolveUrl(authorAvatar);
                         }
                     }
                     // The 16-unit horizontal padding value is also used as the avatar size.
                     // Changing the padding therefore resizes the avatar too.
                     BlogApiCalls.avatar(null, horizontalPadding, authorName, resolvedAuthorAvatar,
-                            item instanceof FeaturedPostContentUiModel ? ComposeRoundedCorner.FULLY_ROUNDED : ComposeRoundedCorner.rounded(4), TextUnits.sp(12), 0,
+                            item instanceof FeaturedPostContentUiModel ? androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape() : app.media.ComposeModifiers.roundedCorners(4), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0,
                             R.color.action_color, new ShareValueProvider(imageLoader, 3), composer, 12779568, 65);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, verticalPadding), composer, 6);
                     String subtitle = item.subtitle();
                     // A null subtitle renders as an empty text, so the row layout keeps its shape.
                     String subtitleText = subtitle == null ? "" : subtitle;
-                    ComposeTextStyle baseStyle = TypographyKt.titleSmall;
-                    MaterialText.text(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ComposeTextStyle.copy(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
-                            ComposeFontWeight.SECONDARY, null), composer, 0, 0, 65534);
+                    androidx.compose.ui.text.TextStyle baseStyle = TypographyKt.titleSmall;
+                    app.media.ComposeTextsKt.Text(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            app.media.ComposeTextsKt.copyStyle(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n200, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, baseStyle, null,
+                            androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null), composer, 0, 0, 65534);
                     // These close the author row and then the clickable column. The box was closed
                     // earlier after the image.
                     app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
@@ -683,15 +640,15 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     return;
                 }
             case 6:
-                BlogApiCalls.section((String) first, (ClickAction) second, (ComposeModifier) third, (ClickAction) fourth, (Function1) fifth, contentHolder,
-                        com.bumptech.glide.c_2.t0(1 | changedInline));
+                BlogApiCalls.section((String) first, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, (kotlin.jvm.functions.Function0) fourth, (Function1) fifth, contentHolder,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | changedInline));
                 return;
             default:
                 // The default branch also catches any classId outside 0 to 6, so an unexpected id
                 // renders as a launchpad category. In that case the casts below fail if the
                 // captured args are of other types.
-                LaunchpadSectionKt.categorySection((LaunchpadCategory) first, (ClickAction) second, (Function2) third, (ClickAction) fourth, (LaunchpadViewModel) fifth, contentHolder,
-                        com.bumptech.glide.c_2.t0(1 | changedInline));
+                LaunchpadSectionKt.categorySection((LaunchpadCategory) first, (kotlin.jvm.functions.Function0) second, (Function2) third, (kotlin.jvm.functions.Function0) fourth, (LaunchpadViewModel) fifth, contentHolder,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | changedInline));
                 return;
         }
     }
@@ -701,28 +658,28 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) holder, ((Number) flags).intValue());
                 return unit;
             case 1:
-                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) holder, ((Number) flags).intValue());
                 return unit;
             case 2:
-                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) holder, ((Number) flags).intValue());
                 return unit;
             case 3:
-                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) holder, ((Number) flags).intValue());
                 return unit;
             case 4:
-                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) holder, ((Number) flags).intValue());
                 return unit;
             case 5:
-                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) holder, ((Number) flags).intValue());
                 return unit;
             case 6:
-                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) holder, ((Number) flags).intValue());
                 return unit;
             default:
-                renderContent((ComposeContentHolder) holder, ((Number) flags).intValue());
+                renderContent((androidx.compose.runtime.Composer) holder, ((Number) flags).intValue());
                 return unit;
         }
     }
