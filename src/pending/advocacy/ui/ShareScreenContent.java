@@ -139,7 +139,7 @@ public final class ShareScreenContent extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 if((((changedFlags & 0x70) == 0 ? changedFlags | (composer.changed(index) ? 32 : 16) : changedFlags) & 0x2d1) == 144) {
                     androidx.compose.runtime.Composer skippingComposer = composer;
-                    if(skippingComposer.isSkipping()) {
+                    if(skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
                     }

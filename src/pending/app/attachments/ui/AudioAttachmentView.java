@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.channel.ClickCallback;
 import app.databinding.VoiceMessageViewBinding;
 import app.logging.Logger3;
-import app.message.model.Alignment;
+import app.messages.Alignment;
 import app.sync2.AttachmentUploadManager;
 import app.sync2.ErrorState;
 import app.sync2.HostFragment;

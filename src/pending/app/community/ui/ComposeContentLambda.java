@@ -147,7 +147,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // everything below must be safe to run on every recomposition.
                     if ((changed & 0xb) == 2) {
                         androidx.compose.runtime.Composer composer = contentHolder;
-                        if (composer.isSkipping()) {
+                        if (composer.getSkipping()) {
                             composer.skipToGroupEnd();
                             return;
                         }
@@ -171,7 +171,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // column and then the row. Adding or removing a layout level means changing
                     // that count too.
                     composer.startReplaceableGroup(693286680);
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), top, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -223,7 +223,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, 16), composer, 6);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = app.media.ComposeModifiers.spacedBy(spacing);
                     composer.startReplaceableGroup(-483455358);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, start, composer);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -269,7 +269,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // composer is skipping, the page card is left as it was last composed.
                     if ((changed & 0xb) == 2) {
                         androidx.compose.runtime.Composer composer = contentHolder;
-                        if (composer.isSkipping()) {
+                        if (composer.getSkipping()) {
                             composer.skipToGroupEnd();
                             return;
                         }
@@ -284,7 +284,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     androidx.compose.runtime.Composer composer = contentHolder;
                     composer.startReplaceableGroup(-483455358);
                     androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composer);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -328,9 +328,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // Only a null cover is tested, not a blank one. A blank cover string still
                     // produces the 96-unit box and is handed to the resolver.
                     if (cover != null) {
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         composer.startReplaceableGroup(733328855);
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -353,7 +353,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         }
                         boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                         composer.startReplaceableGroup(2058660585);
-                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier);
+                        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         androidx.compose.ui.unit.Dp.Companion unusedStyle = androidx.compose.ui.unit.Dp.Companion;
                         androidx.compose.ui.Modifier coverModifier = app.media.ComposeModifiers.background(app.media.ComposeModifiers.height(fillModifier, 96),
                                 app.media.ComposeModifiers.withAlpha(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), 0.7F), rectangle);
@@ -371,9 +371,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     androidx.compose.ui.unit.Dp.Companion unusedStyle = androidx.compose.ui.unit.Dp.Companion;
                     // There is 16 units of padding on the start, top and end edges. The bottom
                     // padding is 0.
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, padding, padding, padding, 0.0F, 8);
+                    androidx.compose.ui.Modifier rowModifier = app.media.ComposeModifiers.padding(emptyModifier, padding, padding, padding, 0.0F);
                     composer.startReplaceableGroup(693286680);
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -412,7 +412,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     BlogApiCalls.avatar(null, avatarSize, avatarLabel, avatarUrl, app.media.ComposeModifiers.roundedCorners(4), 0L, 0, 0, new ShareValueProvider(imageLoader, 2), composer, 48, 225);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(emptyModifier, padding), composer, 6);
                     composer.startReplaceableGroup(-483455358);
-                    androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composer);
+                    androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int textColumnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -462,7 +462,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // featured-content card.
                     if ((changed & 0xb) == 2) {
                         androidx.compose.runtime.Composer composer = contentHolder;
-                        if (composer.isSkipping()) {
+                        if (composer.getSkipping()) {
                             composer.skipToGroupEnd();
                             return;
                         }
@@ -475,7 +475,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     Function2 onItemClick = (Function2) second;
                     // Four inputs are tracked: the item, both click callbacks, and the captured
                     // flags. If any one of them changes, the cached handler is rebuilt.
-                    boolean inputsChanged = itemChanged | composer.changedInstance(onItemClick) | composer.changedInt(changedInline);
+                    boolean inputsChanged = itemChanged | composer.changedInstance(onItemClick) | composer.changed(changedInline);
                     Function2 onSecondaryClick = (Function2) third;
                     boolean anyChanged = inputsChanged | composer.changedInstance(onSecondaryClick);
                     // The click handler is remembered until one of its inputs changes.
@@ -497,7 +497,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // the fourth.
                     BaseUrlResolver urlResolver = (BaseUrlResolver) fifth;
                     composer.startReplaceableGroup(-483455358);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -526,9 +526,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     }
                     columnContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier);
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     composer.startReplaceableGroup(733328855);
-                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, composer);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -551,12 +551,12 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     }
                     boxContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier);
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     androidx.compose.ui.unit.Dp.Companion unusedStyle = androidx.compose.ui.unit.Dp.Companion;
                     androidx.compose.ui.Modifier imageModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.media.ComposeModifiers.height(fillModifier,
                             85), 3.0F), app.media.ComposeModifiers.withAlpha(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), 0.7F), rectangle);
                     androidx.compose.ui.layout.ContentScale featuredScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
-                    String imageUrl = item.imageUrl();
+                    String imageUrl = item.getImageUrl();
                     // A null item URL or a null resolver sends a null URL to the image. Blank URLs
                     // are not filtered here, unlike the author avatar below.
                     app.media.ComposeTextsKt.AsyncImage(imageUrl != null ? urlResolver != null ? urlResolver.resolveUrl(imageUrl) : null : null, "", imageLoader, imageModifier, null, null, null, featuredScale,
@@ -564,14 +564,14 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     // This closes the image box. Everything after it is laid out below the box in
                     // the clickable column.
                     app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
-                    String title = item.title();
+                    String title = item.getTitle();
                     // This group wraps the optional title so the slot layout does not shift when
                     // the title is null. When the title is null, no text node is emitted and the
                     // row follows directly.
                     composer.startReplaceableGroup(-2103440728);
                     if (title != null) {
                         float titlePadding = 16;
-                        androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, titlePadding, titlePadding, titlePadding, 0.0F, 8);
+                        androidx.compose.ui.Modifier titleModifier = app.media.ComposeModifiers.padding(emptyModifier, titlePadding, titlePadding, titlePadding, 0.0F);
                         androidx.compose.ui.text.TextStyle baseStyle = TypographyKt.titleSmall;
                         app.media.ComposeTextsKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 2, null,
                                 app.media.ComposeTextsKt.copyStyle(16646136, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(18), 0L,
@@ -582,9 +582,9 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     float verticalPadding = 8;
                     // There is 16 units of horizontal padding and 8 units of top padding. The
                     // bottom padding is 0.
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.t(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0F, 8);
+                    androidx.compose.ui.Modifier rowModifier = app.media.ComposeModifiers.padding(emptyModifier, horizontalPadding, verticalPadding, horizontalPadding, 0.0F);
                     composer.startReplaceableGroup(693286680);
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -607,8 +607,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     }
                     rowContent.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, zero);
                     composer.startReplaceableGroup(2058660585);
-                    String authorName = item.authorName();
-                    String authorAvatar = item.authorAvatar();
+                    String authorName = item.getSenderName();
+                    String authorAvatar = item.getProfileImageUrl();
                     // A blank author avatar is treated the same as a null one, and a null resolver
                     // also leaves it null. Either way the avatar falls back to authorName.
                     if (authorAvatar != null) {
