@@ -554,7 +554,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     androidx.compose.ui.unit.Dp.Companion unusedStyle = androidx.compose.ui.unit.Dp.Companion;
                     androidx.compose.ui.Modifier imageModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.media.ComposeModifiers.height(fillModifier,
-                            85), 3.0F), app.media.ComposeModifiers.withAlpha(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), 0.7F), rectangle);
+                            85), 3.0F, false), app.media.ComposeModifiers.withAlpha(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), 0.7F), rectangle);
                     androidx.compose.ui.layout.ContentScale featuredScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     String imageUrl = item.getImageUrl();
                     // A null item URL or a null resolver sends a null URL to the image. Blank URLs
