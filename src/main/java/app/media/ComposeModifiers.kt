@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -52,7 +55,28 @@ object ComposeModifiers {
     @JvmStatic
     fun borderStroke(width: Float, color: Long) = BorderStroke(width.dp, Color(color.toULong()))
 
-    /** Arrangement.spacedBy with the space in dp. */
+    /** Compose's clickable; bit 0 of [defaults] set means [enabled] was left at its default (true). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, defaults: Int) =
+        modifier.clickable(enabled = enabled || defaults and 1 != 0, onClick = onClick)
+
     @JvmStatic
     fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
+
+    /** The packed colour [color] with its alpha replaced by [alpha]. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The packed colour [color] as a Compose Color object (for arrays and lists of colours). */
+    @JvmStatic
+    fun color(color: Long): Any = Color(color.toULong())
+
+    /** Compose's linear gradient brush; offsets as Compose packs them, tile mode by its value. */
+    @JvmStatic
+    fun linearGradient(colors: List<Color>, start: Long, end: Long, tileMode: Int): Brush = Brush.linearGradient(
+        colors, offset(start), offset(end),
+        when (tileMode) { 1 -> TileMode.Repeated; 2 -> TileMode.Mirror; 3 -> TileMode.Decal; else -> TileMode.Clamp }
+    )
+
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 }
