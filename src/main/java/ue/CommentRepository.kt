@@ -131,6 +131,40 @@ class CommentRepository(
         ViewBindings.errorResponse()
     }
 
+    /**
+     * Fetches a page of the sub-comments of the comments with the given ids (the sub-comment
+     * screen's paging and refresh); forceRefresh drops the stored sub-comments first.
+     */
+    suspend fun loadContents(
+        commentIds: List<String>,
+        start: Int = 0,
+        pageSize: Int = 20,
+        forceRefresh: Boolean = false,
+    ): u0_2<*> = try {
+        coyoApiInterface.getSubComments(
+            comments = commentIds,
+            start = start,
+            pageSize = pageSize,
+            actions = "delete,like,report",
+        ).also {
+            (it.body()?.entries ?: emptySet()).forEach { (id, content) ->
+                content.content?.let { comments ->
+                    loadLikes(comments)
+                    if (forceRefresh) {
+                        commentDaoWrapper.deleteByTargetId(id)
+                    }
+                    val translationMap = if (featureManager.isJitTranslationEnabled()) {
+                        jitTranslationRepository.getTranslations(type = "COMMENT", ids = comments.map { comment -> comment.id })
+                    } else null
+                    saveComments(comments = comments, translationMap = translationMap)
+                }
+            }
+        }
+    } catch (ex: Exception) {
+        errorHandler.handle(ex)
+        ViewBindings.errorResponse()
+    }
+
     private suspend fun loadLikes(comments: List<CommentResponse>) {
         // Skips the request when there is nothing to look up.
         if (comments.isEmpty()) return

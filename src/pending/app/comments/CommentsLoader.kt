@@ -55,7 +55,7 @@ class CommentsLoader(
         val comment = item.comment
         SubCommentsViewModel.sendCommentFiles(
             ownerViewModel,
-            comment.commentId,
+            comment.id,
             comment.subscriptionToken,
             LikeCommentTopic
         )
@@ -77,7 +77,7 @@ class CommentsLoader(
         val comment = item.comment
         SubCommentsViewModel.sendCommentFiles(
             ownerViewModel,
-            comment.commentId,
+            comment.id,
             comment.subscriptionToken,
             LikeCommentTopic
         )
@@ -99,7 +99,7 @@ class CommentsLoader(
             token,
             target.subscriptionDestination()
         )
-        val type = target.targetType.value
+        val type = target.getTargetType().value
         val token2 = target.commentSubscriptionToken
         // The socket key combines the comment id with the target's type and token on CommentTopic.
         val key = CommentSubscriptionKey(commentId, type, token2, CommentTopic)
@@ -110,7 +110,7 @@ class CommentsLoader(
     private fun subscribeToContentTarget(targetId: String): Any {
         val target = ownerViewModel.commentLiveData.value
         val resolvedId = target?.realTargetId
-        val resolvedType = target?.targetType
+        val resolvedType = target?.getTargetType()
         // Rows are queried as COMMENT-type children of targetId, then mapped through a loader with
         // id 1.
         val factory = ownerViewModel.commentDaoWrapper.commentDao
@@ -128,7 +128,7 @@ class CommentsLoader(
     private fun subscribeToCommentId(commentId: String): Any {
         val target = ownerViewModel.commentLiveData.value
         val resolvedId = target?.realTargetId
-        val resolvedType = target?.targetType
+        val resolvedType = target?.getTargetType()
         val factory = ownerViewModel.commentDaoWrapper.commentDao
             .commentsId(commentId)
             .map(CommentsLoader(ownerViewModel, 3) as (CommentAttachmentSender) -> CommentListItem)

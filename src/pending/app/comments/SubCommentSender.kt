@@ -35,7 +35,7 @@ private suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onS
                     // A missing target id or type name is tracked as an empty string, and the
                     // attachment count is sent as text.
                     mixpanelManager.trackCreateComment(
-                        sentComment.commentId,
+                        sentComment.id,
                         sentComment.targetId ?: "",
                         tiebreak() ?: "",
                         attachments.size.toString()

@@ -39,6 +39,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class SubCommentsViewModel(
     val commentId: String,
@@ -123,9 +124,31 @@ class SubCommentsViewModel(
         subscriptions.clear()
     }
 
+    /**
+     * Likes (like = true) or unlikes a comment for the signed-in user; the stored like count
+     * follows the answer. Written from SubCommentsFragment.onLikeComment.
+     */
+    fun likeComment(like: Boolean, type: TargetTypeEnum, targetId: String, senderId: String) {
+        launch {
+            try {
+                if (like) likesRepository.like(type, targetId, senderId) else likesRepository.dislike(type, targetId, senderId)
+            } catch (e: Exception) {
+                errorHandler.handle(e)
+            }
+        }
+    }
+
+    /**
+     * Deletes one of the thread's comments on the backend. Written from
+     * SubCommentsFragment.onDeleteComment.
+     */
+    fun deleteComment(commentId: String) {
+        launch { DeleteCommentTask(this@SubCommentsViewModel, commentId).run() }
+    }
+
     fun sendCommentFiles(targetId: String, subscriptionToken: String?, topic: TopicDestination) {
         val tte = TargetTypeEnum.COMMENT
-        viewModelScope.launch(block = SendCommentFilesJob(subscriptionToken, targetId, tte, topic, this))
+        viewModelScope.launch(block = TargetSubscribeCoroutine(targetId, subscriptionToken, tte, topic, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -141,9 +164,9 @@ class SubCommentsViewModel(
             } else {
                 // For another user's like, keeps the previously stored flag, or false when nothing
                 // is cached yet.
-                response?.likedBySender ?: false
+                (response as LikeCountResponse?)?.likedBySender ?: false
             }
-            commentDaoWrapper.saveLikeCount(itemId, LikeCountResponse(count, likedBySender))
+            commentDaoWrapper.updateLikeCount(itemId, LikeCountResponse(count, likedBySender))
         }
     }
 
@@ -171,7 +194,7 @@ class SubCommentsViewModel(
 
     fun onCommentDeleted(commentId: String?) {
         if (commentId != null) {
-            launch(block = DeleteCommentJob(this, commentId))
+            launch(block = CommentDeleteCoroutine(this, commentId, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -15,8 +15,8 @@ import app.globalsearch.CallbackAdapter
 import app.image.toDate
 import app.extensions.toPx
 import app.attachments.ui.setOnGroupClickListener
-import app.attachments.ui.toVisibility
-import app.attachments.ui.visible
+import app.attachments.ui.booleanToVisibility
+import app.utils.visible
 import app.database.converter.NewsItem
 import app.model.News
 import app.model.Sender
@@ -83,7 +83,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         // under R.id.commentsFragment.
                         val commentsFragment = fragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
                         commentsFragment.binding.commentList.binding.composer.layoutParams.height = 58.toPx()
-                        binding.translateContainer.visibility = fragment.viewModel.isCommentsEnabled.toVisibility()
+                        binding.translateContainer.visibility = booleanToVisibility(fragment.viewModel.isCommentsEnabled)
                         if (fragment.viewModel.isCommentsEnabled)
                         {
 

@@ -16,7 +16,7 @@ class CommentCountLoader(
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val repository = viewModel.commentDaoWrapper
-        val targetType = item.targetType
+        val targetType = item.getTargetType()
 
         val commentsInCache = repository.getCommentCount(targetId, targetType)
 
@@ -29,7 +29,7 @@ class CommentCountLoader(
         // using the cached count as offset; e.g. 40 cached fetches items 40 to 59.
         if (commentsInCache >= 20) {
             viewModel.commentsInteractor.fetchComments(
-                item.targetType,
+                item.getTargetType(),
                 item.senderId ?: "",
                 listOf(item.realTargetId),
                 commentsInCache,

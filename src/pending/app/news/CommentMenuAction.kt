@@ -14,10 +14,10 @@ class CommentMenuAction(
         // Menu position 0 deletes; every other position opens the report screen, and both casts
         // throw if the fragment lacks the interface.
         if (position == 0) {
-            (host.fragment as OnDeleteComment).deleteComment(item.comment.commentId)
+            (host.fragment as OnDeleteComment).deleteComment(item.comment.id)
         }
         else
             (host.fragment as BaseFragment).hostActivity()
-                .openReportItem(item.comment.commentId, true, false, TargetTypeEnum.COMMENT)
+                .openReportItem(item.comment.id, true, false, TargetTypeEnum.COMMENT)
     }
 }

@@ -92,14 +92,12 @@ class CommentViewHolder(
             initialsView = binding.authorInfo.initialsText
         )
         binding.authorInfo.avatarImage.setOnClickListener { view ->
-            onClickSender.onClickUser(
-                    view,
+            onClickSender.onEventReceived(
                     sender
             )
         }
         binding.timeText.setOnClickListener { view ->
-            onClickSender.onClickUser(
-                    view,
+            onClickSender.onEventReceived(
                     sender
             )
         }
@@ -108,15 +106,14 @@ class CommentViewHolder(
             // isReported hides the reply action.
             visibility = booleanToVisibility(canReply && comment.isReported == false && !comment.removed)
             setOnClickListener { view ->
-                commentReplyClickHandler.onCommentReplyClicked(
-                    view,
+                commentReplyClickHandler.onDelete(
                     data
                 )
             }
         }
 
         binding.showRepliesButton.apply {
-            setOnClickListener { commentReplyClickHandler.onShowRepliesClicked(it, data) }
+            setOnClickListener { commentReplyClickHandler.onEdit(data) }
             val subCommentCount = comment.subCommentCount
             // A null or zero reply count counts as having no replies.
             val hasReplies = subCommentCount != null && subCommentCount > 0
@@ -133,7 +130,7 @@ class CommentViewHolder(
         binding.showRepliesText = showRepliesText
 
         val isNotReported = comment.isReported == false
-        val isCommentTarget = comment.targetType?.value == TargetTypeEnum.COMMENT.value
+        val isCommentTarget = comment.targetTypeName?.value == TargetTypeEnum.COMMENT.value
         val hasDeletePermission = comment.permissions?.delete == true
         val hasReportPermission = comment.permissions?.report == true
         // In a nested list, reporting is offered only for comments whose target type is COMMENT.
@@ -260,14 +257,14 @@ class CommentViewHolder(
             val resId = if (likeCountResponse != null && likeCountResponse.likedBySender) R.color.action_color else R.color.subtitle_color
             setTextColor(ContextCompat.getColor(context, resId))
             isVisible = comment.isReported != true && shouldDisplayLikes
-            setOnClickListener { commentReplyClickHandler.onCommentLikeClicked(it, data) }
+            setOnClickListener { (fragment as CommentLikeListener).onLikeComment(data) }
         }
 
         binding.editedText.apply {
             // The view is made invisible rather than gone, so the row layout keeps its space.
             setVisibleOrInvisible(comment.isTranslatable)
             setOnClickListener { view ->
-                onTranslateComment.onTranslateComment(view, data)
+                onTranslateComment.onTranslateComment(data)
             }
             text = if (comment.isTranslationDisplayed) {
                 translationsRepository.getFormatted(R.string.show_original)

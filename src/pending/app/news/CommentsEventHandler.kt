@@ -17,7 +17,7 @@ import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.Comment
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.CommentWebSocketResponse.Reported
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.CommentWebSocketResponse.Updated
 import kotlinx.coroutines.launch
-import kw.c_2
+import timber.log.Timber
 import v7.k_2
 import v7.n4_2
 
@@ -41,7 +41,7 @@ internal class CommentsEventHandler(
         when (kind) {
             0 -> {
                 val event = value as WebSocketTypedEvent
-                c_2.a.a("WebSocket comment event received: $event")
+                Timber.d("WebSocket comment event received: $event")
                 when (event) {
                     is Created -> {
                         // An empty counter means no comments are shown yet, so a created event
@@ -105,7 +105,7 @@ internal class CommentsEventHandler(
                         }
                     }
                     is Reported -> {
-                        c_2.a.a("Comment Reported for: %s", event.content)
+                        Timber.d("Comment Reported for: %s", event.content)
                         event.content?.let {
                             fragment.getViewModel()
                                 .reportedItemTransformationCoroutine(it)
@@ -114,7 +114,7 @@ internal class CommentsEventHandler(
                     else -> {
                         // Unrecognised event types are only logged, with no change to the count or
                         // list.
-                        c_2.a.a("WebSocket comment event is unknown")
+                        Timber.d("WebSocket comment event is unknown")
                     }
                 }
             }
@@ -142,17 +142,17 @@ internal class CommentsEventHandler(
                         fragment.attachmentAdapter.h()
                     else -> {
                         val recyclerView =
-                            fragment.getBinding().inputBox.binding.attachmentUploadsRecyclerView
+                            fragment.getBinding().inputBox.binding.messageList
                         // Scrolling is posted until the running animation ends, so the smooth
                         // scroll starts from the settled layout.
                         recyclerView.postAfterAnimation {
-                            fragment.getBinding().inputBox.binding.attachmentUploadsRecyclerView
+                            fragment.getBinding().inputBox.binding.messageList
                                 .smoothScrollToPosition(removeChipAt)
                         }
                     }
                 }
                 // The upload strip is hidden when the list is empty.
-                fragment.getBinding().inputBox.binding.attachmentUploadsRecyclerView.isVisible = uploads.isNotEmpty()
+                fragment.getBinding().inputBox.binding.messageList.isVisible = uploads.isNotEmpty()
                 holder.inputBox.setUploadingAttachments(
                     uploads.any {
                         // The input reports uploading while at least one file is in any state

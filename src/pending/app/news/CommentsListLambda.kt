@@ -101,7 +101,7 @@ class CommentsListLambda(
                         webSocketSubscriptionManager.subscribe(
                             CommentSubscriptionKey(
                                 id,
-                                target.targetType.value,
+                                target.getTargetType().value,
                                 target.getCommentSubscriptionToken(),
                                 CommentTopic
                             )
@@ -151,7 +151,7 @@ class CommentsListLambda(
                     // CommentListItem values.
                     val mapper = CommentsListLambda(viewModel, 4)
                     val source = viewModel.commentDaoWrapper
-                        .commentsPaging2Source(itemId, target.targetType)
+                        .commentsPaging2Source(itemId, target.getTargetType())
                         .map { mapper(it) as CommentListItem }
 
                     val boundaryCallback = CommentBoundaryCallback(

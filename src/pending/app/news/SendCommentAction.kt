@@ -32,7 +32,7 @@ class SendCommentAction(
                         response.body()?.toComment()?.let {
                             Logger.log("Comment sent successfully:$it")
                             viewModel.mixpanelManager.trackCreateComment(
-                                it.commentId,
+                                it.id,
                                 it.targetId.orEmpty(),
                                 it.targetTypeName?.value ?: "",
                                 attachments.size.toString()

@@ -145,7 +145,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
 
     }
 
-    override fun downloadFile(downloadUrl: String, fileName: String?) {
+    override fun openImage(downloadUrl: String, fileName: String?) {
         // The MIME type is guessed from the URL path; the fileName argument is not used.
         val mimeType = mimeTypeGuesser.getMimeTypeFromPath(downloadUrl)
         intentNavigator.openImageUrl(downloadUrl, mimeType)

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.AttachmentPreviewAdapter
 import app.channel.UploadDismissListener
 import app.activitybase.SwitchedHiltFragment
-import callbacks.CommentListItemCallback
+import app.channel.details.TextCallback as CommentListItemCallback
 import app.attachments.ui.MessageActions
 import app.attachments.ui.SpacingDecoration
 import com.quaranix.hhla.engage.android.R
@@ -30,9 +30,9 @@ import app.news.CommentActionListener
 import app.news.CommentDeleteListener
 import app.news.CommentLikeListener
 import app.news.CommentListItem
-import commentlist.DownloadListener
+import app.news.DownloadListener2 as DownloadListener
 import app.news.OnTranslateCommentHandler
-import app.actions2.DeepLinkRouter
+import app.actions2.IntentNavigator
 import app.actions2.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentSubCommentsBinding
@@ -44,9 +44,9 @@ import listing.PagedListScrollObserver
 import app.logging.Logger
 import app.model.FileUpload
 import app.model.Sender
-import photopicker.PhotoPickerSupport
-import app.di.ApplicationComponentHolder
-import services.ChannelDeleteAdapter
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import app.di.CommentsAdapterFactory
+import app.news.NewsItemFilter as ChannelDeleteAdapter
 import app.di.SearchControllerFactory
 import app.di.ViewModelProviderFactory
 import app.database.converter.SessionPreferences
@@ -79,22 +79,22 @@ class SubCommentsFragment :
     lateinit var mediaStore: ChannelDeleteAdapter
 
     @Inject
-    lateinit var mediaPicker: ApplicationComponentHolder
+    lateinit var commentsAdapterFactory: CommentsAdapterFactory
 
     @Inject
-    lateinit var uploadManager: SearchControllerFactory
+    lateinit var contactPresenterFactory: SearchControllerFactory
 
     @Inject
-    lateinit var cameraHelper: ViewModelProviderFactory
+    lateinit var attachmentUploadsAdapterFactory: ViewModelProviderFactory
 
     @Inject
     lateinit var pagingHelper: FeatureFlags
 
     private val threadLayoutManager by lazy { rememberLayoutManager() }
-    private val commentsAdapter by lazy { CommentsAdapter(this) }
-    val subCommentsAdapter by lazy { CommentsAdapter(this) }
+    private val commentsAdapter by lazy { commentsAdapterFactory.createCommentsAdapter(this, this, this, this, this, this, GridSpacingItemDecoration(dp(2), 0, true), this) }
+    val subCommentsAdapter by lazy { commentsAdapterFactory.createCommentsAdapter(this, this, this, this, this, this, GridSpacingItemDecoration(dp(2), 0, true), this) }
     private val attachmentsLayoutManager by lazy { LinearLayoutManager(requireContext()) }
-    val attachmentsAdapter by lazy { AttachmentPreviewAdapter() }
+    val attachmentsAdapter by lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }
     private val adapterProvider by lazy { rememberAdapter() }
     private val itemDecoration by lazy { rememberItemDecoration() }
 
@@ -107,7 +107,7 @@ class SubCommentsFragment :
 
         pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                onUriSelected(uri)
+                onUriPicked(uri)
             }
         }
 
@@ -142,17 +142,17 @@ class SubCommentsFragment :
                 commentsList
             )
 
-            inputBox.binding.attachmentList.run {
+            inputBox.binding.messageList.run {
                 layoutManager = attachmentsLayoutManager
                 adapter = attachmentsAdapter
                 addItemDecoration(GridSpacingItemDecoration(0, dp(4), true))
             }
 
             inputBox.run {
-                setOnInputBoxListener(this@SubCommentsFragment)
+                onInputBoxListener = this@SubCommentsFragment
                 // Position 0 is scrolled to before sending so the new comment is visible once it
                 // arrives.
-                setSendButtonClickHandler { input ->
+                sendButtonClickHandler = { input, _ ->
                     commentsList.scrollToPosition(0)
                     viewModel.submitMessage(input, null)
                 }
@@ -175,7 +175,7 @@ class SubCommentsFragment :
 
             // This repeats the setup done above, so the attachment list ends up with two spacing
             // decorations whose offsets add up.
-            inputBox.binding.attachmentList.run {
+            inputBox.binding.messageList.run {
                 layoutManager = attachmentsLayoutManager
                 adapter = attachmentsAdapter
                 addItemDecoration(GridSpacingItemDecoration(0, dp(4), true))
@@ -215,23 +215,23 @@ class SubCommentsFragment :
 
     }
 
-    private fun rememberAdapter() = SubCommentsAdapterProvider(this)
+    private fun rememberAdapter() = SubCommentsAdapterProvider(this, 4)
 
-    private fun rememberItemDecoration() = SpacingDecoration(4, true)
+    private fun rememberItemDecoration() = SpacingDecoration(requireContext())
 
     private fun rememberLayoutManager() = LinearLayoutManager(requireContext())
 
-    override fun onCommentClicked(commentItem: CommentListItem?) {}
+    override fun onEdit(commentItem: CommentListItem?) {}
 
     override fun onLikeComment(commentItem: CommentListItem) {
         // A like is sent as true only when a likes object exists and the sender hasn't liked yet;
         // a null likes value always sends false.
-        val likes: LikeCountResponse? = commentItem.comment.likes
+        val likes: LikeCountResponse? = commentItem.comment.likeCountResponse
         viewModel.likeComment(
                 likes != null && !likes.likedBySender,
                 TargetTypeEnum.COMMENT,
                 commentItem.comment.id,
-                sharedPrefsStorage.getSenderId()
+                sharedPrefsStorage.getUserId()
         )
     }
 
@@ -239,7 +239,7 @@ class SubCommentsFragment :
         viewModel.translateComment(commentItem)
     }
 
-    override fun onReplyToComment(commentItem: CommentListItem?) {
+    override fun onDelete(commentItem: CommentListItem?) {
         binding.inputBox.binding.inputField.requestFocus()
         // The field is cleared before a mention is inserted, so any draft text is discarded when
         // replying.
@@ -250,7 +250,7 @@ class SubCommentsFragment :
         val senderSlug = commentItem?.sender?.slug
         // No mention is inserted for an author without id or slug, for the current user, or for
         // the channel's own sender.
-        if (senderId.isNullOrEmpty() || senderSlug.isNullOrEmpty() || senderId == viewModel.sessionPreferences.getSenderId() || senderId == (viewModel.channelData.value)?.senderId) {
+        if (senderId.isNullOrEmpty() || senderSlug.isNullOrEmpty() || senderId == viewModel.sharedPrefsStorage.getUserId() || senderId == (viewModel.channelData.value)?.senderId) {
             return
         }
 
@@ -259,7 +259,7 @@ class SubCommentsFragment :
         viewModel.mention.postValue(senderSlug)
     }
 
-    override fun onAttachFileClicked() {
+    override fun onFileClick() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
@@ -275,13 +275,13 @@ class SubCommentsFragment :
         viewModel.deleteComment(commentId)
     }
 
-    override fun onDownloadClicked(downloadUrl: String, fileName: String?) {
+    override fun openImage(downloadUrl: String, fileName: String?) {
         navigator().downloadFile(downloadUrl, fileName)
     }
 
-    override fun onUploadRemoved(upload: FileUpload) = viewModel.removeUpload(upload)
+    override fun onDismiss(upload: FileUpload) = viewModel.uploadAttachment(upload)
 
-    override fun onSenderClicked(sender: Sender) {
+    override fun onEventReceived(sender: Sender) {
         try {
             navigator().openSenderProfile(sender)
         } catch (exception: Exception) {
@@ -293,7 +293,7 @@ class SubCommentsFragment :
         }
     }
 
-    override fun onCameraClicked() {
+    override fun onCameraClick() {
         ImagePickerBuilder(requireActivity()).apply {
             fragment = this@SubCommentsFragment
             provider = ImageSource.CAMERA
@@ -305,8 +305,8 @@ class SubCommentsFragment :
         pickerSession().start()
     }
 
-    override fun onGalleryClicked() {
-        val photoPickerAvailable: Boolean = PhotoPickerSupport.isAvailable(requireContext())
+    override fun onGalleryClick() {
+        val photoPickerAvailable: Boolean = PickVisualMedia.isPhotoPickerAvailable(requireContext())
 
         // Without the system photo picker the legacy gallery picker is used and returns via
         // onActivityResult with 1011; otherwise the result comes through pickMedia.
@@ -323,7 +323,7 @@ class SubCommentsFragment :
         }
     }
 
-    override fun onUriSelected(uri: Uri) = viewModel.addUpload(uri.toFileAttachment(), true)
+    override fun onUriPicked(uri: Uri) = viewModel.addAttachmentFromUri(uri.toFileAttachment(), true)
 
     // Request codes: 1011 gallery picker, 1012 camera picker, 1013 file chooser
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -343,7 +343,7 @@ class SubCommentsFragment :
                         path?.apply {
                             try {
                                 val uri = Uri.parse(this)
-                                viewModel.addUriAttachment(true, uri)
+                                viewModel.addAttachmentFromAndroidUri(true, uri)
                             } catch (uriException: Exception) {
                                 Logger.log("Uri could not be parsed")
                             }
@@ -356,7 +356,7 @@ class SubCommentsFragment :
                             path?.let {
                                 try {
                                     val uri = Uri.fromFile(File(it))
-                                    viewModel.addUriAttachment(true, ShareMediaHelpers.fixImageOrientation(
+                                    viewModel.addAttachmentFromAndroidUri(true, ShareMediaHelpers.fixImageOrientation(
                                             requireContext(),
                                             uri
                                     ))
@@ -372,7 +372,7 @@ class SubCommentsFragment :
                         if ((data?.clipData?.itemCount ?: 0) <= 0 && data?.data != null) {
                             data.data?.let { uri ->
                                 viewModel.apply {
-                                    addUpload(uri.toFileAttachment(), true)
+                                    addAttachmentFromUri(uri.toFileAttachment(), true)
                                 }
                             }
                         } else {
@@ -380,7 +380,7 @@ class SubCommentsFragment :
                                 for (index in 0 until clip.itemCount) {
                                     val item = clip.getItemAt(index)
                                     viewModel.apply {
-                                        addUpload(item.uri.toFileAttachment(), true)
+                                        addAttachmentFromUri(item.uri.toFileAttachment(), true)
                                     }
                                 }
                             }
@@ -396,9 +396,9 @@ class SubCommentsFragment :
         }
     }
 
-    override fun onLinkClicked(url: String) {
+    override fun onResult(url: String) {
         try {
-            DeepLinkRouter.open(hostActivity(), url)
+            IntentNavigator.openUrl(requireContext(), url)
         } catch (exception: Exception) {
             // Failures opening a link are routed to the shared error handler instead of crashing
             // the fragment.

@@ -10,10 +10,10 @@ import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.news.AttachmentListAdapter
 import app.news.CommentDiffCallback
 import app.news.CommentListItem
-import comments.CommentReplyClickHandler
+import app.news.CommentActionListener as CommentReplyClickHandler
 import app.news.CommentViewHolder
 import app.news.OnTranslateCommentHandler
-import comments.OpenImageHandler
+import app.news.DownloadListener2 as OpenImageHandler
 import app.community.FeedDataSource
 import feature.image.ImageLoader
 import io.noties.markwon.Markwon
@@ -25,7 +25,7 @@ import app.database.converter.SessionPreferences as SharedPrefsStorage
 import app.sync2.AttachmentUploadManager
 import app.sync2.PreviewStatusRepository
 import timeline2.TimelineEventListener
-import viewtree.findLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * Paged list adapter for comments; each row gets its own nested attachment list, built when the
@@ -65,7 +65,7 @@ class CommentsAdapter(
     override fun getItemId(position: Int): Long {
         // Ids are the hash of commentId, so two distinct ids with equal hashes collide; a missing
         // item or comment (such as a placeholder) maps to 0.
-        return (getItem(position)?.comment?.commentId?.hashCode() ?: 0).toLong()
+        return (getItem(position)?.comment?.id?.hashCode() ?: 0).toLong()
     }
 
     companion object {
@@ -80,7 +80,7 @@ class CommentsAdapter(
         val binding = AdapterItemCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
             // Binds the row to the lifecycle owner found from the parent view, not the adapter's
             // lifecycleOwner, so row LiveData bindings follow the hosting view.
-            lifecycleOwner = findLifecycleOwner(parent)
+            lifecycleOwner = parent.findViewTreeLifecycleOwner()
         }
         // Each row gets a new layout manager, because a RecyclerView cannot share one with another
         // list.

@@ -24,24 +24,24 @@ import comments.BindingObserver
 import app.news.CommentDeleteListener
 import app.news.CommentLikeListener
 import app.news.CommentListItem
-import comments.CommentReplyClickHandler
+import app.news.CommentActionListener as CommentReplyClickHandler
 import app.news.CommentsEventHandler as CommentsObserver
 import comments.EmptyItemsChangedCallback
 import app.news.CommentsFragmentLambda as FragmentLazyInitializer
 import comments.FragmentObserver
 import app.news.OnTranslateCommentHandler
-import comments.OpenImageHandler
+import app.news.DownloadListener2 as OpenImageHandler
 import app.news.SubscriptionTarget
 import content.defaultCommentable
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.CommentsAdapterFactory
 import app.news.NewsItemFilter
 import app.di.SearchControllerFactory
-import extensions.debounce
+import app.image.debounce
 import extensions.startCameraPicker
 import extensions.startGalleryPicker
 import app.image.JsonMapConverter.toPx
-import extensions.toUploadFile
+import util.toFileAttachment
 import handlers.SendButtonHandler
 import app.attachments.ui.MessageActions
 import java.io.File
@@ -55,11 +55,11 @@ import media.getFileFromUri
 import app.model.FileUpload
 import app.model.Sender
 import app.actions2.FeatureFlags
-import navigation.openUrl
+import app.actions2.IntentNavigator
 import pickers.MediaPickerCallback
 import app.channel.details.TextCallback
 import app.database.converter.SessionPreferences as SharedPrefsStorage
-import system.isPhotoPickerAvailable
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable
 import timeline2.TimelineEventListener
 import app.channel.AttachmentPreviewAdapter
 import app.channel.UploadDismissListener
@@ -126,7 +126,7 @@ class CommentsFragment :
         pickMedia = registerForActivityResult(PickVisualMedia(), MediaPickerCallback(this, 15))
 
         with(binding) {
-            inputBox.binding.attachmentsList.apply {
+            inputBox.binding.messageList.apply {
                 layoutManager = attachmentLayoutManager as LinearLayoutManager
                 adapter = attachmentsAdapter as AttachmentPreviewAdapter
                 addItemDecoration(
@@ -148,7 +148,7 @@ class CommentsFragment :
             (commentsAdapter as CommentsAdapter).canReply = viewModel.settings.canReply()
             (commentsAdapter as CommentsAdapter).canLike = false
             viewModel.isSending.observe(viewLifecycleOwner, Observer(BindingObserver(this, 4)))
-            inputBox.setOnInputBoxListener(this@CommentsFragment)
+            inputBox.onInputBoxListener = this@CommentsFragment
             // 20 and 15, 4, 3 and others are selector indices for shared callback classes that
             // choose behaviour by number.
             inputBox.setSendButtonClickHandler(SendButtonHandler(20, this@CommentsFragment, this))
@@ -163,7 +163,7 @@ class CommentsFragment :
 
             // Upload list changes within 150 ms are merged into one update, so quick add or
             // dismiss runs redraw the previews once.
-            debounce(viewModel.uploads, 150L)
+            viewModel.attachments.debounce(150L)
                 .observe(viewLifecycleOwner, Observer(CommentsObserver(this@CommentsFragment, this)))
             // Only distinct values are passed on, so emitting the same list again does not rebind
             // the adapter.
@@ -239,7 +239,7 @@ class CommentsFragment :
                     val path = getFileFromUri(requireContext(), uri).path
                     if (path != null) {
                         try {
-                            viewModel.uploadAttachment(true, Uri.parse(path))
+                            viewModel.addAttachmentFromAndroidUri(true, Uri.parse(path))
                         } catch (e: Exception) {
                             AppLog.log("Uri could not be parsed")
                         }
@@ -254,7 +254,7 @@ class CommentsFragment :
                         val uri = Uri.fromFile(File(path))
                         // Orientation is fixed before uploading so camera photos are not shown
                         // rotated.
-                        viewModel.uploadAttachment(true, fixImageOrientation(requireContext(), uri))
+                        viewModel.addAttachmentFromAndroidUri(true, fixImageOrientation(requireContext(), uri))
                     } catch (e: Exception) {
                         AppLog.log("Uri could not be parsed")
                     }
@@ -269,12 +269,12 @@ class CommentsFragment :
                     if (count > 0) {
                         data.clipData?.apply {
                             for (i in 0 until count) {
-                                viewModel.addAttachment(toUploadFile(getItemAt(i).uri), true)
+                                viewModel.addAttachmentFromUri(getItemAt(i).uri.toFileAttachment(), true)
                             }
                         }
                     } else {
                         data.data?.let {
-                            viewModel.addAttachment(toUploadFile(it), true)
+                            viewModel.addAttachmentFromUri(it.toFileAttachment(), true)
                         }
                     }
                 }
@@ -284,16 +284,16 @@ class CommentsFragment :
     }
 
     override fun onDismiss(upload: FileUpload) {
-        viewModel.dismissUpload(upload)
+        viewModel.uploadAttachment(upload)
     }
 
-    override fun onDownload(downloadUrl: String, recipientName: String?) {
+    override fun openImage(downloadUrl: String, recipientName: String?) {
         intentNavigator.openImageUrl(downloadUrl, recipientName)
     }
 
     override fun onEdit(commentListItem: CommentListItem?) {
         intentNavigator.openSubComments(
-            commentListItem?.comment?.commentId,
+            commentListItem?.comment?.id,
             viewModel.isRefreshing.value,
             viewModel.commentable.value
         )
@@ -301,7 +301,7 @@ class CommentsFragment :
 
     override fun onDelete(commentListItem: CommentListItem?) {
         intentNavigator.openSubComments(
-            commentListItem?.comment?.commentId,
+            commentListItem?.comment?.id,
             viewModel.isRefreshing.value,
             viewModel.commentable.value,
             commentListItem?.sender?.slug,
@@ -309,23 +309,23 @@ class CommentsFragment :
         )
     }
 
-    override fun onLike(commentItem: CommentListItem) {
+    override fun onLikeComment(commentItem: CommentListItem) {
         val likeCountResponse = commentItem.comment.likeCountResponse
         // The last argument is true only when a like response exists and the sender has not liked
         // it yet, so a missing response never counts as liking.
         viewModel.likeTarget(
             TargetTypeEnum.COMMENT,
-            commentItem.comment.commentId,
+            commentItem.comment.id,
             sharedPrefsStorage.getUserId(),
             likeCountResponse != null && !likeCountResponse.likedBySender
         )
     }
 
-    override fun onTranslate(commentItem: CommentListItem) {
+    override fun onTranslateComment(commentItem: CommentListItem) {
         viewModel.translateComment(commentItem)
     }
 
-    override fun onDelete(commentId: String) {
+    override fun onDeleteComment(commentId: String) {
         viewModel.deleteComment(commentId)
     }
 
@@ -340,7 +340,7 @@ class CommentsFragment :
     }
 
     override fun onUriPicked(uri: Uri) {
-        viewModel.addAttachment(toUploadFile(uri), true)
+        viewModel.addAttachmentFromUri(uri.toFileAttachment(), true)
     }
 
     fun clearUploads() {
@@ -351,7 +351,7 @@ class CommentsFragment :
 
     override fun onResult(url: String) {
         try {
-            baseActivity.openUrl(url)
+            IntentNavigator.openUrl(requireContext(), url)
         } catch (e: Exception) {
             // Errors opening the link go to the view model's error handler instead of crashing.
             viewModel.errorHandler.handleError(e)

@@ -33,7 +33,12 @@ import app.image.ColorParser as ContactUtils
 import app.image.UriSizeReader as FileHelper
 import app.image.AnalyticsTracker as MixpanelManager
 import app.image.IdGenerator as Uniqizer
-import wiki.WikiAppRepository
+import app.wiki.CommentCountRepository as WikiAppRepository
+import app.news.CommentDeleter
+import app.news.CommentListItem
+import app.news.CommentTranslateAction
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import kotlinx.coroutines.launch
 
 class CommentsViewModel(
     val errorHandler: ErrorHandler,
@@ -139,6 +144,36 @@ class CommentsViewModel(
      */
     val lockedMessage = liveString(R.string.shared_commenting_locked)
     val errorMessage = liveString(R.string.shared_something_went_wrong)
+
+    /**
+     * Likes (like = true) or unlikes a comment for the signed-in user; the stored like count
+     * follows the answer. Written from CommentsFragment.onLikeComment.
+     */
+    fun likeTarget(type: TargetTypeEnum, targetId: String, senderId: String, like: Boolean) {
+        launch {
+            try {
+                if (like) likesRepository.like(type, targetId, senderId) else likesRepository.dislike(type, targetId, senderId)
+            } catch (e: Exception) {
+                errorHandler.handle(e)
+            }
+        }
+    }
+
+    /**
+     * Shows a comment translated, or back in its original language. Written from
+     * CommentsFragment.onTranslateComment.
+     */
+    fun translateComment(item: CommentListItem) {
+        launch { CommentTranslateAction(item, this@CommentsViewModel).run() }
+    }
+
+    /**
+     * Deletes a comment on the backend and reloads its target's comments. Written from
+     * CommentsFragment.onDeleteComment.
+     */
+    fun deleteComment(commentId: String) {
+        launch(block = CommentDeleter(this, commentId))
+    }
 
     /**
      * On teardown, detaches every stored observer from its topic subscription and then clears the
