@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes one comment by id through the view model's DAO wrapper.
  */
-public final class CommentDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class CommentDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SubCommentsViewModel viewModel;
    public final String commentId;
 

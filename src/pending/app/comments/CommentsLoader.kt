@@ -53,8 +53,7 @@ class CommentsLoader(
             ownerViewModel.contactRepository.findById(id) ?: Contact.EMPTY
         }
         val comment = item.comment
-        SubCommentsViewModel.sendCommentFiles(
-            ownerViewModel,
+        ownerViewModel.sendCommentFiles(
             comment.id,
             comment.subscriptionToken,
             LikeCommentTopic
@@ -75,8 +74,7 @@ class CommentsLoader(
             ownerViewModel.contactRepository.findById(id) ?: Contact.EMPTY
         }
         val comment = item.comment
-        SubCommentsViewModel.sendCommentFiles(
-            ownerViewModel,
+        ownerViewModel.sendCommentFiles(
             comment.id,
             comment.subscriptionToken,
             LikeCommentTopic
@@ -92,15 +90,14 @@ class CommentsLoader(
         // With no current target yet, null is returned and nothing is subscribed.
         val target = ownerViewModel.commentLiveData.value ?: return null
         val targetId = target.id
-        val token = target.commentSubscriptionToken
-        SubCommentsViewModel.sendCommentFiles(
-            ownerViewModel,
+        val token = target.getCommentSubscriptionToken()
+        ownerViewModel.sendCommentFiles(
             targetId,
             token,
             target.subscriptionDestination()
         )
         val type = target.getTargetType().value
-        val token2 = target.commentSubscriptionToken
+        val token2 = target.getCommentSubscriptionToken()
         // The socket key combines the comment id with the target's type and token on CommentTopic.
         val key = CommentSubscriptionKey(commentId, type, token2, CommentTopic)
         return ownerViewModel.webSocketSubscriptionManager.subscribe<Any>(key)
@@ -109,7 +106,7 @@ class CommentsLoader(
     @Suppress("UNCHECKED_CAST")
     private fun subscribeToContentTarget(targetId: String): Any {
         val target = ownerViewModel.commentLiveData.value
-        val resolvedId = target?.realTargetId
+        val resolvedId = target?.getRealTargetId()
         val resolvedType = target?.getTargetType()
         // Rows are queried as COMMENT-type children of targetId, then mapped through a loader with
         // id 1.
@@ -127,7 +124,7 @@ class CommentsLoader(
     @Suppress("UNCHECKED_CAST")
     private fun subscribeToCommentId(commentId: String): Any {
         val target = ownerViewModel.commentLiveData.value
-        val resolvedId = target?.realTargetId
+        val resolvedId = target?.getRealTargetId()
         val resolvedType = target?.getTargetType()
         val factory = ownerViewModel.commentDaoWrapper.commentDao
             .commentsId(commentId)

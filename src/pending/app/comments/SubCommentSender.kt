@@ -5,6 +5,7 @@ import com.quaranix.messenger.android.io.model.send.SendMessageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.quaranix.messenger.android.io.model.receive.CommentResponse
 
 private suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
     val attachments = attachmentDaoWrapper.getUploadedFiles().mapToAttachments()
@@ -23,7 +24,7 @@ private suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onS
         // callback.
         if (result.raw().isSuccessful) {
             result.body()?.let { newValue ->
-                newValue.toComment()?.let { sentComment ->
+                (newValue as CommentResponse).toComment()?.let { sentComment ->
                     Timber.d("Sub-Comment sent successfully:$sentComment")
 
                     fun tiebreak(): String? {

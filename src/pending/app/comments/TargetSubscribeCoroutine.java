@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens a socket subscription for comments on one target, at most once per key.
  */
-public final class TargetSubscribeCoroutine extends SuspendLambda implements Function2 {
+public final class TargetSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String targetId;
    public final String targetName;
    public final TargetTypeEnum type;

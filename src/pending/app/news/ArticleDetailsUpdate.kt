@@ -47,7 +47,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
             0 -> {
                 // Unchecked cast: only the outer Result type is checked at runtime, not the News
                 // argument.
-                val result = p1 as Result<News?>
+                val result = p1 as Result
                 when (result) {
                     is LoadingResult -> fragment.setLoadingState(true)
                     is SuccessResult -> {
@@ -60,7 +60,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         }
                         // A success with a null article stops here, leaving the loading state as
                         // the loading branch last set it.
-                        val news = result.value ?: return
+                        val news = result.value as News? ?: return
                         // Replaced only when a state already exists; a null articleState stays
                         // null, which skips the date, title and teaser blocks below.
                         fragment.articleState = fragment.articleState?.let { NewsItem(news) }
@@ -245,7 +245,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         binding.translateButton.run {
                             // Shown only when translation is enabled and at least one of content,
                             // title or teaser is translatable.
-                            visible(fragment.viewModel.featureFlags.isTranslationEnabled() && (news.isContentTranslatable || news.isTitleTranslatable || news.isTeaserTranslatable))
+                            visible(fragment.viewModel.featureManager.isBlogArticleJitTranslationEnabled() && (news.isContentTranslatable || news.isTitleTranslatable || news.isTeaserTranslatable))
                             text =
                                 if (news.isTranslationDisplayed) fragment.viewModel.formatString(R.string.show_original) else fragment.viewModel.formatString(
                                     R.string.translate

@@ -2,7 +2,7 @@ package app.news
 
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import app.logging.Logger
 
 class CommentDeleter(
     private val viewModel: CommentsViewModel, private val commentId: String

@@ -12,19 +12,19 @@ class CommentTranslateAction(
             // translation is fetched.
             if (translatedMessage != null && translatedMessage!!.isNotEmpty()) {
                 viewModel.commentDaoWrapper.updateTranslationDisplayed(
-                    commentId,
+                    id,
                     !isTranslationDisplayed
                 )
                 return
             }
 
             viewModel.jitTranslationRepository.translate(
-                resourceId = commentId,
-                resourceType = "MESSAGE".lowercase(),
-                contentToTranslate = message.orEmpty()
+                contentId = id,
+                contentType = "MESSAGE".lowercase(),
+                content = message.orEmpty()
             )?.let {
                 viewModel.commentDaoWrapper.updateMessageTranslated(
-                    item.comment.commentId,
+                    item.comment.id,
                     it.translation
                 )
             }
@@ -32,7 +32,7 @@ class CommentTranslateAction(
             // Flips the flag read from item.comment, which is the state before this call; a null
             // translate result still toggles display.
             viewModel.commentDaoWrapper.updateTranslationDisplayed(
-                item.comment.commentId,
+                item.comment.id,
                 !item.comment.isTranslationDisplayed
             )
         }

@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.activitybase.SwitchedHiltFragment
 import app.database.converter.SessionPreferences
-import app.flow.FlowUtils
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.databinding.NewsFragmentBindingBase
 import app.listing.EdgeSpacingItemDecoration
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.news.NewsAdapter
@@ -22,7 +23,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
     @Inject
     internal lateinit var sharedPrefsStorage: SessionPreferences
 
-    private val binding by FlowUtils.viewBinding(this, HomeNewsBindFunction.BIND_FUNCTION)
+    private val binding by viewBinding(NewsFragmentBindingBase::bind)
 
     @Inject
     internal lateinit var invalidationTracker: FeedViewState
@@ -57,12 +58,12 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
     internal lateinit var imageLoader: ImageLoader
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        with(binding.commentList) {
+        with(binding.newsFragmentRecycler) {
             layoutManager = this@NewsFragment.layoutManager
             addItemDecoration(scrollDecoration)
             adapter = this@NewsFragment.adapter
         }
-        binding.refreshLayout.run {
+        binding.newsSwipeRefreshLayout.run {
             setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
             setOnRefreshListener { viewModel.refresh() }
         }
@@ -99,7 +100,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
         }
 
         viewModel.refreshState.observe(this) { refresh ->
-            this@NewsFragment.binding.refreshLayout.isRefreshing = refresh?.status === NetworkState.Status.RUNNING
+            this@NewsFragment.binding.newsSwipeRefreshLayout.isRefreshing = refresh?.status === NetworkState.Status.RUNNING
         }
 
         // A null id shows the data. An id of 0 hides both the data and the error view.
@@ -113,7 +114,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
             sessionState.observe(this@NewsFragment) { t ->
                 if (t == SessionState.CLEARED) {
                     // When the session is cleared, the list jumps back to the top.
-                    this@NewsFragment.binding.commentList.scrollToPosition(0)
+                    this@NewsFragment.binding.newsFragmentRecycler.scrollToPosition(0)
                 }
             }
         }
@@ -127,7 +128,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
     override fun onReselected() {
         // Scrolling is skipped on an empty list.
         if (adapter.itemCount > 0) {
-            binding.commentList.smoothScrollToPosition(0)
+            binding.newsFragmentRecycler.smoothScrollToPosition(0)
         }
     }
 

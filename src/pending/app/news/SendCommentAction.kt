@@ -3,6 +3,7 @@ package app.news
 import app.logging.Logger
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import kotlinx.coroutines.withContext
+import com.quaranix.messenger.android.io.model.receive.CommentResponse
 
 class SendCommentAction(
     private val viewModel: CommentsViewModel,
@@ -12,7 +13,7 @@ class SendCommentAction(
 ) {
     suspend fun run() {
         val attachments = viewModel.attachmentDaoWrapper.getUploadedFiles()
-            .let { viewModel.toAttachments(it) }
+            .let { viewModel.filterSentAttachments(it) }
 
         // Without a query target there is nothing to post to, so the method ends here; the
         // attachments list above is still filtered in finally only if we get past this point.
@@ -21,7 +22,7 @@ class SendCommentAction(
                 with(viewModel.commentsInteractor) {
                     val response = postComment(
                         targetQueryParams.targetType,
-                        viewModel.sessionManager.currentSenderId(),
+                        viewModel.sharedPrefsStorage.getUserId(),
                         targetQueryParams.realTargetId,
                         text,
                         attachments
@@ -29,7 +30,7 @@ class SendCommentAction(
                     // A non-2xx response reports through onError; a 2xx with a missing or
                     // unconvertible body calls neither callback.
                     if (response.isSuccessful) {
-                        response.body()?.toComment()?.let {
+                        (response.body() as CommentResponse?)?.toComment()?.let {
                             Logger.log("Comment sent successfully:$it")
                             viewModel.mixpanelManager.trackCreateComment(
                                 it.id,
@@ -55,7 +56,7 @@ class SendCommentAction(
             viewModel.errorHandler.handle(e)
         } finally {
             // Keep only the entries that match one of this comment's attachments
-            viewModel.attachmentsLiveData.apply {
+            viewModel.attachments.apply {
                 // Runs on success, failure and exception alike; the live data is replaced with a
                 // new list rather than mutated, so observers see a new value.
                 value = ArrayList(value.orEmpty().filter {

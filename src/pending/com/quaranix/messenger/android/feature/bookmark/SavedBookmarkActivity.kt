@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ActivitySavedBookmarksBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import com.google.android.material.appbar.AppBarLayout
@@ -74,7 +74,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
         // ENTER_ALWAYS needs SCROLL as well, or the toolbar never scrolls away.
         params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS or AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
         toolbarBinding.titleText.text = getString(R.string.stories_saved_items)
-        toolbarBinding.detailScreenToolbarBack.setOnClickListener { onBackPressed() }
+        toolbarBinding.backButton.setOnClickListener { onBackPressed() }
 
         binding.bookmarkList.setAdapter(adapter)
 

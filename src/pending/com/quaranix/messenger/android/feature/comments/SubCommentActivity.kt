@@ -11,7 +11,7 @@ import app.community.StringResolver
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubCommentActivity : InjectedActivityBase(R.layout.activity_sub_comment) {
+class SubCommentActivity : InjectedActivityBase(R.layout.activity_sub_comment, 6) {
 
     @Inject
     lateinit var translationRepository: StringResolver

@@ -61,7 +61,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SubCommentsFragment :
-        SwitchedHiltFragment(R.layout.fragment_sub_comments),
+        SwitchedHiltFragment(R.layout.fragment_sub_comments, 4),
         DownloadListener,
         TimelineEventListener,
         CommentListItemCallback,
@@ -138,7 +138,7 @@ class SubCommentsFragment :
             @Suppress("UNCHECKED_CAST")
             PagedListScrollObserver(
                 this@SubCommentsFragment,
-                viewModel.comments as LiveData<PagedList<*>>,
+                viewModel.textLiveData as LiveData<PagedList<*>>,
                 commentsList
             )
 
@@ -160,11 +160,11 @@ class SubCommentsFragment :
 
             // distinctUntilChanged skips resubmitting an identical paged list, avoiding a
             // redundant diff pass.
-            viewModel.comments.distinctUntilChanged().observe(viewLifecycleOwner) { comments ->
+            viewModel.textLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { comments ->
                 subCommentsAdapter.submitList(comments)
             }
 
-            viewModel.parentComment.observe(viewLifecycleOwner) { parentComment ->
+            viewModel.attachmentsLiveData.observe(viewLifecycleOwner) { parentComment ->
                 commentsAdapter.submitList(parentComment)
             }
 

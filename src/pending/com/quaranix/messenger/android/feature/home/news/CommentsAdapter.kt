@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DiffUtil
 import app.databinding.AdapterItemCommentBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.news.AttachmentListAdapter
@@ -69,7 +70,7 @@ class CommentsAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = CommentDiffCallback()
+        val DIFF_CALLBACK = CommentDiffCallback() as DiffUtil.ItemCallback<CommentListItem>
     }
 
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {

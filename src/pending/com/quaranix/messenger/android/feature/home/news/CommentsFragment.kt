@@ -28,7 +28,7 @@ import app.news.CommentActionListener as CommentReplyClickHandler
 import app.news.CommentsEventHandler as CommentsObserver
 import comments.EmptyItemsChangedCallback
 import app.news.CommentsFragmentLambda as FragmentLazyInitializer
-import comments.FragmentObserver
+import app.news.CommentsLikeHandler as FragmentObserver
 import app.news.OnTranslateCommentHandler
 import app.news.DownloadListener2 as OpenImageHandler
 import app.news.SubscriptionTarget
@@ -142,7 +142,7 @@ class CommentsFragment :
                 layoutManager = commentsLayoutManager as LinearLayoutManager
                 adapter = commentsAdapter as CommentsAdapter
                 // The unchecked cast lets a generic helper observe the typed comment list.
-                observePagedList(this@CommentsFragment, viewModel.comments as LiveData<PagedList<*>>)
+                observePagedList(this@CommentsFragment, viewModel.commentsState as LiveData<PagedList<*>>)
             }
 
             (commentsAdapter as CommentsAdapter).canReply = viewModel.settings.canReply()
@@ -167,7 +167,7 @@ class CommentsFragment :
                 .observe(viewLifecycleOwner, Observer(CommentsObserver(this@CommentsFragment, this)))
             // Only distinct values are passed on, so emitting the same list again does not rebind
             // the adapter.
-            distinctValues(viewModel.comments)
+            distinctValues(viewModel.commentsState)
                 .observe(viewLifecycleOwner, Observer(CommentsObserver(this, this@CommentsFragment, 3)))
             viewModel.commentsAllowed.observe(viewLifecycleOwner, Observer(BindingObserver(this, 5)))
             viewModel.commentCount.observe(viewLifecycleOwner, Observer(CommentsObserver(this, this@CommentsFragment, 0)))

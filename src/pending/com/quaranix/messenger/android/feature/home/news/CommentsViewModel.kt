@@ -168,6 +168,15 @@ class CommentsViewModel(
     }
 
     /**
+     * Reloads the first page of a target's comments from the backend, replacing the stored ones
+     * (a comment without a target reloads nothing). Written from CommentDeleter.
+     */
+    suspend fun reloadComments(targetId: String?, targetType: TargetTypeEnum) {
+        if (targetId == null) return
+        commentsInteractor.loadContents(targetType, sharedPrefsStorage.getUserId(), listOf(targetId), forceInit = true)
+    }
+
+    /**
      * Deletes a comment on the backend and reloads its target's comments. Written from
      * CommentsFragment.onDeleteComment.
      */
