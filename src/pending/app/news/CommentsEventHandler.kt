@@ -125,7 +125,7 @@ internal class CommentsEventHandler(
                 // Mention read-only selection is applied only when the input is shown and mentions
                 // are enabled.
                 if (visible && fragment.getMentionSettings().isEnabled()) {
-                    fragment.getBinding().inputBox.binding.messageInputView.setAsSelectableReadOnly(
+                    fragment.binding.inputBox.binding.messageInputView.setAsSelectableReadOnly(
                         fragment.mentionPresenter,
                         TextSelectionMode.READ_ONLY,
                     )
@@ -142,17 +142,17 @@ internal class CommentsEventHandler(
                         fragment.attachmentAdapter.h()
                     else -> {
                         val recyclerView =
-                            fragment.getBinding().inputBox.binding.messageList
+                            fragment.binding.inputBox.binding.messageList
                         // Scrolling is posted until the running animation ends, so the smooth
                         // scroll starts from the settled layout.
                         recyclerView.postAfterAnimation {
-                            fragment.getBinding().inputBox.binding.messageList
+                            fragment.binding.inputBox.binding.messageList
                                 .smoothScrollToPosition(removeChipAt)
                         }
                     }
                 }
                 // The upload strip is hidden when the list is empty.
-                fragment.getBinding().inputBox.binding.messageList.isVisible = uploads.isNotEmpty()
+                fragment.binding.inputBox.binding.messageList.isVisible = uploads.isNotEmpty()
                 holder.inputBox.setUploadingAttachments(
                     uploads.any {
                         // The input reports uploading while at least one file is in any state

@@ -31,7 +31,7 @@ internal class CommentsLikeHandler(
             else -> {
                 // Every kind other than 1 treats the boolean as the subscribed state of the social
                 // components.
-                fragment.getBinding().socialComponents.setSubscribedState(
+                fragment.binding.socialComponents.setSubscribedState(
                     value,
                 )
             }
