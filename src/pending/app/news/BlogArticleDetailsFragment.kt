@@ -51,8 +51,8 @@ class BlogArticleDetailsFragment :
     lateinit var binding: ArticleDetailsBinding
     val viewModel: BlogArticleDetailsViewModel by viewModels()
 
-    @Inject lateinit var dialogManager: ControllerFactory
-    @Inject lateinit var settingsStore: ImageLoader
+    @Inject lateinit var widgetsAdapterFactory: ControllerFactory
+    @Inject lateinit var imageLoader: ImageLoader
 
     private val adapter: WidgetAdapter by lazy { FeedLayoutFactory(this, 1).invoke() as WidgetAdapter }
     private val layoutManager: LinearLayoutManager by lazy {
