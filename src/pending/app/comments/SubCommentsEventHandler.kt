@@ -23,8 +23,8 @@ class SubCommentsEventHandler(val fragment: SubCommentsFragment, val type: Int) 
             // Prefills the input with an @-mention and moves the cursor to the end so typing
             // continues after the trailing space.
             2 -> {
-                fragment.binding.commentInputView.binding.messageInputView.setText("@" + text + " ")
-                val messageInputView = fragment.binding.commentInputView.binding.messageInputView
+                fragment.binding.inputBox.binding.inputField.setText("@" + text + " ")
+                val messageInputView = fragment.binding.inputBox.binding.inputField
                 messageInputView.setSelection(messageInputView.text.toString().length)
             }
             4 -> {
