@@ -22,11 +22,11 @@ import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutAc
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
-import common.FunctionAdapter
-import common.ItemAdded
-import common.ItemEvent
-import common.ItemRemoved
-import common.ItemsCleared
+import app.error.FunctionAdapter
+import app.contacts.ContactAddedState as ItemAdded
+import app.contacts.ContactSelectionEvent as ItemEvent
+import app.contacts.ContactRemovedState as ItemRemoved
+import app.contacts.ContactsClearedState as ItemsCleared
 import contactdetails.ContactDetailsFragment
 import contacts.ContactListFragment
 import dao.FileUploadsCallable
@@ -43,7 +43,7 @@ import entities.NotificationEntity
 import app.model.SendChannelRead
 import extensions.SpanStyle
 import extensions.exhaustive
-import extensions.openUrl
+import app.actions2.IntentNavigator.Companion.openUrl
 import extensions.setVisible
 import files.ChannelFilesFragment
 import homepage.HomepageContentFragment

@@ -11,6 +11,7 @@ import app.databinding.MessageBottomSheetBinding
 import app.image.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.channel.ClickListener as OptionClickListener
 
 class AttachmentOptionsSheetFragment : BottomSheetDialogFragment() {
 
@@ -21,7 +22,7 @@ class AttachmentOptionsSheetFragment : BottomSheetDialogFragment() {
         val bottomSheetDialog = dialog as BottomSheetDialog
 
         val rootBinding = MessageBottomSheetBinding.inflate(layoutInflater, null, false)
-        val rootView: LinearLayout = rootBinding.root
+        val rootView: LinearLayout = rootBinding.root as LinearLayout
         bottomSheetDialog.setContentView(rootView)
 
         // One option view per item, each with its own click listener tied to this fragment.

@@ -26,7 +26,7 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.quaranix.messenger.android.paging.UIPagedListState
 import app.databinding.ActivityChannelBinding
 import app.listing.GridSpacingItemDecoration
-import delegates.PagedListStateDelegate
+import com.quaranix.messenger.android.paging.PagedListUIStateDelegate as PagedListStateDelegate
 import details.ChannelDetailsListener
 import details.ChannelTabs
 import app.channel.details.TextCallback
@@ -230,7 +230,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     abstract fun refreshMessages()
 
     fun showErrorMessage(errorMessage: Int) {
-        val errors = viewModel.translationsRepository.resolve(errorMessage)
+        val errors = viewModel.translationsRepository.observeFormatted(errorMessage)
         errors.observe(this, ObserverWrapper(ChannelEventHandler(this, 16)))
     }
 

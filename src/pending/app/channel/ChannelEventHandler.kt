@@ -17,14 +17,14 @@ import app.databinding.ChatBoxViewBinding
 import app.session.DialogUiModel
 import app.session.FormattedText
 import app.error.ChannelEvent
-import app.flow.asLiveData
+import androidx.lifecycle.asLiveData
 import app.content.ui.DismissListener as DialogButtonListener
 import app.messages.showMessage
 import app.messages.showMessageRes
 import app.messages.toPreviewModel
 import app.model.AttachmentFileUpload
 import app.navigation.route
-import app.activitybase.ObserverFunctionWrapper
+import activitybase.ObserverWrapper as ObserverFunctionWrapper
 import app.paging.NotificationListPage
 import app.rx.subscribeWhileActive
 import app.sharing.AttachmentFileTask

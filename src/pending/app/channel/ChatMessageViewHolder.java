@@ -16,12 +16,12 @@ import kotlin.ranges.RangesKt;
 import org.joda.time.DateTime;
 
 import app.attachments.ui.AbstractMessageView;
-import app.bubble.Alignment;
-import app.bubble.DeliveryState;
-import app.bubble.DeliveryStateFailed;
-import app.bubble.DeliveryStateSending;
-import app.bubble.DeliveryStateText;
-import app.bubble.MessageBubbleState;
+import app.messages.Alignment;
+import app.messages.DeliveryState;
+import app.messages.DeliveryStateFailed;
+import app.messages.DeliveryStateSending;
+import app.messages.DeliveryStateText;
+import app.messages.MessageBubbleState;
 import app.contacts.PageViewHolder;
 import app.database.converter.ChannelMessage;
 import app.image.ConstantsKt;
@@ -35,6 +35,8 @@ public abstract class ChatMessageViewHolder extends PageViewHolder {
    public ChannelMessage message;
    public final TimeRenderer timeRenderer;
    public final ChannelType channelType;
+   /** The message view that the factory built: this holder's item view. */
+   public final View contentView;
 
    public ChatMessageViewHolder(Context context, Function1 messageViewFactory, TimeRenderer timeRenderer, ChannelType channelType) {
       super((View) messageViewFactory.invoke(context));
@@ -44,6 +46,12 @@ public abstract class ChatMessageViewHolder extends PageViewHolder {
       Intrinsics.checkNotNullParameter(channelType, "channelType");
       this.timeRenderer = timeRenderer;
       this.channelType = channelType;
+      this.contentView = itemView;
+   }
+
+   /** The message bound last (null for a placeholder row). */
+   public final ChannelMessage getCurrentMessage() {
+      return this.message;
    }
 
    public void bindMessage(ChannelMessage message) {

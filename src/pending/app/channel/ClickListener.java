@@ -65,15 +65,15 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 ViewGroup viewGroup = (ViewGroup) owner;
                 ItemOption itemOption = (ItemOption) argument;
-                AttachmentOptionsSheet attachmentOptionsSheet = (AttachmentOptionsSheet) secondArgument;
-                int sheetIndex = AttachmentOptionsSheet.INITIAL_INDEX;
+                AttachmentOptionsSheetFragment attachmentOptionsSheet = (AttachmentOptionsSheetFragment) secondArgument;
+                int sheetIndex = AttachmentOptionsSheetFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 Intrinsics.checkNotNullParameter(itemOption, "$option");
                 Intrinsics.checkNotNullParameter(attachmentOptionsSheet, "this$0");
                 // Runs the option callback with the container's context before the sheet call, so
                 // the callback still gets a valid context.
                 itemOption.clickCallback.invoke(viewGroup.getContext());
-                attachmentOptionsSheet.V0();
+                attachmentOptionsSheet.dismiss();
                 return;
             case 1:
                 ContactDetailsFragment contactDetailsFragment = (ContactDetailsFragment) owner;

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.di.AppComponentImpl
 import com.quaranix.messenger.android.feature.comments.SubCommentsFragment
-import app.contacts2.BaseContactsListFragment
+import app.contacts2.BaseFragment as BaseContactsListFragment
 import app.contacts.ui.GroupNameFragment
 import app.contacts.search2.ContactSearchFragment
 import androidx.fragment.app.Fragment as BaseFragment

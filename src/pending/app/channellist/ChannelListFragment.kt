@@ -91,7 +91,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.channelList.apply {
             layoutManager = this@ChannelListFragment.layoutManager.value
-            i(itemDecoration)
+            addItemDecoration(itemDecoration)
             adapter = this@ChannelListFragment.adapter
         }
         binding.emptyStateTitle.text = "\uD83D\uDC4B"
@@ -108,7 +108,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
         adapter.check()
         // Observing from onResume and removing in onPause keeps toolbar updates limited to while
         // this list is in front.
-        modelSyncer.updates.observe(this, modelSyncObserver)
+        modelSyncer.syncing.observe(this, modelSyncObserver)
         // Toolbar title, avatar, app bar and FAB are set up only when hosted by HomeActivity;
         // other hosts are left untouched.
         if (activity is HomeActivity) {
@@ -136,7 +136,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
             toolbarLoadingShown = false
             hostCallback?.setToolbarLoading(false)
         }
-        modelSyncer.updates.removeObserver(modelSyncObserver)
+        modelSyncer.syncing.removeObserver(modelSyncObserver)
     }
 
     override fun onAttach(context: Context) {
@@ -171,7 +171,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
             Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
         }
         // Starts with an empty search so the list shows every channel.
-        viewModel.setSearchInput("")
+        viewModel.searchInput = ""
     }
 
     /**
@@ -179,7 +179,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
      */
     override fun scrollToTopIfNeeded() {
         if (adapter.itemCount > 0) {
-            binding.channelList.n0(0)
+            binding.channelList.smoothScrollToPosition(0)
         }
     }
 

@@ -12,9 +12,10 @@ import app.actions2.ArticleFragmentBase
 import app.config.AppConfig
 import app.contacts.ContactAddedState
 import app.contacts.ContactRemovedState
-import app.contacts.PagedListUIStateDelegate
+import com.quaranix.messenger.android.paging.PagedListUIStateDelegate
 import app.contacts.search.ContactSearchViewModel
 import app.contacts.search.ItemSelectionListener
+import timeline2.OnClickBookmarkItemListener
 import app.contacts.search.StickyHeaderDecoration
 import app.databinding.ManageGroupChannelBaseFragmentBinding
 import app.di.ListEnvironment
@@ -24,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.sync2.ContactSyncCoordinator
 import app.ui.menu.addLoader
 import app.ui.menu.searchItem
-import app.ui.snackbar.SnackbarView
+import com.google.android.material.snackbar.Snackbar as SnackbarView
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
@@ -94,12 +95,12 @@ abstract class BaseFragment : ArticleFragmentBase(0), OnClickBookmarkItemListene
         super.hideHomeAppBarExtras()
         // Paired with removeObserver in resetScope; both methods are final so subclasses cannot
         // break the pairing.
-        modelSyncer.syncState.observe(this, syncListener)
+        modelSyncer.syncing.observe(this, syncListener)
     }
 
     final override fun resetScope() {
         super.resetScope()
-        modelSyncer.syncState.removeObserver(syncListener)
+        modelSyncer.syncing.removeObserver(syncListener)
     }
 
     abstract val selectedContactsViewModel: SelectedContactsViewModel
@@ -145,7 +146,7 @@ abstract class BaseFragment : ArticleFragmentBase(0), OnClickBookmarkItemListene
         // Inflated with no parent and not attached; the root returned from this method is what
         // gets placed in the container.
         binding = ManageGroupChannelBaseFragmentBinding.inflate(inflater, null, false)
-        with(binding.selectedContactsRecyclerView) {
+        with(binding.recyclerView) {
             layoutManager = createLayoutManager()
             adapter = selectedContactsAdapter
         }
@@ -205,7 +206,7 @@ abstract class BaseFragment : ArticleFragmentBase(0), OnClickBookmarkItemListene
     final override fun onItemSelected(contact: Contact) {
         // An external member who is already selected falls through to the toggle below and gets
         // deselected.
-        if (contact.isExternalWorkspaceMember) {
+        if (contact.externalWorkspaceMember) {
             // External members can only be deselected, never added.
             if (!selectedContactsViewModel.selection.selectedContacts.contains(contact)) {
                 val root = binding.root

@@ -25,9 +25,9 @@ class ContactsMenuAction(
     fun configureMenuItem(item: MenuItem) {
         when (action) {
             0 -> {
-                item.isVisible = fragment.modelSyncer.syncState.value == true
+                item.isVisible = fragment.modelSyncer.syncing.value == true
                 val indicator = item.actionView as LoadingIndicator
-                indicator.setVisible(fragment.modelSyncer.syncState.value == true)
+                indicator.setVisible(fragment.modelSyncer.syncing.value == true)
                 item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             }
             else -> {

@@ -177,6 +177,21 @@ public final class FeatureFlags {
         return backendVersionInfo != null && backendVersionInfo.getMajor() >= 20;
     }
 
+    /**
+     * Whether channels can be muted; as the channel list's multi-select (pin and mute actions), on
+     * the home app or a backend of version 20 or newer.
+     */
+    public final boolean isMuteAvailable() {
+        return isHomeApp() || isBackendAtLeast20();
+    }
+
+    /**
+     * Whether channels can be pinned; the same condition as isMuteAvailable().
+     */
+    public final boolean isPinAvailable() {
+        return isHomeApp() || isBackendAtLeast20();
+    }
+
     public final boolean isBackendVersionAtLeast18_9() {
         BackendVersion backendVersionInfo = this.storage.getBackendVersionInfo();
         if (backendVersionInfo != null) {

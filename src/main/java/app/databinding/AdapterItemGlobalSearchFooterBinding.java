@@ -38,4 +38,11 @@ public abstract class AdapterItemGlobalSearchFooterBinding extends ViewDataBindi
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (AdapterItemGlobalSearchFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_global_search_footer, viewGroup, attachToParent, null);
     }
+
+    /**
+     * Shows the footer's text (the translated "show all" label).
+     */
+    public void setFooterText(String text) {
+        this.footerText.setText(text);
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,5 +50,24 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
     androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast relies on the view having been inflated from the header layout.
     return (GlobalSearchHeaderBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_global_search_header);
+  }
+
+  /**
+   * The section's label; held as the title live data that the header text shows.
+   */
+  public void setLabelText(@Nullable String labelText) {
+    LiveData title = new MutableLiveData<>(labelText);
+    this.titleLiveData = title;
+    updateLiveDataRegistration(1, title);
+    requestRebind();
+  }
+
+  /**
+   * The section's result count, shown after the label.
+   */
+  public void setCount(@Nullable LiveData count) {
+    this.countLiveData = count;
+    updateLiveDataRegistration(0, count);
+    requestRebind();
   }
 }

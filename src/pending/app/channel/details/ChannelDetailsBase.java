@@ -34,9 +34,9 @@ public abstract class ChannelDetailsBase extends BaseActivity {
      * for members, action state and channel.
      */
     public void observeViewModel() {
-        getViewModel().members.e(this, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(this, 2)));
-        getViewModel().actionState.e(this, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(this, 3)));
-        getViewModel().channel.e(this, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(this, 4)));
+        getViewModel().channel.observe(this, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(this, 2)));
+        getViewModel().getChannelState().observe(this, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(this, 3)));
+        getViewModel().getChannelPage().observe(this, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(this, 4)));
     }
 
     public ChannelDetailsBase(int layoutId) {

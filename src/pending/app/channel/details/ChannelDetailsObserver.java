@@ -87,7 +87,7 @@ public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda imp
                 }
                 return unit;
             case 3:
-                BottomTabAction action = (BottomTabAction) obj;
+                details.ChannelDetailsAction action = (details.ChannelDetailsAction) obj;
                 // Ordinal 0 shows the loading dialog, 1 hides it and reopens the channels tab, 2 only hides it
                 int ordinal = action == null ? -1 : action.ordinal();
                 if (ordinal == 2) {

@@ -38,7 +38,7 @@ class ExpandableImageButtonLayout(context: Context, attributeSet: AttributeSet) 
     /**
      * container for all the buttons on the layout.
      */
-    private val buttons = mutableListOf<ImageButton>()
+    val buttons = mutableListOf<ImageButton>()
 
     /**
      * [Animation] container for showing the [ExpandableChatImageButtonsLayoutBinding.btnFile] button.

@@ -30,18 +30,18 @@ class GroupChannelActivity : GroupChannelInjector() {
     override fun onChannelUpdated(channelWithContacts: ChannelWithContactsModel) {
         super.onChannelUpdated(channelWithContacts)
         val channelName = channelWithContacts.channel.name
-        binding.toolbarTitle.text = channelName
+        binding.channelName.text = channelName
         binding.chatBox.chatPartnerName = channelName ?: ""
 
         // With no contacts the subtitle is blank, which also keeps the [0] fallback below from
         // indexing an empty list.
-        binding.toolbarSubtitle.text = if (channelWithContacts.channelContacts.isEmpty()) {
+        binding.channelSubtitle.text = if (channelWithContacts.channelContacts.isEmpty()) {
             ""
         } else {
             // Uses the current measured width; before the first layout this is 0, so no prefix
             // fits and the single-contact fallback is shown.
-            val availablePixels = binding.toolbarSubtitle.width
-            val paint = binding.toolbarSubtitle.paint
+            val availablePixels = binding.channelSubtitle.width
+            val paint = binding.channelSubtitle.paint
 
             // candidate recipient prefixes, tried from the longest to the shortest
             val candidateViewModels = (channelWithContacts.channelContacts.indices).map { index ->

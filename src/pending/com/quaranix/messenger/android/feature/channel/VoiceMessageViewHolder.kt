@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
-import bubble.Alignment
+import app.messages.Alignment
 import app.channel.ChatMessageViewHolder
 import chat.OnClickTimelineItemAuthorListener
 import app.channel.VoiceSeekBarListener

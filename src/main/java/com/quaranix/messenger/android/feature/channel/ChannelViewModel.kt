@@ -2,7 +2,11 @@ package com.quaranix.messenger.android.feature.channel
 
 import android.net.Uri
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.session.DialogUiModel
+import app.session.FormattedText
+import app.util.showAlertDialogData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
@@ -174,6 +178,16 @@ class ChannelViewModel constructor(
         }
         loadingState.value = false
     }
+
+    /**
+     * The texts of the leave or archive confirmation (title, message, action and cancel), resolved
+     * through the translations.
+     */
+    fun leaveOrArchiveDialog(titleId: Int, messageId: Int, actionId: Int): LiveData<DialogUiModel> =
+        showAlertDialogData(
+            FormattedText(titleId), FormattedText(messageId), FormattedText(actionId),
+            FormattedText(R.string.shared_cancel), translationsRepository
+        ).asLiveData()
 
     fun observeChannelContacts(channelId: String) =
         channelDaoWrapper.getChannelWithContacts(channelId)

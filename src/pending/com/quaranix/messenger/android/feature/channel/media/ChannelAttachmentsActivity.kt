@@ -15,7 +15,7 @@ import app.photo.PhotoListCallback
 import app.image.BaseUrlResolver
 import javax.inject.Inject
 
-class ChannelAttachmentsActivity : InjectedActivityBase(R.layout.activity_channel_attachments), PhotoListCallback {
+class ChannelAttachmentsActivity : InjectedActivityBase(R.layout.activity_channel_attachments, 5), PhotoListCallback {
     @Inject
     lateinit var imageLoader: CoilImageLoader
 

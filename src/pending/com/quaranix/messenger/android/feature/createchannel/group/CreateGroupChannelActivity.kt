@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.contacts.ui.GroupNameFragment
 
 @AndroidEntryPoint
-class CreateGroupChannelActivity : ManagedDetailsActivity() {
+class CreateGroupChannelActivity : ManagedDetailsActivity(1) {
 
     override fun createContactsFragment(): ArticleFragmentBase {
         return GroupNameFragment()

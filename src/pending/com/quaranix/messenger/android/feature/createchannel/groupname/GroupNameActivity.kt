@@ -21,7 +21,7 @@ import feature.image.ImageLoader
 import app.attachments.ui.showKeyboard
 
 @AndroidEntryPoint
-class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name) {
+class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name, 10) {
 
     @JvmField
     var imageLoader: ImageLoader? = null
@@ -30,7 +30,7 @@ class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name) {
 
     private val binding by viewBinding(ActivityGroupNameBinding::bind)
     private val bindingToolbar by viewBinding(ViewDetailScreenToolbarBinding::bind)
-    private val selectedContactsAdapter by lazy { SelectedContactsAdapter() }
+    private val selectedContactsAdapter by lazy { SelectedContactsAdapter(this, null, imageLoader!!) }
     private val layoutManager by lazy { LinearLayoutManager(this) }
     private val viewModel by viewModels<CreateGroupChannelViewModel>()
     fun createGroup() {
@@ -85,7 +85,7 @@ class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name) {
             // Puts the cursor after any restored text instead of at the start.
             editText.setSelection(editText.text.toString().length)
             editText.setOnEditorActionListener(GroupNameEditorActionListener(this, binding))
-            editText.addTextChangedListener(GroupNameTextWatcher(binding, this))
+            editText.addTextChangedListener(GroupNameTextWatcher(1, binding, this))
             editText.showKeyboard()
         }
         // Index 0 routes uiState changes and index 1 routes contact list pages inside the same

@@ -6,7 +6,7 @@ import app.contacts.search2.ContactSearchFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateChannelActivity : ManagedDetailsActivity() {
+class CreateChannelActivity : ManagedDetailsActivity(2) {
 
     override fun createContactsFragment(): ArticleFragmentBase {
         // Single-channel creation reuses the managed details screen but fills it with a contact

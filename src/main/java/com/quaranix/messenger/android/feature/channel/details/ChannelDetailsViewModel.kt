@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.channel.details
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
@@ -49,6 +50,13 @@ open class ChannelDetailsViewModel constructor(
 
     val channelState: MutableLiveData<ChannelDetailsAction> =
         MutableLiveData<ChannelDetailsAction>().apply { value = ChannelDetailsAction.NONE }
+
+    /**
+     * Emits once the signed-in user has left the channel (the leave request's state turned LEFT).
+     */
+    val onLeaveComplete: LiveData<Unit> = MediatorLiveData<Unit>().apply {
+        addSource(channelState) { if (it == ChannelDetailsAction.LEFT) value = Unit }
+    }
 
     /**
      * Starts with the default channel so observers get a value before the database answers; LATEST

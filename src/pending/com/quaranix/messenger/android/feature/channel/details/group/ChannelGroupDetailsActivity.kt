@@ -11,7 +11,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ChannelMembersAdapterFactory
-import bindings.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.channel2.ChannelDetailsHiltActivity as ChannelDetailsBase
 import channels.ActiveChannel
 import com.quaranix.hhla.engage.android.R
@@ -23,7 +23,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 import app.attachments.ui.hideKeyboard
 import javax.inject.Inject
 import app.contacts.ChannelSnapshot
-import paging.PagedListState
+import app.contacts.ChannelSnapshot as PagedListState
 import app.validation.GroupNameValidator
 
 /**
@@ -99,10 +99,10 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
             invalidateOptionsMenu()
         })
 
-        toolbarBinding.toolbarTitle.setOnClickListener {
-            binding.channelGroupDetailsActivityTextInput.requestFocus()
+        toolbarBinding.titleText.setOnClickListener {
+            binding.nameInput.requestFocus()
         }
-        binding.channelGroupDetailsActivityTextInput.apply {
+        binding.nameInput.apply {
             // Caps the typed name at 255 characters before the validator sees it.
             filters = arrayOf(InputFilter.LengthFilter(255))
             // Both the IME "done" action and a hardware Enter key submit the name; returning true
@@ -130,11 +130,11 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
         }
         // Ends name editing by dropping focus and closing the keyboard.
         binding.addButton.setOnClickListener {
-            binding.channelGroupDetailsActivityTextInput.clearFocus()
-            binding.channelGroupDetailsActivityTextInput.hideKeyboard()
+            binding.nameInput.clearFocus()
+            binding.nameInput.hideKeyboard()
         }
         binding.nameLabel.setOnClickListener {
-            binding.channelGroupDetailsActivityTextInput.requestFocus()
+            binding.nameInput.requestFocus()
         }
     }
 
@@ -155,7 +155,7 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
         // Only when the screen is going away for good, so a temporary pause keeps the keyboard
         // state.
         if (isFinishing) {
-            binding.channelGroupDetailsActivityTextInput.hideKeyboard()
+            binding.nameInput.hideKeyboard()
         }
     }
 
@@ -179,7 +179,7 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
      */
     fun submitGroupName() {
         // No EditText in the layout means nothing to submit.
-        val name = binding.channelGroupDetailsActivityTextInputLayout.editText?.text ?: return
+        val name = binding.nameInputLayout.editText?.text ?: return
         if (groupNameValidator.isValid(name)) {
             groupDetailsViewModel.submit(name.toString())
             finish()

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ChannelMembersAdapterFactory
-import bindings.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.channel2.ChannelDetailsHiltActivity as ChannelDetailsBase
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ActivityChannelDetailsBinding
@@ -13,7 +13,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsView
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
 import events.notifyChange
 import javax.inject.Inject
-import paging.PagedListState
+import app.contacts.ChannelSnapshot as PagedListState
 
 /**
  * Details screen for a one-to-one channel, which offers archiving rather than name editing.

@@ -83,7 +83,7 @@ public final class MemberViewHolder extends PageViewHolder {
                     subtitleView.setVisibility(8);
                 }
                 int badgeVisibility = member.externalWorkspaceMember ? 0 : 8;
-                memberAvatar.externalBadge.setVisibility(badgeVisibility);
+                memberAvatar.imageView3.setVisibility(badgeVisibility);
                 ViewAvatarBinding avatarView = memberAvatar.avatarView;
                 this.imageLoader.bindContact(member, avatarView.avatarImage, avatarView.initialsText);
             }

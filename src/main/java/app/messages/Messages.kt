@@ -1,0 +1,16 @@
+@file:JvmName("Messages")
+
+package app.messages
+
+import android.app.Activity
+import android.widget.Toast
+
+/** Shows [message] to the user as a long toast over this screen. */
+fun Activity.showMessage(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+}
+
+/** Shows the string resource [messageRes] to the user, as [showMessage]. */
+fun Activity.showMessageRes(messageRes: Int) {
+    showMessage(getString(messageRes))
+}
