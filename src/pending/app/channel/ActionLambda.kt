@@ -50,7 +50,7 @@ import homepage.HomepageContentFragment
 import kotlinx.coroutines.flow.update
 import links.LinkHolder
 import messages.showMessage
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import notifications.NotificationItem
 import paging.AttachmentSourceFactory
 import parsing.parseIdList

@@ -50,6 +50,7 @@ import app.image.dpToPx
 import java.io.File
 import javax.inject.Inject
 import app.channel.ChannelDeleteAdapter as PagedStateCallback
+import app.channel.ChannelComponentFactory as ChannelAction
 import channel.ChannelHost
 
 abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
@@ -352,7 +353,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
         // Everything from here on touches binding, so it must be assigned before any view setup
         // below.
-        binding = ActivityChannelBinding.inflate(layoutInflater)
+        binding = ActivityChannelBinding.inflate(layoutInflater, null, false)
 
         setContentView(binding.root)
         binding.toolbar.apply {
@@ -393,8 +394,8 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             adapter = contactAdapter
             addItemDecoration(stickyHeaderDecoration)
             itemAnimator?.apply {
-                f = 0L
-                e = 0L
+                changeDuration = 0L
+                moveDuration = 0L
             }
         }
         binding.scrollToUnread.apply {

@@ -87,7 +87,7 @@ class ChannelEventHandler(
             14 -> {
                 val uploads = item as List<*>?
                 if (!uploads.isNullOrEmpty()) {
-                    owner.binding.chatBox.setAttachmentsAvailable(true)
+                    owner.binding.chatBox.attachmentsAvailable = true
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.VISIBLE
 
                     val mutableList = owner.pendingUploadAdapter.value
@@ -107,7 +107,7 @@ class ChannelEventHandler(
                 } else {
                     // An empty or null list hides the upload strip and marks the chat box as
                     // having no attachments.
-                    owner.binding.chatBox.setAttachmentsAvailable(false)
+                    owner.binding.chatBox.attachmentsAvailable = false
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.GONE
                 }
             }
@@ -222,9 +222,9 @@ class ChannelEventHandler(
                 // gets a plain DialogButtonListener.
                 val builder = DialogBuilder(owner, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
                     .setTitle(dialog.title)
-                builder.params.message = dialog.message
-                builder.setPositiveButton(dialog.positiveButton, ChannelDialogListener(owner, 1))
-                builder.setNegativeButton(dialog.negativeButton, DialogButtonListener(2))
+                builder.setMessage(dialog.message)
+                builder.setPositiveButton(dialog.positiveButtonText, ChannelDialogListener(owner, 1))
+                builder.setNegativeButton(dialog.negativeButtonText, DialogButtonListener(2))
                 builder.show()
             }
             else -> dialog.showAlertDialog(owner)

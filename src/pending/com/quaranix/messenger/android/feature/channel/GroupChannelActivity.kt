@@ -105,7 +105,7 @@ class GroupChannelActivity : GroupChannelInjector() {
                 binding
             ) {
                 // Closes the keyboard before the contacts load and the mute flow opens.
-                hideKeyboard(chatBox)
+                chatBox.hideKeyboard()
                 viewModel.loadChannelContacts(channelId).subscribe(
                     GroupChannelMenuBuilder(this@GroupChannelActivity, 1),
                     ChannelItemMappers.LOG_ERROR_FALLBACK
@@ -114,7 +114,7 @@ class GroupChannelActivity : GroupChannelInjector() {
             GroupChannelMenuItem.PIN_CHANNEL -> viewModel.pinChannel()
             GroupChannelMenuItem.UNPIN_CHANNEL -> viewModel.unpinChannel()
             GroupChannelMenuItem.CHANNEL_ATTACHMENTS -> with(binding) {
-                hideKeyboard(chatBox)
+                chatBox.hideKeyboard()
 
                 with(navigator) {
                     val intent = Intent(activity, ChannelAttachmentsActivity::class.java)

@@ -10,7 +10,7 @@ import com.quaranix.hhla.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.databinding.ChannelAttachmentsBinding
 import app.databinding.DetailScreenToolbarBinding
-import image.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.photo.PhotoListCallback
 import app.image.BaseUrlResolver
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class ChannelAttachmentsActivity : InjectedActivityBase(R.layout.activity_channe
                 layoutManager = this@ChannelAttachmentsActivity.layoutManager
                 adapter = attachmentsAdapter
                 // The empty label is shown by the list itself whenever the adapter has no items.
-                setEmptyView(emptyLabel)
+                emptyView = emptyLabel
             }
         }
 

@@ -184,7 +184,7 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
             groupDetailsViewModel.submit(name.toString())
             finish()
         } else {
-            viewModel.errorMessage.observe(this, Observer {})
+            viewModel.maxLengthError.observe(this, Observer {})
         }
     }
 
