@@ -12,6 +12,7 @@ import app.model.FileUpload
 import app.sync2.PreviewStatusRepository
 import app.sync2.FileRepository as UploadManager
 import feature.image.ImageLoader
+import app.channel.ChannelDiffCallback as ActiveChannel
 
 /**
  * Shows pending uploads in a list, picking an image or file row per item from its content type.

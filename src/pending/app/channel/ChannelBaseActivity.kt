@@ -71,28 +71,28 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     private var attachmentPicker: ActivityResultLauncher<*>? = null
 
     @Inject
-    lateinit var componentHolderM: ComponentHolderM
+    lateinit var messagesAdapterFactory: ComponentHolderM
 
     @Inject
     lateinit var channelDetailsListener: ChannelDetailsListener
 
     @Inject
-    lateinit var componentHolderN: ComponentHolderN
+    lateinit var channelScrollerFactory: ComponentHolderN
 
     @Inject
-    lateinit var componentHolderO: ComponentHolderO
+    lateinit var channelReadPutterFactory: ComponentHolderO
 
     @Inject
-    lateinit var componentHolderP: ComponentHolderP
+    lateinit var sendButtonClickedHandlerFactory: ComponentHolderP
 
     @Inject
-    lateinit var notificationRemover: NotificationCanceller
+    lateinit var notificationCanceller: NotificationCanceller
 
     @Inject
     lateinit var modelSyncer: ContactSyncCoordinator
 
     @Inject
-    lateinit var viewModelProviderFactory: ViewModelProviderFactory
+    lateinit var attachmentUploadsAdapterFactory: ViewModelProviderFactory
 
     @Inject
     lateinit var contactUtils: ContactUtils
@@ -471,7 +471,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         )
 
         // Clear notification when user opens this channel
-        notificationRemover.cancelNotifications()
+        notificationCanceller.cancelNotifications()
 
         // Touch the lazy helpers so that they are created with this activity
         channelReadPutter

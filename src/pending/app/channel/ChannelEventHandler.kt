@@ -114,9 +114,9 @@ class ChannelEventHandler(
             15 -> {
                 val value = item as Boolean
                 if (value) {
-                    owner.loadingIndicator.show()
+                    owner.binding.loadingIndicator.visible = true
                 } else {
-                    owner.loadingIndicator.hide()
+                    owner.binding.loadingIndicator.visible = false
                 }
             }
             else -> {
@@ -169,7 +169,7 @@ class ChannelEventHandler(
             else -> {
                 // Null counts are skipped and leave the last shown count in place.
                 if (count != null) {
-                    owner.binding.messageCount.setCount(count)
+                    owner.binding.scrollToUnread.count = count
                 }
             }
         }
@@ -240,7 +240,7 @@ class ChannelEventHandler(
         when (item) {
             is SendTransition -> {
                 val attachment: Attachment = item.attachment
-                if (attachment.isStoredLocally()) {
+                if (attachment.isStoredLocally) {
                     val sharingManager = owner.sharingManager
                     sharingManager.shareAttachment(attachment, AttachmentFileTask(sharingManager, attachment, 0))
                         .subscribeWhileActive(owner, ShareResultCallback(owner, 0))
@@ -257,7 +257,7 @@ class ChannelEventHandler(
             }
             is OpenTransition -> {
                 val attachment: Attachment = item.attachment
-                if (attachment.isStoredLocally()) {
+                if (attachment.isStoredLocally) {
                     val sharingManager = owner.sharingManager
                     sharingManager.shareAttachment(attachment, AttachmentFileTask(sharingManager, attachment, 1))
                         .subscribeWhileActive(owner, ShareResultCallback(owner, 1))

@@ -15,7 +15,7 @@ class DraftTextLambda(
     fun onText(text: String) {
         when (caseId) {
             0 -> {
-                val model = manager.channelViewModel
+                val model = manager.viewModel
                 val draft = text.toString()
                 val channelId = manager.channelId
                 // Saves in the view model's coroutine scope, so the work is tied to the model's
@@ -23,9 +23,9 @@ class DraftTextLambda(
                 model.launch(block = SaveDraftTask(model, draft, channelId, null))
             }
             else -> {
-                manager.activity.onUserInteraction()
+                manager.channelActivity.onUserInteraction()
                 // Pushes each text change onto the relay after marking the activity as in use.
-                manager.draftRelay.onNext(text)
+                manager.subject.onNext(text)
             }
         }
     }

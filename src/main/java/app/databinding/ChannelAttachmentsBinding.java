@@ -44,6 +44,18 @@ public abstract class ChannelAttachmentsBinding extends ViewDataBinding {
     this.attachmentsList = attachmentsList;
   }
 
+  /**
+   * Sets the view model that the layout reads, and rebinds.
+   */
+  public void setViewModel(ChannelAttachmentsViewModel viewModel) {
+    this.mViewModel = viewModel;
+    requestRebind();
+  }
+
+  public ChannelAttachmentsViewModel getViewModel() {
+    return this.mViewModel;
+  }
+
   public static ChannelAttachmentsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure it is initialised

@@ -52,7 +52,7 @@ class ShareReceiverActivity : ActivityInjectionBase(0, 7) {
             // same root.
             val toolbarBinding = DetailScreenToolbarBinding.bind(binding.root)
             setContentView(binding.root)
-            toolbarBinding.title.text = resources.getString(R.string.shared_share_with)
+            toolbarBinding.titleText.text = resources.getString(R.string.shared_share_with)
             toolbarBinding.backButton.setOnClickListener { onBackPressed() }
             supportFragments.beginTransaction()
                 .add(R.id.shareReceiverFragmentContainer, ShareReceiverFragment())

@@ -134,6 +134,11 @@ class ChannelViewModel constructor(
         .toFlowable(BackpressureStrategy.LATEST)
         .asFlow().asLiveData()
 
+    /**
+     * A message (string resource) for the screen to show, such as a failed message deletion.
+     */
+    val messageLiveData = MutableLiveData<Int>()
+
     val pendingRead = OneShotLiveData<SendChannelRead?>()
     val typingTracker = CompositeDisposable()
 

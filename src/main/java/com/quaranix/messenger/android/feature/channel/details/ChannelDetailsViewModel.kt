@@ -82,6 +82,11 @@ open class ChannelDetailsViewModel constructor(
         compositeDisposable.clear()
     }
 
+    /**
+     * The members count text: [resId] formatted with [count].
+     */
+    fun getMemberCount(resId: Int, count: Int): LiveData<String> = liveString(resId, count)
+
     val nameHintText = liveString(R.string.messaging_group_name_hint)
     val detailsTitle = liveString(R.string.messaging_channel_details)
     val leaveText = liveString(R.string.shared_leave)

@@ -67,6 +67,20 @@ class ChannelListViewModel(
             }
         }
 
+    /**
+     * Mutes or unmutes each of the given channels for the signed-in user (the server toggles it);
+     * each channel the server answers with is stored.
+     */
+    fun toggleMute(channelIds: List<String>?) {
+        val userId = sharedPrefsStorage.userId
+        channelIds?.forEach { channelId ->
+            disposables.add(
+                channelsRepository.toggleMute(channelId, userId)
+                    .subscribe({}, { throwable -> viewModelErrorHandler.handle(throwable) })
+            )
+        }
+    }
+
     val isChannelCreationEnabled by lazy { featureManager.isChannelCreationEnabled() }
 
     val emptyStateText = liveString(R.string.empty_state_channels)
