@@ -26,7 +26,7 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.quaranix.messenger.android.paging.UIPagedListState
 import app.databinding.ActivityChannelBinding
 import app.listing.GridSpacingItemDecoration
-import delegates.PagedListStateDelegate
+import com.quaranix.messenger.android.paging.PagedListUIStateDelegate as PagedListStateDelegate
 import details.ChannelDetailsListener
 import details.ChannelTabs
 import app.channel.details.TextCallback
@@ -50,6 +50,7 @@ import app.image.dpToPx
 import java.io.File
 import javax.inject.Inject
 import app.channel.ChannelDeleteAdapter as PagedStateCallback
+import app.channel.ChannelComponentFactory as ChannelAction
 import channel.ChannelHost
 
 abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
@@ -70,28 +71,28 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     private var attachmentPicker: ActivityResultLauncher<*>? = null
 
     @Inject
-    lateinit var componentHolderM: ComponentHolderM
+    lateinit var messagesAdapterFactory: ComponentHolderM
 
     @Inject
     lateinit var channelDetailsListener: ChannelDetailsListener
 
     @Inject
-    lateinit var componentHolderN: ComponentHolderN
+    lateinit var channelScrollerFactory: ComponentHolderN
 
     @Inject
-    lateinit var componentHolderO: ComponentHolderO
+    lateinit var channelReadPutterFactory: ComponentHolderO
 
     @Inject
-    lateinit var componentHolderP: ComponentHolderP
+    lateinit var sendButtonClickedHandlerFactory: ComponentHolderP
 
     @Inject
-    lateinit var notificationRemover: NotificationCanceller
+    lateinit var notificationCanceller: NotificationCanceller
 
     @Inject
     lateinit var modelSyncer: ContactSyncCoordinator
 
     @Inject
-    lateinit var viewModelProviderFactory: ViewModelProviderFactory
+    lateinit var attachmentUploadsAdapterFactory: ViewModelProviderFactory
 
     @Inject
     lateinit var contactUtils: ContactUtils
@@ -230,7 +231,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     abstract fun refreshMessages()
 
     fun showErrorMessage(errorMessage: Int) {
-        val errors = viewModel.translationsRepository.resolve(errorMessage)
+        val errors = viewModel.translationsRepository.observeFormatted(errorMessage)
         errors.observe(this, ObserverWrapper(ChannelEventHandler(this, 16)))
     }
 
@@ -352,7 +353,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
         // Everything from here on touches binding, so it must be assigned before any view setup
         // below.
-        binding = ActivityChannelBinding.inflate(layoutInflater)
+        binding = ActivityChannelBinding.inflate(layoutInflater, null, false)
 
         setContentView(binding.root)
         binding.toolbar.apply {
@@ -393,8 +394,8 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             adapter = contactAdapter
             addItemDecoration(stickyHeaderDecoration)
             itemAnimator?.apply {
-                f = 0L
-                e = 0L
+                changeDuration = 0L
+                moveDuration = 0L
             }
         }
         binding.scrollToUnread.apply {
@@ -470,7 +471,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         )
 
         // Clear notification when user opens this channel
-        notificationRemover.cancelNotifications()
+        notificationCanceller.cancelNotifications()
 
         // Touch the lazy helpers so that they are created with this activity
         channelReadPutter

@@ -17,14 +17,14 @@ import app.databinding.ChatBoxViewBinding
 import app.session.DialogUiModel
 import app.session.FormattedText
 import app.error.ChannelEvent
-import app.flow.asLiveData
+import androidx.lifecycle.asLiveData
 import app.content.ui.DismissListener as DialogButtonListener
 import app.messages.showMessage
 import app.messages.showMessageRes
 import app.messages.toPreviewModel
 import app.model.AttachmentFileUpload
 import app.navigation.route
-import app.activitybase.ObserverFunctionWrapper
+import activitybase.ObserverWrapper as ObserverFunctionWrapper
 import app.paging.NotificationListPage
 import app.rx.subscribeWhileActive
 import app.sharing.AttachmentFileTask
@@ -87,7 +87,7 @@ class ChannelEventHandler(
             14 -> {
                 val uploads = item as List<*>?
                 if (!uploads.isNullOrEmpty()) {
-                    owner.binding.chatBox.setAttachmentsAvailable(true)
+                    owner.binding.chatBox.attachmentsAvailable = true
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.VISIBLE
 
                     val mutableList = owner.pendingUploadAdapter.value
@@ -107,16 +107,16 @@ class ChannelEventHandler(
                 } else {
                     // An empty or null list hides the upload strip and marks the chat box as
                     // having no attachments.
-                    owner.binding.chatBox.setAttachmentsAvailable(false)
+                    owner.binding.chatBox.attachmentsAvailable = false
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.GONE
                 }
             }
             15 -> {
                 val value = item as Boolean
                 if (value) {
-                    owner.loadingIndicator.show()
+                    owner.binding.loadingIndicator.visible = true
                 } else {
-                    owner.loadingIndicator.hide()
+                    owner.binding.loadingIndicator.visible = false
                 }
             }
             else -> {
@@ -169,7 +169,7 @@ class ChannelEventHandler(
             else -> {
                 // Null counts are skipped and leave the last shown count in place.
                 if (count != null) {
-                    owner.binding.messageCount.setCount(count)
+                    owner.binding.scrollToUnread.count = count
                 }
             }
         }
@@ -222,9 +222,9 @@ class ChannelEventHandler(
                 // gets a plain DialogButtonListener.
                 val builder = DialogBuilder(owner, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
                     .setTitle(dialog.title)
-                builder.params.message = dialog.message
-                builder.setPositiveButton(dialog.positiveButton, ChannelDialogListener(owner, 1))
-                builder.setNegativeButton(dialog.negativeButton, DialogButtonListener(2))
+                builder.setMessage(dialog.message)
+                builder.setPositiveButton(dialog.positiveButtonText, ChannelDialogListener(owner, 1))
+                builder.setNegativeButton(dialog.negativeButtonText, DialogButtonListener(2))
                 builder.show()
             }
             else -> dialog.showAlertDialog(owner)
@@ -240,7 +240,7 @@ class ChannelEventHandler(
         when (item) {
             is SendTransition -> {
                 val attachment: Attachment = item.attachment
-                if (attachment.isStoredLocally()) {
+                if (attachment.isStoredLocally) {
                     val sharingManager = owner.sharingManager
                     sharingManager.shareAttachment(attachment, AttachmentFileTask(sharingManager, attachment, 0))
                         .subscribeWhileActive(owner, ShareResultCallback(owner, 0))
@@ -257,7 +257,7 @@ class ChannelEventHandler(
             }
             is OpenTransition -> {
                 val attachment: Attachment = item.attachment
-                if (attachment.isStoredLocally()) {
+                if (attachment.isStoredLocally) {
                     val sharingManager = owner.sharingManager
                     sharingManager.shareAttachment(attachment, AttachmentFileTask(sharingManager, attachment, 1))
                         .subscribeWhileActive(owner, ShareResultCallback(owner, 1))

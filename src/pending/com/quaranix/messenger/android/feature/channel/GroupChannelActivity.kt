@@ -30,18 +30,18 @@ class GroupChannelActivity : GroupChannelInjector() {
     override fun onChannelUpdated(channelWithContacts: ChannelWithContactsModel) {
         super.onChannelUpdated(channelWithContacts)
         val channelName = channelWithContacts.channel.name
-        binding.toolbarTitle.text = channelName
+        binding.channelName.text = channelName
         binding.chatBox.chatPartnerName = channelName ?: ""
 
         // With no contacts the subtitle is blank, which also keeps the [0] fallback below from
         // indexing an empty list.
-        binding.toolbarSubtitle.text = if (channelWithContacts.channelContacts.isEmpty()) {
+        binding.channelSubtitle.text = if (channelWithContacts.channelContacts.isEmpty()) {
             ""
         } else {
             // Uses the current measured width; before the first layout this is 0, so no prefix
             // fits and the single-contact fallback is shown.
-            val availablePixels = binding.toolbarSubtitle.width
-            val paint = binding.toolbarSubtitle.paint
+            val availablePixels = binding.channelSubtitle.width
+            val paint = binding.channelSubtitle.paint
 
             // candidate recipient prefixes, tried from the longest to the shortest
             val candidateViewModels = (channelWithContacts.channelContacts.indices).map { index ->
@@ -105,7 +105,7 @@ class GroupChannelActivity : GroupChannelInjector() {
                 binding
             ) {
                 // Closes the keyboard before the contacts load and the mute flow opens.
-                hideKeyboard(chatBox)
+                chatBox.hideKeyboard()
                 viewModel.loadChannelContacts(channelId).subscribe(
                     GroupChannelMenuBuilder(this@GroupChannelActivity, 1),
                     ChannelItemMappers.LOG_ERROR_FALLBACK
@@ -114,7 +114,7 @@ class GroupChannelActivity : GroupChannelInjector() {
             GroupChannelMenuItem.PIN_CHANNEL -> viewModel.pinChannel()
             GroupChannelMenuItem.UNPIN_CHANNEL -> viewModel.unpinChannel()
             GroupChannelMenuItem.CHANNEL_ATTACHMENTS -> with(binding) {
-                hideKeyboard(chatBox)
+                chatBox.hideKeyboard()
 
                 with(navigator) {
                     val intent = Intent(activity, ChannelAttachmentsActivity::class.java)

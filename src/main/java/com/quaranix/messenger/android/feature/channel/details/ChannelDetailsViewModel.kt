@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.channel.details
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
@@ -51,6 +52,13 @@ open class ChannelDetailsViewModel constructor(
         MutableLiveData<ChannelDetailsAction>().apply { value = ChannelDetailsAction.NONE }
 
     /**
+     * Emits once the signed-in user has left the channel (the leave request's state turned LEFT).
+     */
+    val onLeaveComplete: LiveData<Unit> = MediatorLiveData<Unit>().apply {
+        addSource(channelState) { if (it == ChannelDetailsAction.LEFT) value = Unit }
+    }
+
+    /**
      * Starts with the default channel so observers get a value before the database answers; LATEST
      * drops the older emissions a slow consumer has not read.
      */
@@ -73,6 +81,11 @@ open class ChannelDetailsViewModel constructor(
         channel.value?.dataSource?.invalidate()
         compositeDisposable.clear()
     }
+
+    /**
+     * The members count text: [resId] formatted with [count].
+     */
+    fun getMemberCount(resId: Int, count: Int): LiveData<String> = liveString(resId, count)
 
     val nameHintText = liveString(R.string.messaging_group_name_hint)
     val detailsTitle = liveString(R.string.messaging_channel_details)
