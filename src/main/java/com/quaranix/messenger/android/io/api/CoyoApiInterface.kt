@@ -129,14 +129,14 @@ interface CoyoApiInterface {
     suspend fun getStoryLanguagesMapping(@Query("type") type: List<String>): Response<Map<String, String?>>
 
     @POST("api/translate")
-    suspend fun translate(@Body request: TranslateRequest): Response<TextResponse>
+    suspend fun translate(@Body request: TranslateRequest): Response<TranslationResponse>
 
     @POST("api/translate/text")
     suspend fun translate(
         @Query("text") text: String,
         @Query("target") target: String,
         @Body request: TranslateRequest
-    ): Response<TextResponse>
+    ): Response<TranslationResponse>
 
     @GET("api/landing-pages")
     suspend fun getLandingPages(@Query("platform") platform: String): Response<List<LandingPage>>

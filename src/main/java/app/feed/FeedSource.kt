@@ -5,6 +5,8 @@ import com.quaranix.messenger.android.io.model.receive.ActiveLanguages
 import com.quaranix.messenger.android.io.model.receive.TranslationResponse
 import com.quaranix.messenger.android.io.model.send.TranslateRequest
 import app.community.FeedCallbacks
+import com.quaranix.messenger.android.io.model.receive.Language
+import com.quaranix.messenger.android.io.model.receive.LanguageMapping
 import app.database.converter.SessionPreferences
 
  class FeedSource(
@@ -76,4 +78,20 @@ import app.database.converter.SessionPreferences
         }
         return responseData
     }
+
+    // FeedCallbacks, as TimelineService, ContentRepository and CommentRepository call it: the
+    // members above, into the content language.
+    override suspend fun getTranslations(type: String, ids: List<String>): Map<String, LanguageMapping> =
+        getLanguagesMapping(type, ids).mapValues { (id, language) ->
+            LanguageMapping(mapOf(id to Language(disabledLanguages = emptyList(), language = language)))
+        }
+
+    override suspend fun getStoryTranslations(ids: List<String>): Map<String, String> =
+        getStoryLanguagesMapping(ids).mapNotNull { (id, language) -> language?.let { id to it } }.toMap()
+
+    override suspend fun translate(contentId: String, contentType: String, content: String): TranslationResponse? =
+        translateText(content, sharedPrefs.getContentLanguage())
+
+    override suspend fun translateContent(type: String, content: String): TranslationResponse? =
+        translateWithContext(content, sharedPrefs.getContentLanguage(), type)
 }
