@@ -92,6 +92,6 @@ class PollWidgetViewHolder(
         }
 
         // Registered on every bind, after the adapter is in place.
-        votesExpanded.f(FunctionDelegateWrapper(20, ActionLambda(this, 22)))
+        votesExpanded.observeForever(FunctionDelegateWrapper(20, ActionLambda(this, 22)))
     }
 }

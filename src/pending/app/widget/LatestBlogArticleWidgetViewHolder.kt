@@ -53,7 +53,7 @@ class LatestBlogArticleWidgetViewHolder(
             textView.text =
                 settings.title ?: binding.title.context.getString(R.string.homepage_blog_widget_default_title)
             // The title is hidden when there are no articles.
-            textView.visibility = data.latestBlogs.isNotEmpty().booleanToVisibility()
+            textView.visibility = booleanToVisibility(data.latestBlogs.isNotEmpty())
         }
     }
 }

@@ -14,7 +14,7 @@ import app.web.BaseWebViewActivity
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.RTEWidgetSettings
 import feature.image.ImageLoader
-import intent.IntentHandler
+import app.intents.IntentHandler
 import selvonex.PollWidget
 import timeline2.ActionLambda
 import java.lang.ref.WeakReference

@@ -18,7 +18,7 @@ import app.actions2.IntentNavigator
 import oe.AttachmentTypeResolver
 import app.attachments.ui.setVisibleIfNotEmpty
 import app.attachments.ui.setVisibleOrInvisible
-import xm.IntentHandler
+import app.intents.IntentHandler
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import app.databinding.HomepageWidgetTextBinding
 import io.noties.markwon.Markwon
 import selvonex.PollWidget as WidgetContent
 import app.actions2.DeepLinkRouter
-import app.attachments.ui.setAsSelectableReadOnly
+import app.attachments.ui.setTextWithMentions
 import app.channel.details.TextCallback
 
 class TextWidgetViewHolder constructor(
@@ -35,7 +35,7 @@ class TextWidgetViewHolder constructor(
                 text = markwon.toMarkdown(it)
                 // Passing this holder as the callback routes taps on links to onResult, which
                 // opens them through the router.
-                setAsSelectableReadOnly(null, this@TextWidgetViewHolder, binding.root)
+                setTextWithMentions(null, this@TextWidgetViewHolder, binding.root)
                 setLinkTextColor(
                     ContextCompat.getColor(
                         context,

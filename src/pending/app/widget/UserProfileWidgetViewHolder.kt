@@ -14,7 +14,7 @@ import app.attachments.ui.setOnClickListenerSafe
 import app.attachments.ui.setVisibleIfNotEmpty
 import app.attachments.ui.setVisibleOrInvisible
 import app.channel.details.TextCallback
-import xm.IntentHandler
+import app.intents.IntentHandler
 
 class UserProfileWidgetViewHolder constructor(
     binding: UserProfileWidgetBinding,

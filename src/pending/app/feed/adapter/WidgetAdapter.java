@@ -85,7 +85,7 @@ import app.channel.details.TextCallback;
 
 import app.database.converter.SessionPreferences;
 
-import intents.IntentHandler;
+import app.intents.IntentHandler;
 
 import app.listing.GridSpacingItemDecoration;
 

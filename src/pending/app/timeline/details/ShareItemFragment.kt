@@ -156,7 +156,7 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
         ) { }
     }
 
-    override fun startDownload(downloadUrl: String, moduleId: String?) {
+    override fun openImage(downloadUrl: String, moduleId: String?) {
         // The MIME type is guessed from the URL path, so a URL without a recognisable extension
         // may yield no type.
         intentNavigator.openImageUrl(downloadUrl, mimeTypeGuesser.getMimeTypeFromPath(downloadUrl))

@@ -23,7 +23,7 @@ import app.database.converter.SessionPreferences
 import app.news.FeedType
 import app.sync2.CommentSubscriptionKey
 import app.sync2.SubscriptionManager
-import app.sync2.UserTimelineCreatedTopic
+import app.sync2.UserTimelineCreatedTopic.INSTANCE as UserTimelineCreatedTopic
 import com.quaranix.hhla.engage.android.R
 import dates.formatNow
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
