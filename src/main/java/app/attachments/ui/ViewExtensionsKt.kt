@@ -63,6 +63,8 @@ import androidx.core.view.ViewCompat as ViewIdGenerator
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
+import app.channel.details.TextCallback as LinkCallback
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 @JvmField val monthDayFormatter = DateTimeFormat.forPattern("MM-dd")
 val isoDateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
@@ -330,6 +332,43 @@ inline fun RecyclerView.postAfterAnimation(crossinline action: RecyclerView.() -
     // Waits only a quarter of the longest item animation, so the action runs while the animation
     // is still playing; with no animator it runs at the next post.
     postDelayed({ action() }, delay / 4)
+}
+
+/**
+ * Links web and e-mail addresses and "@first-last" mentions of [mentions] (contact:// links), then
+ * shows the mentions under their display names. Moved here from ViewExtensionsKt.2.kt: a tapped
+ * link goes to [mailToCallback]'s onResult; touches that hit no link fall through to [parentView].
+ */
+fun TextView.setTextWithMentions(
+    mentions: List<Contact>?,
+    mailToCallback: LinkCallback?,
+    parentView: View?
+) {
+    val linkHandler = BetterLinkMovementMethod.linkify(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES, this)
+    linkHandler.setOnLinkClickListener { _, url -> mailToCallback?.onResult(url); mailToCallback != null }
+    setOnTouchListener(LinkTouchListener(linkHandler, this, parentView))
+
+    if (mentions != null) {
+        // Runs before the names are swapped in, because the pattern matches the slug form with a
+        // hyphen, not display names.
+        Linkify.addLinks(
+            this,
+            Pattern.compile("(?<![-0-9a-zA-Z])@([-0-9a-zA-Z]+-[-0-9a-zA-Z]+)"),
+            "contact://",
+            NameMatchFilter(mentions),
+            null
+        )
+    }
+
+    replaceMentionsWithNames(mentions)
+
+    // Linkify has already turned the text into a Spannable at this point, so this cast relies on
+    // linkify running first.
+    val text = text as Spannable
+    with(text) {
+        replaceUrlSpans()
+    }
+    this.text = text
 }
 
 fun Spannable.replaceUrlSpans() {
