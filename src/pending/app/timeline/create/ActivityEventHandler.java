@@ -68,7 +68,7 @@ public final class ActivityEventHandler extends Lambda implements Function1 {
                 StoryUiKt.showActivityToastText(activity, str);
                 return unit;
             case 3:
-                OnClickBookmarkItemListener progress = (OnClickBookmarkItemListener) obj;
+                UploadStatus progress = (UploadStatus) obj;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 // The progress ordinals mean: 0 hides the dialog, 1 shows it, 2 means success, and
                 // 3 means error. Any other ordinal does nothing.

@@ -30,6 +30,11 @@ class LinkPreviewsAdapter(
      */
     var previewItems: List<Any?> = arrayListOf()
 
+    /** [previewItems] under the name the detail fragments set it by. */
+    var items: List<Any?>
+        get() = previewItems
+        set(value) { previewItems = value }
+
     override fun getItemCount(): Int {
         return previewItems.size
     }

@@ -54,6 +54,11 @@ abstract class TimelineFragmentBase(layoutId: Int) : ArticleFragmentBase(layoutI
     lateinit var layoutManager: NonScrollingLinearLayoutManager
     lateinit var adapter: AppDataHolder
     lateinit var itemDecoration: RecyclerView.ItemDecoration
+    // The names the detail fragments read these by (inside their recycler's run, where the
+    // recycler's own adapter and layoutManager come first).
+    val previewsAdapter: AppDataHolder get() = adapter
+    val linkPreviewLayoutManager: NonScrollingLinearLayoutManager get() = layoutManager
+    val attachmentsSpacingItemDecoration: RecyclerView.ItemDecoration get() = itemDecoration
 
     private fun onLikeItem(moreOptionItem: MoreOptionItem) {
         intentNavigator.openReportItem(moreOptionItem.id, showLikes = true)

@@ -46,7 +46,7 @@ import app.timeline.create.AttachmentOptionsListener
 import app.timeline.create.MediaInputCallback
 import app.timeline.create.LinkPreviewListener as OnClickTimelineItemAuthorListener
 import timelinepost.PostTimelineItemTask
-import app.timeline.create.SubmitTimelineItemCoroutine
+import app.timeline.create.UploadStatus as SubmitTimelineItemCoroutine
 import app.timeline.create.TimelineTextWatcher
 import app.timeline.create.TouchDispatchListener
 import ui.ShareHintUpdater

@@ -17,6 +17,7 @@ import timeline2.TimelineEventListener
 import timeline2.TimelineItemListener
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.timeline.details.DetailsActivityRef
+import app.timeline.details.TimelineItemWithMentions
 import app.timeline.details.ItemLoadState
 import app.actions2.IntentNavigator
 import app.actions2.openSubComments
@@ -96,6 +97,11 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
      * This does not show a toast at once. It only observes the no-permission message, and the
      * toast appears when that LiveData emits.
      */
+    // DetailsActivityRef: a tap on the shared content handles the shown item as handleTimelineItem does.
+    override fun onClickDetailsTimelineItem(timelineItem: TimelineItemWithMentions) {
+        timelineItem.timeline?.let { handleTimelineItem(it.timelineItem) }
+    }
+
     fun showError() {
         viewModel.sharedNoPermissionMessage.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_LONG).show()
