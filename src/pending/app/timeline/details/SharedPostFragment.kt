@@ -123,9 +123,9 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
                 setVisibleOrInvisible(item.isTranslatable && viewModel.translationManager.isEnabled())
                 // The label offers the opposite of the text currently shown.
                 text = if (item.data?.isTranslationDisplayed == true) {
-                    viewModel.getString(R.string.show_original)
+                    viewModel.formatString(R.string.show_original)
                 } else {
-                    viewModel.getString(R.string.translate)
+                    viewModel.formatString(R.string.translate)
                 }
                 setOnClickListener {
                     viewModel.onTranslateTapped(item)

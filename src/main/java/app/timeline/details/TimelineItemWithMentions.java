@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineItemWithMentions {
   public final TimelineItemWithAttachment timeline;
-  public final List mentions;
+  public final List<app.model.Contact> mentions;
 
   /**
    * timeline may be null; mentions may not, and a null mentions list throws before any field is
