@@ -15,7 +15,7 @@ internal class LikeViewHolder(
     private val binding: ItemContactSmallBinding,
     private val imageLoader: ImageLoader,
     private val likesAdapter: LikesAdapter,
-    private val onClickSender: TimelineEventListener
+    val onClickSender: TimelineEventListener
 ) : PageViewHolder(binding.root) {
 
     override fun bind(suppliedItem: ListItem?) {

@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportIte
 import com.quaranix.messenger.android.io.model.receive.ImageUrls
 import com.quaranix.messenger.android.views.SocialComponents2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import contextchecks.ViewBindings
+import app.http.Connectivity as ViewBindings
 import app.image.JsonMapConverter
 import app.databinding.ArticleDetailsBinding
 import app.databinding.ChangePasswordBinding
@@ -342,16 +342,16 @@ class ClickDispatcher(
                 // Copies the like's sender fields one to one, so the listener receives the same
                 // Sender type whether it came from a like (27) or from a contact (28).
                 val sender = Sender(
-                    senderId = like.senderId,
-                    senderSlug = like.senderSlug,
+                    id = like.senderId,
+                    slug = like.senderSlug,
                     created = like.created,
                     modified = like.modified,
-                    senderDisplayName = like.senderDisplayName,
-                    senderInitials = like.senderInitials,
-                    senderColor = like.senderColor,
-                    isPublic = like.isPublic,
+                    displayName = like.senderDisplayName,
+                    displayNameInitials = like.senderInitials,
+                    color = like.senderColor,
+                    senderIsPublic = like.isPublic,
                     imageUrls = like.imageUrls,
-                    senderType = like.senderType,
+                    typeName = like.senderType,
                     externalWorkspaceMember = like.externalWorkspaceMember
                 )
                 listener.onEventReceived(sender)
@@ -363,16 +363,16 @@ class ClickDispatcher(
                 // A contact has no timestamps, so created and modified are 0. A missing slug
                 // becomes an empty string, and the contact is always treated as public.
                 val sender = Sender(
-                    senderId = contact.contactId,
-                    senderSlug = contact.slug ?: "",
+                    id = contact.contactId,
+                    slug = contact.slug ?: "",
                     created = 0L,
                     modified = 0L,
-                    senderDisplayName = contact.displayName,
-                    senderInitials = contact.displayNameInitials,
-                    senderColor = contact.color,
-                    isPublic = true,
+                    displayName = contact.displayName,
+                    displayNameInitials = contact.displayNameInitials,
+                    color = contact.color,
+                    senderIsPublic = true,
                     imageUrls = ImageUrls(contact.cover, contact.avatar),
-                    senderType = contact.typeName,
+                    typeName = contact.typeName,
                     externalWorkspaceMember = contact.externalWorkspaceMember
                 )
                 listener.onEventReceived(sender)

@@ -25,12 +25,12 @@ import app.contacts.search.StickyHeaderDecoration
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.LastItemSpacingItemDecoration
 import extensions.fadeOutDefault
-import features.FeatureManager
+import app.actions2.FeatureFlags as FeatureManager
 import feature.image.ImageLoader
 import javax.inject.Inject
 import app.globalsearch.GlobalSearchMenuActionListener
 import app.model.Contact
-import navigation.Navigator
+import app.actions2.IntentNavigator as Navigator
 import app.dispatch2.DispatchingObserver
 import app.channellist.SearchQueryListener
 import app.sync2.ContactSyncCoordinator as ModelSyncer

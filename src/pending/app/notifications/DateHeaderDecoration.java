@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v7.NotificationListPage;
+import androidx.paging.PagedList;
 
 /**
  * Draws one sticky date header for the notifications list, reusing a single DateHeaderView whose
@@ -55,14 +55,14 @@ public final class DateHeaderDecoration extends StickyHeaderDecoration {
         recyclerView.getClass();
         // Adapter position of the child; it indexes the current page's items directly, so the page
         // must still match what the RecyclerView is showing.
-        int position = RecyclerView.N(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         NotificationsAdapter notificationsAdapter = this.adapter;
-        NotificationListPage page = notificationsAdapter.getCurrentPage();
+        PagedList page = notificationsAdapter.getCurrentPage();
         // With no page loaded the header text is left unchanged rather than cleared.
         if (page == null) {
             notificationListItem = null;
         } else {
-            notificationListItem = (NotificationListItem) page.items.get(position);
+            notificationListItem = (NotificationListItem) page.get(position);
         }
         if (notificationListItem != null) {
             long created = notificationListItem.notification.created;
@@ -89,18 +89,18 @@ public final class DateHeaderDecoration extends StickyHeaderDecoration {
         Intrinsics.checkNotNullParameter(view, "child");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         recyclerView.getClass();
-        int position = RecyclerView.N(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         NotificationListItem currentItem = null;
         NotificationsAdapter notificationsAdapter = this.adapter;
         // The first row gets a header unless its target name equals the LIST_ENTRY value; a null
         // item or target gives a null name, which never matches, so a header is shown.
         if (position == 0) {
-            NotificationListPage page = notificationsAdapter.getCurrentPage();
+            PagedList page = notificationsAdapter.getCurrentPage();
             NotificationListItem firstItem;
             if (page == null) {
                 firstItem = null;
             } else {
-                firstItem = (NotificationListItem) page.items.get(0);
+                firstItem = (NotificationListItem) page.get(0);
             }
             name = null;
             if (firstItem != null && firstItem.notification != null) {
@@ -115,19 +115,19 @@ public final class DateHeaderDecoration extends StickyHeaderDecoration {
         } else {
             // A negative position leaves both neighbours null, so no header is drawn.
             if (position > 0) {
-                NotificationListPage previousPage = notificationsAdapter.getCurrentPage();
+                PagedList previousPage = notificationsAdapter.getCurrentPage();
                 if (previousPage == null) {
                     previousItem = null;
                 } else {
-                    previousItem = (NotificationListItem) previousPage.items.get(position - 1);
+                    previousItem = (NotificationListItem) previousPage.get(position - 1);
                 }
             } else {
                 previousItem = null;
             }
             if (position >= 0) {
-                NotificationListPage currentPage = notificationsAdapter.getCurrentPage();
+                PagedList currentPage = notificationsAdapter.getCurrentPage();
                 if (currentPage != null) {
-                    currentItem = (NotificationListItem) currentPage.items.get(position);
+                    currentItem = (NotificationListItem) currentPage.get(position);
                 }
             }
             if (currentItem != null && previousItem != null) {

@@ -8,7 +8,7 @@ import app.globalsearch.CallbackAdapter
 import app.media2.NewsItem
 import app.model.Notification2
 import app.news.DispatchLambda
-import app.paging.NotificationListPage
+import androidx.paging.PagedList as NotificationListPage
 import app.stories.ui2.showFragmentToast
 import app.stories.ui2.toFillState
 import app.views.canScrollVertically
@@ -49,7 +49,7 @@ class NotificationsCallback(
             2 -> showMessage(p1 as String)
 
             3 -> {
-                val nodes = p1 as NotificationListPage?
+                val nodes = p1 as NotificationListPage<app.contacts.ListItem>?
                 when (fragment.viewModel.pagedList.toFillState()) {
                     PageFillState.EMPTY -> {
                         fragment.binding.linearLayout.visibility = View.GONE
@@ -66,7 +66,7 @@ class NotificationsCallback(
                         fragment.binding.notificationsFragmentRecyclerView.visibility = View.VISIBLE
                     }
                 }
-                fragment.adapter.B(nodes)
+                fragment.adapter.submitList(nodes)
                 // When the list fits on screen without scrolling but has items, a post-animation
                 // action is queued on the recycler view.
                 if (!fragment.binding.notificationsFragmentRecyclerView.canScrollVertically() &&

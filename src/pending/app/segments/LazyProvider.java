@@ -36,9 +36,9 @@ public final class LazyProvider extends Lambda implements Function0 {
             case 1:
                 // Reading the context on first access means the lazy must not be resolved before
                 // the fragment is attached.
-                Context context = segmentsFragment.J0();
+                Context context = segmentsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                return new SmootherScrollingLinearLayoutManager(context, 0, false, false, 30);
+                return new SmootherScrollingLinearLayoutManager(context, 0, false, 30, false);
             default:
                 HomeNavigatorFactory homeNavigatorFactory = segmentsFragment.navigatorFactory;
                 if (homeNavigatorFactory == null) {
@@ -47,7 +47,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("navigatorFactory");
                     homeNavigatorFactory = null;
                 }
-                FragmentActivity fragmentActivity = segmentsFragment.I0();
+                FragmentActivity fragmentActivity = segmentsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                 return homeNavigatorFactory.createHomeNavigator(fragmentActivity);
         }

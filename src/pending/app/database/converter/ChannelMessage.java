@@ -1,7 +1,7 @@
 package app.database.converter;
 
-import app.chat.Alignment;
-import app.chat.MessageBubbleState;
+import app.messages.Alignment;
+import app.messages.MessageBubbleState;
 import app.model.Contact;
 import app.model.Message;
 
@@ -42,7 +42,7 @@ public final class ChannelMessage extends MessageItem {
     }
 
     @Override
-    public final Object getItemId() {
+    public final Object getId() {
         // Row identity is the message id alone, so the same message stays the same row when
         // contact, bubble state or selection change.
         return this.message.id;

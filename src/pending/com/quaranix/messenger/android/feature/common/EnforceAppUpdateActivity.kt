@@ -17,7 +17,7 @@ class EnforceAppUpdateActivity : BaseActivity(R.layout.activity_enforce_app_upda
         super.onCreate(savedInstanceState)
 
         binding.enforceUpdateButton.setOnClickListener {
-            redirectToGooglePlay()
+            intentNavigator.openStore()
         }
     }
 

@@ -13,7 +13,7 @@ import feature.image.ImageLoader
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import app.actions2.IntentNavigator as Navigator
 
 /**
  * The community details representation for [CommunityDetailsActivity].

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.evtaria
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsTracker
+import messaging.AnalyticsTracker
 import messaging.ScreenViewEvent
 import com.quaranix.hhla.engage.android.R
 import com.google.android.material.appbar.AppBarLayout
@@ -80,7 +80,7 @@ class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscriptio
         }.attach()
 
         // The same screen is reported to both analytics services under different names.
-        coyoFirebaseDataService.track(ScreenViewEvent("Pages"))
+        coyoFirebaseDataService.logNavigation(ScreenViewEvent("Pages"))
         mixpanelManager.trackStateChange("Page List")
     }
 

@@ -1,13 +1,17 @@
 package com.quaranix.messenger.android.feature.likes
 
 import android.view.LayoutInflater
-import androidx.fragment.app.d1_2
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner as d1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmark.ExtraFieldStub
 import app.contacts.ListItem
 import app.contacts.PageViewHolder
 import app.databinding.ItemContactSmallBinding
-import app.ui.compose.BaseViewHolder
+import app.contacts.PageViewHolder as BaseViewHolder
+import likes.LikeUIItem
+import likes.LikeViewHolder
+import likes.LikesFragment
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import feature.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +36,7 @@ class LikesAdapter(
     val onClickSender: TimelineEventListener = onClickSender
 
     companion object {
-        val diffCallback = ExtraFieldStub()
+        val diffCallback = ExtraFieldStub<LikeUIItem>()
     }
 
     override val coroutineContext: CoroutineContext
@@ -46,7 +50,7 @@ class LikesAdapter(
         (holder as PageViewHolder).bind(getItem(position) as ListItem)
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ItemContactSmallBinding.inflate(
             LayoutInflater.from(
                 parent.context

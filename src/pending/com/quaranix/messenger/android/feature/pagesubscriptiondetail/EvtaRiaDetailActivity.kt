@@ -10,7 +10,7 @@ import com.quaranix.hhla.engage.android.R
 import app.databinding.SubscriptionDetailBinding as ActivityEvtaRiaDetailBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 
-import app.navigation.Navigator
+import app.actions2.IntentNavigator as Navigator
 import app.news.FeedsContainerFragment
 import feature.image.ImageLoader
 import pages.ui.ActivityInjectionBase

@@ -24,7 +24,7 @@ class AcceptTermsActivity : ActivityInjectionBase(R.layout.activity_terms_of_use
     @Inject
     lateinit var sharedPrefsStorage: SessionPreferences
 
-    private val viewModel: AcceptTermsViewModel by viewModels()
+    val viewModel: AcceptTermsViewModel by viewModels()
     private val binding by FlowUtils.viewBinding(this, ActivityTermsBinder.BIND_INSTANCE)
 
 

@@ -50,7 +50,7 @@ class SelectedContactsAdapter(
 				itemView.setOnClickListener {
 					// The position is read at click time; with a null item or no handler, the
 					// click is ignored.
-					getItem(bindingAdapterPosition)?.let { contactClickedHandler?.onItemSelected(it) }
+					getItem(bindingAdapterPosition)?.let { contactClickedHandler?.onItemSelected(it.contact) }
 				}
 			}
 		} else {

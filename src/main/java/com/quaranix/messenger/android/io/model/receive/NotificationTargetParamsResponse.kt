@@ -15,4 +15,5 @@ data class NotificationTargetParamsResponse(
     val parentTargetType: String? = null,
     val parentTargetId: String? = null,
     val parentTargetAppId: String? = null,
+    val senderId: String? = null,
 )

@@ -13,7 +13,7 @@ public class NotificationTargetParamsResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<NotificationTargetParamsResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "subCommentId",
-      "parentTargetType", "parentTargetId", "parentTargetAppId")
+      "parentTargetType", "parentTargetId", "parentTargetAppId", "senderId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "id")
@@ -28,6 +28,7 @@ public class NotificationTargetParamsResponseJsonAdapter(
     var parentTargetType: String? = null
     var parentTargetId: String? = null
     var parentTargetAppId: String? = null
+    var senderId: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -36,6 +37,7 @@ public class NotificationTargetParamsResponseJsonAdapter(
         2 -> parentTargetType = nullableStringAdapter.fromJson(reader)
         3 -> parentTargetId = nullableStringAdapter.fromJson(reader)
         4 -> parentTargetAppId = nullableStringAdapter.fromJson(reader)
+        5 -> senderId = nullableStringAdapter.fromJson(reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -48,7 +50,8 @@ public class NotificationTargetParamsResponseJsonAdapter(
         subCommentId = subCommentId,
         parentTargetType = parentTargetType,
         parentTargetId = parentTargetId,
-        parentTargetAppId = parentTargetAppId
+        parentTargetAppId = parentTargetAppId,
+        senderId = senderId
     )
   }
 
@@ -67,6 +70,8 @@ public class NotificationTargetParamsResponseJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.parentTargetId)
     writer.name("parentTargetAppId")
     nullableStringAdapter.toJson(writer, value_.parentTargetAppId)
+    writer.name("senderId")
+    nullableStringAdapter.toJson(writer, value_.senderId)
     writer.endObject()
   }
 }

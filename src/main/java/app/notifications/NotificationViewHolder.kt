@@ -27,7 +27,7 @@ class NotificationViewHolder(
     private val markwon: io.noties.markwon.Markwon
 ) : StickyHeaderHolder(binding.root) {
 
-    private var notification: Notification2? = null
+    var notification: Notification2? = null
     private var members: List<Contact>? = null
 
     override fun bind(listItem: ListItem?) {
