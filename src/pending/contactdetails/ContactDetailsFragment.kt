@@ -24,7 +24,7 @@ import java.util.Locale
 
 internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_contact_details) {
 
-    private val binding by viewBinding(FragmentContactDetailsBinding::bind)
+    val binding by viewBinding(FragmentContactDetailsBinding::bind)
     private val viewModel by dependencies<ContactDetailsViewModel>()
     private val translationProvider by dependencies<ContactLabelTranslations>()
     private val watcherFactory by dependencies<ContactDetailsDependencies>()

@@ -26,7 +26,7 @@ class EventInfoFragment : SwitchedHiltFragment(R.layout.fragment_event_info), Te
     @Inject
     lateinit var navigator: BaseUrlResolver
 
-    private val viewModel: EventDetailViewModel by viewModels()
+    val viewModel: EventDetailViewModel by viewModels()
 
     private val binding by viewBinding(FragmentEventInfoBinding::bind)
 

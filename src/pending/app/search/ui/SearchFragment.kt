@@ -11,7 +11,7 @@ import app.activitybase.SwitchedHiltFragment
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.communities.ui.CommunityCallback
 import app.listing.GridSpacingItemDecoration
-import app.util.toPixels
+import app.image.dpToPx as toPixels
 import com.quaranix.hhla.engage.android.R
 import app.databinding.FragmentSearchBinding
 import com.quaranix.messenger.android.feature.search.SearchAdapter
@@ -34,11 +34,11 @@ class SearchFragment :
     SwitchedHiltFragment(R.layout.fragment_search, 27), PageActionListener,
     CommunityCallback, SearchFilterListener {
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
 
     private val binding: FragmentSearchBinding by viewBinding(SearchBindingFactory)
 
-    private val adapter: SearchAdapter by lazy {
+    val adapter: SearchAdapter by lazy {
         // Callbacks are passed as function references, so the adapter reaches the host only
         // through this fragment.
         SearchAdapter(::onSearchResultSelected, imageLoader, ::onSearchMoreResultsSelected, ::onPageAction, ::onCommunityChosen)

@@ -22,9 +22,9 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
 
     @Inject lateinit var imageLoader: ImageLoader
 
-    private val viewModel: CommunityDetailsViewModel by viewModels()
+    val viewModel: CommunityDetailsViewModel by viewModels()
 
-    private val binding by viewBinding(ActivityCommunityDetailsBinding::bind)
+    val binding by viewBinding(ActivityCommunityDetailsBinding::bind)
 
     @Inject lateinit var navigator: Navigator
 

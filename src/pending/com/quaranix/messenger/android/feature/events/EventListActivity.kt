@@ -16,7 +16,7 @@ class EventListActivity : InjectedActivityBase() {
     @JvmField
     var analytics: CoilImageLoader? = null
 
-    private val viewModel by viewModels<EventListViewModel>()
+    val viewModel by viewModels<EventListViewModel>()
 
     private fun viewModel(): EventListViewModel {
         return viewModel

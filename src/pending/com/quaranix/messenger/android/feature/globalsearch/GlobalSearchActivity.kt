@@ -11,8 +11,8 @@ import com.hoc081098.viewbindingdelegate.viewBinding as g0
 
 class GlobalSearchActivity : InjectedActivityBase(R.layout.activity_global_search, 15) {
 
-    private val binding by g0(ActivityGlobalSearchBinding::bind)
-    private val toolbarBinding by g0(ViewHomeToolbarBinding::bind)
+    val binding by g0(ActivityGlobalSearchBinding::bind)
+    val toolbarBinding by g0(ViewHomeToolbarBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

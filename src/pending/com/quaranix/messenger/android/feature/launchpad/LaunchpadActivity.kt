@@ -15,7 +15,7 @@ class LaunchpadActivity : InjectedActivityBase() {
 
     private lateinit var binding: CoilImageLoader
 
-    private val viewModel: LaunchpadViewModel by viewModels()
+    val viewModel: LaunchpadViewModel by viewModels()
 
     private lateinit var contentAdapter: BaseUrlResolver
 

@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
  * Binds each like as a ListItem into a LikeViewHolder; paging and diffing come from
  * BasePagedListAdapter.
  */
-class LikesAdapter(
+internal class LikesAdapter(
     lifecycleOwner: d1_2,
     val imageLoader: ImageLoader,
     val coroutineCtx: CoroutineContext,

@@ -30,8 +30,8 @@ class EvtaRiaDetailActivity :
     @Inject
     lateinit var navigator: Navigator
 
-    private val viewModel: EvtaRiaDetailViewModel by viewModels()
-    private val binding by viewBinding(ActivityEvtaRiaDetailBinding::bind)
+    val viewModel: EvtaRiaDetailViewModel by viewModels()
+    val binding by viewBinding(ActivityEvtaRiaDetailBinding::bind)
     private var hasBeenShown = false
 
     private var startTime = 0L

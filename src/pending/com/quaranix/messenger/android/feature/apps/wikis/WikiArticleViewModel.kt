@@ -57,7 +57,7 @@ class WikiArticleViewModel(
     private val errorHandler: ErrorHandler,
     val mixpanelManager: MixpanelManager,
     private val translationsRepository: FeedDataSource,
-    private val widgetRepository: CommunityMarker2,
+    val widgetRepository: CommunityMarker2,
     savedStateHandle: SavedStateHandle,
 ) : TranslatedViewModel(translationsRepository),
     CoroutineScope {

@@ -23,9 +23,9 @@ import z7.a0_2
 import z7.g_2
 
 open class ChannelsAdapter(
-    private val channelClickHandler: ChannelItemListener,
+    val channelClickHandler: ChannelItemListener,
     lifecycleOwner: ChannelListFragment,
-    private val imageLoader: ImageLoader,
+    val imageLoader: ImageLoader,
     private val dayRenderer: DateTimeLabelRenderer,
     private val messageRenderer: MessagePreviewFormatter,
     private val markwon: b_2,

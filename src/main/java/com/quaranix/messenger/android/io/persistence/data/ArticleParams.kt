@@ -8,11 +8,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ArticleParams(
     val appSlug: String?,
-    val senderId: String?,
+    @JvmField val senderId: String?,
     val senderSlug: String?,
-    val appId: String?,
+    @JvmField val appId: String?,
     val senderType: String?,
     val appKey: String?,
-    val id: String?,
-    val slug: String?
+    @JvmField val id: String?,
+    @JvmField val slug: String?
 )

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ArticleTarget(
-    val name: String?,
-    val params: ArticleParams?
+    @JvmField val name: String?,
+    @JvmField val params: ArticleParams?
 ) {
     /**
      * EMPTY has both fields null; equality with it is structural, as for any data class instance.
