@@ -92,7 +92,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
 
     @Inject
     lateinit var imageLoader: ImageLoader
-    val contactsAdapter: BaseContactsAdapter by lazy {
+    val contactsAdapter: BaseContactsAdapter<*, *> by lazy {
         ContactListAdapter(this)
     }
     val searchAdapter: ContactListAdapter by lazy {

@@ -99,8 +99,8 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         PagedListCallback(this, 2)
     )
 
-    val contactsAdapter: BaseContactsAdapter
-        get() = adapterLazy.value as BaseContactsAdapter
+    val contactsAdapter: BaseContactsAdapter<*, *>
+        get() = adapterLazy.value as BaseContactsAdapter<*, *>
 
     val searchViewModel: ContactSearchViewModel
         get() = searchViewModelLazy.value as ContactSearchViewModel

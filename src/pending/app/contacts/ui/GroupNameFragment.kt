@@ -31,10 +31,10 @@ class GroupNameFragment : HiltComponentFragment() {
      */
     private val contactsLayoutManager: LinearLayoutManager by lazy(ContactListFactory(this, 2))
     private val selectedContactsAdapter: SelectedContactsAdapter by lazy(ContactListFactory(this, 1))
-    private val baseContactsAdapter: BaseContactsAdapter by lazy(ContactListFactory(this, 0))
+    private val baseContactsAdapter: BaseContactsAdapter<*, *> by lazy(ContactListFactory(this, 0))
 
     override fun getViewModel(): SelectedContactsViewModel = contactsViewModel
-    override fun getContactsAdapter(): BaseContactsAdapter = baseContactsAdapter
+    override fun getContactsAdapter(): BaseContactsAdapter<*, *> = baseContactsAdapter
     override fun supportsSearch(): Boolean = false
 
     override fun getSelectedAdapter(): SelectedContactsAdapter = selectedContactsAdapter
