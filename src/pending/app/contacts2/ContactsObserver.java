@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import channelevents.ChannelEvent;
 import channelevents.ChannelEventDispatcher;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.ChannelSnapshot;
 
 import pagedlists.NotificationListPage;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import scrolling.ScrollRunnable;
 
@@ -36,18 +36,18 @@ public final class ContactsObserver implements Observer {
             case 0:
                 ChannelEvent event = (ChannelEvent) obj;
                 KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ((ChannelEventDispatcher) this.fragment.channelEventDispatcher.getValue()).dispatch(event);
                 return;
             case 1:
                 NotificationListPage notificationListPage = (NotificationListPage) obj;
                 KProperty[] kPropertyArr2 = BaseFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The fill state is updated before the list is submitted, even when the page is
                 // null or empty.
                 ChannelSnapshot channelSnapshot = StoryUiKt.toFillState(this.fragment.getContactsViewModel().channelsState);
                 BaseFragment baseFragment = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(channelSnapshot, "<set-?>");
+                Intrinsics.checkNotNullParameter(channelSnapshot, "<set-?>");
                 KProperty kProperty = BaseFragment.delegatedProperties[0];
                 baseFragment.fillStateDelegate.setValue(kProperty, channelSnapshot);
                 // Null or empty pages are not submitted, so the adapter keeps its previous list.
@@ -59,7 +59,7 @@ public final class ContactsObserver implements Observer {
             case 2:
                 NotificationListPage notificationListPage2 = (NotificationListPage) obj;
                 KProperty[] kPropertyArr3 = BaseFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getContactsAdapter().refresh();
                 this.fragment.getSelectedContactsAdapter().refresh();
                 if (notificationListPage2 != null) {
@@ -76,7 +76,7 @@ public final class ContactsObserver implements Observer {
                     this.fragment.getSelectedContactsAdapter().submitList(notificationListPage2);
                     if (i != -1) {
                         RecyclerView recyclerView = this.fragment.getViewBinding().selectedContactsRecyclerView;
-                        KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "selectedContactsRecyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "selectedContactsRecyclerView");
                         // Scrolling waits for item animations to finish, so the target position
                         // exists.
                         ViewExtensionsKt.postAfterAnimation(recyclerView, new ScrollRunnable(i, 3, this.fragment));
@@ -97,11 +97,11 @@ public final class ContactsObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 KProperty[] kPropertyArr4 = BaseFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 MenuItem menuItem = this.fragment.loadingIndicator;
                 if (menuItem == null) {
                     // This throws, so the null assignment after it is never used.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("loadingIndicator");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingIndicator");
                     menuItem = null;
                 }
                 menuItem.setVisible(bool.booleanValue());

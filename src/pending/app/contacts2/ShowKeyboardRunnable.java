@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import app.contacts.search2.ContactSearchFragment;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.attachments.ui.ViewExtensionsKt;
 
@@ -23,12 +23,12 @@ public final class ShowKeyboardRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(this.text, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.text, "$this_apply");
                 ViewExtensionsKt.showKeyboard(this.text);
                 return;
             default:
                 KProperty[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
-                KotlinIntrinsics.checkNotNullParameter(this.text, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.text, "$this_apply");
                 ViewExtensionsKt.showKeyboard(this.text);
                 return;
         }

@@ -10,11 +10,11 @@ import attachments.AttachmentIcons;
 
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import rxdefaults.CallbackDefaults;
 import rxdefaults.ErrorCallback;
@@ -40,21 +40,21 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.onSearchRequested();
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = BaseFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.requireActivity().finish();
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 int[] iArr = new int[2];
                 MenuItem menuItem = this.fragment.searchMenuItem;
                 Scheduler scheduler = null;
                 if (menuItem == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
                     menuItem = null;
                 }
                 View actionView = menuItem.getActionView();
@@ -66,7 +66,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int i = iArr[0];
                 MenuItem menuItem2 = this.fragment.searchMenuItem;
                 if (menuItem2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
                     menuItem2 = null;
                 }
                 View actionView2 = menuItem2.getActionView();
@@ -78,18 +78,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 editText.post(new ShowKeyboardRunnable(editText, 0));
                 TextChangeObservable textChanges = this.fragment.getViewBinding().searchToolbar.charSequenceObservable;
                 if (textChanges == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
+                    Intrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
                     textChanges = null;
                 }
                 EventSource hidden = new HiddenObservable(textChanges, 0);
-                KotlinIntrinsics.checkNotNullExpressionValue(hidden, "hide(...)");
+                Intrinsics.checkNotNullExpressionValue(hidden, "hide(...)");
                 // Typing is debounced by 300 ms, so only pauses in typing trigger a search.
                 EventSource debounced = hidden.debounce(300L, TimeUnit.MILLISECONDS);
                 Scheduler mainScheduler = this.fragment.mainScheduler;
                 if (mainScheduler != null) {
                     scheduler = mainScheduler;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mainScheduler");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                 }
                 EventSource observed = debounced.observeOn(scheduler);
                 SearchResultsConsumer searchResultsConsumer = new SearchResultsConsumer(this.fragment, 4);
@@ -97,7 +97,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ErrorCallback errorCallback = CallbackDefaults.errorConsumer;
                 CallbackObserver observer = new CallbackObserver(consumerAdapter, errorCallback);
                 observed.subscribe(observer);
-                KotlinIntrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
                 // The subscription is added to the fragment's search disposables so it can be
                 // cleared with them.
                 AttachmentIcons.addDisposable(this.fragment.searchDisposables, observer);

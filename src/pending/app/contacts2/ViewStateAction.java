@@ -1,17 +1,17 @@
 package app.contacts2;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to one of the fragment's show-state methods, selected by kind.
  */
-public final class ViewStateAction extends FunctionReference implements ClickAction {
+public final class ViewStateAction extends FunctionReference implements Function0 {
     // 0 loading, 1 empty, 2 filled
     public final int kind;
 

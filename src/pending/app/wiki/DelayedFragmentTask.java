@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.attachments.ui.ViewExtensionsKt;
-import app.kotlin.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -29,19 +29,19 @@ public final class DelayedFragmentTask implements Runnable {
         switch (i) {
             case 0:
                 KProperty[] properties = WikiDetailFragment.BINDING_PROPERTIES;
-                KotlinIntrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
                 BottomSheetBehavior.C(wikiDetailFragment.getWikiArticleBinding().bottomSheet).K(4);
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
                 KProperty[] properties2 = WikiDetailFragment.BINDING_PROPERTIES;
                 FrameLayout frameLayout = wikiDetailFragment.getWikiArticleBinding().progressContainer;
-                KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "progressContainer");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "progressContainer");
                 // Action 1 hides the progress container once loading has finished.
                 ViewExtensionsKt.setGoneIf(frameLayout, true);
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wikiDetailFragment, "this$0");
                 KProperty[] properties3 = WikiDetailFragment.BINDING_PROPERTIES;
                 BottomSheetBehavior.C(wikiDetailFragment.getWikiArticleBinding().bottomSheet).K(4);
                 return;

@@ -2,7 +2,7 @@ package app.wiki;
 
 import app.databinding.WikiArticleItemBinding2;
 import app.diff.BaseViewHolder;
-import app.kotlin.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for a row inside a parent adapter; it keeps a reference to that parent.
@@ -18,8 +18,8 @@ public final class WikiGroupViewHolder extends BaseViewHolder {
     }
 
     public WikiGroupViewHolder(ListAdapterHelper parent, WikiArticleItemBinding2 binding, WikiClickListener wikiClickListener) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
-        KotlinIntrinsics.checkNotNullParameter(wikiClickListener, "onClickWiki");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(wikiClickListener, "onClickWiki");
         // parent is not null-checked, unlike the binding and the listener.
         this.parent = parent;
         super(binding.root);
