@@ -1,10 +1,7 @@
 package wiki;
 
-import a8.y0_2;
-
-import a8.y1_2;
-
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for the latest wiki articles list. It renders entries from widgets in list order.
  */
-public final class WikiArticleAdapter extends y0_2 {
+public final class WikiArticleAdapter extends RecyclerView.Adapter {
     public final IntentNavigator navigator;
     public final FeedDataSource translationsRepository;
     public final ArrayList widgets;
@@ -40,11 +37,11 @@ public final class WikiArticleAdapter extends y0_2 {
         this.widgets = new ArrayList();
         // Turns on stable ids, so the row ids from f must stay the same for an article across
         // updates.
-        v(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return this.widgets.size();
     }
 
@@ -53,13 +50,13 @@ public final class WikiArticleAdapter extends y0_2 {
      * would share a row id.
      */
     @Override
-    public final long f(int i) {
+    public final long getItemId(int i) {
         String articleId = ((WikiArticleWidget) this.widgets.get(i)).getArticleId();
         return articleId.hashCode();
     }
 
     @Override
-    public final void n(y1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WikiArticleViewHolder wikiArticleViewHolder = (WikiArticleViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(wikiArticleViewHolder, "holder");
         WikiArticleWidget wikiArticleWidget = (WikiArticleWidget) this.widgets.get(i);
@@ -76,12 +73,12 @@ public final class WikiArticleAdapter extends y0_2 {
         MaterialTextView materialTextView2 = latestWikiArticlesItemBinding.title;
         Long updated = wikiArticleWidget.getUpdated();
         // A null update time clears the date text, so a recycled row does not keep an older date.
-        materialTextView2.setText(updated != null ? JsonMapConverter.formatDate(updated.longValue(), latestWikiArticlesItemBinding.rootView.getResources()) : null);
+        materialTextView2.setText(updated != null ? JsonMapConverter.formatDate(updated.longValue(), latestWikiArticlesItemBinding.getRoot().getResources()) : null);
         latestWikiArticlesItemBinding.itemContainer.setOnClickListener(new WikiArticleClickListener(wikiArticleWidget, wikiArticleViewHolder, 1));
     }
 
     @Override
-    public final y1_2 o(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LatestWikiArticlesItemBinding inflate = LatestWikiArticlesItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

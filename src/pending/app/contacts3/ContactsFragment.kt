@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import badges.BadgesCallbacks
+import app.home.badges.HomeCallbacks as BadgesCallbacks
 import app.contacts2.BaseFragment
 import com.quaranix.hhla.engage.android.R
 import app.databinding.HomeContactsBinding as FragmentHomeContactsBinding
@@ -24,7 +24,7 @@ import app.contacts.search.ItemSelectionListener
 import app.contacts.search.StickyHeaderDecoration
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.LastItemSpacingItemDecoration
-import extensions.fadeOutDefault
+import app.attachments.ui.fadeOut as fadeOutDefault
 import app.actions2.FeatureFlags as FeatureManager
 import feature.image.ImageLoader
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.communities.ui.CommunitiesPagerAdapter
 import app.databinding.CommunitiesListBinding as ActivityCommunitiesListBinding
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
-import firebase.CoyoDataService
+import messaging.AnalyticsTracker as CoyoDataService
 import messaging.ScreenViewEvent
 import javax.inject.Inject
 import app.community.FeedDataSource as TranslationsRepository
@@ -72,7 +72,7 @@ class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communiti
             }
         }
 
-        coyoFirebaseDataService.logScreenView(ScreenViewEvent("Communities"))
+        coyoFirebaseDataService.logNavigation(ScreenViewEvent("Communities"))
         mixpanelManager.trackStateChange("Community List")
     }
 }
