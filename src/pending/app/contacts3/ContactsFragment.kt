@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import badges.BadgesCallbacks
+import app.home.badges.HomeCallbacks as BadgesCallbacks
 import app.contacts2.BaseFragment
 import com.quaranix.hhla.engage.android.R
 import app.databinding.HomeContactsBinding as FragmentHomeContactsBinding
@@ -24,13 +24,13 @@ import app.contacts.search.ItemSelectionListener
 import app.contacts.search.StickyHeaderDecoration
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.LastItemSpacingItemDecoration
-import extensions.fadeOutDefault
-import features.FeatureManager
+import app.attachments.ui.fadeOut as fadeOutDefault
+import app.actions2.FeatureFlags as FeatureManager
 import feature.image.ImageLoader
 import javax.inject.Inject
 import app.globalsearch.GlobalSearchMenuActionListener
 import app.model.Contact
-import navigation.Navigator
+import app.actions2.IntentNavigator as Navigator
 import app.dispatch2.DispatchingObserver
 import app.channellist.SearchQueryListener
 import app.sync2.ContactSyncCoordinator as ModelSyncer
@@ -92,7 +92,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
 
     @Inject
     lateinit var imageLoader: ImageLoader
-    val contactsAdapter: BaseContactsAdapter by lazy {
+    val contactsAdapter: BaseContactsAdapter<*, *> by lazy {
         ContactListAdapter(this)
     }
     val searchAdapter: ContactListAdapter by lazy {

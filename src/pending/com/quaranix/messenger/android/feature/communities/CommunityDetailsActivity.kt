@@ -13,7 +13,7 @@ import feature.image.ImageLoader
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import app.actions2.IntentNavigator as Navigator
 
 /**
  * The community details representation for [CommunityDetailsActivity].
@@ -22,9 +22,9 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
 
     @Inject lateinit var imageLoader: ImageLoader
 
-    private val viewModel: CommunityDetailsViewModel by viewModels()
+    val viewModel: CommunityDetailsViewModel by viewModels()
 
-    private val binding by viewBinding(ActivityCommunityDetailsBinding::bind)
+    val binding by viewBinding(ActivityCommunityDetailsBinding::bind)
 
     @Inject lateinit var navigator: Navigator
 

@@ -10,7 +10,7 @@ import com.quaranix.hhla.engage.android.R
 import app.databinding.SubscriptionDetailBinding as ActivityEvtaRiaDetailBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 
-import app.navigation.Navigator
+import app.actions2.IntentNavigator as Navigator
 import app.news.FeedsContainerFragment
 import feature.image.ImageLoader
 import pages.ui.ActivityInjectionBase
@@ -30,8 +30,8 @@ class EvtaRiaDetailActivity :
     @Inject
     lateinit var navigator: Navigator
 
-    private val viewModel: EvtaRiaDetailViewModel by viewModels()
-    private val binding by viewBinding(ActivityEvtaRiaDetailBinding::bind)
+    val viewModel: EvtaRiaDetailViewModel by viewModels()
+    val binding by viewBinding(ActivityEvtaRiaDetailBinding::bind)
     private var hasBeenShown = false
 
     private var startTime = 0L
