@@ -18,6 +18,7 @@ import home.HomeTab
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import maintenance.MaintenanceInteractor
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver as j_2
@@ -166,6 +167,13 @@ class HomeViewModel constructor(
 
     val a11yTabAppMenu: LiveData<String> =
         stringLiveData(R.string.a11y_tab_app_menu)
+
+    /**
+     * Fetches the first page of notifications again; the badge follows the notification table.
+     */
+    fun refreshNotifications() {
+        launch { notificationRepository.fetchNotifications(0, true) {} }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun stringLiveData(resId: Int): LiveData<String> = liveString(resId) as LiveData<String>

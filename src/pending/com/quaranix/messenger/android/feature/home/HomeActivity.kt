@@ -1,0 +1,235 @@
+package com.quaranix.messenger.android.feature.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import androidx.activity.viewModels
+import app.actions2.ArticleFragmentBase
+import app.actions2.IntentNavigator
+import app.activitybase.InjectedActivityBase
+import app.channel.NotificationCanceller
+import app.channellist.ChannelsFragment
+import app.contacts3.ContactsFragment
+import app.databinding.HomeActivityBinding2
+import app.databinding.HomeToolbarBinding
+import app.globalsearch.GlobalSearchFragment
+import app.home.DashboardFragment
+import app.home.HomeHost
+import app.home.badges.BottomTab
+import app.home.badges.HomeHostListener
+import app.home.badges.HomeNavigationListener
+import app.image.AnalyticsTracker
+import app.menu.MenuNavigationsFragment
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity
+import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
+import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity
+import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.messenger.android.feature.settings.SettingsActivity
+import feature.image.ImageLoader
+import javax.inject.Inject
+import com.hoc081098.viewbindingdelegate.viewBinding as g0
+
+/**
+ * The home screen: a bottom navigation between the home tabs' fragments (dashboard, channels,
+ * search, contacts, menu), the shared toolbar above them and the tab badges.
+ */
+class HomeActivity :
+    InjectedActivityBase(R.layout.activity_home, 16),
+    HomeNavigationListener,
+    HomeHostListener,
+    HomeHost {
+
+    @Inject lateinit var imageLoader: ImageLoader
+
+    @Inject lateinit var homeTabs: Any
+
+    @Inject lateinit var homeAnalytics: AnalyticsTracker
+
+    val binding by g0(HomeActivityBinding2::bind)
+
+    /**
+     * The included toolbar of activity_home; bound from the root, so it is valid once the content
+     * view is set.
+     */
+    val toolbarBinding: HomeToolbarBinding by lazy { HomeToolbarBinding.bind(binding.root) }
+
+    val viewModel: HomeViewModel by viewModels()
+
+    private val homeNavigator: IntentNavigator by lazy { homeNavigatorFactory.createHomeNavigator(this) }
+
+    /**
+     * The tab fragment currently shown; set on every tab switch.
+     */
+    lateinit var activeFragment: ArticleFragmentBase
+
+    lateinit var notificationRemover: NotificationCanceller
+
+    private var toolbarLoading = false
+
+    /**
+     * Set when the user comes back to the home screen, read once by the feeds tab.
+     */
+    private var shouldRefreshNotifications = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        notificationRemover = NotificationCanceller(applicationContext)
+        setSupportActionBar(toolbarBinding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+
+        val menu = binding.bottomNavigation.menu
+        // Item ids 100 to 104 are the ids the tab callers look for (the story and new-channel
+        // button reads 100 and 101).
+        menu.add(Menu.NONE, TAB_HOME, 0, R.string.a11y_tab_home).setIcon(R.drawable.ic_home)
+        menu.add(Menu.NONE, TAB_CHANNELS, 1, R.string.a11y_tab_channels).setIcon(R.drawable.ic_chat_bubble)
+        menu.add(Menu.NONE, TAB_SEARCH, 2, R.string.a11y_tab_search).setIcon(R.drawable.ic_search)
+        menu.add(Menu.NONE, TAB_CONTACTS, 3, R.string.a11y_tab_contacts).setIcon(R.drawable.ic_group)
+        menu.add(Menu.NONE, TAB_MENU, 4, R.string.a11y_tab_app_menu)
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            showTab(item.itemId)
+            true
+        }
+        binding.bottomNavigation.setOnItemReselectedListener { }
+
+        // A restored activity keeps its fragments; the selected item is restored with the view.
+        val restored = savedInstanceState?.let {
+            supportFragmentManager.findFragmentByTag(tabTag(binding.bottomNavigation.selectedItemId))
+        }
+        if (restored is ArticleFragmentBase) {
+            activeFragment = restored
+        } else {
+            binding.bottomNavigation.selectedItemId = TAB_HOME
+            showTab(TAB_HOME)
+        }
+
+        viewModel.notificationBadgeCount.observe(this) { count ->
+            updateTabBadge(BottomTab.FEEDS, count != null && count > 0)
+        }
+        viewModel.unreadMessagesCountLiveData.observe(this) { count ->
+            updateTabBadge(BottomTab.CHANNELS, count != null && count > 0)
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        shouldRefreshNotifications = true
+    }
+
+    /**
+     * Shows the fragment of the given tab, creating it on first use; the old tab's fragment is
+     * detached, so the shown one runs its onResume toolbar setup again.
+     */
+    private fun showTab(itemId: Int) {
+        val tag = tabTag(itemId)
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        if (this::activeFragment.isInitialized) {
+            transaction.detach(activeFragment)
+        }
+        var fragment = fragmentManager.findFragmentByTag(tag) as ArticleFragmentBase?
+        if (fragment == null) {
+            fragment = createTabFragment(itemId)
+            transaction.add(R.id.home_activity_fragment_container, fragment, tag)
+        } else {
+            transaction.attach(fragment)
+        }
+        transaction.commitNow()
+        activeFragment = fragment
+        updateNavigationVisibility()
+    }
+
+    private fun createTabFragment(itemId: Int): ArticleFragmentBase = when (itemId) {
+        TAB_CHANNELS -> ChannelsFragment()
+        TAB_SEARCH -> GlobalSearchFragment()
+        TAB_CONTACTS -> ContactsFragment()
+        TAB_MENU -> MenuNavigationsFragment()
+        else -> DashboardFragment()
+    }
+
+    private fun tabTag(itemId: Int) = "home_tab_$itemId"
+
+    /**
+     * The bottom navigation shows for the tabs' own fragments; a screen pushed over them (search
+     * results and the like) hides it itself.
+     */
+    fun updateNavigationVisibility() {
+        val isTab = this::activeFragment.isInitialized && activeFragment.tag?.startsWith("home_tab_") == true
+        binding.bottomNavigation.visibility = if (isTab) View.VISIBLE else View.GONE
+    }
+
+    fun updateTabBadge(tab: BottomTab, showBadge: Boolean) {
+        val itemId = when (tab) {
+            BottomTab.TIMELINE -> TAB_TIMELINE
+            BottomTab.FEEDS -> TAB_HOME
+            BottomTab.CHANNELS -> TAB_CHANNELS
+            BottomTab.CONTACTS -> TAB_CONTACTS
+        }
+        // A tab that is not in the menu has no badge to show.
+        if (binding.bottomNavigation.menu.findItem(itemId) == null) return
+        if (showBadge) {
+            binding.bottomNavigation.getOrCreateBadge(itemId).isVisible = true
+        } else {
+            binding.bottomNavigation.getBadge(itemId)?.isVisible = false
+        }
+    }
+
+    fun getNavigator(): IntentNavigator = homeNavigator
+
+    override fun setToolbarLoading(loading: Boolean) {
+        toolbarLoading = loading
+        toolbarBinding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    fun isToolbarLoading(loading: Boolean) = setToolbarLoading(loading)
+
+    override fun isShouldRefreshNotifications(): Boolean {
+        val refresh = shouldRefreshNotifications
+        shouldRefreshNotifications = false
+        return refresh
+    }
+
+    override fun navigateToPages() {
+        homeNavigator.startActivity(Intent(this, OtherAppsActivity::class.java))
+    }
+
+    override fun navigateToCommunities() {
+        homeNavigator.startActivity(Intent(this, CommunitiesListActivity::class.java))
+    }
+
+    override fun navigateToStars() {
+        homeNavigator.startActivity(Intent(this, SavedBookmarkActivity::class.java))
+    }
+
+    override fun navigateToEvents() {
+        homeNavigator.openEventList()
+    }
+
+    override fun navigateToSettings() {
+        homeNavigator.startActivity(Intent(this, SettingsActivity::class.java))
+    }
+
+    override fun navigateToAbout() {
+        homeNavigator.startActivity(Intent(this, AboutActivity::class.java))
+    }
+
+    /**
+     * Hands over to the start screen, which routes a signed-out session to the login.
+     */
+    override fun navigateToLogout() {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        homeNavigator.startActivity(intent)
+    }
+
+    companion object {
+        const val TAB_HOME = 100
+        const val TAB_CHANNELS = 101
+        const val TAB_SEARCH = 102
+        const val TAB_CONTACTS = 103
+        const val TAB_MENU = 104
+        const val TAB_TIMELINE = 105
+    }
+}
