@@ -38,7 +38,7 @@ class TimelineDetailsViewHolder(
     imgLoader: ImageLoader,
     private val featureManager: FeatureFlags,
     private val sharedPrefsStorage: SessionPreferences,
-    private val onClickMarkAsReadHeader: TimelineItemListener,
+    val onClickMarkAsReadHeader: TimelineItemListener,
     private val linkMessageClickedHandler: TextCallback,
     private val onClickPhotoGallery: PhotoListCallback,
     private val onClickTimelineItemAuthor: TimelineEventListener,
@@ -49,7 +49,7 @@ class TimelineDetailsViewHolder(
     timelinePermissions: TimelinePermissions,
     private val translationsRepository: FeedDataSource,
     onClickBookmarkItem: OnClickBookmarkItemListener,
-    private val onClickTranslate: UrlClickListener,
+    val onClickTranslate: UrlClickListener,
     onClickShareItem: OnClickShareItemListener,
 
     private val imageUrlFormatter: BaseUrlResolver,

@@ -58,7 +58,7 @@ class TimelineItemFragment(
     private val moreOptionsCallback = moreOptionsCallback
     private val onClickTimelineItemAuthor = onClickTimelineItemAuthor
     private val onClickTimelineItem = onClickTimelineItem
-    private val onClickTranslate = onClickTranslate
+    val onClickTranslate = onClickTranslate
     private val linkMessageClickedHandler = linkMessageClickedHandler
     private val imageUrlFormatter = imageUrlFormatter
     private val imageLoader = imageLoader

@@ -45,7 +45,7 @@ class TimelinePostViewHolder(
     timelinePermissions: TimelinePermissions,
     onClickBookmarkItem: OnClickBookmarkItemListener,
     private val translationsRepository: TranslationsRepository,
-    private val onClickTranslate: OnClickTranslateListener,
+    val onClickTranslate: OnClickTranslateListener,
     private val imageUrlFormatter: BaseUrlResolver,
     val coilImageLoader: coil.ImageLoader
 ) : TimelineItemBaseViewHolder(

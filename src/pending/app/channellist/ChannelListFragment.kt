@@ -59,7 +59,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
 
     abstract val adapter: ChannelsAdapter
 
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_channel_list, menu)

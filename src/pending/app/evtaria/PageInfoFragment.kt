@@ -28,6 +28,7 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
    * activity.
    */
   private val viewmodel: EvtaRiaDetailViewModel by viewModels(ownerProducer = { requireActivity() })
+  val viewModel: EvtaRiaDetailViewModel get() = viewmodel
   val binding: PageInfoFragmentBinding by viewBinding(PageInfoFragmentBinding::bind)
 
   val pageId: String? by lazy { arguments?.getString("pageId") }

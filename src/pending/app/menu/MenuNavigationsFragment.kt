@@ -30,7 +30,7 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
     @Inject
     lateinit var viewModelFactory: ImageLoader
 
-    private val viewModel: MenuNavigationsViewModel by viewModels()
+    val viewModel: MenuNavigationsViewModel by viewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

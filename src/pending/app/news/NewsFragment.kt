@@ -23,7 +23,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
     @Inject
     internal lateinit var sharedPrefsStorage: SessionPreferences
 
-    private val binding by viewBinding(NewsFragmentBindingBase::bind)
+    val binding by viewBinding(NewsFragmentBindingBase::bind)
 
     @Inject
     internal lateinit var invalidationTracker: FeedViewState

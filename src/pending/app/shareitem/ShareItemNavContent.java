@@ -52,7 +52,7 @@ public final class ShareItemNavContent extends Lambda implements Function4 {
       Intrinsics.checkNotNullParameter(scope, "$this$composable");
       Intrinsics.checkNotNullParameter(entry, "it");
       boolean compositionScope = ComposerKt.isTraceInProgress();
-      AttachmentIcons.shareScreen((ShareItemViewModel) activity.viewModel$delegate.getValue(), new ShareItemAction(activity, 0), new ShareItemAction(activity, 1), new ClickActionRunner(15, activity, navController), composer, 8);
+      AttachmentIcons.shareScreen((ShareItemViewModel) activity.getViewModel(), new ShareItemAction(activity, 0), new ShareItemAction(activity, 1), new ClickActionRunner(15, activity, navController), composer, 8);
    }
 
    private final void renderTargetScreen(NavController navController, ShareItemActivity activity, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer) {
@@ -61,7 +61,7 @@ public final class ShareItemNavContent extends Lambda implements Function4 {
       boolean compositionScope = ComposerKt.isTraceInProgress();
       // Action 2 comes from the activity, while the second callback holds the nav controller, so
       // this screen can navigate back or onward.
-      ShareItemScreens.selectTargetScreen((ShareItemViewModel) activity.viewModel$delegate.getValue(), new ShareItemAction(activity, 2), new r_2(navController, 8), composer, 8);
+      ShareItemScreens.selectTargetScreen((ShareItemViewModel) activity.getViewModel(), new ShareItemAction(activity, 2), new r_2(navController, 8), composer, 8);
    }
 
    @Override

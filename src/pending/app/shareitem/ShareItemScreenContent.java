@@ -62,7 +62,7 @@ public final class ShareItemScreenContent extends Lambda implements Function2 {
          NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
          // Collecting the send state here recomposes this group each time a send result is
          // published.
-         State state = SnapshotStateKt.collectAsState(((ShareItemViewModel) activity.viewModel$delegate.getValue()).sendStateFlow, null, composer, 8, 1);
+         State state = SnapshotStateKt.collectAsState(((ShareItemViewModel) activity.getViewModel()).sendStateFlow, null, composer, 8, 1);
          Result result = (Result) state.getValue();
          if (result instanceof SuccessResult) {
             String value = (String) ((Result) state.getValue()).getValue();

@@ -34,7 +34,7 @@ class ContentAppFragment :
     lateinit var controllerFactory: ControllerFactory
     override fun createCacheStore(): PhotoChooserClient = PhotoChooserClient(WeakReference(this))
 
-    private val viewModel: ContentAppViewModel by viewModels()
+    val viewModel: ContentAppViewModel by viewModels()
     private val binding by viewBinding(FragmentContentAppBinding::bind)
 
     private val layoutManager by lazy { createLayoutManager(requireContext(), AppUtils.REGULAR_SPAN) }

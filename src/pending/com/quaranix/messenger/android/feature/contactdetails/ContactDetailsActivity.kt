@@ -57,7 +57,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
     @Inject
     lateinit var contactHelper: ModelSyncer
 
-    private val viewModel: ContactDetailsViewModel by viewModels()
+    val viewModel: ContactDetailsViewModel by viewModels()
 
     private var insetPadding: Int = 0
     private var hasPendingResult: Boolean = false
@@ -67,7 +67,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
     private var isUserProfile = false
 
     private val extras by lazy { intent.extras }
-    private val binding: ActivityContactDetailsBinding
+    val binding: ActivityContactDetailsBinding
             by viewBinding(ActivityContactDetailsBinding::bind)
     private val uri by lazy { intent.getSerializableExtra("uri") as URI }
 

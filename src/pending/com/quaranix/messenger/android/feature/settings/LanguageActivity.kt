@@ -27,7 +27,7 @@ class LanguageActivity : ActivityInjectionBase(R.layout.activity_language, 4), L
      */
     private val layoutManager by lazy(LanguageScreenFactory(this, 1))
     val adapter by lazy(LanguageScreenFactory(this, 0))
-    private val binding by viewBinding(ActivityLanguageBinding::bind)
+    val binding by viewBinding(ActivityLanguageBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
 
     override val viewModel: ChannelDetailsViewModel by viewModels()
     private val groupDetailsViewModel: ChannelGroupDetailsViewModel by viewModels()
-    private val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
+    val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
     @Inject

@@ -51,7 +51,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
 
     val binding by viewBinding(ActivityTimelineDetailsBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
-    private val viewModel by viewModels<TimelineDetailsViewModel>()
+    val viewModel by viewModels<TimelineDetailsViewModel>()
 
     /**
      * Each call adds a new observer to the one-shot LiveData for the item's type. The observer

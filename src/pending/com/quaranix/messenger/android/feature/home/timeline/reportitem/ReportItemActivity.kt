@@ -19,7 +19,7 @@ class ReportItemActivity : InjectedActivityBase(R.layout.activity_report_item) {
 
     private var reportUserOrPost = false
 
-    private val viewModel: ReportItemViewModel by viewModels()
+    val viewModel: ReportItemViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class ShareItemActivity : InjectedActivityBase() {
     /**
      * The lazy view model is never accessed here, so it is not created by this activity.
      */
-    private val viewModel: ShareItemViewModel by viewModels()
+    val viewModel: ShareItemViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
