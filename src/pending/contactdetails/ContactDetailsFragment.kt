@@ -22,7 +22,7 @@ import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewM
 import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Locale
 
-internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_contact_details) {
+internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_contact_details, 7) {
 
     val binding by viewBinding(FragmentContactDetailsBinding::bind)
     private val viewModel by dependencies<ContactDetailsViewModel>()

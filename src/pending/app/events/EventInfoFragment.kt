@@ -19,7 +19,7 @@ import app.channel.details.TextCallback
 
 import javax.inject.Inject
 
-class EventInfoFragment : SwitchedHiltFragment(R.layout.fragment_event_info), TextCallback {
+class EventInfoFragment : SwitchedHiltFragment(R.layout.fragment_event_info, 9), TextCallback {
     @Inject
     lateinit var viewModelFactory: CoilImageLoader
 

@@ -12,7 +12,7 @@ import app.databinding.CommunityInfoBinding as FragmentCommunityInfoBinding
 import java.text.NumberFormat
 import com.hoc081098.viewbindingdelegate.viewBinding
 
-class CommunityInfoFragment : SwitchedHiltFragment(R.layout.fragment_community_info) {
+class CommunityInfoFragment : SwitchedHiltFragment(R.layout.fragment_community_info, 5) {
     private val viewModel: CommunityInfoViewModel by viewModels()
 
     private val numberFormat: NumberFormat = NumberFormat.getIntegerInstance()

@@ -18,7 +18,7 @@ import messaging.ScreenViewEvent
 import javax.inject.Inject
 import app.community.FeedDataSource as TranslationsRepository
 
-class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communities_list) {
+class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communities_list, 7) {
 
     @Inject lateinit var translationsRepository: TranslationsRepository
     @Inject lateinit var coyoFirebaseDataService: CoyoDataService

@@ -18,7 +18,7 @@ import app.actions2.IntentNavigator as Navigator
 /**
  * The community details representation for [CommunityDetailsActivity].
  */
-class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_community_details), CommunityActionListener {
+class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_community_details, 8), CommunityActionListener {
 
     @Inject lateinit var imageLoader: ImageLoader
 

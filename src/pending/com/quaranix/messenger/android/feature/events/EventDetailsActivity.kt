@@ -23,7 +23,7 @@ import app.model.Event
 import app.attachments.ui.setGoneIf
 
 @AndroidEntryPoint
-class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_details),
+class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_details, 11),
     EventDetailsHost {
 
     private val viewModel by viewModels<EventDetailViewModel>()

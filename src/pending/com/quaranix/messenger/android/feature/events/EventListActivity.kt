@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import imageloading.CoilImageLoader
 
 @AndroidEntryPoint
-class EventListActivity : InjectedActivityBase() {
+class EventListActivity : InjectedActivityBase(0, 12) {
 
     @JvmField
     var eventListTracker: BaseUrlResolver? = null

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.attachments.ui.SeparatorDecoration
 
 @AndroidEntryPoint
-class FeedbackCultureCardsActivity : InjectedActivityBase(R.layout.activity_feedback_culture_cards),
+class FeedbackCultureCardsActivity : InjectedActivityBase(R.layout.activity_feedback_culture_cards, 13),
     CultureCardsListener {
 
     private val binding by viewBinding(ActivityFeedbackCultureCardsBinding::bind)

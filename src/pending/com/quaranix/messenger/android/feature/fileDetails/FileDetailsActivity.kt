@@ -26,7 +26,7 @@ import timeline2.TimelineItemCallback
 import ui.copyToClipboard
 
 @AndroidEntryPoint
-class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details),
+class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details, 14),
     TimelineEventListener, TimelineItemCallback {
 
     private val binding by viewBinding(ActivityFileDetailsBinding::bind)

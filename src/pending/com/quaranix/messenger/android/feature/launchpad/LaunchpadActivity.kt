@@ -11,7 +11,7 @@ import app.image.BaseUrlResolver
 /**
  * Compose screen listing launchpad links.
  */
-class LaunchpadActivity : InjectedActivityBase() {
+class LaunchpadActivity : InjectedActivityBase(0, 25) {
 
     private lateinit var binding: CoilImageLoader
 

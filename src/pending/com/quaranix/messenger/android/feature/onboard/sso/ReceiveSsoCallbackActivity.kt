@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Receives the SSO redirect and forwards its URI to the view model, then turns the view model's
  * status and error code into screen actions.
  */
-class ReceiveSsoCallbackActivity : InjectedActivityBase() {
+class ReceiveSsoCallbackActivity : InjectedActivityBase(0, 28) {
 
     private val viewModel by viewModels<ReceiveSsoCallbackViewModel>()
 

@@ -13,7 +13,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
  * Screen that either reports or blocks a post; the "reportUserOrPost" extra picks the mode and
  * defaults to block.
  */
-class ReportItemActivity : InjectedActivityBase(R.layout.activity_report_item) {
+class ReportItemActivity : InjectedActivityBase(R.layout.activity_report_item, 23) {
 
     private val binding by viewBinding(ActivityReportItemBinding::bind)
 

@@ -10,7 +10,7 @@ import app.shareitem.ShareItemScreenContent
 /**
  * Screen rendered fully with Compose; no view binding layout is inflated.
  */
-class ShareItemActivity : InjectedActivityBase() {
+class ShareItemActivity : InjectedActivityBase(0, 24) {
 
     private lateinit var binding: CoilImageLoader
 
