@@ -201,7 +201,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
             }
             case 11: {
                 // The reverse-layout flag is true, so the newest messages sit at the bottom.
-                LinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(channelBaseActivity, 1, true, false, 24);
+                LinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(channelBaseActivity, 1, true, 24, false);
                 // o1(true) is applied to the manager before it is returned.
                 smootherScrollingLinearLayoutManager.o1(true);
                 return smootherScrollingLinearLayoutManager;

@@ -35,7 +35,7 @@ public final class LayoutManagerFactory extends Lambda implements Function0 {
             default:
                 Context requireContext2 = channelListFragment.J0();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                return new SmootherScrollingLinearLayoutManager(requireContext2, 0, false, false, 30);
+                return new SmootherScrollingLinearLayoutManager(requireContext2, 0, false, 30, false);
         }
     }
 }

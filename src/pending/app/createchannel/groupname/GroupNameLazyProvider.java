@@ -37,7 +37,7 @@ public final class GroupNameLazyProvider extends Lambda implements ClickAction {
                 return stringExtra == null ? "" : stringExtra;
             default:
                 // Kind 2 and above build the layout manager for the selected contacts list.
-                return new SmootherScrollingLinearLayoutManager(groupNameActivity, 0, false, false, 28);
+                return new SmootherScrollingLinearLayoutManager(groupNameActivity, 0, false, 28, false);
         }
     }
 
