@@ -39,7 +39,7 @@ import app.contacts2.ToolbarClickListener as ContactsFragmentClickListener
 /**
  * Base for Selectable contacts fragments.
  */
-abstract class BaseFragment : ArticleFragmentBase(0), OnClickBookmarkItemListener,
+abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, variant: Int = 0) : ArticleFragmentBase(contentLayoutId), OnClickBookmarkItemListener,
     ItemSelectionListener {
 
     lateinit var loaderMenuItem: MenuItem
@@ -105,7 +105,7 @@ abstract class BaseFragment : ArticleFragmentBase(0), OnClickBookmarkItemListene
 
     abstract val selectedContactsViewModel: SelectedContactsViewModel
 
-    abstract val contactsAdapter: BaseContactsAdapter
+    abstract val contactsAdapter: BaseContactsAdapter<*, *>
 
     open fun isMultiSelectEnabled(): Boolean = multiSelectEnabled
 
