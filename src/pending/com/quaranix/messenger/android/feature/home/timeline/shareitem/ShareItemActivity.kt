@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.timeline.shareitem
 import app.activitybase.InjectedActivityBase
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.activity.viewModels
 import coil.ImageLoader as CoilImageLoader
 import app.shareitem.ShareItemScreenContent
@@ -21,6 +22,6 @@ class ShareItemActivity : InjectedActivityBase(0, 24) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { ShareItemScreenContent().renderContent() }
+        setContent { ShareItemScreenContent(this, 2).invoke(currentComposer, 0) }
     }
 }
