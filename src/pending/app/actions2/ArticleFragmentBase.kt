@@ -14,7 +14,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import xm.IntentHandler
+import app.intents.IntentHandler
 
 abstract class ArticleFragmentBase(
     contentLayoutId: Int,

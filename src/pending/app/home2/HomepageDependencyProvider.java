@@ -10,7 +10,7 @@ import app.di.ControllerFactory;
 
 import imaging.CoilImageLoader;
 
-import intents.IntentHandler;
+import app.intents.IntentHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.IntentHandler;
+import app.intents.IntentHandler;
 
 /**
  * One lambda class serving two factories chosen by index: 0 gives the layout manager, any other

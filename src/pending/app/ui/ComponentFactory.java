@@ -13,7 +13,7 @@ import nq.ClickAction;
 import oq.KotlinIntrinsics;
 import oq.Lambda;
 
-import xm.IntentHandler;
+import app.intents.IntentHandler;
 
 /**
  * Lazy provider of one host-bound component, chosen by kind: 0 intent handler, 1 loading dialog, 2

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quaranix.hhla.engage.android.R;
 
 import app.databinding.UserProfileWidgetBinding;
-import intents.IntentHandler;
+import app.intents.IntentHandler;
 import kotlin.jvm.internal.Intrinsics;
 import selvonex.ContactDetailsData;
 
