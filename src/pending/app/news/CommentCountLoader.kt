@@ -31,7 +31,7 @@ class CommentCountLoader(
             viewModel.commentsInteractor.fetchComments(
                 item.getTargetType(),
                 item.senderId ?: "",
-                listOf(item.realTargetId),
+                listOf(item.getRealTargetId()),
                 commentsInCache,
                 20
             )
