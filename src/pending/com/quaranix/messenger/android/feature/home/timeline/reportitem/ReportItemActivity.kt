@@ -13,13 +13,13 @@ import com.hoc081098.viewbindingdelegate.viewBinding
  * Screen that either reports or blocks a post; the "reportUserOrPost" extra picks the mode and
  * defaults to block.
  */
-class ReportItemActivity : InjectedActivityBase(R.layout.activity_report_item) {
+class ReportItemActivity : InjectedActivityBase(R.layout.activity_report_item, 23) {
 
     private val binding by viewBinding(ActivityReportItemBinding::bind)
 
     private var reportUserOrPost = false
 
-    private val viewModel: ReportItemViewModel by viewModels()
+    val viewModel: ReportItemViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.timeline.shareitem
 import app.activitybase.InjectedActivityBase
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.activity.viewModels
 import coil.ImageLoader as CoilImageLoader
 import app.shareitem.ShareItemScreenContent
@@ -10,17 +11,17 @@ import app.shareitem.ShareItemScreenContent
 /**
  * Screen rendered fully with Compose; no view binding layout is inflated.
  */
-class ShareItemActivity : InjectedActivityBase() {
+class ShareItemActivity : InjectedActivityBase(0, 24) {
 
     private lateinit var binding: CoilImageLoader
 
     /**
      * The lazy view model is never accessed here, so it is not created by this activity.
      */
-    private val viewModel: ShareItemViewModel by viewModels()
+    val viewModel: ShareItemViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { ShareItemScreenContent().renderContent() }
+        setContent { ShareItemScreenContent(this, 2).invoke(currentComposer, 0) }
     }
 }
