@@ -40,6 +40,9 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
     public final ScrollToUnreadMessageView scrollToUnread;
     public final Toolbar toolbar;
     public final ConstraintLayout rootLayout;
+    public final RecyclerView attachmentUploadsRecyclerView;
+    public final TextView loadingStateView;
+    public final TextView emptyStateView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -60,6 +63,9 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
         this.scrollToUnread = scrollToUnread;
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
+        this.attachmentUploadsRecyclerView = _root.findViewById(R.id.attachmentUploadsRecyclerView);
+        this.loadingStateView = _root.findViewById(R.id.loadingStateView);
+        this.emptyStateView = _root.findViewById(R.id.emptyStateView);
     }
 
     /**

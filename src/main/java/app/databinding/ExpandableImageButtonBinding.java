@@ -22,6 +22,9 @@ public abstract class ExpandableImageButtonBinding extends ViewDataBinding {
     public final ImageButton moreButton;
     public final ConstraintLayout rootLayout;
     public final ImageButton shareButton;
+    public final ImageButton attachmentButton;
+    public final ImageButton cameraButton;
+    public final ImageButton galleryButton;
 
     public ExpandableImageButtonBinding(Object _bindingComponent, View _root, ImageButton expandButton, ImageButton shareButton, ImageButton likeButton, ImageButton moreButton, ConstraintLayout rootLayout) {
         // No observed fields; the buttons carry no bound data and are wired directly by the
@@ -34,6 +37,9 @@ public abstract class ExpandableImageButtonBinding extends ViewDataBinding {
         // Constructor argument order differs from field declaration order, so callers must pass
         // the views in parameter order.
         this.rootLayout = rootLayout;
+        this.attachmentButton = shareButton;
+        this.cameraButton = likeButton;
+        this.galleryButton = moreButton;
     }
 
     public static ExpandableImageButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

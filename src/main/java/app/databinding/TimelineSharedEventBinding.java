@@ -20,11 +20,14 @@ public abstract class TimelineSharedEventBinding extends ViewDataBinding {
 
     public final TimelineSocialComponentsBinding contentView;
 
+    public final TimelineSharedEventBinding3 footerView;
+
     public TimelineSharedEventBinding(Object _bindingComponent, View _root, TimelineSharedEventBinding3 headerView, TimelineSocialComponentsBinding contentView) {
         // Two observable fields are registered with the base binding.
         super(_bindingComponent, _root, 2);
         this.headerView = headerView;
         this.contentView = contentView;
+        this.footerView = headerView;
     }
 
     /**

@@ -30,6 +30,14 @@ public abstract class TimelineSharedPostBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
+    public final ViewTimelinePostBinding originalPost;
+
+    public final TimelineHeaderView sharedHeader;
+
+    public final TextView shareMessage;
+
+    public final TimelineStickyHeaderBinding unreadIndicator;
+
     public TimelineSharedPostBinding(Object obj, View rootView, LinearLayout rootLayout, TimelineHeaderView header, TimelineStickyHeaderBinding timelinePostInfoInclude, TextView titleView, ViewTimelinePostBinding viewTimelinePostInclude) {
         // Two observed local fields, one for each included binding.
         super(obj, rootView, 2);
@@ -40,6 +48,10 @@ public abstract class TimelineSharedPostBinding extends ViewDataBinding {
         this.content = timelinePostInfoInclude;
         this.titleView = titleView;
         this.authorBlock = viewTimelinePostInclude;
+        this.originalPost = viewTimelinePostInclude;
+        this.sharedHeader = header;
+        this.shareMessage = titleView;
+        this.unreadIndicator = timelinePostInfoInclude;
     }
 
     /**

@@ -34,6 +34,17 @@ public abstract class UserProfileWidgetBinding extends androidx.databinding.View
   public final TextView postsText;
   public final MaterialTextView statusText;
   public final TextView websiteText;
+  public final ViewAvatarBinding avatar;
+  public final TextView email;
+  public final TextView emailLabel;
+  public final TextView phone;
+  public final TextView phoneLabel;
+  public final TextView department;
+  public final TextView departmentLabel;
+  public final TextView noContactText;
+  public final LinearLayout contactContainer;
+  public final LinearLayout contactDetail;
+  public final AppCompatImageView externalWorkspaceMember;
   /**
    * Variables are set by the generated subclass; a null value leaves the bound views unfilled.
    */
@@ -72,6 +83,17 @@ public abstract class UserProfileWidgetBinding extends androidx.databinding.View
     this.postsText = postsText;
     this.websiteText = websiteText;
     this.statsBinding = statsBinding;
+    this.avatar = statsBinding;
+    this.email = _root.findViewById(R.id.email);
+    this.emailLabel = _root.findViewById(R.id.emailLabel);
+    this.phone = _root.findViewById(R.id.phone);
+    this.phoneLabel = _root.findViewById(R.id.phoneLabel);
+    this.department = _root.findViewById(R.id.department);
+    this.departmentLabel = _root.findViewById(R.id.departmentLabel);
+    this.noContactText = _root.findViewById(R.id.noContactText);
+    this.contactContainer = _root.findViewById(R.id.contactContainer);
+    this.contactDetail = _root.findViewById(R.id.contact_detail);
+    this.externalWorkspaceMember = _root.findViewById(R.id.externalWorkspaceMember);
   }
 
   /**

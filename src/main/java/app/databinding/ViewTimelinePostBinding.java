@@ -37,6 +37,26 @@ public abstract class ViewTimelinePostBinding extends ViewDataBinding {
 
   public final ReportedUnderReviewBinding actions;
 
+  public final TextView message;
+
+  public final TextView messageText;
+
+  public final TextView messageFooter;
+
+  public final ComposeView imageGallery;
+
+  public final ComposeView imageCarousel;
+
+  public final RecyclerView previews;
+
+  public final RecyclerView previewList;
+
+  public final TextView translateButton;
+
+  public final ConstraintLayout postContent;
+
+  public final TimelineHeaderView itemHeaderView;
+
   public ViewTimelinePostBinding(Object _bindingComponent, View _root,
       ComposeView composeView, ConstraintLayout container, TimelineHeaderView header,
       RecyclerView recycler, TextView titleText, TextView subtitleText, TextView dateText,
@@ -51,6 +71,16 @@ public abstract class ViewTimelinePostBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.dateText = dateText;
     this.actions = actions;
+    this.message = _root.findViewById(R.id.timelineItemText);
+    this.messageText = this.message;
+    this.messageFooter = _root.findViewById(R.id.timelineItemTextReadMore);
+    this.imageGallery = _root.findViewById(R.id.imageGallery);
+    this.imageCarousel = this.imageGallery;
+    this.previews = _root.findViewById(R.id.timelineItemDocumentsAndLinkPreviews);
+    this.previewList = this.previews;
+    this.translateButton = _root.findViewById(R.id.translate);
+    this.postContent = _root.findViewById(R.id.timeLineItemDataLayout);
+    this.itemHeaderView = _root.findViewById(R.id.timelineHeader);
   }
 
   public static ViewTimelinePostBinding bind(View view) {

@@ -31,6 +31,12 @@ public abstract class WidgetSingleFileBinding extends ViewDataBinding {
 
     public final MaterialTextView badgeText;
 
+    public final MaterialTextView fileOrigin;
+
+    public final ConstraintLayout contactContainer;
+
+    public final MaterialTextView noContactText;
+
     /**
      * Set by subclasses or callers; it is not assigned in the constructor, so it starts null.
      */
@@ -45,6 +51,9 @@ public abstract class WidgetSingleFileBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.fileIcon = fileIcon;
         this.badgeText = badgeText;
+        this.fileOrigin = _root.findViewById(R.id.fileOrigin);
+        this.contactContainer = _root.findViewById(R.id.contactContainer);
+        this.noContactText = _root.findViewById(R.id.noContactText);
     }
 
     /**
