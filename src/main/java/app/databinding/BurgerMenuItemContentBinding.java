@@ -21,6 +21,8 @@ public abstract class BurgerMenuItemContentBinding extends ViewDataBinding {
 
     public final TextView label;
 
+    public final TextView titleLabel;
+
     /**
      * The binding component comes last here, unlike most constructors in this package.
      */
@@ -28,6 +30,7 @@ public abstract class BurgerMenuItemContentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.label = label;
+        this.titleLabel = label;
     }
 
     /**

@@ -55,6 +55,24 @@ public abstract class GlobalSearchBinding extends ViewDataBinding {
 
     public final CardView searchCard;
 
+    public final View searchContainer;
+
+    public final RelativeLayout searchBar;
+
+    public final HorizontalScrollView chipsScrollView;
+
+    public final ChipGroup chips;
+
+    public final RecyclerView byTypeList;
+
+    public final CardView emptyStateLayout;
+
+    public final TextView suggestionsTitle;
+
+    public final ChipGroup suggestionsGroup;
+
+    public final View suggestionsDivider;
+
     /**
      * The argument order must match the order the view lookup yields; swapping two views of the
      * same type compiles but binds the wrong view.
@@ -62,6 +80,15 @@ public abstract class GlobalSearchBinding extends ViewDataBinding {
     public GlobalSearchBinding(Object _bindingComponent, View _root, ConstraintLayout container, TextView titleText, ConstraintLayout resultsLayout, ProgressBar progressBar, TextView noResultsText, TextInputEditText searchInput, RelativeLayout headerLayout, RecyclerView resultsList, ChipGroup filterChips, HorizontalScrollView chipScroll, TextView recentLabel, ChipGroup recentChips, TextView sectionLabel, TextView footerText, CardView searchCard) {
         // No observed variables, so zero observable slots.
         super(_bindingComponent, _root, 0);
+        this.searchContainer = _root;
+        this.searchBar = _root.findViewById(R.id.searchLayout);
+        this.chipsScrollView = _root.findViewById(R.id.searchTypesBar);
+        this.chips = _root.findViewById(R.id.searchTypeChipsGroup);
+        this.byTypeList = _root.findViewById(R.id.searchRecyclerView);
+        this.emptyStateLayout = _root.findViewById(R.id.zeroResultsView);
+        this.suggestionsTitle = _root.findViewById(R.id.suggestionsText);
+        this.suggestionsGroup = _root.findViewById(R.id.suggestionsChipsGroup);
+        this.suggestionsDivider = _root.findViewById(R.id.suggestionsDivider);
         this.container = container;
         this.titleText = titleText;
         this.resultsLayout = resultsLayout;

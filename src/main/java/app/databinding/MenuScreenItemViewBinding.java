@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -18,11 +19,17 @@ import com.quaranix.hhla.engage.android.R;
 public abstract class MenuScreenItemViewBinding extends ViewDataBinding {
     public final TextView titleLabel;
 
+    public final TextView headerItemTitle;
+
+    public final ImageView headerItemIcon;
+
     public MenuScreenItemViewBinding(Object _bindingComponent, View _root, TextView titleLabel) {
         // 0 observed fields, so the text is set directly by the caller instead of through
         // bindings.
         super(_bindingComponent, _root, 0);
         this.titleLabel = titleLabel;
+        this.headerItemTitle = titleLabel;
+        this.headerItemIcon = _root.findViewById(R.id.headerItemIcon);
     }
 
     public static MenuScreenItemViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

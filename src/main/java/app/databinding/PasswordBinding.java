@@ -31,6 +31,12 @@ public abstract class PasswordBinding extends ViewDataBinding {
 
     public final PinView pinView;
 
+    public final PinView inputPin;
+
+    public final TextInputLayout inputPassword;
+
+    public final TextView errorText;
+
     public final ConstraintLayout container;
 
     public final MaterialButton confirmButton;
@@ -50,6 +56,9 @@ public abstract class PasswordBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.passwordLayout = passwordLayout;
         this.pinView = pinView;
+        this.inputPin = pinView;
+        this.inputPassword = passwordLayout;
+        this.errorText = _root.findViewById(R.id.errorLabel);
         this.container = container;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityFileDetailsBinding
+import app.databinding.FileDetailsBinding as ActivityFileDetailsBinding
 import com.quaranix.messenger.android.databinding.ActivityFileDetailsViewContentBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hoc081098.viewbindingdelegate.viewBinding
