@@ -32,6 +32,16 @@ public final class FragmentCommunitiesListBinding implements ViewBinding {
 
   public final TextView noCommunityInvitesAvailable;
 
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final RecyclerViewSupportingEmptyState recycler;
+
+  public final TextView emptyState;
+
+  public final TextView emptyStateInvitations;
+
+  public final FrameLayout emptyStateView;
+
   public FragmentCommunitiesListBinding(ConstraintLayout rootView,
       FrameLayout communitiesActivityEmptyState,
       RecyclerViewSupportingEmptyState communitiesActivityRecycler,
@@ -43,6 +53,11 @@ public final class FragmentCommunitiesListBinding implements ViewBinding {
     this.communitiesSwipeRefreshLayout = communitiesSwipeRefreshLayout;
     this.noCommunitiesAvailable = noCommunitiesAvailable;
     this.noCommunityInvitesAvailable = noCommunityInvitesAvailable;
+    this.refreshLayout = communitiesSwipeRefreshLayout;
+    this.recycler = communitiesActivityRecycler;
+    this.emptyState = noCommunitiesAvailable;
+    this.emptyStateInvitations = noCommunityInvitesAvailable;
+    this.emptyStateView = communitiesActivityEmptyState;
   }
 
   @Override
