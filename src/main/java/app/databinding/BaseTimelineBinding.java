@@ -22,6 +22,10 @@ public abstract class BaseTimelineBinding extends ViewDataBinding {
     public final NewsContentBinding newsContent;
     public final TextView shareText;
     public final FlexboxLayout socialLayout;
+    public final NewsContentBinding wikiCard;
+    public final TimelineHeaderView sharedHeader;
+    public final TextView shareMessage;
+    public final TimelineStickyHeaderBinding unreadIndicator;
 
     public BaseTimelineBinding(Object bindingComponent, View root, TimelineStickyHeaderBinding stickyHeader,
             TimelineHeaderView timelineHeader, NewsContentBinding newsContent, TextView shareText,
@@ -32,6 +36,10 @@ public abstract class BaseTimelineBinding extends ViewDataBinding {
         this.newsContent = newsContent;
         this.shareText = shareText;
         this.socialLayout = socialLayout;
+        this.wikiCard = newsContent;
+        this.sharedHeader = timelineHeader;
+        this.shareMessage = shareText;
+        this.unreadIndicator = stickyHeader;
     }
 
     public static BaseTimelineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
