@@ -48,6 +48,8 @@ import app.di.ActivityComponent;
 import core.MentionController;
 import app.di.HomeNavigatorFactory;
 import app.di.CommentsAdapterFactory;
+import app.di.SearchControllerFactory;
+import app.di.ViewModelProviderFactory;
 import core.PageActions;
 import core.PasswordActions;
 import app.di.MainRouterFactory;
@@ -1568,9 +1570,9 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // app-wide repositories are shared across fragments.
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
-                fragment.commentActions = (CommentActions) fragmentComponent.commentActionsProvider.get();
-                fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
-                fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
+                fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.provider5.get();
+                fragment.contactPresenterFactory = (SearchControllerFactory) activityComponent.searchControllerFactoryProvider.get();
+                fragment.attachmentUploadsAdapterFactory = (ViewModelProviderFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
                 fragment.subCommentActions = (SubCommentActions) fragmentComponent.subCommentActionsProvider.get();
                 // createTextFormatter is called directly, not through a provider, so each
                 // injection gets the object that call returns.

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner;
 import app.channel.details.TextCallback;
 import com.quaranix.messenger.android.feature.home.news.CommentsAdapter;
 import app.sync2.AttachmentUploadManager;
-import app.community.TranslationsRepository;
+import app.sync2.PreviewStatusRepository;
 import app.listing.GridSpacingItemDecoration;
 import app.community.FeedDataSource;
 import timeline2.TimelineEventListener;
 import feature.image.ImageLoader;
-import markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 import app.news.CommentActionListener;
 import app.news.DownloadListener2;
 import app.news.OnTranslateCommentHandler;
@@ -37,15 +37,15 @@ public final class CommentsAdapterFactory {
         ImageLoader imageLoader = (ImageLoader) component.appComponent.imageLoaderProvider.get();
         SessionPreferences sessionPreferences = (SessionPreferences) component.appComponent.sharedPrefsStorageProvider.get();
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) component.appComponent.fileTransferManagerProvider.get();
-        TranslationsRepository translationsRepository = (TranslationsRepository) component.appComponent.translationsRepositoryProvider.get();
-        FeedDataSource feedDataSource = (FeedDataSource) component.appComponent.feedDataSourceProvider.get();
-        MarkdownRenderer markdownRenderer = (MarkdownRenderer) component.appComponent.markwonProvider.get();
+        FeedDataSource translationsRepository = (FeedDataSource) component.appComponent.translationsRepositoryProvider.get();
+        PreviewStatusRepository previewManager = (PreviewStatusRepository) component.appComponent.fileCacheProvider.get();
+        Markwon markwon = (Markwon) component.appComponent.markwonProvider.get();
 
         // The constructor expects the arguments in exactly this order: the grid decoration goes
         // last, after the translate handler, which is the reverse of this method's parameter
         // order.
-        return new CommentsAdapter(imageLoader, sessionPreferences, attachmentUploadManager, translationsRepository,
-                AppComponentImpl.createUserService(component.appComponent), feedDataSource, markdownRenderer, fragment,
+        return new CommentsAdapter(imageLoader, sessionPreferences, attachmentUploadManager, previewManager,
+                AppComponentImpl.newAttachmentOpener(component.appComponent), translationsRepository, markwon, fragment,
                 textCallback, timelineEventListener, lifecycleOwner,
                 downloadListener2, commentActionListener, onTranslateCommentHandler, gridSpacingItemDecoration);
     }

@@ -193,7 +193,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     BlogArticleDetailsFragment fragment = (BlogArticleDetailsFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                    fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
+                    fragment.widgetsAdapterFactory = (ControllerFactory) fragmentComponent.provider2.get();
                     fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
