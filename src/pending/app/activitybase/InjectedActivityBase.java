@@ -9,6 +9,20 @@ import communities.CommunitiesUiModel;
 import communities.CommunitiesCallbacks;
 import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
+import app.image.AnalyticsTracker;
+import app.sync2.MimeTypeResolver;
+import app.image.BaseUrlResolver;
+import app.community.StringResolver;
+import app.community.FeedDataSource;
+import feature.image.ImageLoader;
+import app.chat.ContactLabelTranslations;
+import app.sync2.ContactSyncCoordinator;
+import android.content.res.Resources;
+import app.di.ChannelComponentHolder;
+import app.di.SearchControllerFactory;
+import app.di.MainRouterFactory;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.settings.ContentLanguageHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import notifications.NotificationsCallbacks;
@@ -300,7 +314,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // localRepo is built by a factory method rather than a provider, so every
                     // injection creates a fresh instance from the app component.
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
             case 1:
@@ -316,7 +330,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
 
@@ -333,7 +347,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
 
@@ -353,9 +367,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.navigator = activityComponent.navigatorProvider.get();
-                    activity.bookmarkRepository = appComponent.bookmarkRepositoryProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.mimeTypeGuesser = (MimeTypeResolver) appComponent.mimeTypeGuesserProvider.get();
                     // The provider is read, but its value is not kept in any field.
                     appComponent.messageFormatterProvider.get();
                 }
@@ -374,9 +387,9 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.mediaLoader = appComponent.mediaLoaderProvider.get();
-                    activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.imageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
+                    activity.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                 }
                 return;
 
@@ -394,8 +407,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.messageFormatter = appComponent.messageFormatterProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.translationRepository = (StringResolver) appComponent.translationsRepositoryProvider.get();
                 }
                 return;
 
@@ -412,9 +425,9 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.messageFormatter = appComponent.messageFormatterProvider.get();
-                    activity.analyticsTracker = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.translationsRepository = (FeedDataSource) appComponent.translationsRepositoryProvider.get();
+                    activity.coyoFirebaseDataService = (messaging.AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
                 }
                 return;
 
@@ -431,8 +444,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
 
@@ -449,15 +462,14 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.userRepository = appComponent.userRepositoryProvider.get();
-                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     // ContactInfoLoader is constructed directly from three providers. A new loader
                     // is made on each injection, while its inputs come from the app component.
-                    activity.contactInfoLoader = new ContactInfoLoader(appComponent.apiProvider.get(),
-                            appComponent.sharedPrefsStorageProvider.get(), appComponent.resourcesProvider.get());
+                    activity.dialogHelper = new ContactLabelTranslations((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                            appComponent.sharedPrefsStorageProvider.get(), (Resources) appComponent.resourcesProvider.get());
                     // These two provider reads assign nothing. Only their lookups run.
-                    appComponent.contactSyncCoordinatorProvider.get();
+                    activity.contactHelper = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
                     appComponent.contactDaoProvider.get();
                 }
                 return;
@@ -475,8 +487,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.channelCreator = appComponent.channelCreatorProvider.get();
                 }
                 return;
@@ -494,9 +506,9 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     appComponent.attachmentDownloaderProvider.get();
-                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
 
@@ -513,9 +525,9 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
-                    activity.mediaLoader = appComponent.mediaLoaderProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.eventListTracker = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                    activity.analytics = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
                 }
                 return;
 
@@ -532,9 +544,9 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     // This holder comes from the activity component rather than the app component.
-                    activity.componentHolder = activityComponent.channelComponentHolderProvider.get();
+                    activity.componentHolder = (ChannelComponentHolder) activityComponent.channelComponentHolderProvider.get();
                 }
                 return;
 
@@ -551,8 +563,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     appComponent.markwonProvider.get();
                     // preferences reads settingsStoreProvider a second time. It receives the same
                     // kind of object that settingsStore already received.
@@ -573,7 +585,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
 
@@ -590,7 +602,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.imageLoader = appComponent.imageLoaderProvider.get();
                     activity.homeTabs = appComponent.homeTabsProvider.get();
                     activity.homeAnalytics = appComponent.homeAnalyticsProvider.get();
@@ -610,7 +622,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
 
@@ -627,7 +639,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
 
@@ -644,7 +656,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
 
@@ -661,7 +673,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
 
@@ -678,15 +690,15 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.imageLoader = appComponent.imageLoaderProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.shareHelper = activityComponent.navigatorProvider.get();
                     // The order here follows the field list. No later line in this branch reads a
                     // field set earlier.
-                    activity.preferences = appComponent.sharedPrefsStorageProvider.get();
+                    activity.sharedPreferences = appComponent.sharedPrefsStorageProvider.get();
                     // The base URL is read and then not stored.
                     appComponent.baseUrlProvider.get();
-                    activity.attachmentHelper = activityComponent.searchControllerFactoryProvider.get();
+                    activity.searchControllerFactory = (SearchControllerFactory) activityComponent.searchControllerFactoryProvider.get();
                 }
                 return;
             case 22:
@@ -702,7 +714,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     // These reads assign nothing to the activity.
                     appComponent.imageLoaderProvider.get();
                     appComponent.markwonProvider.get();
@@ -721,7 +733,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
             case 24:
@@ -737,7 +749,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
                 return;
@@ -754,7 +766,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
                     activity.mediaLoader = appComponent.mediaLoaderProvider.get();
                 }
@@ -772,15 +784,15 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
-                    activity.mainRouterFactory = activityComponent.mainRouterFactoryProvider.get();
-                    activity.preferences = appComponent.sharedPrefsStorageProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
+                    activity.appStartHelper = (MainRouterFactory) activityComponent.mainRouterFactoryProvider.get();
+                    activity.sharedPrefsStorage = appComponent.sharedPrefsStorageProvider.get();
                     // The parser is created on each injection around the JSON adapter from the app
                     // component. Reaching the adapter through activityComponent.appComponent gives
                     // the same component as appComponent above.
                     activity.payloadParser = new FirebasePayloadParser(activityComponent.appComponent.jsonAdapterProvider.get());
                     activity.messageFormatter = appComponent.messageFormatterProvider.get();
-                    activity.usageTracker = appComponent.usageTrackerProvider.get();
+                    activity.contextHelper = (FirebaseCrashlytics) appComponent.crashProxyProvider.get();
                 }
                 return;
             case 27:
@@ -796,7 +808,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.sharedPrefsStorage = appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
@@ -813,7 +825,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                 }
                 return;
             // Every id without its own case ends up here and is cast to WebLoginActivity,
@@ -832,7 +844,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.homeNavigatorFactory = activityComponent.homeNavigatorFactoryProvider.get();
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
-                    activity.mixpanelManager = appComponent.analyticsTrackerProvider.get();
+                    activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.preferences = appComponent.sharedPrefsStorageProvider.get();
                     // The bridge takes four app-level dependencies in a fixed order: settings,
                     // database, authentication repository, then sync manager. A new bridge is
