@@ -37,7 +37,8 @@ import content.OnboardingRepository;
 import app.content.PageRepository;
 import app.content.SubscriptionRepository;
 import content.SessionRepository;
-import content.SessionValidationRepository;
+import app.content.FeaturedPostRepository;
+import app.image.BaseUrlResolver;
 import content.SyncStatusRepository;
 import app.content.TimelineService;
 import content.UploadRepository;
@@ -361,9 +362,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new ApiQueryRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get());
     }
 
-    public static SessionValidationRepository provideSessionValidationRepository(ViewModelComponentImpl component) {
+    public static FeaturedPostRepository getSessionRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new SessionValidationRepository((SessionManager) appComponent.sessionManagerProvider.get(),
+        return new FeaturedPostRepository((BaseUrlResolver) appComponent.baseUrlResolverProvider.get(),
                 (CoroutineContext) appComponent.networkDispatcherProvider.get(), (OkHttpClient) appComponent.httpClientProvider.get(),
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
     }
