@@ -1,14 +1,25 @@
 package app.actions2
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import app.community.FeedDataSource
 import app.contact.sync.ChannelRepository
 import app.database.converter.SessionPreferences
+import app.fileDetails.support.FileInfo
+import app.model.Channel2
+import app.model.Contact
 import app.model.News
 import app.model.Sender
+import com.quaranix.messenger.android.io.model.receive.FirebasePayload
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
 
 /**
  * Starts the app's screens and outside apps (browser, mail, store) from one activity.
@@ -191,7 +202,156 @@ class IntentNavigator(@JvmField val activity: Activity) {
         activity.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 
+    /**
+     * WikiAppActivity reads "wikiAppClickedWikiId" and, for a link to a comment, "openSubComment"
+     * and "mainCommentId"; its view model reads "appId" and "senderId".
+     */
+    @JvmOverloads
+    fun openWikiApp(
+        isFilter: Boolean? = false,
+        wikiArticleId: String?,
+        appId: String?,
+        senderId: String?,
+        filterType: String? = null
+    ) {
+        openScreen(
+            "com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity",
+            "wikiAppClickedWikiId" to wikiArticleId, "appId" to appId, "senderId" to senderId,
+            "openSubComment" to (isFilter ?: false), "mainCommentId" to filterType
+        )
+    }
+
+    /**
+     * Opens the channel's chat (ChannelBaseActivity reads "channelId"); after a channel was
+     * created or a share was sent into it, the current screen is closed.
+     */
+    fun openChannel(channel: Channel2, finishCurrent: Boolean) {
+        val screen = if (channel.type == ChannelType.GROUP) "GroupChannelActivity" else "SingleChannelActivity"
+        openScreen("com.quaranix.messenger.android.feature.channel.$screen", "channelId" to channel.id)
+        if (finishCurrent) activity.finish()
+    }
+
+    /**
+     * SecurityActivity in unlock mode ("key_go_to_unlock"); its password screen parses the
+     * notification that started the app from its extras, so they are handed on with the payload.
+     */
+    fun openUnlock(forcedUnlock: Boolean, firebasePayload: FirebasePayload?) {
+        val intent = Intent().setClassName(activity, "com.quaranix.messenger.android.feature.settings.password.SecurityActivity")
+        val extras = activity.intent?.extras
+        if (firebasePayload != null && extras != null) intent.putExtras(extras)
+        intent.putExtra("key_go_to_unlock", true)
+        intent.putExtra("key_force_unlock", forcedUnlock)
+        activity.startActivity(intent)
+    }
+
+    /**
+     * ReportItemViewModel reads "itemId" and "itemType"; ReportItemActivity reads
+     * "reportUserOrPost" (the report mode, showLikes) and "blockUserOrPost" (showComments).
+     */
+    @JvmOverloads
+    fun openReportItem(
+        itemId: String,
+        showLikes: Boolean = false,
+        showComments: Boolean = false,
+        itemType: TargetTypeEnum = TargetTypeEnum.TIMELINE_ITEM
+    ) {
+        openScreen(
+            "com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity",
+            "itemId" to itemId, "itemType" to itemType,
+            "reportUserOrPost" to showLikes, "blockUserOrPost" to showComments
+        )
+    }
+
+    /** FileDetailsActivity reads "file" and, to open a comment, "openSubComment" and "mainCommentId". */
+    @JvmOverloads
+    fun openFile(file: FileInfo, openSubComment: Boolean = false, mainCommentId: String? = null) {
+        openScreen(
+            "com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity",
+            "file" to file, "openSubComment" to openSubComment, "mainCommentId" to mainCommentId
+        )
+    }
+
+    /**
+     * DocumentsAppActivity reads "senderId", "rootFolderId", "documentAppFolderName" and, to open a
+     * comment, "openSubComment" and "mainCommentId".
+     */
+    fun openDocuments(
+        openSubComment: Boolean?,
+        rootFolderId: String?,
+        senderId: String?,
+        folderName: String?,
+        mainCommentId: String?
+    ) {
+        openScreen(
+            "com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity",
+            "senderId" to senderId, "rootFolderId" to rootFolderId, "documentAppFolderName" to folderName,
+            "openSubComment" to (openSubComment ?: false), "mainCommentId" to mainCommentId
+        )
+    }
+
+    /**
+     * The group's participants screen: ManageGroupChannelContactsFragment reads "channelId" and its
+     * list view model the "contacts" already in the channel.
+     */
+    fun openManageGroupChannelContacts(channel: Channel2, contacts: List<Contact>) {
+        val intent = Intent().setClassName(activity, "com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity")
+        intent.putExtra("channelId", channel.id)
+        intent.putParcelableArrayListExtra("contacts", ArrayList(contacts))
+        activity.startActivity(intent)
+    }
+
+    /**
+     * CreateTimelineItemViewModel reads "senderId", "senderName" and "timelineType" (the sender's
+     * timeline kind); the screen reads "key_initial_action" (a picker to open at once).
+     */
+    fun openCreateTimelineItem(
+        fragment: Fragment,
+        senderId: String?,
+        senderType: String?,
+        initialAction: String?,
+        senderName: String?
+    ) {
+        val intent = Intent().setClassName(activity, "com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity")
+        intent.putExtra("senderId", senderId)
+        intent.putExtra("timelineType", senderType)
+        intent.putExtra("key_initial_action", initialAction)
+        intent.putExtra("senderName", senderName)
+        fragment.startActivity(intent)
+    }
+
+    /** ShareItemViewModel reads "shareable_post_id" and "shareable_post_type". */
+    fun openShareItem(shareablePostId: String?, shareablePostType: String?) {
+        openScreen(
+            "com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity",
+            "shareable_post_id" to shareablePostId, "shareable_post_type" to shareablePostType
+        )
+    }
+
+    /** Downloads the file with the system's download manager into Downloads, notifying when done. */
+    fun downloadFile(url: String, fileName: String?) {
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(fileName)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        if (fileName != null) request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+        (activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
+
     companion object {
+        /**
+         * Shows the likes of the target in the likes bottom sheet (LikesViewModel reads "key_id" and
+         * "key_type") over the fragment.
+         */
+        @JvmStatic
+        fun showLikesFromFragment(fragment: Fragment, targetType: TargetTypeEnum, targetId: String) {
+            val manager = fragment.childFragmentManager
+            val sheet = manager.fragmentFactory.instantiate(fragment.requireContext().classLoader, "likes.LikesFragment") as DialogFragment
+            sheet.arguments = Bundle().apply {
+                putString("key_id", targetId)
+                putString("key_type", targetType.value)
+            }
+            sheet.show(manager, "likes")
+        }
+
         @JvmStatic
         fun openUrl(context: Context, url: String) {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
