@@ -301,6 +301,17 @@ class IntentNavigator(@JvmField val activity: Activity) {
     }
 
     /**
+     * GroupNameActivity reads "groupName" and its view model the "contacts" chosen for the group;
+     * it hands the name back as the result of request 1.
+     */
+    fun openGroupNameScreen(contacts: List<Contact>, groupName: String?) {
+        val intent = Intent().setClassName(activity, "com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity")
+        intent.putParcelableArrayListExtra("contacts", ArrayList(contacts))
+        intent.putExtra("groupName", groupName)
+        activity.startActivityForResult(intent, 1)
+    }
+
+    /**
      * CreateTimelineItemViewModel reads "senderId", "senderName" and "timelineType" (the sender's
      * timeline kind); the screen reads "key_initial_action" (a picker to open at once).
      */
