@@ -77,8 +77,8 @@ class TimelineFragmentCallback(
             // and subtitle; other indices show it as a toast, and a null message throws.
             5 -> {
                 (fragment.activity as? HomeActivity)?.toolbarBinding?.run {
-                    toolbarTitle.text = message
-                    toolbarTitle.contentDescription = message
+                    titleText.text = message
+                    titleText.contentDescription = message
                     toolbarSubtitle.contentDescription = message
                 }
             }

@@ -262,7 +262,7 @@ class DispatchingClickListener(
                     // Both these tabs open the story creation dialog.
                     100, 105 -> {
                         val dialog = CreateStoryDialog()
-                        activity.homeFragmentManager.beginTransaction()
+                        activity.supportFragmentManager.beginTransaction()
                                 .add(dialog, "StoryCreationDialogSheet")
                                 .commit()
                     }

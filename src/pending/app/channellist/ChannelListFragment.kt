@@ -113,13 +113,13 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
         // other hosts are left untouched.
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
-            homeActivity.toolbarBinding.toolbarTitle.setText(viewModel.channelsTitle)
+            homeActivity.toolbarBinding.titleText.setText(viewModel.channelsTitle)
             val title = viewModel.channelsTitle
-            homeActivity.toolbarBinding.toolbarTitle.setContentDescription(title)
+            homeActivity.toolbarBinding.titleText.setContentDescription(title)
             homeActivity.toolbarBinding.toolbarTitleContainer.setContentDescription(title)
             homeActivity.toolbarBinding.profileLayout.avatarView.setVisibility(0)
-            homeActivity.binding.appBarLayout.setExpanded(true, true)
-            homeActivity.binding.appBarLayout.setLiftOnScrollTargetViewId(R.id.channels_fragment_recycler_view)
+            homeActivity.binding.appBar.setExpanded(true, true)
+            homeActivity.binding.appBar.setLiftOnScrollTargetViewId(R.id.channels_fragment_recycler_view)
             val fab = homeActivity.binding.fab
             // The FAB may be absent in some layouts of the host.
             if (fab != null) {

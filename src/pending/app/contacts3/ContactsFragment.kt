@@ -116,7 +116,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
             newColleaguesView = ContactsHeaderView(requireContext())
             // The header lives in the activity's app bar rather than in this fragment's layout, so
             // it outlives this view and is shown and hidden by hand in onStart and onStop.
-            homeActivity.binding.homeActivityAdditionalAppBarContent.addView(newColleaguesView)
+            homeActivity.binding.rootLayout.addView(newColleaguesView)
 
             // Without colleague-list access the strip is hidden and its list is never given an
             // adapter.
@@ -144,14 +144,14 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
         modelSyncer.syncing.observe(this, refreshObserver)
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
-            homeActivity.toolbarBinding.title.text = viewModel.colleaguesTitle
-            homeActivity.toolbarBinding.title.contentDescription = viewModel.colleaguesTitle
+            homeActivity.toolbarBinding.titleText.text = viewModel.colleaguesTitle
+            homeActivity.toolbarBinding.titleText.contentDescription = viewModel.colleaguesTitle
             homeActivity.toolbarBinding.titleContainer.contentDescription = viewModel.colleaguesTitle
             homeActivity.toolbarBinding.toolbarActions.searchButton.isVisible = true
             homeActivity.binding.appBar.setExpanded(true, true)
             homeActivity.binding.appBar.setLiftOnScrollTargetViewId(R.id.contacts_fragment_recycler_view)
-            homeActivity.binding.floatActionButton.fadeOutDefault(200L)
-            for (childView in homeActivity.binding.homeActivityAdditionalAppBarContent) {
+            homeActivity.binding.fab.fadeOutDefault(200L)
+            for (childView in homeActivity.binding.rootLayout) {
                 // The header is only shown again when the strip has items, so an empty strip does
                 // not flash into view when the tab returns.
                 if (childView is ContactsHeaderView && searchAdapter.getItemCount() > 0) {
@@ -167,7 +167,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
             val homeActivity = activity as HomeActivity
             // Every child of the shared app-bar container is hidden, not only this fragment's
             // header.
-            for (childView in homeActivity.binding.homeActivityAdditionalAppBarContent) {
+            for (childView in homeActivity.binding.rootLayout) {
                 childView.isVisible = false
             }
         }

@@ -59,7 +59,7 @@ class ContactsUiObserver(
             // list here throws.
             if (pagedList!!.isNotEmpty()) {
                 val homeActivity = fragment.activity as HomeActivity
-                val appBarContent = homeActivity.binding.homeActivityAdditionalAppBarContent
+                val appBarContent = homeActivity.binding.rootLayout
                 // The title shows the loaded count, not the total; with 12 of 40 items paged in,
                 // it reads 12.
                 fragment.newColleaguesView.binding.contactsHomeNewColleaguesTitle.text = fragment.resources.getString(

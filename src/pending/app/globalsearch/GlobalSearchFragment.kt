@@ -123,7 +123,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
                     // Makes the appbar lift only while the results list is scrolled.
                     liftOnScrollTargetViewId = R.id.searchRecyclerView
                 }
-                homeActiviy.binding.floatActionButton.fadeIn(200L)
+                homeActiviy.binding.fab.fadeIn(200L)
                 homeActiviy.toolbarBinding
             }
             is GlobalSearchActivity -> {
@@ -190,7 +190,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
 
     fun showResults() {
         if (activity is HomeActivity) {
-            (activity as HomeActivity).binding.bottomNav.visibility = View.GONE
+            (activity as HomeActivity).binding.bottomNavigation.visibility = View.GONE
         }
         // The search action is hidden when the menu is created and is shown only once results are
         // displayed.

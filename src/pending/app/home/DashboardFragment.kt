@@ -131,13 +131,13 @@ class DashboardFragment :
                 .toolbarContent
                 .logo
                 .visibility = View.VISIBLE
-            activity.binding.appBarLayout.setExpanded(true, true)
-            activity.binding.floatActionButton.showAnimated(200L)
+            activity.binding.appBar.setExpanded(true, true)
+            activity.binding.fab.showAnimated(200L)
             // Titles and descriptions are cleared so nothing from a previously shown tab remains
             // in the toolbar.
-            activity.toolbarBinding.toolbarTitle.text = ""
+            activity.toolbarBinding.titleText.text = ""
             activity.toolbarBinding
-                .toolbarTitle
+                .titleText
                 .contentDescription = ""
             activity.toolbarBinding
                 .toolbarIcon

@@ -173,14 +173,14 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
         // The safe cast makes the toolbar setup a no-op if the host is not HomeActivity.
         with((activity as? HomeActivity)) {
             this?.toolbarBinding?.let {
-                it.title.text = viewModel.menuTitle
-                it.title.contentDescription = viewModel.menuTitle
+                it.titleText.text = viewModel.menuTitle
+                it.titleText.contentDescription = viewModel.menuTitle
                 it.subtitle.contentDescription = viewModel.menuTitle
                 it.toolbarItems.root.visibility = View.GONE
             }
             // The floating button fades out over 200 ms, since this screen has no action for it.
-            this?.binding?.floatActionButton?.fadeOutDefault(200L)
-            this?.binding?.appBarLayout?.apply {
+            this?.binding?.fab?.fadeOutDefault(200L)
+            this?.binding?.appBar?.apply {
                 setExpanded(true, true)
                 // Ties the app bar's lift-on-scroll to this screen's scroll view so elevation
                 // follows its scrolling.

@@ -9,7 +9,7 @@ class AppBarLiftUpdater(private val fragment: HomeFeedsFragment) {
         fragment.awaitTabs()
         val activity = fragment.activity
         if (activity is HomeActivity) {
-            activity.binding.appbarLayout.let { newsAppBarLayout ->
+            activity.binding.appBar.let { newsAppBarLayout ->
                 if (fragment.feedsTabAdapter.items.size == 1) {
                     newsAppBarLayout.isLiftOnScroll = true
                     newsAppBarLayout.liftOnScrollTargetViewId =

@@ -133,7 +133,7 @@ class FeedsContainerFragment : SwitchedHiltFragment(0, 15), HomeCallbacks {
         super.onTabSelected()
         (activity as? HomeActivity)?.run {
             toolbarBinding.logo.container.visibility = View.VISIBLE
-            binding.appbarLayout.setExpanded(true, true)
+            binding.appBar.setExpanded(true, true)
         }
         feedsFragment.onTabSelected()
         // The cast assumes any host listener asking for a refresh is a HomeActivity.

@@ -123,8 +123,8 @@ class HomeFeedsFragment : BaseFragment(R.layout.fragment_home_feeds, 16) {
     fun setTitle(title: String) {
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
-            homeActivity.toolbarBinding.title.text = title
-            homeActivity.toolbarBinding.title.contentDescription = title
+            homeActivity.toolbarBinding.titleText.text = title
+            homeActivity.toolbarBinding.titleText.contentDescription = title
             homeActivity.toolbarBinding.subtitle.contentDescription = title
         }
     }
@@ -135,15 +135,15 @@ class HomeFeedsFragment : BaseFragment(R.layout.fragment_home_feeds, 16) {
             val current = childFragmentManager.findFragmentByTag("f" + binding.pager.currentItem)
             val articleFragment = if (current is ArticleFragmentBase) current else null
             if (articleFragment != null) {
-                val menu = activity.binding.bottomNav.menu
+                val menu = activity.binding.bottomNavigation.menu
                 // Menu item 100 must exist, or findItem returns null and isChecked throws. The
                 // button fades in only for a timeline page on a personalized dashboard, and fades
                 // out otherwise.
                 if (menu.findItem(100).isChecked && articleFragment is TimelineFragment && activity.homeViewModel.isPersonalizedDashboard()) {
-                    val floatActionButton = activity.binding.floatActionButton
+                    val floatActionButton = activity.binding.fab
                     floatActionButton.fadeIn(100L)
                 } else {
-                    val floatActionButton = activity.binding.floatActionButton
+                    val floatActionButton = activity.binding.fab
                     floatActionButton.fadeOut(200L)
                 }
             }

@@ -38,7 +38,7 @@ public final class NewsRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationRemover");
                     notificationRemover = null;
                 }
-                notificationRemover.cancel();
+                notificationRemover.cancelNotifications();
                 // Both variants open the news with the same default arguments and then show the
                 // toolbar again.
                 IntentNavigator.openNews(homeActivity.getNavigator(), this.news, null, null, false, 14);
