@@ -18,7 +18,7 @@ import app.contacts.ListItem;
 import app.contacts3.ClickDispatcher;
 import app.database.converter.SessionPreferences;
 import app.database.converter.TimelineUIListItem;
-import app.databinding.TimelineFooterBinding;
+import app.databinding.TimelineSharedEventBinding3;
 import app.databinding.TimelineHeaderBinding;
 import app.databinding.TimelineSharedEventBinding;
 import app.databinding.TimelineSocialComponentsBinding;
@@ -101,7 +101,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
         // Whole-row clicks open the item; the footer container routes through the item-click
         // handler instead.
         ViewExtensionsKt.setOnClickListenerSafe(rootView, new TimelineClickListener(this, 0));
-        TimelineFooterBinding footerBinding = timelineSharedEventBinding.footerView;
+        TimelineSharedEventBinding3 footerBinding = timelineSharedEventBinding.footerView;
         TimelineHeaderBinding headerBinding = footerBinding.headerBinding;
         headerBinding.nameText.setOnClickListener(new ClickDispatcher(9, timelineUIListItem, this));
         footerBinding.container.setOnClickListener(new TimelineClickListener(this, 1));

@@ -10,7 +10,7 @@ import app.content.ui.HiltBaseFragment;
 import db.PhotoChooserClient;
 import app.image.BaseUrlResolver;
 import feature.image.ImageLoader;
-import intents.IntentHandler;
+import app.intents.IntentHandler;
 import app.listing.GridSpacingItemDecoration;
 import app.poll.PollVoteListener;
 import app.database.converter.SessionPreferences;

@@ -381,7 +381,7 @@ final class ShareScreenLambda(
 
                 HomeFragmentCallbacks.dashboardHeader(
                     fragment,
-                    (CoroutineUtils.collectAsState(fragment.getDashboardViewModel().translationsState, composer)
+                    (CoroutineUtils.collectAsState(fragment.dashboardViewModel.translationsState, composer)
                         .value as HomeTranslationsUiModel).translations,
                     composer,
                     64
@@ -397,13 +397,13 @@ final class ShareScreenLambda(
                             composer.startReplaceableGroup(-975250031)
                             BlogApiCalls.blogSection(
                                 section,
-                                fragment.getDashboardViewModel().blogItems,
+                                fragment.dashboardViewModel.blogItems,
                                 HomeNavigationLambda(fragment, 15),
                                 HomeNavigationLambda(fragment, 16),
                                 HomeSectionClickLambda(fragment, 6),
                                 HomeNavigationLambda(fragment, 17),
                                 HomeCallbacks(fragment, 3),
-                                fragment.getDashboardViewModel().translationsState,
+                                fragment.dashboardViewModel.translationsState,
                                 composer,
                                 16777280
                             )
@@ -413,13 +413,13 @@ final class ShareScreenLambda(
                             composer.startReplaceableGroup(-975249207)
                             ComposeSectionUtils.cardSection(
                                 section,
-                                fragment.getDashboardViewModel().cardItems,
+                                fragment.dashboardViewModel.cardItems,
                                 HomeNavigationLambda(fragment, 0),
                                 HomeNavigationLambda(fragment, 1),
                                 HomeSectionClickLambda(fragment, 0),
                                 HomeNavigationLambda(fragment, 2),
                                 HomeCallbacks(fragment, 2),
-                                fragment.getDashboardViewModel().translationsState,
+                                fragment.dashboardViewModel.translationsState,
                                 composer,
                                 16777280
                             )
@@ -428,9 +428,9 @@ final class ShareScreenLambda(
                         2 -> {
                             composer.startReplaceableGroup(-975248382)
                             ComposeUiUtils.listSection(
-                                fragment.getDashboardViewModel().translationsState,
+                                fragment.dashboardViewModel.translationsState,
                                 section,
-                                fragment.getDashboardViewModel().firstListItems,
+                                fragment.dashboardViewModel.firstListItems,
                                 HomeNavigationLambda(fragment, 3),
                                 HomeNavigationLambda(fragment, 4),
                                 null,
@@ -443,9 +443,9 @@ final class ShareScreenLambda(
                         }
                         3 -> {
                             composer.startReplaceableGroup(-975247741)
-                            val items = fragment.getDashboardViewModel().secondListItems
+                            val items = fragment.dashboardViewModel.secondListItems
                             ComposeUiUtils.listSection(
-                                fragment.getDashboardViewModel().translationsState,
+                                fragment.dashboardViewModel.translationsState,
                                 section,
                                 items,
                                 HomeNavigationLambda(fragment, 5),
@@ -461,9 +461,9 @@ final class ShareScreenLambda(
                         4 -> {
                             composer.startReplaceableGroup(-975247066)
                             ComposeUiUtils.listSection(
-                                fragment.getDashboardViewModel().translationsState,
+                                fragment.dashboardViewModel.translationsState,
                                 section,
-                                fragment.getDashboardViewModel().thirdListItems,
+                                fragment.dashboardViewModel.thirdListItems,
                                 HomeNavigationLambda(fragment, 8),
                                 HomeNavigationLambda(fragment, 9),
                                 HomeSectionClickLambda(fragment, 3),
@@ -477,9 +477,9 @@ final class ShareScreenLambda(
                         5 -> {
                             composer.startReplaceableGroup(-975246341)
                             ComposeBoxLayout.gridSection(
-                                fragment.getDashboardViewModel().translationsState,
+                                fragment.dashboardViewModel.translationsState,
                                 section,
-                                fragment.getDashboardViewModel().gridItems,
+                                fragment.dashboardViewModel.gridItems,
                                 HomeNavigationLambda(fragment, 10),
                                 HomeSectionClickLambda(fragment, 4),
                                 HomeNavigationLambda(fragment, 11),
@@ -492,7 +492,7 @@ final class ShareScreenLambda(
                         }
                         6 -> {
                             composer.startReplaceableGroup(-975250886)
-                            val dashboardViewModel: DashboardViewModel = fragment.getDashboardViewModel()
+                            val dashboardViewModel: DashboardViewModel = fragment.dashboardViewModel
                             val refreshing = isRefreshing.value as Boolean
                             IgnoreNewsAction.newsSection(
                                 HomeNavigationLambda(fragment, 7),

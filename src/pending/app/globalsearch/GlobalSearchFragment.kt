@@ -118,7 +118,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         val toolbarBinding = when (activity) {
             is HomeActivity -> {
                 val homeActiviy = activity as HomeActivity
-                homeActiviy.binding.appbar.apply {
+                homeActiviy.binding.appBar.apply {
                     setExpanded(true, true)
                     // Makes the appbar lift only while the results list is scrolled.
                     liftOnScrollTargetViewId = R.id.searchRecyclerView

@@ -41,7 +41,7 @@ public final class VisibilityRunnable implements Runnable {
         int i = this.stepId;
         // A step id of 0 means no plural text, so no observer is attached.
         if (i != 0) {
-            OnboardingViewModel onboardingViewModel = (OnboardingViewModel) fragment.viewModel$delegate.getValue();
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel) fragment.getViewModel();
             LiveData liveDataPlurals = onboardingViewModel.pluralLiveData(i);
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             ActionLambda action = new ActionLambda(view, 7);

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.image.BaseUrlResolver
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 
 @AndroidEntryPoint
 class EventListActivity : InjectedActivityBase(0, 12) {
