@@ -70,7 +70,7 @@ public final class FileClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Files open through the navigator's default file handling.
-                    IntentNavigator.openFileWithDefaults(documentsFragment.getNavigator(), ViewAttachUtils.fromFile(fileDetails), null, null, 14);
+                    documentsFragment.getNavigator().openFile(ViewAttachUtils.fromFile(fileDetails));
                     break;
                 }
                 break;

@@ -68,7 +68,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 if (timelineItemWithAttachment != null) {
                     TimelineItem timelineItem = timelineItemWithAttachment.timelineItem;
                     if (timelineItem != null) {
-                        commentsFragment.getIntentNavigator().showLikesFromActivity(timelineDetailsActivity, timelineItem.getTargetType(), timelineItem.getRealTargetId());
+                        commentsFragment.getIntentNavigator().showLikesFromFragment(commentsFragment, timelineItem.getTargetType(), timelineItem.getRealTargetId());
                     }
                 }
                 return true;

@@ -44,7 +44,7 @@ public final class TimelineResultHandler extends Lambda implements Function1 {
                                 // Opening the page needs timelineData, its page and the slug all
                                 // to be present; otherwise success does nothing.
                                 if (slug != null) {
-                                    navigator.openEvtaRia(slug);
+                                    navigator.openPage(slug);
                                 }
                             }
                         }

@@ -67,7 +67,7 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                 // The wiki app needs both an app id and a sender id. If either is missing, the
                 // click does nothing.
                 if (z2 && senderId != null) {
-                    IntentNavigator.openWikiAppWithDefaults(wikiArticleViewHolder.navigator, wikiArticleWidget.getArticleId(), appId, senderId);
+                    wikiArticleViewHolder.navigator.openWikiApp(wikiArticleWidget.getArticleId(), appId, senderId);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ internal suspend fun checkPermissionAction(context: DeepLinkRouter, target: Stri
         }
         // Any unsuccessful response is shown as missing permission instead of being treated as an
         // error.
-        if (response.isSuccessful) context.navigator.openEvtaRia(target)
+        if (response.isSuccessful) context.navigator.openPage(target)
         else context.context.showToast(R.string.shared_no_permission_subtitle)
     } catch (e: Exception) {
         context.errorHandler.handle(e)

@@ -100,7 +100,7 @@ class ClickDispatcher(
                     senderSlug = params?.senderSlug,
                     senderId = params?.senderId
                 )
-                navigator.openBlogArticleWithDefaults(news)
+                navigator.openBlog(news)
             }
             3 -> {
                 val url = host as String
@@ -117,7 +117,7 @@ class ClickDispatcher(
                 // reported as a permission toast, and the analytics event is skipped because it
                 // comes after the call that threw.
                 try {
-                    fragment.intentNavigator().openProfile(contact.contactId, true)
+                    fragment.intentNavigator().openContactDetails(contact.contactId, true)
                     fragment.viewModel.sendEventFirebase("Profile")
                 } catch (exception: Exception) {
                     fragment.activity?.showActivityToast(R.string.shared_no_permission_subtitle)

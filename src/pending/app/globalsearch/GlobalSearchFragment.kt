@@ -172,7 +172,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
             is GlobalSearchEntityUiModel.TimelinePost -> navigator().openTimelineItem(
                 TimelineItem(item.id, item.targetId, item.targetType)
             )
-            is GlobalSearchEntityUiModel.Event -> navigator().openEvent(item.id, item.senderId, item.senderSlug)
+            is GlobalSearchEntityUiModel.Event -> navigator().openEventDetails(item.id)
             is GlobalSearchEntityUiModel.File -> navigator().openFile(
                 FileArgs(item.id, item.senderId, item.name, null)
             )
@@ -180,7 +180,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
                 if (item.typeName == "page") {
                     navigator().openPage(item.id)
                 } else if (item.typeName == "workspace") {
-                    navigator().openWorkspace(item.id)
+                    navigator().openCommunity(item.id)
                 }
             }
             is GlobalSearchEntityUiModel.BlogArticle -> navigator().openBlogArticle(item.id)

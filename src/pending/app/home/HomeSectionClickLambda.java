@@ -137,7 +137,7 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(itemId, "pageId");
                 KProperty[] properties = DashboardFragment.$$delegatedProperties;
                 fragment.getDashboardViewModel().trackClick(position + 1, "My Pages");
-                fragment.getNavigator().openEvtaRia(itemId);
+                fragment.getNavigator().openPage(itemId);
             }
             case 3 -> {
                 Intrinsics.checkNotNullParameter(itemId, "itemId");
@@ -173,13 +173,13 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                 fragment.getDashboardViewModel().trackClick(position + 1, "Recent Content");
                 // Both news variants open the same article; only the tracked section label
                 // differs.
-                IntentNavigator.openBlogArticleWithDefaults$default(fragment.getNavigator(), news, null, null, false, 14);
+                fragment.getNavigator().openBlog(news);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(news, "news");
                 KProperty[] properties = DashboardFragment.$$delegatedProperties;
                 fragment.getDashboardViewModel().trackClick(position + 1, "Trending Articles");
-                IntentNavigator.openBlogArticleWithDefaults$default(fragment.getNavigator(), news, null, null, false, 14);
+                fragment.getNavigator().openBlog(news);
             }
         }
 

@@ -120,7 +120,7 @@ class FeedsContainerFragment : SwitchedHiltFragment(0, 15), HomeCallbacks {
                 val dashboardUrl = MutableLiveData<String>()
                 feedsViewModel.getSurveyDashboard(dashboardUrl)
                 dashboardUrl.observe(viewLifecycleOwner) { url ->
-                    intentNavigator.openCustomTabs(url)
+                    intentNavigator.openInChromeTab(url)
                 }
             }
         }

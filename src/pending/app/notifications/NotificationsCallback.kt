@@ -43,7 +43,7 @@ class NotificationsCallback(
 
             1 -> {
                 val item = p1 as NewsItem
-                fragment.navigator.openBlogArticleWithDefaults(item, false, null)
+                fragment.navigator.openBlog(item.news, false, null)
             }
 
             2 -> showMessage(p1 as String)

@@ -55,7 +55,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                     String appId = appParams != null ? appParams.id : null;
                     ArticleParams senderParams = blog.senderTarget.params;
                     String senderId = senderParams != null ? senderParams.id : null;
-                    IntentNavigator.openBlogArticleWithDefaults(intentNavigator, new News(articleId, appId, senderId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, null, null, -8, 63), null, null, false, 14);
+                    intentNavigator.openBlog(new News(articleId, appId, senderId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, null, null, -8, 63));
                     return;
                 }
             case 2:
@@ -68,7 +68,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                     String appId = appParams != null ? appParams.id : null;
                     ArticleParams senderParams = blog.senderTarget.params;
                     String senderId = senderParams != null ? senderParams.id : null;
-                    IntentNavigator.openBlogArticleWithDefaults(intentNavigator, new News(articleId, appId, senderId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, null, null, -8, 63), null, null, false, 14);
+                    intentNavigator.openBlog(new News(articleId, appId, senderId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, null, null, -8, 63));
                     return;
                 }
             default:

@@ -33,7 +33,7 @@ public final class SingleFileWidgetClickListener implements View.OnClickListener
                     Sender sender = singleFileWidgetUiModel.sender;
                     String senderTypeName = sender != null ? sender.typeName : null;
                     String senderId = singleFileWidgetUiModel.senderId;
-                    IntentNavigator.openFileDetailsWithDefaults(navigator, new FileInfo(fileId, senderId, senderTypeName, null), null, null, 14);
+                    navigator.openFile(new FileInfo(fileId, senderId, senderTypeName, null));
                     return;
                 }
             default:

@@ -30,7 +30,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
                     Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                     String userId = userProfile.userId;
-                    viewHolder.profileNavigator.openProfile(userId);
+                    viewHolder.profileNavigator.openContactDetails(userId);
                     return;
                 }
             case 1:

@@ -40,7 +40,7 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                             if (appId != null) {
                                 String senderId = articleParams.senderId;
                                 if (senderId != null) {
-                                    IntentNavigator.openWikiAppWithDefaults(wikiArticleViewHolder.navigator, wikiArticleWidget.getArticleId(), appId, senderId);
+                                    wikiArticleViewHolder.navigator.openWikiApp(wikiArticleWidget.getArticleId(), appId, senderId);
                                 }
                             }
                         }

@@ -19,7 +19,7 @@ internal class LikeClickListener(private val components: SocialComponents2, priv
                     fragment.sharedPrefsStorage.currentSenderId()
                 )
             )
-            else -> fragment.navigator().showLikers(fragment.wikiArticleViewModel.wikiArticleLiveData.value, TargetTypeEnum.WIKI_ARTICLE.value)
+            else -> app.actions2.IntentNavigator.showLikesFromFragment(fragment, TargetTypeEnum.WIKI_ARTICLE, fragment.article?.id ?: "")
         }
     }
 }

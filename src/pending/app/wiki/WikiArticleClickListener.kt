@@ -15,7 +15,7 @@ internal class WikiArticleClickListener(private val fragment: WikiDetailFragment
                 val model = fragment.wikiArticleViewModel
                 model.launch(block = WikiArticleActionLambda(model, fragment.article))
             }
-            else -> fragment.article?.author?.let { fragment.navigator().openProfile(it.toSender()) }
+            else -> fragment.article?.author?.let { fragment.navigator().openSender(it.toSender()) }
         }
     }
 }

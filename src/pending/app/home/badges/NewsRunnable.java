@@ -41,13 +41,13 @@ public final class NewsRunnable implements Runnable {
                 notificationRemover.cancelNotifications();
                 // Both variants open the news with the same default arguments and then show the
                 // toolbar again.
-                IntentNavigator.openNews(homeActivity.getNavigator(), this.news, null, null, false, 14);
+                homeActivity.getNavigator().openBlog(this.news);
                 MaterialToolbar toolbar = homeActivity.getBinding().homeFragmentToolbar;
                 ViewExtensionsKt.show(toolbar);
                 return;
             }
             default: {
-                IntentNavigator.openNews(homeActivity.getNavigator(), this.news, null, null, false, 14);
+                homeActivity.getNavigator().openBlog(this.news);
                 MaterialToolbar toolbar = homeActivity.getBinding().homeFragmentToolbar;
                 ViewExtensionsKt.show(toolbar);
                 return;

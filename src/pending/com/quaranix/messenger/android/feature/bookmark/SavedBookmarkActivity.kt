@@ -170,12 +170,12 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
                                     it.appId,
                                     title = it.title))
                 } ?: NewsItem(News.lazyDefault)
-                intentNavigator.openBlogArticleWithDefaults(newsItem.news)
+                intentNavigator.openBlog(newsItem.news)
             }
             // A page without a slug, or a bookmark without a page, does nothing.
             TimelineItemType.PAGE_TIMELINE -> item.page?.let {
                 it.slug?.let { slug ->
-                    intentNavigator.openEvtaRia(slug)
+                    intentNavigator.openPage(slug)
                 }
             }
             // A missing community opens with an empty id.

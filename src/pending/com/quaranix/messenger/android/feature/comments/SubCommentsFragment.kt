@@ -283,7 +283,7 @@ class SubCommentsFragment :
 
     override fun onEventReceived(sender: Sender) {
         try {
-            navigator().openSenderProfile(sender)
+            navigator().openSender(sender)
         } catch (exception: Exception) {
             // The observer is only added once opening the profile fails; each further failure adds
             // another observer on the same LiveData.

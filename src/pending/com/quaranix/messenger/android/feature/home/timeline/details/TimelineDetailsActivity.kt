@@ -127,7 +127,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
 
     override fun onEventReceived(sender: Sender) {
         try {
-            navigator.openSenderProfile(sender)
+            navigator.openSender(sender)
         } catch (e: Exception) {
             showError()
         }
