@@ -69,6 +69,9 @@ private fun textUnit(packed: Long): TextUnit {
     }
 }
 
+/** A text overflow by its value (Compose's value class, which Java passes as an int). */
+private fun textOverflow(value: Int) = when (value) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip }
+
 /**
  * Material 3's Text for the Java composables, with Compose's parameter list: colours and text units
  * as Compose packs them, font style, text align and overflow by their values.
@@ -95,7 +98,7 @@ fun Text(
 ) = androidx.compose.material3.Text(
     text, modifier, Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight, fontFamily,
     textUnit(letterSpacing), textDecoration, textAlign as TextAlign?, textUnit(lineHeight),
-    when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+    textOverflow(overflow),
     softWrap, maxLines, minLines, onTextLayout, style
 )
 
@@ -172,7 +175,7 @@ fun Text(
 ) = androidx.compose.material3.Text(
     text, modifier, Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight, fontFamily,
     textUnit(letterSpacing), textDecoration, textAlign as TextAlign?, textUnit(lineHeight),
-    when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+    textOverflow(overflow),
     softWrap, maxLines, minLines, inlineContent, onTextLayout, style
 )
 
