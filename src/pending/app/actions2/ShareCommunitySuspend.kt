@@ -13,7 +13,7 @@ internal suspend fun shareCommunity(viewModel: DeepLinkRouter, communityId: Stri
         if (isCommunityAvailable != null) {
             viewModel.navigator.openCommunity(communityId)
         } else {
-            showToast(viewModel.context, R.string.shared_no_permission_subtitle)
+            viewModel.context.showToast(R.string.shared_no_permission_subtitle)
         }
     } catch (e: Exception) {
         viewModel.errorHandler.handle(e)

@@ -29,6 +29,9 @@ class PageRepository(
   private val coroutineCtx: CoroutineContext,
 ) {
 
+  /** The API the deep-link actions call directly (a page's permission check). */
+  val api get() = apiInterface
+
   /**
    * Every failure path, whether an unsuccessful response, a missing body or no page ids, returns
    * an empty list, so callers cannot tell an error from having no subscriptions. Only the first 70

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import views.ViewBindings;
+import app.stories.ui2.ViewBindings;
 
 /**
  * One lambda class serves two composables: variant 0 renders LabelRow, variant 1 renders

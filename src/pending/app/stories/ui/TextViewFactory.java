@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import textview.AttachmentIcons;
+import app.stories.ui2.AttachmentIcons;
 
 import java.util.List;
 

@@ -61,20 +61,28 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.Cr
 import com.quaranix.messenger.android.io.persistence.data.TeaserImage
 import com.google.android.material.snackbar.Snackbar
 
-import captions.CaptionText
+import app.stories.ui2.CaptionText
 import app.contacts.ChannelSnapshot
-import components.Component
-import images.ImageItem
-import links.loadLinkPreview
+import app.stories.ui.StoryBlock as Component
+import app.stories.ui2.ImageItem
+import app.stories.ui2.loadLinkPreview
 import notifications.NotificationListPage
-import quotes.renderQuote
+import app.stories.ui2.renderQuote
 import app.content.FeaturedPostRepository
-import text.renderText
-import translation.translateButton
-import videos.renderVideo
-import widgets.HtmlItemsList
-import widgets.HtmlText
-import widgets.roundedCornerIconButton
+import app.stories.ui2.renderText
+import app.stories.ui2.translateButton
+import app.stories.ui2.renderVideo
+import app.stories.ui2.HtmlItemsList
+import app.stories.ui2.HtmlText
+import app.stories.ui2.roundedCornerIconButton
+import app.stories.ui.BlockQuote
+import app.stories.ui.Image as StoryImage
+import app.stories.ui.ItemsList
+import app.stories.ui.ItemsListOrdered
+import app.stories.ui.LinkPreview
+import app.stories.ui.Paragraph
+import app.stories.ui.Text as StoryText
+import app.stories.ui.Video
 
 @Composable
 fun createStoryDialogContent(context: Context, viewModel: CreateStoryBottomDialogViewModel, dismiss: () -> Unit,
@@ -187,7 +195,7 @@ fun renderComponents(components: List<Component>, onOpenImageHandler: OnOpenImag
         components.forEachIndexed { idx, c ->
             val firstComponent = idx == 0
             when (c) {
-                is Component.Paragraph -> {
+                is Paragraph -> {
                     if (c.textAsSpannable().isNotEmpty()) {
                         renderText(text = c.textAsSpannable(), zoomEnabled = zoomEnabled,
                             contentPadding = contentPadding())
@@ -217,18 +225,18 @@ fun renderComponents(components: List<Component>, onOpenImageHandler: OnOpenImag
             // adds the button again.
             renderTranslationButton = if (!renderTranslationButton && translateEnabled == true && firstComponent) true else renderTranslationButton
             when (c) {
-                is Component.Text -> if (c.text.isNotEmpty()) {
+                is StoryText -> if (c.text.isNotEmpty()) {
                     HtmlText(text = c.text, linkColor = detectedLinks, zoomEnabled = zoomEnabled,
                             contentPadding = contentPadding(),
                             onClick = { linkMessageClickedHandler(it) })
                 }
-                is Component.ItemsList -> HtmlItemsList(items = c.items, linkColor = detectedLinks, itemListStyle = StoryTypeListStyle.fromSlug("UNORDERED"),
+                is ItemsList -> HtmlItemsList(items = c.items, linkColor = detectedLinks, itemListStyle = StoryTypeListStyle.fromSlug("UNORDERED"),
                         zoomEnabled = zoomEnabled, contentPadding = contentPadding(),
                         onClick = linkMessageClickedHandler)
-                is Component.ItemsListOrdered -> HtmlItemsList(items = c.items, linkColor = detectedLinks, itemListStyle = StoryTypeListStyle.fromSlug("ORDERED"),
+                is ItemsListOrdered -> HtmlItemsList(items = c.items, linkColor = detectedLinks, itemListStyle = StoryTypeListStyle.fromSlug("ORDERED"),
                         zoomEnabled = zoomEnabled, contentPadding = contentPadding(),
                         onClick = linkMessageClickedHandler)
-                is Component.Image -> {
+                is StoryImage -> {
                     if (!c.source.isNullOrEmpty()) {
                         ImageItem(contentPadding = contentPadding(),
                                 url = c.source,
@@ -243,7 +251,7 @@ fun renderComponents(components: List<Component>, onOpenImageHandler: OnOpenImag
                         }
                     }
                 }
-                is Component.LinkPreview -> {
+                is LinkPreview -> {
                     if (c.url.isNotBlank())
                         loadLinkPreview(
                                 url = c.url, imageLoader = imageLoader,
@@ -253,7 +261,7 @@ fun renderComponents(components: List<Component>, onOpenImageHandler: OnOpenImag
                                     storyRepository.invoke().fetchStoryPostById(id)
                                 })
                 }
-                is Component.BlockQuote -> renderQuote(
+                is BlockQuote -> renderQuote(
                         quotedItems = c.quotedItems,
                         linkColor = detectedLinks,
                         onOpenImageHandler = onOpenImageHandler,
@@ -262,7 +270,7 @@ fun renderComponents(components: List<Component>, onOpenImageHandler: OnOpenImag
                         storyRepository = storyRepository.invoke(),
                         openPostDetails = openPostDetails,
                         contentPadding = contentPadding())
-                is Component.Video -> renderVideo(url = c.url,
+                is Video -> renderVideo(url = c.url,
                         contentPadding = contentPadding(),
                         imageLoader = imageLoader)
                 else -> {}
