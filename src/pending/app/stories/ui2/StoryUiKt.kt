@@ -66,7 +66,7 @@ import app.contacts.ChannelSnapshot
 import app.stories.ui.StoryBlock as Component
 import app.stories.ui2.ImageItem
 import app.stories.ui2.loadLinkPreview
-import notifications.NotificationListPage
+import androidx.paging.PagedList as NotificationListPage
 import app.stories.ui2.renderQuote
 import app.content.FeaturedPostRepository
 import app.stories.ui2.renderText
@@ -412,14 +412,14 @@ fun View.showSnackbarWithAction(leftText: String, rightText: String, buttonActio
     // of the default children.
     snackLayout.setPadding(0, 0, 0, 0)
     snackLayout.addView(snackView, 0)
-    val rightTextView = snackView.findViewById<AppCompatTextView>(R.id.rightText)
+    val rightTextView = snackView.findViewById<AppCompatTextView>(R.id.rightText)!!
     rightTextView.text = rightText
     rightTextView.setOnClickListener {
         buttonAction()
         // Dismisses after running the action so the callback above sees a non-timeout event.
         snack.dismiss()
     }
-    val leftTextView = snackView.findViewById<AppCompatTextView>(R.id.leftText)
+    val leftTextView = snackView.findViewById<AppCompatTextView>(R.id.leftText)!!
     leftTextView.text = leftText
     snack.show()
 }
@@ -431,7 +431,7 @@ fun TeaserImage.buildImageUrl(): String {
 
 internal fun ChannelMessageSource.toPreviewModel() = OnClickBookmarkItemListener(id = id, type = type)
 
-internal fun toFillState(list: LiveData<NotificationListPage>): ChannelSnapshot {
+internal fun toFillState(list: LiveData<out NotificationListPage<*>>): ChannelSnapshot {
     val value = list.value
     // A null page value counts as empty, the same as a page with no entries.
     return if (value != null && value.isNotEmpty())
