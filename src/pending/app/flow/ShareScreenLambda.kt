@@ -7,15 +7,15 @@ import advocacy.ui.AdvocacyPreviewUiModel
 import advocacy.ui.NetworkConnectionUiModel
 import advocacy.ui.ShareEventHandler
 import advocacy.ui.ShareTarget
-import advocacy.ui.ShareTargetState
+import advocacy.ui.ShareTarget as ShareTargetState
 import advocacy.ui.ShareTargetValues
 import advocacy.ui.ShareViewModelAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.media.ComposeCalls.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
-import androidx.compose.material.CircularProgressIndicator
+import app.media.ComposeCalls.rememberBoxMeasurePolicy
+import app.media.ComposeCalls.CircularProgressIndicator
 import androidx.compose.material.ThresholdConfig
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -27,9 +27,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.modifierMaterializerOf
+import app.media.ComposeCalls.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.colorResource
+import app.media.ComposeCalls.colorResource
 import androidx.compose.ui.unit.Density
 import db.UiCallbackDispatcher
 import app.community.BlogApiCalls
@@ -48,8 +48,7 @@ import app.home.IgnoreNewsAction
 import app.model.BaseSentinel
 import app.story.render.ComposeBoxLayout
 import app.story.render.DispatchLambda
-import app.task.AppNavigator
-import app.task.NavigationUtils
+import androidx.navigation.NavHostController as AppNavigator
 import app.ui.compose.ComposeSectionUtils
 import app.ui.compose.ComposeUiUtils
 import app.ui.lambda.SwitchLambda
@@ -157,12 +156,12 @@ final class ShareScreenLambda(
                 when (networkType) {
                     SocialNetworkType.FACEBOOK, SocialNetworkType.INSTAGRAM -> {
                         when (advocacyPreview.postType) {
-                            PostType.IMAGE -> NavigationUtils.navigate(second as AppNavigator, "images_preview")
+                            PostType.IMAGE -> (second as AppNavigator).navigate("images_preview")
                             PostType.VIDEO -> {
                                 val navigator = second as AppNavigator
                                 // The loading route is opened before the callback is dispatched so
                                 // the spinner is showing while the callback runs.
-                                NavigationUtils.navigate(navigator, "loading")
+                                navigator.navigate("loading")
                                 (third as Function1<Any?, Any?>).invoke(DispatchCallback(4, navigator, viewModel))
                             }
                             else -> (third as Function1<Any?, Any?>).invoke(ShareViewModelAction(viewModel, 1))
@@ -170,8 +169,8 @@ final class ShareScreenLambda(
                     }
                     else -> {
                         when (advocacyPreview.postType) {
-                            PostType.IMAGE -> NavigationUtils.navigate(second as AppNavigator, "images_preview")
-                            else -> NavigationUtils.navigate(second as AppNavigator, "write_network")
+                            PostType.IMAGE -> (second as AppNavigator).navigate("images_preview")
+                            else -> (second as AppNavigator).navigate("write_network")
                         }
                     }
                 }
@@ -289,8 +288,8 @@ final class ShareScreenLambda(
                 // Any non-idle share state navigates away from this loading overlay to the write
                 // screen; this runs during composition, so it repeats on each recomposition while
                 // non-idle.
-                if (shareState != ShareTargetValues.idle) {
-                    NavigationUtils.openRoute(navigator, "write_network")
+                if (shareState != ShareTarget.INITIAL) {
+                    navigator.navigate("write_network")
                 }
 
                 // The trailing 29 is a default mask: every parameter except colour takes its

@@ -2,6 +2,7 @@ package app.media
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ProgressIndicatorDefaults
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -32,3 +33,14 @@ fun Surface(
 @Composable
 fun ColoredText(text: String, color: Long, style: TextStyle) =
     androidx.compose.material3.Text(text, color = Color(color.toULong()), style = style)
+
+/** Compose material's indeterminate CircularProgressIndicator, its colours as Compose packs them and the stroke in dp. */
+@Composable
+fun CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Long = MaterialTheme.colors.primary.value.toLong(),
+    strokeWidth: Float = ProgressIndicatorDefaults.StrokeWidth.value,
+    backgroundColor: Long = Color.Transparent.value.toLong(),
+) = androidx.compose.material.CircularProgressIndicator(
+    modifier, Color(color.toULong()), strokeWidth.dp, Color(backgroundColor.toULong())
+)

@@ -1,7 +1,7 @@
 package app.ui.clicklisteners
 
 import android.view.View
-import app.attachments.ui.fadeOutDefault
+import app.attachments.ui.fadeOut as fadeOutDefault
 import app.attachments.ui.showKeyboard
 import app.channel.ChannelBaseActivity
 import app.channel.SlideInLeftTransition
@@ -166,7 +166,7 @@ class ActionClickListener(
                 }
 
                 // The fade starts after a 160 ms delay.
-                fragmentCommentsBinding.scrollToBottomOverlay.fadeOutDefault(delay = 160)
+                fragmentCommentsBinding.scrollToBottomOverlay.fadeOutDefault(160)
             }
             21 -> (target as NotificationsActivity).onBackPressed()
             22 -> with(target as PageTimelineViewHolder) {

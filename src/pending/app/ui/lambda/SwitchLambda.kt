@@ -1,6 +1,24 @@
 package app.ui.lambda
 
 import android.widget.TextView
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.node.ComposeUiNode
+import app.media.ComposeCalls.colorResource
+import app.media.ComposeCalls.modifierMaterializerOf
+import app.media.ComposeUpdater
+import app.media.ComposeModifiers
+import app.media.ComposeCalls.columnMeasurePolicy
+import app.media.ComposeCalls.rowMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.compose.ComposeNavigator
 import advocacy.ui.AdvocacyComposables
@@ -20,7 +38,7 @@ import app.databinding.CommentsFragmentBinding
 import app.databinding.FragmentOnBoardingLoginBinding
 import app.databinding.FragmentSubCommentsBinding
 import app.attachments.ui.booleanToVisibility
-import extensions.hideKeyboard
+import app.attachments.ui.hideKeyboard
 import header.TopBar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -51,8 +69,8 @@ import app.stories.creation.CreateStoryDialog
 import app.comments.EmptyAction
 import app.comments.SubCommentSender
 import subcomments.SubCommentsCallbacks
-import theme.AppTheme
-import u1.o3_2
+import app.theme.AppTheme
+import androidx.compose.runtime.State as o3_2
 import v7.g7_2
 
 /**
@@ -101,16 +119,16 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
      * The lambda id picks the body. Each branch casts its two captures to the types its call site
      * supplied, and a mismatch throws a ClassCastException.
      */
-    fun renderContent(composer: u1.l_2, changed: Int) {
-        val empty = u1.k_2.e
-        val modifier = g2.m_2.c
+    fun renderContent(composer: Composer, changed: Int) {
+        val empty = Composer.Empty
+        val modifier = Modifier
         when (lambda) {
             2 -> {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -132,24 +150,24 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // A key that can no longer be found yields -1, and in that case no item content is
                 // composed for this slot.
                 val active = index != -1
-                val impl = composer as u1.a0_2
-                impl.b0(active)
-                val changedActive = impl.g(active)
+                val impl = composer as Composer
+                impl.startReusableGroup(207, active)
+                val changedActive = impl.changed(active)
                 if (active) {
                     zf.i_2.k(provider, itemProvider.a, index, item.a, composer, 0)
                 } else {
-                    impl.p(changedActive)
+                    impl.deactivateToEndGroup(changedActive)
                 }
-                impl.w()
+                impl.endReusableGroup()
                 // This call is keyed on the item's key rather than on its index, so it follows the
                 // item when the item moves to another position.
                 u1.w0_2.b(key, e1.s_2(item, 14), composer)
             }
             4 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -159,9 +177,9 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             5 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -169,9 +187,9 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             6 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -179,21 +197,21 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // When it is false the content is not invoked at all.
                 val visible = (capturedA as y2.b0_2).e.value as Boolean
                 val content = capturedB as Function2<Any?, Any?, Any?>
-                val impl = composer as u1.a0_2
-                impl.b0(visible)
-                val changedVisible = impl.g(visible)
+                val impl = composer as Composer
+                impl.startReusableGroup(207, visible)
+                val changedVisible = impl.changed(visible)
                 if (visible) {
                     content.invoke(composer, 0)
                 } else {
-                    impl.p(changedVisible)
+                    impl.deactivateToEndGroup(changedVisible)
                 }
-                impl.w()
+                impl.endReusableGroup()
             }
             7 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -201,9 +219,9 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             8 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -212,9 +230,9 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             9 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -223,44 +241,44 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                     androidx.compose.ui.layout.a_2.n(f3.m_2.a(modifier, false, w3.b_2.X), w3.i_2(popupLayout, 1)),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
-                val content = com.bumptech.glide.e_2.l(composer, 606497925, w3.c_2(capturedB as o3_2, 2))
-                val impl = composer as u1.a0_2
-                impl.Z(1406149896)
+                val content = composableLambda(composer, 606497925, true, w3.c_2(capturedB as o3_2, 2))
+                val impl = composer as Composer
+                impl.startReplaceableGroup(1406149896)
                 val measurePolicy = w3.e_2.c
-                impl.Z(-1323940314)
-                val keyHash = oq.p_2.y(composer)
-                val localMap = impl.o()
-                val factory = a3.l_2.b
-                val skippableContent = androidx.compose.ui.layout.a_2.l(popupModifier)
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val skippableContent = modifierMaterializerOf(popupModifier)
                 // This check runs before the node is created or reused, so the wrong composer kind
                 // fails before any node work.
-                if (impl.a !is u1.e_2) {
-                    oq.p_2.I()
+                if (impl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                impl.c0()
-                if (impl.M) {
-                    impl.n(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                d0.s_2.G(composer, measurePolicy, a3.l_2.f)
-                d0.s_2.G(composer, localMap, a3.l_2.e)
-                val setKeyHash = a3.l_2.i
+                ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written when a node is being inserted or when the stored value
                 // differs from the current one; an unchanged hash skips the write.
-                if (impl.M || impl.E() != keyHash) {
-                    unnamed.c_2.q(keyHash, impl, keyHash, setKeyHash)
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeUpdater.setKeyHash(impl, keyHash, setKeyHash)
                 }
-                skippableContent.invoke(unnamed.c_2.o(composer, "composer", composer), composer, 0)
-                impl.Z(2058660585)
+                skippableContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                impl.startReplaceableGroup(2058660585)
                 content.invoke(composer, 6)
-                unnamed.c_2.t(impl, false, true, false, false)
+                ComposeUpdater.endGroups(impl, false, true, false, false)
             }
             10 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -268,9 +286,9 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             11 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -280,63 +298,63 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val rowModifier = androidx.compose.foundation.layout.a_2.t(
-                    androidx.compose.foundation.layout.d_2.d(modifier), 0.0f, 16f, 0.0f, 0.0f, 13
+                val rowModifier = ComposeModifiers.padding(
+                    modifier.fillMaxWidth(), 0.0f, 16f, 0.0f, 0.0f
                 )
-                val arrangement = j1.k_2.e
+                val arrangement = Arrangement.Center
                 val state = capturedA as u1.l1_2
                 val onClick = capturedB as Function0<*>
-                val impl = composer as u1.a0_2
-                impl.Z(693286680)
-                val measurePolicy = j1.w0_2.a(arrangement, g2.a_2.p0, impl)
-                impl.Z(-1323940314)
-                val keyHash = oq.p_2.y(impl)
-                val localMap = impl.o()
-                val factory = a3.l_2.b
-                val skippableContent = androidx.compose.ui.layout.a_2.l(rowModifier)
-                if (impl.a !is u1.e_2) {
-                    oq.p_2.I()
+                val impl = composer as Composer
+                impl.startReplaceableGroup(693286680)
+                val measurePolicy = rowMeasurePolicy(arrangement, Alignment.Top, impl)
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val skippableContent = modifierMaterializerOf(rowModifier)
+                if (impl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                impl.c0()
-                if (impl.M) {
-                    impl.n(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                d0.s_2.G(impl, measurePolicy, a3.l_2.f)
-                d0.s_2.G(impl, localMap, a3.l_2.e)
-                val setKeyHash = a3.l_2.i
-                if (impl.M || impl.E() != keyHash) {
-                    unnamed.c_2.q(keyHash, impl, keyHash, setKeyHash)
+                ComposeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeUpdater.setKeyHash(impl, keyHash, setKeyHash)
                 }
-                skippableContent.invoke(unnamed.c_2.p(impl, "composer", impl), impl, 0)
-                impl.Z(2058660585)
-                impl.Z(-33976951)
-                val invalid = impl.f(state) or impl.h(onClick)
-                var action = impl.E()
+                skippableContent.invoke(SkippableUpdater<ComposeUiNode>(impl), impl, 0)
+                impl.startReplaceableGroup(2058660585)
+                impl.startReplaceableGroup(-33976951)
+                val invalid = impl.changed(state) or impl.changed(onClick)
+                var action = impl.rememberedValue()
                 // The click action is remembered. It is rebuilt only when the state or onClick
                 // argument changed, or when the slot is still empty on first composition;
                 // otherwise the stored instance is reused.
                 if (invalid || action === empty) {
                     action = g1.s0_2(19, onClick, state)
-                    impl.l0(action)
+                    impl.updateRememberedValue(action)
                 }
                 val remembered = action as Function0<*>
-                impl.t(false)
+                impl.endReplaceableGroup()
                 s1.i1_2.c(remembered, null, false, null, null, null, null, null, null, AdvocacyComposables.buttonContent, impl, 805306368, 510)
-                unnamed.c_2.t(impl, false, true, false, false)
+                ComposeUpdater.endGroups(impl, false, true, false, false)
             }
             14 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -346,27 +364,27 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // list in the same order as targets.
                 val targets = (ri.a_2.j(activity.viewModel.uiState, composer).value as ShareUiState).targets
                 val selected = targets.filter { it.selected }.map { it.network }
-                AppTheme(false, com.bumptech.glide.e_2.l(composer, 1298822885, s5_2(2, activity, capturedB as SharePayload, selected)),
+                AppTheme(false, composableLambda(composer, 1298822885, true, s5_2(2, activity, capturedB as SharePayload, selected)),
                     composer, 48, 1)
             }
             16 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 // The title is read from the captured state during composition, so the bar follows
                 // changes to that state.
-                TopBar(androidx.compose.foundation.layout.d_2.d(modifier), ((capturedB as o3_2).value as ScreenState).header.title, "",
+                TopBar(modifier.fillMaxWidth(), ((capturedB as o3_2).value as ScreenState).header.title, "",
                     null, capturedA as Function0<*>, ScreenComposables.actions, composer, 196998, 8)
             }
             18 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -374,44 +392,44 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             19 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
                 val tabs = capturedA as List<*>
-                val selectedIndex = capturedB as u1.j1_2
+                val selectedIndex = capturedB as MutableIntState
                 tabs.forEachIndexed { index, tab ->
                     val title = tab as String
-                    val selectedColor = oq.p_2.t(R.color.action_color, composer)
-                    val unselectedColor = oq.p_2.t(R.color.n200, composer)
+                    val selectedColor = colorResource(R.color.action_color, composer)
+                    val unselectedColor = colorResource(R.color.n200, composer)
                     // Selection is decided purely by position, so tab 0 is selected when the
                     // holder reports 0. Reordering the list moves the highlight with the position,
                     // not with the title.
-                    val isSelected = (selectedIndex as u1.b3_2).g() == index
-                    val impl = composer as u1.a0_2
-                    impl.Z(1512262411)
+                    val isSelected = selectedIndex.intValue == index
+                    val impl = composer as Composer
+                    impl.startReplaceableGroup(1512262411)
                     // Each tab remembers its own click action, keyed on the shared selection
                     // holder and its own index. A tab whose index is unchanged keeps the same
                     // action across recompositions.
-                    val invalid = impl.f(selectedIndex) or impl.d(index)
-                    var onClick = impl.E()
+                    val invalid = impl.changed(selectedIndex) or impl.changed(index)
+                    var onClick = impl.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = TabClickAction(index, selectedIndex)
-                        impl.l0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
                     val remembered = onClick as Function0<*>
-                    impl.t(false)
-                    m6_2.a(isSelected, remembered, null, false, com.bumptech.glide.e_2.l(composer, 1584556337, TextLambda(title, 1)), null,
+                    impl.endReplaceableGroup()
+                    m6_2.a(isSelected, remembered, null, false, composableLambda(composer, 1584556337, true, TextLambda(title, 1)), null,
                         null, selectedColor, unselectedColor, composer, 24576, 108)
                 }
             }
             21 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -425,9 +443,9 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             22 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -439,9 +457,9 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             23 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -451,43 +469,43 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             }
             24 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
-                val columnModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifier),
-                    oq.p_2.t(R.color.white, composer), l2.i0_2.a_3)
+                val columnModifier = ComposeModifiers.background(modifier.fillMaxWidth(),
+                    colorResource(R.color.white, composer), RectangleShape)
                 // Both the header and the content below read from the same activity view model, so
                 // they observe one state source.
                 val activity = capturedA as LaunchpadActivity
                 val state = capturedB as o3_2
-                val impl = composer as u1.a0_2
-                impl.Z(-483455358)
-                val measurePolicy = j1.y_2.a(j1.k_2.c, g2.a_2.s0, composer)
-                impl.Z(-1323940314)
-                val keyHash = oq.p_2.y(composer)
-                val localMap = impl.o()
-                val factory = a3.l_2.b
-                val skippableContent = androidx.compose.ui.layout.a_2.l(columnModifier)
-                if (impl.a !is u1.e_2) {
-                    oq.p_2.I()
+                val impl = composer as Composer
+                impl.startReplaceableGroup(-483455358)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+                impl.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val skippableContent = modifierMaterializerOf(columnModifier)
+                if (impl.applier !is Applier<*>) {
+                    invalidApplier()
                 }
-                impl.c0()
-                if (impl.M) {
-                    impl.n(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
-                d0.s_2.G(composer, measurePolicy, a3.l_2.f)
-                d0.s_2.G(composer, localMap, a3.l_2.e)
-                val setKeyHash = a3.l_2.i
-                if (impl.M || impl.E() != keyHash) {
-                    unnamed.c_2.q(keyHash, impl, keyHash, setKeyHash)
+                ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
+                    ComposeUpdater.setKeyHash(impl, keyHash, setKeyHash)
                 }
-                skippableContent.invoke(unnamed.c_2.o(composer, "composer", composer), composer, 0)
-                impl.Z(2058660585)
+                skippableContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                impl.startReplaceableGroup(2058660585)
                 // The title comes from the captured state's current value, which is read during
                 // composition, so the header recomposes when that state changes.
                 TopBar(modifier, (state.value as LaunchpadUiState).title, null, true, LaunchpadActions(activity, 0), LaunchpadComposables.headerActions,
@@ -498,13 +516,13 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // the header and two for the content; each id selects its own behaviour.
                 LaunchpadContent(modifier, value, LaunchpadActions(activity, 1), q0, LaunchpadLinkHandler(activity, 0), LaunchpadActions(activity, 2),
                     composer, 4166, 0)
-                unnamed.c_2.t(impl, false, true, false, false)
+                ComposeUpdater.endGroups(impl, false, true, false, false)
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as u1.a0_2
-                    if (impl.B()) {
-                        impl.T()
+                    val impl = composer as Composer
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -512,7 +530,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // false, so the unselected color is used.
                 val text = capturedA as String?
                 y7_2.b(text ?: "", null,
-                    oq.p_2.t(if ((capturedB as Boolean?) == true) R.color.action_color else R.color.n200, composer),
+                    colorResource(if ((capturedB as Boolean?) == true) R.color.action_color else R.color.n200, composer),
                     0L, null, null, null, 0L, null, s3.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 0,
                     0, 130554)
             }
@@ -532,7 +550,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // waiting for the send to succeed or fail.
                 subCommentsViewModel.launch(block = SubCommentSender(subCommentsViewModel, message, onSuccess, onFreezeCommentIssue, null))
                 val layout2 = (capturedB as FragmentSubCommentsBinding).inputBox
-                hideKeyboard(layout2)
+                layout2.hideKeyboard()
             }
             else -> {
                 // Id 20 and every id other than 15 take this path, which expects a
@@ -545,7 +563,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 val onFreezeCommentIssue = CommentsFragmentLambda(fragment, 6)
                 model.launch(block = SendCommentAction(model, message, onSuccess, onFreezeCommentIssue, null))
                 val inputBox = (capturedB as CommentsFragmentBinding).inputBox
-                hideKeyboard(inputBox)
+                inputBox.hideKeyboard()
             }
         }
     }
@@ -637,11 +655,11 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
             // All ids listed here, and any id matched by no other branch, take the composable
             // path. p1 must then be the composer and p2 the changed flags as a Number.
             2, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 16, 18, 19, 21, 22, 23, 24 -> {
-                renderContent(p1 as u1.l_2, (p2 as Number).toInt())
+                renderContent(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
             else -> {
-                renderContent(p1 as u1.l_2, (p2 as Number).toInt())
+                renderContent(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
         }
