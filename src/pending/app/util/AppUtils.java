@@ -6,7 +6,6 @@ import app.community.SettingsManager;
 import app.media.ComposeUpdater;
 import unnamed.BuilderHelper;
 import app.compose.builder.RecipientRowBlock;
-import app.compose.graphics.ComposeRoundedCorner;
 import app.compose.input.ComposeDensity;
 import app.compose.material.ComposeContentColor;
 import app.compose.node.ComposeNode;
@@ -21,7 +20,6 @@ import app.compose.shape.ComposeShapes;
 import app.compose.style.ComposeTextDecoration;
 import app.compose.text.ComposeTextStyleDefaults;
 import app.compose.ui.ComposeModifier;
-import app.compose.ui.ComposeModifierCompanion;
 import app.concurrent.TransactionRunnable;
 import app.contacts.selection.RecipientItem;
 import app.coroutines.CoroutineUtils;
@@ -31,9 +29,7 @@ import app.coroutines.intrinsics.CoroutineIntrinsics;
 import app.executor.TransactionExecutor;
 import app.feed.LoadPagesFlow;
 import app.feed.WidgetRepository;
-import app.flow.ComposeMaterialComponents;
 import app.flow.ComposeScaffold;
-import app.flow.ComposeTextView;
 import app.flow.ComposeTypography;
 import app.flow.SearchBarBlock;
 import app.flow.StyledTextContent;
@@ -328,9 +324,9 @@ public abstract class AppUtils {
         ComposeUpdater.materialize(0, k3, composer, 2058660585);
         String str2 = ((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceQuestion;
         ComposeTypography composeTypography = ComposeTypographyHolder.typography;
-        ComposeTextView.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.headlineMedium, composer, 0, 0, 65534);
+        app.media.ComposeTextsKt.Text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.headlineMedium, composer, 0, 0, 65534);
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.height(modifier, 8), composer, 0);
-        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceExplanation, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.bodyMedium, composer, 0, 0, 65534);
+        app.media.ComposeTextsKt.Text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceExplanation, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.bodyMedium, composer, 0, 0, 65534);
         BuilderHelper.endLayout(composer, false, true, false, false);
         float rowHeight = 60;
         androidx.compose.ui.Modifier modifier4 = app.media.ComposeModifiers.clickable(app.media.ComposeModifiers.height(modifier, rowHeight), new StoryCreationAction(viewModel, 0));
@@ -363,7 +359,7 @@ public abstract class AppUtils {
         androidx.compose.foundation.layout.RowScope composeRowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier end = app.media.ComposeModifiers.padding(modifier, padding, 0.0F, 0.0F, 0.0F);
         app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_everyone, composer, 0), "", end, 0L, composer, 56, 8);
-        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionEveryone, null, 0L, 0L, null, everyone ? ComposeContentColor.selectedColor : ComposeContentColor.unselectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
+        app.media.ComposeTextsKt.Text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionEveryone, null, 0L, 0L, null, everyone ? ComposeContentColor.selectedColor : ComposeContentColor.unselectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
         androidx.compose.foundation.layout.SpacerKt.Spacer(composeRowScope.weight(modifier, 1.0F, true), composer, 0);
         composer.startReplaceableGroup(1492621025);
         if (everyone) {
@@ -407,7 +403,7 @@ public abstract class AppUtils {
         ComposeUpdater.materialize(0, modifier7, composer, 2058660585);
         androidx.compose.ui.Modifier end3 = app.media.ComposeModifiers.padding(modifier, padding, 0.0F, 0.0F, 0.0F);
         app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_selection, composer, 0), "", end3, 0L, composer, 56, 8);
-        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionSelectedRecipients, null, 0L, 0L, null, everyone ? ComposeContentColor.unselectedColor : ComposeContentColor.selectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
+        app.media.ComposeTextsKt.Text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionSelectedRecipients, null, 0L, 0L, null, everyone ? ComposeContentColor.unselectedColor : ComposeContentColor.selectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
         androidx.compose.foundation.layout.SpacerKt.Spacer(composeRowScope.weight(modifier, 1.0F, true), composer, 0);
         composer.startReplaceableGroup(1492622163);
         if (!everyone) {
@@ -546,11 +542,11 @@ public abstract class AppUtils {
             }
             composer.endDefaults();
             ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
-            ComposeModifierCompanion instance = ComposeModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier instance = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.text.font.FontFamily fontHolder3 = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             // Only the background color's flag bits (mask 896) are forwarded to the Surface.
             // 1572864 marks the content lambda as static.
-            ComposeMaterialComponents.Surface(androidx.compose.foundation.layout.d_2.e(app.media.ComposeModifiers.padding(instance, 16), f3), ComposeRoundedCorner.roundedCornerShape(f), j10, 0L, null, 0.0F, com.bumptech.glide.e_2.l(composer, -2133562984, new StyledTextContent(text, j)), composer, (i12 & 896) | 1572864, 56);
+            app.media.ComposeLayoutsKt.Surface(app.media.ComposeModifiers.height(app.media.ComposeModifiers.padding(instance, 16), f3), app.media.ComposeModifiers.roundedCorners(f), j10, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2133562984, true, new StyledTextContent(text, j)), composer, (i12 & 896) | 1572864, 56);
         }
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -776,7 +772,7 @@ public abstract class AppUtils {
         androidx.compose.ui.Modifier modifier6 = app.media.ComposeModifiers.width(modifier, 250);
         long sp = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         long j = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composer, 0);
-        ComposeTextView.text(recipientName, modifier6, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+        app.media.ComposeTextsKt.Text(recipientName, modifier6, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 new ComposeTextStyleDefaults(j, sp, null, null, null, 0L, new ComposeTextDecoration(5), 0L, 16744444), composer, 0, 3120, 55292);
         // These four endGroup calls close the row's node and the groups opened for it, and they
         // must match the starts above.

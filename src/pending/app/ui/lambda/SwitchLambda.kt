@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.lambda
 
 import android.widget.TextView
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
@@ -57,7 +61,8 @@ import options.OptionsDialog
 import optionsui.OptionsList
 import app.flow.m6_2
 import app.flow.s5_2
-import app.flow.y7_2
+import app.media.ComposeCalls.Text
+import androidx.compose.ui.text.style.TextAlign
 import screen.ScreenComposables
 import screen.ScreenState
 import sharing.SharePayload
@@ -69,7 +74,7 @@ import app.stories.creation.CreateStoryDialog
 import app.comments.EmptyAction
 import app.comments.SubCommentSender
 import subcomments.SubCommentsCallbacks
-import app.theme.AppTheme
+import app.media.ComposeCalls.AppTheme
 import androidx.compose.runtime.State as o3_2
 import v7.g7_2
 
@@ -93,7 +98,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // Every id other than 25 lands here and casts capturedA to the login binding. Any
                 // other capture type fails with a ClassCastException.
                 val binding = capturedA as FragmentOnBoardingLoginBinding
-                val passwordTextView2 = binding.loginErrorTextView
+                val passwordTextView2 = binding.errorText
                 // Visibility is applied even when the id is 0, so an error can be hidden without
                 // changing its text.
                 passwordTextView2.visibility = booleanToVisibility(z)
@@ -102,7 +107,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                     // Focus and the accessibility announcement happen only when a real message is
                     // set and shown, so a hide or a text-less call stays silent.
                     if (z) {
-                        val relativeLayout = binding.loginErrorTextView
+                        val relativeLayout = binding.errorText
                         relativeLayout.requestFocus()
                         // TYPE_VIEW_ACCESSIBILITY_FOCUSED
                         relativeLayout.sendAccessibilityEvent(32768)
@@ -241,7 +246,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                     androidx.compose.ui.layout.a_2.n(f3.m_2.a(modifier, false, w3.b_2.X), w3.i_2(popupLayout, 1)),
                     if (popupLayout.canCalculatePosition) 1.0f else 0.0f
                 )
-                val content = composableLambda(composer, 606497925, true, w3.c_2(capturedB as o3_2, 2))
+                val content = composableLambda(composer, 606497925, true, w3.c_2(capturedB as o3_2<*>, 2))
                 val impl = composer as Composer
                 impl.startReplaceableGroup(1406149896)
                 val measurePolicy = w3.e_2.c
@@ -308,7 +313,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                     modifier.fillMaxWidth(), 0.0f, 16f, 0.0f, 0.0f
                 )
                 val arrangement = Arrangement.Center
-                val state = capturedA as u1.l1_2
+                val state = capturedA as MutableState<*>
                 val onClick = capturedB as Function0<*>
                 val impl = composer as Composer
                 impl.startReplaceableGroup(693286680)
@@ -377,7 +382,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 }
                 // The title is read from the captured state during composition, so the bar follows
                 // changes to that state.
-                TopBar(modifier.fillMaxWidth(), ((capturedB as o3_2).value as ScreenState).header.title, "",
+                TopBar(modifier.fillMaxWidth(), ((capturedB as o3_2<*>).value as ScreenState).header.title, "",
                     null, capturedA as Function0<*>, ScreenComposables.actions, composer, 196998, 8)
             }
             18 -> {
@@ -480,7 +485,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // Both the header and the content below read from the same activity view model, so
                 // they observe one state source.
                 val activity = capturedA as LaunchpadActivity
-                val state = capturedB as o3_2
+                val state = capturedB as o3_2<*>
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
@@ -529,9 +534,9 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // A null text is shown as an empty string, and a null second capture counts as
                 // false, so the unselected color is used.
                 val text = capturedA as String?
-                y7_2.b(text ?: "", null,
+                Text(text ?: "", null,
                     colorResource(if ((capturedB as Boolean?) == true) R.color.action_color else R.color.n200, composer),
-                    0L, null, null, null, 0L, null, s3.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 0,
+                    0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 0,
                     0, 130554)
             }
         }
@@ -561,7 +566,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // fragment, which stays referenced until the coroutine finishes.
                 val onSuccess = CommentsFragmentLambda(fragment, 5)
                 val onFreezeCommentIssue = CommentsFragmentLambda(fragment, 6)
-                model.launch(block = SendCommentAction(model, message, onSuccess, onFreezeCommentIssue, null))
+                model.launch { SendCommentAction(model, message, { onSuccess.invoke() }, { onFreezeCommentIssue.invoke() }).run() }
                 val inputBox = (capturedB as CommentsFragmentBinding).inputBox
                 inputBox.hideKeyboard()
             }
