@@ -6,17 +6,12 @@ import app.community.SettingsManager;
 import app.media.ComposeUpdater;
 import unnamed.BuilderHelper;
 import app.compose.builder.RecipientRowBlock;
-import app.compose.input.ComposeDensity;
 import app.compose.material.ComposeContentColor;
-import app.compose.node.ComposeNode;
 import app.compose.runtime.ComposeComposer;
 import app.compose.runtime.ComposeCompositionLocals;
 import app.compose.runtime.ComposeCompositionScope;
 import app.compose.runtime.ComposeNodeApplier;
 import app.compose.runtime.ComposeRecomposeScope;
-import app.compose.runtime.ComposeSlotTable;
-import app.compose.shape.ComposeShape;
-import app.compose.shape.ComposeShapes;
 import app.compose.style.ComposeTextDecoration;
 import app.compose.text.ComposeTextStyleDefaults;
 import app.compose.ui.ComposeModifier;
@@ -63,7 +58,6 @@ import app.widget.WidgetKind;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.h1_2;
 import androidx.lifecycle.z1_2;
 
 import android.os.CancellationSignal;
@@ -217,7 +211,7 @@ public abstract class AppUtils {
         AppRepository appRepository = viewModel.appRepository;
         androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
         long j = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
-        ComposeShape proxyEffect2 = ComposeShapes.defaultShape;
+        androidx.compose.ui.graphics.Shape proxyEffect2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         androidx.compose.ui.Modifier modifier3 = app.media.ComposeModifiers.background(modifier2, j, proxyEffect2);
         composer.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -225,8 +219,8 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy i2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap = composer.getCompositionLocals();
-        ComposeNode.Companion.getClass();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCompositionLocals();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 k = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier3);
         // Nodes can only be inserted through a ComposeNodeApplier. Any other applier ends
@@ -277,7 +271,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy i4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i5 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap2 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 k2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(m2);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -303,7 +297,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy j2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i6 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap3 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 k3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(m3);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -337,7 +331,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i8 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap4 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap4 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 modifier5 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier4);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -382,7 +376,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing2, verticalAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i9 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap5 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap5 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 modifier7 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier6);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -427,7 +421,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy i10 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap6 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap6 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 modifier8 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(weighted);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -651,12 +645,12 @@ public abstract class AppUtils {
             searchAction = (i1 & 0x100) != 0 ? DefaultSearchAction.INSTANCE : onSearch;
             trailingAction = i6 != 0 ? DefaultTrailingAction.INSTANCE : trailingAction;
             ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
-            ComposeDensity density = (ComposeDensity) composer.consume(h1_2.f);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             long background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
-            ComposeScaffold.topAppBar(com.bumptech.glide.e_2.l(composer, 1013681492, new AppBarContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
-                    com.bumptech.glide.e_2.l(composer, -711160746, new SearchBarContent(trailingAction, 1)),
-                    com.bumptech.glide.e_2.l(composer, 130773887, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
+            ComposeScaffold.topAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1013681492, true, new AppBarContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -711160746, true, new SearchBarContent(trailingAction, 1)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 130773887, true, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
                     i2 << 3 & 0x70 | 0x180d86, 32);
         }
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -688,8 +682,8 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap = composer.getCompositionLocals();
-        ComposeNode.Companion.getClass();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCompositionLocals();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 modifier3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier2);
         boolean validApplier = composer.applier instanceof ComposeNodeApplier;
@@ -718,7 +712,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int keyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap2 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 modifier5 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier4);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -549,7 +549,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 val subCommentsViewModel = subCommentsFragment.viewModel
                 // Sub-comment sends use a shared action on success, so nothing specific to this
                 // fragment runs when the send succeeds.
-                val onSuccess = EmptyAction.instance
+                val onSuccess = EmptyAction.INSTANCE
                 val onFreezeCommentIssue = SubCommentsCallbacks(subCommentsFragment, 6)
                 // The keyboard is hidden as soon as the send coroutine is launched, without
                 // waiting for the send to succeed or fail.
