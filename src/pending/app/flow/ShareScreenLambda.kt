@@ -9,7 +9,7 @@ import advocacy.ui.ShareEventHandler
 import advocacy.ui.ShareTarget
 import advocacy.ui.ShareTarget as ShareTargetState
 import advocacy.ui.ShareTargetValues
-import advocacy.ui.ShareViewModelAction
+import advocacy.ui.ShareEventHandler as ShareViewModelAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import app.media.ComposeCalls.columnMeasurePolicy
@@ -36,8 +36,8 @@ import app.community.BlogApiCalls
 import app.community.CoroutineUtils
 import app.community.StringResolver
 import app.dispatch.DispatchCallback
-import app.home.badges.HomeCallbacks
-import app.home.HomeEmptyAction
+import app.home.HomeFragmentCallbacks as HomeCallbacks
+import app.comments.EmptyAction as HomeEmptyAction
 import app.home.HomeFragmentCallbacks
 import app.home.DashboardFragment
 import app.home.HomeNavigationLambda
@@ -466,7 +466,7 @@ final class ShareScreenLambda(
                                 HomeNavigationLambda(fragment, 8),
                                 HomeNavigationLambda(fragment, 9),
                                 HomeSectionClickLambda(fragment, 3),
-                                HomeEmptyAction.instance,
+                                HomeEmptyAction.INSTANCE,
                                 composer,
                                 1573384,
                                 0

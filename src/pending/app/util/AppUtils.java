@@ -8,8 +8,6 @@ import unnamed.BuilderHelper;
 import app.compose.builder.RecipientRowBlock;
 import app.compose.material.ComposeContentColor;
 import app.compose.runtime.ComposeComposer;
-import app.compose.runtime.ComposeCompositionLocals;
-import app.compose.runtime.ComposeCompositionScope;
 import app.compose.runtime.ComposeNodeApplier;
 import app.compose.runtime.ComposeRecomposeScope;
 import app.compose.style.ComposeTextDecoration;
@@ -202,7 +200,7 @@ public abstract class AppUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         ComposeComposer composer = (ComposeComposer) composeContentHolder;
         composer.startRestartGroup(1124141445);
-        ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+        boolean proxyEffect1 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getForm(), null, composer, 8, 1);
         androidx.compose.runtime.State collectAsState2 = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getDraft(), null, composer, 8, 1);
         // A single flag drives the whole screen. It sets which row is highlighted and shows the
@@ -450,7 +448,7 @@ public abstract class AppUtils {
         app.media.ComposeTextsKt.PlainDivider(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), bottomDividerColor, dividerThickness, 0.0F, composer, 384, 8);
         ViewBindings.stepIndicator(modifier, kotlin.collections.CollectionsKt.listOf(new StepItem[]{new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).writeStepCaption, true, false), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).audienceStepCaption, false, true), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).reviewStepCaption, false, false)}), composer, modifierFlags, 0);
         BuilderHelper.endLayout(composer, false, true, false, false);
-        ComposeCompositionScope proxyEffect9 = ComposeCompositionLocals.scope;
+        boolean proxyEffect9 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registering the restart block lets the runtime recompose this function alone with
@@ -535,7 +533,7 @@ public abstract class AppUtils {
                 }
             }
             composer.endDefaults();
-            ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+            boolean proxyEffect1 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             androidx.compose.ui.Modifier instance = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.text.font.FontFamily fontHolder3 = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             // Only the background color's flag bits (mask 896) are forwarded to the Surface.
@@ -644,7 +642,7 @@ public abstract class AppUtils {
             leadingAction = i5 != 0 ? DefaultLeadingAction.INSTANCE : leadingAction;
             searchAction = (i1 & 0x100) != 0 ? DefaultSearchAction.INSTANCE : onSearch;
             trailingAction = i6 != 0 ? DefaultTrailingAction.INSTANCE : trailingAction;
-            ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+            boolean proxyEffect1 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             long background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
@@ -670,7 +668,7 @@ public abstract class AppUtils {
     public static final void RecipientRow(androidx.compose.ui.Modifier modifier, RecipientItem recipientItem, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer contentHolder, int i) {
         ComposeComposer composer = (ComposeComposer) contentHolder;
         composer.startRestartGroup(300688922);
-        ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+        boolean proxyEffect1 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         androidx.compose.ui.Modifier modifier1 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
         float horizontalPadding = 24;
         androidx.compose.ui.text.font.FontFamily fontHolder = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
