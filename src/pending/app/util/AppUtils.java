@@ -6,22 +6,13 @@ import app.community.SettingsManager;
 import app.media.ComposeUpdater;
 import unnamed.BuilderHelper;
 import app.compose.builder.RecipientRowBlock;
-import app.compose.graphics.ComposeRoundedCorner;
-import app.compose.input.ComposeDensity;
 import app.compose.material.ComposeContentColor;
-import app.compose.node.ComposeNode;
 import app.compose.runtime.ComposeComposer;
-import app.compose.runtime.ComposeCompositionLocals;
-import app.compose.runtime.ComposeCompositionScope;
 import app.compose.runtime.ComposeNodeApplier;
 import app.compose.runtime.ComposeRecomposeScope;
-import app.compose.runtime.ComposeSlotTable;
-import app.compose.shape.ComposeShape;
-import app.compose.shape.ComposeShapes;
 import app.compose.style.ComposeTextDecoration;
 import app.compose.text.ComposeTextStyleDefaults;
 import app.compose.ui.ComposeModifier;
-import app.compose.ui.ComposeModifierCompanion;
 import app.concurrent.TransactionRunnable;
 import app.contacts.selection.RecipientItem;
 import app.coroutines.CoroutineUtils;
@@ -31,9 +22,7 @@ import app.coroutines.intrinsics.CoroutineIntrinsics;
 import app.executor.TransactionExecutor;
 import app.feed.LoadPagesFlow;
 import app.feed.WidgetRepository;
-import app.flow.ComposeMaterialComponents;
 import app.flow.ComposeScaffold;
-import app.flow.ComposeTextView;
 import app.flow.ComposeTypography;
 import app.flow.SearchBarBlock;
 import app.flow.StyledTextContent;
@@ -67,7 +56,6 @@ import app.widget.WidgetKind;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.h1_2;
 import androidx.lifecycle.z1_2;
 
 import android.os.CancellationSignal;
@@ -212,7 +200,7 @@ public abstract class AppUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         ComposeComposer composer = (ComposeComposer) composeContentHolder;
         composer.startRestartGroup(1124141445);
-        ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+        boolean proxyEffect1 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getForm(), null, composer, 8, 1);
         androidx.compose.runtime.State collectAsState2 = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getDraft(), null, composer, 8, 1);
         // A single flag drives the whole screen. It sets which row is highlighted and shows the
@@ -221,7 +209,7 @@ public abstract class AppUtils {
         AppRepository appRepository = viewModel.appRepository;
         androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
         long j = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
-        ComposeShape proxyEffect2 = ComposeShapes.defaultShape;
+        androidx.compose.ui.graphics.Shape proxyEffect2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         androidx.compose.ui.Modifier modifier3 = app.media.ComposeModifiers.background(modifier2, j, proxyEffect2);
         composer.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -229,8 +217,8 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy i2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap = composer.getCompositionLocals();
-        ComposeNode.Companion.getClass();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCompositionLocals();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 k = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier3);
         // Nodes can only be inserted through a ComposeNodeApplier. Any other applier ends
@@ -281,7 +269,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy i4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i5 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap2 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 k2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(m2);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -307,7 +295,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy j2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i6 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap3 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 k3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(m3);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -328,9 +316,9 @@ public abstract class AppUtils {
         ComposeUpdater.materialize(0, k3, composer, 2058660585);
         String str2 = ((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceQuestion;
         ComposeTypography composeTypography = ComposeTypographyHolder.typography;
-        ComposeTextView.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.headlineMedium, composer, 0, 0, 65534);
+        app.media.ComposeTextsKt.Text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.headlineMedium, composer, 0, 0, 65534);
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.height(modifier, 8), composer, 0);
-        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceExplanation, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.bodyMedium, composer, 0, 0, 65534);
+        app.media.ComposeTextsKt.Text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceExplanation, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeTypography.bodyMedium, composer, 0, 0, 65534);
         BuilderHelper.endLayout(composer, false, true, false, false);
         float rowHeight = 60;
         androidx.compose.ui.Modifier modifier4 = app.media.ComposeModifiers.clickable(app.media.ComposeModifiers.height(modifier, rowHeight), new StoryCreationAction(viewModel, 0));
@@ -341,7 +329,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i8 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap4 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap4 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 modifier5 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier4);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -363,7 +351,7 @@ public abstract class AppUtils {
         androidx.compose.foundation.layout.RowScope composeRowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier end = app.media.ComposeModifiers.padding(modifier, padding, 0.0F, 0.0F, 0.0F);
         app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_everyone, composer, 0), "", end, 0L, composer, 56, 8);
-        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionEveryone, null, 0L, 0L, null, everyone ? ComposeContentColor.selectedColor : ComposeContentColor.unselectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
+        app.media.ComposeTextsKt.Text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionEveryone, null, 0L, 0L, null, everyone ? ComposeContentColor.selectedColor : ComposeContentColor.unselectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
         androidx.compose.foundation.layout.SpacerKt.Spacer(composeRowScope.weight(modifier, 1.0F, true), composer, 0);
         composer.startReplaceableGroup(1492621025);
         if (everyone) {
@@ -386,7 +374,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing2, verticalAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int i9 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap5 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap5 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 modifier7 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier6);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -407,7 +395,7 @@ public abstract class AppUtils {
         ComposeUpdater.materialize(0, modifier7, composer, 2058660585);
         androidx.compose.ui.Modifier end3 = app.media.ComposeModifiers.padding(modifier, padding, 0.0F, 0.0F, 0.0F);
         app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_selection, composer, 0), "", end3, 0L, composer, 56, 8);
-        ComposeTextView.text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionSelectedRecipients, null, 0L, 0L, null, everyone ? ComposeContentColor.unselectedColor : ComposeContentColor.selectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
+        app.media.ComposeTextsKt.Text(((CreateStoryUiModel) collectAsState2.getValue()).targetAudienceOptionSelectedRecipients, null, 0L, 0L, null, everyone ? ComposeContentColor.unselectedColor : ComposeContentColor.selectedColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131038);
         androidx.compose.foundation.layout.SpacerKt.Spacer(composeRowScope.weight(modifier, 1.0F, true), composer, 0);
         composer.startReplaceableGroup(1492622163);
         if (!everyone) {
@@ -431,7 +419,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy i10 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap6 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap6 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 modifier8 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(weighted);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -460,7 +448,7 @@ public abstract class AppUtils {
         app.media.ComposeTextsKt.PlainDivider(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), bottomDividerColor, dividerThickness, 0.0F, composer, 384, 8);
         ViewBindings.stepIndicator(modifier, kotlin.collections.CollectionsKt.listOf(new StepItem[]{new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).writeStepCaption, true, false), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).audienceStepCaption, false, true), new StepItem(((CreateStoryUiModel) collectAsState2.getValue()).reviewStepCaption, false, false)}), composer, modifierFlags, 0);
         BuilderHelper.endLayout(composer, false, true, false, false);
-        ComposeCompositionScope proxyEffect9 = ComposeCompositionLocals.scope;
+        boolean proxyEffect9 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registering the restart block lets the runtime recompose this function alone with
@@ -545,12 +533,12 @@ public abstract class AppUtils {
                 }
             }
             composer.endDefaults();
-            ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
-            ComposeModifierCompanion instance = ComposeModifierCompanion.INSTANCE;
+            boolean proxyEffect1 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+            androidx.compose.ui.Modifier instance = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.text.font.FontFamily fontHolder3 = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             // Only the background color's flag bits (mask 896) are forwarded to the Surface.
             // 1572864 marks the content lambda as static.
-            ComposeMaterialComponents.Surface(androidx.compose.foundation.layout.d_2.e(app.media.ComposeModifiers.padding(instance, 16), f3), ComposeRoundedCorner.roundedCornerShape(f), j10, 0L, null, 0.0F, com.bumptech.glide.e_2.l(composer, -2133562984, new StyledTextContent(text, j)), composer, (i12 & 896) | 1572864, 56);
+            app.media.ComposeLayoutsKt.Surface(app.media.ComposeModifiers.height(app.media.ComposeModifiers.padding(instance, 16), f3), app.media.ComposeModifiers.roundedCorners(f), j10, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2133562984, true, new StyledTextContent(text, j)), composer, (i12 & 896) | 1572864, 56);
         }
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -654,13 +642,13 @@ public abstract class AppUtils {
             leadingAction = i5 != 0 ? DefaultLeadingAction.INSTANCE : leadingAction;
             searchAction = (i1 & 0x100) != 0 ? DefaultSearchAction.INSTANCE : onSearch;
             trailingAction = i6 != 0 ? DefaultTrailingAction.INSTANCE : trailingAction;
-            ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
-            ComposeDensity density = (ComposeDensity) composer.consume(h1_2.f);
+            boolean proxyEffect1 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             long background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
-            ComposeScaffold.topAppBar(com.bumptech.glide.e_2.l(composer, 1013681492, new AppBarContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
-                    com.bumptech.glide.e_2.l(composer, -711160746, new SearchBarContent(trailingAction, 1)),
-                    com.bumptech.glide.e_2.l(composer, 130773887, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
+            ComposeScaffold.topAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1013681492, true, new AppBarContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -711160746, true, new SearchBarContent(trailingAction, 1)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 130773887, true, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
                     i2 << 3 & 0x70 | 0x180d86, 32);
         }
         ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -680,7 +668,7 @@ public abstract class AppUtils {
     public static final void RecipientRow(androidx.compose.ui.Modifier modifier, RecipientItem recipientItem, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer contentHolder, int i) {
         ComposeComposer composer = (ComposeComposer) contentHolder;
         composer.startRestartGroup(300688922);
-        ComposeCompositionScope proxyEffect1 = ComposeCompositionLocals.scope;
+        boolean proxyEffect1 = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         androidx.compose.ui.Modifier modifier1 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
         float horizontalPadding = 24;
         androidx.compose.ui.text.font.FontFamily fontHolder = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
@@ -692,8 +680,8 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap = composer.getCompositionLocals();
-        ComposeNode.Companion.getClass();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCompositionLocals();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 modifier3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier2);
         boolean validApplier = composer.applier instanceof ComposeNodeApplier;
@@ -722,7 +710,7 @@ public abstract class AppUtils {
         androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int keyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        ComposeSlotTable compositionLocalMap2 = composer.getCompositionLocals();
+        androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCompositionLocals();
         kotlin.jvm.functions.Function3 modifier5 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier4);
         if (!validApplier) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -776,7 +764,7 @@ public abstract class AppUtils {
         androidx.compose.ui.Modifier modifier6 = app.media.ComposeModifiers.width(modifier, 250);
         long sp = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         long j = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_color_black, composer, 0);
-        ComposeTextView.text(recipientName, modifier6, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+        app.media.ComposeTextsKt.Text(recipientName, modifier6, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 new ComposeTextStyleDefaults(j, sp, null, null, null, 0L, new ComposeTextDecoration(5), 0L, 16744444), composer, 0, 3120, 55292);
         // These four endGroup calls close the row's node and the groups opened for it, and they
         // must match the starts above.
