@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment
-import app.attachments.ui.fadeOutDefault
+import app.attachments.ui.fadeOut as fadeOutDefault
 import app.home.badges.HomeNavigationListener
 import com.quaranix.hhla.engage.android.R
 import app.databinding.MenuNavigationsBinding as FragmentMenuNavigationsBinding
@@ -45,7 +45,7 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
         (navigationListener as HomeActivity?)?.setToolbarLoading(false)
         // When pages are off the item is hidden and never gets a listener or title observer, so no
         // stale click can fire.
-        if (!viewModel.featureManager.isPagesEnabled) {
+        if (!viewModel.featureManager.hasPagesAccess()) {
             with(binding.logoutItem) {
                 root.visibility = View.GONE
             }
@@ -63,7 +63,7 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
 
         // Same rule as pages: a disabled communities feature leaves the item gone with nothing
         // wired to it.
-        if (!viewModel.featureManager.isCommunitiesEnabled) {
+        if (!viewModel.featureManager.hasWorkspacesAccess()) {
             with(binding.helpItem) {
                 root.visibility = View.GONE
             }
@@ -79,7 +79,7 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
             }
         }
 
-        if (!viewModel.featureManager.isBookmarksEnabled) {
+        if (!viewModel.featureManager.isBookmarkEnabled) {
             with(binding.navItem) {
                 root.visibility = View.GONE
             }
@@ -200,7 +200,7 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
         super.onCreate(savedInstanceState)
         // The empty observer only keeps the contact LiveData active while this fragment lives; its
         // values are not used here.
-        viewModel.contactDao.getContactLiveData(viewModel.sharedPrefsStorage.getUserId()).observe(this) { }
+        viewModel.contactDao.observeContact(viewModel.sharedPrefsStorage.getUserId()).observe(this) { }
         // Observed with the fragment, not the view, lifecycle so loading state drives the toolbar
         // spinner even without a view.
         viewModel.loadingState.observe(this) { isLoading ->

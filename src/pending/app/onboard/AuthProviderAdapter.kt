@@ -1,11 +1,13 @@
 package app.onboard
 
-import a8.y0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as y0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.community.TranslationsRepository
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import app.community.FeedDataSource as TranslationsRepository
 import app.databinding.AdapterItemAuthProviderBinding
 import app.onboard.OnAuthProviderClickListener as AuthProviderClickListener
 import app.ui.setButtonIcon
@@ -18,25 +20,25 @@ import com.quaranix.messenger.android.io.model.receive.AuthProvider
 class AuthProviderAdapter(
     onAuthProviderClick: OnboardingLoginFragment,
     val translationsRepository: TranslationsRepository
-) : y0_2() {
+) : y0_2<y1_2>() {
     val onAuthProviderClick: AuthProviderClickListener = onAuthProviderClick
     var providers: List<AuthProvider> = emptyList()
 
-    override fun e() = providers.size
+    override fun getItemCount() = providers.size
 
-    override fun n(holder: y1_2, position: Int) {
+    override fun onBindViewHolder(holder: y1_2, position: Int) {
         val vh = holder as AuthProviderViewHolder
         val item = providers[position]
         // The label is the translated "login via" text with the provider name.
-        val label = vh.translationsRepository.getTranslation(R.string.auth_login_via, item.name)
+        val label = vh.translationsRepository.getFormatted(R.string.auth_login_via, item.name)
         vh.binding.label = label
         // Bindings are applied at once so the recycled row doesn't show the previous label.
-        vh.binding.Q()
-        vh.button.setOnClickListener { vh.onAuthProviderClick.onAuthProviderClicked(item) }
+        vh.binding.executePendingBindings()
+        vh.authProviderButton.setOnClickListener { vh.onAuthProviderClick.onAuthProviderClicked(item) }
 
         val slug = item.slug
         val isMicrosoft = slug.contains("microsoft")
-        val button = vh.button
+        val button = vh.authProviderButton
         // Slugs containing "microsoft", "office" or "365" get Microsoft styling; "gsuite",
         // "g-suite" or exactly "google" get Google styling; all others keep the default background
         // with white text.
@@ -48,8 +50,8 @@ class AuthProviderAdapter(
                 val states = arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf(android.R.attr.state_enabled))
                 val colors = IntArray(2)
                 val context = button.context
-                colors[0] = i4.d_2.a(context, R.color.google_auth_pressed)
-                colors[1] = i4.d_2.a(button.context, R.color.google_auth_normal)
+                colors[0] = ContextCompat.getColor(context, R.color.google_auth_pressed)
+                colors[1] = ContextCompat.getColor(button.context, R.color.google_auth_normal)
                 button.backgroundTintList = ColorStateList(states, colors)
                 button.setTextColor(button.context.getColor(R.color.white))
                 button.setButtonIcon(2131231046, R.dimen.onboard_auth_button_size)
@@ -58,15 +60,15 @@ class AuthProviderAdapter(
             val states = arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf(android.R.attr.state_enabled))
             val colors = IntArray(2)
             val context = button.context
-            colors[0] = i4.d_2.a(context, R.color.microsoft365pressed)
-            colors[1] = i4.d_2.a(button.context, R.color.microsoft365)
+            colors[0] = ContextCompat.getColor(context, R.color.microsoft365pressed)
+            colors[1] = ContextCompat.getColor(button.context, R.color.microsoft365)
             button.backgroundTintList = ColorStateList(states, colors)
             button.setTextColor(button.context.getColor(R.color.main_text_color))
             button.setButtonIcon(R.drawable.ic_microsoft_logo, R.dimen.onboard_auth_button_size)
         }
     }
 
-    override fun o(parent: RecyclerView, viewType: Int): y1_2 {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): y1_2 {
         return AuthProviderViewHolder(
             AdapterItemAuthProviderBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -74,7 +76,7 @@ class AuthProviderAdapter(
                 false
             ).apply {
                 // Each row's binding follows the lifecycle owner found from the parent view.
-                lifecycleOwner = y.d_2.j(parent)
+                lifecycleOwner = parent.findViewTreeLifecycleOwner()
             },
             onAuthProviderClick,
             translationsRepository

@@ -2,9 +2,7 @@ package app.onboard;
 
 import android.view.View;
 
-import app.preference.ObservablePreference;
-import app.prefs.PreferenceAdapters;
-import app.prefs.PrefsEditorHolder;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
@@ -36,9 +34,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
         WelcomeFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = WelcomeFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) fragment.viewModel$delegate.getValue();
+                OnboardingViewModel onboardingViewModel = fragment.getViewModel();
                 String restrictionDomain = fragment.getString(R.string.coyo_instance_url);
                 File cacheDir = fragment.requireContext().getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
@@ -52,24 +49,23 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     restrictionDomain = "";
                 }
                 if (restrictionDomain.length() == 0) {
-                    PrefsEditorHolder rxPreferences = onboardingViewModel.sharedPrefs.rxPreferences;
-                    Object storedDomain = new ObservablePreference(rxPreferences.preferences, "key_restriction_tenant_url", "", PreferenceAdapters.STRING, rxPreferences.moshi).get();
+                    RxSharedPreferences rxPreferences = onboardingViewModel.getSharedPrefs().getRxPreferences();
+                    Object storedDomain = rxPreferences.getString("key_restriction_tenant_url", "").get();
                     Intrinsics.checkNotNullExpressionValue(storedDomain, "get(...)");
                     restrictionDomain = (String) storedDomain;
                 }
                 // A blank domain, for example only spaces, sends the user to manual domain entry
                 // instead of submitting it.
                 if (StringsKt.isBlank(restrictionDomain)) {
-                    onboardingViewModel.screenState.setValue(PermissionMappers.DOMAIN);
+                    onboardingViewModel.screenState.setValue(OnboardingScreenState.DOMAIN);
                     return;
                 } else {
                     onboardingViewModel.submitDomain(restrictionDomain, cacheDir, errorTracer);
                     return;
                 }
             default:
-                KProperty[] kPropertyArr2 = WelcomeFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((OnboardingViewModel) fragment.viewModel$delegate.getValue()).forcedUpdateState.setValue(OnboardingRoute.PRIVACY_POLICY);
+                fragment.getViewModel().forcedUpdateState.setValue(OnboardingRoute.PRIVACY_POLICY);
                 return;
         }
     }

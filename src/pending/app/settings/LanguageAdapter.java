@@ -1,8 +1,5 @@
 package app.settings;
 
-import a8.y0_2;
-import a8.y1_2;
-
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +19,9 @@ import java.util.List;
  * List adapter for languages; the list field is replaced from outside, and the adapter itself
  * never copies it.
  */
-public final class LanguageAdapter extends y0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
 
-    public final MessageBubbleView onClickListener;
+    public final LanguageSelectionListener onClickListener;
 
     /**
      * Row count and binding read this list directly, so it must not be changed while the adapter
@@ -41,13 +38,13 @@ public final class LanguageAdapter extends y0_2 {
 
     // Number of language rows.
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return this.languages.size();
     }
 
     // Binds one language row and its click handler.
     @Override
-    public final void n(y1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be within the list size, which is what the item count reports.
@@ -60,12 +57,12 @@ public final class LanguageAdapter extends y0_2 {
         adapterItemLanguageBinding.flagImage.setVisibility(languagesResponse.getSelected() ? 0 : 8);
         // Each bind sets a new click listener, so a reused holder never keeps an older row's
         // language.
-        adapterItemLanguageBinding.root.setOnClickListener(new ClickActionListener(8, holder, languagesResponse));
+        adapterItemLanguageBinding.getRoot().setOnClickListener(new ClickActionListener(8, holder, languagesResponse));
     }
 
     // Inflates a language row.
     @Override
-    public final y1_2 o(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         AdapterItemLanguageBinding inflate = AdapterItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

@@ -13,7 +13,7 @@ import com.quaranix.messenger.android.feature.settings.SettingsActivity;
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
-import app.translations.TranslationsRepositoryImpl;
+import settings.SettingsPage;
 
 import app.callbacks.LogoutCallbackAdapter;
 
@@ -23,7 +23,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.attachments.ui.ViewExtensionsKt;
 
-import app.core.Registry;
+
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 
@@ -39,7 +40,7 @@ import app.onboard.FunctionDelegateWrapper;
  * Handles settings events: variant 0 reacts to state changes, and any other variant wires up the
  * language row.
  */
-public final class SettingsEventHandler extends Lambda implements Function1 {
+public final class SettingsEventHandler extends Lambda implements Function1, Observer {
 
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
@@ -52,6 +53,12 @@ public final class SettingsEventHandler extends Lambda implements Function1 {
         this.activity = settingsActivity;
     }
 
+    // Observes the settings state (variant 0) or the push switch state (other variants).
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
@@ -59,7 +66,7 @@ public final class SettingsEventHandler extends Lambda implements Function1 {
         SettingsActivity settingsActivity = this.activity;
         switch (i) {
             case 0:
-                ArticleFragment it = (ArticleFragment) obj;
+                SettingsPage it = (SettingsPage) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The order of the branches follows the enum's ordinals, so reordering the enum
                 // changes the action taken.
@@ -105,7 +112,7 @@ public final class SettingsEventHandler extends Lambda implements Function1 {
                         IntentNavigator navigator6 = settingsActivity.getNavigator();
                         // The privacy URL is resolved through translations, while the legal URL
                         // comes from plain resources.
-                        navigator6.openInBrowser(((TranslationsRepositoryImpl) navigator6.translationsRepository).resolve(R.string.privacy_policy_url, new Object[0]));
+                        navigator6.openInBrowser(navigator6.translationsRepository.getFormatted(R.string.privacy_policy_url, new Object[0]));
                         break;
                     case 6:
                         settingsActivity.getLoadingDialog().hide();
@@ -157,7 +164,6 @@ public final class SettingsEventHandler extends Lambda implements Function1 {
                         // Any ordinal without a branch throws.
                         throw new NoWhenBranchMatchedException();
                 }
-                Registry registry = ViewExtensionsKt.registry;
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;
@@ -167,9 +173,9 @@ public final class SettingsEventHandler extends Lambda implements Function1 {
                     boolean booleanValue = bool.booleanValue();
                     SettingItemBinding settingItemBinding = settingsActivity.getBinding().languageRow;
                     // Variant 4 writes the subtitle and 5 writes the title of the language row.
-                    settingsActivity.getViewModel().pushNotificationsTitle.e(settingsActivity, new FunctionDelegateWrapper(13, new TextViewBinder(settingItemBinding, 4)));
-                    settingsActivity.getViewModel().pushNotificationsSubtitle.e(settingsActivity, new FunctionDelegateWrapper(13, new TextViewBinder(settingItemBinding, 5)));
-                    settingsActivity.getViewModel().pushDisabledMessage.e(settingsActivity, new FunctionDelegateWrapper(13, new LogoutCallbackAdapter(settingItemBinding, booleanValue, 5)));
+                    settingsActivity.getViewModel().pushNotificationsTitle.observe(settingsActivity, new FunctionDelegateWrapper(13, new TextViewBinder(settingItemBinding, 4)));
+                    settingsActivity.getViewModel().pushNotificationsSubtitle.observe(settingsActivity, new FunctionDelegateWrapper(13, new TextViewBinder(settingItemBinding, 5)));
+                    settingsActivity.getViewModel().pushDisabledMessage.observe(settingsActivity, new FunctionDelegateWrapper(13, new LogoutCallbackAdapter(settingItemBinding, booleanValue, 5)));
                     settingsActivity.getBinding().languageRow.root.setOnClickListener(new SettingsClickListener(settingsActivity, 5));
                 }
                 return unit;

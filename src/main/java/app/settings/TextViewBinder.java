@@ -2,6 +2,8 @@ package app.settings;
 
 import app.databinding.SettingItemBinding;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Writes a string into a settings row; even variants set the subtitle and odd ones set the title.
  */
-public final class TextViewBinder extends Lambda implements Function1 {
+public final class TextViewBinder extends Lambda implements Function1, Observer<String> {
 
     // Selects which text of the row this instance updates.
     public final int variant;
@@ -48,6 +50,12 @@ public final class TextViewBinder extends Lambda implements Function1 {
                 settingItemBinding.titleText.setText(str);
                 return;
         }
+    }
+
+    // As a LiveData observer the row's text follows the observed string.
+    @Override
+    public final void onChanged(String str) {
+        invoke(str);
     }
 
     @Override

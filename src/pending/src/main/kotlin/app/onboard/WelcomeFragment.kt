@@ -13,7 +13,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
  * The first onboarding screen, with a primary and a secondary action.
  */
 class WelcomeFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_welcome, 23) {
-    private val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+    val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
     private val binding by viewBinding(FragmentOnBoardingWelcomeBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,14 +17,15 @@ import app.database.converter.SessionPreferences
 import app.image.OneShotLiveData
 import messaging.ScreenViewEvent
 import app.attachments.ui.setGoneIf
+import settings.SettingsPage
 
 class SettingsActivity : ActivityInjectionBase(R.layout.activity_settings, 5) {
 
     @Inject
     lateinit var sharedPrefsStorage: SessionPreferences
 
-    private val viewModel: SettingsViewModel by viewModels()
-    private val binding by viewBinding(ActivitySettingsBinding::bind)
+    val viewModel: SettingsViewModel by viewModels()
+    val binding by viewBinding(ActivitySettingsBinding::bind)
 
     /**
      * Back finishes the screen directly instead of running the default back handling.
@@ -38,7 +39,7 @@ class SettingsActivity : ActivityInjectionBase(R.layout.activity_settings, 5) {
 
         binding.toolbar.setNavigationOnClickListener(SettingsClickListener(this, 0))
 
-        val settingsState: OneShotLiveData<String> = viewModel.settingsState
+        val settingsState: OneShotLiveData<SettingsPage> = viewModel.settingsState
 
         // lifecycleOwner must be set so that LiveData used in the layout's binding expressions
         // updates the views.

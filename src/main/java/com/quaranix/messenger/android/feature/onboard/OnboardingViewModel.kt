@@ -79,6 +79,9 @@ class OnboardingViewModel(
     private var job: CompletableJob = SupervisorJob()
     val disposables = b_2()
 
+    /** The session preferences, read by the onboarding screens' click handlers. */
+    val sharedPrefs: SessionPreferences get() = sharedPrefsStorage
+
     val submitting = OneShotLiveData<Boolean>()
     @JvmField val screenState = OneShotLiveData<OnboardingScreenState>()
     val errorMessage = OneShotLiveData<Int>()

@@ -34,6 +34,9 @@ class SettingsViewModel(
 
     val disposables = b_2()
 
+    /** The session preferences, read by the settings screen. */
+    @JvmField val sharedPrefs: SessionPreferences = sharedPrefsStorage
+
     @JvmField val settingsState = OneShotLiveData<SettingsPage>().apply { value = SettingsPage.SETTINGS }
 
     val titleText = liveString(R.string.settings_title)
