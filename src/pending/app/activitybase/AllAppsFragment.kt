@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.hoc081098.viewbindingdelegate.viewBinding
-import core.AppsAdapterDependency
+import app.community.FeedDataSource as AppsAdapterDependency
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
 import javax.inject.Inject

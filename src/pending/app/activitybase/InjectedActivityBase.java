@@ -790,8 +790,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // The parser is created on each injection around the JSON adapter from the app
                     // component. Reaching the adapter through activityComponent.appComponent gives
                     // the same component as appComponent above.
-                    activity.payloadParser = new FirebasePayloadParser(activityComponent.appComponent.jsonAdapterProvider.get());
-                    activity.messageFormatter = appComponent.messageFormatterProvider.get();
+                    activity.analyticsTracker = new FirebasePayloadParser((com.squareup.moshi.JsonAdapter) activityComponent.appComponent.binding121Provider.get());
+                    activity.translationsRepository = (app.community.StringResolver) appComponent.translationsRepositoryProvider.get();
                     activity.contextHelper = (FirebaseCrashlytics) appComponent.crashProxyProvider.get();
                 }
                 return;

@@ -39,7 +39,7 @@ import app.contacts.search2.ContactSearchFragment;
 import contactsearch.ContactsSearchHost;
 
 import app.di.ViewModelComponentImpl2;
-import core.AppListSource;
+import app.community.FeedDataSource;
 import core.CommentActions;
 import core.CommentComposer;
 import core.ContactActions;
@@ -72,7 +72,7 @@ import dagger.hilt.internal.Preconditions;
 import documents.DocumentsFragment;
 import documents.DocumentsHost;
 
-import errors.ApiErrorParser;
+import messaging.FirebasePayloadParser;
 
 import app.events.EventInfoFragment;
 import events.EventsHost2;
@@ -124,7 +124,7 @@ import scheduling.AppSchedulers;
 import app.search.ui.SearchFragment;
 import search.SearchHost2;
 
-import security.PasscodeManager;
+import app.settings.ContentLanguageHolder;
 
 import app.persistence.dao.NewsRecordDao;
 
@@ -1502,7 +1502,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 // appListSource comes from the fragment-scoped provider, not the activity or
                 // singleton scope.
-                fragment.appListSource = (AppListSource) fragmentComponent.appListSourceProvider.get();
+                fragment.appsAdapter = (FeedDataSource) fragmentComponent.appComponent.translationsRepositoryProvider.get();
 
                 return;
             }
@@ -2008,10 +2008,10 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.mainRouterFactory = (MainRouterFactory) activityComponent.mainRouterFactoryProvider.get();
                 // A new ApiErrorParser is built on each injection, around the JsonAdapter taken
                 // from the singleton component through the activity component.
-                fragment.apiErrorParser = new ApiErrorParser((JsonAdapter) activityComponent.appComponent.jsonAdapterProvider.get());
+                fragment.firebaseUtils = new FirebasePayloadParser((JsonAdapter) activityComponent.appComponent.binding121Provider.get());
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
-                fragment.passcodeManager = (PasscodeManager) singletonComponent.passcodeManagerProvider.get();
+                fragment.appLockHelper = (ContentLanguageHolder) singletonComponent.contentLanguageHolderProvider.get();
                 fragment.keyStoreManager = (KeyStoreManager) singletonComponent.keyStoreManagerProvider.get();
 
                 return;

@@ -3,7 +3,8 @@ package app.di;
 import com.quaranix.messenger.android.feature.main.MainRouter;
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
 
-import dao.NavigationDao;
+import app.persistence.dao.ChannelDao;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import app.error.ErrorHandler;
 import app.actions2.IntentNavigator;
 import app.database.converter.SessionPreferences;
@@ -23,7 +24,7 @@ public final class MainRouterFactory {
         ChatRepository webViewService = AppComponentImpl.createChatRepository(viewModelFactory.component);
         SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.component.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler = (ErrorHandler) viewModelFactory.component.errorHandlerProvider.get();
-        NavigationDao navigationDao = (NavigationDao) viewModelFactory.component.navigationDaoProvider.get();
+        ChannelDao navigationDao = ((CoyoDatabase) viewModelFactory.component.databaseProvider.get()).channelDao();
         ContentLanguageHolder contactSettings = (ContentLanguageHolder) viewModelFactory.component.contentLanguageHolderProvider.get();
 
         return new MainRouter(activity, intentNavigator, webViewService, sessionPreferences, firebasePayload, errorHandler,

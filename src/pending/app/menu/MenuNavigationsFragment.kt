@@ -1,5 +1,6 @@
 package app.menu
 
+import kotlin.reflect.KProperty
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -31,6 +32,11 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
     lateinit var viewModelFactory: ImageLoader
 
     val viewModel: MenuNavigationsViewModel by viewModels()
+
+    companion object {
+        /** The screen's delegated properties, read by its merged click handlers. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(MenuNavigationsFragment::binding, MenuNavigationsFragment::viewModel)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

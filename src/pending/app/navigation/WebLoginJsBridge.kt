@@ -3,6 +3,7 @@ package app.navigation
 import android.os.Build
 import android.webkit.JavascriptInterface
 import app.database.converter.SessionPreferences
+import app.logging.Logger as logger
 import app.sync2.StatusFunction
 import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel
 import com.quaranix.messenger.android.io.model.send.RegisterDeviceRequest
@@ -37,7 +38,7 @@ class WebLoginJsBridge(
                 if (viewModel.loginTypeData.value != LoginType.LOGIN) return
 
                 with(viewModel) {
-                    errorHandler.reset()
+                    errorHandler.clear()
                     loginTypeData.value = LoginType.PROGRESS
 
                     val url = "https://${sharedPrefsStorage.getDomain()}/"
@@ -75,7 +76,7 @@ class WebLoginJsBridge(
                         .observeOn(schedulerMainThread)
                         .subscribe({
                             sharedPrefsStorage.setLoggedIn(true)
-                            modelSyncer.sync()
+                            modelSyncer.triggerSync()
 
                             settingsManager.clear()
                             permissionManager.syncContactSettings()

@@ -75,7 +75,7 @@ class ClickActionListener(
                 val viewModel = this2.viewModel
 
                 val str = binding.domainField.text.toString()
-                viewModel.submitDomain(str, this2.J0().cacheDir) { showError, messageRes ->
+                viewModel.submitDomain(str, this2.requireContext().cacheDir) { showError, messageRes ->
                     this2.showDomainError(binding, showError, messageRes)
                 }
             }
@@ -97,7 +97,7 @@ class ClickActionListener(
                 val rxPreferences = sharedPrefsStorage.rxPreferences
 
                 // stores the "api_context" preference
-                z.l_2(rxPreferences.a, "api_context", "", xf.h_2.a, rxPreferences.b).y("web")
+                rxPreferences.getString("api_context", "").set("web")
 
                 // This one username also writes a fixed domain before login runs. Branch 23 checks
                 // for the same domain string, so keep the two literals in step.
@@ -113,11 +113,11 @@ class ClickActionListener(
                 // Both fields must be non-blank. Otherwise no request is made and the
                 // invalid-credentials error is shown instead.
                 if (userName.isNotBlank() && password.isNotBlank()) {
-                    that.submitting.i(true)
+                    that.submitting.value = true
                     val uuid = UUID.randomUUID().toString()
                     // A new random client id is stored on every submit. It is written before any
                     // login request in this chain is built, so those requests see the new value.
-                    rxPreferences.d("client_id", "").y(uuid)
+                    rxPreferences.getString("client_id", "").set(uuid)
 
                     val interactor = that.interactor
                     val token = interactor.fetchCsrfToken()
@@ -170,14 +170,14 @@ class ClickActionListener(
 
                 // The SSO provider uses the "api" context only when the stored callback-support
                 // flag is true. A missing flag reads as false, which gives "web".
-                val apiContext = if (HashUtils.readPreference(sharedPrefsStorage.rxPreferences, "key_sso_callback_supported", false, "get(...)") as Boolean) {
+                val apiContext = if (sharedPrefsStorage.rxPreferences.getBoolean("key_sso_callback_supported", false).get()) {
                     "api"
                 } else {
                     "web"
                 }
 
                 val rxPreferences = sharedPrefsStorage.rxPreferences
-                z.l_2(rxPreferences.a, "api_context", "", xf.h_2.a, rxPreferences.b).y(apiContext)
+                rxPreferences.getString("api_context", "").set(apiContext)
 
                 // The chosen provider is published before the screen switches to WEB_LOGIN, so
                 // that screen can read it.
@@ -207,7 +207,7 @@ class ClickActionListener(
 
                 // The holder's position indexes the adapter's filter list. The filter is toggled
                 // in place before the "ALL" check runs.
-                val searchFilter = that.filters[that2.f()]
+                val searchFilter = that.filters[that2.bindingAdapterPosition]
                 searchFilter.selected = !searchFilter.selected
 
                 // "ALL" was toggled, the adapter updates the other filters
@@ -215,11 +215,11 @@ class ClickActionListener(
                     that.deselectOthers(searchFilter.id)
                 } else {
                     // another filter was toggled, so "ALL" gets deselected
-                    that.i(that2.f())
+                    that.notifyItemChanged(that2.bindingAdapterPosition)
                     // first() throws NoSuchElementException if no filter has id "ALL". The list
                     // must therefore always contain it.
                     that.filters.first { it.id == "ALL" }.selected = false
-                    that.h()
+                    that.notifyDataSetChanged()
                 }
             }
 
@@ -237,7 +237,7 @@ class ClickActionListener(
                 val selecteditemViewHolder = payload as SelectedFilterViewHolder
 
                 val listener = this3.listener
-                val searchFilter = this3.filters[selecteditemViewHolder.f()]
+                val searchFilter = this3.filters[selecteditemViewHolder.bindingAdapterPosition]
                 listener.onFilterSelected(searchFilter)
             }
 
@@ -265,13 +265,13 @@ class ClickActionListener(
                     }
 
                     // sets the current selection with green check
-                    adapter.h()
+                    adapter.notifyDataSetChanged()
 
                     val sharedPrefsStorage = language.sharedPrefsStorage
                     // The stored content language is written straight away and does not wait for
                     // updateUserLanguage to finish. The equality check above sees the new value on
                     // the next tap.
-                    sharedPrefsStorage.rxPreferences.d("key_content_language", "").y(that2.language)
+                    sharedPrefsStorage.rxPreferences.getString("key_content_language", "").set(that2.language)
                 }
             }
 

@@ -34,6 +34,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         WelcomeFragment fragment = this.fragment;
         switch (i) {
             case 0:
+                KProperty[] kPropertyArr = WelcomeFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OnboardingViewModel onboardingViewModel = fragment.getViewModel();
                 String restrictionDomain = fragment.getString(R.string.coyo_instance_url);
@@ -64,6 +65,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     return;
                 }
             default:
+                KProperty[] kPropertyArr2 = WelcomeFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().forcedUpdateState.setValue(OnboardingRoute.PRIVACY_POLICY);
                 return;

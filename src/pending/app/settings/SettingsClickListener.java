@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.actions2.IntentNavigator;
 import app.database.converter.SessionPreferences;
+import settings.SettingsPage;
 
 import com.quaranix.messenger.android.feature.settings.SettingsActivity;
 import com.quaranix.messenger.android.feature.settings.SettingsViewModel;
@@ -63,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsViewModel viewModel = settingsActivity.getViewModel();
                 viewModel.getClass();
-                ArticleFragment state = ArticleFragment.FEEDBACK;
+                SettingsPage state = SettingsPage.FEEDBACK;
                 // Variants 2 to 4 only set the view model state; the screen's observer does the
                 // navigation.
                 viewModel.settingsState.setValue(state);
@@ -73,7 +74,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsViewModel viewModel2 = settingsActivity.getViewModel();
                 viewModel2.getClass();
-                ArticleFragment state2 = ArticleFragment.LICENSES;
+                SettingsPage state2 = SettingsPage.LICENSES;
                 viewModel2.settingsState.setValue(state2);
                 return;
             case 4:
@@ -81,7 +82,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsViewModel viewModel3 = settingsActivity.getViewModel();
                 viewModel3.getClass();
-                ArticleFragment state3 = ArticleFragment.CONTENT_LANGUAGE;
+                SettingsPage state3 = SettingsPage.CONTENT_LANGUAGE;
                 viewModel3.settingsState.setValue(state3);
                 return;
             default:

@@ -123,6 +123,11 @@ class SessionPreferences(
 
     fun getCookies(): List<String> = rxPreferences.getStringSet("cookies", setOf()).get().toList()
 
+    // Replaces the stored cookies with the given ones (web login copies the WebView's cookies).
+    fun setCookies(value: List<String>) {
+        rxPreferences.getStringSet("cookies").set(value.toSet())
+    }
+
     // Replaces any stored cookie that has the same name as the new one.
     fun addCookie(newCookie: String) {
         // The cookie name is the text before the first "=". For "sid=abc; Path=/" the key is

@@ -1,5 +1,6 @@
 package app.onboard
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,6 +16,11 @@ class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_d
      * Shared with the other onboarding steps through the parent fragment.
      */
     val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
+
+    companion object {
+        /** The screen's delegated properties, read by its merged click handlers. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(DomainInputFragment::binding, DomainInputFragment::viewModel)
+    }
 
     /**
      * Lazy so a single watcher instance is reused if the view is recreated.

@@ -8,6 +8,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.databinding.FragmentOnBoardingWelcomeBinding
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
+import kotlin.reflect.KProperty
 
 /**
  * The first onboarding screen, with a primary and a secondary action.
@@ -15,6 +16,11 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 class WelcomeFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_welcome, 23) {
     val viewModel by viewModels<OnboardingViewModel>({requireParentFragment()})
     private val binding by viewBinding(FragmentOnBoardingWelcomeBinding::bind)
+
+    companion object {
+        /** The screen's delegated properties (view model, binding), read by its click handler. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(WelcomeFragment::viewModel, WelcomeFragment::binding)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lifecycleOwner = this.viewLifecycleOwner

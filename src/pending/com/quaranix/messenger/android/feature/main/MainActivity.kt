@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashProxy
 import app.database.converter.SessionPreferences
 import app.di.MainRouterFactory
 import app.logging.Logger as Logger3
-import app.repository.TranslationsRepository
+import app.community.StringResolver as TranslationsRepository
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import kotlinx.coroutines.launch

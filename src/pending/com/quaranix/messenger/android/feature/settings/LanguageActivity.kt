@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.settings
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,6 +30,11 @@ class LanguageActivity : ActivityInjectionBase(R.layout.activity_language, 4), L
     val adapter by lazy(LanguageScreenFactory(this, 0))
     val binding by viewBinding(ActivityLanguageBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+    companion object {
+        /** The screen's delegated properties, read by its merged click handlers. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(LanguageActivity::viewModel, LanguageActivity::binding, LanguageActivity::toolbarBinding)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

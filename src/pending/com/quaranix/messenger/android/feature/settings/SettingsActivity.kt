@@ -18,6 +18,7 @@ import app.image.OneShotLiveData
 import messaging.ScreenViewEvent
 import app.attachments.ui.setGoneIf
 import settings.SettingsPage
+import kotlin.reflect.KProperty
 
 class SettingsActivity : ActivityInjectionBase(R.layout.activity_settings, 5) {
 
@@ -26,6 +27,11 @@ class SettingsActivity : ActivityInjectionBase(R.layout.activity_settings, 5) {
 
     val viewModel: SettingsViewModel by viewModels()
     val binding by viewBinding(ActivitySettingsBinding::bind)
+
+    companion object {
+        /** The screen's delegated properties (view model, binding), read by its click handlers. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(SettingsActivity::viewModel, SettingsActivity::binding)
+    }
 
     /**
      * Back finishes the screen directly instead of running the default back handling.

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.settings.password
 
+import kotlin.reflect.KProperty
 import app.settings.ContentLanguageHolder
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -581,5 +582,8 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         const val SET_INITIAL_PASSWORD = "key_set_initial_password"
         const val CHANGE_PASSWORD = "key_change_password"
         const val INITIAL_UNLOCK = "key_initial_unlock"
+
+        /** The screen's delegated properties, read by its merged click handlers. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(PasswordFragment::binding, PasswordFragment::toolbarBinding, PasswordFragment::viewModel)
     }
 }

@@ -37,6 +37,9 @@ class WebLoginViewModel(val sharedPrefsStorage: SessionPreferences,
      */
     val disposables = CompositeDisposable()
 
+    /** The error handler, read by the web login's JavaScript bridge. */
+    val errorHandler: ErrorHandler get() = viewModelErrorHandler
+
     /**
      * Current login type, starting with LOGIN
      */
