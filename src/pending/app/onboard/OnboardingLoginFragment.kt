@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activitybase.SwitchedHiltFragment
 import app.onboard.OnAuthProviderClickListener as AuthProviderClickListener
-import app.community.TranslationsRepository
+import app.community.FeedDataSource as TranslationsRepository
 import app.databinding.FragmentOnBoardingLoginBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
