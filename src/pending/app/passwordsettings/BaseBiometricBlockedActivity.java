@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.notifications.TargetActionDispatcher;
-import app.dispatch.HiltUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -47,6 +47,6 @@ public abstract class BaseBiometricBlockedActivity extends AppCompatActivity imp
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models resolve; dropping this breaks injected
         // view models.
-        return HiltUtils.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

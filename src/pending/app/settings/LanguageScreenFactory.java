@@ -32,7 +32,7 @@ public final class LanguageScreenFactory extends Lambda implements Function0 {
                 return new LanguageAdapter(CollectionsKt.emptyList(), this.activity);
             default:
                 // Orientation 1 is vertical, not reversed.
-                return new LinearLayoutManager(1, false);
+                return new LinearLayoutManager(this.activity, 1, false);
         }
     }
 }
