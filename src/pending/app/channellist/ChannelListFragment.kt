@@ -18,7 +18,7 @@ import app.attachments.ui.DividerListItemDecoration
 import app.attachments.ui.fadeIn
 import app.globalsearch.GlobalSearchMenuActionListener
 import app.home.HomeHost
-import app.paging.PagedListUIStateDelegate
+import com.quaranix.messenger.android.paging.PagedListUIStateDelegate
 import app.sync2.ContactSyncCoordinator as ModelSyncer
 import app.task.RefreshListener
 import com.quaranix.hhla.engage.android.R
@@ -66,10 +66,10 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
         menu.findItem(R.id.menuChannelListSearch)?.also { searchMenuItem ->
             (searchMenuItem.actionView as SearchView?)?.apply {
                 setMaxWidth(10000)
-                setOnQueryTextListener(SearchQueryListener(this@ChannelListFragment))
+                setOnQueryTextListener(SearchQueryListener(this@ChannelListFragment, 0))
             }
             searchMenuItem.setOnActionExpandListener(
-                GlobalSearchMenuActionListener(this@ChannelListFragment)
+                GlobalSearchMenuActionListener(this@ChannelListFragment, 1)
             )
         }
         // The reset entry is always hidden, so the reset branch in onOptionsItemSelected is

@@ -21,7 +21,6 @@ import contactdetails.ContactDetailsFragment;
 
 import messaging.ScreenViewEvent;
 
-import wakelocks.ViewModelTask;
 
 /**
  * Dialog button listener whose target type depends on id: 0 a channel details screen, 1 a contact
@@ -46,27 +45,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 ChannelDetailsBase channelDetailsBase = (ChannelDetailsBase) obj;
                 ChannelDetailsViewModel viewModel = channelDetailsBase.getViewModel();
-                String defaultChannelId = ChannelCreator.defaultChannel().id;
+                String defaultChannelId = ChannelCreator.getDefaultChannel().id;
                 // The action is skipped for the default channel and when no user id is stored; the
                 // dialog is dismissed either way.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.channelId, defaultChannelId) && !kotlin.text.StringsKt.isBlank(viewModel.userStore.currentUserId())) {
-                    oo.o_2 completable = new oo.o_2(new ViewModelTask(viewModel, 1), new FunctionWrapper(11, new ChannelDetailsLambda(viewModel, 0)), new DelegatingCallbacks(15, new ChannelDetailsLambda(viewModel, 1)));
-                    lo.b_2 emptyAction = lo.f_2.d;
-                    // The cleanup action attached here runs when the completable finishes,
-                    // whatever the outcome.
-                    oo.j_2 withCleanup = new oo.j_2(completable, emptyAction, new MoreOptionsCallback(viewModel, 0));
-                    io.reactivex.Scheduler scheduler = viewModel.scheduler;
-                    // A missing scheduler fails at once with a clear message instead of inside the
-                    // stream.
-                    if (scheduler == null) {
-                        throw new NullPointerException("scheduler is null");
-                    }
-                    // The work is placed on the view model's scheduler before the observer
-                    // subscribes.
-                    eo.a_2 request = new oo.e_2(1, withCleanup, scheduler);
-                    no.f_2 observer = new no.f_2(new MoreOptionsCallback(viewModel, 1), new DelegatingCallbacks(16, new ChannelDetailsLambda(viewModel, 2)));
-                    request.b(observer);
-                    g7.k_2.F(viewModel.disposables, observer);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.channelId, defaultChannelId) && !kotlin.text.StringsKt.isBlank(viewModel.getCurrentUserId())) {
+                    // The repository removes the signed-in user; the view model's state follows the request.
+                    viewModel.leaveChannel();
                 }
                 dialogInterface.dismiss();
                 return;

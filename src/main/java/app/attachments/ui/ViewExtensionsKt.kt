@@ -93,6 +93,13 @@ fun Menu.addSearchItem(initializer: MenuItem.() -> Unit): MenuItem {
     }
 }
 
+/**
+ * Fills an options menu: [builder] adds its items (the channel screens' menu builders).
+ */
+fun Menu.setupMenu(builder: Function1<Menu, *>) {
+    builder.invoke(this)
+}
+
 fun Group.setGroupOnClickListener(listener: View.OnClickListener) {
     referencedIds.forEach { id ->
         rootView.findViewById<View>(id)?.setOnClickListener(listener)

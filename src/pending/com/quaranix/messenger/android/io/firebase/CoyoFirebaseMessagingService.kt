@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import channel.ActiveChannel
+import app.image.ActiveChannel
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.io.api.CoyoApiInterface

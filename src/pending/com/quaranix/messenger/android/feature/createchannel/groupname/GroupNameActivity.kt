@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.createchannel.groupname
 
-import activechannel.ActiveChannel
+import app.image.ActiveChannel
 import app.activitybase.InjectedActivityBase
 import android.annotation.SuppressLint
 import android.content.Intent

@@ -75,6 +75,26 @@ open class ChannelDetailsViewModel constructor(
         channelsRepository.observeChannelMembers(channelPage)
     }
 
+    /**
+     * The signed-in user's id, blank when none is stored (the leave is offered only with one).
+     */
+    val currentUserId: String get() = sharedPrefsStorage.getUserId()
+
+    /**
+     * Leaves the channel: the repository removes the signed-in user from it; [channelState] goes
+     * LOADING, then LEFT, or FAILED with the error handled.
+     */
+    fun leaveChannel() {
+        compositeDisposable.add(channelsRepository.removeMember(channelId, currentUserId)
+            .ignoreElements()
+            .doOnSubscribe { channelState.postValue(ChannelDetailsAction.LOADING) }
+            .observeOn(mainScheduler)
+            .subscribe({ channelState.value = ChannelDetailsAction.LEFT }, {
+                errorHandler.handle(it)
+                channelState.value = ChannelDetailsAction.FAILED
+            }))
+    }
+
     override fun onCleared() {
         // Invalidating the paged source stops it from loading further pages after the screen is
         // gone.

@@ -19,6 +19,8 @@ import app.error.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 import app.model.ChannelItem
 import channel.ChannelListItemModelRoom
 import app.content.ChatRepository
@@ -57,6 +59,14 @@ class ChannelListViewModel(
 
     override fun onCleared() {
         disposables.clear()
+    }
+
+    /**
+     * Clears the local database (the channel list's reset entry); Room's clear runs off the main
+     * thread, on the database executor.
+     */
+    suspend fun resetDatabase() = withContext(dbExecutor.asCoroutineDispatcher()) {
+        coyoDatabase.clearAllTables()
     }
 
     var searchInput: String = ""
