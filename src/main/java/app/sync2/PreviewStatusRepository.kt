@@ -1,6 +1,7 @@
 package app.sync2
 
 import android.content.Context
+import app.attachments.ui.isImageMimeType
 import app.database.converter.SessionPreferences
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
@@ -37,6 +38,13 @@ class PreviewStatusRepository(
     private var capabilities: Map<String, List<String>> = loadCapabilities()
 
     fun getCapabilities() = capabilities
+
+    /**
+     * Whether a file of [contentType] is shown with an image preview: an image itself, or a type
+     * whose preview capabilities name an image format (as PreviewUrlBuilder picks the format).
+     */
+    fun showSystemPreview(contentType: String?): Boolean =
+        isImageMimeType(contentType) || capabilities[contentType]?.any { isImageMimeType(it) } == true
 
     /**
      * Saves the capabilities to the cache directory.

@@ -184,7 +184,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
         // The model syncer is stopped and the client closed only when a connection exists.
         // Subscriptions are disposed in every case.
         if (isConnected()) {
-            modelSyncer.stop()
+            modelSyncer.reset()
             Timber.d("WebSocket, calling .disconnect()")
             client.disconnect()
         }
