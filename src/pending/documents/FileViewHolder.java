@@ -20,7 +20,7 @@ public final class FileViewHolder extends BaseViewHolder {
         // Both checks run before super so a null binding fails before its root view is read.
         Intrinsics.checkNotNullParameter(documentsAppFileItemBinding, "binding");
         Intrinsics.checkNotNullParameter(fileClickHandler, "onClickFile");
-        super(documentsAppFileItemBinding.rootView);
+        super(documentsAppFileItemBinding.getRoot());
         this.binding = documentsAppFileItemBinding;
         this.onClickFile = fileClickHandler;
         this.selectable = z;

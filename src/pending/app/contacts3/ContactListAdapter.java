@@ -63,7 +63,7 @@ public final class ContactListAdapter extends v_2 {
             contactViewHolder.imageLoader.bindContact(contact, viewAvatarBinding.s, viewAvatarBinding.t);
             // A new listener each bind carries the current item, so a recycled row reports its
             // latest contact.
-            binding.d.setOnClickListener(new ClickDispatcher(1, contactViewHolder, item));
+            binding.getRoot().setOnClickListener(new ClickDispatcher(1, contactViewHolder, item));
         }
     }
 

@@ -132,7 +132,7 @@ public final class SearchResultsAdapter extends y0_2 {
                 GlobalSearchArticleBinding inflate = GlobalSearchArticleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 DetailRowHolder detailRowHolder = new DetailRowHolder(inflate);
-                View view = detailRowHolder.binding.d;
+                View view = detailRowHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 // The integer selects the listener's click behaviour for this row type. Article,
                 // event, file, sender and timeline rows each pass a different value: 25, 24, 27,
@@ -143,7 +143,7 @@ public final class SearchResultsAdapter extends y0_2 {
                 AdapterItemGlobalSearchEventBinding inflate2 = AdapterItemGlobalSearchEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 AvatarRowHolder avatarRowHolder = new AvatarRowHolder(inflate2, imageLoader);
-                View view2 = avatarRowHolder.binding.d;
+                View view2 = avatarRowHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(24, this, avatarRowHolder), view2);
                 return avatarRowHolder;
@@ -151,7 +151,7 @@ public final class SearchResultsAdapter extends y0_2 {
                 GlobalSearchFileBinding inflate3 = GlobalSearchFileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 IconRowHolder iconRowHolder = new IconRowHolder(inflate3, imageLoader);
-                View view3 = iconRowHolder.binding.d;
+                View view3 = iconRowHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view3, "getRoot(...)");
                 ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(27, this, iconRowHolder), view3);
                 return iconRowHolder;
@@ -162,7 +162,7 @@ public final class SearchResultsAdapter extends y0_2 {
                 // built, so it is present by the first bind.
                 inflate4.a0(ViewUtils.find(parent));
                 ShowAllHolder showAllHolder = new ShowAllHolder(inflate4, feedDataSource);
-                View view4 = showAllHolder.binding.d;
+                View view4 = showAllHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
                 ViewExtensionsKt.setOnClickListenerSafe(new FooterClickListener(this, showAllHolder), view4);
                 return showAllHolder;
@@ -176,7 +176,7 @@ public final class SearchResultsAdapter extends y0_2 {
                 AdapterItemGlobalSearchSenderBinding inflate6 = AdapterItemGlobalSearchSenderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate6, "inflate(...)");
                 ThumbnailRowHolder thumbnailRowHolder = new ThumbnailRowHolder(inflate6, imageLoader);
-                View view5 = thumbnailRowHolder.binding.d;
+                View view5 = thumbnailRowHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view5, "getRoot(...)");
                 ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(23, this, thumbnailRowHolder), view5);
                 return thumbnailRowHolder;
@@ -184,7 +184,7 @@ public final class SearchResultsAdapter extends y0_2 {
                 GlobalSearchTimelinePostBinding inflate7 = GlobalSearchTimelinePostBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate7, "inflate(...)");
                 RecipientViewHolder recipientViewHolder = new RecipientViewHolder(inflate7, imageLoader);
-                View view6 = recipientViewHolder.binding.d;
+                View view6 = recipientViewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view6, "getRoot(...)");
                 ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(26, this, recipientViewHolder), view6);
                 return recipientViewHolder;
@@ -194,7 +194,7 @@ public final class SearchResultsAdapter extends y0_2 {
                 AdapterItemGlobalSearchFooterBinding inflate8 = AdapterItemGlobalSearchFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate8, "inflate(...)");
                 ShowAllHolder showAllHolder2 = new ShowAllHolder(inflate8, feedDataSource);
-                View view7 = showAllHolder2.binding.d;
+                View view7 = showAllHolder2.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view7, "getRoot(...)");
                 ViewExtensionsKt.setOnClickListenerSafe(new FooterClickListener(showAllHolder2, this), view7);
                 return showAllHolder2;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.attachments.ui.postAfterAnimation
 import app.globalsearch.CallbackAdapter
-import app.media2.NewsItem
+import app.database.converter.NewsItem
 import app.model.Notification2
 import app.news.DispatchLambda
 import androidx.paging.PagedList as NotificationListPage

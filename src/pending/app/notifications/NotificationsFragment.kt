@@ -6,12 +6,9 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.fragment.app.e1_2
-import app.activitybase.LazyExtrasSupplier
-import app.activitybase.LazyFactorySupplier
-import app.activitybase.LazyStoreSupplier
+import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment
-import app.binding.viewBindingDelegate
+import com.hoc081098.viewbindingdelegate.FragmentViewBindingDelegate as viewBindingDelegate
 import androidx.core.content.ContextCompat as ColorCompat
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.databinding.HomeNotificationsBinding
@@ -34,14 +31,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
     ScrollToTopHandler {
     lateinit var imageLoader: ImageProvider
     lateinit var markwon: MarkdownRenderer
-    private val ownerProvider = e1_2(24, this)
-    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(ownerProvider, 14))
-    private val viewModelDelegate = com.bumptech.glide.c_2.y(
-        this, NotificationsViewModel::class,
-        LazyStoreSupplier(ownerLazy, 25),
-        LazyFactorySupplier(ownerLazy, 25),
-        LazyExtrasSupplier(this, ownerLazy, 25)
-    )
+    private val viewModelDelegate = viewModels<NotificationsViewModel>()
     private val bindingDelegate = viewBindingDelegate(this, HomeNotificationsBindingFunction.INSTANCE)
     private val adapterLazy = lazy(NotificationsLazyFactory(this, 2))
     val viewModel: NotificationsViewModel

@@ -91,7 +91,7 @@ public final class SegmentsFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bottomSheetTargetPostListBinding = null;
         }
-        View view = bottomSheetTargetPostListBinding.d;
+        View view = bottomSheetTargetPostListBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

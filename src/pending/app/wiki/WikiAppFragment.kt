@@ -9,7 +9,7 @@ import app.activitybase.SwitchedHiltFragment
 import app.listing.EdgeSpacingItemDecoration
 import app.navigation.openWikiApp
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentWikiAppBinding
+import app.databinding.WikiArticleBinding as FragmentWikiAppBinding
 import com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 import com.hoc081098.viewbindingdelegate.viewBinding

@@ -22,7 +22,7 @@ public final class WikiGroupViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(wikiClickListener, "onClickWiki");
         // parent is not null-checked, unlike the binding and the listener.
         this.parent = parent;
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.onClickWiki = wikiClickListener;
     }

@@ -48,12 +48,12 @@ public final class CommunityItemViewHolder extends PageViewHolder {
      * below with ClassCastException.
      */
     public CommunityItemViewHolder(ItemCommunityBinding binding, ImageLoader imageLoader, CommunityLocalType localType, StringResolver translationsRepository) {
-        super(binding.d);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(localType, "localType");
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
-        View view = binding.d;
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = binding;
         this.imageLoader = imageLoader;

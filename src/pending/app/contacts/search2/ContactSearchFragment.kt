@@ -185,7 +185,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         toolbarWithSearch.actionSearchViewHide = hiddenHandler
         toolbarWithSearch.actionViewCleared = clearedHandler
         toolbarWithSearch.initSearch()
-        return binding.d
+        return binding.root
     }
 
     override fun r0() {
@@ -198,7 +198,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
     override fun onItemSelected(contact: Contact) {
         // External contacts cannot be added to a channel; the user gets a short snackbar instead.
         if (contact.isExternal) {
-            val root: View = binding.d
+            val root: View = binding.root
             jk.n_2.g(root, root.resources.getText(R.string.messaging_cant_add_external_members), 0).h()
         } else {
             val contactsViewModel = viewModelLazy.value as CreateChannelContactsListViewModel

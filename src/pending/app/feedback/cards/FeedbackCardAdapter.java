@@ -95,7 +95,7 @@ public final class FeedbackCardAdapter extends y0_2 {
         transformations[0] = new i_2();
         Object ignored = y_2.c;
         FeedbackCardBinding binding = holder.binding;
-        Context context = binding.rootView.getContext();
+        Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Corner radius of 16 dp scales with screen density.
         int radius = DisplayUtils.dpToPx(context, 16);
@@ -104,7 +104,7 @@ public final class FeedbackCardAdapter extends y0_2 {
         // The listener is replaced on every bind so a recycled view always reports its current
         // card.
         DispatchingClickListener clickListener = new DispatchingClickListener(14, holder, feedbackCard);
-        binding.rootView.setOnClickListener(clickListener);
+        binding.getRoot().setOnClickListener(clickListener);
     }
 
     @Override

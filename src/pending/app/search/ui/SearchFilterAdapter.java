@@ -50,7 +50,7 @@ public final class SearchFilterAdapter extends ListAdapter {
         // 1 when this is the last item of its group
         int lastInGroup = index != this.filters.size() - 1 && ((SearchFilter) this.filters.get(index + 1)).getGroup() == filter.getGroup() ? 0 : 1;
         Intrinsics.checkNotNullParameter(filter, "searchFilter");
-        View root = holder.binding.root;
+        View root = holder.binding.getRoot();
         SearchFilterAdapter adapter = holder.adapter;
         // The listener is rebuilt on every bind so recycled holders act for their current item.
         root.setOnClickListener(new ClickActionListener(5, adapter, holder));
@@ -66,8 +66,8 @@ public final class SearchFilterAdapter extends ListAdapter {
         AdapterItemSearchFilterBinding binding = holder.binding;
         // The last row of a group gets the bottom-section background; other rows get plain white.
         binding.filterContainer.setBackground(lastInGroup != 0
-                ? DrawableCompat.getDrawable(binding.root.getContext(), R.drawable.section_item_bottom_background)
-                : new ColorDrawable(holder.binding.root.getContext().getColor(R.color.white)));
+                ? DrawableCompat.getDrawable(binding.getRoot().getContext(), R.drawable.section_item_bottom_background)
+                : new ColorDrawable(holder.binding.getRoot().getContext().getColor(R.color.white)));
         holder.binding.iconView.setVisibility(ViewExtensionsKt.booleanToVisibility(filter.getSelected()));
     }
 

@@ -14,7 +14,7 @@ import pages.ui.PageItem
 import pages.ui.EvtaRiaFragment
 import pages.ui.PageViewHolder
 import app.community.FeedDataSource as TranslationsRepository
-import viewholders.BindableViewHolder
+import app.news.BindableViewHolder
 
 /**
  * The fragment is passed three times because it serves as lifecycle owner, item click listener and
