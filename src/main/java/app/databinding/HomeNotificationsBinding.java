@@ -28,6 +28,9 @@ public abstract class HomeNotificationsBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
+  /** The list by its layout id (R.id.notificationsFragmentRecyclerView), as NotificationsFragment reads it: the same view as recyclerView. */
+  public final RecyclerView notificationsFragmentRecyclerView;
+
   public HomeNotificationsBinding(Object _bindingComponent, View _root,
       LinearLayout linearLayout, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefreshLayout) {
@@ -38,6 +41,7 @@ public abstract class HomeNotificationsBinding extends ViewDataBinding {
     this.coordinatorLayout = coordinatorLayout;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.notificationsFragmentRecyclerView = recyclerView;
   }
 
   /**
