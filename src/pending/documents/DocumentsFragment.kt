@@ -23,7 +23,7 @@ import app.attachments.ui.copyToClipboard
  * Lists the files of one folder; the root folder gets edge spacing, a grey background and no
  * footer.
  */
-class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 2), FileClickListener,
+class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 2), FileClickHandler,
     TimelineItemCallback {
 
     private val binding by viewBinding(FragmentDocumentsAppBinding::bind)

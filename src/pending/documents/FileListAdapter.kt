@@ -20,7 +20,7 @@ import app.image.dpToPx
 class FileListAdapter(onClickFile: DocumentsFragment, private val isSelectable: Boolean,
     private val isSectionHeaders: Boolean):
     PagedListAdapter<FileUIListItem, FileViewHolder>(DIFF_CALLBACK){
-        private val onClickFile: FileClickListener = onClickFile
+        private val onClickFile: FileClickHandler = onClickFile
 
         init{
             setHasStableIds(false)

@@ -2,14 +2,14 @@ package documents;
 
 import app.databinding.DocumentsAppFileItemBinding;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one file row; selectable and clickable are fixed when the holder is created.
  */
-public final class FileViewHolder extends BaseViewHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
 
     public final DocumentsAppFileItemBinding binding;
     public final boolean clickable;
@@ -17,10 +17,10 @@ public final class FileViewHolder extends BaseViewHolder {
     public final boolean selectable;
 
     public FileViewHolder(DocumentsAppFileItemBinding documentsAppFileItemBinding, FileClickHandler fileClickHandler, boolean z, boolean z2) {
-        // Both checks run before super so a null binding fails before its root view is read.
+        super(documentsAppFileItemBinding.getRoot());
+        // Both checks run after super, which reads the binding's root view first.
         Intrinsics.checkNotNullParameter(documentsAppFileItemBinding, "binding");
         Intrinsics.checkNotNullParameter(fileClickHandler, "onClickFile");
-        super(documentsAppFileItemBinding.getRoot());
         this.binding = documentsAppFileItemBinding;
         this.onClickFile = fileClickHandler;
         this.selectable = z;

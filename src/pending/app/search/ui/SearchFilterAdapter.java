@@ -3,6 +3,7 @@ package app.search.ui;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +14,7 @@ import app.onboard.ClickActionListener;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter;
 
-import compat.ColorCompat;
-import compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.databinding.AdapterItemSearchFilterBinding;
@@ -23,8 +23,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
-import recycler.ListAdapter;
 
 import app.attachments.ui.ViewExtensionsKt;
 
@@ -32,7 +30,7 @@ import app.attachments.ui.ViewExtensionsKt;
  * The filter list is public and replaced from outside; it must be set before the first layout pass
  * or getItemCount fails.
  */
-public final class SearchFilterAdapter extends ListAdapter {
+public final class SearchFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList filters;
 
     @Override
@@ -41,7 +39,7 @@ public final class SearchFilterAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         SearchFilterViewHolder holder = (SearchFilterViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.filters.get(index);
@@ -61,18 +59,17 @@ public final class SearchFilterAdapter extends ListAdapter {
         Context context = titleLabel.getContext();
         // Selected filters use the action color and show the check icon; the rest are grey.
         int colorRes = filter.getSelected() ? R.color.action_color : R.color.n600;
-        Object instance = ContextHolder.instance;
-        titleLabel.setTextColor(ColorCompat.getColor(context, colorRes));
+        titleLabel.setTextColor(ContextCompat.getColor(context, colorRes));
         AdapterItemSearchFilterBinding binding = holder.binding;
         // The last row of a group gets the bottom-section background; other rows get plain white.
         binding.filterContainer.setBackground(lastInGroup != 0
-                ? DrawableCompat.getDrawable(binding.getRoot().getContext(), R.drawable.section_item_bottom_background)
+                ? ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.section_item_bottom_background)
                 : new ColorDrawable(holder.binding.getRoot().getContext().getColor(R.color.white)));
         holder.binding.iconView.setVisibility(ViewExtensionsKt.booleanToVisibility(filter.getSelected()));
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         AdapterItemSearchFilterBinding binding = AdapterItemSearchFilterBinding.inflate(inflater, parent, false);

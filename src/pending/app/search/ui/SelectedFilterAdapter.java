@@ -1,6 +1,7 @@
 package app.search.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +17,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
-import recycler.ListAdapter;
 
 /**
  * Shows the selected filters as chips; the list is filled from outside, and the holder's icon
  * click hands off to ClickActionListener.
  */
-public final class SelectedFilterAdapter extends ListAdapter {
+public final class SelectedFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SearchFilterListener listener;
     public final ArrayList filters;
 
@@ -40,7 +39,7 @@ public final class SelectedFilterAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         SelectedFilterViewHolder holder = (SelectedFilterViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holderSelected");
         Object item = this.filters.get(index);
@@ -59,7 +58,7 @@ public final class SelectedFilterAdapter extends ListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         SelectedSearchFiltersItemBinding binding = SelectedSearchFiltersItemBinding.inflate(inflater, parent, false);
