@@ -32,7 +32,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
     lateinit var imageLoader: ImageProvider
     lateinit var markwon: MarkdownRenderer
     private val viewModelDelegate = viewModels<NotificationsViewModel>()
-    private val bindingDelegate = viewBindingDelegate(this, HomeNotificationsBindingFunction.INSTANCE)
+    private val bindingDelegate = viewBindingDelegate(this, HomeNotificationsBinding::bind)
     private val adapterLazy = lazy(NotificationsLazyFactory(this, 2))
     val viewModel: NotificationsViewModel
         get() = viewModelDelegate.value
@@ -85,9 +85,9 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         viewModel.launch { viewModel.refreshNotificationsCoroutine() }
         viewModel.firebaseDataService.track(ScreenViewEvent("Notifications"))
         viewModel.isLoading.observe(this, CallbackAdapter(19, NotificationsCallback(this, 4)))
-        viewModel.events.observe(this, CallbackAdapter(19, NotificationsCallback(this, 5)))
+        viewModel.mutableEvents.observe(this, CallbackAdapter(19, NotificationsCallback(this, 5)))
         viewModel.notifications.observe(this, CallbackAdapter(19, NotificationsCallback(this, 6)))
-        viewModel.refreshTrigger.observe(this, CallbackAdapter(19, NotificationsCallback(this, 7)))
+        viewModel.resyncNotificationsEvent.observe(this, CallbackAdapter(19, NotificationsCallback(this, 7)))
 
         N0()
     }

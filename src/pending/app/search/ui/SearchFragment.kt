@@ -36,7 +36,7 @@ class SearchFragment :
 
     val viewModel: SearchViewModel by viewModels()
 
-    private val binding: FragmentSearchBinding by viewBinding(SearchBindingFactory)
+    private val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
 
     val adapter: SearchAdapter by lazy {
         // Callbacks are passed as function references, so the adapter reaches the host only
