@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.e1_2
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -71,15 +71,10 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
     val modelSyncObserver: ContactSearchObserver
 
     init {
-        val fragmentProducer = e1_2(10, this)
         // NONE skips synchronisation, which these lazies do not need because they are only read
         // from the main thread.
         val mode = LazyThreadSafetyMode.NONE
-        val ownerLazy = lazy(mode, p1.k_2(fragmentProducer, 26))
-        viewModelLazy = com.bumptech.glide.c_2.y(
-            this, CreateChannelContactsListViewModel::class,
-            ob.h_2(ownerLazy, 11), ob.i_2(ownerLazy, 11), ob.j_2(this, ownerLazy, 11)
-        )
+        viewModelLazy = viewModels<CreateChannelContactsListViewModel>()
         layoutManagerLazy = lazy(ContactSearchInitializer(this, 2))
         val factoryProducer = s0_2(29, this, this)
         val searchOwnerProducer = be.a0_2(1, this)

@@ -33,5 +33,8 @@ class NotificationsViewModel @Inject constructor(
     /** Set after a mark-all-read that shows its toast. */
     @JvmField val resyncNotificationsEvent = MutableLiveData<Boolean>()
 
+    /** True while the list is loaded again from its first page (the swipe-refresh spinner). */
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+
     suspend fun markAllReadCoroutine() = MarkAllReadCoroutine(this)
 }
