@@ -16,7 +16,7 @@ import app.database.converter.TimelineUIListItem
 import app.databinding.TimelinePostBinding2
 import app.photo.PhotoListCallback
 import app.shareitem.OnClickShareItemListener
-import app.timeline.details.TimelineDetailsLinkAndAttachmentPreviewAdapter
+import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import app.community.FeedDataSource
 import app.community.StringResolver
 import app.image.BaseUrlResolver

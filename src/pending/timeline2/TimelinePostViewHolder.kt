@@ -19,7 +19,7 @@ import app.shareitem.OnClickShareItemListener
 import app.ui.setTextWithMentions
 import app.ui.setVisibleOrInvisible
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsLinkAndAttachmentPreviewAdapter
+import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import feature.image.ImageLoader
 import java.util.Date

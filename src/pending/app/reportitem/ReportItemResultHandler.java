@@ -1,6 +1,7 @@
 package app.reportitem;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Observer;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * One class serves two callbacks chosen by mode; only mode 0 is special, and every other value
  * takes the report-result path.
  */
-public final class ReportItemResultHandler extends Lambda implements Function1 {
+public final class ReportItemResultHandler extends Lambda implements Function1, Observer {
     // 0: handles the "already reported" result, otherwise the report result
     public final int mode;
     public final ReportItemActivity $activity;
@@ -25,6 +26,21 @@ public final class ReportItemResultHandler extends Lambda implements Function1 {
         super(1);
         this.mode = mode;
         this.$activity = reportItemActivity;
+    }
+
+    /** The submit result's handler: the report-result path. */
+    public ReportItemResultHandler(ReportItemActivity reportItemActivity) {
+        this(reportItemActivity, 1);
+    }
+
+    /** false: the reportability result's handler (mode 0, "already reported"). */
+    public ReportItemResultHandler(ReportItemActivity reportItemActivity, boolean submitResult) {
+        this(reportItemActivity, submitResult ? 1 : 0);
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     public final void handleResult(Boolean result) {

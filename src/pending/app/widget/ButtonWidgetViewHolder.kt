@@ -15,8 +15,8 @@ import app.databinding.HomepageWidgetButtonBinding
 
 class ButtonWidgetViewHolder(
     binding: HomepageWidgetButtonBinding,
-    private val urlNavigator: DeepLinkRouter,
-    private val domain: String,
+    val urlNavigator: DeepLinkRouter,
+    val domain: String,
     private val widgetAppType: WidgetAppType,
 ) : StoryViewHolder(binding) {
 

@@ -22,7 +22,7 @@ import timeline2.TimelineLongClickListener
 class ImageWidgetViewHolder(
     binding: HomepageWidgetImageBinding,
     private val imageLoader: ImageLoader,
-    private val urlNavigator: DeepLinkRouter,
+    val urlNavigator: DeepLinkRouter,
     private val navigator: IntentNavigator,
     private val widgetAppType: WidgetAppType,
     previewManager: PreviewStatusRepository,

@@ -17,7 +17,7 @@ import app.image.BaseUrlResolver
 import app.onboard.ClickActionListener
 import selvonex.PollWidget
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsLinkAndAttachmentPreviewAdapter
+import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
 import com.quaranix.messenger.android.io.persistence.data.Attachment
@@ -32,7 +32,7 @@ import feature.image.ImageLoader
  */
 class MediaWidgetViewHolder(
     binding: WidgetMediaItemBinding,
-    markwon: xn.b_2,
+    markwon: io.noties.markwon.Markwon,
     private val urlNavigator: DeepLinkRouter,
     private val imageLoader: ImageLoader,
     private val linkMessageClickedHandler: TextCallback,

@@ -15,7 +15,7 @@ import selvonex.PollWidget as WidgetContent
 import feature.image.ImageLoader
 import app.actions2.DeepLinkRouter
 import app.actions2.IntentNavigator
-import oe.AttachmentTypeResolver
+import app.attachments.AttachmentTypeResolver
 import app.attachments.ui.setVisibleIfNotEmpty
 import app.attachments.ui.setVisibleOrInvisible
 import app.intents.IntentHandler

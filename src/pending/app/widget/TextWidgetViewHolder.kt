@@ -21,7 +21,7 @@ class TextWidgetViewHolder constructor(
      * Link URLs from the text are handed to the deep link router rather than opened directly.
      */
     override fun onResult(url: String) {
-        urlNavigator.openScreen(url)
+        urlNavigator.route(url)
     }
 
     override fun bind(widget: WidgetContent, position: Int) {

@@ -29,7 +29,7 @@ class UserProfileWidgetViewHolder constructor(
      * URLs reported through the text callback are opened by the deep link router.
      */
     override fun onResult(url: String) {
-        urlNavigator.openScreen(url)
+        urlNavigator.route(url)
     }
 
     override fun bind(widget: WidgetContent, position: Int) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 
 class VideoWidgetViewHolder(
     binding: AdapterItemHomepageWidgetVideoBinding,
-    private val navigator: IntentNavigator,
+    val navigator: IntentNavigator,
     private val imageLoader: ImageLoader,
     coroutineCtx: CoroutineContext,
     private val widgetAppType: WidgetAppType,

@@ -30,6 +30,8 @@ public abstract class ActivityCreateTimelineItemBinding extends ViewDataBinding 
     public final NestedScrollView scrollView;
     public final ImageButton closeButton;
     public final EditTextWithCommitContent messageInput;
+    /** The message input under the name the create-post screen reads it by. */
+    public final EditTextWithCommitContent postText;
     public final Toolbar toolbar;
 
     public ActivityCreateTimelineItemBinding(Object obj, View view, ImageButton cameraButton, RecyclerView attachmentsRecyclerView, ImageButton sendButton, View divider, RecyclerView mentionsRecyclerView, NestedScrollView scrollView, ImageButton closeButton, EditTextWithCommitContent messageInput, Toolbar toolbar) {
@@ -44,6 +46,7 @@ public abstract class ActivityCreateTimelineItemBinding extends ViewDataBinding 
         this.scrollView = scrollView;
         this.closeButton = closeButton;
         this.messageInput = messageInput;
+        this.postText = messageInput;
         this.toolbar = toolbar;
     }
 

@@ -56,6 +56,9 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
     public String articleId;
     public Boolean parentPublic;
     public String bookMarkId;
+    /** The detail screen's state of a shared community (bookmarked) or page/event (subscribed). */
+    public boolean communityBookmarked;
+    public boolean subscribed;
 
     // Each set bit in mask keeps the matching field of timelineItem; otherwise the argument or a default is used.
     public static TimelineItem copy$default(TimelineItem timelineItem, Integer mId, String id, TimelineData data, SenderItemResponse author, TimelineItemType itemType, long created, Boolean unread, Boolean reportThresholdExceeded, RelevantShareResponse relevantShareResponse, String subscriptionToken, int mask) {

@@ -10,6 +10,8 @@ import app.attachments.ui.ViewExtensionsKt;
 
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -31,7 +33,7 @@ import app.home.badges.NewsViewModel2;
  * Handles activity events selected by index. 0 shows a dialog, 1 subscribes to dialog events, 2
  * shows a toast, 3 reacts to progress, and any other index replaces the link previews.
  */
-public final class ActivityEventHandler extends Lambda implements Function1 {
+public final class ActivityEventHandler extends Lambda implements Function1, Observer {
     public final int index;
     public final CreateTimelineItemActivity activity;
 
@@ -39,6 +41,12 @@ public final class ActivityEventHandler extends Lambda implements Function1 {
         super(1);
         this.index = index;
         this.activity = createTimelineItemActivity;
+    }
+
+    /** As the LiveData observer it is passed as: each value goes to invoke. */
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override // kotlinfunctions.Function1

@@ -19,6 +19,8 @@ import app.attachments.ui.ViewExtensionsKt;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -36,7 +38,7 @@ import runnables.ActivityRunnable;
  * Updates the UI from observed data. Index 0 sets the toolbar title from a String, and index 1
  * refreshes the attachment list from a List of FileUpload.
  */
-public final class ActivityUiUpdater extends Lambda implements Function1 {
+public final class ActivityUiUpdater extends Lambda implements Function1, Observer {
     public final int index;
     public final CreateTimelineItemActivity activity;
     public final ActivityCreateTimelineItemBinding binding;
@@ -57,6 +59,12 @@ public final class ActivityUiUpdater extends Lambda implements Function1 {
         this.index = 0;
         this.binding = activityCreateTimelineItemBinding;
         this.activity = createTimelineItemActivity;
+    }
+
+    /** As the LiveData observer it is passed as: each value goes to invoke. */
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override // kotlinfunctions.Function1

@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.views.AttachmentDocs;
 
 import app.databinding.AttachmentPreviewBinding;
 
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,5 +20,10 @@ public final class AttachmentDocsViewHolder extends TimelineDetailViewHolder {
     // Fails here at construction if the binding has no preview view.
     Intrinsics.checkNotNullExpressionValue(attachmentDocs, "timelineDetailAttachmentPreview");
     this.attachmentDocs = attachmentDocs;
+  }
+
+  /** Shows the attachment in the preview view. */
+  public final void bind(Attachment attachment) {
+    attachmentDocs.bindAttachment(attachment);
   }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.attachments.ui.setTextWithMentions
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.databinding.FragmentTimelineDetailsSharedEventBinding
-import app.events.formatEventDateRange
+import app.util3.AppUtils.Companion.formatEventDateRange
 import app.util3.getEventDate
 import app.util3.getEventTime
 import com.quaranix.hhla.engage.android.R

@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.views.LinkPreviewView;
 
 import app.databinding.LinkPreviewItemBinding;
 
+import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,5 +22,13 @@ public final class LinkPreviewDetailItemViewHolder extends TimelineDetailViewHol
     // Construction fails if the binding lacks the preview view.
     Intrinsics.checkNotNullExpressionValue(linkPreviewView, "timelineDetailLinkPreview");
     this.linkPreview = linkPreviewView;
+  }
+
+  /** Shows the video's title and description; a tap hands its url to the owner's link handler. */
+  public final void bind(VideoPreviewResponse videoPreviewResponse) {
+    linkPreview.getBinding().title.setText(videoPreviewResponse.getTitle());
+    linkPreview.getBinding().description.setText(videoPreviewResponse.getDescription());
+    String url = videoPreviewResponse.getUrl();
+    linkPreview.setOnClickListener(v -> owner.getLinkMessageClickedHandler().onResult(url));
   }
 }

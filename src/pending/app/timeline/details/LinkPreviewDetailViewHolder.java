@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.views.LinkPreviewView;
 
 import app.databinding.LinkPreviewItemBinding;
 
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,5 +22,12 @@ public final class LinkPreviewDetailViewHolder extends TimelineDetailViewHolder 
     // Construction fails if the binding lacks the preview view.
     Intrinsics.checkNotNullExpressionValue(linkPreviewView, "timelineDetailLinkPreview");
     this.linkPreview = linkPreviewView;
+  }
+
+  /** Shows the link's url; a tap hands the url to the owner's link handler. */
+  public final void bind(LinkPreviewResponse linkPreviewResponse) {
+    String url = linkPreviewResponse.getUrl();
+    linkPreview.getBinding().title.setText(url);
+    linkPreview.setOnClickListener(v -> owner.getLinkMessageClickedHandler().onResult(url));
   }
 }

@@ -35,6 +35,16 @@ class LinkPreviewsAdapter(
         get() = previewItems
         set(value) { previewItems = value }
 
+    /** [previewItems] under the names the timeline holders set it by. */
+    var data: List<Any?>
+        get() = previewItems
+        set(value) { previewItems = value }
+
+    /** [previewItems] under the name the media widget sets its attachments by. */
+    var attachments: List<Any?>
+        get() = previewItems
+        set(value) { previewItems = value }
+
     override fun getItemCount(): Int {
         return previewItems.size
     }

@@ -140,6 +140,11 @@ fun View.setOnClickListenerSafe(listener: View.OnClickListener?) {
     setOnClickListener(DebouncedClickListener(listener))
 }
 
+/** [setOnClickListenerSafe] in its static form, the view passed last (as the widget holders call it). */
+fun setOnClickListenerSafe(listener: View.OnClickListener?, view: View) {
+    view.setOnClickListenerSafe(listener)
+}
+
 fun DialogUiModel.showAlertDialog(context: Context) {
     MaterialAlertBuilder(context, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
             .setMessage(message)

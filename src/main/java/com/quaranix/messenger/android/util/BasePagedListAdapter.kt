@@ -32,6 +32,14 @@ abstract class BasePagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     }
 
     /**
+     * [setClickListenerReleasedOnDestroy] on this adapter, in the form the timeline adapter calls it:
+     * the lock is released on ON_DESTROY.
+     */
+    fun attachClickListener(holder: PageViewHolder, block: () -> Any?) {
+        setClickListenerReleasedOnDestroy(this, holder, { block() })
+    }
+
+    /**
      * Despite the name, this sets the flag to ready, which lets the next click through.
      */
     fun lockClicks() {

@@ -30,6 +30,7 @@ import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.error.ErrorHandler
 import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
+import app.model.TimelineItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -84,7 +85,7 @@ class TimelineViewModel(
                 // is not refreshed by these events.
                 val observer = Observer<GenericWebSocketPayload<TimelineCreatedPayload>> { refresh(false) }
                 observers[subscription] = observer
-                webSocketSubscriptionManager.liveDataFor(subscription).observeForever(observer)
+                webSocketSubscriptionManager.getSubscriptionLiveData(subscription).observeForever(observer)
             }
         }
     }
@@ -132,7 +133,7 @@ class TimelineViewModel(
         for (subscription in observers.keys) {
             val observer = observers[subscription]
             if (observer != null) {
-                webSocketSubscriptionManager.liveDataFor(subscription).removeObserver(observer)
+                webSocketSubscriptionManager.getSubscriptionLiveData(subscription).removeObserver(observer)
             }
         }
         observers.clear()

@@ -38,7 +38,7 @@ import app.logging.Logger as Logging
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable
 import app.contacts.mention.ContactMentionPresenter
 import app.database.converter.SessionPreferences
-import timeline.OnClickTimelineItemListener
+import timeline2.OnClickTimelineItemListener
 import app.di.SearchControllerFactory
 import app.timeline.create.ActivityEventHandler
 import app.timeline.create.ActivityUiUpdater
@@ -63,7 +63,7 @@ class CreateTimelineItemActivity :
     OnClickTimelineItemAuthorListener {
 
     private val binding by viewBinding(ActivityCreateTimelineItemBinding::bind)
-    private val viewModel by viewModels<CreateTimelineItemViewModel>()
+    val viewModel by viewModels<CreateTimelineItemViewModel>()
 
     @Inject lateinit var imageLoader: ImageLoader
 
@@ -78,7 +78,7 @@ class CreateTimelineItemActivity :
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
-    private var postMenuItem: MenuItem? = null
+    var postMenuItem: MenuItem? = null
 
     private val postTextDecorator by lazy { ContactMentionPresenter() }
     private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(this, imageLoader) }
@@ -202,7 +202,7 @@ class CreateTimelineItemActivity :
     }
 
     override fun onDismiss(upload: FileUpload) {
-        viewModel.removeUpload(upload)
+        viewModel.uploadAttachment(upload)
     }
 
     @Deprecated("Deprecated in Java")
@@ -220,7 +220,7 @@ class CreateTimelineItemActivity :
                         if (intentUri != null) {
                             try {
                                 val newUri = Uri.fromFile(File(intentUri))
-                                viewModel.addFile(true, ShareMediaHelpers.toContentUri(this@CreateTimelineItemActivity, newUri))
+                                viewModel.addAttachmentFromAndroidUri(true, ShareMediaHelpers.toContentUri(this@CreateTimelineItemActivity, newUri))
                             } catch (e: Exception) {
                                 val logger = Logging.logger
                                 logger.log("Uri could not be parsed")
@@ -239,7 +239,7 @@ class CreateTimelineItemActivity :
                             if (intentUri != null) {
                                 try {
                                     val newUri = Uri.parse(intentUri)
-                                    viewModel.addFile(true, newUri)
+                                    viewModel.addAttachmentFromAndroidUri(true, newUri)
                                 } catch (e: Exception) {
                                     Logging.logger.log("Uri could not be parsed")
                                 }
@@ -258,13 +258,13 @@ class CreateTimelineItemActivity :
                                 // Each selected item is added one by one; an item without a URI is
                                 // passed on as null.
                                 for (i in 0..<itemCount) {
-                                    viewModel.addFile(true, files.getItemAt(i).uri)
+                                    viewModel.addAttachmentFromAndroidUri(true, files.getItemAt(i).uri)
                                 }
                             }
                         } else {
                             val files = data.data
                             if (files != null) {
-                                viewModel.addFile(true, files)
+                                viewModel.addAttachmentFromAndroidUri(true, files)
                             }
                         }
                     }

@@ -20,7 +20,6 @@ import app.timeline.details.DetailsActivityRef
 import app.timeline.details.TimelineItemWithMentions
 import app.timeline.details.ItemLoadState
 import app.actions2.IntentNavigator
-import app.actions2.openSubComments
 import app.activitybase.InjectedActivityBase
 import app.channel.details.TextCallback
 import app.database.converter.TimelineUIListItem
@@ -52,6 +51,8 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
     val binding by viewBinding(ActivityTimelineDetailsBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
     val viewModel by viewModels<TimelineDetailsViewModel>()
+    /** The base activity's [intentNavigator], under the name this screen calls it by. */
+    private val navigator get() = intentNavigator
 
     /**
      * Each call adds a new observer to the one-shot LiveData for the item's type. The observer

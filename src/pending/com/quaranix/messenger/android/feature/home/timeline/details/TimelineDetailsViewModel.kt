@@ -28,7 +28,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.sync2.CommentSubscriptionKey
 import app.sync2.SubscriptionManager
-import app.content.CommentRepository
+import ue.CommentRepository
 import app.content.FeaturedPostRepository
 import app.content.TimelineService
 import app.database.converter.SessionPreferences
