@@ -159,6 +159,12 @@ fun View.showKeyboard() {
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
+/** [showKeyboard] in its static form (as the create-post screen's touch listener calls it). */
+@JvmName("showKeyboardFor")
+fun showKeyboard(view: View) {
+    view.showKeyboard()
+}
+
 inline fun SpannableString.applySpanToText(target: String, configure: TaggedValue.() -> Unit) {
     val tagged = TaggedValue().apply(configure)
     // If target does not appear, indexOf returns -1 and setSpan gets an invalid range.

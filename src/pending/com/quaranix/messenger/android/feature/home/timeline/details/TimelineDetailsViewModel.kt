@@ -75,7 +75,7 @@ class TimelineDetailsViewModel(
      * comments, subscription and details to that item.
      */
     val timelineItemState = timelineItemLiveData.switchMap { id ->
-        timelineInteractor.observeTimelineItem(id)
+        timelineRepository.observeTimelineItem(id)
     }
     /**
      * distinctUntilChanged keeps re-emissions of an equal item from pushing a new like count or
