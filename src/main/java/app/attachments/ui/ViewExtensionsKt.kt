@@ -147,6 +147,11 @@ fun View.setOnClickListenerSafe(listener: View.OnClickListener?) {
     setOnClickListener(DebouncedClickListener(listener))
 }
 
+/** [setOnClickListenerSafe] in its static form, the view passed last (as the widget holders call it). */
+fun setOnClickListenerSafe(listener: View.OnClickListener?, view: View) {
+    view.setOnClickListenerSafe(listener)
+}
+
 fun DialogUiModel.showAlertDialog(context: Context) {
     MaterialAlertBuilder(context, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
             .setMessage(message)
@@ -159,6 +164,12 @@ fun View.showKeyboard() {
     requestFocus()
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** [showKeyboard] in its static form (as the create-post screen's touch listener calls it). */
+@JvmName("showKeyboardFor")
+fun showKeyboard(view: View) {
+    view.showKeyboard()
 }
 
 inline fun SpannableString.applySpanToText(target: String, configure: TaggedValue.() -> Unit) {

@@ -28,7 +28,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.sync2.CommentSubscriptionKey
 import app.sync2.SubscriptionManager
-import app.content.CommentRepository
+import ue.CommentRepository
 import app.content.FeaturedPostRepository
 import app.content.TimelineService
 import app.database.converter.SessionPreferences
@@ -75,7 +75,7 @@ class TimelineDetailsViewModel(
      * comments, subscription and details to that item.
      */
     val timelineItemState = timelineItemLiveData.switchMap { id ->
-        timelineInteractor.observeTimelineItem(id)
+        timelineRepository.observeTimelineItem(id)
     }
     /**
      * distinctUntilChanged keeps re-emissions of an equal item from pushing a new like count or
