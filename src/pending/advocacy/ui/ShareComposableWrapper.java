@@ -30,7 +30,7 @@ public final class ShareComposableWrapper extends Lambda implements Function2 {
         this.flagParam = flagParam;
     }
 
-    public final void compose(u1.l_2 composer, int changed) {
+    public final void compose(androidx.compose.runtime.Composer composer, int changed) {
         int variant = this.variant;
         Function0 action = this.action;
         String text = this.text;
@@ -40,10 +40,10 @@ public final class ShareComposableWrapper extends Lambda implements Function2 {
             case 0:
                 // Sets bit 0 of the int passed to t0 (for example 4 becomes 5) before forwarding;
                 // variant 0 applies it to intParam, variant 1 to flagParam.
-                zj.AdvocacyComposables.labeledAction(com.bumptech.glide.c_2.t0(intParam | 1), flagParam, composer, text, action);
+                zj.AdvocacyComposables.labeledAction(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intParam | 1), flagParam, composer, text, action);
                 return;
             default:
-                app.ui.compose.ActionComposables.actionWithValue(intParam, com.bumptech.glide.c_2.t0(flagParam | 1), composer, text, action);
+                app.ui.compose.ActionComposables.actionWithValue(intParam, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagParam | 1), composer, text, action);
                 return;
         }
     }
@@ -53,10 +53,10 @@ public final class ShareComposableWrapper extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                compose((u1.l_2) composer, ((Number) changed).intValue());
+                compose((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                compose((u1.l_2) composer, ((Number) changed).intValue());
+                compose((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

@@ -18,18 +18,18 @@ import app.media.ShareMediaHelpers;
  * navigation elsewhere.
  */
 public final class ShareNavHostBuilder extends Lambda implements Function1 {
-    public final g2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ShareToExternalNetworkUiModel uiModel;
     public final Function0 closeAction;
     public final List items;
     public final ActiveChannel activeChannel;
     public final ShareToExternalNetworkViewModel viewModel;
-    public final u7.a0_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final Function1 selectAction;
     public final Function1 previewAction;
     public final Function0 writeAction;
     public final b6.q_2 navigator;
-    public final m9.i_2 imageLoader;
+    public final coil.ImageLoader imageLoader;
 
     public ShareNavHostBuilder(androidx.compose.ui.Modifier composeModifier, ShareToExternalNetworkUiModel shareToExternalNetworkUiModel, Function0 clickAction, List list, ActiveChannel activeChannel, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, androidx.navigation.NavHostController navHostController, Function1 function1, Function1 function12, Function0 clickAction2, androidx.media3.exoplayer.ExoPlayer appNavigator, coil.ImageLoader loader) {
         super(1);
@@ -53,10 +53,10 @@ public final class ShareNavHostBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
         // Each destination content is wrapped with a fixed key and tracking enabled; the keys must
         // stay distinct and stable so state is restored to the right destination.
-        ShareMediaHelpers.addComposableDestination(NavHost, "select_network", com.bumptech.glide.e_2.m(new ShareScreenContent(this.modifier, this.uiModel, this.closeAction, this.items, this.activeChannel, this.viewModel, this.navController, this.selectAction), true, 157891153));
-        ShareMediaHelpers.addComposableDestination(NavHost, "images_preview", com.bumptech.glide.e_2.m(new ShareContentLambda(this.modifier, this.viewModel, this.navController, this.previewAction, this.selectAction, 0), true, 2009796936));
-        ShareMediaHelpers.addComposableDestination(NavHost, "write_network", com.bumptech.glide.e_2.m(new ShareRouteLambda(this.modifier, this.viewModel, this.writeAction, this.navController, this.navigator, this.imageLoader), true, -1241382391));
-        ShareMediaHelpers.addComposableDestination(NavHost, "loading", com.bumptech.glide.e_2.m(new NetworkListItemsContent(this.modifier, this.navController, this.viewModel), true, -197594422));
+        ShareMediaHelpers.addComposableDestination(NavHost, "select_network", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(157891153, true, new ShareScreenContent(this.modifier, this.uiModel, this.closeAction, this.items, this.activeChannel, this.viewModel, this.navController, this.selectAction)));
+        ShareMediaHelpers.addComposableDestination(NavHost, "images_preview", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2009796936, true, new ShareContentLambda(this.modifier, this.viewModel, this.navController, this.previewAction, this.selectAction, 0)));
+        ShareMediaHelpers.addComposableDestination(NavHost, "write_network", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1241382391, true, new ShareRouteLambda(this.modifier, this.viewModel, this.writeAction, this.navController, this.navigator, this.imageLoader)));
+        ShareMediaHelpers.addComposableDestination(NavHost, "loading", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-197594422, true, new NetworkListItemsContent(this.modifier, this.navController, this.viewModel)));
         return Unit.INSTANCE;
     }
 }

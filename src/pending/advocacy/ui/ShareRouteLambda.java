@@ -12,12 +12,12 @@ import share.BlogApiCalls;
  * across recompositions.
  */
 public final class ShareRouteLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
-    public final g2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ShareToExternalNetworkViewModel model;
-    public final nq.a_2 onDismiss;
-    public final u7.a0_2 navState;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final androidx.navigation.NavHostController navState;
     public final AppNavigator uiState;
-    public final m9.i_2 imageLoader;
+    public final coil.ImageLoader imageLoader;
 
     public ShareRouteLambda(androidx.compose.ui.Modifier modifier, ShareToExternalNetworkViewModel model, kotlin.jvm.functions.Function0 onDismiss, androidx.navigation.NavHostController navState, AppNavigator uiState, coil.ImageLoader imageLoader) {
         super(4);
@@ -35,28 +35,28 @@ public final class ShareRouteLambda extends kotlin.jvm.internal.Lambda implement
         androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) p2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
         ((Number) p4).intValue();
-        oq.q_2.checkNotNullParameter(composable, "$this$composable");
-        oq.q_2.checkNotNullParameter(navBackStackEntry, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        g2.p_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         ShareToExternalNetworkViewModel shareToExternalNetworkViewModel = this.model;
         androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(this.navState, 2);
-        u1.a0_2 composerImpl = (u1.a0_2) composer;
-        composerImpl.Z(-681325917);
-        nq.a_2 onDismiss = this.onDismiss;
-        boolean dismissChanged = composerImpl.h(onDismiss);
-        Object remembered = composerImpl.E();
+        androidx.compose.runtime.Composer composerImpl = composer;
+        composerImpl.startReplaceableGroup(-681325917);
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+        boolean dismissChanged = composerImpl.changedInstance(onDismiss);
+        Object remembered = composerImpl.rememberedValue();
         // The dismiss adapter is rebuilt only when onDismiss changes or on first composition, so
         // its identity stays stable.
-        if (dismissChanged || remembered == u1.k_2.e) {
+        if (dismissChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new DismissAdapter(onDismiss, 14);
-            composerImpl.l0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) remembered;
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
         // The same navigation state is passed both inside the back handler and directly to the
         // content.
         BlogApiCalls.ShareRouteContent(modifier, shareToExternalNetworkViewModel, onBack, dismissAction, this.navState, this.uiState, this.imageLoader, composerImpl, 2392128, 0);
-        return zp.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

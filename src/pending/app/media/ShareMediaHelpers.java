@@ -85,32 +85,32 @@ public abstract class ShareMediaHelpers {
 
     public static final void ShimmerPlaceholder(Modifier modifier, long size, Composer composer0, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        u1.a0_2 composer = (u1.a0_2) composer0;
-        composer.a0(-1410048975);
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(-1410048975);
         int dirty;
         // Each parameter takes a 3-bit slot in the change mask: bit value 4 means it changed, 2
         // means it is the same. This only probes the composer when the caller left slot 0
         // undecided.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The mask 0x5b keeps the low two bits of slots 0 and 1 plus bit 6. It equals 18 (2 | 16)
         // only when both parameters read "same", which is the only case where the body may be
         // skipped.
-        if ((((changed & 0x70) == 0 ? dirty | (composer.e(size) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.B()) {
-            composer.T();
+        if ((((changed & 0x70) == 0 ? dirty | (composer.changed(size) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             float spacing = 16;
-            h3.q_2 defaults = u3.d_2.L;
+            androidx.compose.ui.unit.Dp.Companion defaults = androidx.compose.ui.unit.Dp.Companion;
             // Only start and top padding are set (16 and 32). The trailing 12 is a default bitmask
             // that leaves end and bottom at their defaults.
             androidx.compose.ui.Modifier paddedModifier = app.media.ComposeModifiers.padding(modifier, spacing, 32, 0.0F, 0.0F);
-            composer.Z(-483455358);
+            composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            composer.Z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -121,13 +121,13 @@ public abstract class ShareMediaHelpers {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
+            composer.startReusableNode();
             // A new node is created on first insertion, and the existing one is reused on
             // recomposition. The column and row below repeat this for each layout node.
-            if (composer.M) {
-                composer.n(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -137,7 +137,7 @@ public abstract class ShareMediaHelpers {
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only on insertion or when it differs from the stored
             // value. This avoids a slot write on every recomposition.
-            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, content, composer, 2058660585);
@@ -146,9 +146,9 @@ public abstract class ShareMediaHelpers {
             float cornerRadius = 8;
             androidx.compose.foundation.layout.BoxKt.Box(ti.e_2.t(androidx.compose.ui.draw.ClipKt.clip(imageModifier, app.media.ComposeModifiers.roundedCorners(cornerRadius))), composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.height(base, spacing), composer, 6);
-            composer.Z(693286680);
+            composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
-            composer.Z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(base);
@@ -156,77 +156,77 @@ public abstract class ShareMediaHelpers {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
             app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
             j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
                     u3.f_2.b(size)), u3.f_2.a(size)), o1.h_2.a(cornerRadius))), composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(base, spacing), composer, 6);
-            g2.p_2 lineModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
+            androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
                     u3.f_2.b(size)), u3.f_2.a(size));
             float zeroCorner = 0;
             j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(lineModifier,
                     new o1.g_2(new o1.e_2(cornerRadius), new o1.e_2(zeroCorner), new o1.e_2(zeroCorner), new o1.e_2(cornerRadius)))), composer, 0);
             // These calls close the row, the column and their groups in reverse order of opening.
             // They must stay balanced with the Z calls above, or the slot table is corrupted.
-            composer.t(false);
+            composer.endReplaceableGroup();
             app.media.ComposeUpdater.endGroups(composer, true, false, false, false);
-            composer.t(true);
-            composer.t(false);
-            composer.t(false);
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        u1.b2_2 scope = composer.v();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the original `changed` value, not `dirty`, so a restart re-derives the mask
             // itself.
             l2_2 restart = new l2_2(modifier, size, changed);
             Intrinsics.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void CaptionText(String captionText, Modifier modifier, Composer composer0, int changed) {
         Intrinsics.checkNotNullParameter(captionText, "captionText");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        u1.a0_2 composer = (u1.a0_2) composer0;
-        composer.a0(-822509696);
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(-822509696);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(captionText) ? 4 : 2) | changed;
+            dirty = (composer.changed(captionText) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same two-slot skip rule as ShimmerPlaceholder: 0x5b masked to 18 means captionText and
         // modifier are both unchanged.
-        if ((((changed & 0x70) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.B()) {
-            composer.T();
+        if ((((changed & 0x70) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-            long textColor = oq.p_2.t(R.color.n600, composer);
-            long fontSize = ri.a_2.y(11);
-            long lineHeight = ri.a_2.y(13);
-            m3.d0_2 fontWeight = new m3.d0_2(400);
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.n600, composer, 0);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+            androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
             h3.d0_2 textStyle = new h3.d0_2(textColor, fontSize, fontWeight, new m3.z_2(0), null, 0L, null, lineHeight, 16646128);
             y7_2.b(qf.v_2.B(captionText),
                     androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifier),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, 0, 0, 65532);
         }
-        u1.b2_2 scope = composer.v();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             g1.w_2 restart = new g1.w_2(captionText, modifier, changed, 21);
             Intrinsics.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -234,19 +234,19 @@ public abstract class ShareMediaHelpers {
             Composer composer0, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClickCamera, "onClickCamera");
         Intrinsics.checkNotNullParameter(onClickGallery, "onClickGallery");
-        u1.a0_2 composer = (u1.a0_2) composer0;
-        composer.a0(-663409684);
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(-663409684);
         // Bit 1 of `defaults` marks the modifier as omitted. Its slot is then forced to 6 so it
         // never triggers recomposition, and the real default is applied only inside the body.
         int modifierDefault = defaults & 1;
-        g2.p_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             actualModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             actualModifier = modifier;
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
             dirty = changed;
@@ -256,29 +256,29 @@ public abstract class ShareMediaHelpers {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.h(onClickCamera) ? 32 : 16;
+            dirty |= composer.changedInstance(onClickCamera) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.h(onClickGallery) ? 256 : 128;
+            dirty |= composer.changedInstance(onClickGallery) ? 256 : 128;
         }
         // Three slots this time: 0x2db masks all three, and 146 (2 | 16 | 128) means every
         // parameter is the same.
-        if ((dirty & 0x2db) == 146 && composer.B()) {
-            composer.T();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 // The default is substituted only when the body runs, so a skipped call keeps the
                 // caller's value for the restart block.
-                actualModifier = g2.m_2.c;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             androidx.compose.ui.Modifier boxModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F)),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-            composer.Z(733328855);
+            composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
-            composer.Z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -289,11 +289,11 @@ public abstract class ShareMediaHelpers {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -301,19 +301,19 @@ public abstract class ShareMediaHelpers {
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            h3.q_2 unitDefaults = u3.d_2.L;
+            androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.e(boxScope.align(app.media.ComposeModifiers.padding(actualModifier, 12),
                     g2.a_2.Y), 56);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            composer.Z(693286680);
+            composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 0);
-            composer.Z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
@@ -321,16 +321,16 @@ public abstract class ShareMediaHelpers {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
             app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
@@ -339,9 +339,9 @@ public abstract class ShareMediaHelpers {
             androidx.compose.ui.Modifier cameraWidthModifier = app.media.ComposeModifiers.width(actualModifier, iconWidth);
             float iconHeight = (float) 20.5;
             androidx.compose.ui.Modifier cameraModifier = app.media.ComposeModifiers.height(cameraWidthModifier, iconHeight);
-            composer.Z(733328855);
+            composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy cameraPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
-            composer.Z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int cameraKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap cameraLocalMap = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function3 cameraContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(cameraModifier);
@@ -349,16 +349,16 @@ public abstract class ShareMediaHelpers {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
             app.media.ComposeUpdater.set(composer, cameraPolicy, setMeasurePolicy);
             app.media.ComposeUpdater.set(composer, cameraLocalMap, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(cameraKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cameraKeyHash))) {
                 app.media.ComposeUpdater.setKeyHash(composer, cameraKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, cameraContent, composer, 2058660585);
@@ -368,9 +368,9 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 20), composer, 0);
             androidx.compose.ui.Modifier galleryModifier = app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(actualModifier, iconWidth), iconHeight);
-            composer.Z(733328855);
+            composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy galleryPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
-            composer.Z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int galleryKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap galleryLocalMap = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function3 galleryContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(galleryModifier);
@@ -378,16 +378,16 @@ public abstract class ShareMediaHelpers {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
             app.media.ComposeUpdater.set(composer, galleryPolicy, setMeasurePolicy);
             app.media.ComposeUpdater.set(composer, galleryLocalMap, setLocalMap);
-            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(galleryKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(galleryKeyHash))) {
                 app.media.ComposeUpdater.setKeyHash(composer, galleryKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, galleryContent, composer, 2058660585);
@@ -396,19 +396,19 @@ public abstract class ShareMediaHelpers {
             q2_2.a(onClickGallery, null, false, null, gd.m_2.b, composer, dirty >> 6 & 0xe | 0x6000, 14);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 18), composer, 0);
-            composer.t(false);
+            composer.endReplaceableGroup();
             app.media.ComposeUpdater.endGroups(composer, true, false, false, false);
-            composer.t(true);
-            composer.t(false);
-            composer.t(false);
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        u1.b2_2 scope = composer.v();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the original `modifier` argument while default bit 1 is still
             // set, so a restart applies the default again.
             l1.p_2 restart = new l1.p_2(actualModifier, onClickCamera, onClickGallery, changed, defaults, 11);
             Intrinsics.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -423,11 +423,11 @@ public abstract class ShareMediaHelpers {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(facebookAction, "facebookAction");
         Intrinsics.checkNotNullParameter(instagramAction, "instagramAction");
-        u1.a0_2 composer = (u1.a0_2) composer0;
-        composer.a0(-2006069003);
-        g2.p_2 actualModifier;
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(-2006069003);
+        androidx.compose.ui.Modifier actualModifier;
         if ((defaults & 1) != 0) {
-            actualModifier = g2.m_2.c;
+            actualModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             actualModifier = modifier;
         }
@@ -447,10 +447,10 @@ public abstract class ShareMediaHelpers {
         boolean hasSelection = !selectedNetworks.isEmpty();
         androidx.compose.ui.Modifier columnModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F),
                 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-        composer.Z(-483455358);
+        composer.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-        composer.Z(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -461,11 +461,11 @@ public abstract class ShareMediaHelpers {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
-        if (composer.M) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -473,30 +473,30 @@ public abstract class ShareMediaHelpers {
         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
         }
         app.media.ComposeUpdater.materialize(0, columnContent, composer, 2058660585);
         String title = texts.title;
         String subtitle = texts.subtitle;
         Boolean showActions = hasSelection;
-        composer.Z(151512836);
-        boolean backChanged = composer.h(onBackPress);
-        Object remembered = composer.E();
+        composer.startReplaceableGroup(151512836);
+        boolean backChanged = composer.changedInstance(onBackPress);
+        Object remembered = composer.rememberedValue();
         // The back handler wrapper is rebuilt only when onBackPress changes identity, so the top
         // bar keeps a stable lambda across recompositions.
-        if (backChanged || remembered == u1.k_2.e) {
+        if (backChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new p1.k_2(onBackPress, 11);
-            composer.l0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-        composer.t(false);
+        composer.endReplaceableGroup();
         TopBars.ShareTopBar(actualModifier, title, subtitle, showActions, onBack,
                 new w3_2(hasSelection, shareContent, facebookAction, instagramAction, navController), composer, changed & 0xe, 0);
         String description = texts.description;
         e8_2 typography = AppTheme.typography;
         h3.d0_2 descriptionStyle = typography.j;
-        h3.q_2 unitDefaults = u3.d_2.L;
+        androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
         float horizontalPadding = 20;
         y7_2.b(description,
                 androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.s(actualModifier, horizontalPadding, 15, horizontalPadding, 12)),
@@ -514,13 +514,13 @@ public abstract class ShareMediaHelpers {
         float verticalPadding = 10;
         // Start padding is left at default (default mask 1), while top, end and bottom get 10, 20
         // and 10.
-        g2.p_2 rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, verticalPadding, horizontalPadding,
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, verticalPadding, horizontalPadding,
                 verticalPadding, 1));
         androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        composer.Z(693286680);
+        composer.startReplaceableGroup(693286680);
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
-        composer.Z(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
@@ -528,20 +528,20 @@ public abstract class ShareMediaHelpers {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
-        if (composer.M) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
         app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
         app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
-        if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(rowKeyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
         }
         app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
-        g2.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, 0.0F,
+        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, 0.0F,
                 4, 0.0F, 11), horizontalPadding);
         s2_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.checkbox_round_selected, composer, 0), null, iconModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), composer,
                 56, 0);
@@ -552,11 +552,11 @@ public abstract class ShareMediaHelpers {
         app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        u1.b2_2 scope = composer.v();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             e1.j_2 restart = new e1.j_2(actualModifier, viewModel, onBackPress, navController, facebookAction, instagramAction, changed, defaults, 4);
             Intrinsics.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -569,11 +569,11 @@ public abstract class ShareMediaHelpers {
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        u1.a0_2 composer = (u1.a0_2) composer0;
-        composer.a0(-1451569316);
-        g2.p_2 actualModifier;
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(-1451569316);
+        androidx.compose.ui.Modifier actualModifier;
         if ((defaults & 4) != 0) {
-            actualModifier = g2.m_2.c;
+            actualModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             actualModifier = modifier;
         }
@@ -584,69 +584,69 @@ public abstract class ShareMediaHelpers {
             thumbnail = thumbnailUrl;
         }
         boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        composer.Z(-492369756);
-        Object thumbnailState = composer.E();
-        vl.d_2 empty = u1.k_2.e;
+        composer.startReplaceableGroup(-492369756);
+        Object thumbnailState = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // These states are remembered only once. A later change of thumbnailUrl does not re-show
         // the thumbnail after it was dismissed. An empty or null URL starts with the player shown
         // directly.
         if (thumbnailState == empty) {
-            thumbnailState = ri.a_2.J(!(thumbnail == null || thumbnail.length() == 0));
-            composer.l0(thumbnailState);
+            thumbnailState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(!(thumbnail == null || thumbnail.length() == 0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(thumbnailState);
         }
-        composer.t(false);
-        o3_2 showThumbnail = (u1.l1_2) thumbnailState;
-        composer.Z(-492369756);
-        Object loadingState = composer.E();
+        composer.endReplaceableGroup();
+        androidx.compose.runtime.MutableState showThumbnail = (androidx.compose.runtime.MutableState) thumbnailState;
+        composer.startReplaceableGroup(-492369756);
+        Object loadingState = composer.rememberedValue();
         if (loadingState == empty) {
-            loadingState = ri.a_2.J(Boolean.FALSE);
-            composer.l0(loadingState);
+            loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(loadingState);
         }
-        composer.t(false);
-        u1.l1_2 isLoading = (u1.l1_2) loadingState;
-        androidx.lifecycle.g0_2 lifecycleOwner = (androidx.lifecycle.g0_2) composer.l(androidx.compose.ui.platform.r0_2.d);
-        composer.Z(-492369756);
-        Object lifecycleEventState = composer.E();
+        composer.endReplaceableGroup();
+        androidx.compose.runtime.MutableState isLoading = (androidx.compose.runtime.MutableState) loadingState;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        composer.startReplaceableGroup(-492369756);
+        Object lifecycleEventState = composer.rememberedValue();
         if (lifecycleEventState == empty) {
             // Starts at ON_CREATE until the observer registered below reports the owner's actual
             // lifecycle events.
-            lifecycleEventState = ri.a_2.J(androidx.lifecycle.y_2.ON_CREATE);
-            composer.l0(lifecycleEventState);
+            lifecycleEventState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(androidx.lifecycle.Lifecycle.Event.ON_CREATE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(lifecycleEventState);
         }
-        composer.t(false);
-        u1.l1_2 lifecycleEvent = (u1.l1_2) lifecycleEventState;
-        u1.w0_2.b(lifecycleOwner, new gd.k0_2(lifecycleOwner, lifecycleEvent, 1), composer);
+        composer.endReplaceableGroup();
+        androidx.compose.runtime.MutableState lifecycleEvent = (androidx.compose.runtime.MutableState) lifecycleEventState;
+        androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, new gd.k0_2(lifecycleOwner, lifecycleEvent, 1), composer, 0);
         // This effect is keyed on videoUrl, so it runs again when the URL changes and not on other
         // recompositions.
-        u1.w0_2.d(videoUrl, new rf.h1_2(videoUrl, exoPlayer, isLoading, null), composer);
-        g2.p_2 backgroundModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.e(actualModifier,
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(videoUrl, new rf.h1_2(videoUrl, exoPlayer, isLoading, null), composer, 0);
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.e(actualModifier,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
-        h3.q_2 unitDefaults = u3.d_2.L;
+        androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
         // The player area has a fixed height of 200 on a black background, whatever the content.
         androidx.compose.ui.Modifier boxModifier = app.media.ComposeModifiers.height(backgroundModifier, 200.0F);
-        composer.Z(733328855);
+        composer.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
-        composer.Z(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
-        if (!(composer.a instanceof u1.e_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
-        if (composer.M) {
-            composer.n(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         Intrinsics.checkNotNullParameter(composer, "composer");
         app.media.ComposeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
         }
         app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
@@ -654,64 +654,64 @@ public abstract class ShareMediaHelpers {
         // While loading, only the progress indicator is shown. Thumbnail and player are both
         // hidden until loading finishes.
         if ((Boolean) isLoading.getValue()) {
-            composer.Z(1733329418);
-            n4_2.a(boxScope.a(actualModifier, g2.a_2.X), oq.p_2.t(R.color.white, composer), 0.0F, 0L, 0, composer, 0, 28);
-            composer.t(false);
+            composer.startReplaceableGroup(1733329418);
+            n4_2.a(boxScope.a(actualModifier, g2.a_2.X), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), 0.0F, 0L, 0, composer, 0, 28);
+            composer.endReplaceableGroup();
         } else {
-            composer.Z(1733329575);
+            composer.startReplaceableGroup(1733329575);
             if ((Boolean) showThumbnail.getValue()) {
-                composer.Z(1733329602);
+                composer.startReplaceableGroup(1733329602);
                 // An empty string stands in for a null thumbnail. The click handler receives
                 // showThumbnail so tapping can switch to the player.
                 VideoThumbnail(imageLoader, thumbnail == null ? "" : thumbnail, null, new lc.e_2(23, exoPlayer, showThumbnail), composer, changed >> 9 & 0xe, 4);
-                composer.t(false);
+                composer.endReplaceableGroup();
             } else {
-                composer.Z(1733329837);
-                n6.a_2.u(exoPlayer, null, (androidx.lifecycle.y_2) lifecycleEvent.getValue(), composer, 8, 2);
-                composer.t(false);
+                composer.startReplaceableGroup(1733329837);
+                n6.a_2.u(exoPlayer, null, (androidx.lifecycle.Lifecycle.Event) lifecycleEvent.getValue(), composer, 8, 2);
+                composer.endReplaceableGroup();
             }
-            composer.t(false);
+            composer.endReplaceableGroup();
         }
         app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         // Keyed on a constant, so this effect is set up once per composition lifetime and torn
         // down when VideoPlayer leaves.
-        u1.w0_2.b(zp.z_2.a, new rf.i1_2(exoPlayer, 0), composer);
-        u1.b2_2 scope = composer.v();
+        androidx.compose.runtime.EffectsKt.DisposableEffect(zp.z_2.a, new rf.i1_2(exoPlayer, 0), composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             gd.l0_2 restart = new gd.l0_2(exoPlayer, videoUrl, actualModifier, imageLoader, thumbnail, changed, defaults);
             Intrinsics.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void VideoThumbnail(Function0 imageLoader, String thumbnailUrl, Modifier modifier, Function0 onClick, Composer composer0, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
-        u1.a0_2 composer = (u1.a0_2) composer0;
-        composer.a0(1207388029);
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(1207388029);
         int dirty;
         // Four parameter slots. Defaulted parameters are forced to "static" (6, 0x30, 0x180,
         // 0xc00) so they never cause recomposition.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.h(imageLoader) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(imageLoader) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.f(thumbnailUrl) ? 32 : 16;
+            dirty |= composer.changed(thumbnailUrl) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        g2.p_2 actualModifier;
+        androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
         } else if ((changed & 0x380) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
@@ -722,14 +722,14 @@ public abstract class ShareMediaHelpers {
             actualOnClick = onClick;
         } else if ((changed & 0x1c00) == 0) {
             actualOnClick = onClick;
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         } else {
             actualOnClick = onClick;
         }
         // 0x16db masks all four slots. 1170 (2 | 16 | 128 | 1024) means every argument is
         // unchanged, which is the only case where the body is skipped.
-        if ((dirty & 0x16db) == 1170 && composer.B()) {
-            composer.T();
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
@@ -742,46 +742,46 @@ public abstract class ShareMediaHelpers {
             }
             boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
-            g2.p_2 clickModifier;
+            androidx.compose.ui.Modifier clickModifier;
             if (actualOnClick != null) {
-                composer.Z(-1207632880);
+                composer.startReplaceableGroup(-1207632880);
                 // The click wrapper is recreated only when onClick changes identity.
-                boolean clickChanged = composer.h(actualOnClick);
-                Object remembered = composer.E();
-                if (clickChanged || remembered == u1.k_2.e) {
+                boolean clickChanged = composer.changedInstance(actualOnClick);
+                Object remembered = composer.rememberedValue();
+                if (clickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new hd.d_2(actualOnClick, 25);
-                    composer.l0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) remembered;
-                composer.t(false);
+                composer.endReplaceableGroup();
                 clickModifier = androidx.compose.foundation.a_2.k(base, false, clickHandler, 7);
             } else {
                 clickModifier = base;
             }
-            g2.p_2 boxModifier = fillModifier.j(clickModifier);
-            composer.Z(733328855);
+            androidx.compose.ui.Modifier boxModifier = fillModifier.j(clickModifier);
+            composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
-            composer.Z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
-            if (!(composer.a instanceof u1.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             Intrinsics.checkNotNullParameter(composer, "composer");
             app.media.ComposeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
@@ -792,33 +792,33 @@ public abstract class ShareMediaHelpers {
             // play icon is then drawn centred over the image.
             n6.a_2.b(thumbnailUrl, "", (m9.i_2) imageLoader.invoke(), imageModifier, null, null, g2.a_2.L, contentScale, 0.0F, null, 0, composer,
                     dirty >> 3 & 0xe | 0xd80e30, 0, 1840);
-            androidx.compose.foundation.a_2.c(ri.a_2.M(R.drawable.ic_blur_play_button, composer), null, boxScope.a(base, g2.a_2.X),
+            androidx.compose.foundation.a_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_blur_play_button, composer, 0), null, boxScope.a(base, g2.a_2.X),
                     null, null, 0.0F, null, composer, 56, 120);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         }
-        u1.b2_2 scope = composer.v();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             l1.s_2 restart = new l1.s_2(imageLoader, thumbnailUrl, actualModifier, actualOnClick, changed, defaults);
             Intrinsics.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void ExternalNetworkCard(Modifier modifier, ShareToExternalNetworkViewModel model, ExternalNetwork network, int index, Composer composer0, int changed) {
-        u1.a0_2 composer = (u1.a0_2) composer0;
-        composer.a0(-441003639);
+        androidx.compose.runtime.Composer composer = composer0;
+        composer.startRestartGroup(-441003639);
         boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        h3.q_2 unitDefaults = u3.d_2.L;
+        androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
         // Adds only vertical padding (10) around a full-width card. The card body is a remembered
         // composable lambda built from the network, model and index.
         s1.i1_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.media.ComposeModifiers.padding(modifier, 0.0F, 10), 1.0F),
                 null, null, false, null, null, com.bumptech.glide.e_2.l(composer, 965402405, new ExternalNetworkCardContent(network, modifier, model, index)),
                 composer, 1572864, 62);
-        u1.b2_2 scope = composer.v();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             l1.p_2 restart = new l1.p_2(modifier, model, network, index, changed, 8);
             Intrinsics.checkNotNullParameter(restart, "block");
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1001,12 +1001,12 @@ public abstract class ShareMediaHelpers {
 
     public static final coil.ImageLoader rememberImageLoader(androidx.compose.runtime.ProvidableCompositionLocal localKey, androidx.compose.runtime.Composer composer0) {
         boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        u1.a0_2 composer = (u1.a0_2) composer0;
+        androidx.compose.runtime.Composer composer = composer0;
         // A loader provided through the composition local wins. Otherwise the process-wide shared
         // loader is used.
-        coil.ImageLoader loader = (coil.ImageLoader) composer.l(localKey);
+        coil.ImageLoader loader = (coil.ImageLoader) composer.consume(localKey);
         if (loader == null) {
-            Context context = (Context) composer.l(androidx.compose.ui.platform.r0_2.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             m9.p_2 shared = m9.a_2.b;
             if (shared == null) {
                 m9.p_2 created;

@@ -56,7 +56,7 @@ public final class PhotoAdapter extends Adapter {
       Intrinsics.checkNotNullParameter(image, "image");
       // Only the exact mime type image/gif takes the GIF path.
       boolean isGif = Intrinsics.areEqual(image.originalMimeType, "image/gif");
-      String downloadUrl = image.downloadUrl;
+      String downloadUrl = image.getDownloadUrl();
       String url = "";
       AdapterItemPhotoDetailsBinding binding = holder.binding;
       PhotoAdapter adapter = holder.adapter;
@@ -64,7 +64,7 @@ public final class PhotoAdapter extends Adapter {
       if (isGif) {
          // A local file comes before the download URL in both branches.
          if (localUri != null) {
-            adapter.imageLoader.loadLocalFile(localUri).M(binding.photoView);
+            adapter.imageLoader.loadLocalFile(localUri).into(binding.photoView);
          } else {
             if (downloadUrl == null) {
                downloadUrl = "";
@@ -77,27 +77,23 @@ public final class PhotoAdapter extends Adapter {
             int adapterPosition = holder.getAdapterPosition();
             adapter.getClass();
             if (imageView.getContext() != null) {
-               va.a_2 request = adapter.imageLoader.loadGif(downloadUrl, "");
+               com.bumptech.glide.RequestBuilder request = adapter.imageLoader.loadGif(downloadUrl, "");
                // Progress spinner shown while the image loads.
-               m8.e_2 progress = new m8.e_2(imageView.getContext());
-               m8.d_2 ring = progress.e;
+               androidx.swiperefreshlayout.widget.CircularProgressDrawable progress = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(imageView.getContext());
                // A ring 5 px wide with radius 70 and a single color; -1 is the int for opaque
                // white.
-               ring.h = 5.0F;
-               ring.b.setStrokeWidth(5.0F);
+               progress.setStrokeWidth(5.0F);
                progress.invalidateSelf();
-               ring.q = 70.0F;
+               progress.setCenterRadius(70.0F);
                progress.invalidateSelf();
-               ring.i = new int[]{-1};
-               ring.a(0);
-               ring.a(0);
+               progress.setColorSchemeColors(-1);
                progress.invalidateSelf();
                progress.start();
-               ((com.bumptech.glide.j_2)request.v(progress)).I(new PhotoLoadListener(adapter, adapterPosition, 0)).M(imageView);
+               ((com.bumptech.glide.RequestBuilder)request.placeholder(progress)).listener(new PhotoLoadListener(adapter, adapterPosition, 0)).into(imageView);
             }
          }
       } else if (localUri != null) {
-         adapter.imageLoader.loadLocalFile(localUri).M(binding.photoView);
+         adapter.imageLoader.loadLocalFile(localUri).into(binding.photoView);
       } else {
          // Adding the modified value changes the URL after each edit, so an older cached copy is
          // not reused. Example: a download URL with modified 42 gives that URL plus ?timestamp=42.
@@ -115,22 +111,18 @@ public final class PhotoAdapter extends Adapter {
          Context context = imageView.getContext();
          if (context != null) {
             // The download URL is rewritten into the formatter's preview URL before it is loaded.
-            String previewUrl = PreviewUrlBuilder.format$default(adapter.attachmentsImageUrlFormatter, url, null, 2);
-            va.a_2 request = adapter.imageLoader.loadImage(previewUrl);
+            String previewUrl = adapter.attachmentsImageUrlFormatter.buildUrl(url, null, "L");
+            com.bumptech.glide.RequestBuilder request = adapter.imageLoader.loadImage(previewUrl);
             // Progress spinner shown while the image loads.
-            m8.e_2 progress = new m8.e_2(context);
-            m8.d_2 ring = progress.e;
-            ring.h = 5.0F;
-            ring.b.setStrokeWidth(5.0F);
+            androidx.swiperefreshlayout.widget.CircularProgressDrawable progress = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
+            progress.setStrokeWidth(5.0F);
             progress.invalidateSelf();
-            ring.q = 70.0F;
+            progress.setCenterRadius(70.0F);
             progress.invalidateSelf();
-            ring.i = new int[]{-1};
-            ring.a(0);
-            ring.a(0);
+            progress.setColorSchemeColors(-1);
             progress.invalidateSelf();
             progress.start();
-            ((com.bumptech.glide.j_2)request.v(progress)).I(new PhotoLoadListener(adapter, adapterPosition, 1)).M(imageView);
+            ((com.bumptech.glide.RequestBuilder)request.placeholder(progress)).listener(new PhotoLoadListener(adapter, adapterPosition, 1)).into(imageView);
          }
       }
 

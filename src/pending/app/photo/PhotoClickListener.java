@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.attachments.ui.AttachmentMessageView;
 
@@ -60,19 +60,17 @@ public final class PhotoClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         androidx.activity.m_2 activity = (LanguageActivity)target;
-         KProperty[] properties = LanguageActivity.bindingProperties;
+         androidx.activity.ComponentActivity activity = (LanguageActivity)target;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.onBackPressed();
          return;
       }
       case 2: {
          BiometricBlockedActivity activity = (BiometricBlockedActivity)target;
-         KProperty[] properties = BiometricBlockedActivity.bindings;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // Error code 2 closes the whole task; any other code goes through the main router and
          // then finishes this screen.
-         if (((BiometricBlockedViewModel)activity.viewModel$delegate.getValue()).errorCode == 2) {
+         if (activity.getViewModel().errorCode == 2) {
             activity.finishAffinity();
          } else {
             MainRouter mainRouter = activity.mainRouter;
@@ -90,24 +88,22 @@ public final class PhotoClickListener implements View.OnClickListener {
       }
       case 3: {
          SecurityActivity activity = (SecurityActivity)target;
-         KProperty[] properties = SecurityActivity.bindings;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.onBackPressed();
          return;
       }
       case 4: {
          BaseActivity activity = (ShareReceiverActivity)target;
-         int flags = ShareReceiverActivity.DEFAULT_FLAGS;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.finish();
          return;
       }
       case 5: {
-         n_2 dialogFragment = (SegmentsFragment)target;
+         DialogFragment dialogFragment = (SegmentsFragment)target;
          int index = SegmentsFragment.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
          // The dialog may already be null, so dismiss is called only when one exists.
-         Dialog dialog = dialogFragment.r1;
+         Dialog dialog = dialogFragment.getDialog();
          if (dialog != null) {
             dialog.dismiss();
          }
@@ -115,9 +111,8 @@ public final class PhotoClickListener implements View.OnClickListener {
       }
       case 6: {
          AttachmentMessageView attachmentView = (AttachmentMessageView)target;
-         int flags = AttachmentMessageView.NO_FLAGS;
          Intrinsics.checkNotNullParameter(attachmentView, "this$0");
-         attachmentView.onGifPreviewClicked.invoke(attachmentView.attachment, attachmentView);
+         attachmentView.onGifPreviewClicked.invoke(attachmentView.getAttachment(), attachmentView.getAttachmentImage());
          return;
       }
       case 7: {

@@ -15,6 +15,9 @@ import app.ui.BaseActivity;
  * Shows the received message as a toast; type 0 also closes the activity afterwards.
  */
 public final class PhotoDetailHandler extends Lambda implements Function1 {
+   /** The intent extras of PhotoDetailActivity: the images (a list of ImageSource) and the position to show first. */
+   public static final String KEY_IMAGES = "images";
+   public static final String KEY_POSITION = "position";
    public final int type;
    public final PhotoDetailActivity activity;
 

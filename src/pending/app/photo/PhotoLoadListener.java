@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.io.persistence.data.ImageSource;
  * Marks an image as loaded once Glide delivers it; type 0 expects a GIF resource and any other
  * type a Drawable.
  */
-public final class PhotoLoadListener implements va.f_2 {
+public final class PhotoLoadListener implements com.bumptech.glide.request.RequestListener {
    public final int type;
    public final PhotoAdapter adapter;
    public final int position;
@@ -21,26 +21,26 @@ public final class PhotoLoadListener implements va.f_2 {
    }
 
    @Override
-   public final boolean b(GlideException exception, wa.e_2 target) {
+   public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
       // Returning false lets Glide go on with its own failure handling; isLoaded stays unchanged.
       return false;
    }
 
    @Override
-   public final void f(Object resource, Object model, wa.e_2 target, fa.a_2 dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
       int type = this.type;
       int position = this.position;
       PhotoAdapter adapter = this.adapter;
       switch(type) {
       case 0: {
-         qa.c_2 gifResource = (qa.c_2)resource;
+         com.bumptech.glide.load.resource.gif.GifDrawable gifResource = (com.bumptech.glide.load.resource.gif.GifDrawable)resource;
          ((ImageSource)adapter.images.get(position)).isLoaded = true;
-         return;
+         return false;
       }
       default: {
          Drawable drawable = (Drawable)resource;
          ((ImageSource)adapter.images.get(position)).isLoaded = true;
-         return;
+         return false;
       }
       }
    }

@@ -92,6 +92,9 @@ class ImageLoader(
 
     fun loadLocalFile(path: String) = glide.load("file://$path")
 
+    /** A GIF from [url] (resolved and sized as [formatImageUrl] does), for the photo viewer. */
+    fun loadGif(url: String, imageSize: String) = glide.asGif().load(formatImageUrl(url, imageSize))
+
     fun bindAvatar(avatarUrl: String?, colorCode: String?, displayNameInitials: String, imageView: ImageView?, textView: TextView?) {
         if (imageView == null) return
         // DST keeps the loaded image free of any tint

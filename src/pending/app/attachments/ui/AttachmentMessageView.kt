@@ -29,7 +29,7 @@ import app.attachments.ui.AbstractMessageView as MessageBubbleView
 class AttachmentMessageView(
     context: Context,
     onAvatarClicked: OnAvatarClickListener,
-    private val onGifPreviewClicked: (Attachment, ImageView) -> Unit,
+    @JvmField val onGifPreviewClicked: (Attachment, ImageView) -> Unit,
     imageLoader: ImageLoader
 ) :
     MessageBubbleView(

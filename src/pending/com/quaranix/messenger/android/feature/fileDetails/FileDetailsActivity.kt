@@ -24,6 +24,7 @@ import app.database.converter.SessionPreferences
 import timeline2.TimelineEventListener
 import timeline2.TimelineItemCallback
 import ui.copyToClipboard
+import app.community.getOrNull
 
 @AndroidEntryPoint
 class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details, 14),
@@ -42,7 +43,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
     /**
      * The intent must carry a "file" parcelable, or the first access throws.
      */
-    private val file by lazy { intent.getParcelableExtra<FileInfo>("file")!! }
+    private val file by lazy { intent.getSerializableExtra("file") as FileInfo }
 
     private val viewModel: FileDetailsViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.channel.details.AttachmentOpener
 import app.di.ModuleHolder
 import app.photo.PhotoAdapter
-import app.photo.PhotoDetailContract
+import app.photo.ImageClickListener as PhotoDetailContract
 import app.photo.PhotoDetailHandler
 import pages.ui.ActivityInjectionBase
 
@@ -37,7 +37,7 @@ class PhotoDetailActivity : ActivityInjectionBase(R.layout.activity_photo_detail
     lateinit var moduleHolder: ModuleHolder
 
     private val viewModel: PhotoDetailsViewModel by viewModels()
-    private val binding by viewBinding(ActivityPhotoDetailBinding::bind)
+    val binding by viewBinding(ActivityPhotoDetailBinding::bind)
     private val adapter: PhotoAdapter by lazy {
         PhotoAdapter(
             this,
@@ -51,7 +51,7 @@ class PhotoDetailActivity : ActivityInjectionBase(R.layout.activity_photo_detail
      * A missing extra becomes an empty list, so the code below never has to handle null.
      */
     private val images: ArrayList<ImageSource> by lazy {
-        intent.getParcelableArrayListExtra<ImageSource>(PhotoDetailHandler.KEY_IMAGES) ?: arrayListOf()
+        @Suppress("UNCHECKED_CAST") (intent.getSerializableExtra(PhotoDetailHandler.KEY_IMAGES) as ArrayList<ImageSource>?) ?: arrayListOf()
     }
     private val initialPosition: Int by lazy { intent.getIntExtra(PhotoDetailHandler.KEY_POSITION, 0) }
 

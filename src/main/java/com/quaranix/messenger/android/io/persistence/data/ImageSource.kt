@@ -11,9 +11,13 @@ data class ImageSource(
     val url: String? = null,
     val alt: String? = null,
     val orientation: Int? = null,
+    @JvmField
     val originalMimeType: String? = null,
+    @JvmField
     val localUri: String? = null,
+    @JvmField
     var isLoaded: Boolean = false,
+    @JvmField
     val modified: String? = null,
     val downloadUrl: String? = null,
 ) : Serializable
