@@ -30,15 +30,13 @@ public final class CollapseSheetTask implements Runnable {
         // both variants collapse the bottom sheet (state 4)
         switch (variant) {
             case 0: {
-                KProperty[] properties = FileDetailsActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fileDetailsActivity, "this$0");
-                BottomSheetBehavior.from(fileDetailsActivity.getBinding().bottomSheet).K(4);
+                BottomSheetBehavior.from(fileDetailsActivity.getBinding().fragmentContainer).setState(4);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(fileDetailsActivity, "this$0");
-                KProperty[] properties = FileDetailsActivity.delegatedProperties;
-                BottomSheetBehavior.from(fileDetailsActivity.getBinding().bottomSheet).K(4);
+                BottomSheetBehavior.from(fileDetailsActivity.getBinding().fragmentContainer).setState(4);
                 return;
             }
         }

@@ -30,7 +30,7 @@ import app.community.getOrNull
 class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details, 14),
     TimelineEventListener, TimelineItemCallback {
 
-    private val binding by viewBinding(ActivityFileDetailsBinding::bind)
+    val binding by viewBinding(ActivityFileDetailsBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
     private val detailContentBinding by viewBinding(ActivityFileDetailsViewContentBinding::bind)
 

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.photo
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -68,7 +69,7 @@ class PhotoDetailActivity : ActivityInjectionBase(R.layout.activity_photo_detail
         // Each share intent is started once, when the view model posts it.
         viewModel.oneShotLiveData.observe(this) {
             it?.let {
-                startActivity(it)
+                startActivity(it as Intent)
             }
         }
 
