@@ -71,8 +71,6 @@ import theme.AppTheme;
 
 import topbar.TopBars;
 
-import u1.o3_2;
-import u1.p3_2;
 
 /**
  * Compose UI pieces for sharing to external networks, plus file, image and platform helpers used
