@@ -33,10 +33,10 @@ class AttachmentMessageView(
     imageLoader: ImageLoader
 ) :
     MessageBubbleView(
-        context,
-        onAvatarClicked = onAvatarClicked,
-        onLinkClicked = {},
-        imageLoader = imageLoader
+        context, null,
+        onAvatarClicked,
+        {},
+        imageLoader
     ) {
 
     private val binding2: MessagingAttachmentWithPreviewBinding =
@@ -105,7 +105,7 @@ class AttachmentMessageView(
     // preview is shown.
     var attachment: Attachment by observable(Attachment.EMPTY) { _, _, attachment ->
         previewFailedHint.visibility = GONE
-        attachmentInfo.setAttachment(attachment)
+        attachmentInfo.attachment = attachment
         val width = attachment.width
         val height = attachment.height
         // Without both dimensions the ratio is unknown, so a fixed 230 dp height is used.
