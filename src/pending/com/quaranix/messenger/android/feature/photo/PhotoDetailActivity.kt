@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.photo
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -18,7 +19,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.channel.details.AttachmentOpener
 import app.di.ModuleHolder
 import app.photo.PhotoAdapter
-import app.photo.PhotoDetailContract
+import app.photo.ImageClickListener as PhotoDetailContract
 import app.photo.PhotoDetailHandler
 import pages.ui.ActivityInjectionBase
 
@@ -37,7 +38,7 @@ class PhotoDetailActivity : ActivityInjectionBase(R.layout.activity_photo_detail
     lateinit var moduleHolder: ModuleHolder
 
     private val viewModel: PhotoDetailsViewModel by viewModels()
-    private val binding by viewBinding(ActivityPhotoDetailBinding::bind)
+    val binding by viewBinding(ActivityPhotoDetailBinding::bind)
     private val adapter: PhotoAdapter by lazy {
         PhotoAdapter(
             this,
@@ -51,7 +52,7 @@ class PhotoDetailActivity : ActivityInjectionBase(R.layout.activity_photo_detail
      * A missing extra becomes an empty list, so the code below never has to handle null.
      */
     private val images: ArrayList<ImageSource> by lazy {
-        intent.getParcelableArrayListExtra<ImageSource>(PhotoDetailHandler.KEY_IMAGES) ?: arrayListOf()
+        @Suppress("UNCHECKED_CAST") (intent.getSerializableExtra(PhotoDetailHandler.KEY_IMAGES) as ArrayList<ImageSource>?) ?: arrayListOf()
     }
     private val initialPosition: Int by lazy { intent.getIntExtra(PhotoDetailHandler.KEY_POSITION, 0) }
 
@@ -68,7 +69,7 @@ class PhotoDetailActivity : ActivityInjectionBase(R.layout.activity_photo_detail
         // Each share intent is started once, when the view model posts it.
         viewModel.oneShotLiveData.observe(this) {
             it?.let {
-                startActivity(it)
+                startActivity(it as Intent)
             }
         }
 
