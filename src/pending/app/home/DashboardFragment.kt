@@ -40,6 +40,7 @@ import home.HomeHost
 import app.image.BaseUrlResolver
 import app.database.converter.SessionPreferences as SharedPrefsStorage
 import theme.headlineStyle
+import kotlin.reflect.KProperty
 
 /**
  * Dashboard tab of the home screen; also the callback target for the notification badge and its
@@ -50,13 +51,15 @@ class DashboardFragment :
     HomeCallbacks {
 
     val dashboardViewModel: DashboardViewModel by viewModels()
-    private val launchpadViewModel: LaunchpadViewModel by viewModels()
+    @JvmField val `launchpadViewModel$delegate` = viewModels<LaunchpadViewModel>()
+    private val launchpadViewModel: LaunchpadViewModel get() = `launchpadViewModel$delegate`.value
 
     /**
      * Binding is only valid between view creation and view destruction, so it is read only from
      * onViewCreated onward.
      */
-    private val binding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
+    @JvmField val `binding$delegate` = viewBinding(FragmentDashboardBinding::bind)
+    private val binding: FragmentDashboardBinding get() = `binding$delegate`.getValue(this, ::binding)
 
     /**
      * Set in onAttach only when the host context implements HomeHost; stays null otherwise.
@@ -128,8 +131,7 @@ class DashboardFragment :
         val activity = activity
         if (activity is HomeActivity) {
             activity.toolbarBinding
-                .toolbarContent
-                .logo
+                .titleImage
                 .visibility = View.VISIBLE
             activity.binding.appBar.setExpanded(true, true)
             activity.binding.fab.showAnimated(200L)
@@ -238,5 +240,10 @@ class DashboardFragment :
         // Launchpad animation defaults to enabled when the setting is absent.
         model.launchpadAnimationEnabled.value =
             model.appSettings.store.get("launchpad_animation", true) as Boolean
+    }
+
+    companion object {
+        /** The binding property, read by the Java callbacks as the compiler names it. */
+        @JvmField val `$$delegatedProperties`: Array<KProperty<*>> = arrayOf(DashboardFragment::binding)
     }
 }

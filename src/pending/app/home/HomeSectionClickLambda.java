@@ -73,7 +73,7 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                 // The category falls back to an empty string, so tracking never receives a null
                 // category.
                 String section = "Quick Launchpad";
-                String categoryName = link.categoryName;
+                String categoryName = link.getCategoryName();
                 String category;
                 if (categoryName == null) {
                     category = "";
@@ -86,7 +86,7 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                 // reported as 1.
                 fragment.getDashboardViewModel().trackClick(position + 1, "Launchpad");
                 BaseUrlResolver imageUrlFormatter = fragment.getImageUrlFormatter();
-                String url = link.url;
+                String url = link.getUrl();
                 // A missing link URL resolves as an empty string; navigation happens only when the
                 // resolver returns non-null.
                 if (url == null) {

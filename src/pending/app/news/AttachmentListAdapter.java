@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.channel.details.AttachmentOpener;
 import app.databinding.AdapterItemCommentAttachmentDocBinding;
 import app.databinding.CommentAttachmentImageBinding;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import feature.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import recyclerbase.BaseViewHolder;
-import recyclerbase.ListAdapter;
 import app.sync2.AttachmentUploadManager;
 import app.sync2.PreviewStatusRepository;
 
@@ -22,7 +20,7 @@ import java.util.List;
  * Adapter for a comment's attachments. Locally stored images use view type 1 and everything else
  * uses type 2.
  */
-public final class AttachmentListAdapter extends ListAdapter {
+public final class AttachmentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ImageLoader imageLoader;
     public final AttachmentUploadManager fileTransferManager;
@@ -53,7 +51,7 @@ public final class AttachmentListAdapter extends ListAdapter {
         // Stable ids come from getItemId. Two ids with the same hash will collide.
         setHasStableIds(true);
         // Starts empty, so the count is 0 until attachments is replaced.
-        this.attachments = CollectionUtils.emptyList();
+        this.attachments = CollectionsKt.emptyList();
     }
 
     @Override
@@ -75,7 +73,7 @@ public final class AttachmentListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Every holder created here is a BindableViewHolder subclass, so this cast holds.
         BindableViewHolder holder = (BindableViewHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -83,10 +81,10 @@ public final class AttachmentListAdapter extends ListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        BaseViewHolder viewHolder;
+        RecyclerView.ViewHolder viewHolder;
 
         if (viewType == 1) {
             CommentAttachmentImageBinding commentAttachmentImageBinding = CommentAttachmentImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -13,3 +13,6 @@ class BlogArticleClickListener(
         else -> owner.getViewModel().articleTranslator()
     }
     }}
+
+// The click kinds read the fragment's view model by its JVM getter name.
+internal fun BlogArticleDetailsFragment.getViewModel() = viewModel

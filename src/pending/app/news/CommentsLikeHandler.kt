@@ -100,3 +100,6 @@ internal class CommentsLikeHandler(
         }
     }
 }
+
+// The handlers read the fragment's view model by its JVM getter name.
+internal fun CommentsFragment.getViewModel() = viewModel

@@ -132,7 +132,7 @@ class FeedsContainerFragment : SwitchedHiltFragment(0, 15), HomeCallbacks {
     override fun onTabSelected() {
         super.onTabSelected()
         (activity as? HomeActivity)?.run {
-            toolbarBinding.logo.container.visibility = View.VISIBLE
+            toolbarBinding.titleImage.visibility = View.VISIBLE
             binding.appBar.setExpanded(true, true)
         }
         feedsFragment.onTabSelected()

@@ -31,6 +31,14 @@ public final class HomeToolbarBinding implements ViewBinding {
 
   public final ImageView titleImage;
 
+  public final TextView subtitle;
+
+  public final View titleContainer;
+
+  public final ImageView toolbarIcon;
+
+  public final HomeToolbarActionsBinding toolbarActions;
+
   public HomeToolbarBinding(@NonNull View rootView, @NonNull MaterialToolbar toolbar,
       @NonNull ViewAvatarBinding toolbarAvatar, @NonNull ImageView loadingIndicator,
       @NonNull TextView titleText, @NonNull ImageView titleImage) {
@@ -40,6 +48,12 @@ public final class HomeToolbarBinding implements ViewBinding {
     this.loadingIndicator = loadingIndicator;
     this.titleText = titleText;
     this.titleImage = titleImage;
+    // The views that the tabs set up beside the title, looked up under the same root.
+    this.subtitle = ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_subtitle);
+    this.titleContainer = ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_title_container);
+    this.toolbarIcon = ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_icon);
+    this.toolbarActions = HomeToolbarActionsBinding.bind(
+        ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_actions));
   }
 
   @Override

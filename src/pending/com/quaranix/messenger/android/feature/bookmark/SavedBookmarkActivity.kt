@@ -27,7 +27,7 @@ import app.channel.details.TextCallback
 import timeline2.TimelineRefreshCallback
 import timeline2.TimelineEventListener
 
-class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_bookmarks),
+class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_bookmarks, 3),
     TextCallback, TimelineRefreshCallback, PhotoListCallback,
     DownloadListener2, BookmarkClickListener, TimelineEventListener {
 
@@ -114,7 +114,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
             binding.swipeRefresh.isRefreshing = isVisible == true
         }
 
-        doOnNextLayout({ onBackPressed() }, toolbarBinding.detailScreenToolbarBack)
+        toolbarBinding.backButton.setOnClickListener { onBackPressed() }
 
         // Back presses finish with the shared-element exit transition rather than a plain finish.
         onBackPressedDispatcher.addCallback(this) {

@@ -11,6 +11,8 @@ import app.activitybase.InjectedActivityBase
 import app.channel.NotificationCanceller
 import app.channellist.ChannelsFragment
 import app.contacts3.ContactsFragment
+import app.di.AppComponentImpl
+import app.di.ViewModelComponentImpl2
 import app.databinding.HomeActivityBinding2
 import app.databinding.HomeToolbarBinding
 import app.globalsearch.GlobalSearchFragment
@@ -19,7 +21,6 @@ import app.home.HomeHost
 import app.home.badges.BottomTab
 import app.home.badges.HomeHostListener
 import app.home.badges.HomeNavigationListener
-import app.image.AnalyticsTracker
 import app.menu.MenuNavigationsFragment
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
@@ -29,6 +30,7 @@ import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutAc
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
 import feature.image.ImageLoader
+import io.reactivex.Single
 import javax.inject.Inject
 import com.hoc081098.viewbindingdelegate.viewBinding as g0
 
@@ -44,9 +46,11 @@ class HomeActivity :
 
     @Inject lateinit var imageLoader: ImageLoader
 
+    // Set by the injector from the app component's raw providers (homeTabsProvider,
+    // homeAnalyticsProvider); nothing here reads them, so they keep the providers' Object type.
     @Inject lateinit var homeTabs: Any
 
-    @Inject lateinit var homeAnalytics: AnalyticsTracker
+    @Inject lateinit var homeAnalytics: Any
 
     val binding by g0(HomeActivityBinding2::bind)
 
@@ -216,9 +220,25 @@ class HomeActivity :
     }
 
     /**
-     * Hands over to the start screen, which routes a signed-out session to the login.
+     * Signs out through the LogoutManager (the server's logout, then the session and local data
+     * cleared, as the settings' logout does), then hands over to the start screen, which routes
+     * the signed-out session to the login.
      */
     override fun navigateToLogout() {
+        val appComponent = (generatedComponent() as ViewModelComponentImpl2).appComponent
+        val logoutManager = AppComponentImpl.createLogoutManager(appComponent)
+        val logout: Single<*> = if (sharedPrefs.isLoggedIn()) {
+            logoutManager.buildLogoutFlow(true, false)
+        } else {
+            logoutManager.performLogout(false, false)
+            Single.just(Unit)
+        }
+        // A failed server logout has cleaned up locally already (cleanUpOnError), so both ends
+        // go to the start screen.
+        logout.subscribe({ runOnUiThread { restartAtStart() } }, { runOnUiThread { restartAtStart() } })
+    }
+
+    private fun restartAtStart() {
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         homeNavigator.startActivity(intent)
