@@ -36,7 +36,7 @@ class CommentBoundaryCallback(
             }
             else -> {
                 val ownerViewModel = host as CommentsViewModel
-                ownerViewModel.launch { CommentCountLoader(itemAtEnd, parentComment, ownerViewModel, commentId as String).run() }
+                ownerViewModel.launch { CommentCountLoader(itemAtEnd, parentComment!!, ownerViewModel, commentId as String).run() }
             }
         }
     }

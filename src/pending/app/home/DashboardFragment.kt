@@ -39,7 +39,7 @@ import app.home.badges.HomeCallbacks
 import home.HomeHost
 import app.image.BaseUrlResolver
 import app.database.converter.SessionPreferences as SharedPrefsStorage
-import theme.headlineStyle
+import app.theme.headlineMedium as headlineStyle
 import kotlin.reflect.KProperty
 
 /**
@@ -74,7 +74,7 @@ class DashboardFragment :
 
     lateinit var sharedPrefsStorage: SharedPrefsStorage
     lateinit var imageUrlFormatter: BaseUrlResolver
-    lateinit var imageLoader: m9.i_2
+    lateinit var imageLoader: feature.image.ImageLoader
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sections are requested before the refresh listener and content are wired, so the first
@@ -82,7 +82,7 @@ class DashboardFragment :
         loadSectionsOnce()
         binding.swipeRefreshLayout.apply {
             setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
-            setOnRefreshListener { dashboardViewModel.refresh() }
+            setOnRefreshListener { dashboardViewModel.loadSections() }
         }
 
         // A null target means there is nothing to navigate to and is ignored.
@@ -110,7 +110,7 @@ class DashboardFragment :
                     headlineStyle.copy(
                         color = colorResource(R.color.black),
                         fontSize = 28.sp,
-                        fontWeight = FontWeight.Z,
+                        fontWeight = FontWeight.W700,
                         lineHeight = 36.sp,
                     ),
             )
@@ -235,7 +235,7 @@ class DashboardFragment :
         super.onStart()
         // Refreshing on every start keeps the dashboard current after returning from another
         // screen.
-        dashboardViewModel.refresh()
+        dashboardViewModel.loadSections()
         val model = dashboardViewModel
         // Launchpad animation defaults to enabled when the setting is absent.
         model.launchpadAnimationEnabled.value =

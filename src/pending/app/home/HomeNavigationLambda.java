@@ -130,7 +130,7 @@ public final class HomeNavigationLambda extends Lambda implements Function0 {
      * Every branch returns the same image loader; the variant only matters for the path through
      * invoke.
      */
-    public final m9.i_2 resolveNavigator() {
+    public final feature.image.ImageLoader resolveNavigator() {
         int variant = this.variant;
         DashboardFragment fragment = this.fragment;
         switch (variant) {

@@ -12,7 +12,7 @@ import app.repository.LiveDataConversions;
 import app.repository.NewsFlowLambda;
 import app.repository.NewsRepository;
 import app.repository.PageFlowLambda;
-import app.repository.PageRepository;
+import app.content.PageRepository;
 import app.sqlite.SqlQueries;
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
@@ -40,9 +40,9 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
      * it.
      */
     public ArticleDetailsLambda(final BlogArticleDetailsViewModel blogArticleDetailsViewModel, final int kind) {
+        super(1);
         this.kind = kind;
         this.viewModel = blogArticleDetailsViewModel;
-        super(1);
     }
 
     /**

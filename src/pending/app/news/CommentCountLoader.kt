@@ -37,4 +37,10 @@ class CommentCountLoader(
             )
         }
     }
+
+    /**
+     * Runs the load in its own scope, as the boundary callback starts it from the view model's.
+     */
+    suspend fun run() = kotlinx.coroutines.coroutineScope { invoke(this) }
 }
+

@@ -38,6 +38,6 @@ public final class CommentEditClickListener implements View.OnClickListener
         Intrinsics.checkNotNullExpressionValue(requireParentFragment, "getChildFragmentManager(...)");
         Intrinsics.checkNotNullParameter(requireParentFragment, "fragmentManager");
         // The tag lets the fragment manager find this sheet among its child fragments.
-        commentOptionsDialog.U0(requireParentFragment, "EditCommentBottomSheetFragment");
+        commentOptionsDialog.show(requireParentFragment, "EditCommentBottomSheetFragment");
     }
 }

@@ -1,6 +1,6 @@
 package app.news
 
-import app.feature.BaseFragment
+import app.actions2.ArticleFragmentBase as BaseFragment
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 
 class CommentMenuAction(
@@ -14,10 +14,10 @@ class CommentMenuAction(
         // Menu position 0 deletes; every other position opens the report screen, and both casts
         // throw if the fragment lacks the interface.
         if (position == 0) {
-            (host.fragment as OnDeleteComment).deleteComment(item.comment.id)
+            (host.fragment as CommentDeleteListener).onDeleteComment(item.comment.id)
         }
         else
-            (host.fragment as BaseFragment).hostActivity()
+            (host.fragment as BaseFragment).intentNavigator
                 .openReportItem(item.comment.id, true, false, TargetTypeEnum.COMMENT)
     }
 }

@@ -37,9 +37,9 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
     public final String senderName;
 
     public FeedPagerAdapter(Fragment fragment, FeedType feedType, String senderName, String senderAvatar, boolean canCreatePost) {
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(feedType, "feedType");
-        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.feedType = feedType;
         this.senderName = senderName;
         this.senderAvatar = senderAvatar;
@@ -61,7 +61,7 @@ public final class FeedPagerAdapter extends FragmentStateAdapter {
         Iterator it = this.apps.iterator();
         int index = 0;
         while (it.hasNext()) {
-            if (Intrinsics.areEqual(((AppResponse) it.next()).getKey(), appKeyName.key)) {
+            if (Intrinsics.areEqual(((AppResponse) it.next()).getKey(), appKeyName.getKey())) {
                 return index;
             }
             index++;

@@ -6,7 +6,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.google.android.material.tabs.TabLayoutMediator
-import common.AppsConstants
+import app.feed.AppKeyName as AppsConstants
 import kotlin.jvm.internal.Lambda
 
 /**

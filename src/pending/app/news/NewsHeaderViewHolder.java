@@ -16,7 +16,7 @@ import app.contacts.ListItem;
 import app.contacts.PageViewHolder;
 import app.listeners.ViewHolderCallback;
 import app.model.News;
-import app.shared.NewsListItem;
+import app.database.converter.NewsItem;
 import app.text.SpanUtils;
 import app.util.DisplayUtils;
 import com.quaranix.hhla.engage.android.R;
@@ -34,17 +34,17 @@ public final class NewsHeaderViewHolder extends PageViewHolder
 {
     public final NewsItemBinding binding;
     public final ImageLoader imageLoader;
-    public NewsListItem item;
+    public NewsItem item;
     public final LifecycleOwner lifecycleOwner;
 
     public NewsHeaderViewHolder(final NewsItemBinding binding, final ImageLoader imageLoader, final String userId, final LifecycleOwner lifecycleOwner) {
+        super(binding.getRoot());
+        final View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        final View root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root);
         this.binding = binding;
         this.imageLoader = imageLoader;
         this.lifecycleOwner = lifecycleOwner;
@@ -52,7 +52,7 @@ public final class NewsHeaderViewHolder extends PageViewHolder
 
     @Override
     public final void bind(final ListItem listItem) {
-        final NewsListItem item = (NewsListItem)listItem;
+        final NewsItem item = (NewsItem)listItem;
         this.item = item;
         final LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         News itemNews;

@@ -6,7 +6,7 @@ import com.quaranix.hhla.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DetailScreenToolbarBinding
-import app.community.SafeRequestHandler
+import app.community.TranslationsRepository as SafeRequestHandler
 import app.community.StringResolver
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class SubCommentActivity : InjectedActivityBase(R.layout.activity_sub_comment, 6
         super.onCreate(savedInstanceState)
 
         (translationRepository as SafeRequestHandler)
-                .translate(R.string.shared_comment)
+                .observeFormatted(R.string.shared_comment)
                 .observe(this) { title ->
                     with(toolbarBinding) {
                         titleText.text = title

@@ -21,6 +21,19 @@ class SmootherScrollingLinearLayoutManager(
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     /**
+     * The Java callers' form: orientation, reverse layout and smooth scrolling, where each bit set
+     * in defaultsMask (2 orientation, 4 reverse layout, 8 duration, 16 smooth scrolling) takes
+     * that parameter's default instead, as Kotlin's default arguments do.
+     */
+    constructor(context: Context, orientation: Int, reverseLayout: Boolean, smoothEnabled: Boolean, defaultsMask: Int) : this(
+        context,
+        if (defaultsMask and 2 != 0) VERTICAL else orientation,
+        if (defaultsMask and 4 != 0) false else reverseLayout,
+        300,
+        if (defaultsMask and 16 != 0) false else smoothEnabled,
+    )
+
+    /**
      * The metrics are read once at construction, so later rotation or resizing does not update
      * screenHeight.
      */

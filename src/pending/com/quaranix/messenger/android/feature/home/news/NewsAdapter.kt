@@ -5,18 +5,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner as g0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.util.BasePagedListAdapter
-import databinding.ItemNewsBinding
+import app.databinding.NewsItemBinding as ItemNewsBinding
 import app.news.NewsItemClickListener
 import feed.NewsItemClickedHandler
 import feed.NewsListFragment
-import feed.NewsViewHolder
+import app.news.NewsHeaderViewHolder as NewsViewHolder
 import feature.image.ImageLoader
 import paging.NewsDiffCallback
-import storage.NewsItem
+import app.database.converter.NewsItem
 import app.database.converter.SessionPreferences as SharedPrefsStorage
 import view.ViewUtils
-import viewholder.NewsItemViewHolder
-import viewholder.NewsListItem
+import app.contacts.PageViewHolder as NewsItemViewHolder
+import app.database.converter.NewsItem as NewsListItem
 
 class NewsAdapter(
     lifecycleOwner: NewsListFragment,
