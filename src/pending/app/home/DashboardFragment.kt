@@ -34,7 +34,7 @@ import com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 import app.activitybase.SwitchedHiltFragment
-import extensions.showAnimated
+import app.attachments.ui.fadeIn as showAnimated
 import app.home.badges.HomeCallbacks
 import home.HomeHost
 import app.image.BaseUrlResolver
