@@ -139,7 +139,7 @@ class HomeFeedsFragment : BaseFragment(R.layout.fragment_home_feeds, 16) {
                 // Menu item 100 must exist, or findItem returns null and isChecked throws. The
                 // button fades in only for a timeline page on a personalized dashboard, and fades
                 // out otherwise.
-                if (menu.findItem(100).isChecked && articleFragment is TimelineFragment && activity.homeViewModel.isPersonalizedDashboard()) {
+                if (menu.findItem(100).isChecked && articleFragment is TimelineFragment && activity.featureManager.isPersonalizedDashboard()) {
                     val floatActionButton = activity.binding.fab
                     floatActionButton.fadeIn(100L)
                 } else {
