@@ -2,12 +2,12 @@ package app.comments
 
 import livedata.toLiveData
 import app.logging.Logger
-import messages.UiMessage
+import app.session.DialogUiModel as UiMessage
 import app.activitybase.ObserverFunctionWrapper
 import paging.CommentPage
 import app.feed2.WebSocketTypedEvent
 import app.stories.ui2.showFragmentToast
-import ui.show
+import app.attachments.ui.showAlertDialog as show
 
 import com.quaranix.messenger.android.feature.comments.SubCommentsFragment
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse

@@ -10,9 +10,11 @@ import app.database.converter.SessionPreferences
 import app.image.JsonMapConverter
 import app.image.UrlUtils
 import com.quaranix.messenger.android.io.persistence.data.Bookmark
-import recycler.BaseViewHolder
-import recycler.ListAdapter
 import java.util.Locale
+
+// The adapter's base and holder type: a plain RecyclerView adapter over any holder.
+typealias ListAdapter = RecyclerView.Adapter<RecyclerView.ViewHolder>
+typealias BaseViewHolder = RecyclerView.ViewHolder
 
 class BookmarkAdapter(
     @JvmField val urlNavigator: DeepLinkRouter,
@@ -26,7 +28,7 @@ class BookmarkAdapter(
         return bookmarks.size
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder =
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): BaseViewHolder =
         LinkViewHolder(
             BookmarkWidgetItemBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -25,7 +25,7 @@ public final class LinkViewHolder extends RecyclerView.ViewHolder {
                           SessionPreferences sharedPrefsStorage) {
         // The root view reaches the superclass before the null checks run, so a null binding fails
         // there first.
-        super(binding.rootView);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(urlNavigator, "urlNavigator");
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
