@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.globalsearch.CallbackAdapter
 import app.image.toDate
 import app.extensions.toPx
-import app.attachments.ui.setOnGroupClickListener
+import app.attachments.ui.setGroupOnClickListener as setOnGroupClickListener
 import app.attachments.ui.booleanToVisibility
 import app.utils.visible
 import app.database.converter.NewsItem
