@@ -34,12 +34,13 @@ import com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 import app.activitybase.SwitchedHiltFragment
-import extensions.showAnimated
+import app.attachments.ui.fadeIn as showAnimated
 import app.home.badges.HomeCallbacks
 import home.HomeHost
 import app.image.BaseUrlResolver
 import app.database.converter.SessionPreferences as SharedPrefsStorage
-import theme.headlineStyle
+import app.theme.headlineMedium as headlineStyle
+import kotlin.reflect.KProperty
 
 /**
  * Dashboard tab of the home screen; also the callback target for the notification badge and its
@@ -50,13 +51,15 @@ class DashboardFragment :
     HomeCallbacks {
 
     val dashboardViewModel: DashboardViewModel by viewModels()
-    private val launchpadViewModel: LaunchpadViewModel by viewModels()
+    @JvmField val `launchpadViewModel$delegate` = viewModels<LaunchpadViewModel>()
+    private val launchpadViewModel: LaunchpadViewModel get() = `launchpadViewModel$delegate`.value
 
     /**
      * Binding is only valid between view creation and view destruction, so it is read only from
      * onViewCreated onward.
      */
-    private val binding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
+    @JvmField val `binding$delegate` = viewBinding(FragmentDashboardBinding::bind)
+    private val binding: FragmentDashboardBinding get() = `binding$delegate`.getValue(this, ::binding)
 
     /**
      * Set in onAttach only when the host context implements HomeHost; stays null otherwise.
@@ -71,7 +74,7 @@ class DashboardFragment :
 
     lateinit var sharedPrefsStorage: SharedPrefsStorage
     lateinit var imageUrlFormatter: BaseUrlResolver
-    lateinit var imageLoader: m9.i_2
+    lateinit var imageLoader: feature.image.ImageLoader
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sections are requested before the refresh listener and content are wired, so the first
@@ -79,7 +82,7 @@ class DashboardFragment :
         loadSectionsOnce()
         binding.swipeRefreshLayout.apply {
             setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
-            setOnRefreshListener { dashboardViewModel.refresh() }
+            setOnRefreshListener { dashboardViewModel.loadSections() }
         }
 
         // A null target means there is nothing to navigate to and is ignored.
@@ -107,7 +110,7 @@ class DashboardFragment :
                     headlineStyle.copy(
                         color = colorResource(R.color.black),
                         fontSize = 28.sp,
-                        fontWeight = FontWeight.Z,
+                        fontWeight = FontWeight.W700,
                         lineHeight = 36.sp,
                     ),
             )
@@ -128,8 +131,7 @@ class DashboardFragment :
         val activity = activity
         if (activity is HomeActivity) {
             activity.toolbarBinding
-                .toolbarContent
-                .logo
+                .titleImage
                 .visibility = View.VISIBLE
             activity.binding.appBar.setExpanded(true, true)
             activity.binding.fab.showAnimated(200L)
@@ -233,10 +235,15 @@ class DashboardFragment :
         super.onStart()
         // Refreshing on every start keeps the dashboard current after returning from another
         // screen.
-        dashboardViewModel.refresh()
+        dashboardViewModel.loadSections()
         val model = dashboardViewModel
         // Launchpad animation defaults to enabled when the setting is absent.
         model.launchpadAnimationEnabled.value =
             model.appSettings.store.get("launchpad_animation", true) as Boolean
+    }
+
+    companion object {
+        /** The binding property, read by the Java callbacks as the compiler names it. */
+        @JvmField val `$$delegatedProperties`: Array<KProperty<*>> = arrayOf(DashboardFragment::binding)
     }
 }
