@@ -37,10 +37,12 @@ public abstract class CommentsFragmentBinding extends ViewDataBinding {
 
   public final SocialComponents2 socialComponents;
 
+  public final FrameLayout scrollToBottomOverlay;
+
   public CommentsFragmentBinding(Object _bindingComponent, View _root,
       ViewDisabledCommentingMessageBinding commentsBar, RecyclerView commentsList,
       LinearLayout container, InputBox inputBox, FrameLayout inputContainer,
-      SocialComponents2 socialComponents) {
+      SocialComponents2 socialComponents, FrameLayout scrollToBottomOverlay) {
     // One is passed first here, unlike the 0 used by most sibling bindings.
     super(_bindingComponent, _root, 1);
     this.commentsBar = commentsBar;
@@ -49,6 +51,7 @@ public abstract class CommentsFragmentBinding extends ViewDataBinding {
     this.inputBox = inputBox;
     this.inputContainer = inputContainer;
     this.socialComponents = socialComponents;
+    this.scrollToBottomOverlay = scrollToBottomOverlay;
   }
 
   /**

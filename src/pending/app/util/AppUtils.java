@@ -28,7 +28,7 @@ import app.flow.SearchBarBlock;
 import app.flow.StyledTextContent;
 import app.flow.collectors.CreateStoryContentBlock;
 import app.flow.collectors.LeadingIconContent;
-import app.flow.utils.FlowUtils;
+import app.utils.FlowUtils;
 import kotlin.jvm.functions.Function1;
 import app.globalsearch.ProviderLambda;
 import app.model.Recipient;
@@ -263,7 +263,7 @@ public abstract class AppUtils {
         int modifierFlags = i & 14;
         // The incoming modifier bits (i & 14) are forwarded, and the flags for the onNavigateNext
         // and callback slots are shifted into place with (i << 9) & 57344.
-        FlowUtils.headerBar(modifier, str, caption, bool, onBackPress, clickAction, composer, modifierFlags | 3072 | ((i << 9) & 57344), 0);
+        FlowUtils.AppBar(modifier, str, caption, bool, onBackPress, clickAction, composer, modifierFlags | 3072 | ((i << 9) & 57344), 0);
         androidx.compose.ui.Modifier m2 = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), proxyEffect2);
         composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy i4 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import app.theme.ThemeKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -54,9 +55,18 @@ public final class ComposeCalls {
         return LayoutKt.modifierMaterializerOf(modifier);
     }
 
-    public static void AppTheme(boolean darkTheme, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
+    /** [content] comes raw: Kotlin callers pass a ComposableLambda, whose invoke returns Any?. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void AppTheme(boolean darkTheme, Function2 content, Composer composer, int changed,
             int defaults) {
         ThemeKt.AppTheme(darkTheme, content, composer, changed, defaults);
+    }
+
+    /** [app.utils.FlowUtils]'s AppBar (the screens' top bar); a defaulted argument may come as null. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void TopBar(Modifier modifier, String title, String actionText, Boolean actionEnabled, Function0 onBack, Function0 onAction,
+            Composer composer, int changed, int defaults) {
+        app.utils.FlowUtils.AppBar(modifier, title, actionText, actionEnabled, onBack, onAction, composer, changed, defaults);
     }
 
     /** [app.media.ComposeTextsKt]'s Text; a defaulted modifier or style may come as null. */

@@ -43,7 +43,7 @@ import app.databinding.FragmentOnBoardingLoginBinding
 import app.databinding.FragmentSubCommentsBinding
 import app.attachments.ui.booleanToVisibility
 import app.attachments.ui.hideKeyboard
-import header.TopBar
+import app.media.ComposeCalls.TopBar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import launchpadcontent.LaunchpadContent
@@ -66,8 +66,8 @@ import androidx.compose.ui.text.style.TextAlign
 import screen.ScreenComposables
 import screen.ScreenState
 import sharing.SharePayload
-import sheet.BottomSheetController
-import app.actions.SheetSettleCoroutine
+import app.actions.ModalBottomSheetFunctions as BottomSheetController
+import app.actions.sheetSettleCoroutine
 import storycreation.CreateStorySheet
 import app.stories.creation.CreateStoryActionLambda
 import app.stories.creation.CreateStoryDialog
@@ -632,13 +632,13 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 val onClose = ItemCallbacks(22, capturedB as Function2<Any?, Any?, Any?>, status)
                 // launch returns at once, so the result below is delivered while the coroutine may
                 // still be running.
-                controller.scope.launch(block = SheetSettleCoroutine(controller, null))
+                controller.coroutine.launch { sheetSettleCoroutine(controller) }
                 // The pending result is handed to the close callback before it is cleared.
                 // Swapping these two lines would always deliver null.
-                onClose.invoke(controller.result)
+                onClose.invoke(controller.event)
                 // Clearing the result keeps a later close from delivering the same result a second
                 // time.
-                controller.result = null
+                controller.event = null
                 return Unit
             }
             25, 26 -> {

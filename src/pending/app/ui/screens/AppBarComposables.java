@@ -3,7 +3,7 @@ package app.ui.screens;
 import android.content.Context;
 
 
-import app.flow.FlowUtils;
+import app.utils.FlowUtils;
 import app.util.AppUtils;
 
 import com.quaranix.hhla.engage.android.R;
