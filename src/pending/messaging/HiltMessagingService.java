@@ -2,6 +2,7 @@ package messaging;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService;
+import app.image.ActiveChannel;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.squareup.moshi.JsonAdapter;
 
@@ -57,6 +58,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             service.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
             service.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
             service.webSocketServiceConnection = (WebSocketServiceConnection) appComponent.webSocketServiceConnectionProvider.get();
+            service.activeChannel = (ActiveChannel) appComponent.activeChannelProvider.get();
         }
         super.onCreate();
     }

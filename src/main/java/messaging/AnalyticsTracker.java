@@ -28,6 +28,11 @@ public final class AnalyticsTracker {
         analytics.logEvent(event, null);
     }
 
+    /** A screen view or other navigation event, logged like logNavigation (SettingsActivity). */
+    public final void logEvent(NavigationEvent navigationEvent) {
+        logNavigation(navigationEvent);
+    }
+
     /**
      * Both navigation methods log "menu_navigation"; only the bundle key differs, viewName here
      * versus subViewName below.

@@ -10,6 +10,7 @@ import communities.CommunitiesCallbacks;
 import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.image.AnalyticsTracker;
+import app.image.ActiveChannel;
 import app.sync2.MimeTypeResolver;
 import app.image.BaseUrlResolver;
 import app.community.StringResolver;
@@ -490,6 +491,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.channelCreator = appComponent.channelCreatorProvider.get();
+                    activity.activeChannel = (ActiveChannel) appComponent.activeChannelProvider.get();
                 }
                 return;
 

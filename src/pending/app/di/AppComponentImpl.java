@@ -41,6 +41,7 @@ import app.error.ErrorHandler;
 import io.reactivex.Scheduler;
 import messaging.NotificationFactory;
 import app.image.IdGenerator;
+import app.image.ActiveChannel;
 import app.actions2.FeatureFlags;
 import app.contact.sync.ChannelRepository;
 import app.contact.sync.ContactSyncRepository;
@@ -201,6 +202,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public final Provider networkDispatcherProvider;
 
   public final Provider activityLifecycleProvider;
+  /** The one ActiveChannel of the app (push service, GroupNameActivity, ActivityLifecycleTracker). */
+  public final Provider activeChannelProvider = DoubleCheck.provider(ActiveChannel::new);
 
   public final Provider fileCacheProvider;
 

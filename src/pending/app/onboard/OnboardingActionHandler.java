@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
 
 /**
  * One Function1 class standing in for several callbacks of OnBoardingActivity; the id passed to
@@ -62,12 +63,12 @@ public final class OnboardingActionHandler extends Lambda implements Function1 {
             case 0:
                 PermissionMappers action = (PermissionMappers) obj;
                 Intrinsics.checkNotNullParameter(action, "it");
-                KProperty[] kPropertyArr = OnBoardingActivity.$$delegatedProperties;
+                KProperty[] kPropertyArr = OnBoardingActivity.bindingProperties;
                 // The loading dialog is dismissed before every action, so no branch below leaves
                 // it showing from an earlier request.
                 onBoardingActivity.getLoadingDialog().dismiss();
-                KProperty kProperty = OnBoardingActivity.$$delegatedProperties[0];
-                ActivityOnBoardingBinding activityOnBoardingBinding = (ActivityOnBoardingBinding) onBoardingActivity.binding$delegate.getValue(onBoardingActivity, kProperty);
+                KProperty kProperty = OnBoardingActivity.bindingProperties[0];
+                ActivityOnBoardingBinding activityOnBoardingBinding = (ActivityOnBoardingBinding) ((KProperty1) kProperty).get(onBoardingActivity);
                 // A null action maps to -1, which matches no case, so nothing happens beyond the
                 // dismissal above.
                 if (action == null) {
@@ -184,7 +185,7 @@ public final class OnboardingActionHandler extends Lambda implements Function1 {
             case 1:
                 OnboardingStep it = (OnboardingStep) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                KProperty[] kPropertyArr2 = OnBoardingActivity.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = OnBoardingActivity.bindingProperties;
                 onBoardingActivity.getClass();
                 // A null step maps to -1 and, like mapped value 6, does nothing; an unmapped value
                 // throws NoWhenBranchMatchedException.

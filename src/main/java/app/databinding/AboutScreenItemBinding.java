@@ -23,6 +23,14 @@ public abstract class AboutScreenItemBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
+    // The same views under the names the about screen (AboutActivity) reads: the row title, the
+    // value text under it (server address, version) and the row icon.
+    public final TextView contactRowTitle;
+
+    public final TextView includeServerAddress;
+
+    public final ImageView contactRowIcon;
+
     /**
      * Parameter order differs from field order; the icon comes first here but is stored last.
      */
@@ -31,6 +39,9 @@ public abstract class AboutScreenItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.icon = icon;
+        this.contactRowTitle = titleText;
+        this.includeServerAddress = subtitleText;
+        this.contactRowIcon = icon;
     }
 
     /**

@@ -19,12 +19,23 @@ import com.google.android.material.button.MaterialButton;
 public abstract class AdapterItemAuthProviderBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public LiveData model;
+    private String label;
 
     public AdapterItemAuthProviderBinding(Object obj, View view, MaterialButton actionButton) {
         // The 1 reserves a single observable slot, presumably for model, whose observation lives
         // in a subclass.
         super(obj, view, 1);
         this.actionButton = actionButton;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    /** The button's text (AuthProviderAdapter sets the translated "login via" label). */
+    public void setLabel(String label) {
+        this.label = label;
+        actionButton.setText(label);
     }
 
     /**

@@ -68,6 +68,18 @@ public abstract class FragmentOnBoardingLoginBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView subtitleText;
 
+  // The same views under the names the login screen (OnboardingLoginFragment) reads, following
+  // OnboardingLoginBinding's view ids; privacyPolicy is the layout's privacy policy link.
+  public final RecyclerView authProviders;
+  public final MaterialButton buttonLogin;
+  public final TextInputEditText editTextUsername;
+  public final TextInputEditText editTextPassword;
+  public final TextInputEditText errorBox;
+  public final TextInputEditText textViewValidationError;
+  public final MaterialTextView forgotPassword;
+  public final MaterialTextView loginTitle;
+  public final MaterialTextView privacyPolicy;
+
   /**
    * The constructor argument order differs greatly from the field order. For example, optionsGroup
    * comes first and passwordInput last, so callers must pass arguments strictly by position.
@@ -93,6 +105,15 @@ public abstract class FragmentOnBoardingLoginBinding extends ViewDataBinding {
     this.logoImage = logoImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.authProviders = serverList;
+    this.buttonLogin = loginButton;
+    this.editTextUsername = passwordInput;
+    this.editTextPassword = serverInput;
+    this.errorBox = emailInput;
+    this.textViewValidationError = emailInput;
+    this.forgotPassword = errorText;
+    this.loginTitle = titleText;
+    this.privacyPolicy = root.findViewById(R.id.privacyPolicy);
   }
 
   @NonNull

@@ -16,6 +16,7 @@ import app.onboard.OnboardingScreenState.WELCOME
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.databinding.ActivityOnBoardingBinding
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
@@ -33,6 +34,11 @@ class OnBoardingActivity : InjectedActivityBase(R.layout.activity_on_boarding, 2
         get() = false
 
     private val binding by viewBinding(ActivityOnBoardingBinding::bind)
+
+    companion object {
+        /** The screen's delegated properties, read by its merged handlers (OnboardingActionHandler). */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(OnBoardingActivity::binding)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

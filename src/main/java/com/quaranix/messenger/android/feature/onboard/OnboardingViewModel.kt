@@ -332,6 +332,15 @@ class OnboardingViewModel(
         }
     }
 
+    /**
+     * submitDomain for callers whose error callback also takes the message to show: a blank or
+     * unusable domain reports the host-not-found message (ClickActionListener's domain submit).
+     */
+    fun submitDomain(domain: String, cacheDir: File, errorCallback: (Boolean, Int) -> Unit) =
+        submitDomain(domain, cacheDir) { showError: Boolean ->
+            errorCallback(showError, R.string.auth_login_host_not_found_error)
+        }
+
     // Written from the callers that the first commit holds (this file, AuthProvidersLoader,
     // OnboardingLoginFragment, OnboardingSuspendAction): the file lacks these members.
 

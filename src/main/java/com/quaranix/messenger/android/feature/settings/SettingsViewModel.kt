@@ -7,6 +7,8 @@ import io.reactivex.disposables.CompositeDisposable as b_2
 import app.image.AnalyticsTracker
 import app.image.OneShotLiveData
 import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -49,6 +51,16 @@ class SettingsViewModel(
     val securitySubtitle = liveString(R.string.settings_security_subtitle)
     val contentLanguageTitle = liveString(R.string.settings_content_language_title)
     val contentLanguageSubtitle = liveString(R.string.settings_content_language_subtitle)
+
+    /** The analytics service, read by the settings screen for its screen view. */
+    val firebaseDataService: FirebaseDataService get() = coyoFirebaseDataService
+
+    /**
+     * Whether push notifications can reach this device: true once a push token is stored (the
+     * settings screen shows the disabled message otherwise).
+     */
+    fun getPushNotificationsSwitchState(): LiveData<Boolean> =
+        MutableLiveData(sharedPrefsStorage.firebaseToken.isNotBlank())
 
     override fun onCleared() {
         job.cancel()

@@ -62,6 +62,19 @@ class SecurityViewModel(
 
     val biometricsRestricted = sharedPrefsStorage.rxPreferences.getBoolean("key_restriction_allow_biometrics", false).get()
 
+    /** Whether an app lock passcode is stored (SecurityFragment's passcode rows). */
+    inner class PasscodeSettings {
+        fun isPasscodeSet(): Boolean = sharedPrefsStorage.getEncryptedLockPassword().isNotEmpty()
+    }
+
+    val passcodeSettings = PasscodeSettings()
+
+    /** PasswordFragment's options button label, merged in from createActionButton's source. */
+    val statusLiveData = s0_2<String>()
+
+    /** The translated label of an action button (PasswordFragment's app lock options button). */
+    fun createActionButton(resId: Int) = liveString(resId)
+
     override fun onCleared() {
         disposables.clear()
     }
