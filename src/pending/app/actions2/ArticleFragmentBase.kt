@@ -49,6 +49,9 @@ abstract class ArticleFragmentBase(
 
     fun navigator(): IntentNavigator = intentNavigator
 
+    val navigator: IntentNavigator
+        get() = intentNavigator
+
     fun requireNavigator(): IntentNavigator = intentNavigator
 
     fun intentNavigator(): IntentNavigator = intentNavigator

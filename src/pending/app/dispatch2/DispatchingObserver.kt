@@ -61,7 +61,7 @@ import app.events.ToolbarOffsetChangedListener
 import channel.ChannelWithContactsModel
 import app.labels.SubscriberCountObserver
 import likes.LikesFragment
-import app.listing.ScrollBehavior
+import app.listing.ScrollState as ScrollBehavior
 import app.listing.ScrollStateObserver
 import app.model.Channel2
 import app.model.ChannelDraft
@@ -735,7 +735,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // for an 800 px view.
                     if (
                         items.storage.itemCount() > 0 &&
-                            observer.scrollBehavior == ScrollBehavior.SCROLL_TO_FIRST_POSITION
+                            observer.scrollState == ScrollBehavior.SCROLL_TO_FIRST_POSITION
                     ) {
                         val recyclerView = observer.recyclerView
                         recyclerView.smoothScrollWithOffset(

@@ -87,6 +87,19 @@ class FeaturedPostRepository(
     }
 
     /**
+     * The title of the featured story post with this id, for a link preview; null when the request
+     * fails or no featured post has that id.
+     */
+    suspend fun fetchStoryPostById(id: String): String? {
+        val response = coyoApiInterface.getFeaturedPosts()
+
+        if (!response.isSuccessful) {
+            return null
+        }
+        return response.body()?.firstOrNull { it.id == id }?.title
+    }
+
+    /**
      * Returns null on a failed request as well as when the body is empty.
      */
     suspend fun resolveTimelineItemId(contentId: String): String? {

@@ -282,7 +282,7 @@ class TimelineService internal constructor(
         return null
     }
 
-    suspend fun loadTimelineItem(timelineId: String, remoteId: String): Response<*>? {
+    suspend fun loadTimelineItem(timelineId: String, remoteId: String): Response<TimelineItemResponse>? {
         try {
             // The type is "PERSONAL" in upper case when the remote id is the current user, and
             // "sender" in lower case otherwise.

@@ -436,3 +436,33 @@ fun RecyclerView.scrollToTop(onScrolled: () -> Unit) {
     scrollToPosition(0)
     post { onScrolled() }
 }
+
+/**
+ * The height of the list's content area, inside its top and bottom padding.
+ */
+fun RecyclerView.visibleHeight(): Int = height - paddingTop - paddingBottom
+
+/**
+ * Brings the list back to its first item: a list further down than [offset] px first jumps to
+ * [offset] px below the top, so only that last stretch is scrolled smoothly; [onScrolled] runs
+ * with the list once it has come to rest (at once when it is already at the top).
+ */
+fun RecyclerView.smoothScrollWithOffset(offset: Int, onScrolled: (RecyclerView) -> Any?) {
+    val distance = computeVerticalScrollOffset()
+    if (distance <= 0) {
+        onScrolled(this)
+        return
+    }
+    if (distance > offset) {
+        scrollBy(0, offset - distance)
+    }
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                recyclerView.removeOnScrollListener(this)
+                onScrolled(recyclerView)
+            }
+        }
+    })
+    smoothScrollBy(0, -minOf(distance, offset))
+}

@@ -1,0 +1,57 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation
+
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import advocacy.ui.HiltBaseActivity
+import app.actions2.IntentNavigator
+import app.content.FeaturedPostRepository
+import app.di.ActivityNavigator
+import app.di.HomeNavigatorFactory
+import app.image.BaseUrlResolver
+import coil.ImageLoader
+import kotlinx.coroutines.launch
+import stories.creation.StoryPublishCoroutine
+
+/**
+ * The story creation screen. Its content (CreateStoryContent) reads the image loader, URL formatter
+ * and view model from here; its submit action publishes the story.
+ */
+class CreateStoryActivity : HiltBaseActivity(2) {
+
+    lateinit var navigator: ActivityNavigator
+
+    lateinit var imageLoader: ImageLoader
+
+    lateinit var storyRepository: FeaturedPostRepository
+
+    lateinit var navigatorFactory: HomeNavigatorFactory
+
+    lateinit var imageUrlFormatter: BaseUrlResolver
+
+    val viewModel: CreateStoryViewModel by viewModels()
+
+    /**
+     * The home navigator, built on first use, once the injected factory is set.
+     */
+    val contentLazy: Lazy<IntentNavigator> = lazy { navigatorFactory.createHomeNavigator(this) }
+
+    /**
+     * Publishes the story in the activity's scope; StoryPublishCoroutine reads the form from the
+     * view model and reports the result back to it.
+     */
+    fun submit() {
+        lifecycleScope.launch {
+            StoryPublishCoroutine(viewModel)()
+        }
+    }
+
+    /**
+     * A null message shows nothing.
+     */
+    fun onErrorMessage(message: String?) {
+        if (message != null) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+        }
+    }
+}
