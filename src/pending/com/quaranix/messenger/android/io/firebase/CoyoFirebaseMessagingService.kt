@@ -18,7 +18,11 @@ import app.logging.Logger as Logger3
 import messaging.FirebasePayloadParser
 import messaging.HiltMessagingService
 import messaging.NotificationFactory
-import app.model.Channel2
+import messaging.buildImageNotification
+import messaging.buildNotification
+import messaging.buildPendingIntent
+import messaging.setBadgeNumber
+import app.model.ChannelCreator as Channel2
 import app.channel.NotificationCanceller
 import app.database.converter.SessionPreferences
 import app.di.WebSocketServiceConnection as ServiceStarter
@@ -61,10 +65,10 @@ class CoyoFirebaseMessagingService : HiltMessagingService() {
             && token.isNotBlank()
         ) {
             apiInterface.registerDevice(
-                authorization = sharedPrefsStorage.accessToken,
+                userId = sharedPrefsStorage.getUserId(),
                 deviceModel = RegisterDeviceRequest(
-                    deviceName = "${Build.BRAND} ${Build.MODEL}",
-                    firebaseToken = token
+                    name = "${Build.BRAND} ${Build.MODEL}",
+                    token = token
                 )
             ).subscribe({ }, { })
         }
@@ -85,7 +89,7 @@ class CoyoFirebaseMessagingService : HiltMessagingService() {
                 // A zero count also triggers the canceller's unbind before the badge is updated;
                 // any other count only updates the badge.
                 if (badgeNumber == 0) {
-                    notificationRemover.unbind()
+                    notificationRemover.cancelNotifications()
                 }
                 notifier.setBadgeNumber(this, badgeNumber)
             }
@@ -106,7 +110,7 @@ class CoyoFirebaseMessagingService : HiltMessagingService() {
         // notification.
         if (payload != null) {
             when (eventType) {
-                EventType.ARTICLE_PUBLISHED -> {
+                EventType.BLOG_ARTICLE_PUBLISHED -> {
                     var articleTeaser: String? = null
                     var articleTitle = title
                     val localization = payload.localization
@@ -177,9 +181,9 @@ class CoyoFirebaseMessagingService : HiltMessagingService() {
                         articleNotification.build()
                     )
                 }
-                EventType.BADGE_COUNT -> {
+                EventType.BADGE_COUNT_UPDATE -> {
                     if (payload.badgeCount == 0) {
-                        notificationRemover.unbind()
+                        notificationRemover.cancelNotifications()
                     }
                     payload.badgeCount?.let { newCount ->
                         notifier.setBadgeNumber(this, newCount)
