@@ -498,10 +498,10 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         // result leaves it untouched, while any other request code sets it to false.
         if (requestCode == AUDIO_RECORDING_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                viewModel.recordPermissionGranted.i(true)
+                viewModel.recordPermissionGranted.value = true
             }
         } else {
-            viewModel.recordPermissionGranted.i(false)
+            viewModel.recordPermissionGranted.value = false
         }
     }
 

@@ -11,6 +11,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.liveData
+import app.model.AttachmentFileUpload
+import app.model.FileUpload
+import com.quaranix.messenger.android.io.persistence.data.Attachment
 import kotlinx.coroutines.reactive.asFlow
 
 import com.quaranix.hhla.engage.android.R
@@ -268,4 +273,32 @@ class ChannelViewModel constructor(
             .observeOn(mainThreadScheduler)
             .toFlowable(BackpressureStrategy.LATEST)
             .asFlow().asLiveData()
+
+    /** Whether a voice message is being recorded; the screen hides its chat box meanwhile. */
+    val isRecording = MutableLiveData<Boolean>()
+
+    /** Set by the screen from the audio permission result. */
+    val recordPermissionGranted = MutableLiveData<Boolean>()
+
+    /** The voice file that a tap on record names; the screen starts recording into it. */
+    val channelEvents: LiveData<String> get() = voiceFilePath
+
+    fun observeChannel(channelId: String) = observeChannelContacts(channelId)
+
+    /** The channel's contacts, refreshed as the channel changes. */
+    fun fetchContacts(channelId: String) = observeChannelContacts(channelId).map { it.channelContacts }
+
+    /** The channel's uploads that are not sent yet, each with its file, read on the db dispatcher. */
+    fun getPendingAttachmentUploads(channelId: String): LiveData<List<AttachmentFileUpload>> =
+        liveData(dbDispatcher) { emit(attachmentDaoWrapper.messageDao.getByChannelIdWithFiles(channelId)) }
+
+    fun launchUpload(upload: FileUpload) {
+        launch { fileUploader.enqueueUpload(upload) }
+    }
+
+    /** Queues the attachment's transfer; its state is observed through the attachment's own views. */
+    @Suppress("UNUSED_PARAMETER")
+    fun downloadAttachment(attachment: Attachment, owner: LifecycleOwner) {
+        fileTransferManager.enqueueUpload(attachment)
+    }
 }
