@@ -58,6 +58,9 @@ class NotificationRepository(
         }
     }
 
+    /** Whether the last fetched page was reported as the last one. */
+    fun hasMore(): Boolean = hasMore
+
     suspend fun hasUnseenNotifications(): Boolean {
         return try {
             val statusResponse = api.getNotificationsStatus()

@@ -119,6 +119,17 @@ public final class ProfileDao extends EntityDao {
         }
     }
 
+    /** The stored notifications, newest first, as a paged source. */
+    public final androidx.paging.DataSource.Factory<Integer, Notification2> getNotifications() {
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY created DESC", 0);
+        return new androidx.paging.DataSource.Factory<Integer, Notification2>() {
+            @Override
+            public androidx.paging.DataSource<Integer, Notification2> create() {
+                return new NotificationRowsSource(ProfileDao.this, statement);
+            }
+        };
+    }
+
     /** Removes every stored notification. */
     public final void deleteAll() {
         execute(statement0);

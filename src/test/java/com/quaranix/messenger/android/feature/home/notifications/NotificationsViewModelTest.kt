@@ -5,7 +5,11 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.actions2.FeatureFlags
+import app.community.FeedDataSource
+import app.community.FeedViewState
 import app.community.NotificationRepository
+import app.contact.sync.ContactSyncRepository
+import app.content.ContentRepository
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.notifications.CountNotificationsCoroutine
@@ -14,11 +18,13 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import messaging.AnalyticsTracker
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -41,7 +47,9 @@ class NotificationsViewModelTest {
         val session = SessionPreferences(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, Moshi.Builder().build())
         val api = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build().create(CoyoApiInterface::class.java)
-        val viewModel = NotificationsViewModel(NotificationRepository(api, memory, FeatureFlags(session), ErrorHandler()), session, Dispatchers.Unconfined)
+        val viewModel = NotificationsViewModel(NotificationRepository(api, memory, FeatureFlags(session), ErrorHandler()), session,
+            Mockito.mock(ContactSyncRepository::class.java), Dispatchers.Unconfined, FeedViewState(), Mockito.mock(ContentRepository::class.java),
+            Mockito.mock(FeedDataSource::class.java), Mockito.mock(AnalyticsTracker::class.java))
         fun unread() = memory.query("SELECT COUNT(id) FROM notification WHERE seen = 0", arrayOf<Any?>()).use { it.moveToFirst(); it.getInt(0) }
 
         CountNotificationsCoroutine(viewModel)

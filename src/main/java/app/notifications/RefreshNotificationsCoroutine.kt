@@ -2,7 +2,7 @@ package app.notifications
 
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 
-private suspend fun RefreshNotificationsCoroutine(viewModel: NotificationsViewModel) {
+suspend fun RefreshNotificationsCoroutine(viewModel: NotificationsViewModel) {
     // The result of hasMore is discarded here.
     viewModel.notificationRepository.hasMore()
 }

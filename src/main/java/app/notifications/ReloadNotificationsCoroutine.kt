@@ -2,9 +2,9 @@ package app.notifications
 
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 
-import n3.IndexedAction
 
-private suspend fun ReloadNotificationsCoroutine(viewModel: NotificationsViewModel) {
+
+suspend fun ReloadNotificationsCoroutine(viewModel: NotificationsViewModel) {
     // The flag is cleared only if fetchNotifications returns normally; an exception leaves it
     // true.
     viewModel.isLoading.value = true
@@ -12,7 +12,7 @@ private suspend fun ReloadNotificationsCoroutine(viewModel: NotificationsViewMod
     viewModel.notificationRepository.fetchNotifications(
         0,
         true,
-        IndexedAction(viewModel, 29)
+        NotificationsReloadedAction(viewModel)
     )
 
     viewModel.isLoading.value = false
