@@ -16,7 +16,6 @@ import app.globalsearch.CallbackAdapter
 import app.globalsearch.ProviderLambda
 import feature.image.ImageLoader as ImageProvider
 import io.noties.markwon.Markwon as MarkdownRenderer
-import app.task.LeaveResult
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
@@ -54,7 +53,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
 
         with(binding.swipeRefreshLayout) {
             setColorSchemeColors(ColorCompat.getColor(context, R.color.action_color))
-            setOnRefreshListener(LeaveResult(this@NotificationsFragment, 18))
+            setOnRefreshListener(NotificationsRefreshListener(this@NotificationsFragment))
         }
 
         // Set title
@@ -83,7 +82,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         // view recreation while binding is reached only when called.
         viewModel.pagedList.observe(this, CallbackAdapter(19, NotificationsCallback(this,3)))
         viewModel.launch { viewModel.refreshNotificationsCoroutine() }
-        viewModel.firebaseDataService.track(ScreenViewEvent("Notifications"))
+        viewModel.firebaseDataService.logNavigation(ScreenViewEvent("Notifications"))
         viewModel.isLoading.observe(this, CallbackAdapter(19, NotificationsCallback(this, 4)))
         viewModel.mutableEvents.observe(this, CallbackAdapter(19, NotificationsCallback(this, 5)))
         viewModel.notifications.observe(this, CallbackAdapter(19, NotificationsCallback(this, 6)))
@@ -114,7 +113,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
 
         // Reloads on resume only if the last update is older than 60 000 ms and the layout manager
         // value is below 2; e.g. 90 s old with 0 gives a reload.
-        if (System.currentTimeMillis() - viewModel.invalidationTracker.lastUpdated > 60 * 1000 &&
+        if (System.currentTimeMillis() - viewModel.invalidationTracker.timestamp > 60 * 1000 &&
             layoutManagerLazy.value.X0() < 2
         ) {
             viewModel.launch { viewModel.reloadNotificationsCoroutine() }

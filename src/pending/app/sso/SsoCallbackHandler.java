@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import app.actions2.IntentNavigator;
 import app.community.StringResolver;
-import app.stories.ui.TranslationUpdatesCallback;
 
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity;
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity;
@@ -51,11 +50,11 @@ public final class SsoCallbackHandler extends Lambda implements Function1 {
                     ReceiveSsoCallbackViewModel receiveSsoCallbackViewModel = (ReceiveSsoCallbackViewModel) receiveSsoCallbackActivity.viewModel.getValue();
                     Resources resources = receiveSsoCallbackActivity.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                    TranslationUpdatesCallback translationUpdatesCallback = new TranslationUpdatesCallback(receiveSsoCallbackActivity, 8);
+                    OpenHomeAfterTranslations translationUpdatesCallback = new OpenHomeAfterTranslations(receiveSsoCallbackActivity);
                     receiveSsoCallbackViewModel.getClass();
                     Intrinsics.checkNotNullParameter(resources, "resources");
                     Intrinsics.checkNotNullParameter(translationUpdatesCallback, "customTranslationUpdatesCallBack");
-                    ((StringResolver) receiveSsoCallbackViewModel.translationsRepository).e(resources, translationUpdatesCallback);
+                    ((StringResolver) receiveSsoCallbackViewModel.translationsRepository).loadCustomTranslations(resources, translationUpdatesCallback);
                 } else if (ordinal == 2) {
                     IntentNavigator intentNavigator = receiveSsoCallbackActivity.getIntentNavigator();
                     intentNavigator.getClass();

@@ -23,6 +23,7 @@ import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import dagger.hilt.android.AndroidEntryPoint
 import feature.image.ImageLoader
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import pages.ui.PageActionListener
 
 /**
@@ -37,6 +38,11 @@ class SearchFragment :
     val viewModel: SearchViewModel by viewModels()
 
     private val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+
+    companion object {
+        /** The screen's delegated properties (binding), read by its click handlers. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(SearchFragment::binding)
+    }
 
     val adapter: SearchAdapter by lazy {
         // Callbacks are passed as function references, so the adapter reaches the host only

@@ -12,6 +12,7 @@ import app.databinding.ActivityEvtaRiaBinding
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import pages.ui.ActivityInjectionBase
 import pages.ui.EvtaRiaClickListener
 import pages.ui.EvtaRiaPagerAdapter
@@ -24,6 +25,11 @@ class EvtaRiaActivity : ActivityInjectionBase(R.layout.activity_page_subscriptio
     private val pagesAdapter by lazy { EvtaRiaPagerAdapter(this) }
     private val binding by viewBinding(ActivityEvtaRiaBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+    companion object {
+        /** The screen's delegated properties (bindings), read by its click handler. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(EvtaRiaActivity::binding, EvtaRiaActivity::toolbarBinding)
+    }
 
     @Inject
     lateinit var coyoFirebaseDataService: AnalyticsTracker

@@ -15,12 +15,18 @@ import app.communities.ui.CommunityCallback
 import app.search.ui.SearchFragment
 import app.search.ui.SearchHost
 import app.search.ui.UnitResultFunction
+import kotlin.reflect.KProperty
 
 class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageActionListener, CommunityCallback, SearchHost {
 
     private val viewModel: SearchViewModel by viewModels()
     private val resultsFragment by lazy { SearchFragment() }
     private val binding: ActivitySearchBinding by viewBinding(ActivitySearchBinding::bind)
+
+    companion object {
+        /** The screen's delegated properties (binding), read by its fragment's click handlers. */
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(SearchActivity::binding)
+    }
 
     override fun onPageAction(pageItem: Page) {
         navigator.openPage(pageItem.id)
