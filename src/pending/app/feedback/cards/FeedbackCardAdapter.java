@@ -3,7 +3,6 @@ package app.feedback.cards;
 import a8.y0_2;
 import a8.y1_2;
 
-import app.activitybase.DispatchingClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -103,7 +102,7 @@ public final class FeedbackCardAdapter extends y0_2 {
         ((com.bumptech.glide.j_2) request.G(transformations)).M(binding.image);
         // The listener is replaced on every bind so a recycled view always reports its current
         // card.
-        DispatchingClickListener clickListener = new DispatchingClickListener(14, holder, feedbackCard);
+        FeedbackCardShareListener clickListener = new FeedbackCardShareListener(holder, feedbackCard);
         binding.getRoot().setOnClickListener(clickListener);
     }
 

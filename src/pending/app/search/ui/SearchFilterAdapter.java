@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.onboard.ClickActionListener;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter;
@@ -51,7 +50,7 @@ public final class SearchFilterAdapter extends RecyclerView.Adapter<RecyclerView
         View root = holder.binding.getRoot();
         SearchFilterAdapter adapter = holder.adapter;
         // The listener is rebuilt on every bind so recycled holders act for their current item.
-        root.setOnClickListener(new ClickActionListener(5, adapter, holder));
+        root.setOnClickListener(new SearchFilterToggleListener(adapter, holder));
         TextView titleLabel = holder.binding.titleLabel;
         boolean isAll = Intrinsics.areEqual(filter.getId(), "ALL");
         CharSequence text = isAll ? titleLabel.getContext().getString(R.string.shared_all) : filter.getName();

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.onboard.ClickActionListener;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter;
@@ -49,7 +48,7 @@ public final class SelectedFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         SelectedSearchFiltersItemBinding binding = holder.binding;
         SelectedFilterAdapter adapter = holder.adapter;
         // Sets a new listener on every bind, so a recycled holder acts for its current position.
-        binding.icon.setOnClickListener(new ClickActionListener(7, adapter, holder));
+        binding.icon.setOnClickListener(new SelectedFilterRemoveListener(adapter, holder));
         // The "ALL" id shows the localized "all" text instead of the filter's own name.
         boolean isAll = Intrinsics.areEqual(filter.getId(), "ALL");
         TextView label = binding.label;
