@@ -281,7 +281,7 @@ class NotificationsCallback(
                 // The value only needs to be a Boolean; the toast text is fixed.
                 p1 as Boolean
                 Toast.makeText(
-                    fragment.W(),
+                    fragment.activity,
                     R.string.notifications_read_all_message,
                     Toast.LENGTH_SHORT
                 ).show()

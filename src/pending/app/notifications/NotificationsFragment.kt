@@ -19,6 +19,7 @@ import io.noties.markwon.Markwon as MarkdownRenderer
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
+import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import kotlinx.coroutines.launch
 import messaging.ScreenViewEvent
 
@@ -32,14 +33,14 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
     lateinit var markwon: MarkdownRenderer
     private val viewModelDelegate = viewModels<NotificationsViewModel>()
     private val bindingDelegate = viewBindingDelegate(this, HomeNotificationsBinding::bind)
-    private val adapterLazy = lazy(NotificationsLazyFactory(this, 2))
+    private val adapterLazy = lazy(NotificationsLazyFactory(this, 2) as () -> NotificationsAdapter)
     val viewModel: NotificationsViewModel
         get() = viewModelDelegate.value
     val adapter: NotificationsAdapter
         get() = adapterLazy.value
 
-    private val layoutManagerLazy = lazy(NotificationsLazyFactory(this, 1))
-    private val decorationLazy = lazy(NotificationsLazyFactory(this, 0))
+    private val layoutManagerLazy = lazy(NotificationsLazyFactory(this, 1) as () -> SmootherScrollingLinearLayoutManager)
+    private val decorationLazy = lazy(NotificationsLazyFactory(this, 0) as () -> DateHeaderDecoration)
     val binding: HomeNotificationsBinding
         get() = bindingDelegate.getValue(this, ::binding)
 
@@ -47,7 +48,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         val layoutManager = layoutManagerLazy.value
         with(binding.notificationsFragmentRecyclerView) {
             this.layoutManager = layoutManager
-            i(decorationLazy.value)
+            addItemDecoration(decorationLazy.value)
             this.adapter = this@NotificationsFragment.adapter
         }
 
@@ -57,14 +58,14 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         }
 
         // Set title
-        (W() as CompatActivity?)?.supportActionBar?.o0(viewModel.title)
+        (activity as CompatActivity?)?.supportActionBar?.setTitle(viewModel.title)
     }
 
     override fun scrollToTopAndReload() {
         // An empty list neither refreshes nor scrolls.
         if (adapter.itemCount > 0) {
             viewModel.launch { viewModel.refreshNotificationsCoroutine() }
-            binding.notificationsFragmentRecyclerView.n0(0)
+            binding.notificationsFragmentRecyclerView.scrollToPosition(0)
         }
     }
 
@@ -88,7 +89,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         viewModel.notifications.observe(this, CallbackAdapter(19, NotificationsCallback(this, 6)))
         viewModel.resyncNotificationsEvent.observe(this, CallbackAdapter(19, NotificationsCallback(this, 7)))
 
-        N0()
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -114,7 +115,7 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         // Reloads on resume only if the last update is older than 60 000 ms and the layout manager
         // value is below 2; e.g. 90 s old with 0 gives a reload.
         if (System.currentTimeMillis() - viewModel.invalidationTracker.timestamp > 60 * 1000 &&
-            layoutManagerLazy.value.X0() < 2
+            layoutManagerLazy.value.findFirstVisibleItemPosition() < 2
         ) {
             viewModel.launch { viewModel.reloadNotificationsCoroutine() }
         }
