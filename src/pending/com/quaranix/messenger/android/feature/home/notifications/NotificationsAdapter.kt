@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DiffUtil
 import app.contacts.ListItem
-import app.contacts3.ClickDispatcher
 import app.databinding.AdapterItemNotificationBinding
 import app.notifications.NotificationDiffCallback
 import app.notifications.NotificationViewHolder
@@ -35,7 +34,7 @@ class NotificationsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         val binding = AdapterItemNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = NotificationViewHolder(binding, imageLoader, parent.resources, markwon)
-        holder.itemView.setOnClickListener(ClickDispatcher(6, holder, this))
+        holder.itemView.setOnClickListener(NotificationClickListener(holder, this))
         return holder
     }
 
