@@ -49,7 +49,7 @@ class NotificationsViewModelTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build().create(CoyoApiInterface::class.java)
         val viewModel = NotificationsViewModel(NotificationRepository(api, memory, FeatureFlags(session), ErrorHandler()), session,
             Mockito.mock(ContactSyncRepository::class.java), Dispatchers.Unconfined, FeedViewState(), Mockito.mock(ContentRepository::class.java),
-            Mockito.mock(FeedDataSource::class.java), Mockito.mock(AnalyticsTracker::class.java))
+            Mockito.mock(FeedDataSource::class.java, Mockito.RETURNS_DEEP_STUBS), Mockito.mock(AnalyticsTracker::class.java))
         fun unread() = memory.query("SELECT COUNT(id) FROM notification WHERE seen = 0", arrayOf<Any?>()).use { it.moveToFirst(); it.getInt(0) }
 
         CountNotificationsCoroutine(viewModel)
