@@ -93,4 +93,21 @@ abstract class ArticleFragmentBase(
 
     }
 
+    /**
+     * Called by the home screen when this fragment's tab becomes the shown one.
+     */
+    open fun onTabSelected() {
+    }
+
+    open fun onTabUnselected() {
+    }
+
+    open fun onTabReselected() {
+    }
+
+    /**
+     * True when the fragment handled the back press itself.
+     */
+    open fun onBackPressed(): Boolean = false
+
 }

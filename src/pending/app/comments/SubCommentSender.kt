@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
 
-private suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
+internal suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
     val attachments = attachmentDaoWrapper.getUploadedFiles().mapToAttachments()
     // Without a target comment the method returns before posting, and attachments are left
     // untouched.

@@ -84,10 +84,10 @@ class SubCommentsEventHandler(val fragment: SubCommentsFragment, val type: Int) 
             // Type 5 feeds the parent comment list; every other type, including 7, feeds the
             // sub-comment list.
             5 -> {
-                fragment.parentCommentsAdapter.submit(page)
+                fragment.parentCommentsAdapter.submitList(page)
             }
             else -> {
-                fragment.subCommentsAdapter.submit(page)
+                fragment.subCommentsAdapter.submitList(page)
             }
         }
     }

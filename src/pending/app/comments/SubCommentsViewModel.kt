@@ -40,6 +40,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.LiveData
+import app.news.CommentListItem
 
 class SubCommentsViewModel(
     val commentId: String,
@@ -122,6 +124,60 @@ class SubCommentsViewModel(
         // Cleared only after every observer is removed, so no key is left registered without a
         // matching entry.
         subscriptions.clear()
+    }
+
+    /**
+     * The thread is shown newest first, bottom up. Written from SubCommentsFragment.
+     */
+    val reverseLayout: LiveData<Boolean> = MutableLiveData(true)
+
+    val showTimestamps: LiveData<Boolean> = MutableLiveData(true)
+
+    /**
+     * Read-only threads and locked commenting both mute the input box.
+     */
+    val isSenderMuted: LiveData<Boolean> get() = readOnly
+
+    val isMessagingDisabled: LiveData<Boolean> get() = commentingLocked
+
+    /**
+     * The author slug to insert into the input box when replying to one of the comments.
+     */
+    val mention = MutableLiveData<String>()
+
+    /**
+     * The thread's parent comment; its sender is not mentioned when replying.
+     */
+    val channelData: LiveData<CommentModel> get() = commentLiveData
+
+    val profileErrorMessage get() = somethingWrongMessage
+
+    val messageEvents get() = messageLiveData
+
+    /**
+     * Posts a reply to the parent comment; on failure the "something went wrong" text is shown.
+     * Written from SubCommentsFragment's send button.
+     */
+    fun submitMessage(text: String, onSent: (() -> Unit)?) {
+        launch {
+            sendSubComment(text, { onSent?.invoke() }, { messageLiveData.postValue(somethingWrongMessage.value) })
+        }
+    }
+
+    /**
+     * Shows a comment translated, or back in its original language; a stored translation is not
+     * fetched again. Written from SubCommentsFragment.onTranslateComment.
+     */
+    fun translateComment(item: CommentListItem) {
+        launch {
+            val comment = item.comment
+            if (comment.translatedMessage.isNullOrEmpty()) {
+                jitTranslationRepository.translate(contentId = comment.id, contentType = "message", content = comment.message.orEmpty())?.let {
+                    commentDaoWrapper.updateMessageTranslated(comment.id, it.translation)
+                }
+            }
+            commentDaoWrapper.updateTranslationDisplayed(comment.id, !comment.isTranslationDisplayed)
+        }
     }
 
     /**

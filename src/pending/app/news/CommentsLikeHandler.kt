@@ -3,7 +3,7 @@ package app.news
 import app.attachments.ui.showAlertDialog
 import app.session.DialogUiModel
 import app.feed2.WebSocketTypedEvent
-import app.lifecycle.toLiveData
+import livedata.toLiveData
 import app.stories.ui2.showFragmentToast
 import app.viewmodel.dialogEvents
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment

@@ -92,6 +92,11 @@ class SubCommentsFragment :
 
     private val threadLayoutManager by lazy { rememberLayoutManager() }
     private val commentsAdapter by lazy { commentsAdapterFactory.createCommentsAdapter(this, this, this, this, this, this, GridSpacingItemDecoration(dp(2), 0, true), this) }
+    /**
+     * The parent comment's list, first in the thread; read by SubCommentsEventHandler.
+     */
+    val parentCommentsAdapter get() = commentsAdapter
+
     val subCommentsAdapter by lazy { commentsAdapterFactory.createCommentsAdapter(this, this, this, this, this, this, GridSpacingItemDecoration(dp(2), 0, true), this) }
     private val attachmentsLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     val attachmentsAdapter by lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }

@@ -96,7 +96,7 @@ class HomeActivity :
             showTab(item.itemId)
             true
         }
-        binding.bottomNavigation.setOnItemReselectedListener { }
+        binding.bottomNavigation.setOnItemReselectedListener { activeFragment.onTabReselected() }
 
         // A restored activity keeps its fragments; the selected item is restored with the view.
         val restored = savedInstanceState?.let {
@@ -117,6 +117,15 @@ class HomeActivity :
         }
     }
 
+    /**
+     * The shown tab handles the back press first (a nested feed, a channel search).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (this::activeFragment.isInitialized && activeFragment.onBackPressed()) return
+        super.onBackPressed()
+    }
+
     override fun onRestart() {
         super.onRestart()
         shouldRefreshNotifications = true
@@ -131,6 +140,7 @@ class HomeActivity :
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         if (this::activeFragment.isInitialized) {
+            activeFragment.onTabUnselected()
             transaction.detach(activeFragment)
         }
         var fragment = fragmentManager.findFragmentByTag(tag) as ArticleFragmentBase?
@@ -142,6 +152,7 @@ class HomeActivity :
         }
         transaction.commitNow()
         activeFragment = fragment
+        fragment.onTabSelected()
         updateNavigationVisibility()
     }
 

@@ -23,7 +23,6 @@ import livedata.LiveDataTransformations
 import app.community.FeedCallbacks as JitTranslationRepository
 import app.community.LikeManager as LikesRepository
 import app.community.FeedDataSource as TranslationsRepository
-import state.QueryState
 import app.database.converter.SessionPreferences as SharedPrefsStorage
 import app.sync2.AttachmentUploadManager as FileTransferManager
 import app.sync2.FileRepository as FileUploader
@@ -39,6 +38,10 @@ import app.news.CommentListItem
 import app.news.CommentTranslateAction
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import kotlinx.coroutines.launch
+import app.news.SubscriptionTarget
+import app.model.News
+import com.quaranix.messenger.android.io.model.receive.CommentResponse
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 
 class CommentsViewModel(
     val errorHandler: ErrorHandler,
@@ -76,7 +79,7 @@ class CommentsViewModel(
 
     // 1 - States
 
-    val queryState = t0_2<Any?>().apply { setValue(QueryState.initial()) }
+    val queryState = t0_2<SubscriptionTarget?>()
 
     val commentsState: s0_2<*>
 
@@ -182,6 +185,124 @@ class CommentsViewModel(
      */
     fun deleteComment(commentId: String) {
         launch(block = CommentDeleter(this, commentId))
+    }
+
+    /**
+     * The target whose comments are shown; set through loadComments. Written from CommentsFragment.
+     */
+    val commentable = t0_2<SubscriptionTarget>()
+
+    val commentCount = t0_2<Int>()
+
+    val likeCount = t0_2<Int>()
+
+    val likedBySender = t0_2<Boolean>()
+
+    val commentsAllowed: s0_2<Boolean> get() = isEnabled
+
+    @Suppress("UNCHECKED_CAST")
+    val likesAllowed: s0_2<Boolean> get() = canLike as s0_2<Boolean>
+
+    /**
+     * One-off screen events (socket events the fragment reacts to) and toast texts.
+     */
+    val events = t0_2<Any?>()
+
+    val toastMessage = t0_2<String>()
+
+    /**
+     * Reply permission of the signed-in user on the shown comments.
+     */
+    val settings = object {
+        fun canReply(): Boolean = isEnabled.value == true
+    }
+
+    /**
+     * Shows the comments of a new target: the query, the stored comment count and, for a blog
+     * article, its like count follow it. Written from CommentsFragment.commentable.
+     */
+    fun loadComments(target: SubscriptionTarget) {
+        commentable.value = target
+        queryState.value = target
+        if (target is News) {
+            val likes = target.likeCountResponse ?: LikeCountResponse.empty
+            likeCount.value = likes.count
+            likedBySender.value = likes.likedBySender
+        }
+        launch {
+            commentCount.postValue(commentDaoWrapper.countComments(target.id, target.getTargetType()))
+        }
+    }
+
+    /**
+     * Drops the attachments picked for the next comment. Written from CommentsFragment.clearUploads.
+     */
+    fun clearUploads() {
+        attachments.value = mutableListOf()
+    }
+
+    /**
+     * Reloads the shown target's comments after a socket event. Written from CommentsEventHandler.
+     */
+    fun commentsRefreshCoroutine() {
+        val target = commentable.value ?: return
+        launch { reloadComments(target.id, target.getTargetType()) }
+    }
+
+    /**
+     * A like event on the shown blog article: the count comes from the event, the liked flag only
+     * when the signed-in user sent it. Written from CommentsLikeHandler.
+     */
+    fun likeCountUpdater(targetId: String, senderId: String, liked: Boolean, count: Int) {
+        if (commentable.value?.id != targetId) return
+        likeCount.postValue(count)
+        if (sharedPrefsStorage.getUserId() == senderId) likedBySender.postValue(liked)
+    }
+
+    /**
+     * A like event on one of the comments: rewrites its stored like count. Written from
+     * CommentsLikeHandler.
+     */
+    fun commentLikeWebSocketResponseRefresher(commentId: String, senderId: String, liked: Boolean, count: Int) {
+        launch {
+            val stored = commentDaoWrapper.getLikeCount(commentId) as LikeCountResponse?
+            val likedByUser = if (sharedPrefsStorage.getUserId() == senderId) liked else stored?.likedBySender ?: false
+            commentDaoWrapper.updateLikeCount(commentId, LikeCountResponse(count, likedByUser))
+        }
+    }
+
+    /**
+     * A like event on a file of the shown target; the same rule as for the article itself.
+     * Written from CommentsLikeHandler.
+     */
+    fun refreshLikeCountAction(targetId: String, senderId: String, liked: Boolean, count: Int) {
+        likeCountUpdater(targetId, senderId, liked, count)
+    }
+
+    /**
+     * Socket events on the shown target's comments; the stored rows follow them and the paged list
+     * shows the change. Written from CommentsEventHandler.
+     */
+    fun createdItemTransformationCoroutine(comment: CommentResponse) {
+        launch { commentDaoWrapper.insertComments(listOf(comment)) }
+    }
+
+    fun deletedItemTransformationCoroutine(commentId: String) {
+        launch { commentDaoWrapper.deleteComment(commentId) }
+    }
+
+    fun updatedItemTransformation(previous: CommentResponse, comment: CommentResponse) {
+        launch { commentDaoWrapper.insertComments(listOf(comment)) }
+    }
+
+    /**
+     * A reported comment stays listed, marked as reported; an unknown id changes nothing.
+     */
+    fun reportedItemTransformationCoroutine(commentId: String) {
+        launch {
+            val comment: com.quaranix.messenger.android.io.persistence.data.Comment? = commentDaoWrapper.getComment(commentId)
+            if (comment != null) commentDaoWrapper.updateComment(comment.copy(isReported = true))
+        }
     }
 
     /**
