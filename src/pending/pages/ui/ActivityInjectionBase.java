@@ -25,6 +25,7 @@ import terms.TermsCallbacks;
 import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import feature.image.ImageLoader;
+import app.image.PreviewUrlBuilder;
 import messaging.FirebaseDataService;
 
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity;
@@ -354,6 +355,8 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     // takes the app component.
                     photoDetailActivity.userService = AppComponentImpl.createUserService(appComponent);
                     photoDetailActivity.moduleHolder = (ModuleHolder) activityComponent.moduleHolderProvider.get();
+                    photoDetailActivity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+                    photoDetailActivity.attachmentsImageUrlFormatter = (PreviewUrlBuilder) appComponent.binding77Provider.get();
                     return;
                 }
                 return;

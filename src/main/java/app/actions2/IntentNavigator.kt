@@ -338,6 +338,17 @@ class IntentNavigator(@JvmField val activity: Activity) {
         )
     }
 
+    /**
+     * The photo viewer over the images (ImageSource), opened at position; PhotoDetailActivity reads
+     * them under PhotoDetailHandler.KEY_IMAGES ("images", a Serializable list) and KEY_POSITION ("position").
+     */
+    fun openPhotoDetail(position: Int, images: List<*>) {
+        val intent = Intent().setClassName(activity, "com.quaranix.messenger.android.feature.photo.PhotoDetailActivity")
+        intent.putExtra("images", ArrayList(images))
+        intent.putExtra("position", position)
+        activity.startActivity(intent)
+    }
+
     /** Downloads the file with the system's download manager into Downloads, notifying when done. */
     fun downloadFile(url: String, fileName: String?) {
         val request = DownloadManager.Request(Uri.parse(url))

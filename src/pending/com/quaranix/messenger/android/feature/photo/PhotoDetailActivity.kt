@@ -21,6 +21,8 @@ import app.di.ModuleHolder
 import app.photo.PhotoAdapter
 import app.photo.ImageClickListener as PhotoDetailContract
 import app.photo.PhotoDetailHandler
+import app.image.PreviewUrlBuilder
+import feature.image.ImageLoader
 import pages.ui.ActivityInjectionBase
 
 import javax.inject.Inject
@@ -37,14 +39,18 @@ class PhotoDetailActivity : ActivityInjectionBase(R.layout.activity_photo_detail
     @Inject
     lateinit var moduleHolder: ModuleHolder
 
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var attachmentsImageUrlFormatter: PreviewUrlBuilder
+
     private val viewModel: PhotoDetailsViewModel by viewModels()
     val binding by viewBinding(ActivityPhotoDetailBinding::bind)
     private val adapter: PhotoAdapter by lazy {
         PhotoAdapter(
+            imageLoader, attachmentsImageUrlFormatter,
             this,
-            viewModel,
-            attachmentOpener,
-            moduleHolder
         )
     }
 

@@ -16,7 +16,7 @@ class BiometricBlockedActivity : BaseBiometricBlockedActivity() {
 
     lateinit var mainRouterFactory: MainRouterFactory
     lateinit var mainRouter: MainRouter
-    private val viewModel: BiometricBlockedViewModel by viewModels()
+    val viewModel: BiometricBlockedViewModel by viewModels()
     private val binding by viewBinding(ActivityBiometricBlockedBinding::bind)
     private val intentNavigator by lazy { IntentNavigator(this) }
     lateinit var firebaseUtils:  FirebasePayloadParser
