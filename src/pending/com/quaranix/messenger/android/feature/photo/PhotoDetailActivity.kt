@@ -92,7 +92,7 @@ class PhotoDetailActivity : ActivityInjectionBase(R.layout.activity_photo_detail
         toolbar.popupTheme = R.style.AppTheme_PopupOverlay
 
         setSupportActionBar(toolbar)
-        supportActionBar?.l0()
+        supportActionBar?.show()
         val photoPager = binding.photoPager
         photoPager.adapter = adapter
         photoPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
