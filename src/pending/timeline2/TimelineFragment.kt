@@ -1,0 +1,171 @@
+package timeline2
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import app.activitybase.SwitchedHiltFragment
+import app.actions2.FeatureFlags
+import app.actions2.IntentNavigator
+import app.attachments.ui.copyToClipboard
+import app.channel.details.TextCallback
+import app.database.converter.SessionPreferences
+import app.database.converter.TimelineUIListItem
+import app.databinding.TimelineFragmentBinding
+import app.di.TimelineAdapterFactory
+import app.model.Sender
+import app.moreoptions.MoreOptionItem
+import app.news.DownloadListener2
+import app.persistence.dao.ContactDao
+import app.photo.PhotoListCallback
+import app.shareitem.OnClickShareItemListener
+import com.hoc081098.viewbindingdelegate.viewBinding
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
+import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
+import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
+import javax.inject.Inject
+
+/**
+ * A timeline (personal, a sender's or an event's): the paged list comes from the view model into
+ * the adapter, which gets this fragment for every listener slot.
+ */
+class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), OnClickTimelineItemListener,
+    TimelineItemListener, TextCallback, PhotoListCallback, DownloadListener2, OnLikeTimelineItemListener,
+    TimelineRefreshCallback, TimelineEventListener, OnClickShareItemListener, OnClickSubscriptionListener,
+    TimelineItemCallback, OnClickBookmarkItemListener, UrlClickListener {
+
+    @Inject
+    lateinit var timelineAdapterFactory: TimelineAdapterFactory
+
+    @Inject
+    lateinit var contactDao: ContactDao
+
+    @Inject
+    lateinit var sharedPrefsStorage: SessionPreferences
+
+    @Inject
+    lateinit var featureManager: FeatureFlags
+
+    val binding by viewBinding(TimelineFragmentBinding::bind)
+
+    private val _viewModel: TimelineViewModel by viewModels()
+
+    val viewModel: TimelineViewModel
+        get() = _viewModel
+
+    val navigator: IntentNavigator
+        get() = intentNavigator
+
+    @Suppress("UNCHECKED_CAST")
+    val layoutManager = lazy(TimelineComponentFactory(this, 0) as () -> SmootherScrollingLinearLayoutManager)
+
+    @Suppress("UNCHECKED_CAST")
+    val timelineAdapter = lazy(TimelineComponentFactory(this, 2) as () -> TimelineAdapter)
+
+    /**
+     * Set once the first non-empty page has been shown, so the jump to the start happens once.
+     */
+    var scrollToStart = false
+
+    private val visibilityCheck by lazy { ItemVisibilityChecker(this, 0) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding.recyclerView) {
+            layoutManager = this@TimelineFragment.layoutManager.value
+            adapter = this@TimelineFragment.timelineAdapter.value
+        }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh(true) }
+        val onList = TimelineFragmentCallback(this, 0)
+        viewModel.timelinePager.observe(viewLifecycleOwner) { onList(it) }
+        val onRefreshing = TimelineFragmentCallback(this, 1)
+        viewModel.isLoading.observe(viewLifecycleOwner) { onRefreshing(it) }
+        val onTitle = TimelineFragmentCallback(this, 5)
+        viewModel.headerTitle.observe(viewLifecycleOwner) { onTitle(it) }
+        val onAlreadyRequested = TimelineFragmentCallback(this, 7)
+        viewModel.alreadyRequestedViewMessage.observe(viewLifecycleOwner) { onAlreadyRequested(it) }
+        if (savedInstanceState == null) {
+            viewModel.refresh(false)
+        }
+    }
+
+    /**
+     * Checks again which items are on screen (for view tracking) once the list has settled.
+     */
+    fun scheduleRefresh() {
+        binding.recyclerView.removeCallbacks(visibilityCheck)
+        binding.recyclerView.postDelayed(visibilityCheck, 300L)
+    }
+
+    fun openTimelineItem(item: TimelineUIListItem) {
+        intentNavigator.openTimelineDetails(item.timelineItem.id)
+    }
+
+    fun handleItemClick(item: TimelineUIListItem) {
+        openTimelineItem(item)
+    }
+
+    /**
+     * Each call adds another observer bound to the view lifecycle, as on the other screens.
+     */
+    fun showError() {
+        viewModel.noPermissionMessage.observe(viewLifecycleOwner) { message -> toastMessage(message) }
+    }
+
+    fun toastMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onItemClicked(timelineUIListItem: TimelineUIListItem) {
+        openTimelineItem(timelineUIListItem)
+    }
+
+    override fun onResult(result: String) {
+        try {
+            deepLinkRouter.route(result)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onUrlClicked(url: String) {
+        onResult(url)
+    }
+
+    override fun onItemsChanged(position: Int, items: MutableList<*>) {
+        intentNavigator.openPhotoDetail(position, items)
+    }
+
+    override fun openImage(downloadUrl: String, mimeType: String?) {
+        intentNavigator.openImageUrl(downloadUrl, mimeType)
+    }
+
+    // The image picker slot: opens item creation with the image picker shown at once.
+    override fun onRefresh() {
+        intentNavigator.openCreateTimelineItem(
+            this, viewModel.senderId, viewModel.timelineKind, "key_open_image_picker", viewModel.senderName
+        )
+    }
+
+    override fun onEventReceived(sender: Sender) {
+        intentNavigator.openSender(sender)
+    }
+
+    override fun onCommentClicked(moreOptionItem: MoreOptionItem) {
+        intentNavigator.openReportItem(moreOptionItem.id, showComments = true)
+    }
+
+    override fun onDeleteClicked(moreOptionItem: MoreOptionItem) {
+        viewModel.checkAndDeleteItem(moreOptionItem.id)
+    }
+
+    // As on the detail screens: this slot copies the item's link.
+    override fun onLikeClicked(moreOptionItem: MoreOptionItem) {
+        requireContext().copyToClipboard("https://${sharedPrefsStorage.getHost()}/timeline/item/${moreOptionItem.id}")
+    }
+
+    override fun onShareClicked(moreOptionItem: MoreOptionItem) {
+        intentNavigator.openReportItem(moreOptionItem.id, showLikes = true)
+    }
+}
