@@ -27,6 +27,17 @@ public abstract class TimelineFragmentBinding extends ViewDataBinding {
 
   public final RecyclerView timelineList;
 
+  // The names the timeline screen and its callbacks read these views by.
+  public final RecyclerView recyclerView;
+
+  public final RecyclerView timelineFragmentRecyclerView;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public final TextView newEntriesButton;
+
+  public final TimelineEmptyStateBinding emptyView;
+
   public TimelineFragmentBinding(Object _bindingComponent, View _root,
       TextView emptyLabel, TimelineEmptyStateBinding emptyState,
       RecyclerView timelineList, SwipeRefreshLayout refreshLayout) {
@@ -38,6 +49,11 @@ public abstract class TimelineFragmentBinding extends ViewDataBinding {
     // The field order differs from the parameter order; callers must pass the parameters as
     // declared.
     this.refreshLayout = refreshLayout;
+    this.recyclerView = timelineList;
+    this.timelineFragmentRecyclerView = timelineList;
+    this.swipeRefreshLayout = refreshLayout;
+    this.newEntriesButton = emptyLabel;
+    this.emptyView = emptyState;
   }
 
   public static TimelineFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
