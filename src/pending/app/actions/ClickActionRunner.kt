@@ -24,7 +24,7 @@ import app.community.Result
 import app.databinding.StoryHeaderBinding
 import app.databinding.ViewTimelineHeaderBinding
 import app.channel.details.TextCallback
-import app.timeline2.TimelineFragment
+import timeline2.TimelineFragment
 import timeline2.TimelineItemFragment
 import timeline2.TimelinePostViewHolder
 import timeline2.ArticleTimelineViewHolder2

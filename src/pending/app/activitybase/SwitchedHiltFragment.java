@@ -135,7 +135,7 @@ import password.PasswordHost;
 import subscriptions.FollowRepository;
 import subscriptions.SubscriptionRepository;
 
-import timeline.TimelineFragment;
+import timeline2.TimelineFragment;
 import timelinedetails.TimelineDetailsHost2;
 
 import app.sync2.FileRepository;

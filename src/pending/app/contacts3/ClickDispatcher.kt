@@ -42,7 +42,7 @@ import app.onboard.ChangePasswordFragment
 import timeline2.ArticleTimelineViewHolder
 import timeline2.ArticleTimelineViewHolder2
 import timeline2.TimelineDetailsViewHolder
-import timeline.TimelineFragment
+import timeline2.TimelineFragment
 import timeline2.TimelineItemFragment
 import timeline2.TimelineItemViewHolder
 import timeline2.TimelinePostViewHolder

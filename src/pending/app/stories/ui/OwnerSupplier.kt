@@ -10,7 +10,7 @@ import app.image.EnumMapping
 import pages.ui.EvtaRiaPagerAdapter
 import app.paging.LoadRangeRequest
 import app.stories.ui.StoryBlock
-import app.timeline2.TimelineFragment
+import timeline2.TimelineFragment
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity

@@ -1,3 +1,5 @@
+@file:JvmName("StoryUiKt")
+
 package app.stories.ui2
 
 import android.app.Activity
