@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsLinkAndAttachmentPreviewAdapter
+import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import app.databinding.AdapterSavedBookmarkItemBinding
@@ -423,7 +423,7 @@ class BookmarkItemViewHolder(
                         // This adapter is the one cast back below to receive the preview items.
                         val deepLinkingHandling = TimelineDetailsLinkAndAttachmentPreviewAdapter(
                             imageLoader = imgLoader,
-                            messageClickedHandler = linkMessageClickedHandler,
+                            linkMessageClickedHandler = linkMessageClickedHandler,
                         )
                         adapter = deepLinkingHandling
                     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.activitybase.DispatchingClickListener;
 import app.databinding.FileUploadItemBinding;
-import app.filetypes.AttachmentTypeResolver;
+import app.attachments.AttachmentTypeResolver;
 import app.icons.AttachmentIcons;
 import app.model.FileUpload;
 import app.sync2.FileRepository;

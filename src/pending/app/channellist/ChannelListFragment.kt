@@ -116,8 +116,8 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
             homeActivity.toolbarBinding.titleText.setText(viewModel.channelsTitle)
             val title = viewModel.channelsTitle
             homeActivity.toolbarBinding.titleText.setContentDescription(title)
-            homeActivity.toolbarBinding.toolbarTitleContainer.setContentDescription(title)
-            homeActivity.toolbarBinding.profileLayout.avatarView.setVisibility(0)
+            homeActivity.toolbarBinding.titleContainer.setContentDescription(title)
+            homeActivity.toolbarBinding.toolbarAvatar.container.setVisibility(0)
             homeActivity.binding.appBar.setExpanded(true, true)
             homeActivity.binding.appBar.setLiftOnScrollTargetViewId(R.id.channels_fragment_recycler_view)
             val fab = homeActivity.binding.fab

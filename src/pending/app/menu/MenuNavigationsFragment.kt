@@ -182,7 +182,7 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
                 it.titleText.text = viewModel.menuTitle
                 it.titleText.contentDescription = viewModel.menuTitle
                 it.subtitle.contentDescription = viewModel.menuTitle
-                it.toolbarItems.root.visibility = View.GONE
+                it.toolbarActions.root.visibility = View.GONE
             }
             // The floating button fades out over 200 ms, since this screen has no action for it.
             this?.binding?.fab?.fadeOutDefault(200L)

@@ -72,7 +72,7 @@ import storycreation.CreateStorySheet
 import app.stories.creation.CreateStoryActionLambda
 import app.stories.creation.CreateStoryDialog
 import app.comments.EmptyAction
-import app.comments.SubCommentSender
+import app.comments.sendSubComment
 import subcomments.SubCommentsCallbacks
 import app.media.ComposeCalls.AppTheme
 import androidx.compose.runtime.State as o3_2
@@ -553,7 +553,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 val onFreezeCommentIssue = SubCommentsCallbacks(subCommentsFragment, 6)
                 // The keyboard is hidden as soon as the send coroutine is launched, without
                 // waiting for the send to succeed or fail.
-                subCommentsViewModel.launch(block = SubCommentSender(subCommentsViewModel, message, onSuccess, onFreezeCommentIssue, null))
+                subCommentsViewModel.launch(block = { subCommentsViewModel.sendSubComment(message, onSuccess, onFreezeCommentIssue) })
                 val layout2 = (capturedB as FragmentSubCommentsBinding).inputBox
                 layout2.hideKeyboard()
             }
