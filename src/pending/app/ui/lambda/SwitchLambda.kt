@@ -553,7 +553,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 val onFreezeCommentIssue = SubCommentsCallbacks(subCommentsFragment, 6)
                 // The keyboard is hidden as soon as the send coroutine is launched, without
                 // waiting for the send to succeed or fail.
-                subCommentsViewModel.launch(block = { subCommentsViewModel.sendSubComment(message, onSuccess, onFreezeCommentIssue) })
+                subCommentsViewModel.launch(block = { subCommentsViewModel.sendSubComment(message, onSuccess as () -> Unit, onFreezeCommentIssue) })
                 val layout2 = (capturedB as FragmentSubCommentsBinding).inputBox
                 layout2.hideKeyboard()
             }
