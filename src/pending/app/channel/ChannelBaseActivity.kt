@@ -35,7 +35,7 @@ import app.di.ChannelScrollerFactory as ComponentHolderN
 import app.di.ChannelReadPutterFactory as ComponentHolderO
 import app.di.SendButtonClickedHandlerFactory as ComponentHolderP
 import app.di.ViewModelProviderFactory
-import e.e_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as e_2
 import app.model.Contact
 import app.model.FileUpload
 import app.attachments.ui.hideKeyboard

@@ -20,7 +20,7 @@ import java.util.UUID;
 
 import app.audio.VoicePlayer;
 import app.common.UnreadMessageRecord;
-import app.compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import app.contact.sync.MessageStore;
 import app.date.BaseDateDayRenderer;
 import app.di.ActivityComponentImpl;
@@ -31,21 +31,21 @@ import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
 import app.di.SingletonComponentImpl;
 import app.di.SwitchingProvider;
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 import app.image.JsonMapConverter;
 import feature.image.ImageLoader;
 import app.markdown.MarkdownRenderer;
 import app.media.MediaDownloader;
-import app.permission.PermissionCheck;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.picker.PickerBuilder;
 import app.picker.source.ImageSource;
-import app.platform.PermissionRequester;
-import app.reactive.TaskScheduler;
-import app.repository.ChannelRepository;
+import androidx.core.app.ActivityCompat;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.sync2.ContactSyncCoordinator;
 import app.repository.MessageRepository;
 import app.repository.UserRepository;
 import app.share.ContentSharer;
-import app.tracking.EventTracker;
+import app.database.converter.SessionPreferences;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -91,7 +91,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
             }
             case 1:
                 // Builds a horizontal list layout manager with no reversal.
-                return new LinearLayoutManager(0, false);
+                return new LinearLayoutManager(channelBaseActivity, 0, false);
             case 2: {
                 MessageContactAdapter contactAdapter = channelBaseActivity.getContactAdapter();
                 ChannelViewModel viewModel = channelBaseActivity.getViewModel();
@@ -124,8 +124,8 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 SwitchingProvider switchingProvider = channelReadPutterFactory.provider;
                 // Dependencies are taken from the factory's SwitchingProvider instead of being
                 // injected again.
-                ReadStateRepository readStateRepository = (ReadStateRepository) switchingProvider.singletonComponent.readStateRepositoryProvider.get();
-                EventTracker eventTracker = (EventTracker) switchingProvider.singletonComponent.eventTrackerProvider.get();
+                PrefetchingSource readStateRepository = (PrefetchingSource) switchingProvider.singletonComponent.readStateRepositoryProvider.get();
+                SessionPreferences eventTracker = (SessionPreferences) switchingProvider.singletonComponent.eventTrackerProvider.get();
                 return new ChannelReadPutter(channelId, channelBaseActivity, readStateRepository, eventTracker);
             }
             case 5: {
@@ -138,15 +138,15 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 String channelId = channelBaseActivity.getChannelId();
                 ChannelBaseActivity host = this.activity;
                 SwitchingProvider switchingProvider = channelScrollerFactory.provider;
-                TaskScheduler taskScheduler = (TaskScheduler) switchingProvider.singletonComponent.taskSchedulerProvider.get();
+                Scheduler taskScheduler = (Scheduler) switchingProvider.singletonComponent.taskSchedulerProvider.get();
                 SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
                 MessageStore messageStore = singletonComponent.messageStore();
-                EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+                SessionPreferences eventTracker = (SessionPreferences) singletonComponent.eventTrackerProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
-                ChannelRepository channelRepository = (ChannelRepository) singletonComponent.channelRepositoryProvider.get();
+                ContactSyncCoordinator channelRepository = (ContactSyncCoordinator) singletonComponent.channelRepositoryProvider.get();
                 // The scroller receives the activity's channel id and its singleton-scoped
                 // dependencies.
-                return new ChannelScroller(channelId, host, taskScheduler, messageStore, eventTracker, errorHandler, channelRepository);
+                return new ChannelPresenter(channelId, host, taskScheduler, messageStore, eventTracker, errorHandler, channelRepository);
             }
             case 6:
                 invoke_2();
@@ -172,7 +172,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 String channelId = channelBaseActivity.getChannelId();
                 // The fragment manager must not be null; checkNotNull throws before the adapter is
                 // built.
-                androidx.fragment.app.n0_2 fragmentManager = channelBaseActivity.B0.A();
+                androidx.fragment.app.FragmentManager fragmentManager = channelBaseActivity.getSupportFragmentManager();
                 ChannelType channelType = channelBaseActivity.getChannelType();
                 ChannelBaseActivity host = this.activity;
                 Intrinsics.checkNotNull(fragmentManager);
@@ -216,13 +216,13 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 String channelId = channelBaseActivity.getChannelId();
                 // The send handler uses the same lazily created scroller as kind 9 through block,
                 // so both act on one scroller.
-                ChannelScroller channelScroller = (ChannelScroller) channelBaseActivity.block.getValue();
+                ChannelPresenter channelScroller = (ChannelPresenter) channelBaseActivity.block.getValue();
                 SwitchingProvider switchingProvider = sendButtonClickedHandlerFactory.provider;
                 MessageStore messageStore = switchingProvider.singletonComponent.messageStore();
                 SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
-                EventTracker eventTracker = (EventTracker) singletonComponent.eventTrackerProvider.get();
+                SessionPreferences eventTracker = (SessionPreferences) singletonComponent.eventTrackerProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
-                return new SendButtonClickedHandler(channelId, channelScroller, messageStore, eventTracker, errorHandler);
+                return new ChannelController(channelId, channelScroller, messageStore, eventTracker, errorHandler);
             }
             case 13:
                 return new QuickToBottomVisualizer(channelBaseActivity);
@@ -261,7 +261,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 channelBaseActivity.getClass();
                 // When the system photo picker exists, the registered launcher is used; otherwise
                 // the in-app gallery picker with cropping starts under request code 101.
-                if (PermissionCheck.isPhotoPickerAvailable(channelBaseActivity)) {
+                if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(channelBaseActivity)) {
                     androidx.activity.result.d_2 pickMedia = channelBaseActivity.pickMedia;
                     if (pickMedia == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pickMedia");
@@ -280,15 +280,15 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 return;
             }
             case 9:
-                ((ChannelScroller) channelBaseActivity.block.getValue()).scrollToUnread(channelBaseActivity.getBinding().scrollToUnreadView.getCount());
+                ((ChannelPresenter) channelBaseActivity.block.getValue()).scrollToUnread(channelBaseActivity.getBinding().scrollToUnreadView.getCount());
                 return;
             case 14: {
                 // Starts a voice message once the microphone permission is granted
                 channelBaseActivity.getClass();
                 // When the permission is missing, request code 200 is used; recording does not
                 // start until a later tap after it is granted.
-                if (ContextHolder.checkSelfPermission(channelBaseActivity, "android.permission.RECORD_AUDIO") != 0) {
-                    PermissionRequester.requestPermissions(channelBaseActivity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                if (ContextCompat.checkSelfPermission(channelBaseActivity, "android.permission.RECORD_AUDIO") != 0) {
+                    ActivityCompat.requestPermissions(channelBaseActivity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
                 } else if (Intrinsics.areEqual(channelBaseActivity.getViewModel().enabledState.d(), Boolean.TRUE)) {
                     // A random UUID keeps voice file names unique, e.g. voicemessage-<uuid>.m4a.
                     channelBaseActivity.getViewModel().voiceFileUri.i("voicemessage-" + UUID.randomUUID() + ".m4a");

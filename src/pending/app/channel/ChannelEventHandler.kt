@@ -25,9 +25,10 @@ import app.messages.toPreviewModel
 import app.model.AttachmentFileUpload
 import app.navigation.route
 import activitybase.ObserverWrapper as ObserverFunctionWrapper
-import app.paging.NotificationListPage
+import androidx.paging.PagedList as NotificationListPage
 import app.rx.subscribeWhileActive
-import app.sharing.AttachmentFileTask
+import app.channel.details.AttachmentLambda as AttachmentFileTask
+import app.channel.AttachmentResultCallback as ShareResultCallback
 import app.attachments.ui.postAfterAnimation
 import app.attachments.ui.showAlertDialog
 import app.util.showAlertDialogData
@@ -37,6 +38,8 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.views.ChatBoxView
 import kotlinx.coroutines.launch
 import app.channel.ChannelDialogClickListener as ChannelDialogListener
+import app.channel.ScreenTransition as ViewTransition
+import app.channel.ViewTransition as OpenTransition
 
 /**
  * Callbacks of the channel screen; [caseIndex] selects which callback this instance runs.
