@@ -177,7 +177,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             contactUtils.containsUnavailableContact(channel.channelContacts)
         isSharedChannel = channel.channel.isShared ?: false
         // A pinned state of 1 marks the channel as private; a missing pin counts as not private.
-        isPrivateChannel = channel.channelPinned?.state == 1
+        isPrivateChannel = channel.channelPinned?.pinned == 1
     }
 
     /**

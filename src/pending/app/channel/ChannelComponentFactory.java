@@ -24,13 +24,13 @@ import androidx.core.content.ContextCompat;
 import app.contact.sync.MessageStore;
 import app.date.BaseDateDayRenderer;
 import app.di.ActivityComponentImpl;
-import app.di.AttachmentUploadsAdapterFactory;
+import app.di.ViewModelProviderFactory;
 import app.di.ChannelReadPutterFactory;
 import app.di.ChannelScrollerFactory;
 import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
 import app.di.SingletonComponentImpl;
-import app.di.SwitchingProvider;
+import app.di.ViewModelFactory;
 import app.error.ErrorHandler;
 import app.image.JsonMapConverter;
 import feature.image.ImageLoader;
@@ -75,19 +75,19 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
         MessagesAdapterFactory messagesAdapterFactory = null;
         ChannelScrollerFactory channelScrollerFactory = null;
         ChannelReadPutterFactory channelReadPutterFactory = null;
-        AttachmentUploadsAdapterFactory attachmentUploadsAdapterFactory = null;
+        ViewModelProviderFactory attachmentUploadsAdapterFactory = null;
         switch (kind) {
             case 0: {
                 // Each injected factory must be set before use, or the uninitialized property
                 // exception is thrown.
-                AttachmentUploadsAdapterFactory factory = channelBaseActivity.attachmentUploadsAdapterFactory;
+                ViewModelProviderFactory factory = channelBaseActivity.attachmentUploadsAdapterFactory;
                 if (factory != null) {
                     attachmentUploadsAdapterFactory = factory;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("attachmentUploadsAdapterFactory");
                 }
                 // The activity is passed for two parameters.
-                return attachmentUploadsAdapterFactory.create(channelBaseActivity, channelBaseActivity);
+                return attachmentUploadsAdapterFactory.createViewModelProvider(channelBaseActivity, channelBaseActivity);
             }
             case 1:
                 // Builds a horizontal list layout manager with no reversal.
@@ -121,7 +121,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("channelReadPutterFactory");
                 }
                 String channelId = channelBaseActivity.getChannelId();
-                SwitchingProvider switchingProvider = channelReadPutterFactory.provider;
+                ViewModelFactory switchingProvider = channelReadPutterFactory.provider;
                 // Dependencies are taken from the factory's SwitchingProvider instead of being
                 // injected again.
                 PrefetchingSource readStateRepository = (PrefetchingSource) switchingProvider.singletonComponent.readStateRepositoryProvider.get();
@@ -137,7 +137,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 }
                 String channelId = channelBaseActivity.getChannelId();
                 ChannelBaseActivity host = this.activity;
-                SwitchingProvider switchingProvider = channelScrollerFactory.provider;
+                ViewModelFactory switchingProvider = channelScrollerFactory.provider;
                 Scheduler taskScheduler = (Scheduler) switchingProvider.singletonComponent.taskSchedulerProvider.get();
                 SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
                 MessageStore messageStore = singletonComponent.messageStore();
@@ -179,7 +179,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 ChannelBaseActivity host1 = this.activity;
                 messagesAdapterFactory.getClass();
                 Object companion = MessageContactAdapter.Companion;
-                SwitchingProvider switchingProvider = messagesAdapterFactory.provider;
+                ViewModelFactory switchingProvider = messagesAdapterFactory.provider;
                 VoicePlayer voicePlayer = (VoicePlayer) switchingProvider.singletonComponent.voicePlayerProvider.get();
                 SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
                 UserRepository userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
@@ -217,7 +217,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 // The send handler uses the same lazily created scroller as kind 9 through block,
                 // so both act on one scroller.
                 ChannelPresenter channelScroller = (ChannelPresenter) channelBaseActivity.block.getValue();
-                SwitchingProvider switchingProvider = sendButtonClickedHandlerFactory.provider;
+                ViewModelFactory switchingProvider = sendButtonClickedHandlerFactory.provider;
                 MessageStore messageStore = switchingProvider.singletonComponent.messageStore();
                 SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
                 SessionPreferences eventTracker = (SessionPreferences) singletonComponent.eventTrackerProvider.get();
