@@ -418,6 +418,10 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public final Provider binding169Provider;
   public final Provider memberDirectoryProvider;
 
+  public final Provider timelineDaoProvider;
+
+  public final Provider commentRepositoryProvider;
+
   /**
    * Its context is the one passed to AttachmentOpener and LogoutManager. The PlayerController path
    * first turns it into the Application through ContextUtils.
@@ -663,6 +667,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding168Provider = DoubleCheck.provider(new SwitchingProvider(this, 168));
     this.binding169Provider = DoubleCheck.provider(new SwitchingProvider(this, 169));
     this.memberDirectoryProvider = new SwitchingProvider(this, 170);
+    this.timelineDaoProvider = BuilderHelper.switchingProvider(this, 171);
+    this.commentRepositoryProvider = BuilderHelper.switchingProvider(this, 172);
   }
 
   /**
@@ -865,7 +871,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    */
   public static FeedLoader newFeedLoader(AppComponentImpl component) {
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-    return new FeedLoader(apiInterface);
+    return new FeedLoader(apiInterface, (SessionPreferences) component.sharedPrefsStorageProvider.get());
   }
 
   public static Provider getColorParserProvider(AppComponentImpl component) {

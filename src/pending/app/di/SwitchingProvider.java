@@ -65,6 +65,7 @@ import app.error.ErrorHandler;
 import feature.image.ImageLoader;
 import app.actions2.FeatureFlags;
 import app.feed.FeedSource;
+import app.feed.FeedLoader;
 import app.feed.JitTranslationRepositoryImpl;
 import app.feed.WidgetRepositoryImpl;
 import app.glide.AppRequestManager;
@@ -231,7 +232,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 2:
                 return (T) app.markdown.AppModule.provideCrashlytics(this.component.parentComponent);
             case 3:
-                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (FileRepository) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.sessionHandler(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
+                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (FileRepository) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.newTimeTrackingSync(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
             case 4:
                 AppModuleProvider markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -378,7 +379,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 47:
                 return (T) AppModule.provideContactsSyncer(this.component.syncModule, (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (CoyoApiInterface) this.component.apiInterfaceProvider.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), AppComponentImpl.createContactSyncRepository(this.component));
             case 48:
-                return (T) AppModule.provideZippedContactsSyncer(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.createContactSyncRepository(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.createSettingsStore(), (FeedRepositoryListener) this.component.feedRepositoryListenerProvider.get());
+                return (T) AppModule.provideZippedContactsSyncer(this.component.syncModule, (String) this.component.createLocaleService.get(), (CoroutineContext) this.component.syncDispatcherProvider.get(), (OkHttpClient) this.component.httpClientProvider.get(), (Moshi) this.component.moshiProvider.get(), AppComponentImpl.createContactSyncRepository(this.component), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory) this.component.syncMarkerDaoFactoryProvider.get(), (ZipUtils) this.component.zipUtilsProvider.get(), this.component.createSettingsStore(), (FeedRepositoryListener) this.component.appStateProvider.get());
             case 49:
                 AppModuleProvider markdownModule6 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl9 = this.component;
@@ -389,7 +390,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 return (T) app.markdown.AppModule.provideExternalImageToFileUtil(this.component.markdownModule);
             case 51:
                 CoreModule feedSourceModule = this.component.apiModule;
-                FeedSource feedSource = AppComponentImpl.feedSource(this.component);
+                FeedLoader feedSource = AppComponentImpl.newFeedLoader(this.component);
                 // The binding call gets the same instance that is returned. Any setup it performs
                 // applies to this very object.
                 AppModule.configureTokenRepository(feedSourceModule, feedSource);
@@ -476,7 +477,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 return (T) asCoroutineDispatcher;
             case 64:
                 AppModuleProvider markdownModule10 = this.component.markdownModule;
-                ChatRepository chatRepository = AppComponentImpl.channelsRepository(this.component);
+                ChatRepository chatRepository = AppComponentImpl.createChatRepository(this.component);
                 ErrorHandler errorHandler = (ErrorHandler) this.component.errorHandlerProvider.get();
                 MessageStore messageStore = this.component.createNotificationStore();
                 // The channel scope uses the network dispatcher, not the sync dispatcher, even
@@ -516,7 +517,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.component.analyticsTrackerProvider.get();
                 CoroutineContext coroutineContext2 = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 ErrorHandler errorHandler2 = (ErrorHandler) this.component.errorHandlerProvider.get();
-                JsonAdapter jsonAdapter = (JsonAdapter) this.component.sectionResponseAdapterProvider.get();
+                JsonAdapter jsonAdapter = (JsonAdapter) this.component.binding68Provider.get();
                 JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) this.component.binding69Provider.get();
                 markdownModule12.getClass();
                 Intrinsics.checkNotNullParameter(coyoApiInterface, "apiInterface");
@@ -589,7 +590,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context15);
                 BaseUrlResolver imageUrlFormatter = (BaseUrlResolver) this.component.baseUrlResolverProvider.get();
                 PreviewUrlBuilder attachmentsImageUrlFormatter = (PreviewUrlBuilder) this.component.binding77Provider.get();
-                RequestManager glide = (RequestManager) this.component.glideProvider.get();
+                RequestManager glide = (RequestManager) this.component.binding78Provider.get();
                 ColorParser contactUtils = (ColorParser) this.component.colorParserProvider.get();
                 // The preview status repository is read through fileCacheProvider. The image
                 // loader, the preview URL builder (id 77) and the view model (id 80) all read
@@ -1398,6 +1399,18 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Context context170 = this.component.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context170);
                 return (T) new UserRoleRenderer(context170, (ColorParser) this.component.colorParserProvider.get());
+            case 171:
+                // Unscoped, like the other memory-database DAOs: the timeline LikeManagers (141, 144) read it.
+                CoyoMemoryDatabase timelineMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
+                TimelineDao timelineDao171 = timelineMemoryDatabase.timelineDao();
+                Preconditions.checkNotNullFromProvides(timelineDao171);
+                return (T) timelineDao171;
+            case 172:
+                // The comments LikeManager (132) reads the memory database's comment repository.
+                CoyoMemoryDatabase commentMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
+                CommentRepository commentRepository172 = commentMemoryDatabase.commentRepository();
+                Preconditions.checkNotNullFromProvides(commentRepository172);
+                return (T) commentRepository172;
             default:
                 throw new AssertionError(this.id);
         }
