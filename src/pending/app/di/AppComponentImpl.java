@@ -756,6 +756,17 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   /**
+   * The token repository (index 51) is stored in appStateProvider.
+   */
+  public static Provider getFeedRepositoryListenerProvider(AppComponentImpl component) {
+    return component.appStateProvider;
+  }
+
+  public static Provider getCommentRepositoryProvider(AppComponentImpl component) {
+    return component.commentRepositoryProvider;
+  }
+
+  /**
    * A fresh AnalyticsTracker is built on each call. Its six dependencies are fetched from the
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */
