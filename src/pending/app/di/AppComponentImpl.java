@@ -767,6 +767,24 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   /**
+   * The API scheduler (index 39), the same one getCreateFileRepository returns.
+   */
+  public static Provider getDefaultSchedulerProvider(AppComponentImpl component) {
+    return component.networkSchedulerProvider;
+  }
+
+  public static Provider getLazyDispatchersProvider(AppComponentImpl component) {
+    return component.binding137Provider;
+  }
+
+  /**
+   * Delegates to newEventRepository: a new EventRepositoryImpl on every call.
+   */
+  public static EventRepositoryImpl createEventLoader(AppComponentImpl component) {
+    return newEventRepository(component);
+  }
+
+  /**
    * A fresh AnalyticsTracker is built on each call. Its six dependencies are fetched from the
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */

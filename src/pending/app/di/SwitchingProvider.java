@@ -86,7 +86,7 @@ import app.image.ColorParser;
 import app.render.UserRoleRenderer;
 import app.image.IdGenerator;
 import app.image.ImageCompressor;
-import app.image.ImageLoaderViewModelFactory;
+import app.image.LazyDispatchers;
 import app.image.Placeholder;
 import app.image.PreviewUrlBuilder;
 import app.feedback.cards.ReminderScheduler;
@@ -663,7 +663,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance8.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase, "memoryDatabase");
-                AbstractEntityDao abstractEntityDao = coyoMemoryDatabase.abstractEntityDao();
+                AbstractEntityDao abstractEntityDao = coyoMemoryDatabase.entityDao();
                 Preconditions.checkNotNullFromProvides(abstractEntityDao);
                 return (T) abstractEntityDao;
             case 83:
@@ -1173,7 +1173,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 if (application3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                 }
-                return (T) new ImageLoaderViewModelFactory();
+                return (T) new LazyDispatchers();
             case 138:
                 CoreModule webModule2 = this.component.webModule;
                 CoroutineContext coroutineContext2 = (CoroutineContext) this.component.networkDispatcherProvider.get();
