@@ -785,6 +785,27 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   /**
+   * The List<SectionResponse> adapter (index 68), as getBinding68Provider.
+   */
+  public static Provider getJsonAdapterProvider(AppComponentImpl component) {
+    return component.binding68Provider;
+  }
+
+  /**
+   * The syncer dispatcher (index 12), as getBinding12Provider.
+   */
+  public static Provider getChannelCreationRunnerProvider(AppComponentImpl component) {
+    return component.syncDispatcherProvider;
+  }
+
+  /**
+   * The cache path String (index 49), as getCreateLocaleService.
+   */
+  public static Provider getChannelIdProvider(AppComponentImpl component) {
+    return component.createLocaleService;
+  }
+
+  /**
    * A fresh AnalyticsTracker is built on each call. Its six dependencies are fetched from the
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */
