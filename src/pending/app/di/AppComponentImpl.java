@@ -806,6 +806,13 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   }
 
   /**
+   * The UriSizeReader over the application context (index 133), as getBinding133Provider.
+   */
+  public static Provider getLoggerProvider(AppComponentImpl component) {
+    return component.binding133Provider;
+  }
+
+  /**
    * A fresh AnalyticsTracker is built on each call. Its six dependencies are fetched from the
    * component's Suppliers in argument order, and each cast must match that Supplier's index.
    */

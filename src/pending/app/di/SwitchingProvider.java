@@ -90,7 +90,7 @@ import app.image.LazyDispatchers;
 import app.image.Placeholder;
 import app.image.PreviewUrlBuilder;
 import app.feedback.cards.ReminderScheduler;
-import app.image.SyncCoordinatorHolder;
+import app.image.UriSizeReader;
 import app.image.TextHolder;
 import dagger.internal.Provider;
 import app.logging.LastRequestInterceptor;
@@ -1098,7 +1098,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context6);
                 markdownModule7.getClass();
                 Intrinsics.checkNotNullParameter(context6, "applicationContext");
-                return (T) new SyncCoordinatorHolder(context6);
+                return (T) new UriSizeReader(context6);
             case 134:
                 AppModuleProvider markdownModule8 = this.component.markdownModule;
                 AppComponentImpl appComponentImpl7 = this.component;
