@@ -418,6 +418,10 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public final Provider binding169Provider;
   public final Provider memberDirectoryProvider;
 
+  public final Provider timelineDaoProvider;
+
+  public final Provider commentRepositoryProvider;
+
   /**
    * Its context is the one passed to AttachmentOpener and LogoutManager. The PlayerController path
    * first turns it into the Application through ContextUtils.
@@ -663,6 +667,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding168Provider = DoubleCheck.provider(new SwitchingProvider(this, 168));
     this.binding169Provider = DoubleCheck.provider(new SwitchingProvider(this, 169));
     this.memberDirectoryProvider = new SwitchingProvider(this, 170);
+    this.timelineDaoProvider = BuilderHelper.switchingProvider(this, 171);
+    this.commentRepositoryProvider = BuilderHelper.switchingProvider(this, 172);
   }
 
   /**
@@ -747,6 +753,63 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public static Provider getSubscriptionManagerProvider(AppComponentImpl component) {
     return component.subscriptionManagerProvider;
+  }
+
+  /**
+   * The token repository (index 51) is stored in appStateProvider.
+   */
+  public static Provider getFeedRepositoryListenerProvider(AppComponentImpl component) {
+    return component.appStateProvider;
+  }
+
+  public static Provider getCommentRepositoryProvider(AppComponentImpl component) {
+    return component.commentRepositoryProvider;
+  }
+
+  /**
+   * The API scheduler (index 39), the same one getCreateFileRepository returns.
+   */
+  public static Provider getDefaultSchedulerProvider(AppComponentImpl component) {
+    return component.networkSchedulerProvider;
+  }
+
+  public static Provider getLazyDispatchersProvider(AppComponentImpl component) {
+    return component.binding137Provider;
+  }
+
+  /**
+   * Delegates to newEventRepository: a new EventRepositoryImpl on every call.
+   */
+  public static EventRepositoryImpl createEventLoader(AppComponentImpl component) {
+    return newEventRepository(component);
+  }
+
+  /**
+   * The List<SectionResponse> adapter (index 68), as getBinding68Provider.
+   */
+  public static Provider getJsonAdapterProvider(AppComponentImpl component) {
+    return component.binding68Provider;
+  }
+
+  /**
+   * The syncer dispatcher (index 12), as getBinding12Provider.
+   */
+  public static Provider getChannelCreationRunnerProvider(AppComponentImpl component) {
+    return component.syncDispatcherProvider;
+  }
+
+  /**
+   * The cache path String (index 49), as getCreateLocaleService.
+   */
+  public static Provider getChannelIdProvider(AppComponentImpl component) {
+    return component.createLocaleService;
+  }
+
+  /**
+   * The UriSizeReader over the application context (index 133), as getBinding133Provider.
+   */
+  public static Provider getLoggerProvider(AppComponentImpl component) {
+    return component.binding133Provider;
   }
 
   /**
@@ -865,7 +928,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    */
   public static FeedLoader newFeedLoader(AppComponentImpl component) {
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-    return new FeedLoader(apiInterface);
+    return new FeedLoader(apiInterface, (SessionPreferences) component.sharedPrefsStorageProvider.get());
   }
 
   public static Provider getColorParserProvider(AppComponentImpl component) {
