@@ -32,7 +32,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import app.activitybase.ObserverFunctionWrapper as ActivityObserverFunctionWrapper
 import app.attachments.ui.AudioAttachmentView
-import app.attachments.ui.FileAttachmentView
+import app.attachments.ui.AttachmentMessageView as FileAttachmentView
 import app.attachments.ui.scrollToTop
 import app.attachments.ui.setVisibleOrInvisible as setVisibleOrGone
 import app.attachments.ui.smoothScrollWithOffset
@@ -45,10 +45,10 @@ import app.comments.SubCommentsViewModel
 import app.communities.ui.ActivityAnimationListener
 import app.communities.ui.CommunityDetailsClickListener
 import app.communities.ui.CommunityDetailsObserver
-import app.community.CancelledState
-import app.sync2.ErrorState
-import app.sync2.IdleState
-import app.sync2.LoadingState
+import app.sync2.ErrorState.first as CancelledState
+import app.sync2.ErrorState.second as ErrorState
+import app.sync2.IdleState.instance as IdleState
+import app.sync2.LoadingState.instance as LoadingState
 import app.activitybase.ObserverFunctionWrapper
 import app.feed.AppKeyName as ProfileTab
 import app.community.Result
@@ -109,7 +109,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
             1 -> (target as ProducerScope<Any?>).trySend(t)
             2 ->
                 ((target as AttachmentMessageViewHolder).contentView as FileAttachmentView)
-                    .setFileTransferStatus(t as UploadState2)
+                    .fileTransferStatus = t as UploadState2
             // Counts an interaction for every member of the channel except the signed-in user. For
             // example, contacts [u1, u2, me] with userId "me" give [u1, u2]. A duplicate id in
             // channelContacts is kept and counted once per occurrence.
@@ -480,8 +480,8 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             19 ->
                 (target as PageInfoFragment).also { fragment ->
-                    val result = t as Result<*>?
-                    if (result is SuccessResult<*>) {
+                    val result = t as Result?
+                    if (result is SuccessResult) {
                         val page = result.value as Page?
                         if (page != null) {
                             fragment.binding.textViewName.text = page.name
@@ -568,8 +568,8 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             20 ->
                 (target as EvtaRiaDetailActivity).also { activity ->
-                    val result = t as Result<*>?
-                    if (result is SuccessResult<*>) {
+                    val result = t as Result?
+                    if (result is SuccessResult) {
                         val page = result.value as Page?
                         page?.let {
                             val feedsContainerFragment: FeedsContainerFragment? =
@@ -708,9 +708,9 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     when (val action = t as PhotoAction) {
                         is ShareData -> {
                             val sharingManager = activity.sharingManager
-                            val file = action.file
+                            val file = action.image
                             val mimeType =
-                                action.mimeType
+                                action.type
                                     ?: sharingManager.mimeTypeResolver
                                         .getMimeType(file.path)
                                         .ifBlank { "image/*" }
@@ -729,12 +729,12 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             23 ->
                 (target as ScrollStateObserver).let { observer ->
-                    val items = t as PagedItems
+                    val items = t as PagedItems<*>
                     // It scrolls only when there are items and the behaviour asks for the first
                     // position. The offset is a quarter of the visible height, for example 200 px
                     // for an 800 px view.
                     if (
-                        items.storage.itemCount() > 0 &&
+                        items.size > 0 &&
                             observer.scrollState == ScrollBehavior.SCROLL_TO_FIRST_POSITION
                     ) {
                         val recyclerView = observer.recyclerView
