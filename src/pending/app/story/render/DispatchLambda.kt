@@ -188,35 +188,35 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
                 val activity = target as EventListActivity
 
                 val model: EventListViewModel = activity.viewModel
-                val repository = model.repository as EventRepositoryImpl
+                val repository = model.eventRepository as EventRepositoryImpl
                 val supplier = EventsFlowSupplier(repository, 0)
                 val config = v7.r4_2(20, 0, false, 0, 0, 62)
                 // ALL pairs with supplier 0. Keep this pairing in step with the other two blocks.
                 val status = EventStatus.ALL
                 val api: CoyoApiInterface = repository.api
-                val database: CoyoMemoryDatabase = repository.database
+                val database: CoyoMemoryDatabase = repository.memoryDatabase
                 val mediator = EventRemoteMediator(api, database, status)
                 val flow: SharedFlow<*> = v7.z_2.a(v7.e1_2(config, mediator, supplier).L as Flow<*>, model)
                 val allItems = w7.j_2.a(s1.e6_2(flow, 8), composer)
 
                 val model1: EventListViewModel = activity.viewModel
-                val repository1 = model1.repository as EventRepositoryImpl
+                val repository1 = model1.eventRepository as EventRepositoryImpl
                 val supplier1 = EventsFlowSupplier(repository1, 2)
                 val config1 = v7.r4_2(20, 0, false, 0, 0, 62)
                 val status1 = EventStatus.PENDING
                 val api1: CoyoApiInterface = repository1.api
-                val database1: CoyoMemoryDatabase = repository1.database
+                val database1: CoyoMemoryDatabase = repository1.memoryDatabase
                 val mediator1 = EventRemoteMediator(api1, database1, status1)
                 val flow1: SharedFlow<*> = v7.z_2.a(v7.e1_2(config1, mediator1, supplier1).L as Flow<*>, model1)
                 val pendingItems = w7.j_2.a(s1.e6_2(flow1, 8), composer)
 
                 val model2: EventListViewModel = activity.viewModel
-                val repository2 = model2.repository as EventRepositoryImpl
+                val repository2 = model2.eventRepository as EventRepositoryImpl
                 val supplier2 = EventsFlowSupplier(repository2, 1)
                 val config2 = v7.r4_2(20, 0, false, 0, 0, 62)
                 val status2 = EventStatus.ATTENDING
                 val api2: CoyoApiInterface = repository2.api
-                val database2: CoyoMemoryDatabase = repository2.database
+                val database2: CoyoMemoryDatabase = repository2.memoryDatabase
                 val mediator2 = EventRemoteMediator(api2, database2, status2)
                 val flow2: SharedFlow<*> = v7.z_2.a(v7.e1_2(config2, mediator2, supplier2).L as Flow<*>, model2)
                 val attendingItems = w7.j_2.a(s1.e6_2(flow2, 8), composer)
