@@ -126,7 +126,7 @@ class ClickDispatcher(
             5 -> {
                 val binding = host as ArticleDetailsBinding
                 val fragment = payload as BlogArticleDetailsFragment
-                val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
+                val bottomSheetBehavior = BottomSheetBehavior.from(binding.commentsSheet)
                 val state = bottomSheetBehavior.state
                 // BottomSheetBehavior uses 3 for expanded and 4 for collapsed. A first tap expands
                 // a collapsed sheet. Any other state, such as dragging or settling, is left alone

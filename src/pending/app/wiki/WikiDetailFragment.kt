@@ -17,8 +17,8 @@ import feature.image.ImageLoader
 import app.model.Sender
 import app.actions2.IntentNavigator
 import app.poll.PollVoteListener
-import app.polls.WidgetUiCallback
-import app.ui.UiComponentManager2
+import app.poll.ResetVoteProcessingAction as WidgetUiCallback
+import android.content.ContextWrapper as UiComponentManager2
 import app.channel.details.TextCallback
 import app.feed.adapter.WidgetAdapter
 import com.quaranix.hhla.engage.android.R
@@ -65,7 +65,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         IntentNavigator.openUrl(requireContext(), url)
     }
 
-    override fun onPollVote(widgetId: String, optionId: String, label: String?, position: Int,
+    override fun onVoteRetracted(widgetId: String, optionId: String, label: String?, position: Int,
                             uiCallBack: WidgetUiCallback) {
         // Each poll vote starts its own coroutine, so quick repeated taps can run several answer
         // coroutines at once.

@@ -24,11 +24,11 @@ import com.quaranix.messenger.android.feature.createchannel.single.CreateChannel
 import com.quaranix.messenger.android.paging.UIPagedListState
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch
 
-import app.contacts.search.ContactListDecoration
+import app.contacts.search.StickyHeaderDecoration as ContactListDecoration
 import app.contacts.search.ContactSearchViewModel
-import app.contacts.search.OnContactSelectedListener
+import app.contacts.search.ItemSelectionListener as OnContactSelectedListener
 
-import app.contacts.q_2
+import com.quaranix.messenger.android.paging.PagedListUIStateDelegate as q_2
 
 import g1.s0_2
 
@@ -43,6 +43,13 @@ import app.attachments.ui.searchItem
 import app.sync2.ContactSyncCoordinator as ModelSyncer
 
 import app.model.Contact
+import app.contacts.search2.ContactListClickListener as ClickListener
+import app.contacts.search2.ContactListFactory as ContactSearchInitializer
+import app.contacts.search2.ContactListObserver as ContactSearchObserver
+import app.contacts.search2.StateVisibilityAction as PagedListCallback
+import app.contacts.search2.ChannelCreateResultHandler as AddContactCallback
+import app.contacts.search2.BackgroundTask as AddContactAction
+import app.contacts.search2.ViewIgnoringLambda as SearchClearedCallback
 
 /**
  * Fragment that lists contacts with search; choosing an internal contact adds it through the

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.contactdetails
 
-import app.activitybase.AppKey
+import app.feed.AppKeyName as AppKey
 import app.activitybase.InjectedActivityBase
 import app.chat.ContactLabelTranslations
 import contactdetails.StringConsumer
