@@ -48,7 +48,6 @@ import app.contacts.search2.ContactListFactory as ContactSearchInitializer
 import app.contacts.search2.ContactListObserver as ContactSearchObserver
 import app.contacts.search2.StateVisibilityAction as PagedListCallback
 import app.contacts.search2.ChannelCreateResultHandler as AddContactCallback
-import app.contacts.search2.BackgroundTask as AddContactAction
 import app.contacts.search2.ViewIgnoringLambda as SearchClearedCallback
 
 /**
