@@ -8,7 +8,6 @@ import app.databinding.ActivityCreateTimelineItemBinding
 import app.gestures.LocalGestureValues
 import app.image.EnumMapping
 import pages.ui.EvtaRiaPagerAdapter
-import app.paging.LoadRangeRequest
 import app.stories.ui.StoryBlock
 import timeline2.TimelineFragment
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -54,7 +53,7 @@ class OwnerSupplier(
         }
         2 -> {
             val binding = captured as ActivityCreateTimelineItemBinding
-            val scrollView = binding.createTimelineItemScrollView
+            val scrollView = binding.scrollView
             // At least one child is required; with none, getChildAt returns null and reading
             // bottom throws.
             val lastChildBottom =
@@ -72,7 +71,7 @@ class OwnerSupplier(
         // requireActivity throws IllegalStateException when the fragment is not attached.
         3 -> (captured as Fragment).requireActivity()
         4 -> {
-            val navigator = (captured as OnBoardingActivity).intentNavigator()
+            val navigator = (captured as OnBoardingActivity).intentNavigator
             navigator.startIntent(
                 Intent(
                     navigator.activity,
@@ -90,7 +89,7 @@ class OwnerSupplier(
         6 -> (captured as Fragment).requireActivity()
         7 -> (captured as Fragment).requireActivity()
         8 -> {
-            val navigator = (captured as ReceiveSsoCallbackActivity).intentNavigator()
+            val navigator = (captured as ReceiveSsoCallbackActivity).intentNavigator
             navigator.startIntent(
                 Intent(
                     navigator.activity,
@@ -106,7 +105,7 @@ class OwnerSupplier(
         9 -> EvtaRiaPagerAdapter((captured as EvtaRiaActivity))
         10 -> {
             val activity = captured as BiometricBlockedActivity
-            activity.navigatorFactory.createHomeNavigator(activity)
+            activity.biometricFactory.createHomeNavigator(activity)
         }
         11 -> {
             run {
@@ -123,7 +122,7 @@ class OwnerSupplier(
             val source = captured as ContactsPagedSource
             // Cleared before the reload is started, not after.
             source.disposables.clear()
-            source.loadRange(LoadRangeRequest(source.retryAction))
+            source.removeInvalidatedCallback(source.retryAction)
             Unit
         }
         // Duplicate values keep the last key: {A=1, B=1} becomes {1=B}.

@@ -43,12 +43,12 @@ import app.events.EventRemoteMediator
 import app.events.EventRepositoryImpl
 import app.events.EventStatusUpdateLauncher
 import app.events.EventsFlowSupplier
-import app.flow.FlowStates
+import app.media.ComposeCalls as FlowStates
 import app.photo.PhotoListCallback
-import app.theme.ThemeKt
-import app.ui.compose.ComposeRuntimeUtils
+import app.media.ComposeCalls as ThemeKt
+import app.media.ComposeCalls as ComposeRuntimeUtils
 import app.ui.compose.ComposeScreens
-import app.ui.compose.ComposeUiUtils
+import app.media.ComposeCalls as ComposeUiUtils
 import timeline2.TimelineDetailsViewHolder
 import timeline2.TimelinePostViewHolder
 import unnamed.CastFailure
