@@ -48,7 +48,7 @@ import app.communities.ui.CommunityDetailsObserver
 import app.sync2.ErrorState.first as CancelledState
 import app.sync2.ErrorState.second as ErrorState
 import app.sync2.IdleState.instance as IdleState
-import app.sync2.LoadingState.instance as LoadingState
+import app.sync2.PendingState.instance as LoadingState
 import app.activitybase.ObserverFunctionWrapper
 import app.feed.AppKeyName as ProfileTab
 import app.community.Result

@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat
  * [text] with its links, and every address of [links] (the links found in the text) made links too;
  * a tap on one calls [onLinkClick] with the link.
  */
-internal fun storySpannable(text: CharSequence, links: List<*>?, onLinkClick: (URLSpan, View) -> Unit): SpannableString {
+fun storySpannable(text: CharSequence, links: List<*>?, onLinkClick: (URLSpan, View) -> Unit): SpannableString {
     val spannable = SpannableString(text)
     links?.filterIsInstance<String>()?.filter { it.isNotEmpty() }?.forEach { link ->
         var start = spannable.indexOf(link)
