@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.quaranix.hhla.engage.android.R;
 
 import app.parcel.TransitionCreator;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * left animation.
  */
 public final class SlideInLeftTransition extends ButtonLayoutState {
-   public static final SlideInLeftTransition IN_LEFT = new SlideInLeftTransition(8, 0, FetchDirection.BACKWARD, R.anim.flow_in_left);
+   public static final SlideInLeftTransition IN_LEFT = new SlideInLeftTransition(8, 0, ChannelItemMappers.DOUBLE_BUTTON_WIDTH, R.anim.flow_in_left);
    public static final Parcelable.Creator<SlideInLeftTransition> CREATOR = new TransitionCreator(27);
 
-   public SlideInLeftTransition(int bindingVisibility, int buttonVisibility, FetchDirection direction, int flowAnimationId) {
+   public SlideInLeftTransition(int bindingVisibility, int buttonVisibility, Function1 direction, int flowAnimationId) {
       super(bindingVisibility, buttonVisibility, direction, flowAnimationId);
    }
 

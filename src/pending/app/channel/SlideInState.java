@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.quaranix.hhla.engage.android.R;
 
 import app.parcel.ParcelCreator;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SlideInState extends TransitionState {
     public static final Parcelable.Creator<SlideInState> CREATOR = new ParcelCreator(29);
-    public static final SlideInState SLIDE_IN_LEFT = new SlideInState(8, 0, FetchDirection.LEFT, R.anim.flow_in_left);
+    public static final SlideInState SLIDE_IN_LEFT = new SlideInState(8, 0, ChannelItemMappers.CONTAINER_SIZE, R.anim.flow_in_left);
 
-    public SlideInState(int i, int i2, FetchDirection fetchDirection, int i3) {
+    public SlideInState(int i, int i2, Function1 fetchDirection, int i3) {
         super(i, i2, fetchDirection, i3);
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.quaranix.hhla.engage.android.R;
 
 import app.parcel.TransitionCreator;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * slide out right animation.
  */
 public final class SlideOutRightTransition extends ButtonLayoutState {
-   public static final SlideOutRightTransition OUT_RIGHT = new SlideOutRightTransition(0, 8, FetchDirection.FORWARD, R.anim.flow_out_right);
+   public static final SlideOutRightTransition OUT_RIGHT = new SlideOutRightTransition(0, 8, ChannelItemMappers.SINGLE_BUTTON_WIDTH, R.anim.flow_out_right);
    public static final Parcelable.Creator<SlideOutRightTransition> CREATOR = new TransitionCreator(26);
 
-   public SlideOutRightTransition(int bindingVisibility, int buttonVisibility, FetchDirection direction, int flowAnimationId) {
+   public SlideOutRightTransition(int bindingVisibility, int buttonVisibility, Function1 direction, int flowAnimationId) {
       super(bindingVisibility, buttonVisibility, direction, flowAnimationId);
    }
 

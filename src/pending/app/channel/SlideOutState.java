@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.quaranix.hhla.engage.android.R;
 
 import app.parcel.ParcelCreator;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SlideOutState extends TransitionState {
     public static final Parcelable.Creator<SlideOutState> CREATOR = new ParcelCreator(28);
-    public static final SlideOutState SLIDE_OUT_RIGHT = new SlideOutState(0, 4, FetchDirection.RIGHT, R.anim.flow_out_right);
+    public static final SlideOutState SLIDE_OUT_RIGHT = new SlideOutState(0, 4, ChannelItemMappers.CONTAINER_GRAVITY, R.anim.flow_out_right);
 
-    public SlideOutState(int i, int i2, FetchDirection fetchDirection, int i3) {
+    public SlideOutState(int i, int i2, Function1 fetchDirection, int i3) {
         super(i, i2, fetchDirection, i3);
     }
 

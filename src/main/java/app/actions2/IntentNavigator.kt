@@ -74,6 +74,11 @@ class IntentNavigator(@JvmField val activity: Activity) {
         activity.startActivity(intent)
     }
 
+    /** Starts the intent's screen (the channel screens' name for it). */
+    fun navigate(intent: Intent) {
+        activity.startActivity(intent)
+    }
+
     fun openInBrowser(url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }

@@ -22,6 +22,14 @@ import timber.log.Timber;
  */
 public abstract class ShareMediaHelpers {
     /**
+     * The text of a value, "null" for null (as Kotlin's string templates give it); SubscriptionManager
+     * keys its maps by a subscription key's text.
+     */
+    public static String toDisplayString(Object value) {
+        return String.valueOf(value);
+    }
+
+    /**
      * Downloads each URL, re-encodes it as a JPEG at quality 100 in fileDir, and returns the
      * absolute paths as Uris. A URL that fails, including one whose data doesn't decode to a
      * bitmap, is logged and left out. The result can therefore be shorter than the input, and its

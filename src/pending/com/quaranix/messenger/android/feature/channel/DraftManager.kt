@@ -7,7 +7,7 @@ import app.channel.ChannelBaseActivity
 import app.channel.DraftTextLambda
 import app.content.watch
 import app.dispatch2.DispatchingObserver
-import app.rx.CoroutineUtils
+import app.reactive.CoroutineUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 

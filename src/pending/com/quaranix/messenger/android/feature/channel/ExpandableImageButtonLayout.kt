@@ -16,7 +16,7 @@ import app.attachments.ui.ResizeAnimation
 import app.image.dpToPx
 import app.channel.ButtonLayoutState
 import app.channel.ExpandAnimationListener
-import app.util.ViewBindings
+import app.utils.FlowUtils as ViewBindings
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ExpandableChatImageButtonsBinding as ExpandableChatImageButtonsLayoutBinding
 
@@ -28,16 +28,19 @@ class ExpandableImageButtonLayout(context: Context, attributeSet: AttributeSet) 
     /**
      * reference to the inflated view.
      */
-    private val binding: ExpandableChatImageButtonsLayoutBinding
+    @JvmField
+    val binding: ExpandableChatImageButtonsLayoutBinding
 
     /**
      * the current animation state of the layout.
      */
+    @JvmField
     var state: ButtonLayoutState = ButtonLayoutState.OUT_RIGHT
 
     /**
      * container for all the buttons on the layout.
      */
+    @JvmField
     val buttons = mutableListOf<ImageButton>()
 
     /**
@@ -53,12 +56,13 @@ class ExpandableImageButtonLayout(context: Context, attributeSet: AttributeSet) 
     /**
      * the current animation set of elements that are actively being animated.
      */
+    @JvmField
     var currentAnimationSet: AnimationSet? = null
 
     init {
         // inflate the button layout through the binding's static inflate method.
         val inflater = LayoutInflater.from(context)
-        val inflateMethod = ViewBindings.inflateMethod(ExpandableChatImageButtonsLayoutBinding::class.java)
+        val inflateMethod = ViewBindings.findInflateMethod(ExpandableChatImageButtonsLayoutBinding::class.java)
         // Generated inflate methods take either (inflater, parent, attachToParent) or (inflater,
         // parent); the parameter count picks the matching call, and both attach the result to this
         // layout.

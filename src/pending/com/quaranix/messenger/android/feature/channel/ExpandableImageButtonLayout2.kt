@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import app.attachments.ui.ResizeAnimation
+import app.image.dpToPx
 import app.channel.ExpandAnimationListener
 import app.channel.SlideInState
 import app.channel.TransitionState
@@ -38,12 +39,28 @@ class ExpandableImageButtonLayout2(context: Context,
     /**
      * the current animation state of the layout.
      */
+    @JvmField
     var state: TransitionState = SlideInState.SLIDE_IN_LEFT
 
     /**
      * container for all the buttons on the layout.
      */
-    private val buttons = mutableListOf<ImageButton>()
+    @JvmField
+    val buttons = mutableListOf<ImageButton>()
+
+    /**
+     * Width with every button shown (the SLIDE_IN_LEFT state, through ChannelItemMappers case 7):
+     * 36dp a button with 8dp between them, as ExpandableImageButtonLayout measures its buttons.
+     */
+    val expandedWidth: Int
+        get() = buttons.size * dpToPx(36) + (buttons.size - 1) * dpToPx(8)
+
+    /**
+     * Width with only the expand button shown (SLIDE_OUT_RIGHT, ChannelItemMappers case 8): one
+     * 36dp button and 4dp.
+     */
+    val collapsedWidth: Int
+        get() = dpToPx(36) + dpToPx(4)
 
     /**
      * [Animation] container for showing the [ExpandableImageButtonBinding.expandButton] button.
@@ -67,6 +84,7 @@ class ExpandableImageButtonLayout2(context: Context,
     /**
      * the current animation set of elements that are actively being animated.
      */
+    @JvmField
     var currentAnimationSet: AnimationSet? = null
 
     /**

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.channel.details.group
 import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import channeldetails.LeaveResult
+import app.channel2.ChannelResult as LeaveResult
 import app.error.ErrorHandler as ViewModelErrorHandler
 import app.content.ChatRepository
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
@@ -19,7 +19,10 @@ class ManageGroupChannelContactsListViewModel @ViewModelInject constructor(
     /**
      * Starts at NONE so observers get a defined state before any leave operation runs.
      */
-    @JvmField val loadState = MutableLiveData<LeaveResult>().apply { value = LeaveResult.NONE }
+    @JvmField val loadState = MutableLiveData<LeaveResult>()
+
+    /** The error handler, for the update's failure callback (ManageGroupChannelContactsLambda). */
+    @JvmField val errorHandler: ViewModelErrorHandler = viewModelErrorHandler
 
     override fun onCleared() {
         disposables.clear()

@@ -33,11 +33,11 @@ public final class ManageGroupChannelContactsLambda extends Lambda implements Fu
         switch (variant) {
             case 0 -> {
                 Unit ignored = (Unit)p0;
-                viewModel.loadState.setState(State.NONE);
+                viewModel.loadState.setValue(ChannelResult.Loading);
             }
             case 1 -> {
                 ChannelResponse response = (ChannelResponse)p0;
-                viewModel.loadState.setState(State.DONE);
+                viewModel.loadState.setValue(ChannelResult.Success);
             }
             default -> {
                 // The default branch casts without checking, so a non-Throwable argument here
