@@ -1,7 +1,7 @@
 package app.channel;
 
 import androidx.lifecycle.Observer;
-import app.channel.details.ShareResult;
+import app.channel.details.DownloadStatus;
 import com.quaranix.hhla.engage.android.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,22 +21,22 @@ public final class AttachmentResultCallback implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ShareResult shareResult = (ShareResult) obj;
+                DownloadStatus shareResult = (DownloadStatus) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(shareResult, "shareResult");
 
                 // This is an identity check against the enum constant.
-                if (shareResult == ShareResult.NOT_DOWNLOADED) {
+                if (shareResult == DownloadStatus.NOT_DOWNLOADED) {
                     owner.showErrorMessage(R.string.file_not_downloaded_yet);
                     return;
                 }
                 return;
             default:
-                ShareResult result = (ShareResult) obj;
+                DownloadStatus result = (DownloadStatus) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
 
-                if (result == ShareResult.NOT_DOWNLOADED) {
+                if (result == DownloadStatus.NOT_DOWNLOADED) {
                     owner.showErrorMessage(R.string.file_not_downloaded_yet);
                     return;
                 }

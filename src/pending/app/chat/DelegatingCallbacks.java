@@ -20,17 +20,19 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import app.media2.m_2;
+import app.media2.HashUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import org.reactivestreams.Publisher;
 
-import zp.z_2;
+import kotlin.Unit;
 
 /**
  * One class serves many callback interfaces; kind picks the branch, and handler is the function
@@ -60,27 +62,27 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
                 // Reads a static of ErrorMapper without using it, which forces that class to load
                 // first; removing the read changes only when class initialization happens.
                 ErrorMapper mapper = ErrorMapper.timeoutMapper;
-                return (eo.k_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (ObservableSource) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
             case 1: {
                 // Like the other unused static reads in this class, this only makes sure the named
                 // class is initialized before the handler runs.
                 pp.d_2 defaultValue = StreamingSource.DEFAULT;
-                return (eo.k_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (ObservableSource) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
             case 2: {
                 int stable = ListSource.$stable;
-                return (List) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (List) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
             case 3: {
                 int stable = ListSource.$stable;
-                return (z_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (Unit) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
             // Kinds 4 and above share the same cast, so any kind beyond 4 behaves like 4.
             case 4:
-                return (fw.a_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (Publisher) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             default:
-                return (fw.a_2) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (Publisher) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
         }
     }
 
@@ -273,16 +275,16 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
     public final boolean test(Object input) {
         switch (this.kind) {
             case 0:
-                return (Boolean) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (Boolean) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             case 1:
-                return (Boolean) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (Boolean) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             case 2: {
                 int stable = ToolbarWithSearch.$stable;
-                return (Boolean) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (Boolean) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
             default: {
                 int stable = ToolbarWithSearch.$stable;
-                return (Boolean) m_2.i(this.handler, "$tmp0", input, "p0", input);
+                return (Boolean) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
         }
     }

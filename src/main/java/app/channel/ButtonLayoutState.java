@@ -1,6 +1,7 @@
 package app.channel;
 
 import android.os.Parcelable;
+import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,6 +10,11 @@ import kotlin.jvm.functions.Function1;
  * FetchDirection.
  */
 public abstract class ButtonLayoutState implements Parcelable {
+    /** The expanded state: the buttons slide in from the left (ExpandableImageButtonLayout). */
+    public static final ButtonLayoutState IN_LEFT = SlideInLeftTransition.IN_LEFT;
+    /** The collapsed state: the buttons slide out to the right; the layout starts in it. */
+    public static final ButtonLayoutState OUT_RIGHT = SlideOutRightTransition.OUT_RIGHT;
+
     public final int bindingVisibility;
     public final int buttonVisibility;
     public final Function1 callback;
@@ -19,5 +25,15 @@ public abstract class ButtonLayoutState implements Parcelable {
         this.buttonVisibility = i2;
         this.callback = fetchDirection;
         this.iconRes = i3;
+    }
+
+    /** The layout's width in this state: the callback measures it (ChannelItemMappers 5 and 6). */
+    public final int targetWidth(View layout) {
+        return (Integer) callback.invoke(layout);
+    }
+
+    /** The buttons' animation in this state (the anim resource held in iconRes). */
+    public final int getButtonAnimation() {
+        return iconRes;
     }
 }

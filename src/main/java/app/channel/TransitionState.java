@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class TransitionState implements Parcelable {
     public final int bindingVisibility;
     public final int buttonVisibility;
-    public final Function1 callback;
+    public final Function1<Object, Integer> callback;
     public final int iconRes;
 
     public TransitionState(int i, int i2, Function1 fetchDirection, int i3) {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -31,6 +32,12 @@ public abstract class ExpandableChatImageButtonsBinding extends ViewDataBinding 
   @NonNull
   public final ImageButton locationButton;
 
+  /** The toggle that expands the buttons (ExpandableImageButtonLayout fades it in and out). */
+  public final View btnFile;
+
+  /** The view whose visibility follows the layout's state (ExpandAnimationListener). */
+  public final View buttonContainer;
+
   public ExpandableChatImageButtonsBinding(Object _bindingComponent, View _root,
       ImageButton cameraButton, ImageButton galleryButton,
       ImageButton fileButton, ImageButton locationButton) {
@@ -39,6 +46,8 @@ public abstract class ExpandableChatImageButtonsBinding extends ViewDataBinding 
     this.galleryButton = galleryButton;
     this.fileButton = fileButton;
     this.locationButton = locationButton;
+    this.btnFile = ViewBindings.findChildViewById(_root, R.id.btnFile);
+    this.buttonContainer = ViewBindings.findChildViewById(_root, R.id.buttonContainer);
   }
 
   @NonNull

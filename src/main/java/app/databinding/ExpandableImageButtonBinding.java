@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quaranix.hhla.engage.android.R;
 
@@ -25,6 +26,8 @@ public abstract class ExpandableImageButtonBinding extends ViewDataBinding {
     public final ImageButton attachmentButton;
     public final ImageButton cameraButton;
     public final ImageButton galleryButton;
+    /** The view whose visibility follows the layout's state (ExpandAnimationListener). */
+    public final View buttonContainer;
 
     public ExpandableImageButtonBinding(Object _bindingComponent, View _root, ImageButton expandButton, ImageButton shareButton, ImageButton likeButton, ImageButton moreButton, ConstraintLayout rootLayout) {
         // No observed fields; the buttons carry no bound data and are wired directly by the
@@ -40,6 +43,7 @@ public abstract class ExpandableImageButtonBinding extends ViewDataBinding {
         this.attachmentButton = shareButton;
         this.cameraButton = likeButton;
         this.galleryButton = moreButton;
+        this.buttonContainer = ViewBindings.findChildViewById(_root, R.id.buttonContainer);
     }
 
     public static ExpandableImageButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
