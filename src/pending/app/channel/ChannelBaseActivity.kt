@@ -112,17 +112,21 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     private val messageLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
 
-    private val scrollController: ChannelController by lazy { ChannelController(this) }
+    private val scrollController: ChannelController by lazy(ChannelAction(this, 12) as () -> ChannelController)
 
-    private val channelReadPutter: ChannelReadPutter by lazy { ChannelReadPutter() }
+    private val channelReadPutter: ChannelReadPutter by lazy(ChannelAction(this, 4) as () -> ChannelReadPutter)
 
     private val messageSender: MessageSender by lazy { MessageSender(this) }
 
     private val quickToBottomVisualizer: QuickToBottomVisualizer by lazy { QuickToBottomVisualizer() }
 
-    private val stickyHeaderDecoration: StickyHeaderDecoration by lazy { StickyHeaderDecoration() }
+    private val stickyHeaderDecoration: StickyHeaderDecoration by lazy(ChannelAction(this, 2) as () -> StickyHeaderDecoration)
 
-    private val draftManager: DraftManager by lazy { DraftManager() }
+    private val draftManager: DraftManager by lazy(ChannelAction(this, 8) as () -> DraftManager)
+
+    /** The channel's scroller (ChannelPresenter, ChannelComponentFactory case 5), shared with the send handler. */
+    @JvmField
+    val block: Lazy<Any?> = lazy(ChannelAction(this, 5) as () -> Any?)
 
     /**
      * The layout manager for the pending upload list
@@ -132,7 +136,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     /**
      * Adapter that previews the pending uploads
      */
-    private val pendingUploadAdapter: AttachmentPreviewAdapter by lazy { AttachmentPreviewAdapter() }
+    private val pendingUploadAdapter: AttachmentPreviewAdapter by lazy(ChannelAction(this, 0) as () -> AttachmentPreviewAdapter)
 
     // The numbers select which action each handler runs when clicked.
     private val chooseGalleryHandler: ChannelAction = ChannelAction(this, 7)

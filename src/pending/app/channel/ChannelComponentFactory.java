@@ -105,7 +105,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 BaseDateDayRenderer dateDayRenderer = new BaseDateDayRenderer(resources);
                 UnreadMessageRecord unreadMessage = ChannelConstants.unreadMessage;
                 DayHeaderDecoration dayHeaderDecoration = new DayHeaderDecoration(channelBaseActivity, contactAdapter1, dateDayRenderer);
-                return new MessageListDecoration(channelBaseActivity, unreadHeaderDecoration, dayHeaderDecoration);
+                return new CombinedHeaderDecoration(channelBaseActivity, unreadHeaderDecoration, dayHeaderDecoration);
             }
             case 3: {
                 // A missing channelId extra becomes an empty string, not null, so later checks
