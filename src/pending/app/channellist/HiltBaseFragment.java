@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.sync2.ContactSyncCoordinator;
-import app.time.TimeLabelRenderer;
+import app.time.TimeRenderer;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Ge
         fragment.featureManager = appComponent.featureFlags();
         DateLabelRenderer dateRenderer = (DateLabelRenderer) appComponent.dateLabelRendererProvider.get();
         Context context = fragmentComponent.activityComponent.appComponent.applicationContextModule.applicationContext;
-        TimeLabelRenderer timeRenderer = new TimeLabelRenderer(context);
+        TimeRenderer timeRenderer = new TimeRenderer();
         // A new combined renderer per injection, pairing the shared date renderer with a time
         // renderer on the application context.
         fragment.dateDayRendererWithTime = new DateTimeLabelRenderer(dateRenderer, timeRenderer);
