@@ -1,6 +1,7 @@
 package livedata
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map as lifecycleMap
 import androidx.lifecycle.switchMap as lifecycleSwitchMap
@@ -49,3 +50,16 @@ object LiveDataTransformations {
  * Passes on a value of source only when it differs from the previous one.
  */
 fun <X> distinctValues(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()
+
+/**
+ * Observes until the first value arrives, hands it to [block] and stops observing (the views
+ * that have no lifecycle owner of their own use it for one-off reads).
+ */
+fun <T> LiveData<T>.observeOnce(block: (T) -> Unit) {
+    observeForever(object : Observer<T> {
+        override fun onChanged(value: T) {
+            removeObserver(this)
+            block(value)
+        }
+    })
+}

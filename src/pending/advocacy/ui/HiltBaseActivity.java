@@ -139,7 +139,7 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
                     activity.navigator = (ActivityNavigator) activityComponent.navigatorProvider.get();
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
-                    activity.storyRepository = (qf.b0_2) appComponent.storyRepositoryProvider.get();
+                    activity.storyRepository = (app.content.FeaturedPostRepository) appComponent.storyRepositoryProvider.get();
                 }
                 return;
         }

@@ -347,7 +347,7 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.items;
                 ShareToExternalNetworkViewModel model = (ShareToExternalNetworkViewModel) this.provider;
                 androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.content;
-                androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(navController, 1);
+                NavigateBackAction onBack = new NavigateBackAction(navController);
                 ShareActionLambda networkAction = new ShareActionLambda(21, (kotlin.jvm.functions.Function1) this.onClick, model);
                 androidx.compose.runtime.Composer composerImpl = composer;
                 composerImpl.startReplaceableGroup(-681326268);

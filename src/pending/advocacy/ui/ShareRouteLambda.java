@@ -40,7 +40,7 @@ public final class ShareRouteLambda extends kotlin.jvm.internal.Lambda implement
         boolean marker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         androidx.compose.ui.Modifier modifier = this.modifier;
         ShareToExternalNetworkViewModel shareToExternalNetworkViewModel = this.model;
-        androidx.navigation.compose.r_2 onBack = new androidx.navigation.compose.r_2(this.navState, 2);
+        NavigateBackAction onBack = new NavigateBackAction(this.navState);
         androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startReplaceableGroup(-681325917);
         kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;

@@ -2,7 +2,6 @@ package advocacy.ui;
 
 import android.util.Log;
 
-import androidx.compose.foundation.lazy.ItemScope;
 
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
 import com.quaranix.messenger.android.feature.events.EventListViewModel;

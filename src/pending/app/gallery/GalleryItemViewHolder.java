@@ -45,4 +45,9 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder {
         this.lifecycleOwner = lifecycleOwner;
         this.scrollingAllowedHandler = scrollingAllowedHandler;
     }
+
+    /** The number of real slides, which the constructor takes as position. */
+    public final int getSlideCount() {
+        return position;
+    }
 }

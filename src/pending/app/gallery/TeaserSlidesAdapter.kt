@@ -1,8 +1,9 @@
 package app.gallery
 
-import a8.y0_2
-import a8.y1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as y0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import app.databinding.AdapterItemHomepageWidgetTeaserSlideBinding
 import app.news.DispatchLambda
 import app.onboard.ClickActionListener
 import app.timeline.create.TouchDispatchListener
-import util.dp
+import app.image.dp
 import com.quaranix.messenger.android.io.persistence.data.TeaserSlide
 import feature.image.ImageLoader
 
@@ -24,12 +25,12 @@ class TeaserSlidesAdapter(
     val sharedPrefsStorage: SessionPreferences,
     val lifecycleOwner: LifecycleOwner,
     val scrollingAllowedHandler: DispatchLambda
-) : y0_2() {
+) : y0_2<y1_2>() {
 
     // more than one slide: pretend to be endless so the pager can loop
-    override fun e(): Int = if (slides.size > 1) Int.MAX_VALUE else slides.size
+    override fun getItemCount(): Int = if (slides.size > 1) Int.MAX_VALUE else slides.size
 
-    override fun n(holder: y1_2, position: Int) {
+    override fun onBindViewHolder(holder: y1_2, position: Int) {
         (holder as GalleryItemViewHolder).apply {
             // The position keeps growing past the slide count in looping mode, so the modulo maps
             // it back onto a real slide; with 5 slides position 503 shows slide 3.
@@ -47,7 +48,7 @@ class TeaserSlidesAdapter(
                 if (senderAndDocumentIds != null) {
                     val (senderId, documentId) = senderAndDocumentIds
                     imageLoader.loadWithSenderListener(teaserSlideId, senderId, documentId, lifecycleOwner, imageLoader.loadPlaceholder(teaserSlideId))
-                        .M(binding.icon)
+                        .into(binding.icon)
                 }
             }
             binding.title.text = teaserSlide.headline
@@ -66,7 +67,7 @@ class TeaserSlidesAdapter(
     /**
      * Every holder gets the real slide count, not the looping count from e().
      */
-    override fun o(parent: RecyclerView, viewType: Int): y1_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): y1_2 =
         GalleryItemViewHolder(
             AdapterItemHomepageWidgetTeaserSlideBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 imageLoader,

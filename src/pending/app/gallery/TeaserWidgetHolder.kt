@@ -9,7 +9,7 @@ import app.databinding.HomepageWidgetTeaserBinding
 import app.feed.adapter.StoryViewHolder
 import app.feed.adapter.WidgetAppType
 import app.news.DispatchLambda
-import app.util.dpSize
+import app.image.dpToPx as dpSize
 import selvonex.PollWidget
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.TeaserWidgetSettings
 import feature.image.ImageLoader
@@ -118,7 +118,7 @@ class TeaserWidgetHolder(
                     // move the pager.
                     if (scrollingAllowedHandler) {
                         val viewPager = binding.teaserWidgetViewPager
-                        if ((viewPager.getAdapter()?.e() ?: 0) > 1)
+                        if ((viewPager.getAdapter()?.getItemCount() ?: 0) > 1)
                             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1)
                     }
                     delay(stackableSettings.autoPlayDelay.roundToLong() * 1000)

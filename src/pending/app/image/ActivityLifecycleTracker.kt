@@ -5,7 +5,7 @@ import app.channel.ChannelBaseActivity
 import app.community.TimeTrackingSync
 import app.database.converter.SessionPreferences
 import app.di.WebSocketServiceConnection
-import app.logging.ErrorLogger
+import app.logging.Logger as ErrorLogger
 import app.model.Channel2
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.DisposableHelper.DISPOSED as DisposedDisposable
@@ -42,7 +42,7 @@ class ActivityLifecycleTracker(
         if (activity is ChannelBaseActivity) {
             // Leaving a channel screen resets the active channel to the default until another
             // channel screen resumes.
-            activeChannel.channelId = Channel2.CREATOR.defaultChannel().id
+            activeChannel.channelId = app.model.ChannelCreator.getDefaultChannel().id
         }
         if (!isInForeground) {
             // stop background work once the app has stayed in the background for 3 seconds
@@ -81,7 +81,7 @@ class ActivityLifecycleTracker(
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
 
-        if (!sharedPrefsStorage.isAnalyticsLicenseAvailable) return
+        if (!sharedPrefsStorage.isAnalyticsLicenseAvailable()) return
 
         // Exactly one started activity means the app has just come to the foreground; a restart
         // caused by rotation is skipped so the session ID survives.
@@ -98,7 +98,7 @@ class ActivityLifecycleTracker(
     override fun onActivityStopped(activity: Activity) {
         super.onActivityStopped(activity)
 
-        if (!sharedPrefsStorage.isAnalyticsLicenseAvailable) return
+        if (!sharedPrefsStorage.isAnalyticsLicenseAvailable()) return
 
         // This is evaluated before wasChangingConfigurations is updated, so a stop caused by a
         // configuration change still reads the previous value.

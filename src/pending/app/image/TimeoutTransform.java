@@ -3,7 +3,6 @@ package app.image;
 import java.util.concurrent.TimeUnit;
 
 import app.chat.DelegatingCallbacks;
-import app.flow.collectors.TimeoutCollector;
 import app.text.StringBuilderUtils;
 import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableTake;
@@ -33,7 +32,7 @@ public final class TimeoutTransform extends Lambda implements Function1 {
         Flowable errors = (Flowable) obj;
         Intrinsics.checkNotNullParameter(errors, "errors");
         // The timer waits timeout in timeUnit before each retry is emitted.
-        TimeoutCollector timeoutCollector = new TimeoutCollector(this.timeout, this.timeUnit, 7);
+        RetryTimer timeoutCollector = new RetryTimer(this.timeout, this.timeUnit);
         DelegatingCallbacks delegatingCallbacks = new DelegatingCallbacks(5, timeoutCollector);
         flowableTimerMap3 = errors.flatMap(delegatingCallbacks);
         // -1 means no limit on the number of emitted items

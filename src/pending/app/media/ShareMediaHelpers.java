@@ -52,12 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 
 import app.flow.e8_2;
-import app.flow.l2_2;
-import app.flow.n4_2;
-import app.flow.q2_2;
-import app.flow.s2_2;
+import androidx.compose.material.IconButtonKt;
 import app.flow.w3_2;
-import app.flow.y7_2;
 
 import sharing.ExternalNetwork;
 import sharing.ExternalNetworkCardContent;
@@ -167,14 +163,14 @@ public abstract class ShareMediaHelpers {
                 app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
-            j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
-                    u3.f_2.b(size)), u3.f_2.a(size)), o1.h_2.a(cornerRadius))), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(ti.e_2.t(androidx.compose.ui.draw.ClipKt.clip(app.media.ComposeModifiers.dpSize(base,
+                    size), app.media.ComposeModifiers.roundedCorners(cornerRadius))), composer, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.width(base, spacing), composer, 6);
-            androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.m(base,
-                    u3.f_2.b(size)), u3.f_2.a(size));
+            androidx.compose.ui.Modifier lineModifier = app.media.ComposeModifiers.dpSize(base,
+                    size);
             float zeroCorner = 0;
-            j1.u_2.a(ti.e_2.t(androidx.compose.ui.draw.a_2.b(lineModifier,
-                    new o1.g_2(new o1.e_2(cornerRadius), new o1.e_2(zeroCorner), new o1.e_2(zeroCorner), new o1.e_2(cornerRadius)))), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(ti.e_2.t(androidx.compose.ui.draw.ClipKt.clip(lineModifier,
+                    app.media.ComposeModifiers.roundedCorners(cornerRadius, zeroCorner, zeroCorner, cornerRadius))), composer, 0);
             // These calls close the row, the column and their groups in reverse order of opening.
             // They must stay balanced with the Z calls above, or the slot table is corrupted.
             composer.endReplaceableGroup();
@@ -187,7 +183,7 @@ public abstract class ShareMediaHelpers {
         if (scope != null) {
             // Captures the original `changed` value, not `dirty`, so a restart re-derives the mask
             // itself.
-            l2_2 restart = new l2_2(modifier, size, changed);
+            ShimmerPlaceholderRestart restart = new ShimmerPlaceholderRestart(modifier, size, changed);
             Intrinsics.checkNotNullParameter(restart, "block");
             scope.updateScope(restart);
         }
@@ -214,15 +210,15 @@ public abstract class ShareMediaHelpers {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
-            h3.d0_2 textStyle = new h3.d0_2(textColor, fontSize, fontWeight, new m3.z_2(0), null, 0L, null, lineHeight, 16646128);
-            y7_2.b(qf.v_2.B(captionText),
-                    androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.d(modifier),
+            androidx.compose.ui.text.TextStyle textStyle = app.media.ComposeTextsKt.copyStyle(16646128, textColor, fontSize, 0L, lineHeight, null, androidx.compose.ui.text.TextStyle.Companion.getDefault(), null, fontWeight, null);
+            app.media.ComposeTextsKt.Text(qf.v_2.B(captionText),
+                    app.media.ComposeModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, textStyle, composer, 0, 0, 65532);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            g1.w_2 restart = new g1.w_2(captionText, modifier, changed, 21);
+            CaptionTextRestart restart = new CaptionTextRestart(captionText, modifier, changed);
             Intrinsics.checkNotNullParameter(restart, "block");
             scope.updateScope(restart);
         }
@@ -305,8 +301,8 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.e(boxScope.align(app.media.ComposeModifiers.padding(actualModifier, 12),
-                    g2.a_2.Y), 56);
+            androidx.compose.ui.Modifier rowModifier = app.media.ComposeModifiers.height(boxScope.align(app.media.ComposeModifiers.padding(actualModifier, 12),
+                    androidx.compose.ui.Alignment.Companion.getCenterEnd()), 56);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
@@ -332,7 +328,7 @@ public abstract class ShareMediaHelpers {
                 app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
             }
             app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
-            g2.g_2 center = g2.a_2.X;
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             float iconWidth = (float) 23.5;
             androidx.compose.ui.Modifier cameraWidthModifier = app.media.ComposeModifiers.width(actualModifier, iconWidth);
             float iconHeight = (float) 20.5;
@@ -362,9 +358,9 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.materialize(0, cameraContent, composer, 2058660585);
             // `dirty >> 3 & 0xe` moves onClickCamera's slot into slot 0 for the callee. 0x6000
             // marks the fixed icon argument as static.
-            q2_2.a(onClickCamera, null, false, null, gd.m_2.a, composer, dirty >> 3 & 0xe | 0x6000, 14);
+            IconButtonKt.IconButton(onClickCamera, null, false, null, gd.m_2.a, composer, dirty >> 3 & 0xe | 0x6000, 14);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
-            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 20), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.size(actualModifier, 20), composer, 0);
             androidx.compose.ui.Modifier galleryModifier = app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(actualModifier, iconWidth), iconHeight);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy galleryPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
@@ -391,9 +387,9 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.materialize(0, galleryContent, composer, 2058660585);
             // Same slot shift as the camera button, but by 6 because onClickGallery is the third
             // parameter.
-            q2_2.a(onClickGallery, null, false, null, gd.m_2.b, composer, dirty >> 6 & 0xe | 0x6000, 14);
+            IconButtonKt.IconButton(onClickGallery, null, false, null, gd.m_2.b, composer, dirty >> 6 & 0xe | 0x6000, 14);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
-            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.i(actualModifier, 18), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.size(actualModifier, 18), composer, 0);
             composer.endReplaceableGroup();
             app.media.ComposeUpdater.endGroups(composer, true, false, false, false);
             composer.endNode();
@@ -404,7 +400,7 @@ public abstract class ShareMediaHelpers {
         if (scope != null) {
             // The restart passes the original `modifier` argument while default bit 1 is still
             // set, so a restart applies the default again.
-            l1.p_2 restart = new l1.p_2(actualModifier, onClickCamera, onClickGallery, changed, defaults, 11);
+            MediaButtonsRestart restart = new MediaButtonsRestart(actualModifier, onClickCamera, onClickGallery, changed, defaults);
             Intrinsics.checkNotNullParameter(restart, "block");
             scope.updateScope(restart);
         }
@@ -443,7 +439,7 @@ public abstract class ShareMediaHelpers {
             }
         }
         boolean hasSelection = !selectedNetworks.isEmpty();
-        androidx.compose.ui.Modifier columnModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F),
+        androidx.compose.ui.Modifier columnModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F),
                 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         composer.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -484,7 +480,7 @@ public abstract class ShareMediaHelpers {
         // The back handler wrapper is rebuilt only when onBackPress changes identity, so the top
         // bar keeps a stable lambda across recompositions.
         if (backChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            remembered = new p1.k_2(onBackPress, 11);
+            remembered = new app.report.ui.DismissAdapter(onBackPress, 11);
             composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
@@ -496,9 +492,9 @@ public abstract class ShareMediaHelpers {
         h3.d0_2 descriptionStyle = typography.j;
         androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
         float horizontalPadding = 20;
-        y7_2.b(description,
-                androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.s(actualModifier, horizontalPadding, 15, horizontalPadding, 12)),
-                0L, 0L, null, null, null, 0L, null, new s3.l_2(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65020);
+        app.media.ComposeTextsKt.Text(description,
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.media.ComposeModifiers.padding(actualModifier, horizontalPadding, 15, horizontalPadding, 12), 1.0F),
+                0L, 0L, null, null, null, 0L, null, app.media.ComposeTextsKt.textAlign(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65020);
         Intrinsics.checkNotNullParameter(actualModifier, "<this>");
         // A layout weight must be positive; 0.7 always passes this check. `true` makes the list
         // fill its share of the column height.
@@ -512,8 +508,8 @@ public abstract class ShareMediaHelpers {
         float verticalPadding = 10;
         // Start padding is left at default (default mask 1), while top, end and bottom get 10, 20
         // and 10.
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, verticalPadding, horizontalPadding,
-                verticalPadding, 1));
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.media.ComposeModifiers.padding(actualModifier, 0.0F, verticalPadding, horizontalPadding,
+                verticalPadding), 1.0F);
         androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         composer.startReplaceableGroup(693286680);
@@ -539,20 +535,20 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
         }
         app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
-        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.t(actualModifier, 0.0F, 0.0F,
-                4, 0.0F, 11), horizontalPadding);
-        s2_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.checkbox_round_selected, composer, 0), null, iconModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), composer,
+        androidx.compose.ui.Modifier iconModifier = app.media.ComposeModifiers.size(app.media.ComposeModifiers.padding(actualModifier, 0.0F, 0.0F,
+                4, 0.0F), horizontalPadding);
+        app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.checkbox_round_selected, composer, 0), null, iconModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), composer,
                 56, 0);
         String confirmation = texts.confirmation;
         h3.d0_2 confirmationStyle = typography.h;
-        y7_2.b(confirmation, null, 0L, 0L, null, null, null, 0L, null, new s3.l_2(6), 0L, 0, false, 0, 0, null, confirmationStyle, composer, 0, 0,
+        app.media.ComposeTextsKt.Text(confirmation, null, 0L, 0L, null, null, null, 0L, null, app.media.ComposeTextsKt.textAlign(6), 0L, 0, false, 0, 0, null, confirmationStyle, composer, 0, 0,
                 65022);
         app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            e1.j_2 restart = new e1.j_2(actualModifier, viewModel, onBackPress, navController, facebookAction, instagramAction, changed, defaults, 4);
+            ShareScreenRestart restart = new ShareScreenRestart(actualModifier, viewModel, onBackPress, navController, facebookAction, instagramAction, changed, defaults);
             Intrinsics.checkNotNullParameter(restart, "block");
             scope.updateScope(restart);
         }
@@ -617,7 +613,7 @@ public abstract class ShareMediaHelpers {
         // This effect is keyed on videoUrl, so it runs again when the URL changes and not on other
         // recompositions.
         androidx.compose.runtime.EffectsKt.LaunchedEffect(videoUrl, new rf.h1_2(videoUrl, exoPlayer, isLoading, null), composer, 0);
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.a_2.e(actualModifier,
+        androidx.compose.ui.Modifier backgroundModifier = app.media.ComposeModifiers.fillMaxWidth(app.media.ComposeModifiers.background(actualModifier,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
         androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
         // The player area has a fixed height of 200 on a black background, whatever the content.
@@ -653,7 +649,7 @@ public abstract class ShareMediaHelpers {
         // hidden until loading finishes.
         if ((Boolean) isLoading.getValue()) {
             composer.startReplaceableGroup(1733329418);
-            n4_2.a(boxScope.a(actualModifier, g2.a_2.X), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), 0.0F, 0L, 0, composer, 0, 28);
+            app.media.ComposeLayoutsKt.CircularProgressIndicator(boxScope.align(actualModifier, androidx.compose.ui.Alignment.Companion.getCenter()), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), 0.0F, 0L, composer, 0, 12);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1733329575);
@@ -676,7 +672,7 @@ public abstract class ShareMediaHelpers {
         androidx.compose.runtime.EffectsKt.DisposableEffect(zp.z_2.a, new rf.i1_2(exoPlayer, 0), composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            gd.l0_2 restart = new gd.l0_2(exoPlayer, videoUrl, actualModifier, imageLoader, thumbnail, changed, defaults);
+            VideoPlayerRestart restart = new VideoPlayerRestart(exoPlayer, videoUrl, actualModifier, imageLoader, thumbnail, changed, defaults);
             Intrinsics.checkNotNullParameter(restart, "block");
             scope.updateScope(restart);
         }
@@ -714,7 +710,7 @@ public abstract class ShareMediaHelpers {
             actualModifier = modifier;
         }
         int onClickDefault = defaults & 8;
-        nq.a_2 actualOnClick;
+        kotlin.jvm.functions.Function0 actualOnClick;
         if (onClickDefault != 0) {
             dirty |= 0xc00;
             actualOnClick = onClick;
@@ -747,16 +743,16 @@ public abstract class ShareMediaHelpers {
                 boolean clickChanged = composer.changedInstance(actualOnClick);
                 Object remembered = composer.rememberedValue();
                 if (clickChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = new hd.d_2(actualOnClick, 25);
+                    remembered = new app.report.ui.DismissAdapter(actualOnClick, 25);
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceableGroup();
-                clickModifier = androidx.compose.foundation.a_2.k(base, false, clickHandler, 7);
+                clickModifier = app.media.ComposeModifiers.clickable(base, false, clickHandler, 7);
             } else {
                 clickModifier = base;
             }
-            androidx.compose.ui.Modifier boxModifier = fillModifier.j(clickModifier);
+            androidx.compose.ui.Modifier boxModifier = fillModifier.then(clickModifier);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -790,13 +786,13 @@ public abstract class ShareMediaHelpers {
             // play icon is then drawn centred over the image.
             n6.a_2.b(thumbnailUrl, "", (m9.i_2) imageLoader.invoke(), imageModifier, null, null, g2.a_2.L, contentScale, 0.0F, null, 0, composer,
                     dirty >> 3 & 0xe | 0xd80e30, 0, 1840);
-            androidx.compose.foundation.a_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_blur_play_button, composer, 0), null, boxScope.a(base, g2.a_2.X),
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_blur_play_button, composer, 0), null, boxScope.align(base, androidx.compose.ui.Alignment.Companion.getCenter()),
                     null, null, 0.0F, null, composer, 56, 120);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            l1.s_2 restart = new l1.s_2(imageLoader, thumbnailUrl, actualModifier, actualOnClick, changed, defaults);
+            VideoThumbnailRestart restart = new VideoThumbnailRestart(imageLoader, thumbnailUrl, actualModifier, actualOnClick, changed, defaults);
             Intrinsics.checkNotNullParameter(restart, "block");
             scope.updateScope(restart);
         }
@@ -1005,17 +1001,17 @@ public abstract class ShareMediaHelpers {
         coil.ImageLoader loader = (coil.ImageLoader) composer.consume(localKey);
         if (loader == null) {
             Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
-            m9.p_2 shared = m9.a_2.b;
+            coil.ImageLoader shared = coil.Coil.imageLoader(context);
             if (shared == null) {
-                m9.p_2 created;
+                coil.ImageLoader created;
                 // Double-checked: the value is read again under the lock, so two threads racing
                 // here create only one shared loader.
-                synchronized (m9.a_2.a) {
-                    created = m9.a_2.b;
+                synchronized (coil.Coil.INSTANCE) {
+                    created = coil.Coil.imageLoader(context);
                     if (created == null) {
                         context.getApplicationContext();
-                        created = new m9.h_2(context).a();
-                        m9.a_2.b = created;
+                        created = new coil.ImageLoader.Builder(context).build();
+                        coil.Coil.setImageLoader(created);
                     }
                 }
                 loader = created;

@@ -9,6 +9,10 @@ import com.quaranix.messenger.android.io.model.AttachmentType
  * extension's MIME type, mapped as attachments' MIME types are; FILE when no other type fits.
  */
 object AttachmentTypeResolver {
+    /** The types a file name can resolve to (the upload row reads it before resolving). */
+    @JvmField
+    val TYPES: List<AttachmentType> = AttachmentType.values().asList()
+
     @JvmStatic
     fun resolve(fileName: String?): AttachmentType =
         ArticleFragment.contentTypeOf(fileName?.let { MimeTypeResolver().getMimeTypeFromPath(it) })

@@ -37,6 +37,16 @@ public abstract class HomepageWidgetTeaserBinding extends ViewDataBinding {
         this.tabLayout = tabLayout2;
     }
 
+    /** The pager by its layout id (teaserWidgetViewPager), as the teaser holder reads it. */
+    public final ViewPager2 getTeaserWidgetViewPager() {
+        return viewPager;
+    }
+
+    /** The tab strip by its layout id (teaserWidgetViewPagerIndicator). */
+    public final TabLayout getTeaserWidgetViewPagerIndicator() {
+        return tabLayout;
+    }
+
     public static HomepageWidgetTeaserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         return (HomepageWidgetTeaserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_homepage_widget_teaser, viewGroup, z, null);

@@ -25,6 +25,7 @@ object Logger {
     fun warn(message: String?, vararg args: Any?) = Timber.w(message, *args)
     fun warning(message: String?, vararg args: Any?) = Timber.w(message, *args)
     fun warning(t: Throwable?) = Timber.w(t)
+    fun w(t: Throwable?) = Timber.w(t)
     fun error(message: String?, vararg args: Any?) = Timber.e(message, *args)
     fun error(t: Throwable?) = Timber.e(t)
     fun error(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)

@@ -5,8 +5,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
@@ -30,6 +32,13 @@ object ComposeModifiers {
     fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
     @JvmStatic
+    fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    /** Compose's fillMaxWidth at its default fraction (the whole width). */
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier) = modifier.fillMaxWidth()
+
+    @JvmStatic
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
     @JvmStatic
@@ -47,6 +56,16 @@ object ComposeModifiers {
 
     @JvmStatic
     fun roundedCorners(radius: Float) = RoundedCornerShape(radius.dp)
+
+    /** A shape with each corner rounded by its own radius (dp), in Compose's order. */
+    @JvmStatic
+    fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+
+    /** A fixed size given as a DpSize packs it (width's float bits high, height's low). */
+    @JvmStatic
+    fun dpSize(modifier: Modifier, size: Long) =
+        modifier.width(Float.fromBits((size shr 32).toInt()).dp).height(Float.fromBits(size.toInt()).dp)
 
     /** A click handler with its defaults (enabled, no label, no role). */
     @JvmStatic

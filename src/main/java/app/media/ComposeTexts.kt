@@ -179,6 +179,12 @@ fun Text(
     softWrap, maxLines, minLines, inlineContent, onTextLayout, style
 )
 
+/** Compose's TextAlign of the given value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed for Java. */
+fun textAlign(value: Int): Any = when (value) {
+    1 -> TextAlign.Left; 2 -> TextAlign.Right; 3 -> TextAlign.Center; 4 -> TextAlign.Justify; 5 -> TextAlign.Start
+    6 -> TextAlign.End; else -> TextAlign.Unspecified
+}
+
 /** The span style's font style, boxed (Java cannot hold its value form). */
 fun fontStyle(style: SpanStyle): Any? = style.fontStyle
 

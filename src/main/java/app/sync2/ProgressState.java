@@ -9,4 +9,9 @@ public final class ProgressState extends UploadState2 {
     public ProgressState(int value) {
         this.value = value;
     }
+
+    /** The progress, as the attachment views read it. */
+    public final int getCurrentProgress() {
+        return value;
+    }
 }

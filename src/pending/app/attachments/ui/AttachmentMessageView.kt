@@ -123,8 +123,8 @@ class AttachmentMessageView(
                 .coerceIn(48.dp..480.dp)
         }
     }
-    var fileTransferStatus: UploadState2 by observable(ErrorState) { _, _, state ->
-        binding2.attachmentInfo.setFileTransferStatus(state)
+    var fileTransferStatus: UploadState2 by observable(ErrorState.second) { _, _, state ->
+        binding2.attachmentInfo.fileTransferStatus = state
     }
 
     // The click handler reads attachment at click time, so it always passes the currently bound

@@ -7,7 +7,7 @@ import app.databinding.CommentsFragmentBinding
 import app.news.BlogArticleDetailsFragment
 import app.news.DelayedKeyboardHide
 import app.timeline.details.TimelineSheetCollapser
-import bottomsheet.SheetCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback as SheetCallback
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
@@ -22,7 +22,7 @@ class SheetStateCallback(private val kind: Int, private val target: Any, private
     /**
      * Nothing is done on layout for any kind.
      */
-    override fun onLayout(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
     }
 
@@ -52,11 +52,11 @@ class SheetStateCallback(private val kind: Int, private val target: Any, private
                 if (newState == 1) {
                     // Same steps as kind 0. The comments fragment is looked up by id and must be a
                     // CommentsFragment.
-                    if (isKeyboardVisible(W())) {
-                        (X().B(R.id.commentsFragment) as CommentsFragment).binding.inputBox.hideKeyboard()
+                    if (isKeyboardVisible(requireActivity())) {
+                        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.inputBox.hideKeyboard()
 
                         val delayedKeyboardHide = DelayedKeyboardHide(payload as ArticleDetailsBinding, 1)
-                        (X().B(R.id.commentsFragment) as CommentsFragment).binding.inputBox.postDelayed(delayedKeyboardHide, 200L)
+                        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.inputBox.postDelayed(delayedKeyboardHide, 200L)
                     }
                 }
             }

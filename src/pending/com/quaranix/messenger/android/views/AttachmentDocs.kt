@@ -19,17 +19,17 @@ import dagger.hilt.android.internal.managers.g_2
 
 import app.persistence.dao.AttachmentDao
 import app.databinding.AttachmentPreviewDocBinding
-import filetypes.AttachmentTypeResolver
+import app.attachments.AttachmentTypeResolver
 import icons.AttachmentIcons
 import livedata.observeOnce
 import navigation.UrlNavigator
 import sharing.FileTransferQueueManager
-import sync.LOADED
-import sync.LOADING
-import sync.PENDING
-import sync.STARTED
-import sync.UploadManager
-import sync.UploadState
+import app.sync2.IdleState.instance as LOADED
+import app.sync2.LoadingState.instance as LOADING
+import app.sync2.PendingState.instance as PENDING
+import app.sync2.HostFragment as STARTED
+import app.sync2.AttachmentUploadManager as UploadManager
+import app.sync2.UploadState2 as UploadState
 import widgets.setVisibleOrInvisible
 
 import kotlinx.coroutines.CoroutineScope
@@ -103,7 +103,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
             binding.container.setOnClickListener { handleAttachmentClick(attachment) }
         }
 
-        val type = AttachmentTypeResolver.typeOf(attachment.name)
+        val type = AttachmentTypeResolver.resolve(attachment.name)
         binding.removeButton.setImageResource(AttachmentIcons.iconFor(type, false))
 
         binding.attachmentDescription.setVisibleOrInvisible(showDescription)

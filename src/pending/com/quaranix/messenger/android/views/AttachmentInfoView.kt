@@ -11,14 +11,14 @@ import android.widget.ProgressBar
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import sync.LOADED
-import sync.LOADING
-import sync.PENDING
-import sync.PROGRESS
-import sync.RUNNING
-import sync.STARTED
-import sync.StoppedState
-import sync.UploadState
+import app.sync2.IdleState.instance as LOADED
+import app.sync2.LoadingState.instance as LOADING
+import app.sync2.PendingState.instance as PENDING
+import app.sync2.ProgressState as PROGRESS
+import app.sync2.RunningState.instance as RUNNING
+import app.sync2.HostFragment as STARTED
+import app.sync2.ErrorState
+import app.sync2.UploadState2 as UploadState
 
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.google.android.material.textview.MaterialTextView
@@ -59,7 +59,7 @@ class AttachmentInfoView(context: Context, attrs: AttributeSet?) : ConstraintLay
             }
         }
 
-    var fileTransferStatus: UploadState = StoppedState.IDLE
+    var fileTransferStatus: UploadState = ErrorState.second
         set(value) {
             // Each branch sets only some views, so what shows depends on the previous state as
             // well. For example, after FAILED, the RUNNING branch leaves the failed button
@@ -91,7 +91,7 @@ class AttachmentInfoView(context: Context, attrs: AttributeSet?) : ConstraintLay
                     downloadProgress.visibility = GONE
                     fileInfoView.visibility = VISIBLE
                 }
-                StoppedState.FAILED -> {
+                ErrorState.first -> {
                     fileInfoView.visibility = VISIBLE
                     downloadProgress.visibility = GONE
                     downloadFailedButton.visibility = VISIBLE
@@ -102,7 +102,7 @@ class AttachmentInfoView(context: Context, attrs: AttributeSet?) : ConstraintLay
                     downloadAttachmentButton.visibility = GONE
                     downloadProgress.visibility = VISIBLE
                 }
-                StoppedState.IDLE -> {
+                ErrorState.second -> {
                     downloadAttachmentButton.visibility = VISIBLE
                     downloadProgress.visibility = GONE
                     viewAttachmentButton.visibility = GONE

@@ -18,7 +18,7 @@ import app.fileDetails.support.FileInfo
 import javax.inject.Inject
 
 @HiltViewModel
-internal class FileDetailsViewModel @Inject constructor(
+class FileDetailsViewModel @Inject constructor(
     val fileDetailsRepository: AttachmentRepository,
     val likesRepository: LikeManager,
     val mixpanelManager: AnalyticsTracker,

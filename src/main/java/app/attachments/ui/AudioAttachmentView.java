@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.channel.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.databinding.VoiceMessageViewBinding;
-import app.logging.Logger3;
+import app.logging.Logger;
 import app.messages.Alignment;
 import app.sync2.AttachmentUploadManager;
 import app.sync2.ErrorState;
@@ -45,7 +45,7 @@ public final class AudioAttachmentView extends AbstractMessageView {
    public final AttachmentUploadManager fileTransferManager;
    public UploadState2 fileTransferStatus;
 
-   public AudioAttachmentView(Context context, ClickCallback onAvatarClicked, ClickCallback onLinkClicked, AttachmentUploadManager fileTransferManager, ImageLoader imageLoader) {
+   public AudioAttachmentView(Context context, Function1 onAvatarClicked, Function1 onLinkClicked, AttachmentUploadManager fileTransferManager, ImageLoader imageLoader) {
       super(context, null, onAvatarClicked, onLinkClicked, imageLoader);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(onAvatarClicked, "onAvatarClicked");
@@ -82,7 +82,7 @@ public final class AudioAttachmentView extends AbstractMessageView {
       // Starts with the empty attachment and the DEFAULT state so fields are never null before
       // binding.
       this.attachment = Attachment.EMPTY;
-      this.fileTransferStatus = ErrorState.DEFAULT;
+      this.fileTransferStatus = ErrorState.second;
    }
 
    public final VoiceMessageViewBinding getViewBinding() {
@@ -214,14 +214,14 @@ public final class AudioAttachmentView extends AbstractMessageView {
          this.downloadProgress.setVisibility(0);
          this.playButton.setVisibility(8);
          this.pauseButton.setVisibility(8);
-      } else if (!Intrinsics.areEqual(value, LoadingState.INSTANCE) && !Intrinsics.areEqual(value, IdleState.INSTANCE)) {
-         if (Intrinsics.areEqual(value, ErrorState.INSTANCE)) {
+      } else if (!Intrinsics.areEqual(value, LoadingState.instance) && !Intrinsics.areEqual(value, IdleState.instance)) {
+         if (Intrinsics.areEqual(value, ErrorState.first)) {
             this.downloadButton.setVisibility(8);
             this.downloadFailedButton.setVisibility(0);
             this.downloadProgress.setVisibility(8);
             this.playButton.setVisibility(8);
             this.pauseButton.setVisibility(8);
-         } else if (Intrinsics.areEqual(value, ErrorState.DEFAULT)) {
+         } else if (Intrinsics.areEqual(value, ErrorState.second)) {
             this.downloadButton.setVisibility(0);
             this.downloadFailedButton.setVisibility(8);
             this.downloadProgress.setVisibility(8);
@@ -263,7 +263,7 @@ public final class AudioAttachmentView extends AbstractMessageView {
                this.pauseButton.setVisibility(8);
             }
          } catch (Exception e) {
-            Logger3.INSTANCE.log("File was not found or could not be loaded to the media player");
+            Logger.INSTANCE.log("File was not found or could not be loaded to the media player");
             this.downloadButton.setVisibility(0);
             this.downloadFailedButton.setVisibility(8);
             this.downloadProgress.setVisibility(8);
