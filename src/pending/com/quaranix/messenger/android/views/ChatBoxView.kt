@@ -3,17 +3,17 @@ package com.quaranix.messenger.android.views
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
-import bo.d_2
+import io.noties.markwon.editor.MarkwonEditor as d_2
 import chat.ChatCallbacks
 import com.quaranix.hhla.engage.android.R
-import databinding.ChatBoxViewBinding
+import app.databinding.ChatBoxViewBinding
 import extensions.animateColor
 import app.actions2.FeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ui.HiltFrameLayout
+import app.attachments.ui.InjectableLinearLayout as HiltFrameLayout
 import viewbinding.inflateViewBinding
 
 /**

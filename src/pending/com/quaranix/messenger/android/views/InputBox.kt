@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.inputmethod.InputConnectionCompat
-import bo.d_2
-import bo.k_2
+import io.noties.markwon.editor.MarkwonEditor as d_2
+import io.noties.markwon.editor.MarkwonEditorTextWatcher
 import com.quaranix.hhla.engage.android.R
 import app.databinding.CustomInputBoxBinding
 import extensions.animateColor
@@ -19,10 +19,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import app.search.ui.SearchTextWatcher
-import ui.HiltFrameLayout
+import app.attachments.ui.InjectableLinearLayout as HiltFrameLayout
 import app.attachments.ui.MessageActions
 import ui.regularTypeface
-import xn.b_2
+import io.noties.markwon.Markwon as b_2
 import java.util.concurrent.Executors
 
 /**
@@ -79,7 +79,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
 
                     //Text styling with Markwon
                     addTextChangedListener(
-                        k_2(
+                        MarkwonEditorTextWatcher.withPreRender(
                             markwonEditor,
                             Executors.newCachedThreadPool(),
                             this
