@@ -213,7 +213,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding68Provider;
 
-  public final Provider binding69Provider;
+  public final Provider feedCallbacksProvider;
 
   public final Provider syncLauncherProvider;
 
@@ -559,7 +559,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding64Provider = BuilderHelper.switchingProvider(this, 64);
     this.binding66Provider = BuilderHelper.switchingProvider(this, 66);
     this.binding68Provider = BuilderHelper.switchingProvider(this, 68);
-    this.binding69Provider = BuilderHelper.switchingProvider(this, 69);
+    this.feedCallbacksProvider = BuilderHelper.switchingProvider(this, 69);
     this.syncLauncherProvider = BuilderHelper.switchingProvider(this, 67);
     this.syncScopeProvider = BuilderHelper.switchingProvider(this, 70);
     this.binding71Provider = BuilderHelper.switchingProvider(this, 71);
@@ -687,8 +687,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.feedViewStateProvider;
   }
 
-  public static Provider getBinding69Provider(AppComponentImpl component) {
-    return component.binding69Provider;
+  public static Provider getFeedCallbacksProvider(AppComponentImpl component) {
+    return component.feedCallbacksProvider;
   }
 
   public static Provider getBinding68Provider(AppComponentImpl component) {

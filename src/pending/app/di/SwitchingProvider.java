@@ -42,7 +42,7 @@ import app.cleanup.StorageCleaner;
 import app.community.FeedDataSource;
 import app.community.FeedRepositoryListener;
 import app.community.FeedViewState;
-import app.community.JitTranslationRepository;
+import app.community.FeedCallbacks;
 import app.community.LikeManager;
 import app.community.NotificationRepository;
 import app.community.StringResolver;
@@ -66,7 +66,6 @@ import feature.image.ImageLoader;
 import app.actions2.FeatureFlags;
 import app.feed.FeedSource;
 import app.feed.FeedLoader;
-import app.feed.JitTranslationRepositoryImpl;
 import app.feed.WidgetRepositoryImpl;
 import app.glide.AppRequestManager;
 import app.helper.DefaultHelper;
@@ -518,7 +517,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoroutineContext coroutineContext2 = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 ErrorHandler errorHandler2 = (ErrorHandler) this.component.errorHandlerProvider.get();
                 JsonAdapter jsonAdapter = (JsonAdapter) this.component.binding68Provider.get();
-                JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) this.component.binding69Provider.get();
+                FeedCallbacks jitTranslationRepository = (FeedCallbacks) this.component.feedCallbacksProvider.get();
                 markdownModule12.getClass();
                 Intrinsics.checkNotNullParameter(coyoApiInterface, "apiInterface");
                 Intrinsics.checkNotNullParameter(onboardApiInterface, "onboardApiInterface");
@@ -546,7 +545,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 markdownModule19.getClass();
                 Intrinsics.checkNotNullParameter(translationPreferences, "sharedPrefsStorage");
                 Intrinsics.checkNotNullParameter(translationApiInterface, "coyoApiInterface");
-                return (T) new JitTranslationRepositoryImpl(translationApiInterface, translationPreferences);
+                return (T) new FeedSource(translationApiInterface, translationPreferences);
             case 70:
                 AppModuleProvider markdownModule20 = this.component.markdownModule;
                 CoyoApiInterface settingsApiInterface = (CoyoApiInterface) this.component.apiInterfaceProvider.get();

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import cache.DirectoryCacheRepository;
+import app.wiki.CommentCountRepository;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.api.OnboardApiInterface;
@@ -13,33 +13,33 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.community.AttachmentRepository;
-import community.CommunityCacheRepository;
-import community.CommunityPageRepository;
+import app.community.AttachmentDataSourceFactory;
+import app.community.CommunityRepositoryBundle;
 import app.community.CommunityRepository;
-import community.CommunitySettings;
-import community.ConverterHolder;
+import app.community.CommunityMarker2;
+import app.community.SharedPrefsRepositoryBundle;
 import app.community.FeedCallbacks;
 import app.community.FeedViewState;
-import community.MemoryCacheRepository;
+import app.community.CommunityFetcher;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import contactsync.ContactDirectory;
+import app.contacts2.ContactListFactory;
 import app.contact.sync.TimelineRepository;
 
-import content.ApiContentRepository;
-import content.ApiLookupRepository;
+import app.content.LinkPreviewRepository;
+import app.content.CoyoApiHolder;
 import content.ApiQueryRepository;
 import app.content.ContentRepository;
-import content.ConversationRepository;
-import content.DirectoryRepository;
-import content.OnboardingRepository;
+import app.content.SenderRepository;
+import ue.CommentRepository;
+import app.content.BackendVersionChecker;
 import app.content.PageRepository;
 import app.content.SubscriptionRepository;
-import content.SessionRepository;
+import app.content.ImageApiHolder;
 import app.content.FeaturedPostRepository;
 import app.image.BaseUrlResolver;
-import content.SyncStatusRepository;
+import app.content.ContactSource;
 import app.content.TimelineService;
 import content.UploadRepository;
 
@@ -47,19 +47,19 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.persistence.dao.AbstractQueryDao;
 import app.persistence.dao.ChannelDao;
-import app.persistence.dao.CommentDao;
-import app.persistence.dao.CommunityDao;
-import dao.ConversationDao;
+import app.persistence.dao.CommentDao2;
+import app.persistence.dao.CommunityDao2;
+import app.persistence.dao.HomepageDao;
 import app.persistence.dao.MessageDao;
 import app.persistence.dao.NewsDao;
 import app.persistence.dao.PageAppDao;
 import app.persistence.dao.PageDao;
-import dao.ParticipantDao;
-import dao.UserDao;
+import app.persistence.dao.VideoPreviewDaoImpl;
+import app.persistence.dao.MessageSyncMarkerDao;
 
 import app.error.ErrorHandler;
 
-import events.EventRepository;
+import app.persistence.dao.PollAnswerDao;
 
 import okhttp3.OkHttpClient;
 
@@ -67,13 +67,13 @@ import platform.PlatformContext;
 
 import app.database.converter.SessionPreferences;
 
-import resources.ResourceRepository;
+import app.chat.ContactLabelTranslations;
 
-import session.SessionManager;
+import app.persistence.dao.NewsSourceDao;
 
-import stream.EventStream;
+import io.reactivex.Scheduler;
 
-import sync.SyncStatusTracker;
+import app.sync2.AttachmentUploadManager;
 import app.sync2.FileRepository;
 
 import dagger.hilt.android.components.ViewModelComponent;
@@ -229,9 +229,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * A new repository is built on each call; only what the app-level providers return may be
      * shared.
      */
-    public static CommunityCacheRepository provideCommunityCacheRepository(ViewModelComponentImpl component) {
+    public static AttachmentDataSourceFactory getChannelMediaRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new CommunityCacheRepository((ErrorHandler) appComponent.errorHandlerProvider.get(),
+        return new AttachmentDataSourceFactory((ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get(), (CoyoDatabase) appComponent.databaseProvider.get(),
                 (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
@@ -243,8 +243,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return component.createRealtimeDataSource();
     }
 
-    public static DirectoryRepository provideDirectoryRepository(ViewModelComponentImpl component) {
-        return component.createDirectoryRepository();
+    public static CommentRepository getUploadDataSource(ViewModelComponentImpl component) {
+        return component.uploadDataSource();
     }
 
     public static CommunityRepository getCommunityRepository(ViewModelComponentImpl component) {
@@ -255,17 +255,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * Settings store and contact sync repository are created fresh on each call, not taken from a
      * provider.
      */
-    public static SyncStatusRepository provideSyncStatusRepository(ViewModelComponentImpl component) {
+    public static ContactSource getContactRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new SyncStatusRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+        return new ContactSource((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), appComponent.createSettingsStore(),
-                (SyncStatusTracker) appComponent.syncStatusTrackerProvider.get(), (UserDao) appComponent.userDaoProvider.get(),
+                (AttachmentUploadManager) appComponent.fileTransferManagerProvider.get(), (MessageSyncMarkerDao) appComponent.syncMarkerDaoProvider.get(),
                 AppComponentImpl.createContactSyncRepository(appComponent));
     }
 
-    public static MemoryCacheRepository provideMemoryCacheRepository(ViewModelComponentImpl component) {
+    public static CommunityFetcher getDocumentRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new MemoryCacheRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+        return new CommunityFetcher((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
 
@@ -274,25 +274,25 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return new AttachmentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
-                (AbstractQueryDao) appComponent.abstractQueryDaoProvider.get(), (CoroutineContext) appComponent.networkDispatcherProvider.get());
+                (AbstractQueryDao) appComponent.attachmentDaoProvider.get(), (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
-    public static ConversationRepository provideConversationRepository(ViewModelComponentImpl component) {
+    public static SenderRepository getFeedRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new ConversationRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
-                (ErrorHandler) appComponent.errorHandlerProvider.get(), (ConversationDao) appComponent.conversationDaoProvider.get(),
-                (MessageDao) appComponent.messageDaoProvider.get(), (ChannelDao) appComponent.channelDaoProvider.get(),
-                (ParticipantDao) appComponent.participantDaoProvider.get(), (CoroutineContext) appComponent.networkDispatcherProvider.get());
+        return new SenderRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (ErrorHandler) appComponent.errorHandlerProvider.get(), (HomepageDao) appComponent.conversationDaoProvider.get(),
+                (PollAnswerDao) appComponent.binding98Provider.get(), (NewsSourceDao) appComponent.binding99Provider.get(),
+                (VideoPreviewDaoImpl) appComponent.binding102Provider.get(), (CoroutineContext) appComponent.networkDispatcherProvider.get());
     }
 
-    public static ApiContentRepository provideApiContentRepository(ViewModelComponentImpl component) {
+    public static LinkPreviewRepository getUserRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new ApiContentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+        return new LinkPreviewRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
 
-    public static ApiLookupRepository provideApiLookupRepository(ViewModelComponentImpl component) {
-        return new ApiLookupRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get());
+    public static CoyoApiHolder getShareTargetRepository(ViewModelComponentImpl component) {
+        return new CoyoApiHolder((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get());
     }
 
     /**
@@ -312,15 +312,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         AppComponentImpl appComponent = component.appComponent;
         return new ContentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponent.errorHandlerProvider.get(), (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
-                (NewsDao) appComponent.newsDaoProvider.get(), (CommentDao) appComponent.commentDaoProvider.get(),
+                (NewsDao) appComponent.newsDaoProvider.get(), (CommentDao2) appComponent.commentDaoProvider.get(),
                 component.createRealtimeDataSource(), (CoroutineContext) appComponent.networkDispatcherProvider.get(),
                 (FeedCallbacks) appComponent.feedCallbacksProvider.get(), appComponent.createSettingsStore(),
-                (CommunitySettings) appComponent.communitySettingsProvider.get());
+                (CommunityMarker2) appComponent.binding97Provider.get());
     }
 
-    public static OnboardingRepository provideOnboardingRepository(ViewModelComponentImpl component) {
+    public static BackendVersionChecker getOnboardingRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new OnboardingRepository((OnboardApiInterface) appComponent.onboardApiInterfaceProvider.get(),
+        return new BackendVersionChecker((OnboardApiInterface) appComponent.onboardApiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get());
     }
 
@@ -332,29 +332,29 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * Takes freshly built page and community repositories, not instances already held by other
      * ViewModels.
      */
-    public static CommunityPageRepository provideCommunityPageRepository(ViewModelComponentImpl component) {
-        return new CommunityPageRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get(),
+    public static CommunityRepositoryBundle getSearchRepository(ViewModelComponentImpl component) {
+        return new CommunityRepositoryBundle((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get(),
                 component.subscriptionRepository(), component.createCommunityRepository());
     }
 
-    public static SessionRepository provideSessionRepository(ViewModelComponentImpl component) {
+    public static ImageApiHolder getShareRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new SessionRepository((SessionManager) appComponent.sessionManagerProvider.get(),
+        return new ImageApiHolder((BaseUrlResolver) appComponent.baseUrlResolverProvider.get(),
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
     }
 
-    public static EventRepository provideEventRepository(ViewModelComponentImpl component) {
+    public static ContactListFactory getChannelCreator(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         // Primary and secondary event streams have the same type; swapping the two providers would
         // still compile.
-        return new EventRepository((ErrorHandler) appComponent.errorHandlerProvider.get(),
-                (EventStream) appComponent.primaryEventStreamProvider.get(),
-                (EventStream) appComponent.secondaryEventStreamProvider.get());
+        return new ContactListFactory((ErrorHandler) appComponent.errorHandlerProvider.get(),
+                (Scheduler) appComponent.schedulerProvider.get(),
+                (Scheduler) appComponent.networkSchedulerProvider.get());
     }
 
-    public static ConverterHolder provideConverterHolder(ViewModelComponentImpl component) {
+    public static SharedPrefsRepositoryBundle getLanguageRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new ConverterHolder((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+        return new SharedPrefsRepositoryBundle((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get());
     }
 
@@ -377,9 +377,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (FeedCallbacks) appComponent.feedCallbacksProvider.get(), appComponent.createSettingsStore());
     }
 
-    public static ResourceRepository provideResourceRepository(ViewModelComponentImpl component) {
+    public static ContactLabelTranslations getTemplateRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new ResourceRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+        return new ContactLabelTranslations((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (Resources) appComponent.resourcesProvider.get());
     }
 
@@ -393,11 +393,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * The DirectoryRepository built inside is new for this cache and not shared with other
      * directory repository instances.
      */
-    public static DirectoryCacheRepository provideDirectoryCacheRepository(ViewModelComponentImpl component) {
+    public static CommentCountRepository getWikiRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
-        return new DirectoryCacheRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+        return new CommentCountRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (CoyoMemoryDatabase) appComponent.memoryDatabaseProvider.get(),
-                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), component.createDirectoryRepository(),
+                (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), component.uploadDataSource(),
                 (CoroutineContext) appComponent.networkDispatcherProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get());
     }
 
@@ -405,16 +405,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
      * Instance builders shared by the static providers and by other repositories that need the
      * same type.
      */
-    public final DirectoryRepository createDirectoryRepository() {
-        return new DirectoryRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
-                (ContactDirectory) appComponent.contactDirectoryProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
+    public final CommentRepository uploadDataSource() {
+        return new CommentRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
+                (app.contact.sync.CommentRepository) appComponent.commentRepositoryProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(),
                 (FeedCallbacks) appComponent.feedCallbacksProvider.get(), appComponent.createSettingsStore());
     }
 
     public final CommunityRepository createCommunityRepository() {
         return new CommunityRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
-                (CommunityDao) appComponent.communityDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
+                (CommunityDao2) appComponent.communityDaoProvider.get(), (PageAppDao) appComponent.pageAppDaoProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
                 (CoroutineContext) appComponent.networkDispatcherProvider.get(), (FeedViewState) appComponent.feedViewStateProvider.get());
     }
