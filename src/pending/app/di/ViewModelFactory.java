@@ -90,8 +90,8 @@ import app.sync2.FileRepository;
 
 import app.content.AdvocacyRepository;
 import app.content.AppLanguageResolver;
-import repository.ContactRepository;
-import repository.OnboardingRepository;
+import app.content.ContactSource;
+import app.content.BackendVersionChecker;
 import app.content.BookmarkService;
 
 import app.persistence.dao.ChannelDao;
@@ -120,7 +120,7 @@ import crypto.Encryption;
 import app.database.converter.SessionPreferences;
 import session.SessionApiHolder;
 import security.PasswordPolicy;
-import photo.PhotoLoader;
+import feature.image.ImageLoader;
 
 import java.util.concurrent.Executor;
 
@@ -349,8 +349,8 @@ public final class ViewModelFactory implements Provider {
                     case 40: {
                         SessionPreferences sessionPreferences = (SessionPreferences) component.sharedPrefsStorageProvider.get();
                         ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) parentComponent;
-                        OnboardingRepository onboardingRepository = ViewModelComponentImpl.getOnboardingRepository(viewModelComponent);
-                        ContactRepository contactRepository = ViewModelComponentImpl.getContactRepository(viewModelComponent);
+                        BackendVersionChecker onboardingRepository = ViewModelComponentImpl.getOnboardingRepository(viewModelComponent);
+                        ContactSource contactRepository = ViewModelComponentImpl.getContactRepository(viewModelComponent);
                         CoyoApiInterface coyoApi = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                         // The platform's process-wide WebStorage singleton, passed so onboarding
@@ -368,7 +368,7 @@ public final class ViewModelFactory implements Provider {
                     case 42:
                         return new EvtaRiaViewModel(((ViewModelComponentImpl) parentComponent).subscriptionRepository(), (PageDao) component.pageDaoProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 43:
-                        return new PhotoDetailsViewModel((PhotoLoader) component.photoLoaderProvider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                        return new PhotoDetailsViewModel((ImageLoader) component.imageLoaderProvider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     case 44:
                         return new ReceiveSsoCallbackViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (SyncScope) component.syncScopeProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     case 45:

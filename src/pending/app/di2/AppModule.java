@@ -94,7 +94,7 @@ import app.sync2.ContactZipSync;
 import app.sync2.MessageSyncer;
 import app.sync2.TokenRefresher;
 
-import app.page.PageRepositoryImpl;
+import app.content.AppLanguageResolver;
 
 import app.actions2.FeatureFlags;
 
@@ -130,7 +130,6 @@ import lambdas.SharedLambda;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
 
-import mainthread.MainThreadSchedulers;
 
 import dbfactory.DatabaseFactory;
 
@@ -215,7 +214,7 @@ public abstract class AppModule implements InjectionFactory {
      * instead of returning null to its users.
      */
     public static Scheduler provideMainThreadScheduler(CoreModule module) {
-        Scheduler scheduler = MainThreadSchedulers.scheduler;
+        Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -552,7 +551,7 @@ public abstract class AppModule implements InjectionFactory {
         return build;
     }
 
-    public static PageRepositoryImpl providePageRepository(
+    public static AppLanguageResolver providePageRepository(
             CoreModule module,
             CoyoApiInterface apiInterface,
             PageDao pageDao,
@@ -561,7 +560,7 @@ public abstract class AppModule implements InjectionFactory {
             CoroutineContext coroutineCtx,
             PageAppDao appsDao
     ) {
-        PageRepositoryImpl pageRepositoryImpl = new PageRepositoryImpl(
+        AppLanguageResolver pageRepositoryImpl = new AppLanguageResolver(
                 apiInterface, pageDao, communityDao, errorHandler, coroutineCtx, appsDao
         );
 

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 
-import analytics.MixpanelApi;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.actions2.FeatureFlags;
 import app.cleanup.StorageCleaner;
@@ -31,9 +31,9 @@ import com.squareup.moshi.Moshi;
 
 import compression.CompressionConfig;
 
-import concurrency.WorkDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
-import crash.CrashProxy;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import crashlytics.CrashlyticsClient;
 
@@ -50,13 +50,12 @@ import logging.CrashLogger;
 
 import logtree.LogTree;
 
-import messaging.AnalyticsReporter;
 
 import reporting.CrashlyticsProxy;
 
 import scheduling.Scheduler;
 
-import storage.SharedPrefsStorage;
+import app.database.converter.SessionPreferences;
 
 import treelog.TreeLogger;
 
@@ -67,7 +66,7 @@ public abstract class AppModule implements ProviderModule {
      */
     public static String provideCachePath(AppModuleProvider module, Context context) {
         String path = context.getCacheDir().getPath();
-        com.bumptech.glide.e_2.h(path);
+        dagger.internal.Preconditions.checkNotNullFromProvides(path);
 
         return path;
     }
@@ -80,19 +79,19 @@ public abstract class AppModule implements ProviderModule {
      * The parameter and class names do not match; the reporter gets Firebase Analytics plus the
      * crash proxy.
      */
-    public static AnalyticsReporter provideFailoverFalldownRepository(AppModuleProvider module, FirebaseAnalytics firebaseAnalytics, CrashProxy crashProxy) {
-         return new AnalyticsReporter(firebaseAnalytics, crashProxy);
+    public static messaging.AnalyticsTracker provideFailoverFalldownRepository(AppModuleProvider module, FirebaseAnalytics firebaseAnalytics, FirebaseCrashlytics crashProxy) {
+         return new messaging.AnalyticsTracker(firebaseAnalytics, crashProxy);
      }
 
     /**
      * StorageCleaner takes the database before the preferences storage, the reverse of this
      * method's parameter order.
      */
-    public static StorageCleaner provideUploadRepository(AppModuleProvider module, Context context, ZipUtils ioUtils, SharedPrefsStorage sharedPrefsStorage, CoyoDatabase db, WorkDispatcher ioScope) {
+    public static StorageCleaner provideUploadRepository(AppModuleProvider module, Context context, ZipUtils ioUtils, SessionPreferences sharedPrefsStorage, CoyoDatabase db, CoroutineContext ioScope) {
         return new StorageCleaner(context, ioUtils, db, sharedPrefsStorage, ioScope);
     }
 
-    public static AnalyticsTracker provideAnalyticsTracker(AppModuleProvider module, SharedPrefsStorage sharedPrefsStorage, FeatureFlags featureFlags, WorkDispatcher dispatcher, MixpanelApi mixpanelApi) {
+    public static AnalyticsTracker provideAnalyticsTracker(AppModuleProvider module, SessionPreferences sharedPrefsStorage, FeatureFlags featureFlags, CoroutineContext dispatcher, MixpanelAPI mixpanelApi) {
         return new AnalyticsTracker(sharedPrefsStorage, featureFlags, dispatcher, mixpanelApi);
     }
 
@@ -116,20 +115,20 @@ public abstract class AppModule implements ProviderModule {
 
     public static SharedPreferences provideSharedPreferences(AppModuleProvider module, Context context) {
         SharedPreferences userPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        com.bumptech.glide.e_2.h(userPreferences);
+        dagger.internal.Preconditions.checkNotNullFromProvides(userPreferences);
 
         return userPreferences;
     }
 
     public static Resources provideResources(AppModuleProvider module, Context context) {
         Resources resources = context.getResources();
-        com.bumptech.glide.e_2.h(resources);
+        dagger.internal.Preconditions.checkNotNullFromProvides(resources);
         return resources;
     }
 
     public static FirebaseAnalytics provideFirebaseAnalytics(AppModuleProvider module, Context context) {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        com.bumptech.glide.e_2.h(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 
@@ -148,7 +147,7 @@ public abstract class AppModule implements ProviderModule {
     /**
      * this provides the logger
      */
-    public static CrashLogger provideCrashLogger(LoggingModule module, CrashProxy crashProxy) {
+    public static CrashLogger provideCrashLogger(LoggingModule module, FirebaseCrashlytics crashProxy) {
         CrashLogger logger = new CrashLogger(crashProxy);
         return logger;
     }
@@ -156,8 +155,8 @@ public abstract class AppModule implements ProviderModule {
     /**
      * To Provide the Shared Preference Storage
      */
-    public static SharedPrefsStorage provideSharedPrefsStorage(AppModuleProvider module, SharedPreferences sharedPreferences, Resources resources, Moshi moshi) {
-        SharedPrefsStorage shared = new SharedPrefsStorage(sharedPreferences, resources, moshi);
+    public static SessionPreferences provideSharedPrefsStorage(AppModuleProvider module, SharedPreferences sharedPreferences, Resources resources, Moshi moshi) {
+        SessionPreferences shared = new SessionPreferences(sharedPreferences, resources, moshi);
         return shared;
     }
 
@@ -172,7 +171,7 @@ public abstract class AppModule implements ProviderModule {
     /**
      * To Provide the Service starter Instances.
      */
-    public static WebSocketServiceConnection provideServiceStarter(AppModuleProvider module, Context context, SharedPrefsStorage sharedPrefsStorage) {
+    public static WebSocketServiceConnection provideServiceStarter(AppModuleProvider module, Context context, SessionPreferences sharedPrefsStorage) {
         WebSocketServiceConnection serviceStarter = new WebSocketServiceConnection(context, sharedPrefsStorage);
         return serviceStarter;
     }
@@ -187,7 +186,7 @@ public abstract class AppModule implements ProviderModule {
             Scheduler scheduler,
             TextHolder channelToProvide,
             ContactSyncCoordinator modelSyncer, UploadManager fileUploader,
-            SharedPrefsStorage sharedPrefsStorage,
+            SessionPreferences sharedPrefsStorage,
             TimeTrackingRepository timeTrackingRepository,
             IdGenerator uniqueable) {
         ActivityLifecycleTracker scheduler2 = new ActivityLifecycleTracker(serviceStarter, scheduler, channelToProvide, modelSyncer, fileUploader, sharedPrefsStorage, timeTrackingRepository, uniqueable);
