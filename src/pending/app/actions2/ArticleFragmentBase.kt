@@ -33,7 +33,7 @@ abstract class ArticleFragmentBase(
 
     val fragmentViewModel: FragmentViewModel by lazy { ViewModelProvider(this)[FragmentViewModel::class.java] }
 
-    val viewModel: DeepLinkRouter by lazy { ViewModelProvider(requireActivity())[DeepLinkRouter::class.java] }
+    private val viewModel: DeepLinkRouter by lazy { ViewModelProvider(requireActivity())[DeepLinkRouter::class.java] }
 
     private val activityViewModelProvider by lazy { ViewModelProvider(requireActivity()) }
 

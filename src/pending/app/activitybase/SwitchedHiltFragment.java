@@ -51,7 +51,7 @@ import app.di.CommentsAdapterFactory;
 import app.di.SearchControllerFactory;
 import app.di.ViewModelProviderFactory;
 import core.PageActions;
-import core.PasswordActions;
+import app.di.TimelineAdapterFactory;
 import app.di.MainRouterFactory;
 import app.di.AppComponentImpl;
 import app.di.ScreenFactory;
@@ -92,7 +92,7 @@ import app.media2.HashUtils;
 import links.LinkHandler;
 
 import app.content.ChatRepository;
-import messaging.MessageRepository;
+import app.persistence.dao.ContactDao;
 
 import app.menu.MenuNavigationsFragment;
 import menu.MenuHost;
@@ -140,7 +140,6 @@ import timelinedetails.TimelineDetailsHost2;
 
 import app.sync2.FileRepository;
 
-import users.UserRepository;
 
 import app.wiki.WikiAppFragment;
 import wiki.WikiHost2;
@@ -1871,13 +1870,11 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.passwordActions = (PasswordActions) fragmentComponent.passwordActionsProvider.get();
+                fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.provider9.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
-                fragment.uploadManager = (FileRepository) singletonComponent.uploadManagerProvider.get();
-                fragment.textFormatter = singletonComponent.createTextFormatter();
-                fragment.messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
-                fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
+                fragment.contactDao = (ContactDao) singletonComponent.contactDaoProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
+                fragment.featureManager = singletonComponent.createSettingsStore();
 
                 return;
             }

@@ -75,7 +75,7 @@ public final class ProviderSwitch implements Provider {
                 
                 return new GlobalSearchAdapter(translationsRepository2, imageLoader2, (GlobalSearchFragment) fragment2, (LabelProvider) fragment2);
             case 9:
-                return new ProviderHolder(this);
+                return new TimelineAdapterFactory(new ProviderHolder(this));
             case 10:
                 return new ScopeHolder(this);
             case 11:

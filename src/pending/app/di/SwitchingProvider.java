@@ -80,6 +80,7 @@ import app.http.FailedRequestLogger;
 import app.http.HostRedirectInterceptor;
 import app.http.TokenRefreshInterceptor;
 import app.http.TrafficTagInterceptor;
+import app.image.ActiveChannel;
 import app.image.BaseUrlResolver;
 import app.image.ColorParser;
 import app.render.UserRoleRenderer;
@@ -231,7 +232,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 2:
                 return (T) app.markdown.AppModule.provideCrashlytics(this.component.parentComponent);
             case 3:
-                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (FileRepository) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.newTimeTrackingSync(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
+                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (WebSocketServiceConnection) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (ActiveChannel) this.component.activeChannelProvider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (FileRepository) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.newTimeTrackingSync(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
             case 4:
                 AppModuleProvider markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -497,7 +498,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 SessionPreferences previewPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 CoroutineContext previewDispatcher = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 ErrorHandler previewErrorHandler = (ErrorHandler) this.component.errorHandlerProvider.get();
-                ServiceStarter serviceStarter = (ServiceStarter) this.component.serviceStarterProvider.get();
+                WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection) this.component.serviceStarterProvider.get();
                 markdownModule11.getClass();
                 Intrinsics.checkNotNullParameter(context13, "context");
                 Intrinsics.checkNotNullParameter(previewApiInterface, "coyoApiInterface");
@@ -1063,7 +1064,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(readMarkerDao);
                 return (T) readMarkerDao;
             case 130:
-                return (T) new SubscriptionManager((ServiceStarter) this.component.serviceStarterProvider.get());
+                return (T) new SubscriptionManager((WebSocketServiceConnection) this.component.serviceStarterProvider.get());
             case 131:
                 CoreModule appModuleInstance3 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();

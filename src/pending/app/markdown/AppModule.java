@@ -14,6 +14,7 @@ import app.community.TimeTrackingRepository;
 import app.di.LoggingModule;
 import app.di.WebSocketServiceConnection;
 import app.image.ActivityLifecycleTracker;
+import app.image.ActiveChannel;
 import app.image.AnalyticsTracker;
 import app.image.FileCompressor;
 import app.image.IdGenerator;
@@ -184,7 +185,7 @@ public abstract class AppModule implements ProviderModule {
             AppModuleProvider module,
             WebSocketServiceConnection serviceStarter,
             Scheduler scheduler,
-            TextHolder channelToProvide,
+            ActiveChannel channelToProvide,
             ContactSyncCoordinator modelSyncer, UploadManager fileUploader,
             SessionPreferences sharedPrefsStorage,
             TimeTrackingRepository timeTrackingRepository,
