@@ -1,7 +1,7 @@
 package app.activitybase;
 
-import a8.y0_2;
-import a8.y1_2;
+import androidx.core.content.ContextCompat;
+import android.view.ViewGroup;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
@@ -20,7 +20,6 @@ import com.quaranix.messenger.android.io.model.receive.AppResponse;
 import databinding.ItemAppBinding;
 import databinding.ItemAppBindingImpl;
 
-import icons.AppIconsCompanion;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -31,21 +30,21 @@ import lists.ListHelper;
 
 import theme.ViewBindings;
 
-import translations.TranslationsRepository;
+import app.community.FeedDataSource;
 
 /**
  * Adapter listing apps in the order of the apps list; grouping depends on rows of one group
  * sitting next to each other, so the list must already be sorted by group.
  */
-public final class AllAppsAdapter extends y0_2 {
+public final class AllAppsAdapter extends RecyclerView.Adapter {
 
     public final AppClickHandler clickHandler;
-    public final TranslationsRepository translationsRepository;
+    public final FeedDataSource translationsRepository;
     public final ArrayList apps;
 
     public AllAppsAdapter(
         AllAppsFragment appClickHandler,
-        TranslationsRepository translationsRepository
+        FeedDataSource translationsRepository
     ) {
         super();
         Intrinsics.checkNotNullParameter(appClickHandler, "appClickHandler");
@@ -59,13 +58,13 @@ public final class AllAppsAdapter extends y0_2 {
     }
 
 		@Override
-		public final int e() {
+		public final int getItemCount() {
 				// Row count is simply the list size; an empty list shows no rows.
 				return apps.size();
 		}
 
 		@Override
-		public final void n(y1_2 holder, int i) {
+		public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 				Drawable top;
         int iconRes = R.drawable.ic_wiki_app;
         ConstraintLayout layout;
@@ -89,7 +88,7 @@ public final class AllAppsAdapter extends y0_2 {
         );
         // Stores the display name in the binding's LiveData and schedules a rebind
         ItemAppBinding nameBinding = appViewHolder.binding;
-        t0_2 displayName = new t0_2(appResponse.getDisplayName());
+        MutableLiveData displayName = new MutableLiveData(appResponse.getDisplayName());
         ItemAppBindingImpl bindingImpl = (ItemAppBindingImpl) nameBinding;
         // The LiveData is registered before the field is set and the dirty bit raised, so the
         // rebind scheduled below reads the new name.
@@ -104,7 +103,6 @@ public final class AllAppsAdapter extends y0_2 {
         String key = appResponse.getKey();
         // Keys not matched below, including "wiki" and null, keep the wiki icon set as the
         // default.
-        AppIconsCompanion authorListener = AppIcons.Companion;
         if (Intrinsics.areEqual(key, "timeline")) {
             iconRes = R.drawable.ic_timeline_app;
         } else if (Intrinsics.areEqual(key, "blog")) {
@@ -139,31 +137,27 @@ public final class AllAppsAdapter extends y0_2 {
             binding.backgroundView.setBackground((Drawable) null);
             layout = binding.contentLayout;
             context = binding.d.getContext();
-            Object ignored = i4.h_2.a;
-            top = i4.c_2.b(context, R.drawable.section_item_all_round_background);
+            top = ContextCompat.getDrawable(context, R.drawable.section_item_all_round_background);
             layout.setBackground(top);
         } else if (isFirstInGroup) {
             binding.backgroundView.setBackground((Drawable) null);
             layout = binding.contentLayout;
             context = binding.d.getContext();
-            Object ignored = i4.h_2.a;
-            top = i4.c_2.b(context, R.drawable.section_item_top_background);
+            top = ContextCompat.getDrawable(context, R.drawable.section_item_top_background);
             layout.setBackground(top);
         } else if (isLastInGroup) {
             binding.backgroundView.setBackground((Drawable) null);
             layout = binding.contentLayout;
             context = binding.d.getContext();
-            Object ignored = i4.h_2.a;
-            top = i4.c_2.b(context, R.drawable.section_item_bottom_background);
+            top = ContextCompat.getDrawable(context, R.drawable.section_item_bottom_background);
             layout.setBackground(top);
         } else {
             // Middle rows get a plain white backing with the theme's selectable background on top
             // for touch feedback.
             s = binding.backgroundView;
             context = binding.d.getContext();
-            Object ignored = i4.h_2.a;
             s.setBackgroundColor(
-                i4.d_2.a(context, R.color.background_white)
+                ContextCompat.getColor(context, R.color.background_white)
             );
             layout = binding.contentLayout;
             Context context3 = binding.d.getContext();
@@ -172,8 +166,7 @@ public final class AllAppsAdapter extends y0_2 {
                 context3,
                 R.attr.selectableItemBackground
             );
-            WeakHashMap weakHashMap = t4.z0_2.a;
-            t4.h0_2.q(layout, top);
+            layout.setBackground(top);
         }
         // Pending binding changes are applied now rather than on the next frame, so a recycled row
         // never shows the previous app's values.
@@ -181,7 +174,7 @@ public final class AllAppsAdapter extends y0_2 {
     }
 
 		@Override
-		public final y1_2 o(RecyclerView parent, int i) {
+		public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemAppBinding binding = ItemAppBinding.inflate(
             LayoutInflater.from(parent.getContext()),

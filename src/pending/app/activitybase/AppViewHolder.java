@@ -8,8 +8,7 @@ import databinding.ItemAppBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import translations.TranslationsRepository;
-import translations.TranslationsRepositoryImpl;
+import app.community.FeedDataSource;
 
 /**
  * Holds one app row's binding and the handler that receives its clicks; the row's root view is
@@ -23,7 +22,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public AppViewHolder(
         ItemAppBinding binding,
         AppClickHandler clickHandler,
-        TranslationsRepository translationsRepository
+        FeedDataSource translationsRepository
     ) {
         super(binding.d);
         // The null checks run after super, so a null binding fails on binding.d before reaching
@@ -34,6 +33,6 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.clickHandler = clickHandler;
         // The translated title is looked up but its value is not used
-        ((TranslationsRepositoryImpl) translationsRepository).translate(R.string.settings_title, new Object[0]);
+        translationsRepository.getFormatted(R.string.settings_title, new Object[0]);
     }
 }

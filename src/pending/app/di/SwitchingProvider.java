@@ -682,12 +682,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(executor, "executor");
                 // Queries on the memory database run on the same db executor as the persistent
                 // database (id 17).
-                builder.queryExecutor = executor;
+                builder.setQueryExecutor(executor);
                 // With no migration required and destructive downgrade allowed, a schema mismatch
                 // drops the data instead of failing. That only loses data that never outlives the
                 // process.
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
+                builder.fallbackToDestructiveMigration();
+                builder.fallbackToDestructiveMigrationOnDowngrade();
                 // Each get() builds a new in-memory database. Shared data across DAOs depends on
                 // the component caching the memory database provider.
                 return (T) ((CoyoMemoryDatabase) builder.build());

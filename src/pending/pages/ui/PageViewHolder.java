@@ -8,15 +8,13 @@ import androidx.lifecycle.LiveData;
 
 import app.community.FeedDataSource;
 import app.community.StringResolver;
-import app.contacts.ItemViewHolder;
+import androidx.core.content.ContextCompat;
 import app.contacts.ListItem;
 import app.databinding.PageItemBinding;
 import app.databinding.PageItemBindingImpl;
 import app.image.JsonMapConverter;
-import bitmapeffects.CropTransformation;
-import bitmapeffects.RoundedCornerTransformation;
-import compat.ContextHolder;
-import compat.DrawableLoader;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import feature.image.ImageLoader;
 
 import com.bumptech.glide.RequestBuilder;
@@ -35,7 +33,7 @@ import kotlin.text.StringsKt;
  * Binds one page row: avatar or initials, name, a localized subscriber count, a follow button with
  * three states, and an optional cover image.
  */
-public final class PageViewHolder extends ItemViewHolder {
+public final class PageViewHolder extends app.contacts.PageViewHolder {
     public final PageItemBinding binding;
     public PageItem currentItem;
     public final PageActionClickHandler actionListener;
@@ -92,11 +90,10 @@ public final class PageViewHolder extends ItemViewHolder {
                 textView.setVisibility(4);
                 imageView.setVisibility(0);
                 BaseRequestOptions requestOptions = this.imageLoader.loadPlaceholder(avatar);
-                CropTransformation cropTransformation = new CropTransformation();
-                Object cacheKey = RoundedCornerTransformation.cacheKey;
+                CenterCrop cropTransformation = new CenterCrop();
                 Context context = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.transform(cropTransformation, new RoundedCornerTransformation(JsonMapConverter.dpToPx(context, 5)))).placeholder(R.drawable.ic_image_place_holder)).error(R.drawable.ic_error_outline)).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestOptions.transform(cropTransformation, new RoundedCorners(JsonMapConverter.dpToPx(context, 5)))).placeholder(R.drawable.ic_image_place_holder)).error(R.drawable.ic_error_outline)).into(imageView);
             }
             pageItemBinding.nameText.setText(page.name);
             Long subscriptionsCount = page.userSubscriptionsCount;
@@ -109,7 +106,7 @@ public final class PageViewHolder extends ItemViewHolder {
             Intrinsics.checkNotNullExpressionValue(formatArgs[0], "format(...)");
             // The raw count chooses the plural form, while the formatted string is what gets
             // displayed, e.g. 1234 in an English locale picks the "other" form and shows "1,234".
-            LiveData subscriberCountText = ((StringResolver) feedDataSource).getPluralsLiveData(R.plurals.page_subscribers_count, count, formatArgs);
+            LiveData subscriberCountText = feedDataSource.observePlural(R.plurals.page_subscribers_count, count, formatArgs);
             // Inlined data binding setter for the subscriber count variable.
             PageItemBindingImpl bindingImpl = (PageItemBindingImpl) pageItemBinding;
             // Registers the LiveData with slot 1 so later updates trigger a rebind; dirty bit 2
@@ -129,21 +126,19 @@ public final class PageViewHolder extends ItemViewHolder {
             // attached.
             if (page.autoSubscribe) {
                 Context context = this.itemView.getContext();
-                Object lock = ContextHolder.lock;
-                materialButton.setIcon(DrawableLoader.getDrawable(context, R.drawable.ic_pin_alt));
-                pageItemBinding.setButtonText(((StringResolver) feedDataSource).getStringLiveData(R.string.page_auto_subscribed_button, new Object[0]));
+                materialButton.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_pin_alt));
+                pageItemBinding.setButtonText(feedDataSource.observeFormatted(R.string.page_auto_subscribed_button, new Object[0]));
                 materialButton.setEnabled(false);
             } else if (page.subscribed) {
                 Context context = this.itemView.getContext();
-                Object lock = ContextHolder.lock;
-                materialButton.setIcon(DrawableLoader.getDrawable(context, R.drawable.ic_button_check));
-                pageItemBinding.setButtonText(((StringResolver) feedDataSource).getStringLiveData(R.string.page_unsubscribe_button, new Object[0]));
+                materialButton.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_button_check));
+                pageItemBinding.setButtonText(feedDataSource.observeFormatted(R.string.page_unsubscribe_button, new Object[0]));
                 materialButton.setEnabled(true);
                 // Listener mode 0 is used for subscribed pages and mode 1 for unsubscribed ones.
                 materialButton.setOnClickListener(new PageClickListener(this, page, 0));
             } else {
                 materialButton.setIcon(null);
-                pageItemBinding.setButtonText(((StringResolver) feedDataSource).getStringLiveData(R.string.page_subscribe_button, new Object[0]));
+                pageItemBinding.setButtonText(feedDataSource.observeFormatted(R.string.page_subscribe_button, new Object[0]));
                 materialButton.setEnabled(true);
                 materialButton.setOnClickListener(new PageClickListener(this, page, 1));
             }
