@@ -292,6 +292,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public final Provider attachmentDaoProvider;
 
   public final Provider feedDataSourceProvider;
+  /** Binding 107: the page repository (AppLanguageResolver) that ScreenFactory and the content view models read. */
+  public final Provider appLanguageResolverProvider;
 
   public final Provider coroutineRunnerProvider;
 
@@ -603,7 +605,9 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding105Provider = DoubleCheck.provider(new SwitchingProvider(this, 105));
     this.binding97Provider = DoubleCheck.provider(new SwitchingProvider(this, 97));
     this.attachmentDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 106));
-    this.feedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    this.appLanguageResolverProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    // The translations (binding 90, StringResolver) are the FeedDataSource that the view models and screens read.
+    this.feedDataSourceProvider = this.translationsRepositoryProvider;
     this.coroutineRunnerProvider = DoubleCheck.provider(new SwitchingProvider(this, 109));
     this.contentLanguageHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
     this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
@@ -1025,6 +1029,10 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public static Provider getFeedDataSourceProvider(AppComponentImpl component) {
     return component.feedDataSourceProvider;
+  }
+
+  public static Provider getAppLanguageResolverProvider(AppComponentImpl component) {
+    return component.appLanguageResolverProvider;
   }
 
   public static Provider getIdGeneratorProvider(AppComponentImpl component) {
