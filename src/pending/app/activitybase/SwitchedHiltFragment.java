@@ -40,6 +40,7 @@ import contactsearch.ContactsSearchHost;
 
 import app.di.ViewModelComponentImpl2;
 import app.community.FeedDataSource;
+import app.community.FeedViewState;
 import core.CommentActions;
 import core.CommentComposer;
 import core.ContactActions;
@@ -1834,7 +1835,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // textFormatter.
                 singletonComponent.createSettingsStore();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
-                fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
+                fragment.invalidationTracker = (FeedViewState) singletonComponent.feedViewStateProvider.get();
 
                 return;
             }

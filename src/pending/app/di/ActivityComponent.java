@@ -10,7 +10,7 @@ import base.BaseActivity2;
 import channel.ChannelHost;
 import channeldetails.ChannelDetailsHost;
 import channellist.ChannelListHost;
-import colors.ColorParserHolder;
+import app.image.ColorParser;
 import dagger.internal.Preconditions;
 import comments.CommentsHost;
 import communities.CommunitiesHost;
@@ -121,7 +121,7 @@ public final class ActivityComponent implements FragmentHost, FragmentHost2, Con
         // The result is discarded, so this call runs only for its effect on the application
         // context before the formatter is built.
         Preconditions.checkNotNullFromProvides(context);
-        ColorParserHolder colorParserHolder = (ColorParserHolder) this.appComponent.colorParserProvider.get();
+        ColorParser colorParserHolder = (ColorParser) this.appComponent.colorParserProvider.get();
         return new MessagePreviewFormatter(baseMessageRenderer, context, colorParserHolder);
     }
 

@@ -1031,6 +1031,21 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.feedDataSourceProvider;
   }
 
+  /** Binding 120: the persistent database's pending-change DAO (the new colleagues' join). */
+  public static Provider getPendingChangeDaoProvider(AppComponentImpl component) {
+    return component.binding120Provider;
+  }
+
+  /** Binding 129: the persistent database's unread message count DAO. */
+  public static Provider getUnreadMessageCountDaoProvider(AppComponentImpl component) {
+    return component.binding129Provider;
+  }
+
+  /** Binding 139: the persistent database's channel DAO. */
+  public static Provider getChannelDaoProvider(AppComponentImpl component) {
+    return component.binding139Provider;
+  }
+
   public static Provider getAppLanguageResolverProvider(AppComponentImpl component) {
     return component.appLanguageResolverProvider;
   }

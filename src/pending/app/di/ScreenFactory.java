@@ -7,8 +7,8 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.community.AttachmentRepository;
 import app.community.CommunityRepository;
-import community.CommunitySettings;
-import community.ConverterHolder;
+import app.community.CommunityMarker2;
+import app.community.SharedPrefsRepositoryBundle;
 import app.community.FeedCallbacks;
 import app.community.FeedViewState;
 
@@ -26,8 +26,8 @@ import app.content.TimelineService;
 import kotlin.coroutines.CoroutineContext;
 
 import app.persistence.dao.AbstractQueryDao;
-import app.persistence.dao.CommentDao;
-import app.persistence.dao.CommunityDao;
+import app.persistence.dao.CommentDao2;
+import app.persistence.dao.CommunityDao2;
 import app.persistence.dao.NewsDao;
 import app.persistence.dao.PageAppDao;
 import app.persistence.dao.PageDao;
@@ -76,7 +76,7 @@ public final class ScreenFactory {
             (ErrorHandler) parentAppComponent.errorHandlerProvider.get(),
             (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get(),
             (TimelineRepository) parentAppComponent.timelineRepositoryProvider.get(),
-            activityComponent.buildRealtimeDataSource(),
+            activityComponent.createRepository(),
             (FeedCallbacks) parentAppComponent.feedCallbacksProvider.get(),
             parentAppComponent.createSettingsStore()
         );
@@ -91,7 +91,7 @@ public final class ScreenFactory {
             (CoroutineContext) parentAppComponent.networkDispatcherProvider.get()
         );
         CoyoApiInterface communityApi = (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get();
-        CommunityDao communityDao = (CommunityDao) parentAppComponent.communityDaoProvider.get();
+        CommunityDao2 communityDao = (CommunityDao2) parentAppComponent.communityDaoProvider.get();
         PageAppDao pageAppDao = (PageAppDao) parentAppComponent.pageAppDaoProvider.get();
         SessionPreferences communityPreferences = (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get();
         ErrorHandler communityErrorHandler = (ErrorHandler) parentAppComponent.errorHandlerProvider.get();
@@ -106,7 +106,7 @@ public final class ScreenFactory {
             communityDispatcher,
             feedViewState
         );
-        ConverterHolder converterHolder = new ConverterHolder(
+        SharedPrefsRepositoryBundle converterHolder = new SharedPrefsRepositoryBundle(
             (CoyoApiInterface) parentAppComponent.apiInterfaceProvider.get(),
             (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get()
         );
@@ -117,14 +117,14 @@ public final class ScreenFactory {
         ErrorHandler contentErrorHandler = (ErrorHandler) parentAppComponent.errorHandlerProvider.get();
         SessionPreferences contentPreferences = (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get();
         NewsDao newsDao = (NewsDao) parentAppComponent.newsDaoProvider.get();
-        CommentDao commentDao = (CommentDao) parentAppComponent.commentDaoProvider.get();
+        CommentDao2 commentDao = (CommentDao2) parentAppComponent.commentDaoProvider.get();
         // This is a second SubscriptionRepository, separate from the one given to TimelineService, so
         // the two do not share an instance.
-        SubscriptionRepository realtimeDataSource = activityComponent.buildRealtimeDataSource();
+        SubscriptionRepository realtimeDataSource = activityComponent.createRepository();
         CoroutineContext contentDispatcher = (CoroutineContext) parentAppComponent.networkDispatcherProvider.get();
         FeedCallbacks feedCallbacks = (FeedCallbacks) parentAppComponent.feedCallbacksProvider.get();
         FeatureFlags contentSettingsStore = parentAppComponent.createSettingsStore();
-        CommunitySettings communitySettings = (CommunitySettings) parentAppComponent.communitySettingsProvider.get();
+        CommunityMarker2 communitySettings = (CommunityMarker2) parentAppComponent.binding97Provider.get();
         ContentRepository contentRepository = new ContentRepository(
             contentApi,
             contentErrorHandler,
@@ -141,7 +141,7 @@ public final class ScreenFactory {
         SessionPreferences attachmentPreferences = (SessionPreferences) parentAppComponent.sharedPrefsStorageProvider.get();
         ErrorHandler attachmentErrorHandler = (ErrorHandler) parentAppComponent.errorHandlerProvider.get();
         CoyoMemoryDatabase database = (CoyoMemoryDatabase) parentAppComponent.memoryDatabaseProvider.get();
-        AbstractQueryDao abstractQueryDao = (AbstractQueryDao) parentAppComponent.abstractQueryDaoProvider.get();
+        AbstractQueryDao abstractQueryDao = (AbstractQueryDao) parentAppComponent.attachmentDaoProvider.get();
         CoroutineContext attachmentDispatcher = (CoroutineContext) parentAppComponent.networkDispatcherProvider.get();
         AttachmentRepository attachmentRepository = new AttachmentRepository(
             attachmentApi,

@@ -1006,7 +1006,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(database, "database");
                 // The join, read-marker, channel-member, message-channel, meta-text and
                 // pending-files DAOs are typed as Object. The receiving provider does the cast.
-                Object joinEntityDao = database.joinEntityDao();
+                Object joinEntityDao = database.pendingChangeDao();
                 Preconditions.checkNotNullFromProvides(joinEntityDao);
                 return (T) joinEntityDao;
             case 121:
@@ -1060,7 +1060,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoyoDatabase database2 = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance2.getClass();
                 Intrinsics.checkNotNullParameter(database2, "database");
-                Object readMarkerDao = database2.readMarkerDao();
+                Object readMarkerDao = database2.unreadMessageCountDao();
                 Preconditions.checkNotNullFromProvides(readMarkerDao);
                 return (T) readMarkerDao;
             case 130:
@@ -1195,7 +1195,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoyoDatabase database5 = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance4.getClass();
                 Intrinsics.checkNotNullParameter(database5, "database");
-                Object messageChannelsDao = database5.messageChannelsDao();
+                Object messageChannelsDao = database5.channelDao();
                 Preconditions.checkNotNullFromProvides(messageChannelsDao);
                 return (T) messageChannelsDao;
             case 140:

@@ -343,6 +343,28 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (CoyoApiInterface) appComponent.apiInterfaceProvider.get());
     }
 
+    /**
+     * The home screen's maintenance flag holder; it has no dependencies, so each view model gets
+     * its own, as for the other unscoped bindings here.
+     */
+    public static maintenance.MaintenanceInteractor getHomeRepository(ViewModelComponentImpl component) {
+        return new maintenance.MaintenanceInteractor();
+    }
+
+    /**
+     * The channel screen's message time renderer (no dependencies).
+     */
+    public static app.time.TimeRenderer getMessageComposer(ViewModelComponentImpl component) {
+        return new app.time.TimeRenderer();
+    }
+
+    /**
+     * The contact details screen's user updates go through the app's contact sync repository.
+     */
+    public static app.contact.sync.ContactSyncRepository getAccountRepository(ViewModelComponentImpl component) {
+        return AppComponentImpl.createContactSyncRepository(component.appComponent);
+    }
+
     public static ContactListFactory getChannelCreator(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         // Primary and secondary event streams have the same type; swapping the two providers would

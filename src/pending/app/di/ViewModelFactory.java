@@ -317,7 +317,7 @@ public final class ViewModelFactory implements Provider {
                     // The braces scope the local context to this case, so its name cannot clash
                     // with locals declared in other cases.
                     case 31: {
-                        Context context = component.contextModule.context;
+                        Context context = component.applicationContextHolder.context;
                         // Runs on the context before it is handed over, so the view model only
                         // gets it after this call returns normally.
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
