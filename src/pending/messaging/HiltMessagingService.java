@@ -57,7 +57,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             service.imageConfig = (ImageConfig) appComponent.imageConfigProvider.get();
             service.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
             service.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
-            service.webSocketServiceConnection = (WebSocketServiceConnection) appComponent.webSocketServiceConnectionProvider.get();
+            service.webSocketServiceConnection = (WebSocketServiceConnection) appComponent.serviceStarterProvider.get();
             service.activeChannel = (ActiveChannel) appComponent.activeChannelProvider.get();
         }
         super.onCreate();

@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.community.AnalyticsTracker;
-import repository.AppState;
+import app.community.FeedRepositoryListener;
 import app.community.FeedViewState;
 import app.community.TimeTrackingSync;
 import app.community.TranslationsRepository;
@@ -823,7 +823,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public static AnalyticsTracker createCommunityTracker(AppComponentImpl component) {
     return new AnalyticsTracker((CoroutineContext) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
         (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
-        (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());
+        (CoyoApiInterface) component.apiInterfaceProvider.get(), (FeedRepositoryListener) component.appStateProvider.get());
   }
 
   /**
@@ -962,7 +962,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     Context context = component.applicationContextHolder.context;
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-    ServiceStarter serviceStarter = (ServiceStarter) component.serviceStarterProvider.get();
+    WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection) component.serviceStarterProvider.get();
     SessionPreferences sharedPrefsStorage = (SessionPreferences) component.sharedPrefsStorageProvider.get();
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
     AttachmentUploadManager fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();

@@ -61,7 +61,7 @@ public final class NewColleaguesFactory {
         ContactDao contactDao = (ContactDao) providerSwitch.appComponent.contactDaoProvider.get();
         ViewModelComponentImpl2 scopeComponent = providerSwitch.scopeComponent;
         AppComponentImpl appComponent = scopeComponent.appComponent;
-        PendingChangeDao newColleaguesDao = (PendingChangeDao) appComponent.pendingChangeDaoProvider.get();
+        PendingChangeDao newColleaguesDao = (PendingChangeDao) appComponent.binding120Provider.get();
         Executor dbExecutor = (Executor) appComponent.dbExecutorProvider.get();
         // getClass() on these references makes the call throw NullPointerException if the
         // reference is null, before anything is built.
@@ -82,7 +82,7 @@ public final class NewColleaguesFactory {
         // the next line.
         RoomSQLiteQuery selectQuery = RoomSQLiteQuery.acquire(selectContacts, 1);
         selectQuery.bindLong(1, currentTimeMillis);
-        androidx.paging.DataSource.Factory dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.MAPPER);
+        androidx.paging.DataSource.Factory dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.INSTANCE);
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         // Pages hold 20 items each.
@@ -110,7 +110,7 @@ public final class NewColleaguesFactory {
 
         // These are fetched from the app component again, separate from the instances used to
         // build the pager above.
-        PendingChangeDao newColleaguesDao2 = (PendingChangeDao) providerSwitch.appComponent.pendingChangeDaoProvider.get();
+        PendingChangeDao newColleaguesDao2 = (PendingChangeDao) providerSwitch.appComponent.binding120Provider.get();
         Executor executor = (Executor) providerSwitch.appComponent.dbExecutorProvider.get();
         SessionPreferences sessionPreferences2 = (SessionPreferences) providerSwitch.appComponent.sharedPrefsStorageProvider.get();
         FeedDataSource translationsRepository = (FeedDataSource) providerSwitch.appComponent.feedDataSourceProvider.get();
