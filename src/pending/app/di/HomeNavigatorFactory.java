@@ -20,7 +20,7 @@ public final class HomeNavigatorFactory {
     public final IntentNavigator createHomeNavigator(ComponentActivity componentActivity) {
         ViewModelFactory viewModelFactory = this.component;
         // The string is passed through as the navigator's second constructor argument.
-        String str = (String) viewModelFactory.component.stringProvider.get();
+        String str = (String) viewModelFactory.component.createLocaleService.get();
         SessionPreferences sessionPreferences = (SessionPreferences) viewModelFactory.component.sharedPrefsStorageProvider.get();
         ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.createFileCache();
         FeedDataSource feedDataSource = (FeedDataSource) viewModelFactory.component.feedDataSourceProvider.get();

@@ -25,7 +25,7 @@ public final class ViewModelProviderFactory {
     public final AttachmentPreviewAdapter createViewModelProvider(UploadDismissListener callback, androidx.lifecycle.LifecycleOwner owner) {
         ViewModelFactory factory = component;
         return new AttachmentPreviewAdapter((ImageLoader) factory.component.imageLoaderProvider.get(), callback,
-                (PreviewStatusRepository) factory.component.previewStatusRepositoryProvider.get(),
+                (PreviewStatusRepository) factory.component.fileCacheProvider.get(),
                 (FileRepository) factory.component.uploadManagerProvider.get(), owner);
     }
 }

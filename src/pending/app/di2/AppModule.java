@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import collectionutil.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import database.DatabaseBuilder;
 
-import outlined.ProviderHelpers;
+import app.di.FormatUtils;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.onboard.weblogin.JavaScriptResponseScriptMessageAdapter;
@@ -119,7 +119,7 @@ import messaging.AnalyticsTracker;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
 import httpclient.HttpCache;
 import okhttp3.OkHttpClient;
@@ -742,7 +742,7 @@ public abstract class AppModule implements InjectionFactory {
         builder.queryExecutor = dbExecutor;
 
         // Schema versions 1 to 12 are not migrated
-        int[] valuesArr = CollectionExtensions.toIntArray(CollectionExtensions.toList(new IntSpan(1, 13)));
+        int[] valuesArr = CollectionsKt.toIntArray(CollectionsKt.toList(new IntRange(1, 13)));
         // The copy keeps the loop from reading the array produced by the extension calls.
         int[] startVersions = Arrays.copyOf(valuesArr, valuesArr.length);
         for (int value : startVersions) {
@@ -826,7 +826,7 @@ public abstract class AppModule implements InjectionFactory {
      * registered in provideMoshi.
      */
     public static JsonAdapter provideErrorResponseAdapter(CoreModule module, Moshi moshi) {
-        return ProviderHelpers.adapterFor(module, moshi, "moshi", ErrorResponse.class, "adapter(...)");
+        return FormatUtils.adapterFor(module, moshi, "moshi", ErrorResponse.class, "adapter(...)");
     }
 
     public static LastRequestListener provideLastRequestListener(CoreModule module, FirebaseCrashlytics crashProxy) {

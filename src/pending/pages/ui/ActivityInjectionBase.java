@@ -26,7 +26,6 @@ import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import feature.image.ImageLoader;
 import app.image.PreviewUrlBuilder;
-import messaging.FirebaseDataService;
 
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaActivity;
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity;
@@ -314,7 +313,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     // whatever that method returns on this call.
                     evtaRiaActivity.featureManager = appComponent.createSettingsStore();
                     evtaRiaActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    evtaRiaActivity.coyoFirebaseDataService = (FirebaseDataService) appComponent.firebaseDataServiceProvider.get();
+                    evtaRiaActivity.coyoFirebaseDataService = (messaging.AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
                     evtaRiaActivity.translationRepo = (FeedDataSource) appComponent.translationsRepositoryProvider.get();
                     return;
                 }
