@@ -58,7 +58,7 @@ import app.di.AppComponentImpl;
 import app.di.ScreenFactory;
 import core.SubCommentActions;
 
-import crypto.KeyStoreManager;
+import crypto.Encryption;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -2010,7 +2010,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.appLockHelper = (ContentLanguageHolder) singletonComponent.contentLanguageHolderProvider.get();
-                fragment.keyStoreManager = (KeyStoreManager) singletonComponent.keyStoreManagerProvider.get();
+                fragment.lockSettingsProvider = (Encryption) singletonComponent.encryptionProvider.get();
 
                 return;
             }

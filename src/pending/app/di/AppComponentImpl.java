@@ -204,6 +204,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public final Provider activityLifecycleProvider;
   /** The one ActiveChannel of the app (push service, GroupNameActivity, ActivityLifecycleTracker). */
   public final Provider activeChannelProvider = DoubleCheck.provider(ActiveChannel::new);
+  /** The app-lock password encryption (the password screen and the security view model). */
+  public final Provider encryptionProvider = DoubleCheck.provider(crypto.Encryption::new);
 
   public final Provider fileCacheProvider;
 

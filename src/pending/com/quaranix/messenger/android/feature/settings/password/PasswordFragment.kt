@@ -28,7 +28,7 @@ import com.quaranix.messenger.android.feature.main.MainRouter
 import com.google.android.material.textfield.TextInputLayout
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import eq.LockSettingsProvider
+import crypto.Encryption as LockSettingsProvider
 import app.databinding.PasswordBinding as FragmentPasswordBinding
 import javax.inject.Inject
 import timber.log.Timber as Logger
