@@ -40,6 +40,7 @@ import contactsearch.ContactsSearchHost;
 
 import app.di.ViewModelComponentImpl2;
 import app.community.FeedDataSource;
+import app.community.FeedViewState;
 import core.CommentActions;
 import core.CommentComposer;
 import core.ContactActions;
@@ -51,13 +52,13 @@ import app.di.CommentsAdapterFactory;
 import app.di.SearchControllerFactory;
 import app.di.ViewModelProviderFactory;
 import core.PageActions;
-import core.PasswordActions;
+import app.di.TimelineAdapterFactory;
 import app.di.MainRouterFactory;
 import app.di.AppComponentImpl;
 import app.di.ScreenFactory;
 import core.SubCommentActions;
 
-import crypto.KeyStoreManager;
+import crypto.Encryption;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -92,7 +93,7 @@ import app.media2.HashUtils;
 import links.LinkHandler;
 
 import app.content.ChatRepository;
-import messaging.MessageRepository;
+import app.persistence.dao.ContactDao;
 
 import app.menu.MenuNavigationsFragment;
 import menu.MenuHost;
@@ -140,7 +141,6 @@ import timelinedetails.TimelineDetailsHost2;
 
 import app.sync2.FileRepository;
 
-import users.UserRepository;
 
 import app.wiki.WikiAppFragment;
 import wiki.WikiHost2;
@@ -1835,7 +1835,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // textFormatter.
                 singletonComponent.createSettingsStore();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
-                fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
+                fragment.invalidationTracker = (FeedViewState) singletonComponent.feedViewStateProvider.get();
 
                 return;
             }
@@ -1871,13 +1871,11 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.passwordActions = (PasswordActions) fragmentComponent.passwordActionsProvider.get();
+                fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.provider9.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
-                fragment.uploadManager = (FileRepository) singletonComponent.uploadManagerProvider.get();
-                fragment.textFormatter = singletonComponent.createTextFormatter();
-                fragment.messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
-                fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
+                fragment.contactDao = (ContactDao) singletonComponent.contactDaoProvider.get();
+                fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
+                fragment.featureManager = singletonComponent.createSettingsStore();
 
                 return;
             }
@@ -2012,7 +2010,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.appLockHelper = (ContentLanguageHolder) singletonComponent.contentLanguageHolderProvider.get();
-                fragment.keyStoreManager = (KeyStoreManager) singletonComponent.keyStoreManagerProvider.get();
+                fragment.lockSettingsProvider = (Encryption) singletonComponent.encryptionProvider.get();
 
                 return;
             }

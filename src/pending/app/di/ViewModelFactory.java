@@ -71,7 +71,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.squareup.moshi.JsonAdapter;
 
-import app.community.CommunityMarker;
+import app.community.CommunityMarker2;
 import app.community.FeedCallbacks;
 import app.community.FeedDataSource;
 import app.community.FeedRepositoryListener;
@@ -90,8 +90,8 @@ import app.sync2.FileRepository;
 
 import app.content.AdvocacyRepository;
 import app.content.AppLanguageResolver;
-import repository.ContactRepository;
-import repository.OnboardingRepository;
+import app.content.ContactSource;
+import app.content.BackendVersionChecker;
 import app.content.BookmarkService;
 
 import app.persistence.dao.ChannelDao;
@@ -120,7 +120,7 @@ import crypto.Encryption;
 import app.database.converter.SessionPreferences;
 import session.SessionApiHolder;
 import security.PasswordPolicy;
-import photo.PhotoLoader;
+import feature.image.ImageLoader;
 
 import java.util.concurrent.Executor;
 
@@ -242,7 +242,7 @@ public final class ViewModelFactory implements Provider {
                         // This case pulls a very large set of dependencies. Argument order must
                         // follow the constructor exactly, because several parameters share a type
                         // and a swap would still compile.
-                        return new BlogArticleDetailsViewModel(ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getSubscriptionRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createFeatureFlags(component), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (ContactDao) AppComponentImpl.getContactDaoProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (CoroutineContext) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (LikeManager) AppComponentImpl.getArticleLikeManagerProvider(component).get(), ViewModelComponentImpl.getUploadDataSource((ViewModelComponentImpl) parentComponent), (NewsDao) AppComponentImpl.getNewsDaoProvider(component).get(), (app.image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), ViewModelComponentImpl.getRealtimeDataSource((ViewModelComponentImpl) parentComponent), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), ViewModelComponentImpl.getCommunityRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (CommunityMarker) AppComponentImpl.getCommunityMarkerProvider(component).get(), (FeedCallbacks) AppComponentImpl.getFeedCallbacksProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                        return new BlogArticleDetailsViewModel(ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getSubscriptionRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createFeatureFlags(component), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (ContactDao) AppComponentImpl.getContactDaoProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (CoroutineContext) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (LikeManager) AppComponentImpl.getArticleLikeManagerProvider(component).get(), ViewModelComponentImpl.getUploadDataSource((ViewModelComponentImpl) parentComponent), (NewsDao) AppComponentImpl.getNewsDaoProvider(component).get(), (app.image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), ViewModelComponentImpl.getRealtimeDataSource((ViewModelComponentImpl) parentComponent), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), ViewModelComponentImpl.getCommunityRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (CommunityMarker2) AppComponentImpl.getBinding97Provider(component).get(), (FeedCallbacks) AppComponentImpl.getFeedCallbacksProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
                     case 5:
                         return new ChannelAttachmentsViewModel(ViewModelComponentImpl.getChannelMediaRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
                     case 6:
@@ -276,7 +276,7 @@ public final class ViewModelFactory implements Provider {
                         // general) are passed. Order alone tells them apart.
                         return new ContactDetailsViewModel((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), AppComponentImpl.createChatRepository(component), (Scheduler) AppComponentImpl.getChannelSchedulerProvider(component).get(), (Scheduler) AppComponentImpl.getDefaultSchedulerProvider(component).get(), (CoroutineContext) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (CoroutineContext) AppComponentImpl.getCoroutineRunnerProvider(component).get(), AppComponentImpl.createContactSyncRepository(component), (ColorParser) AppComponentImpl.getColorParserProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), ViewModelComponentImpl.getTemplateRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createFeatureFlags(component), ViewModelComponentImpl.getAccountRepository((ViewModelComponentImpl) parentComponent), (JsonAdapter) AppComponentImpl.getJsonAdapterProvider(component).get(), ViewModelComponentImpl.getContactRepository((ViewModelComponentImpl) parentComponent), (FeedViewState) AppComponentImpl.getFeedViewStateProvider(component).get(), (app.image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
                     case 15:
-                        return new ContentAppViewModel((CommunityMarker) AppComponentImpl.getCommunityMarkerProvider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), (CoroutineContext) AppComponentImpl.getCoroutineRunnerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                        return new ContentAppViewModel((CommunityMarker2) AppComponentImpl.getBinding97Provider(component).get(), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), (CoroutineContext) AppComponentImpl.getCoroutineRunnerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
                     case 16:
                         return new CreateChannelContactsListViewModel((Scheduler) AppComponentImpl.getChannelSchedulerProvider(component).get(), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), AppComponentImpl.createChatRepository(component), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get());
                     case 17:
@@ -313,11 +313,11 @@ public final class ViewModelFactory implements Provider {
                     case 30:
                         // newFeatureFlags() is used here while earlier cases call
                         // createFeatureFlags. Both supply the feature-flag argument.
-                        return new HomepageViewModel((CommunityMarker) component.communityMarkerProvider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), component.createSettingsStore(), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getFeedRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                        return new HomepageViewModel((CommunityMarker2) component.binding97Provider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), component.createSettingsStore(), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getFeedRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     // The braces scope the local context to this case, so its name cannot clash
                     // with locals declared in other cases.
                     case 31: {
-                        Context context = component.contextModule.context;
+                        Context context = component.applicationContextHolder.context;
                         // Runs on the context before it is handed over, so the view model only
                         // gets it after this call returns normally.
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -349,8 +349,8 @@ public final class ViewModelFactory implements Provider {
                     case 40: {
                         SessionPreferences sessionPreferences = (SessionPreferences) component.sharedPrefsStorageProvider.get();
                         ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) parentComponent;
-                        OnboardingRepository onboardingRepository = ViewModelComponentImpl.getOnboardingRepository(viewModelComponent);
-                        ContactRepository contactRepository = ViewModelComponentImpl.getContactRepository(viewModelComponent);
+                        BackendVersionChecker onboardingRepository = ViewModelComponentImpl.getOnboardingRepository(viewModelComponent);
+                        ContactSource contactRepository = ViewModelComponentImpl.getContactRepository(viewModelComponent);
                         CoyoApiInterface coyoApi = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
                         // The platform's process-wide WebStorage singleton, passed so onboarding
@@ -368,7 +368,7 @@ public final class ViewModelFactory implements Provider {
                     case 42:
                         return new EvtaRiaViewModel(((ViewModelComponentImpl) parentComponent).subscriptionRepository(), (PageDao) component.pageDaoProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 43:
-                        return new PhotoDetailsViewModel((PhotoLoader) component.photoLoaderProvider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                        return new PhotoDetailsViewModel((ImageLoader) component.imageLoaderProvider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     case 44:
                         return new ReceiveSsoCallbackViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (SyncScope) component.syncScopeProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     case 45:
@@ -412,7 +412,7 @@ public final class ViewModelFactory implements Provider {
                         // Both the realtime data source and the wiki repository come from the
                         // per-view-model parent. They are shared with WikiAppViewModel in case 57
                         // only if that parent returns the same instances.
-                        return new WikiArticleViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), ViewModelComponentImpl.getWikiRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).createRealtimeDataSource(), (AppLanguageResolver) component.appLanguageResolverProvider.get(), (LikeManager) component.timelineLikeManagerProvider.get(), ((ViewModelComponentImpl) parentComponent).subscriptionRepository(), ((ViewModelComponentImpl) parentComponent).createCommunityRepository(), AppComponentImpl.createCommunityTracker(component), (CoroutineContext) component.coroutineRunnerProvider.get(), component.createSettingsStore(), (ErrorHandler) component.errorHandlerProvider.get(), (app.image.AnalyticsTracker) component.imageTrackerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), (CommunityMarker) component.communityMarkerProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
+                        return new WikiArticleViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), ViewModelComponentImpl.getWikiRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).createRealtimeDataSource(), (AppLanguageResolver) component.appLanguageResolverProvider.get(), (LikeManager) component.timelineLikeManagerProvider.get(), ((ViewModelComponentImpl) parentComponent).subscriptionRepository(), ((ViewModelComponentImpl) parentComponent).createCommunityRepository(), AppComponentImpl.createCommunityTracker(component), (CoroutineContext) component.coroutineRunnerProvider.get(), component.createSettingsStore(), (ErrorHandler) component.errorHandlerProvider.get(), (app.image.AnalyticsTracker) component.imageTrackerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), (CommunityMarker2) component.binding97Provider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     // A caseId above 58, or a negative one, falls here and fails fast instead of
                     // returning null.
                     default:
