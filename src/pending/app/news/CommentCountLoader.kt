@@ -18,17 +18,17 @@ class CommentCountLoader(
         val repository = viewModel.commentDaoWrapper
         val targetType = item.getTargetType()
 
-        val commentsInCache = repository.getCommentCount(targetId, targetType)
+        val commentsInCache = repository.countComments(targetId, targetType)
 
         if (commentsInCache > 0) {
-            viewModel.hasComments.i(true)
+            viewModel.hasComments.postValue(true)
         } else {
-            viewModel.hasComments.i(false)
+            viewModel.hasComments.postValue(false)
         }
         // A full page (20 or more) cached suggests more on the server, so the next 20 are fetched
         // using the cached count as offset; e.g. 40 cached fetches items 40 to 59.
         if (commentsInCache >= 20) {
-            viewModel.commentsInteractor.fetchComments(
+            viewModel.commentsInteractor.loadContents(
                 item.getTargetType(),
                 item.senderId ?: "",
                 listOf(item.getRealTargetId()),

@@ -47,7 +47,8 @@ internal class CommentsLikeHandler(
             // kind 5 sets the subscribed state.
             1 -> onBooleanChanged(event as Boolean)
             2 -> {
-                when (event as WebSocketTypedEvent) {
+                event as WebSocketTypedEvent
+                when (event) {
                     is TimelineLikeResponseEvent -> {
                         // Each like response carries target, sender, creation time and count; a
                         // missing content is ignored.
@@ -90,8 +91,8 @@ internal class CommentsLikeHandler(
                 }
             }
             // Kinds 3 and 4 both show the string as a fragment toast.
-            3 -> showFragmentToast(fragment, event as String)
-            4 -> showFragmentToast(fragment, event as String)
+            3 -> fragment.showFragmentToast(event as String)
+            4 -> fragment.showFragmentToast(event as String)
             5 -> onBooleanChanged(event as Boolean)
             else -> {
                 // All remaining kinds expect an Int comment count.

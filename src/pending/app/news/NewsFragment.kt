@@ -17,6 +17,8 @@ import com.quaranix.messenger.android.feature.home.news.NewsViewModel
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import feature.image.ImageLoader
 import javax.inject.Inject
+import news.NewsHost
+import app.community.FeedViewState
 
 class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), NewsHost {
 

@@ -219,6 +219,11 @@ public final class FeatureFlags {
         return ((Boolean) this.storage.rxPreferences.getBoolean("comment_on_comment_available", Boolean.FALSE).get()).booleanValue();
     }
 
+    /** A feature switch stored under its key (FeedsContainerFragment's "insights_employee" menu item). */
+    public final boolean get(String key, boolean defaultValue) {
+        return ((Boolean) this.storage.rxPreferences.getBoolean(key, Boolean.valueOf(defaultValue)).get()).booleanValue();
+    }
+
     public final boolean isEngageStoriesEnabled() {
         return ((Boolean) this.storage.rxPreferences.getBoolean("engage_stories_enabled", Boolean.FALSE).get()).booleanValue();
     }

@@ -61,6 +61,15 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
 
     lateinit var mimeTypeGuesser: MimeTypeResolver
 
+    // The adapter's loaders and renderers (set by the injection base with the others above).
+    lateinit var translationsRepository: app.community.FeedDataSource
+    lateinit var markwon: io.noties.markwon.Markwon
+    lateinit var imageLoader: coil.ImageLoader
+    lateinit var imgLoader: feature.image.ImageLoader
+    lateinit var coilImageLoader: coil.ImageLoader
+    lateinit var imageUrlFormatter: app.image.BaseUrlResolver
+    lateinit var spacingItemDecoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.mixpanelManager.trackStateChange("Bookmarks")

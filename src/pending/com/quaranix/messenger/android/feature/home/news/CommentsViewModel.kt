@@ -81,6 +81,9 @@ class CommentsViewModel(
 
     val queryState = t0_2<SubscriptionTarget?>()
 
+    /** Whether the target has comments in the cache (CommentCountLoader sets it before fetching more). */
+    val hasComments = t0_2<Boolean>()
+
     val commentsState: s0_2<*>
 
     val likesState: s0_2<*>
