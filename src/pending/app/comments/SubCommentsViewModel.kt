@@ -277,4 +277,16 @@ class SubCommentsViewModel(
         }
     }
 
+    /**
+     * Stores the observed comment as reported (as CommentsViewModel does for a reported comment);
+     * a comment already marked, or gone from the table, is left as it is.
+     */
+    inner class ReportedCommentCollector : suspend (CommentModel?) -> Unit {
+        override suspend fun invoke(comment: CommentModel?) {
+            if (comment != null && comment.isReported != true) {
+                commentDaoWrapper.updateComment(comment.copy(isReported = true))
+            }
+        }
+    }
+
 }

@@ -104,20 +104,20 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                 this.onSectionItemClick(position, communityId);
             }
             default -> {
-                u1.l_2 composer = (u1.l_2)p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p0;
                 int changed = ((Number)p1).intValue();
                 // Compose skip check: when the changed bits show no change and the composer can
                 // skip, the body is not run again and the group is skipped.
-                if ((changed & 11) != 2 || !((u1.a0_2)composer).B()) {
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
                     u1.u_2 composeMarker = u1.b0_2.a;
                     KProperty[] properties = DashboardFragment.$$delegatedProperties;
                     // Both states are collected through the composer so changes to either
                     // recompose the theme content.
-                    u1.l1_2 sections = ri.a_2.j(fragment.getDashboardViewModel().sectionsState, composer);
-                    u1.l1_2 news = ri.a_2.j(fragment.getDashboardViewModel().newsState, composer);
-                    ThemeKt.AppTheme(false, com.bumptech.glide.e_2.l(composer, -1042251897, new ShareScreenLambda(5, fragment, sections, news)), composer, 48, 1);
+                    androidx.compose.runtime.State sections = androidx.compose.runtime.SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().sectionsState, null, composer, 8, 1);
+                    androidx.compose.runtime.State news = androidx.compose.runtime.SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().newsState, null, composer, 8, 1);
+                    ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1042251897, true, new ShareScreenLambda(5, fragment, sections, news)), composer, 48, 1);
                 } else {
-                    ((u1.a0_2)composer).T();
+                    composer.skipToGroupEnd();
                 }
             }
         }

@@ -65,7 +65,7 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                     // The query is acquired with exactly two bind slots, so it must be bound at
                     // index 1 (id) and index 2 (flag) before it runs.
                     final b8.j0_2 query = SqlQueries.acquire(2, "SELECT LikeCountResponse FROM news WHERE id = ? and personalFeedItem = ?");
-                    final String id = news.id;
+                    final String id = news.getId();
                     // A null id is bound as SQL NULL, and "id = NULL" never matches, so the
                     // LiveData then emits no row.
                     if (id == null) {
@@ -118,7 +118,7 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                 final News newsForSender = (News)result.getValue();
                 String senderId = null;
                 if (newsForSender != null) {
-                    senderId = newsForSender.senderId;
+                    senderId = newsForSender.getSenderId();
                 }
                 String senderIdOrEmpty = senderId;
                 if (senderId == null) {
@@ -147,7 +147,7 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                 androidx.lifecycle.k_2 o2 = null;
                 if (news != null) {
                     final androidx.lifecycle.s0_2 navigationEvent = blogArticleDetailsViewModel.navigationEvent;
-                    final String senderId = news.senderId;
+                    final String senderId = news.getSenderId();
                     String s3;
                     if (senderId == null) {
                         s3 = "";
@@ -173,7 +173,7 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                     final androidx.lifecycle.k_2 asLiveData2 = LiveDataConversions.asLiveData$default(FlowKt.flow(new CommunityFlowLambda(null, communityRepository, s4, s4)), null, 3);
                     final androidx.lifecycle.p1_2 communityObserver = new androidx.lifecycle.p1_2(navigationEvent, 3);
                     navigationEvent.m(asLiveData2, new FunctionObserver(14, communityObserver));
-                    final String id = news.id;
+                    final String id = news.getId();
                     final String appId = news.appId;
                     final boolean commentsEnabled = blogArticleDetailsViewModel.commentsEnabled;
                     final NewsRepository newsRepository = blogArticleDetailsViewModel.newsRepository;

@@ -166,14 +166,14 @@ internal class CommentsEventHandler(
                 // Bottom position is read before the page is applied, because the new items change
                 // whether the list can still scroll down.
                 val isAtBottom =
-                    !holder.commentList.canScrollVertically(1)
+                    !holder.commentsList.canScrollVertically(1)
                 (fragment.commentsAdapter.X as k_2).d(page) {
                     if (isAtBottom) {
                         // A missing adapter counts as zero items, so no scroll to a negative
                         // position is attempted.
-                        val itemCount = holder.commentList.adapter?.itemCount ?: 0
+                        val itemCount = holder.commentsList.adapter?.itemCount ?: 0
                         if (itemCount > 0) {
-                            holder.commentList.scrollToPosition(itemCount - 1)
+                            holder.commentsList.scrollToPosition(itemCount - 1)
                         }
                     }
                 }

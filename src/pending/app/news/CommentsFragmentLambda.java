@@ -59,7 +59,7 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 // even though the result is unused.
                 commentsFragment.requireContext();
                 // Orientation 0 is horizontal, not reversed.
-                return new LinearLayoutManager(0, false);
+                return new LinearLayoutManager(commentsFragment.requireContext(), 0, false);
             case 2:
                 CommentsAdapterFactory commentsAdapterFactory = commentsFragment.commentsAdapterFactory;
                 if (commentsAdapterFactory != null) {

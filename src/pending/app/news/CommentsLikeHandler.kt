@@ -104,3 +104,6 @@ internal class CommentsLikeHandler(
 
 // The handlers read the fragment's view model by its JVM getter name.
 internal fun CommentsFragment.getViewModel() = viewModel
+
+// The comment event handlers and the overlay task read the fragment's binding by its JVM getter name.
+internal fun CommentsFragment.getBinding() = binding

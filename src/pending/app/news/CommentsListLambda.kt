@@ -67,7 +67,7 @@ class CommentsListLambda(
                 // null permissions object means false.
                 var isLikingEnabled =
                     (p1 as SubscriptionTarget).permissions?.like == true &&
-                            viewModel.sharedPrefsStorage.canLike()
+                            viewModel.sharedPrefsStorage.hasLikePermission()
                 isLikingEnabled
             }
 

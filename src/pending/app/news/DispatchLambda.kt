@@ -16,8 +16,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.RecyclerView
 import app.actions2.IntentNavigator
-import app.attachments.ui.fadeInDefault
-import app.attachments.ui.fadeOutDefault
+import app.attachments.ui.fadeIn as fadeInDefault
+import app.attachments.ui.fadeOut as fadeOutDefault
 import app.attachments.ui.postAfterAnimation
 import app.attachments.ui.showKeyboard
 import app.auth.LoginType

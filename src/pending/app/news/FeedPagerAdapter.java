@@ -31,7 +31,7 @@ import java.util.Iterator;
  */
 public final class FeedPagerAdapter extends FragmentStateAdapter {
     public final boolean canCreatePost;
-    public final ArrayList apps;
+    public final ArrayList<AppResponse> apps;
     public final FeedType feedType;
     public final String senderAvatar;
     public final String senderName;

@@ -49,9 +49,9 @@ class HomeFeedsFragment : BaseFragment(R.layout.fragment_home_feeds, 16) {
         // updateFloatingButton read feedsTabAdapter and would throw if it were uninitialised.
         feedsTabAdapter = FeedPagerAdapter(this, viewModel.feedType, viewModel.senderName, viewModel.senderAvatar, viewModel.featureManager.storage.permissions().contains("CREATE_TIMELINE_ITEM"))
         val appsObserver = HomeFeedsTabObserver(this, 0)
-        viewModel.tabsAvailable.observe(viewLifecycleOwner) { appsObserver(it) }
+        viewModel.tabs.observe(viewLifecycleOwner) { appsObserver(it) }
         val visibilityObserver = HomeFeedsTabObserver(this, 1)
-        viewModel.tabsVisible.observe(viewLifecycleOwner) { visibilityObserver(it) }
+        viewModel.tabsAvailable.observe(viewLifecycleOwner) { visibilityObserver(it) }
     }
 
     override fun onStart() {
@@ -112,10 +112,10 @@ class HomeFeedsFragment : BaseFragment(R.layout.fragment_home_feeds, 16) {
                     }
                 } else {
                     val titleObserver = HomeFeedsTabObserver(this, 4)
-                    viewModel.appTitle.observe(viewLifecycleOwner) { titleObserver(it) }
+                    viewModel.newsTitle.observe(viewLifecycleOwner) { titleObserver(it) }
                 }
             } else {
-                setTitle(viewModel.feedsTitle)
+                setTitle(viewModel.homeTitle)
             }
         }
     }

@@ -65,7 +65,7 @@ class HomeFeedsTabObserver(
                 val model = fragment.viewModel
                 // Content apps are added only when the engage_css_styles_enabled host flag is
                 // true. Otherwise they are skipped.
-                if (model.featureManager.storage.customerHosts.get("engage_css_styles_enabled", false) as Boolean) {
+                if (model.featureManager.get("engage_css_styles_enabled", false)) {
                     fragment.feedsTabAdapter.addApp(response)
                 }
                 continue
@@ -79,7 +79,7 @@ class HomeFeedsTabObserver(
                 if (featureManager.isEngageStoriesEnabled()) {
                     // Stories are left out only when stories are enabled and the home_app flag is
                     // set. In every other case the stories tab is added.
-                    if (featureManager.storage.customerHosts.get("home_app", false) as Boolean) {
+                    if (featureManager.get("home_app", false)) {
                         continue
                     }
                 }
@@ -124,7 +124,7 @@ class HomeFeedsTabObserver(
         // 1 is TabLayout.GRAVITY_CENTER.
         tabs.tabGravity = 1
         tabs.isSmoothScrollingEnabled = false
-        val startTab = fragment.viewModel.startTab
+        val startTab = fragment.viewModel.selectedFeedTab
         val feedType = fragment.viewModel.feedType
         // An explicit startTab wins. Page and community timelines otherwise start on the second
         // tab, and all other feeds on the first. getTabAt returns null for an out-of-range index,

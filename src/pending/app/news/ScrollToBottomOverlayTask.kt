@@ -1,6 +1,6 @@
 package app.news
 
-import app.attachments.ui.fadeOutDefault
+import app.attachments.ui.fadeOut as fadeOutDefault
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import kotlinx.coroutines.delay
 

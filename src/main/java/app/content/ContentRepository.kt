@@ -30,7 +30,7 @@ class ContentRepository(
     private val apiInterface: CoyoApiInterface,
     private val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionPreferences,
-    private val newsDao: NewsDao,
+    val newsDao: NewsDao,
     private val commentDao: CommentDao2,
     private val commentableRepository: NewsItemStore,
     private val coroutineCtx: CoroutineContext,

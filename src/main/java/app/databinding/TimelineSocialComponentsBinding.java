@@ -30,6 +30,9 @@ public abstract class TimelineSocialComponentsBinding extends ViewDataBinding {
   public final ConstraintLayout container;
   public final ImageView iconImage;
 
+  /** The comment count label (nameText) under the name the comment screens read it by. */
+  public final TextView commentCounter;
+
   /**
    * Parameter order must match what the generated subclass passes, because views of the same type
    * can be swapped without any compile error.
@@ -54,6 +57,7 @@ public abstract class TimelineSocialComponentsBinding extends ViewDataBinding {
     this.secondDivider = secondDivider;
     this.container = container;
     this.iconImage = iconImage;
+    this.commentCounter = nameText;
   }
 
   /**

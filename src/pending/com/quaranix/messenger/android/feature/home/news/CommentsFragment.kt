@@ -117,6 +117,8 @@ class CommentsFragment :
     var onItemsChanged: (Int) -> Unit = EmptyItemsChangedCallback
     val markdownRenderer by lazy(FragmentLazyInitializer(this, 4))
     var initialLoadDone = false
+    /** Set by the comment event handler when a new comment should bring the list to its end. */
+    var shouldScrollToBottom = false
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 

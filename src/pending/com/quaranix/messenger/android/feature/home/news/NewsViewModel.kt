@@ -8,7 +8,7 @@ import dao.MappableSourceFactory
 import dao.NewsQuerySourceFactory
 import domain.FetchNewsPage
 import domain.NewsMappers
-import domain.NewsRepository
+import app.content.ContentRepository as NewsRepository
 import app.content.PageRepository
 import domain.StoreNewsSender
 import app.error.ErrorHandler
