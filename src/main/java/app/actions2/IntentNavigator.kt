@@ -62,6 +62,9 @@ class IntentNavigator(@JvmField val activity: Activity) {
         activity.startActivity(intent)
     }
 
+    /** Starts the app's screen of the given class (FeedsContainerFragment's notifications item). */
+    inline fun <reified T : Activity> startActivity() = startActivity(Intent(context, T::class.java))
+
     fun startActivityIntent(intent: Intent) {
         activity.startActivity(intent)
     }

@@ -26,7 +26,7 @@ import mi.l_2
 import paging.NewsBoundaryCallback
 import app.community.LikeManager as LikesRepository
 import app.community.FeedDataSource as TranslationsRepository
-import util.Booleans
+import app.image.JsonMapConverter as Booleans
 import v7.k4_2
 import v7.s1_2
 import v7.y6_2
