@@ -3,6 +3,8 @@ package app.news
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.channel.AttachmentPreviewAdapter
 import app.attachments.ui.TextSelectionMode
 import app.attachments.ui.fadeIn
 import app.attachments.ui.postAfterAnimation
@@ -65,7 +67,7 @@ internal class CommentsEventHandler(
                         // When the first visible position is above 0 and the new comment is from
                         // someone else, the overlay is offered instead of jumping; otherwise the
                         // list is flagged to scroll down.
-                        if (fragment.linearLayoutManager.X0() > 0) {
+                        if ((fragment.commentsLayoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0) {
                             if (event.content?.author?.id != fragment.sharedPrefsStorage.getUserId()) {
                                 // Skipping an already visible overlay avoids stacking a second
                                 // fade-in and a second five-second hide task.
@@ -136,10 +138,10 @@ internal class CommentsEventHandler(
                 // A result of -1 takes the h() path; any other result is a position to scroll to.
                 when (
                     val removeChipAt =
-                        fragment.attachmentAdapter.setAttachments(uploads)
+                        (fragment.attachmentsAdapter as AttachmentPreviewAdapter).setAttachments(uploads)
                 ) {
                     -1 ->
-                        fragment.attachmentAdapter.h()
+                        (fragment.attachmentsAdapter as AttachmentPreviewAdapter).notifyDataSetChanged()
                     else -> {
                         val recyclerView =
                             fragment.binding.inputBox.binding.messageList
