@@ -8,7 +8,7 @@ import dao.MappableSourceFactory
 import dao.NewsQuerySourceFactory
 import domain.FetchNewsPage
 import domain.NewsMappers
-import domain.NewsRepository
+import app.content.ContentRepository as NewsRepository
 import app.content.PageRepository
 import domain.StoreNewsSender
 import app.error.ErrorHandler
@@ -26,7 +26,7 @@ import mi.l_2
 import paging.NewsBoundaryCallback
 import app.community.LikeManager as LikesRepository
 import app.community.FeedDataSource as TranslationsRepository
-import util.Booleans
+import app.image.JsonMapConverter as Booleans
 import v7.k4_2
 import v7.s1_2
 import v7.y6_2
