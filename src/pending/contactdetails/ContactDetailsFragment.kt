@@ -21,8 +21,14 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Locale
+import kotlin.reflect.KProperty
 
 internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_contact_details, 7) {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(ContactDetailsFragment::binding, ContactDetailsFragment::viewModel, ContactDetailsFragment::translationProvider, ContactDetailsFragment::watcherFactory)
+    }
+
 
     val binding by viewBinding(FragmentContactDetailsBinding::bind)
     private val viewModel by dependencies<ContactDetailsViewModel>()

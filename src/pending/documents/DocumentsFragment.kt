@@ -18,6 +18,7 @@ import app.listing.EdgeSpacingItemDecoration
 import app.activitybase.SwitchedHiltFragment
 import app.attachments.ui.ListState
 import app.attachments.ui.copyToClipboard
+import kotlin.reflect.KProperty
 
 /**
  * Lists the files of one folder; the root folder gets edge spacing, a grey background and no
@@ -25,6 +26,11 @@ import app.attachments.ui.copyToClipboard
  */
 class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 2), FileClickHandler,
     TimelineItemCallback {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val BINDING_PROPERTIES: Array<KProperty<*>> = arrayOf(DocumentsFragment::binding, DocumentsFragment::viewModel, DocumentsFragment::fileListAdapter, DocumentsFragment::linearLayoutManager, DocumentsFragment::itemDecoration)
+    }
+
 
     private val binding by viewBinding(FragmentDocumentsAppBinding::bind)
     private var listener: DocumentsAppHost? = null

@@ -13,7 +13,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 import app.activitybase.SwitchedHiltFragment
 import app.deeplink.routeDeeplink
-import app.imageloader.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.image.BaseUrlResolver
 import app.channel.details.TextCallback
 

@@ -10,11 +10,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.WeakHashMap;
 
 import app.ui.BaseActivity;
-import i4.Api23Impl;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 import kotlin.jvm.internal.Intrinsics;
-import t4.Api16Impl;
 import androidx.core.view.ViewCompat;
 import kotlin.reflect.KProperty;
 
@@ -42,9 +40,8 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                 // The offset i is 0 or negative while collapsing, so height + i is the part of the
                 // toolbar still visible.
                 double visibleHeight = eventDetailsActivity.getBinding12().collapsingToolbarLayout.getHeight() + i;
-                WeakHashMap viewState = ViewCompat.a;
                 // Treated as collapsed once the visible height drops below 1.2 times the minimum height.
-                boolean collapsed = visibleHeight < ((double) Api16Impl.getMinimumHeight(eventDetailsActivity.getBinding12().collapsingToolbarLayout)) * 1.2d;
+                boolean collapsed = visibleHeight < ((double) ViewCompat.getMinimumHeight(eventDetailsActivity.getBinding12().collapsingToolbarLayout)) * 1.2d;
                 // Acting only when the state changes keeps the tint and status bar from being
                 // reapplied on every scroll frame. The isRefreshing field holds the collapsed
                 // state here.
@@ -57,16 +54,14 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                         // A toolbar without a navigation icon skips the tint, but the status bar
                         // is still updated.
                         if (navigationIcon != null) {
-                            Object lock = ContextCompat.a;
-                            navigationIcon.setTint(Api23Impl.getColor(eventDetailsActivity, R.color.action_color));
+                            navigationIcon.setTint(ContextCompat.getColor(eventDetailsActivity, R.color.action_color));
                         }
                         eventDetailsActivity.setLightStatusBar();
                         return;
                     }
                     Drawable navigationIcon = eventDetailsActivity.getBinding12().toolbar.getNavigationIcon();
                     if (navigationIcon != null) {
-                        Object lock = ContextCompat.a;
-                        navigationIcon.setTint(Api23Impl.getColor(eventDetailsActivity, R.color.white));
+                        navigationIcon.setTint(ContextCompat.getColor(eventDetailsActivity, R.color.white));
                     }
                     eventDetailsActivity.clearLightStatusBar();
                     return;
@@ -79,25 +74,22 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                 Intrinsics.checkNotNullParameter(evtaRiaDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(appBarLayout, "<anonymous parameter 0>");
                 double visibleHeight = evtaRiaDetailActivity.getBinding().collapsingToolbarLayout.getHeight() + i;
-                WeakHashMap viewState = ViewCompat.a;
                 // Treated as collapsed once the visible height drops below 1.2 times the minimum height.
-                boolean collapsed = visibleHeight < ((double) Api16Impl.getMinimumHeight(evtaRiaDetailActivity.getBinding().collapsingToolbarLayout)) * 1.2d;
+                boolean collapsed = visibleHeight < ((double) ViewCompat.getMinimumHeight(evtaRiaDetailActivity.getBinding().collapsingToolbarLayout)) * 1.2d;
                 // Same change-only guard as above, tracked in isToolbarCollapsed.
                 if (evtaRiaDetailActivity.isToolbarCollapsed != collapsed) {
                     evtaRiaDetailActivity.isToolbarCollapsed = collapsed;
                     if (collapsed) {
                         Drawable navigationIcon = evtaRiaDetailActivity.getBinding().toolbar.getNavigationIcon();
                         if (navigationIcon != null) {
-                            Object lock = ContextCompat.a;
-                            navigationIcon.setTint(Api23Impl.getColor(evtaRiaDetailActivity, R.color.action_color));
+                            navigationIcon.setTint(ContextCompat.getColor(evtaRiaDetailActivity, R.color.action_color));
                         }
                         evtaRiaDetailActivity.setLightStatusBar();
                         return;
                     }
                     Drawable navigationIcon = evtaRiaDetailActivity.getBinding().toolbar.getNavigationIcon();
                     if (navigationIcon != null) {
-                        Object lock = ContextCompat.a;
-                        navigationIcon.setTint(Api23Impl.getColor(evtaRiaDetailActivity, R.color.white));
+                        navigationIcon.setTint(ContextCompat.getColor(evtaRiaDetailActivity, R.color.white));
                     }
                     evtaRiaDetailActivity.clearLightStatusBar();
                     return;

@@ -36,12 +36,19 @@ import files.FileArgs
 import observers.ProgressObserver
 import theme.UiTheme
 import app.model.TimelineItem
+import kotlin.reflect.KProperty
 
 /**
  * Screen that shows global search results grouped by type, with one chip per search type and
  * suggestion chips when there are no results.
  */
 class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_search, 10), SearchHost, LabelProvider {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val properties: Array<KProperty<*>> =
+            arrayOf(GlobalSearchFragment::viewModel, GlobalSearchFragment::binding, GlobalSearchFragment::analyticHelper)
+    }
+
     private var searchMenuItem: MenuItem? = null
 
     val viewModel: GlobalSearchViewModel by viewModels()

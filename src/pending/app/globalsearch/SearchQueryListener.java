@@ -3,15 +3,13 @@ package app.globalsearch;
 import androidx.appcompat.widget.SearchView;
 
 import app.attachments.ui.ViewExtensionsKt;
-import app.databinding.FragmentGlobalSearchBinding;
+import app.databinding.GlobalSearchBinding;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import l.a3_2;
-
-public final class SearchQueryListener implements a3_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final GlobalSearchFragment fragment;
     public final SearchView searchView;
 
@@ -21,13 +19,13 @@ public final class SearchQueryListener implements a3_2 {
     }
 
     @Override
-    public final void a(String str) {
+    public final boolean onQueryTextChange(String str) {
         // Runs when the query text becomes empty: it hides the progress indicators, clears
         // suggestions, chips and the empty state, and scrolls the chip row back to the start.
         if (str == null || str.length() == 0) {
             KProperty[] kPropertyArr = GlobalSearchFragment.properties;
             GlobalSearchFragment globalSearchFragment = this.fragment;
-            FragmentGlobalSearchBinding binding = globalSearchFragment.getBinding();
+            GlobalSearchBinding binding = globalSearchFragment.getBinding();
             binding.progressBar.setVisibility(8);
             globalSearchFragment.setProgressVisible(false);
             globalSearchFragment.showSuggestions(CollectionsKt.emptyList(), false);
@@ -37,10 +35,11 @@ public final class SearchQueryListener implements a3_2 {
             binding.filterChips.removeAllViews();
             binding.chipScroll.scrollTo(0, 0);
         }
+        return false;
     }
 
     @Override
-    public final void b(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         String str2;
         // The emptiness test uses only a leading-trimmed copy, so a whitespace-only query is
         // ignored.
@@ -55,5 +54,6 @@ public final class SearchQueryListener implements a3_2 {
             this.fragment.getViewModel().searchQuery.i(str);
             ViewExtensionsKt.hideKeyboard(this.searchView);
         }
+        return false;
     }
 }

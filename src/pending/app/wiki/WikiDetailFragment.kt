@@ -32,9 +32,15 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     WikiClickListener, TextCallback, PollVoteListener {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val BINDING_PROPERTIES: Array<KProperty<*>> = arrayOf(WikiDetailFragment::wikiArticleViewModel, WikiDetailFragment::relatedAdapter, WikiDetailFragment::contentAdapter, WikiDetailFragment::contentItemDecoration, WikiDetailFragment::spacingDecoration, WikiDetailFragment::linearLayoutManager, WikiDetailFragment::binding)
+    }
+
 
 
     val wikiArticleViewModel : WikiArticleViewModel by viewModels()

@@ -25,6 +25,9 @@ public abstract class LatestWikiArticlesItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
+  /** The row's container under the name the wiki adapter reads. */
+  public final ConstraintLayout itemContainer;
+
   public LatestWikiArticlesItemBinding(Object _bindingComponent, View _root,
       MaterialTextView title, MaterialTextView subtitle, MaterialTextView excerpt,
       ConstraintLayout container) {
@@ -34,6 +37,7 @@ public abstract class LatestWikiArticlesItemBinding extends ViewDataBinding {
     this.subtitle = subtitle;
     this.excerpt = excerpt;
     this.container = container;
+    this.itemContainer = container;
   }
 
   /**

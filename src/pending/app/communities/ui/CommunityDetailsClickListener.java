@@ -42,7 +42,7 @@ public final class CommunityDetailsClickListener implements View.OnClickListener
         CommunityDetailsActivity activity = this.activity;
         switch (clickType) {
             case 0:
-                KProperty[] kPropertyArr = CommunityDetailsActivity.e1;
+                KProperty[] kPropertyArr = CommunityDetailsActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(community, "$community");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Restricted communities need approval, so the click becomes a join request

@@ -1,5 +1,6 @@
 package app.communities.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -54,12 +55,11 @@ public final class CommunityDetailsObserver extends Lambda implements Function1 
         CommunityDetailsActivity activity = this.activity;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = CommunityDetailsActivity.e1;
+                KProperty[] kPropertyArr = CommunityDetailsActivity.delegatedProperties;
                 TextView textView = activity.getBinding().titleText;
                 textView.setText(errorMessage);
                 Context context = textView.getContext();
-                Object lock = i4.h_2.a;
-                textView.setTextColor(i4.d_2.a(context, R.color.text_color_white));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_white));
                 return;
             default:
                 Intrinsics.checkNotNull(errorMessage);
@@ -87,7 +87,7 @@ public final class CommunityDetailsObserver extends Lambda implements Function1 
             case 2: {
                 Iterable iterable = (List) obj;
                 CommunityDetailsActivity activity = this.activity;
-                KProperty[] kPropertyArr = CommunityDetailsActivity.e1;
+                KProperty[] kPropertyArr = CommunityDetailsActivity.delegatedProperties;
                 RowImageGroupView rowImageGroupView = activity.getBinding().groupImages;
                 Intrinsics.checkNotNull(iterable);
                 // Members without an avatar URL are dropped, so they take no slot among the
@@ -128,8 +128,7 @@ public final class CommunityDetailsObserver extends Lambda implements Function1 
                     layoutParams.setMarginStart(JsonMapConverter.dpToPx(i3 * 20));
                     imageView.setLayoutParams(layoutParams);
                     Context context = imageView.getContext();
-                    Object lock = i4.h_2.a;
-                    imageView.setBackground(i4.c_2.b(context, R.drawable.drawable_circle_white_background));
+                    imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.drawable_circle_white_background));
                     ImageLoader imageLoader = rowImageGroupView.getImageLoader();
                     ImageLoader imageLoader1 = rowImageGroupView.getImageLoader();
                     Uri uri = Uri.parse(str2);
@@ -149,14 +148,13 @@ public final class CommunityDetailsObserver extends Lambda implements Function1 
                 layoutParams2.setMarginStart(JsonMapConverter.dpToPx(i3 * 20));
                 textView.setLayoutParams(layoutParams2);
                 Context context2 = textView.getContext();
-                Object lock2 = i4.h_2.a;
-                textView.setTextColor(i4.d_2.a(context2, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(context2, R.color.white));
                 textView.setTextSize(12.0f);
                 textView.setGravity(17);
                 // Counts above 999 are capped to the text "999+" so the number fits the 33dp
                 // bubble.
                 textView.setText(memberCount > 999 ? "999+" : String.valueOf(memberCount));
-                textView.setBackground(i4.c_2.b(textView.getContext(), R.drawable.drawable_circle_n200_background));
+                textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.drawable_circle_n200_background));
                 viewGroup.addView(textView);
                 return Unit.INSTANCE;
             }
@@ -168,15 +166,15 @@ public final class CommunityDetailsObserver extends Lambda implements Function1 
                 // Protected and not joined: show the description and hide the avatars. Open and
                 // not joined: show the member count instead. Joined: show the avatars.
                 if (isProtected && !(Boolean) isJoined) {
-                    KProperty[] kPropertyArr = CommunityDetailsActivity.e1;
+                    KProperty[] kPropertyArr = CommunityDetailsActivity.delegatedProperties;
                     activity.getBinding().descriptionText.setVisibility(0);
                     activity.getBinding().groupImages.setVisibility(8);
                 } else if (!(Boolean) shouldShowLabel.isProtected && !(Boolean) isJoined) {
-                    KProperty[] kPropertyArr2 = CommunityDetailsActivity.e1;
+                    KProperty[] kPropertyArr2 = CommunityDetailsActivity.delegatedProperties;
                     activity.getBinding().memberCountText.setVisibility(0);
                     activity.getBinding().groupImages.setVisibility(8);
                 } else {
-                    KProperty[] kPropertyArr3 = CommunityDetailsActivity.e1;
+                    KProperty[] kPropertyArr3 = CommunityDetailsActivity.delegatedProperties;
                     activity.getBinding().groupImages.setVisibility(0);
                 }
                 return Unit.INSTANCE;

@@ -17,12 +17,12 @@ import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
 import java.util.concurrent.TimeUnit;
 
-import oq.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import so.h0_2;
 import so.y0_2;
 
-import vq.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * type 0 opens group-channel creation, 1 finishes the host activity, any other value opens the
@@ -43,31 +43,31 @@ public final class ContactListClickListener implements View.OnClickListener {
         ContactSearchFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                u_2[] kPropertyArr = ContactSearchFragment.uiStateProperties;
-                q_2.checkNotNullParameter(fragment, "this$0");
+                KProperty[] kPropertyArr = ContactSearchFragment.uiStateProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().toolbar.closeSearch();
                 // The search is closed and the query cleared before the activity starts, so the
                 // list is reset when the user returns.
                 fragment.getSearchViewModel().setQuery("");
                 RecyclerView recyclerView = fragment.getBinding().baseContactsRecyclerView;
-                q_2.checkNotNullExpressionValue(recyclerView, "baseContactsRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "baseContactsRecyclerView");
                 ViewExtensionsKt.postAfterAnimation(recyclerView, new ContactSearchCallback(fragment, 0));
                 IntentNavigator navigator = fragment.getNavigator();
                 navigator.getClass();
                 navigator.startActivity(new Intent(navigator.activity, CreateGroupChannelActivity.class));
                 return;
             case 1:
-                u_2[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
-                q_2.checkNotNullParameter(fragment, "this$0");
+                KProperty[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.I0().finish();
                 return;
             default:
-                q_2.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int[] iArr = new int[2];
                 MenuItem menuItem = fragment.searchMenuItem;
                 eo.o_2 scheduler = null;
                 if (menuItem == null) {
-                    q_2.throwUninitializedPropertyAccessException("searchMenuItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
                     menuItem = null;
                 }
                 View actionView = menuItem.getActionView();
@@ -81,7 +81,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                 int i2 = iArr[0];
                 MenuItem menuItem2 = fragment.searchMenuItem;
                 if (menuItem2 == null) {
-                    q_2.throwUninitializedPropertyAccessException("searchMenuItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
                     menuItem2 = null;
                 }
                 View actionView2 = menuItem2.getActionView();
@@ -91,19 +91,19 @@ public final class ContactListClickListener implements View.OnClickListener {
                 editText.post(new ShowKeyboardRunnable(editText, 1));
                 y0_2 charSequenceObservable = fragment.getBinding().toolbar.charSequenceObservable;
                 if (charSequenceObservable == null) {
-                    q_2.throwUninitializedPropertyAccessException("charSequenceObservable");
+                    Intrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
                     charSequenceObservable = null;
                 }
                 charSequenceObservable.getClass();
                 eo.h_2 hidden = new h0_2(charSequenceObservable, 0);
-                q_2.checkNotNullExpressionValue(hidden, "hide(...)");
+                Intrinsics.checkNotNullExpressionValue(hidden, "hide(...)");
                 // Typed text is debounced by 300 ms, so only a pause in typing updates the query.
                 eo.h_2 debounced = hidden.e(300L, TimeUnit.MILLISECONDS);
                 eo.o_2 mainScheduler = fragment.mainScheduler;
                 if (mainScheduler != null) {
                     scheduler = mainScheduler;
                 } else {
-                    q_2.throwUninitializedPropertyAccessException("mainScheduler");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                 }
                 eo.h_2 observed = debounced.j(scheduler);
                 ContactSearchCallback callback = new ContactSearchCallback(fragment, 5);
@@ -111,7 +111,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                 lo.b_2 onError = lo.f_2.e;
                 no.j_2 observer = new no.j_2(consumer, onError);
                 observed.a(observer);
-                q_2.checkNotNullExpressionValue(observer, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
                 // Added to the fragment's disposables so the subscription can be released with
                 // them. Each click adds another subscription.
                 g7.k_2.F(fragment.disposables, observer);

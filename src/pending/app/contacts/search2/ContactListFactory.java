@@ -10,16 +10,16 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 
 import feature.image.ImageLoader;
 
-import nq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oq.q_2;
-import oq.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory: type 0 builds the sticky header decoration, 1 the contacts adapter, any other
  * value the layout manager. requireContext throws if the fragment is not attached.
  */
-public final class ContactListFactory extends s_2 implements a_2 {
+public final class ContactListFactory extends Lambda implements Function0 {
     public final int type;
     public final ContactSearchFragment fragment;
 
@@ -36,19 +36,19 @@ public final class ContactListFactory extends s_2 implements a_2 {
         switch (i) {
             case 0:
                 Context context = fragment.requireContext();
-                q_2.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 BaseContactsAdapter adapter = fragment.getContactsAdapter();
                 return new StickyHeaderDecoration(context, adapter);
             case 1:
                 ImageLoader imageLoader = fragment.imageLoader;
                 if (imageLoader == null) {
-                    q_2.throwUninitializedPropertyAccessException("imageLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     imageLoader = null;
                 }
                 return new ContactsAdapter(fragment, fragment, imageLoader);
             default:
                 Context context2 = fragment.requireContext();
-                q_2.checkNotNullExpressionValue(context2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 return new SmootherScrollingLinearLayoutManager(context2, 0, false, false, 30);
         }
     }

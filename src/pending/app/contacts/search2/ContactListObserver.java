@@ -2,7 +2,7 @@ package app.contacts.search2;
 
 import android.view.MenuItem;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Observer;
 
 import app.attachments.ui.ViewExtensionsKt;
 import app.contacts.ChannelSnapshot;
@@ -12,20 +12,20 @@ import common.ChannelEventDispatcher;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import oq.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import paging.NotificationListPage;
 
 import app.stories.ui2.StoryUiKt;
 
-import vq.u_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer serves four LiveData streams, chosen by type: 0 loading flag, 1 channel-creation
  * state, 2 channel events, any other value paged notifications. The cast on obj must match the
  * stream each instance is attached to.
  */
-public final class ContactListObserver implements u0_2 {
+public final class ContactListObserver implements Observer {
     public final int type;
     public final ContactSearchFragment fragment;
 
@@ -35,28 +35,28 @@ public final class ContactListObserver implements u0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.type;
         ContactSearchFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                u_2[] kPropertyArr = ContactSearchFragment.uiStateProperties;
-                q_2.checkNotNullParameter(fragment, "this$0");
+                KProperty[] kPropertyArr = ContactSearchFragment.uiStateProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MenuItem menuItem = fragment.loadingIndicator;
                 // If loadingIndicator is still unset, this throws before setVisible runs. The null
                 // assignment after it is never reached.
                 if (menuItem == null) {
-                    q_2.throwUninitializedPropertyAccessException("loadingIndicator");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingIndicator");
                     menuItem = null;
                 }
                 menuItem.setVisible(booleanValue);
                 return;
             case 1:
                 ChannelCreationState channelCreationState = (ChannelCreationState) obj;
-                u_2[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
-                q_2.checkNotNullParameter(fragment, "this$0");
-                q_2.checkNotNullParameter(channelCreationState, "it");
+                KProperty[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(channelCreationState, "it");
                 // Every ChannelCreationState subtype must be handled here. A new subtype reaches
                 // the NoWhenBranchMatchedException branch.
                 if (channelCreationState instanceof CreatingSingleChannel) {
@@ -65,7 +65,7 @@ public final class ContactListObserver implements u0_2 {
                     fragment.getProgressDialog().hide();
                     fragment.getContactsAdapter().resetSelection();
                     fragment.getNavigator().openChannel(((ChannelCreated) channelCreationState).channel, true);
-                } else if (q_2.areEqual(channelCreationState, ChannelIdle.INSTANCE)) {
+                } else if (Intrinsics.areEqual(channelCreationState, ChannelIdle.INSTANCE)) {
                     fragment.getProgressDialog().hide();
                     // Re-enables clicks on the list when creation goes back to idle.
                     // ChannelCreated resets the selection instead.
@@ -77,15 +77,15 @@ public final class ContactListObserver implements u0_2 {
                 return;
             case 2:
                 ChannelEvent channelEvent = (ChannelEvent) obj;
-                u_2[] kPropertyArr3 = ContactSearchFragment.uiStateProperties;
-                q_2.checkNotNullParameter(fragment, "this$0");
+                KProperty[] kPropertyArr3 = ContactSearchFragment.uiStateProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChannelEventDispatcher value = (ChannelEventDispatcher) fragment.eventDispatcher.getValue();
                 value.dispatch(channelEvent);
                 return;
             default:
                 NotificationListPage notificationListPage = (NotificationListPage) obj;
-                u_2[] kPropertyArr4 = ContactSearchFragment.uiStateProperties;
-                q_2.checkNotNullParameter(fragment, "this$0");
+                KProperty[] kPropertyArr4 = ContactSearchFragment.uiStateProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChannelSnapshot fillState = StoryUiKt.toFillState(fragment.getSearchViewModel().contactsState);
                 // The fill state is updated on every page, including null or empty ones. Only a
                 // page with at least one item is submitted to the adapter.

@@ -43,6 +43,7 @@ import app.attachments.ui.searchItem
 import app.sync2.ContactSyncCoordinator as ModelSyncer
 
 import app.model.Contact
+import kotlin.reflect.KProperty
 import app.contacts.search2.ContactListClickListener as ClickListener
 import app.contacts.search2.ContactListFactory as ContactSearchInitializer
 import app.contacts.search2.ContactListObserver as ContactSearchObserver
@@ -55,6 +56,11 @@ import app.contacts.search2.ViewIgnoringLambda as SearchClearedCallback
  * channel view model.
  */
 class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
+    companion object {
+        /** The screen's delegated properties (the paged list's ui state), read by its merged listeners. */
+        @JvmField val uiStateProperties: Array<KProperty<*>> = arrayOf(ContactSearchFragment::pagedListUIState)
+    }
+
     lateinit var pagingAdapter: NewColleaguesFactory
     lateinit var binding: CreateSingleChannelBinding
 

@@ -1,18 +1,18 @@
 package app.contacts.search2;
 
-import nq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oq.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import vq.u_2;
+import kotlin.reflect.KProperty;
 
-import zp.z_2;
+import kotlin.Unit;
 
 /**
  * state 0 shows loading, 1 the empty state, any other value the filled list. The reflective names
  * passed to super must match the same mapping.
  */
-public final class StateVisibilityAction extends m_2 implements a_2 {
+public final class StateVisibilityAction extends FunctionReferenceImpl implements Function0 {
     public final int state;
 
     public StateVisibilityAction(Object obj, int i) {
@@ -24,7 +24,7 @@ public final class StateVisibilityAction extends m_2 implements a_2 {
         switch (this.state) {
             case 0:
                 ContactSearchFragment contacSearchFragment = (ContactSearchFragment) this.receiver;
-                u_2[] kPropertyArr = ContactSearchFragment.uiStateProperties;
+                KProperty[] kPropertyArr = ContactSearchFragment.uiStateProperties;
                 contacSearchFragment.getBinding().emptyStateView.setVisibility(8);
                 // 4 is INVISIBLE, so the list keeps its layout while hidden. 8 (GONE) removes the
                 // empty view from layout.
@@ -32,13 +32,13 @@ public final class StateVisibilityAction extends m_2 implements a_2 {
                 return;
             case 1:
                 ContactSearchFragment contacSearchFragment2 = (ContactSearchFragment) this.receiver;
-                u_2[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
+                KProperty[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
                 contacSearchFragment2.getBinding().emptyStateView.setVisibility(0);
                 contacSearchFragment2.getBinding().baseContactsRecyclerView.setVisibility(4);
                 return;
             default:
                 ContactSearchFragment contacSearchFragment3 = (ContactSearchFragment) this.receiver;
-                u_2[] kPropertyArr3 = ContactSearchFragment.uiStateProperties;
+                KProperty[] kPropertyArr3 = ContactSearchFragment.uiStateProperties;
                 contacSearchFragment3.getBinding().emptyStateView.setVisibility(8);
                 contacSearchFragment3.getBinding().baseContactsRecyclerView.setVisibility(0);
                 return;
@@ -47,7 +47,7 @@ public final class StateVisibilityAction extends m_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.state) {
             case 0:
                 applyState();

@@ -17,8 +17,14 @@ import messaging.AnalyticsTracker as CoyoDataService
 import messaging.ScreenViewEvent
 import javax.inject.Inject
 import app.community.FeedDataSource as TranslationsRepository
+import kotlin.reflect.KProperty
 
 class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communities_list, 7) {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(CommunitiesListActivity::adapter, CommunitiesListActivity::binding, CommunitiesListActivity::toolbarBinding)
+    }
+
 
     @Inject lateinit var translationsRepository: TranslationsRepository
     @Inject lateinit var coyoFirebaseDataService: CoyoDataService

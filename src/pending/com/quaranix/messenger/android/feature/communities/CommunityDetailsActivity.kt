@@ -14,11 +14,17 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.actions2.IntentNavigator as Navigator
+import kotlin.reflect.KProperty
 
 /**
  * The community details representation for [CommunityDetailsActivity].
  */
 class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_community_details, 8), CommunityActionListener {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(CommunityDetailsActivity::viewModel, CommunityDetailsActivity::binding)
+    }
+
 
     @Inject lateinit var imageLoader: ImageLoader
 

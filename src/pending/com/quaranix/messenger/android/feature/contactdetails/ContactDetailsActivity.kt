@@ -38,6 +38,7 @@ import java.net.URI
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_details, 9), Updatable, StringConsumer {
 
@@ -351,6 +352,12 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
     }
 
     companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val bindingDelegates: Array<KProperty<*>> = arrayOf(
+            ContactDetailsActivity::viewModel, ContactDetailsActivity::extras,
+            ContactDetailsActivity::binding, ContactDetailsActivity::uri
+        )
+
         private const val REQUEST_PHOTO = 101
         private const val REQUEST_HEADER_PHOTO = 102
 

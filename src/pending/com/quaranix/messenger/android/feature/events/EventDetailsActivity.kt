@@ -21,10 +21,16 @@ import app.events.ToolbarOffsetChangedListener
 import feature.image.ImageLoader
 import app.model.Event
 import app.attachments.ui.setGoneIf
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_details, 11),
     EventDetailsHost {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val bindingDelegates: Array<KProperty<*>> = arrayOf(EventDetailsActivity::viewModel, EventDetailsActivity::binding)
+    }
+
 
     private val viewModel by viewModels<EventDetailViewModel>()
 

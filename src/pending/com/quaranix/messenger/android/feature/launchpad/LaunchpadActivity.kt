@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import launchpad.LaunchpadScreen
-import media.CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 import app.image.BaseUrlResolver
 
 /**

@@ -16,6 +16,7 @@ import feature.image.ImageLoader
 import pages.ui.ActivityInjectionBase
 
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 /**
  * Hosts the feed tabs of one page and reports time spent on it through the view model when the
@@ -23,6 +24,13 @@ import javax.inject.Inject
  */
 class EvtaRiaDetailActivity :
     ActivityInjectionBase(R.layout.activity_page_subscription_detail, 1) {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners (under both names they use). */
+        @JvmField val delegatedProperties: Array<KProperty<*>> =
+            arrayOf(EvtaRiaDetailActivity::viewModel, EvtaRiaDetailActivity::binding)
+        @JvmField val bindingDelegates: Array<KProperty<*>> = delegatedProperties
+    }
+
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -10,7 +10,8 @@ import callbacks.ActivityCallback
 import com.quaranix.hhla.engage.android.R
 import app.onboard.FunctionDelegateWrapper
 import app.news.DispatchLambda
-import flow.FlowUtils
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.databinding.ActivityTermsOfUseBinding
 import javax.inject.Inject
 import pages.ui.ActivityInjectionBase
 import app.database.converter.SessionPreferences
@@ -25,7 +26,7 @@ class AcceptTermsActivity : ActivityInjectionBase(R.layout.activity_terms_of_use
     lateinit var sharedPrefsStorage: SessionPreferences
 
     val viewModel: AcceptTermsViewModel by viewModels()
-    private val binding by FlowUtils.viewBinding(this, ActivityTermsBinder.BIND_INSTANCE)
+    private val binding by viewBinding(ActivityTermsOfUseBinding::bind)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

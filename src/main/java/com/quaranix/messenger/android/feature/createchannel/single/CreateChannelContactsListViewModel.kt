@@ -17,13 +17,16 @@ class CreateChannelContactsListViewModel @Inject constructor(
     mainScheduler: Scheduler,
     viewModelErrorHandler: ErrorHandler,
     val channelsRepository: ChatRepository,
+    @JvmField
     val sharedPrefsStorage: SessionPreferences
 ) : ViewModel() {
 
+    @JvmField
     val errorHandler: ErrorHandler = viewModelErrorHandler
 
     val disposables = CompositeDisposable()
 
+    @JvmField
     val contactsLiveData = OneShotLiveData<Search>().apply {
         // Starts idle so the search screen shows its default state before any query; being
         // one-shot, a value is not redelivered after rotation.

@@ -49,7 +49,7 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                 if (z && slug != null) {
                     // The sender target is read a second time here. It cannot be null because
                     // params was non-null above.
-                    wikiArticleViewHolder.navigator.openSender(Sender.copy$default(Sender.EMPTY, id, slug, wikiArticleWidget.getSenderTarget().name, 1532));
+                    wikiArticleViewHolder.navigator.openSender(Sender.EMPTY.copy(id, slug, 0L, 0L, null, null, null, false, Sender.EMPTY.imageUrls, wikiArticleWidget.getSenderTarget().name, null));
                     return;
                 }
                 return;
