@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty
 internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_contact_details, 7) {
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
-        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(ContactDetailsFragment::binding, ContactDetailsFragment::viewModel, ContactDetailsFragment::translationProvider, ContactDetailsFragment::watcherFactory)
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf<KProperty<*>>(ContactDetailsFragment::binding, ContactDetailsFragment::viewModel, ContactDetailsFragment::translationProvider, ContactDetailsFragment::watcherFactory)
     }
 
 

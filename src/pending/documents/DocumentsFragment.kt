@@ -28,7 +28,7 @@ class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 
     TimelineItemCallback {
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
-        @JvmField val BINDING_PROPERTIES: Array<KProperty<*>> = arrayOf(DocumentsFragment::binding, DocumentsFragment::viewModel, DocumentsFragment::fileListAdapter, DocumentsFragment::linearLayoutManager, DocumentsFragment::itemDecoration)
+        @JvmField val BINDING_PROPERTIES: Array<KProperty<*>> = arrayOf<KProperty<*>>(DocumentsFragment::binding, DocumentsFragment::viewModel, DocumentsFragment::fileListAdapter, DocumentsFragment::linearLayoutManager, DocumentsFragment::itemDecoration)
     }
 
 

@@ -46,7 +46,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
         @JvmField val properties: Array<KProperty<*>> =
-            arrayOf(GlobalSearchFragment::viewModel, GlobalSearchFragment::binding, GlobalSearchFragment::analyticHelper)
+            arrayOf<KProperty<*>>(GlobalSearchFragment::viewModel, GlobalSearchFragment::binding, GlobalSearchFragment::analyticHelper)
     }
 
     private var searchMenuItem: MenuItem? = null

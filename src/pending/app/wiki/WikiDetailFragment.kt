@@ -38,7 +38,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     WikiClickListener, TextCallback, PollVoteListener {
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
-        @JvmField val BINDING_PROPERTIES: Array<KProperty<*>> = arrayOf(WikiDetailFragment::wikiArticleViewModel, WikiDetailFragment::relatedAdapter, WikiDetailFragment::contentAdapter, WikiDetailFragment::contentItemDecoration, WikiDetailFragment::spacingDecoration, WikiDetailFragment::linearLayoutManager, WikiDetailFragment::binding)
+        @JvmField val BINDING_PROPERTIES: Array<KProperty<*>> = arrayOf<KProperty<*>>(WikiDetailFragment::wikiArticleViewModel, WikiDetailFragment::relatedAdapter, WikiDetailFragment::contentAdapter, WikiDetailFragment::contentItemDecoration, WikiDetailFragment::spacingDecoration, WikiDetailFragment::linearLayoutManager, WikiDetailFragment::binding)
     }
 
 

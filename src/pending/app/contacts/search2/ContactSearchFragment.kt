@@ -58,7 +58,7 @@ import app.contacts.search2.ViewIgnoringLambda as SearchClearedCallback
 class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
     companion object {
         /** The screen's delegated properties (the paged list's ui state), read by its merged listeners. */
-        @JvmField val uiStateProperties: Array<KProperty<*>> = arrayOf(ContactSearchFragment::pagedListUIState)
+        @JvmField val uiStateProperties: Array<KProperty<*>> = arrayOf<KProperty<*>>(ContactSearchFragment::pagedListUIState)
     }
 
     lateinit var pagingAdapter: NewColleaguesFactory

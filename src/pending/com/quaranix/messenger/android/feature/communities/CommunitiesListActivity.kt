@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty
 class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communities_list, 7) {
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
-        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(CommunitiesListActivity::adapter, CommunitiesListActivity::binding, CommunitiesListActivity::toolbarBinding)
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf<KProperty<*>>(CommunitiesListActivity::adapter, CommunitiesListActivity::binding, CommunitiesListActivity::toolbarBinding)
     }
 
 

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty
 class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_community_details, 8), CommunityActionListener {
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
-        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(CommunityDetailsActivity::viewModel, CommunityDetailsActivity::binding)
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf<KProperty<*>>(CommunityDetailsActivity::viewModel, CommunityDetailsActivity::binding)
     }
 
 

@@ -353,7 +353,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
 
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
-        @JvmField val bindingDelegates: Array<KProperty<*>> = arrayOf(
+        @JvmField val bindingDelegates: Array<KProperty<*>> = arrayOf<KProperty<*>>(
             ContactDetailsActivity::viewModel, ContactDetailsActivity::extras,
             ContactDetailsActivity::binding, ContactDetailsActivity::uri
         )

@@ -28,7 +28,7 @@ class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_detail
     EventDetailsHost {
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
-        @JvmField val bindingDelegates: Array<KProperty<*>> = arrayOf(EventDetailsActivity::viewModel, EventDetailsActivity::binding)
+        @JvmField val bindingDelegates: Array<KProperty<*>> = arrayOf<KProperty<*>>(EventDetailsActivity::viewModel, EventDetailsActivity::binding)
     }
 
 

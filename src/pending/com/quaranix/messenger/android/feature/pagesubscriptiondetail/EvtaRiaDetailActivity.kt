@@ -27,7 +27,7 @@ class EvtaRiaDetailActivity :
     companion object {
         /** The screen's delegated properties, read by its merged listeners (under both names they use). */
         @JvmField val delegatedProperties: Array<KProperty<*>> =
-            arrayOf(EvtaRiaDetailActivity::viewModel, EvtaRiaDetailActivity::binding)
+            arrayOf<KProperty<*>>(EvtaRiaDetailActivity::viewModel, EvtaRiaDetailActivity::binding)
         @JvmField val bindingDelegates: Array<KProperty<*>> = delegatedProperties
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebSettings
 import androidx.activity.viewModels
 import androidx.activity.z_2
-import callbacks.ActivityCallback
+import timeline2.ActionLambda as ActivityCallback
 import com.quaranix.hhla.engage.android.R
 import app.onboard.FunctionDelegateWrapper
 import app.news.DispatchLambda
