@@ -11,6 +11,8 @@ import com.quaranix.messenger.android.views.LoadingIndicator
 
 import kotlin.jvm.internal.Lambda
 
+import app.contacts.search2.ContactListClickListener as ClickListener
+
 /**
  * One class serves several menu and search callbacks; kind selects which behaviour invoke runs.
  */
@@ -24,9 +26,9 @@ class SearchMenuHandler(
             1 -> {
                 // Comparing with true makes a null syncing value count as not syncing, which hides
                 // the loader.
-                item.setVisible(owner.modelSyncer.syncing.d() == true)
+                item.setVisible(owner.modelSyncer.syncing.value == true)
                 val indicator = item.actionView as LoadingIndicator
-                indicator.setVisible(owner.modelSyncer.syncing.d() == true)
+                indicator.setVisible(owner.modelSyncer.syncing.value == true)
                 item.setShowAsAction(2)
             }
             else -> {
@@ -43,7 +45,7 @@ class SearchMenuHandler(
     fun onSearchViewToggled(view: View) {
         when (kind) {
             3 -> {
-                val activity: Activity? = owner.W()
+                val activity: Activity? = owner.activity
                 if (activity != null) {
                     val window: Window? = activity.window
                     if (window != null) {
@@ -54,7 +56,7 @@ class SearchMenuHandler(
                 }
             }
             else -> {
-                val activity: Activity? = owner.W()
+                val activity: Activity? = owner.activity
                 if (activity != null) {
                     val window: Window? = activity.window
                     if (window != null) {
@@ -76,8 +78,8 @@ class SearchMenuHandler(
                 val recyclerView = p1 as RecyclerView
                 // Scrolling is guarded by the adapter count because an empty list has no position
                 // 0.
-                if (owner.contactsAdapter.e() > 0) {
-                    recyclerView.n0(0)
+                if (owner.contactsAdapter.itemCount > 0) {
+                    recyclerView.scrollToPosition(0)
                 }
             }
             1 -> configureMenuItem(p1 as MenuItem)
