@@ -1,6 +1,6 @@
 package app.wiki
 
-import app.repository.remote.WidgetRepositoryImpl
+import app.feed.WidgetRepository as WidgetRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 
 class WikiOptionSelectCoroutine(private val fragment: WikiDetailFragment, private val widgetId: String ,
