@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import channelevents.ChannelEvent;
+import app.error.ChannelEvent;
 import channelevents.ChannelEventDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;

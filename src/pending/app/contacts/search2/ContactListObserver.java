@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.attachments.ui.ViewExtensionsKt;
 import app.contacts.ChannelSnapshot;
 
-import common.ChannelEvent;
+import app.error.ChannelEvent;
 import common.ChannelEventDispatcher;
 
 import kotlin.NoWhenBranchMatchedException;
