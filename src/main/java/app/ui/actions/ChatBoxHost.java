@@ -1,11 +1,11 @@
 package app.ui.actions;
 
-import snackbar.SnackbarView;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Holds the snackbar view target; it has no behaviour of its own here.
  */
 public final class ChatBoxHost implements ChatBoxActions {
-    public SnackbarView target;
+    public Snackbar target;
 
 }
