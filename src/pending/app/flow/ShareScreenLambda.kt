@@ -45,7 +45,7 @@ import app.home.HomeSection
 import app.home.HomeSectionClickLambda
 import app.home.HomeTranslationsUiModel
 import app.home.IgnoreNewsAction
-import app.model.BaseSentinel
+import app.logging.Logger as BaseSentinel
 import app.story.render.ComposeBoxLayout
 import app.story.render.DispatchLambda
 import androidx.navigation.NavHostController as AppNavigator
@@ -210,16 +210,16 @@ final class ShareScreenLambda(
                     if (response?.iss == (second as PluginWidgetSettings).issuer) {
                         val sub = response!!.sub
                         if (sub == "init") {
-                            val widgetId = (third as PluginWidgetUiModel).id
+                            val widgetId = (third as PluginWidgetUiModel).pluginId
                             val settings = second as PluginWidgetSettings
                             // Initialization runs on the IO dispatcher, while height changes below
                             // run on Main because they touch the view.
                             CoroutineScope(Dispatchers.IO).launch(
-                                block = PluginInitializer(holder, widgetId, response, settings, origin, null)
+                                block = { PluginInitializer(holder, widgetId, response, settings, origin).initialize() }
                             )
                         } else if (sub == "setHeight") {
                             CoroutineScope(Dispatchers.Main).launch(
-                                block = PluginHeightSetter(holder, response, null)
+                                block = { PluginHeightSetter(holder, response).setHeight() }
                             )
                         } else {
                             BaseSentinel.tree.log("Unknown iFrame event " + response.sub)

@@ -123,12 +123,12 @@ class ActionClickListener(
             3 -> (target as OtherAppsActivity).onBackPressed()
             4 -> (target as DocumentsAppActivity).onBackPressed()
             5 -> (target as DocumentsFragment).requireActivity().onBackPressed()
-            6 -> (target as WikiArticleSelectionFragment).dismissDialog()
+            6 -> (target as WikiArticleSelectionFragment).dismiss()
             7 -> (target as ChannelBaseActivity).refreshMessages()
             8 -> (target as ExpandableImageButtonLayout).animateToState(SlideInLeftTransition.IN_LEFT)
             9 -> (target as ChannelAttachmentsActivity).onBackPressed()
             10 -> (target as SubCommentActivity).onBackPressed()
-            11 -> (target as EnforceAppUpdateActivity).intentNavigator.openAppUpdate()
+            11 -> (target as EnforceAppUpdateActivity).intentNavigator.openStore()
             // This branch goes through a static-style handler rather than a member call on the
             // activity.
             12 -> CommunityDetailsActivity.handleClick(target as CommunityDetailsActivity)

@@ -92,7 +92,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // The view update is posted through runOnUiThread, so this branch may be called
                 // from any thread. requireActivity throws if the fragment is no longer attached to
                 // an activity.
-                changePasswordFragment2.requireActivity().runOnUiThread(UiCallbackDispatcher(newPasswordEditText, z, i, changePasswordFragment2))
+                changePasswordFragment2.requireActivity().runOnUiThread(FieldErrorUpdate(newPasswordEditText, z, i, changePasswordFragment2))
             }
             else -> {
                 // Every id other than 25 lands here and casts capturedA to the login binding. Any
