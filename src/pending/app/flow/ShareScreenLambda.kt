@@ -33,7 +33,7 @@ import app.media.ComposeCalls.colorResource
 import androidx.compose.ui.unit.Density
 import db.UiCallbackDispatcher
 import app.community.BlogApiCalls
-import app.community.CoroutineUtils
+import app.media.ComposeCalls as CoroutineUtils
 import app.community.StringResolver
 import app.dispatch.DispatchCallback
 import app.home.HomeFragmentCallbacks as HomeCallbacks

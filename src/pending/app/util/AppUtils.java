@@ -2,7 +2,7 @@ package app.util;
 
 import app.actions.StyledTextLambda;
 import app.blog.BlogApiCalls;
-import app.community.SettingsManager;
+import app.community.CommunityMarker2;
 import app.media.ComposeUpdater;
 import unnamed.BuilderHelper;
 import app.compose.builder.RecipientRowBlock;
@@ -34,7 +34,7 @@ import app.globalsearch.ProviderLambda;
 import app.model.Recipient;
 import app.model.RecipientTypeCompanion;
 import app.model.WidgetParentType;
-import app.persistence.dao.WidgetDao;
+import app.persistence.dao.PollAnswerDao;
 import app.persistence.dao.WidgetSlotQueryCallable;
 import app.repository.AppRepository;
 import app.room.Database;
@@ -52,7 +52,6 @@ import app.ui.screens.DefaultTrailingAction;
 import app.ui.screens.SearchBarContent;
 import app.view.ViewBindings;
 import app.viewmodel.ViewModelFactoryWrapper;
-import app.widget.WidgetKind;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -786,7 +785,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static Object fetchWidgets(SettingsManager settingsManager, String str, String str2, String str3, Continuation continuation) {
+    public static Object fetchWidgets(CommunityMarker2 settingsManager, String str, String str2, String str3, Continuation continuation) {
         return ((WidgetRepository) settingsManager).deleteSelectedPollAnswer(str, str2, true, str3, continuation);
     }
 
@@ -824,14 +823,14 @@ public abstract class AppUtils {
      * bound to null, so the "? is NULL" branch matches every revision, and only widgets of type
      * "RTE" are returned.
      */
-    public static Object selectWidgetsByParent(SettingsManager settingsManager, String str, String str2, Continuation continuation) {
-        WidgetKind widgetKind = WidgetParentType.instance;
+    public static Object selectWidgetsByParent(CommunityMarker2 settingsManager, String str, String str2, Continuation continuation) {
+        WidgetParentType widgetKind = WidgetParentType.RTE_WIDGET_SETTINGS;
         WidgetRepository widgetRepository = (WidgetRepository) settingsManager;
         widgetRepository.getClass();
         if (str2 != null) {
             str = str2;
         }
-        WidgetDao widgetDao = widgetRepository.widgetDao;
+        PollAnswerDao widgetDao = widgetRepository.getWidgetDao();
         widgetDao.getClass();
         TreeMap queryPool = SqlQuery.queryPool;
         // The query pool slot is sized for exactly 4 bind arguments, matching the four
@@ -895,7 +894,7 @@ public abstract class AppUtils {
      * Bits in i follow the Kotlin default-argument convention. 0x10, 0x20 and 0x80 null out the
      * revision, after and filter arguments, while bit 0x40 is not consulted.
      */
-    public static Flow observeWidgets(SettingsManager settingsManager, String str, String str2, String str3, boolean z, String str4, String str5, String str6, String str7, int i) {
+    public static Flow observeWidgets(CommunityMarker2 settingsManager, String str, String str2, String str3, boolean z, String str4, String str5, String str6, String str7, int i) {
         String revision = (i & 0x10) != 0 ? null : str4;
         String after = (i & 0x20) != 0 ? null : str5;
         String filter;

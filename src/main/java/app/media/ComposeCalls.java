@@ -1,13 +1,22 @@
 package app.media;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.ButtonKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -25,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Compose's calls in their compiled form (an explicit composer), for the app's Kotlin code that is
@@ -84,5 +94,27 @@ public final class ComposeCalls {
             Composer composer, int changed, int defaults) {
         ComposeLayoutsKt.CircularProgressIndicator(modifier == null ? Modifier.Companion : modifier, color, strokeWidth, backgroundColor,
                 composer, changed & 0xfff, defaults & 0xf);
+    }
+    /** Compose's collectAsState of a state flow, in the composition's own context. */
+    public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
+    }
+
+    /** Material's Button; the callback and content come raw, as Kotlin callers hold them. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource,
+            ButtonElevation elevation, Shape shape, BorderStroke border, ButtonColors colors, PaddingValues contentPadding,
+            Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content,
+                composer, changed, defaults);
+    }
+
+    /** Material's Tab with a text and an icon ([app.media.ComposeTextsKt]'s Tab); callbacks come raw. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void Tab(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Function2 text, Function2 icon,
+            MutableInteractionSource interactionSource, long selectedContentColor, long unselectedContentColor, Composer composer,
+            int changed, int defaults) {
+        ComposeTextsKt.Tab(selected, onClick, modifier, enabled, text, icon, interactionSource, selectedContentColor,
+                unselectedContentColor, composer, changed, defaults);
     }
 }

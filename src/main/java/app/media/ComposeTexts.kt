@@ -219,3 +219,25 @@ fun spanStyle(
     shadow = shadow
 )
 
+
+/**
+ * Material's Tab with a text and an icon for the code in compiled form, with its parameter list:
+ * colours as Compose packs them.
+ */
+@Composable
+fun Tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource =
+        androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() },
+    selectedContentColor: Long = LocalContentColor.current.value.toLong(),
+    unselectedContentColor: Long =
+        Color(selectedContentColor.toULong()).copy(alpha = androidx.compose.material.ContentAlpha.medium).value.toLong()
+) = androidx.compose.material.Tab(
+    selected, onClick, modifier, enabled, text, icon, interactionSource, Color(selectedContentColor.toULong()),
+    Color(unselectedContentColor.toULong())
+)

@@ -44,6 +44,7 @@ import app.databinding.FragmentSubCommentsBinding
 import app.attachments.ui.booleanToVisibility
 import app.attachments.ui.hideKeyboard
 import app.media.ComposeCalls.TopBar
+import app.media.ComposeCalls.Button
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import launchpadcontent.LaunchpadContent
@@ -59,7 +60,7 @@ import db.UiCallbackDispatcher
 import options.OptionsBottomSheet
 import options.OptionsDialog
 import optionsui.OptionsList
-import app.flow.m6_2
+import app.media.ComposeCalls.Tab
 import app.flow.s5_2
 import app.media.ComposeCalls.Text
 import androidx.compose.ui.text.style.TextAlign
@@ -352,7 +353,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 }
                 val remembered = action as Function0<*>
                 impl.endReplaceableGroup()
-                s1.i1_2.c(remembered, null, false, null, null, null, null, null, null, AdvocacyComposables.buttonContent, impl, 805306368, 510)
+                Button(remembered, null, false, null, null, null, null, null, null, AdvocacyComposables.buttonContent, impl, 805306368, 510)
                 ComposeUpdater.endGroups(impl, false, true, false, false)
             }
             14 -> {
@@ -426,7 +427,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                     }
                     val remembered = onClick as Function0<*>
                     impl.endReplaceableGroup()
-                    m6_2.a(isSelected, remembered, null, false, composableLambda(composer, 1584556337, true, TextLambda(title, 1)), null,
+                    Tab(isSelected, remembered, null, false, composableLambda(composer, 1584556337, true, TextLambda(title, 1)), null,
                         null, selectedColor, unselectedColor, composer, 24576, 108)
                 }
             }
