@@ -1,5 +1,6 @@
 package app.widget
 
+import com.quaranix.messenger.android.views.setEmptyView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View

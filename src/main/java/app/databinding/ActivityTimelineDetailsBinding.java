@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -22,10 +23,14 @@ public final class ActivityTimelineDetailsBinding implements ViewBinding {
 
   public final FrameLayout fragmentContainer;
 
+  /** The loading text that TimelineDetailsActivity shows while likes and comments load. */
+  public final TextView tvLoading;
+
   public ActivityTimelineDetailsBinding(CoordinatorLayout rootView,
       FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
+    this.tvLoading = rootView.findViewById(R.id.tvLoading);
   }
 
   @Override

@@ -28,6 +28,9 @@ public final class DetailScreenToolbarBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  /** The title under the name the timeline details screen reads it by. */
+  public final TextView toolbarTitle;
+
   public DetailScreenToolbarBinding(View rootView, Toolbar toolbar,
       ImageButton backButton, ImageView searchButton,
       TextView titleText) {
@@ -36,6 +39,7 @@ public final class DetailScreenToolbarBinding implements ViewBinding {
     this.backButton = backButton;
     this.searchButton = searchButton;
     this.titleText = titleText;
+    this.toolbarTitle = titleText;
   }
 
   @Override

@@ -49,6 +49,13 @@ public abstract class ViewTimelineSharedPageBinding extends ViewDataBinding {
 
     public final TimelineSocialComponentsBinding viewAvatar;
 
+    /**
+     * TimelineSharedPageFragment's names for the share text (timelineItemShareText, the mapper's
+     * countText slot) and the avatar initials (pageAvatarReplacementInitial, its titleText slot).
+     */
+    public final TextView messageText;
+    public final TextView avatarInitials;
+
     public ViewTimelineSharedPageBinding(Object _bindingComponent, View _root, ImageView avatarImage,
             TextView titleText, TextView subtitleText, TextView dateText, TextView descriptionText,
             TimelineStickyHeaderBinding avatarView, TimelineHeaderView timelineHeader, TextView footerText,
@@ -69,6 +76,8 @@ public abstract class ViewTimelineSharedPageBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.tagsLayout = tagsLayout;
         this.viewAvatar = viewAvatar;
+        this.messageText = countText;
+        this.avatarInitials = titleText;
     }
 
     public static ViewTimelineSharedPageBinding inflate(LayoutInflater inflater, ViewGroup root,

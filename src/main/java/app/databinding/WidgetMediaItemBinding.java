@@ -151,6 +151,11 @@ public class WidgetMediaItemBinding extends ViewDataBinding {
      * Not final and not set in the constructor; it stays null until assigned elsewhere.
      */
     public LiveData liveData;
+    // The names MediaWidgetViewHolder reads these views by (their layout ids).
+    public final MaterialTextView location;
+    public final MaterialTextView description;
+    public final ImageView locationIcon;
+    public final FrameLayout previewImages;
 
     public WidgetMediaItemBinding(Object $internalSetter, View rootView,
             MaterialTextView title, ComposeView composeView, MaterialTextView subtitle,
@@ -165,6 +170,10 @@ public class WidgetMediaItemBinding extends ViewDataBinding {
         this.container = container;
         this.caption = caption;
         this.label = label;
+        this.location = subtitle;
+        this.description = title;
+        this.locationIcon = image;
+        this.previewImages = container;
     }
 
     public static WidgetMediaItemBinding bind(View view) {

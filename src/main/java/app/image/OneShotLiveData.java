@@ -16,7 +16,7 @@ public final class OneShotLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean hasValue = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         super.observe(owner, value -> { if (hasValue.compareAndSet(true, false)) observer.onChanged(value); });

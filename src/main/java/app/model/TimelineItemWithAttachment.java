@@ -1,12 +1,13 @@
 package app.model;
 
 import app.media2.HashUtils;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineItemWithAttachment {
-    public final List attachments;
+    public final List<Attachment> attachments;
     public final Permissions permissions;
     public final TimelineItem timelineItem;
 

@@ -13,6 +13,7 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Date
 import app.databinding.TimelineDetailsSharedPostBinding
+import app.model.copy
 
 class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_details_shared_post, 3) {
 

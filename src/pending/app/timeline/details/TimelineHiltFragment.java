@@ -32,6 +32,7 @@ import feature.image.ImageLoader;
 import kotlin.coroutines.CoroutineContext;
 import app.news.CommentItemMarker;
 import wiki.WikiHost;
+import timelinedetails.TimelineDetailsHost3;
 
 /**
  * One base class shared by several fragments; fragmentVariant picks which subclass the casts in
@@ -348,7 +349,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    ChannelDeleteAdapter channelDeleteAdapter = (ChannelDeleteAdapter) generatedComponent();
+                    TimelineDetailsHost3 channelDeleteAdapter = (TimelineDetailsHost3) generatedComponent();
                     TimelineSharedPageFragment channelUpdateAdapter = (TimelineSharedPageFragment) this;
                     ActivityComponent component = (ActivityComponent) channelDeleteAdapter;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;

@@ -62,3 +62,8 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
         adapterObserver.onChanged()
     }
 }
+
+/** Sets the view shown in place of the list while it is empty (the name the list's callers use). */
+fun RecyclerViewSupportingEmptyState.setEmptyView(view: View?) {
+    emptyView = view
+}

@@ -3,9 +3,23 @@ package com.quaranix.messenger.android.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
+import app.attachments.ui.SenderClickListener2
+import app.model.TimelineItem
+import timeline2.TimelineEventListener
+import timeline2.TimelineItemCallback
 
 /**
  * The author header of a timeline item, placed in the timeline layouts by its class name.
  * Written from its callers, which the first commit lacks: the bindings only hold it as a view.
  */
-class TimelineHeaderView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs)
+class TimelineHeaderView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
+    var item: TimelineItem? = null
+    var moreOptionsCallback: TimelineItemCallback? = null
+
+    /** Shows [item]'s header: a tap on it opens the item's author through [onClickAuthor]. */
+    fun bind(item: TimelineItem, moreOptionsCallback: TimelineItemCallback, onClickAuthor: TimelineEventListener) {
+        this.item = item
+        this.moreOptionsCallback = moreOptionsCallback
+        setOnClickListener(SenderClickListener2(item.author, onClickAuthor, 0))
+    }
+}

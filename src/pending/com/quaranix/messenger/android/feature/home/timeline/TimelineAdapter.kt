@@ -54,7 +54,7 @@ import timeline2.TimelineAdapterUpdateForwarder
 import timeline2.TimelineDetailsViewHolder
 import timeline2.TimelineDispatchAction
 import timeline2.TimelineEventListener
-import timeline2.TimelineItemBaseViewHolder
+import timeline2.TimelineSimpleItemViewHolder as TimelineItemBaseViewHolder
 import timeline2.TimelineItemCallback
 import timeline2.TimelineItemListener
 import timeline2.TimelinePermissions
@@ -255,19 +255,19 @@ class TimelineAdapter(
                 SurveyItemBinding.inflate(inflater, parent, false)
                     .let {
                         TimelineItemBaseViewHolder(
-                            binding = it,
-                            imageLoader = imageLoader,
-                            onClickMarkAsReadHeader = onClickMarkAsReadHeader,
-                            onClickUrl = linkMessageClickedHandler,
-                            onClickTimelineItemAuthor = onClickTimelineItemAuthor,
-                            onClickShareItem = onClickShareItem,
-                            onLikeTimelineItem = onLikeTimelineItem,
-                            onClickSubscription = onClickSubscription,
-                            moreOptionsCallback = moreOptionsCallback,
-                            timelinePermissions = timelinePermissions,
-                            translationsRepository = translationsRepository,
-                            onClickBookmarkItem = onClickBookmarkItem,
-                            sharedPrefsStorage = sharedPrefsStorage,
+                            it,
+                            imageLoader,
+                            onClickMarkAsReadHeader,
+                            linkMessageClickedHandler,
+                            onClickTimelineItemAuthor,
+                            onClickShareItem,
+                            onLikeTimelineItem,
+                            onClickSubscription,
+                            moreOptionsCallback,
+                            timelinePermissions,
+                            translationsRepository,
+                            onClickBookmarkItem,
+                            sharedPrefsStorage,
                         )
                     }
             }

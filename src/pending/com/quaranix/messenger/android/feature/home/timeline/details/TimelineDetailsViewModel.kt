@@ -33,6 +33,7 @@ import app.content.FeaturedPostRepository
 import app.content.TimelineService
 import app.database.converter.SessionPreferences
 import app.model.TimelineItem
+import app.feed2.WebSocketTypedEvent
 import app.contact.sync.ContactSyncRepository
 import app.contact.sync.TimelineRepository
 
@@ -69,6 +70,8 @@ class TimelineDetailsViewModel(
     val openedAt = System.currentTimeMillis()
 
     val isUpdatingLikes = MutableLiveData<Boolean>().apply { value = false }
+    /** The last like-count event of the socket for this item (set by the dispatch observer). */
+    val likesCount = MutableLiveData<WebSocketTypedEvent?>()
 
     /**
      * Every derived stream follows timelineItemLiveData. Posting a new id switches likes,
