@@ -45,7 +45,7 @@ class LatestFilesWidgetViewHolder(
         // A title made only of whitespace hides the title view
         binding.titleText.visibility =
             if (!settings.title.isNullOrEmpty() && settings.title!!.trim().length == 0) View.GONE else View.VISIBLE
-        binding.Q()
+        binding.executePendingBindings()
         val recyclerView = binding.filesList
         recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         recyclerView.adapter = adapter

@@ -41,7 +41,7 @@ class LatestWikiArticlesWidgetViewHolder(
                 MutableLiveData(settings.title)
         else binding.viewModel =
             translationsRepository.observeFormatted(R.string.widget_latest_wiki_articles_default_title)
-        binding.Q()
+        binding.executePendingBindings()
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         recyclerView.adapter = adapter

@@ -37,6 +37,11 @@ public final class FeatureFlags {
         this.storage = sharedPrefsStorage;
     }
 
+    /** The session these flags read (the timeline details view model checks its log-in by it). */
+    public final SessionPreferences getSession() {
+        return this.storage;
+    }
+
     /**
      * True when any allowed-host pattern matches the full session domain; an empty list gives
      * false.

@@ -80,6 +80,17 @@ public final class AnalyticsTracker extends SafeRequestHandler implements Corout
     }
 
     /**
+     * Records a viewed timeline item from openedAt until now, standalone (as TrackTimelineItemCoroutine);
+     * nothing is recorded without an item id.
+     */
+    public final void trackTimelineItem(String postId, long openedAt) {
+        if (postId == null) {
+            return;
+        }
+        saveAnalyticsEvent(postId, openedAt, System.currentTimeMillis(), AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STANDALONE);
+    }
+
+    /**
      * Sends the stored events of the reached (article) types and marks them sent; called by
      * AnalyticsTrackingWorker. Runs AnalyticsSyncTask in this scope and waits for it.
      */

@@ -355,6 +355,39 @@ class TimelineService internal constructor(
         }
     }
 
+    /**
+     * Marks the item read in the store once it loads again from the server (the details screen's
+     * "seen", as MarkSeenLambda does it); a failed load leaves it unread.
+     */
+    suspend fun markSeen(item: TimelineItem) {
+        try {
+            if (fetchTimelineItem(item.id)?.isSuccessful == true) {
+                timelineRepository.setTimelineItemUnread(item.id, false)
+            }
+        } catch (e: Exception) {
+            errorHandler.handleError(e)
+        }
+    }
+
+    /**
+     * Marks the item and its share read in the store once the share loads again (as
+     * MarkShareReadJob does it); without a share id nothing is loaded or stored.
+     */
+    suspend fun markShareRead(item: TimelineItem) {
+        try {
+            val share = item.relevantShareResponse
+            val shareId = share?.id ?: return
+            if (loadShareTimelineItem(shareId)?.isSuccessful == true) {
+                timelineRepository.insertTimelineItem(
+                    TimelineItem.`copy$default`(item, null, null, null, null, null, 0L, false, null,
+                        share.copy(unread = false), null, 0x1FFFFFFF and (1024 or 32768).inv())
+                )
+            }
+        } catch (e: Exception) {
+            errorHandler.handleError(e)
+        }
+    }
+
     suspend fun loadShareTimelineItem(timelineItemId: String): Response<*>? {
         try {
             return api.readShareTimelineItem(timelineItemId)

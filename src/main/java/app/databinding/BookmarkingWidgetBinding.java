@@ -24,12 +24,40 @@ public abstract class BookmarkingWidgetBinding extends ViewDataBinding {
     public LiveData labelLiveData;
     public LiveData subtitleLiveData;
 
+    /** The subtitle under the name BookmarkingWidgetViewHolder reads it by: the list's empty view. */
+    public final MaterialTextView emptyView;
+
     public BookmarkingWidgetBinding(Object _bindingComponent, View _root, TextView label,
             RecyclerViewSupportingEmptyState list, MaterialTextView subtitle) {
         super(_bindingComponent, _root, 2);
         this.label = label;
         this.list = list;
         this.subtitle = subtitle;
+        this.emptyView = subtitle;
+    }
+
+    /**
+     * The label's and the empty text's live data under the names BookmarkingWidgetViewHolder sets
+     * them by (title, emptyText); setting one rebinds both texts.
+     */
+    public final LiveData getTitle() {
+        return labelLiveData;
+    }
+
+    public final void setTitle(LiveData title) {
+        updateLiveDataRegistration(0, title);
+        this.labelLiveData = title;
+        invalidateAll();
+    }
+
+    public final LiveData getEmptyText() {
+        return subtitleLiveData;
+    }
+
+    public final void setEmptyText(LiveData emptyText) {
+        updateLiveDataRegistration(1, emptyText);
+        this.subtitleLiveData = emptyText;
+        invalidateAll();
     }
 
     public static BookmarkingWidgetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

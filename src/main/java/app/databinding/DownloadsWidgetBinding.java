@@ -100,6 +100,40 @@ public final class DownloadsWidgetBinding extends DownloadsWidgetBindingBase {
   }
 
   /**
+   * The title and the empty-list text under the names DownloadsWidgetViewHolder sets them by; the
+   * empty text shows in the subtitle view, the list's empty view.
+   */
+  public final androidx.lifecycle.LiveData getTitle() {
+    return mTitleData;
+  }
+
+  public final void setTitle(androidx.lifecycle.LiveData title) {
+    updateLiveDataRegistration(0, title);
+    this.mTitleData = title;
+    synchronized(this) {
+        dirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  public final androidx.lifecycle.LiveData getEmptyText() {
+    return mSubtitleData;
+  }
+
+  public final void setEmptyText(androidx.lifecycle.LiveData emptyText) {
+    updateLiveDataRegistration(1, emptyText);
+    this.mSubtitleData = emptyText;
+    synchronized(this) {
+        dirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  public final MaterialTextView getEmptyView() {
+    return subtitleView;
+  }
+
+  /**
    * Field id 0 from the title holder sets bit 0x1; other ids are ignored.
    */
   private boolean onChangeTitleData(androidx.lifecycle.LiveData TitleData, int fieldId) {

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import timeline2.TimelineEventListener
 import timeline2.TimelineItemCallback
 import timeline2.TimelineItemListener
+import app.timeline.details.ItemLoadState as TimelineItemState
 import app.timeline.details.LinkPreviewsAdapter as AppDataHolder
 
 /**
