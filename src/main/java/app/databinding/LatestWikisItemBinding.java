@@ -34,6 +34,20 @@ public abstract class LatestWikisItemBinding extends ViewDataBinding {
     }
 
     /**
+     * The empty-list text (shown by subtitleText, the list's empty view) under the name
+     * LatestWikiArticlesWidgetViewHolder sets it by; it is the second observed field.
+     */
+    public final LiveData getEmptyTitle() {
+        return lifecycleOwner;
+    }
+
+    public final void setEmptyTitle(LiveData emptyTitle) {
+        updateLiveDataRegistration(1, emptyTitle);
+        this.lifecycleOwner = emptyTitle;
+        invalidateAll();
+    }
+
+    /**
      * Binds an existing view of the latest-wikis item layout; the cast fails if the view was
      * inflated from another layout.
      */

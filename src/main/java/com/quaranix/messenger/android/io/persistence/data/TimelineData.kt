@@ -37,4 +37,8 @@ data class TimelineData(
     val advocacy: AdvocacyData? = null,
     val editedAt: Long? = null,
     val teaserMedia: List<TeaserMedia>? = null,
-)
+) {
+    /** A shared community's data: communities come as the workspace (the details screen's name). */
+    val community: TimelinePage?
+        get() = workspace
+}
