@@ -10,7 +10,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.actions2.FeatureFlags;
 import app.cleanup.StorageCleaner;
-import app.community.TimeTrackingRepository;
+import app.community.TimeTrackingSync;
 import app.di.LoggingModule;
 import app.di.WebSocketServiceConnection;
 import app.image.ActivityLifecycleTracker;
@@ -23,7 +23,7 @@ import app.image.UuidGenerator;
 import app.model.Channel2;
 import app.model.ChannelCreator;
 import app.sync2.ContactSyncCoordinator;
-import app.sync2.UploadManager;
+import app.sync2.FileRepository;
 import app.zip.ZipUtils;
 
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
@@ -49,16 +49,16 @@ import java.io.File;
 
 import logging.CrashLogger;
 
-import logtree.LogTree;
+import timber.log.Timber;
 
 
 import reporting.CrashlyticsProxy;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.database.converter.SessionPreferences;
 
-import treelog.TreeLogger;
+import app.glide.TreeHolder;
 
 public abstract class AppModule implements ProviderModule {
 
@@ -186,9 +186,9 @@ public abstract class AppModule implements ProviderModule {
             WebSocketServiceConnection serviceStarter,
             Scheduler scheduler,
             ActiveChannel channelToProvide,
-            ContactSyncCoordinator modelSyncer, UploadManager fileUploader,
+            ContactSyncCoordinator modelSyncer, FileRepository fileUploader,
             SessionPreferences sharedPrefsStorage,
-            TimeTrackingRepository timeTrackingRepository,
+            TimeTrackingSync timeTrackingRepository,
             IdGenerator uniqueable) {
         ActivityLifecycleTracker scheduler2 = new ActivityLifecycleTracker(serviceStarter, scheduler, channelToProvide, modelSyncer, fileUploader, sharedPrefsStorage, timeTrackingRepository, uniqueable);
         return scheduler2;
@@ -200,7 +200,7 @@ public abstract class AppModule implements ProviderModule {
     public static TextHolder provideChannel(AppModuleProvider module) {
         TextHolder textHolder = new TextHolder();
 
-        Channel2 defaultChannel = ChannelCreator.defaultChannel();
+        Channel2 defaultChannel = ChannelCreator.getDefaultChannel();
         // Only the id is kept; the holder keeps no reference to the Channel2 object.
         textHolder.text = defaultChannel.id;
 
@@ -211,7 +211,7 @@ public abstract class AppModule implements ProviderModule {
         return new UuidGenerator();
     }
 
-    public static TreeLogger provideTreeLogger(LoggingModule module, LogTree tree) {
-        return new TreeLogger(tree);
+    public static TreeHolder provideTreeLogger(LoggingModule module, Timber.Tree tree) {
+        return new TreeHolder(tree);
     }
 }

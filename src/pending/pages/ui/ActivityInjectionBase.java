@@ -312,7 +312,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     // createSettingsStore is a call, not a provider lookup, so each injection gets
                     // whatever that method returns on this call.
                     evtaRiaActivity.featureManager = appComponent.createSettingsStore();
-                    evtaRiaActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    evtaRiaActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     evtaRiaActivity.coyoFirebaseDataService = (messaging.AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
                     evtaRiaActivity.translationRepo = (FeedDataSource) appComponent.translationsRepositoryProvider.get();
                     return;
@@ -331,7 +331,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     evtaRiaDetailActivity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     evtaRiaDetailActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     evtaRiaDetailActivity.featureManager = appComponent.createSettingsStore();
-                    evtaRiaDetailActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    evtaRiaDetailActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     evtaRiaDetailActivity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     return;
                 }
@@ -349,7 +349,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     photoDetailActivity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     photoDetailActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     photoDetailActivity.featureManager = appComponent.createSettingsStore();
-                    photoDetailActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    photoDetailActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     // Unlike the other fields, the user service comes from a static factory that
                     // takes the app component.
                     photoDetailActivity.userService = AppComponentImpl.createUserService(appComponent);
@@ -372,7 +372,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     searchActivity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     searchActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     searchActivity.featureManager = appComponent.createSettingsStore();
-                    searchActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    searchActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     return;
                 }
                 return;
@@ -389,7 +389,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     languageActivity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     languageActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     languageActivity.featureManager = appComponent.createSettingsStore();
-                    languageActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    languageActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     // The same sharedPrefsStorageProvider fills both sharedPrefs and
                     // sharedPrefsStorage.
                     languageActivity.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
@@ -409,7 +409,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     settingsActivity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     settingsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     settingsActivity.featureManager = appComponent.createSettingsStore();
-                    settingsActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    settingsActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     settingsActivity.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     // The image loader is fetched but not assigned to the activity.
                     ImageLoader imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
@@ -429,7 +429,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     securityActivity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     securityActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     securityActivity.featureManager = appComponent.createSettingsStore();
-                    securityActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    securityActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     // The preferences value is fetched but not assigned to the activity.
                     SessionPreferences sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     return;
@@ -448,7 +448,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     shareReceiverActivity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     shareReceiverActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     shareReceiverActivity.featureManager = appComponent.createSettingsStore();
-                    shareReceiverActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    shareReceiverActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     return;
                 }
                 return;
@@ -465,7 +465,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     acceptTermsActivity.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     acceptTermsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     acceptTermsActivity.featureManager = appComponent.createSettingsStore();
-                    acceptTermsActivity.mixpanelManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    acceptTermsActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     acceptTermsActivity.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     return;
                 }
