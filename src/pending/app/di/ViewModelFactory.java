@@ -115,7 +115,6 @@ import app.image.ColorParser;
 import app.image.IdGenerator;
 import app.image.LazyDispatchers;
 import app.image.UriSizeReader;
-import image.MediaResolver;
 import crypto.Encryption;
 import app.database.converter.SessionPreferences;
 import session.SessionApiHolder;
@@ -361,7 +360,7 @@ public final class ViewModelFactory implements Provider {
                         dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
                         // Uses the background runner rather than the general coroutine runner.
                         // Both databases, in-memory and persistent, are passed together.
-                        return new OnboardingViewModel(sessionPreferences, onboardingRepository, contactRepository, coyoApi, scheduler, webStorage, (SyncScope) component.syncScopeProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CoyoMemoryDatabase) component.memoryDatabaseProvider.get(), (CoyoDatabase) component.databaseProvider.get(), (CoroutineContext) component.binding54Provider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (messaging.AnalyticsTracker) component.analyticsTrackerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), component.createSettingsStore(), (FeedDataSource) component.feedDataSourceProvider.get());
+                        return new OnboardingViewModel(sessionPreferences, onboardingRepository, contactRepository, coyoApi, scheduler, webStorage, (SyncLauncher) component.syncLauncherProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CoyoMemoryDatabase) component.memoryDatabaseProvider.get(), (CoyoDatabase) component.databaseProvider.get(), (CoroutineContext) component.binding54Provider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (messaging.AnalyticsTracker) component.analyticsTrackerProvider.get(), (SyncScope) component.syncScopeProvider.get(), component.createSettingsStore(), (FeedDataSource) component.feedDataSourceProvider.get());
                     }
                     case 41:
                         return new EvtaRiaDetailViewModel((Scheduler) component.schedulerProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), ((ViewModelComponentImpl) parentComponent).subscriptionRepository(), ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createCommunityTracker(component), (CoroutineContext) component.binding54Provider.get(), component.createSettingsStore(), (app.image.AnalyticsTracker) component.imageTrackerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
@@ -390,12 +389,12 @@ public final class ViewModelFactory implements Provider {
                     case 52:
                         // Takes the ContentResolver from a provider, so shared content can be read
                         // through it.
-                        return new ShareReceiverViewModel(AppComponentImpl.createUploadRepository(component), (CoroutineContext) component.binding54Provider.get(), (FileRepository) component.uploadManagerProvider.get(), (IdGenerator) component.idGeneratorProvider.get(), (MediaResolver) component.mediaResolverProvider.get(), (ContentResolver) component.binding147Provider.get());
+                        return new ShareReceiverViewModel(AppComponentImpl.createUploadRepository(component), (CoroutineContext) component.binding54Provider.get(), (FileRepository) component.uploadManagerProvider.get(), (IdGenerator) component.idGeneratorProvider.get(), (UriSizeReader) component.binding133Provider.get(), (ContentResolver) component.binding147Provider.get());
                     case 53:
                         // The account id is a plain String from its own provider. Its position
                         // between the saved state handle and the advocacy repository must match
                         // the constructor.
-                        return new ShareToExternalNetworkViewModel((TimelineRepository) component.timelineRepositoryProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle, (String) component.accountIdProvider.get(), (AdvocacyRepository) component.advocacyRepositoryProvider.get());
+                        return new ShareToExternalNetworkViewModel((TimelineRepository) component.timelineRepositoryProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle, (String) component.createLocaleService.get(), (AdvocacyRepository) component.advocacyRepositoryProvider.get());
                     case 54:
                         // The timeline LikeManager is shared with cases 55 and 58, unlike the
                         // per-feature managers used elsewhere.
@@ -405,7 +404,7 @@ public final class ViewModelFactory implements Provider {
                     case 56:
                         // Two TaskSchedulers are passed: the general scheduler, then the login
                         // scheduler. The platform CookieManager comes through a provider.
-                        return new WebLoginViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (Scheduler) component.schedulerProvider.get(), (Scheduler) component.loginSchedulerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), ViewModelComponentImpl.getContactRepository((ViewModelComponentImpl) parentComponent), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (SyncScope) component.syncScopeProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CookieManager) component.cookieManagerProvider.get());
+                        return new WebLoginViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (Scheduler) component.schedulerProvider.get(), (Scheduler) component.networkSchedulerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), ViewModelComponentImpl.getContactRepository((ViewModelComponentImpl) parentComponent), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (SyncScope) component.syncScopeProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (CookieManager) component.cookieManagerProvider.get());
                     case 57:
                         return new WikiAppViewModel(ViewModelComponentImpl.getWikiRepository((ViewModelComponentImpl) parentComponent), ((ViewModelComponentImpl) parentComponent).createRealtimeDataSource(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 58:
