@@ -75,7 +75,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
             // The returned settings store is thrown away; only what building it does is kept.
             appComponent.createSettingsStore();
             application.permissionManager = (SyncScope) appComponent.syncScopeProvider.get();
-            application.workManagerDelegate = (ContextHolder) appComponent.fileTransferManagerProvider.get();
+            application.workManagerDelegate = (ContextHolder) appComponent.binding71Provider.get();
             Provider analyticsWorkerProvider = (Provider) (workerEntries[1] = appComponent.analyticsTrackingWorkerProvider);
             workerEntries[2] = "com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker";
             Provider feedbackReminderWorkerProvider = (Provider) (workerEntries[3] = appComponent.feedbackReminderWorkerProvider);

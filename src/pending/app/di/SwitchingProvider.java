@@ -60,13 +60,13 @@ import app.database.converter.SessionPreferences;
 import app.date.BaseDateDayRenderer;
 import app.di2.AppModule;
 import app.di2.CoreModule;
-import app.di2.RequestTracker;
+import app.logging.LastRequestListener;
 import app.error.ErrorHandler;
 import feature.image.ImageLoader;
 import app.actions2.FeatureFlags;
 import app.feed.FeedSource;
 import app.feed.FeedLoader;
-import app.feed.WidgetRepositoryImpl;
+import app.feed.WidgetRepository;
 import app.glide.AppRequestManager;
 import app.helper.DefaultHelper;
 import app.http.AttachmentLogFilterInterceptor;
@@ -124,7 +124,7 @@ import app.persistence.dao.VideoPreviewDaoImpl;
 import app.persistence.dao.WikiArticleWidgetDao;
 import channel.SharedPreferencesHolder;
 import app.settings.ContentLanguageHolder;
-import app.server.ServerInfo;
+import timber.log.Timber;
 import session.SessionApiHolder;
 import app.sync2.AttachmentUploadManager;
 import app.sync2.SyncScope;
@@ -133,7 +133,6 @@ import app.sync2.ContactSyncCoordinator;
 import app.sync2.ContactSyncSource;
 import app.sync2.ContactZipSync;
 import app.sync2.ContextHolder;
-import app.sync2.ContextStore;
 import app.sync2.MessageSyncer;
 import app.sync2.MimeTypeResolver;
 import app.sync2.PreviewStatusRepository;
@@ -224,7 +223,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
     public T provide() {
         switch (this.id) {
             case 0:
-                return (T) app.markdown.AppModule.provideTreeLogger(this.component.parentComponent, (ServerInfo) this.component.binding1Provider.get());
+                return (T) app.markdown.AppModule.provideTreeLogger(this.component.parentComponent, (Timber.Tree) this.component.binding1Provider.get());
             case 1:
                 return (T) app.markdown.AppModule.provideCrashLogger(this.component.parentComponent, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             // Ids 1 and 2 chain: server info needs the crash proxy, and id 0 needs server info. So
@@ -325,7 +324,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 29:
                 return (T) AppModule.provideCrashLogInterceptor(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 30:
-                return (T) AppModule.provideLastRequestInterceptor(this.component.appModule, (RequestTracker) this.component.binding31Provider.get());
+                return (T) AppModule.provideLastRequestInterceptor(this.component.appModule, (LastRequestListener) this.component.binding31Provider.get());
             case 31:
                 return (T) AppModule.provideLastRequestListener(this.component.appModule, (FirebaseCrashlytics) this.component.crashProxyProvider.get());
             case 32:
@@ -568,7 +567,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context14);
                 markdownModule13.getClass();
                 Intrinsics.checkNotNullParameter(context14, "context");
-                return (T) new ContextStore(context14);
+                return (T) new ContextHolder(context14);
             case 72:
                 // Ids 72, 73, 81, 84 and 88 return injector objects that keep a reference to this
                 // supplier. The number passed in tells those objects apart.
@@ -793,7 +792,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // The widget repository pulls ten DAOs from the in-memory database (ids 98-105)
                 // along with the feed data source (id 107). Resolving it forces the memory
                 // database open.
-                WidgetRepositoryImpl widgetRepositoryImpl = new WidgetRepositoryImpl((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (PollAnswerDao) this.component.binding98Provider.get(), (NewsSourceDao) this.component.binding99Provider.get(), (TimelineItemDao) this.component.binding100Provider.get(), (WikiArticleWidgetDao) this.component.binding101Provider.get(), (VideoPreviewDaoImpl) this.component.binding102Provider.get(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (ContactDao) this.component.contactDaoProvider.get(), (FeedDataSource) this.component.feedDataSourceProvider.get(), (FileDetailsDao) this.component.binding103Provider.get(), (PersistedEntityDao) this.component.binding104Provider.get(), (ChannelDao2) this.component.binding105Provider.get());
+                WidgetRepository widgetRepositoryImpl = new WidgetRepository((CoyoApiInterface) this.component.apiInterfaceProvider.get(), (ErrorHandler) this.component.errorHandlerProvider.get(), (PollAnswerDao) this.component.binding98Provider.get(), (NewsSourceDao) this.component.binding99Provider.get(), (TimelineItemDao) this.component.binding100Provider.get(), (WikiArticleWidgetDao) this.component.binding101Provider.get(), (VideoPreviewDaoImpl) this.component.binding102Provider.get(), (CoroutineContext) this.component.networkDispatcherProvider.get(), (ContactDao) this.component.contactDaoProvider.get(), (FeedDataSource) this.component.feedDataSourceProvider.get(), (FileDetailsDao) this.component.binding103Provider.get(), (PersistedEntityDao) this.component.binding104Provider.get(), (ChannelDao2) this.component.binding105Provider.get());
                 widgetModule.getClass();
                 // The null check runs after construction, so it only guards the value being
                 // returned.
