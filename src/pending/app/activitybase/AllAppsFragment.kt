@@ -38,9 +38,9 @@ class AllAppsFragment : SwitchedHiltFragment(R.layout.fragment_all_apps, 0), App
      * Decorations are built lazily because they need the adapter, which itself needs the injected
      * dependency.
      */
-    private val dividerDecoration by lazy { GroupHeaderDecoration(adapter) }
-    private val spacingDecoration by lazy { GridSpacingItemDecoration(AppGridConfigFactory.listConfig) }
-    private val headerDecoration by lazy { EdgeSpacingItemDecoration(AppGridConfigFactory.gridConfig) }
+    private val dividerDecoration by lazy { GroupHeaderDecoration(requireContext(), adapter) }
+    private val spacingDecoration by lazy { AppGridConfigFactory.gridConfig.invoke() as GridSpacingItemDecoration }
+    private val headerDecoration by lazy { AppGridConfigFactory.listConfig.invoke() as EdgeSpacingItemDecoration }
 
     private val binding by viewBinding(FragmentAllAppsBinding::bind)
 

@@ -352,7 +352,7 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
                     photoDetailActivity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     // Unlike the other fields, the user service comes from a static factory that
                     // takes the app component.
-                    photoDetailActivity.userService = AppComponentImpl.createUserService(appComponent);
+                    photoDetailActivity.attachmentOpener = AppComponentImpl.newAttachmentOpener(appComponent);
                     photoDetailActivity.moduleHolder = (ModuleHolder) activityComponent.moduleHolderProvider.get();
                     photoDetailActivity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     photoDetailActivity.attachmentsImageUrlFormatter = (PreviewUrlBuilder) appComponent.binding77Provider.get();
