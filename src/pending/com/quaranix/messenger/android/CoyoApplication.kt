@@ -6,7 +6,7 @@ import app.database.converter.SessionPreferences
 import app.di.ErrorLogConsumer
 import app.di.HiltBaseApplication
 import app.di.ThrowableLogger
-import app.dispatch.FragmentUtils
+import io.reactivex.plugins.RxJavaPlugins as FragmentUtils
 import app.errors.DefaultErrorHandler
 import app.feedback.cards.ReminderFrequencyOptions
 import app.glide.TreeHolder
@@ -63,7 +63,7 @@ open class CoyoApplication : HiltBaseApplication(), x8.d_2 {
         (logging as TreeHolder).startTimber()
         // Replaces the default handler set at class load now that injection has finished.
         zf.i_2.a = ThrowableLogger
-        FragmentUtils.errorConsumer = ErrorLogConsumer
+        FragmentUtils.setErrorHandler(ErrorLogConsumer.INSTANCE)
         messageSender.launch { messageSender.observeUnsentMessages() }
         channelReadSender.consumeNotifications().e(wo.c_2(f_2.d, f_2.d))
         previewManager.start()
