@@ -103,7 +103,7 @@ import app.messaging.BaseMessageRenderer;
 import messaging.AnalyticsTracker;
 import messaging.NotificationFactory;
 import app.navigation.WebLoginJsBridge;
-import app.navigation.WebLoginPayload;
+import app.navigation.WebLoginEvent;
 import app.persistence.dao.AbstractEntityDao;
 import app.persistence.dao.ChannelDao2;
 import app.persistence.dao.CommentDao2;
@@ -1013,7 +1013,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 122:
                 return (T) new WebLoginJsBridge((SessionPreferences) this.component.sharedPrefsStorageProvider.get(), (JsonAdapter) this.component.binding123Provider.get());
             case 123:
-                return (T) FormatUtils.adapterFor(this.component.appModule, (Moshi) this.component.moshiProvider.get(), "moshi", WebLoginPayload.class, "adapter(...)");
+                return (T) FormatUtils.adapterFor(this.component.appModule, (Moshi) this.component.moshiProvider.get(), "moshi", WebLoginEvent.class, "adapter(...)");
             case 124:
                 AppModuleProvider markdownModule6 = this.component.markdownModule;
                 SessionPreferences sessionPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
@@ -1048,7 +1048,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(featureManager, "featureManager");
                 // The JS bridge builds its own adapter instead of using the shared one from id
                 // 123. Both adapters come from the same Moshi instance.
-                JsonAdapter<WebLoginPayload> adapter = moshi.adapter(WebLoginPayload.class);
+                JsonAdapter<WebLoginEvent> adapter = moshi.adapter(WebLoginEvent.class);
                 Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
                 return (T) new JsBridge(adapter, featureManager);
             case 128:
