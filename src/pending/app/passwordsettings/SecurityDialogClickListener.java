@@ -7,7 +7,7 @@ import android.os.Build;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 import com.quaranix.messenger.android.feature.settings.password.SecurityViewModel;
 
-import app.attachments.AttachmentIcons;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.error.FunctionAdapter;
 import app.error.ErrorHandler;
 import app.task.LogOutCallback;
@@ -57,7 +57,7 @@ public final class SecurityDialogClickListener implements DialogInterface.OnClic
                 Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
                 // The subscription joins the view model's disposables so it is cancelled when they
                 // are cleared.
-                AttachmentIcons.addTo(viewModel.disposables, subscribe);
+                DisposableKt.plusAssign(viewModel.disposables, subscribe);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
