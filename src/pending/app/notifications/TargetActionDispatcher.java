@@ -108,7 +108,7 @@ public final class TargetActionDispatcher implements OnContextAvailableListener 
                 AppComponentImpl appComponent = component.appComponent;
                 // A new parser is built on each injection around the shared JSON adapter taken
                 // from the app component.
-                biometricBlockedActivity.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.jsonAdapterProvider.get());
+                biometricBlockedActivity.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
                 biometricBlockedActivity.mainRouterFactory = (MainRouterFactory) component.mainRouterFactoryProvider.get();
                 TranslationsRepository translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
                 return;
