@@ -151,7 +151,7 @@ class DispatchingClickListener(
                 val card = argument as FeedbackCard
 
                 // The click listener must be a FeedbackCultureCardsActivity or this cast throws.
-                val navigator = (viewHolder.feedbackCardClickListener as FeedbackCultureCardsActivity).intentNavigator()
+                val navigator = (viewHolder.feedbackCardClickListener as FeedbackCultureCardsActivity).intentNavigator
                 val shareFeedbackCardIntent = Intent(navigator.activity, ShareReceiverActivity::class.java).apply {
                     action = Intent.ACTION_SEND
                     // The card image is shared as a URI under the cache directory, for example
@@ -181,7 +181,7 @@ class DispatchingClickListener(
             }
             16 -> {
                 val details = argument as FileDetails
-                (target as FileDetailsActivity).intentNavigator().apply {
+                (target as FileDetailsActivity).intentNavigator.apply {
                     openImageUrl(details.downloadPath, details.contentType)
                 }
             }
@@ -255,7 +255,7 @@ class DispatchingClickListener(
                 // Item ids of the bottom navigation tabs
                 when (menu) {
                     101 -> {
-                        val navigator = activity.intentNavigator()
+                        val navigator = activity.intentNavigator
                         val newChannelIntent = Intent(navigator.activity, CreateChannelActivity::class.java)
                         navigator.navigate(newChannelIntent)
                     }
@@ -274,7 +274,7 @@ class DispatchingClickListener(
                 // If opening contact details throws, the error is shown by observing the view
                 // model's error stream instead.
                 try {
-                    activity.intentNavigator().openContactDetails(contact.contactId, true)
+                    activity.intentNavigator.openContactDetails(contact.contactId, true)
                 } catch (e: Exception) {
                     // Each failure adds another observer tied to the activity's lifecycle.
                     activity.viewModel.errorLiveData.observe(activity, activity::showError)
