@@ -3,13 +3,14 @@ package com.quaranix.messenger.android.feature.home.menunavigations.about
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import app.about.AboutCheckedChangeListener
+import about.AnalyticsToggleListener as AboutCheckedChangeListener
 import about.AboutClickListener
 import app.activitybase.InjectedActivityBase
 import com.quaranix.hhla.engage.android.R
 import app.databinding.AboutBinding as ActivityAboutBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import messaging.ScreenViewEvent
+import kotlin.reflect.KProperty
 
 /**
  * Screen for the about page; each row is an included layout whose binding name does not match the
@@ -17,7 +18,12 @@ import messaging.ScreenViewEvent
  */
 class AboutActivity : InjectedActivityBase(R.layout.activity_about, 18) {
 
-    private val viewModel: AboutViewModel by viewModels()
+    companion object {
+        /** The screen's delegated properties, as its Java click listeners read them. */
+        @JvmField val bindingDelegates: Array<KProperty<*>> = arrayOf(AboutActivity::viewModel, AboutActivity::binding)
+    }
+
+    val viewModel: AboutViewModel by viewModels()
 
     private val binding: ActivityAboutBinding by viewBinding(ActivityAboutBinding::bind)
 
