@@ -54,7 +54,7 @@ class SettingsActivity : ActivityInjectionBase(R.layout.activity_settings, 5) {
 
         viewModel.firebaseDataService.logEvent(ScreenViewEvent("Settings"))
 
-        viewModel.mixpanelManager.trackScreen("Settings")
+        viewModel.mixpanelManager.trackStateChange("Settings")
 
         settingsState.observe(this, SettingsEventHandler(this, 0))
 

@@ -152,7 +152,7 @@ class AboutActivity : InjectedActivityBase(R.layout.activity_about, 18) {
 
         // Screen tracking
         viewModel.firebaseDataService.logEvent(ScreenViewEvent("About"))
-        viewModel.mixpanelManager.trackScreen("About")
+        viewModel.mixpanelManager.trackStateChange("About")
     }
 
     /**
