@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Provider;
 
-import app.logging.Logger;
+import app.logging.Logging;
 
 import app.database.converter.SessionPreferences;
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
             AppComponent injector = (AppComponent) hiltManager.generatedComponent();
             CoyoApplication application = (CoyoApplication) this;
             AppComponentImpl appComponent = (AppComponentImpl) injector;
-            application.logging = (Logger) appComponent.loggerProvider.get();
+            application.logging = (Logging) appComponent.binding0Provider.get();
             application.coyoActivityLifeCycle = (ActivityLifecycleTracker) appComponent.activityLifecycleProvider.get();
             application.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
             application.messageSender = (ChannelCoroutineScope) appComponent.binding64Provider.get();
