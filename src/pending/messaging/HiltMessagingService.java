@@ -50,14 +50,14 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
             MessagingHost injector = (MessagingHost) generatedComponent();
             CoyoFirebaseMessagingService service = (CoyoFirebaseMessagingService) this;
             AppComponentImpl appComponent = ((ContextProvider) injector).provider;
-            service.coyoApiInterface = (CoyoApiInterface) appComponent.apiInterfaceProvider.get();
+            service.apiInterface = (CoyoApiInterface) appComponent.apiInterfaceProvider.get();
             service.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
-            service.notificationFactory = (NotificationFactory) appComponent.notifierProvider.get();
-            service.notificationCanceller = (NotificationCanceller) appComponent.notificationCancellerProvider.get();
+            service.notifier = (NotificationFactory) appComponent.notifierProvider.get();
+            service.notificationRemover = (NotificationCanceller) appComponent.notificationCancellerProvider.get();
             service.imageConfig = (ImageConfig) appComponent.imageConfigProvider.get();
-            service.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
-            service.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
-            service.webSocketServiceConnection = (WebSocketServiceConnection) appComponent.serviceStarterProvider.get();
+            service.firebaseUtils = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
+            service.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
+            service.serviceStarter = (WebSocketServiceConnection) appComponent.serviceStarterProvider.get();
             service.activeChannel = (ActiveChannel) appComponent.activeChannelProvider.get();
         }
         super.onCreate();
