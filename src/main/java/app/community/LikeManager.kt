@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import app.model.LikeTarget
-import app.contact.sync.CommentRepository as LikeableItemRepository
+import app.community.LikeCountHandler as LikeableItemRepository
 import app.error.ErrorHandler
 import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
