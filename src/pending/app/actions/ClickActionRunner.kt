@@ -174,7 +174,7 @@ class ClickActionRunner(
             20 -> {
                 (target as () -> Any?).invoke()
                 // The action runs before the adapter's lifecycle state is read and returned.
-                return (payload as BasePagedListAdapter<*>).lifecycleState
+                return (payload as BasePagedListAdapter<*, *>).lifecycleState
             }
             21 -> return StoryHeaderBinding.inflate(
                 LayoutInflater.from(target as Context),

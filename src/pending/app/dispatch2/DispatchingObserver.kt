@@ -545,7 +545,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             }
 
                             val subscriptionState =
-                                if (page.autoSubscribed) EvtaRiaState.AUTOSUBSCRIBED
+                                if (page.autoSubscribe) EvtaRiaState.AUTOSUBSCRIBED
                                 else if (page.subscribed) EvtaRiaState.SUBSCRIBED
                                 else EvtaRiaState.UNSUBSCRIBED
                             when (subscriptionState) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -47,6 +48,16 @@ public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
     @NonNull
     public final ImageView typeIcon;
 
+    /** The file, download and retry views that the document view shows by transfer state. */
+    @NonNull
+    public final ImageView fileIcon;
+
+    @NonNull
+    public final ImageButton downloadButton;
+
+    @NonNull
+    public final ImageButton retryButton;
+
     public AttachmentPreviewDocBinding(Object _bindingComponent,  View _root
         , TextView fileName
         , ConstraintLayout container
@@ -67,6 +78,9 @@ public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
         this.removeButton = removeButton;
         this.progressBar = progressBar;
         this.typeIcon = typeIcon;
+        this.fileIcon = _root.findViewById(R.id.fileIcon);
+        this.downloadButton = _root.findViewById(R.id.downloadButton);
+        this.retryButton = _root.findViewById(R.id.retryButton);
     }
 
   /**

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -115,5 +116,11 @@ public final class ComposeCalls {
 
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** [view]'s content set to a composable lambda in its compiled form (composer, $changed). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setContent(ComposeView view, Function2 content) {
+        view.setContent(content);
     }
 }

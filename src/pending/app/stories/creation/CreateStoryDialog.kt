@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.actions2.IntentNavigator
+import app.media.ComposeCalls.setContent
 import app.di.HomeNavigatorFactory
 import app.ui.lambda.SwitchLambda
 import app.wiki.HiltFragmentBase
@@ -38,7 +39,7 @@ class CreateStoryDialog :
             viewModel.loadStoryState()
         }
         return ComposeView(requireContext()).apply {
-            setContent(SwitchLambda(21, this, this@CreateStoryDialog))
+            setContent(this, SwitchLambda(21, this, this@CreateStoryDialog))
         }
     }
 

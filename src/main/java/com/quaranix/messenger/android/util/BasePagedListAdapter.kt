@@ -25,6 +25,12 @@ abstract class BasePagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     @JvmField val clickLock = ReadyFlagHolder()
 
     /**
+     * The current state of the lifecycle that releases the click lock.
+     */
+    val lifecycleState: Lifecycle.State
+        get() = lifecycleOwner.lifecycle.currentState
+
+    /**
      * The lock is released on the next ON_RESUME instead of ON_DESTROY.
      */
     fun setClickListenerReleasedOnResume(holder: PageViewHolder, block: () -> Unit) {

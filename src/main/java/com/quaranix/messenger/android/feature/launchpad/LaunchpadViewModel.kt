@@ -15,6 +15,7 @@ import app.launchpad.LaunchpadListTranslationsUiModel
 import app.launchpad.LaunchpadRepository
 import app.launchpad.LaunchpadTranslationsLoader
 import app.launchpad.LoadCategoriesAction
+import app.launchpad.ToggleFavoriteAction
 import app.model.LaunchpadCategory
 import app.database.converter.SessionPreferences
 import app.image.AnalyticsParams
@@ -64,6 +65,14 @@ class LaunchpadViewModel(private val coroutineCtx: CoroutineContext,
 
     private suspend fun loadLaunchpadCategories() {
         LoadCategoriesAction(this).run()
+    }
+
+    /**
+     * Marks the link [key] as favourite or removes the mark; [url] tells the tracking whether it is
+     * internal.
+     */
+    suspend fun updateFavorite(favorite: Boolean, key: String, url: String?) {
+        ToggleFavoriteAction(favorite, this, key, url).run()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.timeline.shareitem
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class ShareItemViewModel(private val coroutineCtx: CoroutineContext,
                          sharedPrefsStorage: SessionPreferences,
-                         private val recipientRepository: ImageApiHolder,
+                         val recipientRepository: ImageApiHolder,
                          private val shareItemRepository: CoyoApiHolder,
                          contactRepository: ContactSyncRepository,
                          translationsRepository: TranslationsRepository,
@@ -52,6 +53,9 @@ class ShareItemViewModel(private val coroutineCtx: CoroutineContext,
     @JvmField val sendStateFlow = _sendState
 
     private val _searchText = mutableStateOf("")
+
+    /** The recipient search field's text; the share and search steps read and reset it. */
+    val searchText: MutableState<String> get() = _searchText
 
     private val job = Job()
 
