@@ -164,7 +164,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         val userId = activity.sharedPrefs.getUserId()
                         // Only admins of the group may rename it
                         activity.binding.textInputLayoutGroupName.isEnabled =
-                            !userId.isBlank() && channel.adminIds?.contains(userId) == true
+                            !userId.isBlank() && channel.admins?.contains(userId) == true
                     }
                 }
             9 ->

@@ -13,15 +13,15 @@ class RecipientsLoader(
         // Only checked entries are shared; unchecked selected items are dropped before their
         // recipient ids are taken.
         val selected = model.selectedItems.filter { it.checked }
-        val recipients = selected.map { it.recipient.id }
+        val recipients = selected.map { it.recipient.recipientId }
         val targetId = model.shareablePostId
         val targetType = model.shareablePostType
-        val owner = model.settingsRepository.userId()
+        val owner = model.sharedPrefs.getUserId()
         val query = model.searchText.value
 
         // collectLatest drops unfinished handling of an earlier emitted target once a newer one
         // arrives.
-        model.apiContext
+        model.shareItemRepository
             .shareItem(query, owner, targetId, recipients, targetType)
             .collectLatest { target ->
                 SearchResultCollectorStep(

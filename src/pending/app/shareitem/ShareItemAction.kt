@@ -36,8 +36,8 @@ class ShareItemAction(
             0 -> activity.finish()
 
             else -> {
-                val vm = activity.viewModel.value
-                if (vm.selectedItemsView.isNotEmpty()) {
+                val vm = activity.viewModel
+                if (vm.selectedItems.isNotEmpty()) {
                     // Sharing is skipped when nothing is selected; the work runs in the view
                     // model's scope, so it outlives this call.
                     vm.viewModelScope.launch {

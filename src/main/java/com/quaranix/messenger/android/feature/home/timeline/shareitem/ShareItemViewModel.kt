@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 class ShareItemViewModel(private val coroutineCtx: CoroutineContext,
                          sharedPrefsStorage: SessionPreferences,
                          val recipientRepository: ImageApiHolder,
-                         private val shareItemRepository: CoyoApiHolder,
+                         val shareItemRepository: CoyoApiHolder,
                          contactRepository: ContactSyncRepository,
                          translationsRepository: TranslationsRepository,
                          savedStateHandle: SavedStateHandle
