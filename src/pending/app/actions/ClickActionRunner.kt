@@ -37,6 +37,7 @@ import app.model.TimelineItem
 import app.database.converter.TimelineUIListItem
 import pages.ui.PageViewHolder
 import app.stories.ui.Image
+import app.shareitem.SearchResultCollector
 import stories.creation.PageRecipient
 import assisted.ViewModelCreator
 import kotlinx.coroutines.launch
@@ -142,7 +143,7 @@ class ClickActionRunner(
                 // The search text is cleared before reloading with an empty query; the reload runs
                 // in viewModelScope, so navigation does not wait for it.
                 vm.searchText.value = ""
-                vm.viewModelScope.launch { vm.loadResults("", 0, true) }
+                vm.viewModelScope.launch { SearchResultCollector(vm, "", 0, true).run(this) }
                 (payload as Navigator).navigate("select_target")
             }
             16 -> {
