@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -141,5 +142,11 @@ public final class ComposeCalls {
             int changed, int defaults) {
         ComposeTextsKt.Tab(selected, onClick, modifier, enabled, text, icon, interactionSource, selectedContentColor,
                 unselectedContentColor, composer, changed, defaults);
+    }
+
+    /** [view]'s content set to a composable lambda in its compiled form (composer, $changed). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setContent(ComposeView view, Function2 content) {
+        view.setContent(content);
     }
 }
