@@ -15,6 +15,10 @@ enum class GlobalSearchItemType(@JvmField val value: String) {
     EVENT("event"),
     FILE("file");
 
+    /** The id of the type's filter chip, which the chip group reports back as the checked id. */
+    val id: Int
+        get() = ordinal + 1
+
     companion object {
         @JvmStatic
         fun fromKey(key: String?): GlobalSearchItemType = entries.firstOrNull { it.value == key } ?: EVERYTHING

@@ -1,7 +1,7 @@
 package app.globalsearch
 
 import android.view.View
-import search2.GlobalSearchEntityUiModel
+import search2.SearchFooterItem
 import app.chat.ui.ShowAllHolder
 
 /**
@@ -21,12 +21,12 @@ class FooterClickListener private constructor(
     override fun onClick(v: View) {
         when (mode) {
             0 -> itemViewModel.onClickShowAll.onFooterClicked(
-                footer.entity as GlobalSearchEntityUiModel.Footer
+                footer.uiModel as SearchFooterItem
             )
             else -> {
                 // Only footers are forwarded; other entities are ignored.
-                val entity = footer.entity
-                if (entity is GlobalSearchEntityUiModel.Footer) {
+                val entity = footer.uiModel
+                if (entity is SearchFooterItem) {
                     itemViewModel.onClickShowAll.onFooterClicked(entity)
                 }
             }

@@ -23,7 +23,8 @@ import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel
 import search2.GlobalSearchEntityUiModel
 import search2.GlobalSearchGroupedUiModel
-import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchType
+import search2.SearchFooterItem
+import search2.GlobalSearchItemType as GlobalSearchType
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.repository.Resource
 import com.google.android.material.chip.Chip
@@ -67,13 +68,13 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
     fun getSearchTypeIcon(type: GlobalSearchType?): Drawable? {
         val context = binding.searchContainer.context
         val iconRes = when (type) {
-            GlobalSearchType.TIMELINE_POSTS -> R.drawable.ic_global_search_type_timeline_posts
-            GlobalSearchType.PAGES -> R.drawable.ic_global_search_type_pages
-            GlobalSearchType.COMMUNITIES -> R.drawable.ic_global_search_type_communities
-            GlobalSearchType.EVENTS -> R.drawable.ic_global_search_type_event
-            GlobalSearchType.FILES -> R.drawable.ic_global_search_type_files
-            GlobalSearchType.WIKI_ARTICLES -> R.drawable.ic_global_search_type_wiki_articles
-            GlobalSearchType.BLOG_ARTICLES -> R.drawable.ic_global_search_type_blog_articles
+            GlobalSearchType.TIMELINE_ITEM -> R.drawable.ic_global_search_type_timeline_posts
+            GlobalSearchType.PAGE -> R.drawable.ic_global_search_type_pages
+            GlobalSearchType.CHANNEL -> R.drawable.ic_global_search_type_communities
+            GlobalSearchType.EVENT -> R.drawable.ic_global_search_type_event
+            GlobalSearchType.FILE -> R.drawable.ic_global_search_type_files
+            GlobalSearchType.WIKIPAGE -> R.drawable.ic_global_search_type_wiki_articles
+            GlobalSearchType.BLOGARTICLE -> R.drawable.ic_global_search_type_blog_articles
             else -> R.drawable.ic_global_search_type_everything
         }
         return ContextCompat.getDrawable(context, iconRes)
@@ -88,7 +89,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         // updating after the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.translations.observe(viewLifecycleOwner, Observer(BindingObserver(27, binding, this)))
+        viewModel.liveData.observe(viewLifecycleOwner, Observer(BindingObserver(27, binding, this)))
 
         binding.chips.setOnCheckedChangeListener(ChipCheckedListener(this, 10))
 
@@ -97,18 +98,18 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         viewModel.analyticsHelper.logAction("Search")
 
         binding.searchInput.setOnClickListener(SearchInputClickListener(this, 18))
-        binding.searchInput.hint = viewModel.translationService.translate(R.string.global_search_title)
+        binding.searchInput.hint = viewModel.searchTitle
 
         // Registered before the results observer below, so progress handling is already attached
         // when the first results arrive.
         observeProgress(dummyListFirstLoading = true)
 
-        (viewModel.searchResults as MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>)
+        (viewModel.resultsLiveData as MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>)
             .observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 1)))
 
         viewModel.suggestions.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 2)))
 
-        viewModel.openEntity.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 4)))
+        viewModel.searchEvents.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 4)))
 
         // Translations are requested only after their observers are attached, so the first value
         // is delivered to both the binding and the progress observer.
@@ -174,7 +175,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
      * A null item and any unlisted entity type are ignored. A Sender is opened only when its
      * typeName is exactly "page" or "workspace"; any other typeName does nothing.
      */
-    fun handleEvent(item: GlobalSearchEntityUiModel?) {
+    override fun handleEvent(item: GlobalSearchEntityUiModel?) {
         when (item) {
             is GlobalSearchEntityUiModel.TimelinePost -> navigator().openTimelineItem(
                 TimelineItem(item.id, item.targetId, item.targetType)
@@ -207,7 +208,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         binding.content.show()
     }
 
-    override fun onFooterClicked(type: GlobalSearchEntityUiModel.Footer) {
+    override fun onFooterClicked(type: SearchFooterItem) {
         val chips = binding.chips
         // Checking by type id relies on addChip having used the same id. If no chip has that id,
         // findViewById returns null and the scroll below fails.
@@ -244,7 +245,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
     }
 
     fun observeProgress(dummyListFirstLoading: Boolean) {
-        viewModel.translations.observe(
+        viewModel.liveData.observe(
             viewLifecycleOwner,
             Observer(ProgressObserver(this, dummyListFirstLoading, 4))
         )

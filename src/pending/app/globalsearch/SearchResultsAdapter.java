@@ -55,7 +55,7 @@ import views.ViewUtils;
  */
 public final class SearchResultsAdapter extends y0_2 {
     public final LabelProvider onClickSearchResult;
-    public final ShowAllListener onClickShowAll;
+    public final SearchHost onClickShowAll;
     public final ImageLoader imageLoader;
     public final FeedDataSource translationsRepository;
     /**

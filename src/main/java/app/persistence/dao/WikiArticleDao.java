@@ -2,6 +2,7 @@ package app.persistence.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -12,7 +13,12 @@ import app.database.converter.MoshiConverters;
 import app.stories.ui2.CommunityInsertAdapter;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
+
+import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * DAO of the wiki_articles table of the memory database, written from its callers (the like and
@@ -68,6 +74,18 @@ public final class WikiArticleDao implements SubscriptionUpdater {
         } finally {
             this.database.endTransaction();
         }
+    }
+
+    /**
+     * The article with this id, observed: a list of at most one row, refreshed whenever
+     * wiki_articles changes (WikiArticleViewModel).
+     */
+    public final LiveData<List<WikiArticle>> findArticleById(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wiki_articles WHERE id = ?", 1);
+        query.bindString(1, id);
+        WikiArticleLoader loader = new WikiArticleLoader(this, query, 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"wiki_articles"}, false,
+                () -> CollectionsKt.listOfNotNull(loader.queryWikiArticle()));
     }
 
     /** The stored like count of the article, or null. */

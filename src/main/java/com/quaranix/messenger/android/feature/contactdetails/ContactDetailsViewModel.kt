@@ -24,6 +24,7 @@ import com.squareup.moshi.JsonAdapter
 import app.error.ErrorHandler
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.logging.Logger
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.Scheduler as TaskScheduler
@@ -218,6 +219,31 @@ class ContactDetailsViewModel(
             }
         }
     }
+
+    // ---- The profile screen's state (ContactDetailsActivity) ----
+    val isEditMode = MutableLiveData(false)
+    val avatarPath = MutableLiveData<String>()
+    val headerImagePath = MutableLiveData<String>()
+    val profileUpdated = MutableLiveData<Boolean>()
+    val showDiscardDialog = MutableLiveData(false)
+    val saveRequested = MutableLiveData(false)
+    val pendingResult = MutableLiveData(false)
+    val followersFollowings = MutableLiveData<String>()
+    val departments = MutableLiveData<String>()
+    val following = loadingState.map { state -> state == FollowState.FOLLOWING }
+    val phone = contact.map { contact -> contact?.phone ?: contact?.mobile }
+
+    /** The edit/save menu item's title: "Save" while editing, else "Edit". */
+    val saveButtonTitle = isEditMode.switchMap { editing ->
+        liveString(if (editing == true) R.string.shared_save else R.string.contact_edit_menu_title)
+    }
+    val reportButtonTitle = liveString(R.string.contact_report_menu_title)
+
+    val ioContext: CoroutineContext get() = apiDispatcher
+
+    fun canEdit(): Boolean = canManageUser()
+
+    fun getValidEmail(): String? = contact.value?.email
 
     override fun onCleared() {
         disposables.clear()

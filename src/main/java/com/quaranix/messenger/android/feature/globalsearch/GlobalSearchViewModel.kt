@@ -13,6 +13,8 @@ import kotlinx.coroutines.Job
 import search2.GlobalSearchItemType
 import search2.SearchFooterItem
 import search2.SearchHeaderItem
+import search2.Suggestion
+import app.globalsearch.GlobalSearchTranslationsUiModel
 import androidx.lifecycle.viewModelScope
 import app.community.CommunityMarker as GlobalSearchRepository
 import app.community.FeedDataSource as TranslationsRepository
@@ -54,6 +56,40 @@ class GlobalSearchViewModel constructor(
     val searchTitle: String = translationsRepository.getFormatted(
         R.string.global_search_title
     )
+
+    /** The screen's labels; loadTranslations fills them (the layout binds them). */
+    val liveData = MutableLiveData<GlobalSearchTranslationsUiModel>()
+
+    /** The types the last results hold, one filter chip each. */
+    val searchTypes = resultsLiveData.map { resource ->
+        resource.data?.mapNotNull { group -> group.globalSearchResultType }
+    }
+
+    /** The suggestion texts the last results hold (shown when nothing matched). */
+    val suggestions = resultsLiveData.map { resource ->
+        resource.data?.flatMap { group -> group.result.orEmpty() }?.filterIsInstance<Suggestion>()?.map { it.text }
+    }
+
+    /** The query searched last, shown as the toolbar title. */
+    val currentSearch: String?
+        get() = queryLiveData.value
+
+    fun loadTranslations() {
+        val translations = liveData.value ?: GlobalSearchTranslationsUiModel()
+        translations.searchHint = searchTitle
+        translations.seeAll = translationsRepository.getFormatted(R.string.global_search_show_all_button)
+        translations.timelinePosts = translationsRepository.getFormatted(R.string.global_search_chip_posts)
+        translations.pages = translationsRepository.getFormatted(R.string.global_search_chip_pages)
+        translations.communities = translationsRepository.getFormatted(R.string.global_search_chip_communities)
+        translations.files = translationsRepository.getFormatted(R.string.global_search_chip_files)
+        translations.wikiArticles = translationsRepository.getFormatted(R.string.global_search_chip_wikis)
+        translations.blogArticles = translationsRepository.getFormatted(R.string.global_search_chip_blogs)
+        liveData.value = translations
+    }
+
+    fun selectSearchType(type: GlobalSearchItemType) {
+        filterType.value = type
+    }
 
     /**
      * Builds one section as header, results, optional footer, e.g. count 5 with three results

@@ -42,6 +42,7 @@ import app.image.AnalyticsTracker as MixpanelManager
 import util.combine
 
 import app.wiki.CommentCountRepository
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse as LikeProp
 
 class WikiArticleViewModel(
     val sharedPrefsStorage: SessionPreferences,
@@ -107,8 +108,8 @@ class WikiArticleViewModel(
      */
     val pageAndCommunityLiveData =
         MediatorLiveData<Any?>().apply {
-            addSource(pageRepository.getPage(senderId).asLiveData()) { page -> value = page }
-            addSource(communityRepository.getCommunity(senderId).asLiveData()) { community -> value = community }
+            addSource(pageRepository.observePage(senderId).asLiveData()) { page -> value = page }
+            addSource(communityRepository.observeCommunityByIdOrSlug(senderId).asLiveData()) { community -> value = community }
         }
 
     val reloadingLiveData = MutableLiveData<Boolean>().apply { value = false }
