@@ -31,8 +31,9 @@ import com.google.android.material.chip.Chip
 import com.hoc081098.viewbindingdelegate.viewBinding
 import db.BindingObserver
 import app.attachments.ui.fadeIn
-import extensions.show
-import extensions.toVisibility
+import app.attachments.ui.show
+import app.attachments.ui.showKeyboard
+import app.attachments.ui.booleanToVisibility
 import files.FileArgs
 import observers.ProgressObserver
 import theme.UiTheme
@@ -135,7 +136,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
                 homeActiviy.toolbarBinding
             }
             is GlobalSearchActivity -> {
-                (activity as GlobalSearchActivity).binding.appbar.apply {
+                (activity as GlobalSearchActivity).binding.appBarLayout.apply {
                     setExpanded(true, true)
                     liftOnScrollTargetViewId = R.id.searchRecyclerView
                 }
@@ -219,11 +220,11 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
     }
 
     fun setChipsVisible(visible: Boolean) {
-        binding.chipsScrollView.visibility = visible.toVisibility()
+        binding.chipsScrollView.visibility = booleanToVisibility(visible)
     }
 
     fun showSuggestions(suggestions: List<String>?, visible: Boolean) {
-        binding.emptyStateLayout.visibility = visible.toVisibility()
+        binding.emptyStateLayout.visibility = booleanToVisibility(visible)
         // Old suggestion chips are cleared first, so calling this again never duplicates them.
         binding.suggestionsGroup.removeAllViews()
         if (suggestions != null) {
@@ -238,7 +239,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         }
         // A null or empty list hides the title, the chip group and the divider together, while the
         // empty-state layout follows visible on its own.
-        val visibility = (suggestions?.isNotEmpty()).toVisibility()
+        val visibility = booleanToVisibility(suggestions?.isNotEmpty())
         binding.suggestionsTitle.visibility = visibility
         binding.suggestionsGroup.visibility = visibility
         binding.suggestionsDivider.visibility = visibility
@@ -274,7 +275,13 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         }
     }
 
+    /** Puts the cursor into the search field and opens the keyboard (the host activity, once this is added). */
+    fun focusSearchField() {
+        binding.searchInput.requestFocus()
+        binding.searchInput.showKeyboard()
+    }
+
     fun setResultsVisible(visible: Boolean) {
-        binding.byTypeList.visibility = visible.toVisibility()
+        binding.byTypeList.visibility = booleanToVisibility(visible)
     }
 }

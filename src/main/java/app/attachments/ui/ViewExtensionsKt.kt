@@ -243,6 +243,11 @@ fun MaterialToolbar.disableToolbarScrollFlags() {
     }
 }
 
+/** Makes the view visible (the search screens' containers and toolbars). */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
 fun View.fadeIn(duration: Long = 400L) {
     animation?.cancel()
     clearAnimation()

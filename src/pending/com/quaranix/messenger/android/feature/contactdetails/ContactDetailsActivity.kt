@@ -144,7 +144,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
         }
         viewModel.screenTracker.trackScreen(screenName)
 
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         binding.lifecycleOwner = this
         insetPadding = dpToPx(24)
 

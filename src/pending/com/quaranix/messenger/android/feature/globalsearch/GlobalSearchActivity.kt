@@ -19,13 +19,13 @@ class GlobalSearchActivity : InjectedActivityBase(R.layout.activity_global_searc
 
         val fragment = GlobalSearchFragment()
 
-        U(toolbarBinding.toolbar)
-        R()?.j0(true)
+        setSupportActionBar(toolbarBinding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         R()?.k0()
-        R()?.o0(null)
+        supportActionBar?.setTitle(null)
 
         supportFragmentManager.commit {
-            replace(binding.container.id, fragment)
+            replace(binding.frameLayout.id, fragment)
             // Focusing is deferred until the transaction commits, so the fragment's view exists
             // before the search field is asked to take focus.
             runOnCommit { fragment.focusSearchField() }
