@@ -30,6 +30,10 @@ public abstract class CustomInputBoxBinding extends ViewDataBinding {
   @NonNull
   public final EditTextWithCommitContent inputField;
 
+  /** The input field under the name the input box and the comment screens read it by. */
+  @NonNull
+  public final EditTextWithCommitContent messageInputView;
+
   @NonNull
   public final ImageButton sendButton;
 
@@ -43,6 +47,7 @@ public abstract class CustomInputBoxBinding extends ViewDataBinding {
     this.messageList = messageList;
     this.expandableButtons = expandableButtons;
     this.inputField = inputField;
+    this.messageInputView = inputField;
     this.sendButton = sendButton;
   }
 

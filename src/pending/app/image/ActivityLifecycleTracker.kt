@@ -12,7 +12,7 @@ import io.reactivex.internal.disposables.DisposableHelper.DISPOSED as DisposedDi
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import app.sync2.ContactSyncCoordinator
-import app.sync2.UploadManager
+import app.sync2.FileRepository as UploadManager
 import java.util.concurrent.TimeUnit
 
 /**

@@ -204,6 +204,18 @@ class IntentNavigator(@JvmField val activity: Activity) {
         )
     }
 
+    /** The sub comments of [commentId] (FileDetailsActivity's names for [openSubComments]' arguments). */
+    fun openSubCommentsWithDefaults(commentId: String?, displayable: Boolean?, focus: Boolean?) =
+        openSubComments(commentId, displayable, focus)
+
+    /**
+     * The web link of a document for sharing (the file screen copies it): the workspace's files
+     * route with the sender, the document and its name. A guess at the route: no file gives it.
+     */
+    fun buildDocumentUrl(data: options.MoreOptionData): String =
+        "https://${sharedPrefsStorage.getDomain()}/files/${data.communityId}/${data.documentId}/" +
+            Uri.encode(data.fileName.orEmpty())
+
     /** Shows the file in an app that views its type (a null type lets the system choose). */
     fun openImageUrl(url: String, mimeType: String?) {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimeType)

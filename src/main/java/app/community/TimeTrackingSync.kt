@@ -49,6 +49,14 @@ class TimeTrackingSync(
         }
     }
 
+    /**
+     * Ends the open time spans (those [saveTimestamp] began) at [timestamp], off the caller's
+     * thread, so the upload's query of finished spans finds them.
+     */
+    fun sync(timestamp: Long) {
+        launch { timeTrackingDao.closeOpenEntries(timestamp) }
+    }
+
     /** Stores the start of a time span (its end still zero), off the caller's thread. */
     fun saveTimestamp(timestamp: Long) {
         @Suppress("UNCHECKED_CAST")

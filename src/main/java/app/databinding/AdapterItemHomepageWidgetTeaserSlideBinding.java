@@ -22,6 +22,8 @@ public abstract class AdapterItemHomepageWidgetTeaserSlideBinding extends ViewDa
     public final ConstraintLayout container;
     public final AppCompatImageView arrow;
     public final TextView title;
+    /** The gradient over the slide (the layout's teaserSlideGradient), under the name the slide adapter reads. */
+    public final AppCompatImageView teaserSlideGradient;
 
     public AdapterItemHomepageWidgetTeaserSlideBinding(Object obj, View view, AppCompatImageView icon, ConstraintLayout container, AppCompatImageView arrow, TextView title) {
         // The 0 means no observable fields are tracked.
@@ -30,6 +32,7 @@ public abstract class AdapterItemHomepageWidgetTeaserSlideBinding extends ViewDa
         this.container = container;
         this.arrow = arrow;
         this.title = title;
+        this.teaserSlideGradient = arrow;
     }
 
     /**

@@ -180,6 +180,16 @@ class ContactSyncCoordinator(
         syncMessages(channelId, messageSyncer)
     }
 
+    /**
+     * Closes the sync actor (ActivityLifecycleTracker, once the app has stayed in the background):
+     * the round running finishes, and none starts again until [triggerSync].
+     */
+    @Synchronized
+    fun stopSync() {
+        syncChannel?.close()
+        syncChannel = null
+    }
+
     @Synchronized
     fun triggerSync() {
         if (syncChannel == null) {

@@ -121,7 +121,7 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Gen
 					ChatMessageMarker entryPoint = (ChatMessageMarker) generatedComponent();
 					AttachmentDocs docs = (AttachmentDocs) this;
 					AppComponentImpl component = ((ServiceComponentImpl) entryPoint).component;
-					docs.uploadManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
+					docs.fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
 					docs.fileSharingManager = AppComponentImpl.createUserService(component);
 					docs.attachmentDao = (AbstractQueryDao) component.attachmentDaoProvider.get();
 				}

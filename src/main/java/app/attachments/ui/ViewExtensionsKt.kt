@@ -190,6 +190,10 @@ fun View.setVisibleIfNotEmpty(value: String?) {
     visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
 }
 
+/** [setVisibleIfNotEmpty] with the view passed first, as the teaser slides call it. */
+@JvmName("setVisibleIfNotEmptyOf")
+fun setVisibleIfNotEmpty(view: View, value: String?) = view.setVisibleIfNotEmpty(value)
+
 fun View.setVisibleOrInvisible(isVisible: Boolean) {
     // A false value gives GONE, not INVISIBLE, so the view also gives up its layout space.
     visibility = when (isVisible) {
@@ -228,6 +232,10 @@ fun Context.copyToClipboard(text: String) {
             getString(R.string.shared_copy_to_clipboard_format_label, getString(R.string.app_name)), text)
     clipboard.setPrimaryClip(clip)
 }
+
+/** [copyToClipboard] with the context passed first, as the file screen calls it. */
+@JvmName("copyToClipboardOf")
+fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
 
 /** The activity this context is or wraps, if any. */
 val Context.activity: Activity?
@@ -297,6 +305,9 @@ fun RecyclerView.getItemAnimationDuration(): Long {
 
 val TextView.regularTypeface: Typeface
     get() = resources.getFont(R.font.regular)
+
+/** [regularTypeface] of [view], as the input box calls it. */
+fun regularTypeface(view: TextView): Typeface = view.regularTypeface
 
 fun View.getSelectableBorderlessBackgroundId(): Int {
     val outValue = TypedValue()

@@ -77,6 +77,20 @@ public final class NewsRecordDao extends EntityDao {
         }
     }
 
+    /** Sets endTime on the open entries (endTime still zero). */
+    public final void closeOpenEntries(long endTime) {
+        this.db.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.db.compileStatement("UPDATE time_tracking SET endTime = ? WHERE endTime = 0");
+        statement.bindLong(1, endTime);
+        this.db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
     /**
      * The finished entries (endTime set) that lasted at least three seconds, which the time
      * tracking upload sends.

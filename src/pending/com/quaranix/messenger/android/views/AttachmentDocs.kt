@@ -17,20 +17,21 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 import dagger.hilt.android.internal.managers.g_2
 
-import app.persistence.dao.AttachmentDao
+import app.persistence.dao.AbstractQueryDao as AttachmentDao
 import app.databinding.AttachmentPreviewDocBinding
 import app.attachments.AttachmentTypeResolver
 import icons.AttachmentIcons
 import livedata.observeOnce
 import navigation.UrlNavigator
-import sharing.FileTransferQueueManager
+import app.channel.details.AttachmentLambda
+import app.channel.details.AttachmentOpener as FileTransferQueueManager
 import app.sync2.IdleState.instance as LOADED
 import app.sync2.LoadingState.instance as LOADING
 import app.sync2.PendingState.instance as PENDING
 import app.sync2.HostFragment as STARTED
 import app.sync2.AttachmentUploadManager as UploadManager
 import app.sync2.UploadState2 as UploadState
-import widgets.setVisibleOrInvisible
+import app.attachments.ui.setVisibleOrInvisible
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,17 +118,17 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
                 if (attachment != Attachment.EMPTY) {
                     when {
                         attachment.isStoredLocally() -> {
-                            fileTransferManager.observeAttachmentState(attachment).observeOnce { fileSharingManager.openAttachment(attachment) }
+                            fileTransferManager.observeAttachmentState(attachment).observeOnce { AttachmentLambda(fileSharingManager, attachment, 1).dispatch(attachment) }
                         }
                         attachment != Attachment.EMPTY -> attachment.webViewLink?.let { urlNavigator.navigate(it) }
                     }
                 }
             }
             is STARTED, PENDING -> if (attachment != Attachment.EMPTY) {
-                fileTransferManager.enqueueAttachmentDownload(attachment).observeOnce { }
+                fileTransferManager.enqueueUpload(attachment).observeOnce { }
             }
             else  -> if (attachment != Attachment.EMPTY) launch {
-                val file = attachmentDao.getAttachmentData(attachment.id)
+                val file = attachmentDao.lookupAttachment(attachment.id)
                 MediaUtils.showPhotoViewer(file, attachment.name)
             }
         }

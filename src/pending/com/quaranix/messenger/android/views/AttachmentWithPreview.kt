@@ -10,7 +10,7 @@ import app.databinding.AttachmentPreviewImageBinding
 import app.news.DownloadListener2
 import feature.image.ImageLoader
 import app.glide.AppRequestOptions
-import sharing.FileSharingManager
+import app.channel.details.AttachmentOpener as FileSharingManager
 import app.sync2.AttachmentUploadManager
 import app.sync2.PreviewStatusRepository
 import util.dp

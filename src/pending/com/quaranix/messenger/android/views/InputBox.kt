@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import app.search.ui.SearchTextWatcher
 import app.attachments.ui.InjectableLinearLayout as HiltFrameLayout
 import app.attachments.ui.MessageActions
-import ui.regularTypeface
+import app.attachments.ui.regularTypeface
 import io.noties.markwon.Markwon as b_2
 import java.util.concurrent.Executors
 
@@ -91,9 +91,9 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
                 }
 
                 expandableButtons.apply {
-                    chooseFromFilesClickHandler = { onInputBoxListener?.onChooseFromFiles() }
-                    chooseFromGalleryClickHandler = { onInputBoxListener?.onChooseFromGallery() }
-                    takePictureHandler = { onInputBoxListener?.onTakePicture() }
+                    chooseFromFilesClickHandler = { onInputBoxListener?.onFileClick() }
+                    chooseFromGalleryClickHandler = { onInputBoxListener?.onGalleryClick() }
+                    takePictureHandler = { onInputBoxListener?.onCameraClick() }
                 }
             }
         }

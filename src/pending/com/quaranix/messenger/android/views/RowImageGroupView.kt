@@ -8,7 +8,7 @@ import app.databinding.RowImageGroupBinding
 import feature.image.ImageLoader
 
 class RowImageGroupView(context: Context, attributeSet: AttributeSet?) :
-    HiltRelativeLayout(context, attributeSet) {
+    HiltRelativeLayout(context, attributeSet, 0, 0, 1) {
 
     /**
      * Inflates and attaches the row layout to this view during construction.

@@ -27,7 +27,7 @@ import timeline2.TimelineItemCallback
 class StoryHeaderView(
     context: Context,
     attrs: AttributeSet?
-) : HiltRelativeLayout(context, attrs) {
+) : HiltRelativeLayout(context, attrs, 0, 0, 2) {
 
     /**
      * Lazy, so the layout is inflated on first access, which the init block triggers at once.

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.quaranix.hhla.engage.android.R
 import app.databinding.FileDetailsBinding as ActivityFileDetailsBinding
-import com.quaranix.messenger.android.databinding.ActivityFileDetailsViewContentBinding
+import app.databinding.ActivityFileDetailsViewContentBinding
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,7 +23,7 @@ import app.moreoptions.MoreOptionItem
 import app.database.converter.SessionPreferences
 import timeline2.TimelineEventListener
 import timeline2.TimelineItemCallback
-import ui.copyToClipboard
+import app.attachments.ui.copyToClipboard
 import app.community.getOrNull
 
 @AndroidEntryPoint
