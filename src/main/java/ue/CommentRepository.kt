@@ -18,6 +18,9 @@ import n6.ViewBindings
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.model.TimelineItem
 
 class CommentRepository(
     private val coyoApiInterface: CoyoApiInterface,
@@ -28,6 +31,10 @@ class CommentRepository(
     private val featureManager: FeatureFlags,
 ) {
     fun observeComment(commentId: String) = commentDaoWrapper.observe(commentId)
+
+    /** The stored comments on a post, oldest first, as they change (the details screen's list). */
+    fun observeComments(timelineItem: TimelineItem): LiveData<List<Comment>> =
+        commentDaoWrapper.observeByTarget(timelineItem.id).asLiveData()
 
     suspend fun deleteComment(commentId: String): u0_2<Void> {
         return try {

@@ -49,10 +49,10 @@ class MediaWidgetViewHolder(
         val binding = binding as WidgetMediaItemBinding
         val album = settings.album
 
-        binding.title.text = album.title
+        binding.caption.text = album.title
         binding.location.text = album.location
         binding.description.text = album.description
-        binding.title.setVisibleIfNotEmpty(album.title)
+        binding.caption.setVisibleIfNotEmpty(album.title)
         binding.location.setVisibleIfNotEmpty(album.location)
         binding.locationIcon.setVisibleIfNotEmpty(album.location)
         binding.description.setVisibleIfNotEmpty(album.description)

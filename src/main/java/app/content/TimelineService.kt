@@ -22,6 +22,9 @@ import app.contact.sync.TimelineRepository
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.model.TimelineItem
+import app.model.TimelineItemWithAttachment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.content.SubscriptionRepository as NewsItemStore
 import org.jsoup.Jsoup
 import retrofit2.Response
@@ -344,6 +347,20 @@ class TimelineService internal constructor(
         }
         return null
     }
+
+    /**
+     * Loads the item again from the server into the store, as the signed-in user's timeline reads
+     * it (the details screen's start, as TimelineDetailsLoader loads it).
+     */
+    suspend fun refreshTimelineItem(timelineItemId: String): Response<TimelineItemResponse>? =
+        loadTimelineItem(timelineItemId, sharedPrefsStorage.userId())
+
+    /**
+     * The item that the details screen shows for each stored state of it (its switchMap over the
+     * stored item); a missing item stays null.
+     */
+    fun observeTimelineItemDetails(item: TimelineItemWithAttachment?): LiveData<TimelineItemWithAttachment?> =
+        MutableLiveData(item)
 
     suspend fun markStoryRead(timelineItemId: String): Boolean {
         with(api.postReadConfirmation(timelineItemId)) {

@@ -52,7 +52,7 @@ class TimelineSharedPageFragment : TimelineHiltFragment(R.layout.view_timeline_s
             val page = timeline.data?.page ?: timeline.data?.article
 
             page?.let { pageView ->
-                binding.titleText.text = pageView.name
+                binding.subtitleText.text = pageView.name
 
                 // A null description becomes the text "null" here, but the next line hides the
                 // view in that case.
@@ -65,8 +65,8 @@ class TimelineSharedPageFragment : TimelineHiltFragment(R.layout.view_timeline_s
                     0, 0, 0
                 )
 
-                binding.countText.text = pageView.subscriptions.toString()
-                binding.countText.setStartDrawable(
+                binding.dateText.text = pageView.subscriptions.toString()
+                binding.dateText.setStartDrawable(
                     R.drawable.ic_bar_icon_colleagues,
                     R.dimen.content_margin_third
                 )

@@ -457,6 +457,34 @@ public final class CommentRepository implements LikeCountHandler {
         return CoroutinesRoom.createFlow(commentDao.db, false, new String[]{"comment"}, () -> getComment(commentId));
     }
 
+    /** The stored comments on one target (a post's comments), oldest first, read again whenever the comment table changes. */
+    public final Flow<List<Comment>> observeByTarget(String targetId) {
+        return CoroutinesRoom.createFlow(commentDao.db, false, new String[]{"comment"}, () -> getCommentsByTarget(targetId));
+    }
+
+    public final List<Comment> getCommentsByTarget(String targetId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM comment WHERE targetId = ? ORDER BY created ASC", 1);
+        query.bindString(1, targetId);
+        List<String> ids = new ArrayList<>();
+        Cursor cursor = DBUtil.query(commentDao.db, query, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        List<Comment> comments = new ArrayList<>();
+        for (String id : ids) {
+            Comment comment = getComment(id);
+            if (comment != null) {
+                comments.add(comment);
+            }
+        }
+        return comments;
+    }
+
     public final int updateComment(Comment comment) {
         return commentDao.update(comment);
     }

@@ -25,6 +25,10 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
+import com.quaranix.messenger.android.io.persistence.data.Community;
+import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.model.EventStatus;
+import app.model.Event;
 
 
 import kotlin.Unit;
@@ -572,6 +576,27 @@ public final class TimelineRepository {
         } finally {
             statement.release(compiled);
         }
+    }
+
+    /**
+     * The detail screen's look-ups of a shared community, page or event in the local store
+     * (TimelineDetailsViewModel.loadTimelineItem): a community counts as bookmarked and a page as
+     * subscribed when the stored one is subscribed, an event when its reply is ATTENDING; false
+     * when none is stored.
+     */
+    public final boolean isCommunityBookmarked(String slug) {
+        Community community = this.database.communityDao().getCommunityByIdOrSlug(slug);
+        return community != null && community.subscribed;
+    }
+
+    public final boolean isPageSubscribed(String slug) {
+        Page page = this.database.pageDao().getPageByIdOrSlug(slug);
+        return page != null && page.subscribed;
+    }
+
+    public final boolean isEventSubscribed(String name) {
+        Event event = this.database.eventDao().getEventByName(name);
+        return event != null && event.status == EventStatus.ATTENDING;
     }
 
     public final void updateSubscribed(String timelineItemId, boolean subscribed) {

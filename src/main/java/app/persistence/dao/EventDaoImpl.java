@@ -151,6 +151,21 @@ public final class EventDaoImpl extends EntityDao {
       }
    }
 
+   /** The first cached event of this name, or null (TimelineRepository.isEventSubscribed). */
+   public final Event getEventByName(String name) {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event WHERE name = ?", 1);
+      query.bindString(1, name);
+      database.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(database, query, false, null);
+      try {
+         List rows = new EventRowMapper(this, query, database, new String[]{"event"}, 0).convertRows(cursor);
+         return rows.isEmpty() ? null : (Event) rows.get(0);
+      } finally {
+         cursor.close();
+         query.release();
+      }
+   }
+
    /** Stores a fetched event, replacing the cached copy. */
    public final void insertEvent(Event event) {
       upsert(event);

@@ -165,6 +165,14 @@ public final class PageDao extends EntityDao {
         return new PageQuery(this, query, 0).queryPage();
     }
 
+    /** The stored page with this id or slug, or null (TimelineRepository.isPageSubscribed). */
+    public final Page getPageByIdOrSlug(String idOrSlug) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE id = ? OR slug = ?", 2);
+        query.bindString(1, idOrSlug);
+        query.bindString(2, idOrSlug);
+        return new PageQuery(this, query, 0).queryPage();
+    }
+
     /** The stored pages of one list kind, by name, as a paged source. */
     public final DataSource.Factory<Integer, Page> getPagesByLocalType(Page.Companion.PageLocalType localType) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE localType = ? ORDER BY displayName COLLATE NOCASE ASC", 1);

@@ -35,6 +35,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemCreated as TimelineItemCreated
+import app.feed2.WebSocketTypedEvent as ErrorEvent
+import kotlin.Int as TimelineStates
 
 class TimelineViewModel(
     private val timelineInteractor: TimelineService,
@@ -74,7 +77,7 @@ class TimelineViewModel(
     val feedType: FeedType = savedStateHandle.get("feedType") ?: FeedType.PERSONAL_TIMELINE
     private val pendingState: MutableLiveData<TimelineStates> = MutableLiveData()
     val subscriptions = DisposableBag()
-    val pendingItems = LinkedHashMap<PendingItemPayload, PendingItemPayload>()
+    val pendingItems = LinkedHashMap<String, Long>()
     private val dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'".formatNow()
 
     init {
@@ -83,7 +86,7 @@ class TimelineViewModel(
                 val subscription = CommentSubscriptionKey("", null, null, UserTimelineCreatedTopic)
                 // Every timeline-created event triggers a non-forced refresh, so the advocacy data
                 // is not refreshed by these events.
-                val observer = Observer<GenericWebSocketPayload<TimelineCreatedPayload>> { refresh(false) }
+                val observer = Observer<TimelineItemCreated> { refresh(false) }
                 observers[subscription] = observer
                 webSocketSubscriptionManager.getSubscriptionLiveData(subscription).observeForever(observer)
             }
@@ -115,7 +118,7 @@ class TimelineViewModel(
     val retrySignal = OneShotLiveData()
     val errorEvent = MutableLiveData<ErrorEvent>()
 
-    private val observers = LinkedHashMap<CommentSubscriptionKey, Observer<GenericWebSocketPayload<TimelineCreatedPayload>>>()
+    private val observers = LinkedHashMap<CommentSubscriptionKey, Observer<TimelineItemCreated>>()
 
     val noPermissionMessage: LiveData<String> = liveString(R.string.shared_no_permission_subtitle)
     val alreadyRequestedViewMessage: LiveData<String> = liveString(R.string.shared_already_on_requested_view_error)
@@ -167,6 +170,16 @@ class TimelineViewModel(
             runCatching { timelineInteractor.refreshTimeline(feedType, senderId) }
                 .onFailure { viewModelErrorHandler.handleError(it) }
             isLoading.postValue(false)
+        }
+    }
+
+    /**
+     * Deletes the post on the server; the service removes it from the store (and so from the list)
+     * once the server confirms, and a failure goes to the error handler.
+     */
+    fun checkAndDeleteItem(timelineItemId: String) {
+        launch {
+            timelineInteractor.deletePost(timelineItemId)
         }
     }
 

@@ -204,7 +204,17 @@ class TimelineDetailsViewModel(
 
     fun loadPost(postId: String) {
         launch {
-            timelineRepository.fetchTimelineItem(postId)
+            timelineInteractor.fetchTimelineItem(postId)
+        }
+    }
+
+    /**
+     * Deletes the post on the server; the service removes it from the store once the server
+     * confirms, and a failure goes to the error handler.
+     */
+    fun checkAndDeleteItem(timelineItemId: String) {
+        launch {
+            timelineInteractor.deletePost(timelineItemId)
         }
     }
 }
