@@ -1,5 +1,7 @@
 package app.model;
 
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+
 import app.media2.HashUtils;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import java.util.ArrayList;
@@ -21,6 +23,16 @@ public final class TimelineItemWithAttachment {
         this.timelineItem = timelineItem;
         this.attachments = attachments;
         this.permissions = permissions;
+    }
+
+    /** The stored item's like counts, as the details screen reads them (likesState). */
+    public final LikeCountResponse getLikeCount() {
+        return this.timelineItem.likeCountResponse;
+    }
+
+    /** Whether the signed-in user follows the stored item (the details screen's subscriptionState). */
+    public final boolean getSubscribed() {
+        return this.timelineItem.subscribed;
     }
 
     public final boolean equals(Object obj) {

@@ -49,7 +49,7 @@ class TimelineSharedPageFragment : TimelineHiltFragment(R.layout.view_timeline_s
                     ?: 0L) > Date().time
             }
             // A page takes precedence; an article is used only when no page is present.
-            val page = timeline.data?.page ?: timeline.data?.article
+            val page = timeline.data?.page ?: timeline.data?.community
 
             page?.let { pageView ->
                 binding.subtitleText.text = pageView.name

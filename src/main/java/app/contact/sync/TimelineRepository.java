@@ -143,7 +143,7 @@ public final class TimelineRepository {
         return CoroutinesRoom.execute(timelineDao.database, true, signal, loader, continuation);
     }
 
-    public final LiveData observeTimelineItem(String timelineItemId) {
+    public final LiveData<TimelineItemWithAttachment> observeTimelineItem(String timelineItemId) {
         Intrinsics.checkNotNullParameter((Object)timelineItemId, "timelineItemId");
         TimelineDao timelineDao = this.timelineItemDao;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
