@@ -49,10 +49,10 @@ class TimelineSharedPageFragment : TimelineHiltFragment(R.layout.view_timeline_s
                     ?: 0L) > Date().time
             }
             // A page takes precedence; an article is used only when no page is present.
-            val page = timeline.data?.page ?: timeline.data?.article
+            val page = timeline.data?.page ?: timeline.data?.community
 
             page?.let { pageView ->
-                binding.titleText.text = pageView.name
+                binding.subtitleText.text = pageView.name
 
                 // A null description becomes the text "null" here, but the next line hides the
                 // view in that case.
@@ -65,8 +65,8 @@ class TimelineSharedPageFragment : TimelineHiltFragment(R.layout.view_timeline_s
                     0, 0, 0
                 )
 
-                binding.countText.text = pageView.subscriptions.toString()
-                binding.countText.setStartDrawable(
+                binding.dateText.text = pageView.subscriptions.toString()
+                binding.dateText.setStartDrawable(
                     R.drawable.ic_bar_icon_colleagues,
                     R.dimen.content_margin_third
                 )
