@@ -108,17 +108,17 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     open val channelType: ChannelType = ChannelType.GROUP
 
-    val contactAdapter: MessageContactAdapter by lazy { MessageContactAdapter() }
+    val contactAdapter: MessageContactAdapter by lazy(ChannelAction(this, 10) as () -> MessageContactAdapter)
 
     private val messageLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
 
-    private val scrollController: ChannelController by lazy(ChannelAction(this, 12) as () -> ChannelController)
+    private val scrollController: ChannelPresenter get() = block.value as ChannelPresenter
 
     private val channelReadPutter: ChannelReadPutter by lazy(ChannelAction(this, 4) as () -> ChannelReadPutter)
 
-    private val messageSender: MessageSender by lazy { MessageSender(this) }
+    private val messageSender: ChannelController by lazy(ChannelAction(this, 12) as () -> ChannelController)
 
-    private val quickToBottomVisualizer: QuickToBottomVisualizer by lazy { QuickToBottomVisualizer() }
+    private val quickToBottomVisualizer: QuickToBottomVisualizer by lazy(ChannelAction(this, 13) as () -> QuickToBottomVisualizer)
 
     private val stickyHeaderDecoration: StickyHeaderDecoration by lazy(ChannelAction(this, 2) as () -> StickyHeaderDecoration)
 
@@ -369,7 +369,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         }
         binding.rootLayout.setOnClickListener(ActionClickListener(this, 7))
         binding.chatBox.setup(
-            sendButtonClickHandler = SendButtonHandler(messageSender, 1),
+            sendButtonClickHandler = ChatBoxCallback(messageSender, 1),
             startRecordingClickHandler = startRecordingHandler,
             stopRecordingClickHandler = stopRecordingHandler,
             onMessageTextChanged = draftManager.textChangedListener,

@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 import java.text.SimpleDateFormat;
 import java.util.UUID;
 
-import app.audio.VoicePlayer;
+import app.time.TimeRenderer;
 import app.common.UnreadMessageRecord;
 import androidx.core.content.ContextCompat;
 import app.contact.sync.MessageStore;
@@ -34,17 +34,18 @@ import app.di.ViewModelFactory;
 import app.error.ErrorHandler;
 import app.image.JsonMapConverter;
 import feature.image.ImageLoader;
-import app.markdown.MarkdownRenderer;
-import app.media.MediaDownloader;
+import io.noties.markwon.Markwon;
+import app.actions2.FeatureFlags;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.picker.PickerBuilder;
 import app.picker.source.ImageSource;
 import androidx.core.app.ActivityCompat;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.sync2.ContactSyncCoordinator;
-import app.repository.MessageRepository;
-import app.repository.UserRepository;
-import app.share.ContentSharer;
+import app.messaging.BaseMessageRenderer;
+import app.sync2.AttachmentUploadManager;
+import app.channel.details.AttachmentOpener;
+import app.sync2.MimeTypeResolver;
 import app.database.converter.SessionPreferences;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -104,7 +105,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 BaseDateDayRenderer dateDayRenderer = new BaseDateDayRenderer(resources);
                 UnreadMessageRecord unreadMessage = ChannelConstants.unreadMessage;
-                DayHeaderDecoration dayHeaderDecoration = new DayHeaderDecoration(channelBaseActivity, contactAdapter1, dateDayRenderer);
+                DateHeaderDecoration dayHeaderDecoration = new DateHeaderDecoration(channelBaseActivity, contactAdapter1, dateDayRenderer);
                 return new CombinedHeaderDecoration(channelBaseActivity, unreadHeaderDecoration, dayHeaderDecoration);
             }
             case 3: {
@@ -180,20 +181,20 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 messagesAdapterFactory.getClass();
                 Object companion = MessageContactAdapter.Companion;
                 ViewModelFactory switchingProvider = messagesAdapterFactory.provider;
-                VoicePlayer voicePlayer = (VoicePlayer) switchingProvider.singletonComponent.voicePlayerProvider.get();
+                TimeRenderer voicePlayer = (TimeRenderer) switchingProvider.singletonComponent.voicePlayerProvider.get();
                 SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
-                UserRepository userRepository = (UserRepository) singletonComponent.userRepositoryProvider.get();
-                MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
-                MediaDownloader mediaDownloader = singletonComponent.mediaDownloader();
+                AttachmentUploadManager userRepository = (AttachmentUploadManager) singletonComponent.userRepositoryProvider.get();
+                BaseMessageRenderer messageRepository = (BaseMessageRenderer) singletonComponent.messageRepositoryProvider.get();
+                FeatureFlags mediaDownloader = singletonComponent.mediaDownloader();
                 ImageLoader imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
                 Context context = ((ActivityComponentImpl) switchingProvider.activityComponent).singletonComponent.applicationContextModule.applicationContext;
                 // The Glide call on the application context runs before the sharer is created.
                 com.bumptech.glide.e_2.h(context);
-                ContentSharer contentSharer = new ContentSharer(context);
-                MessageRepository messageRepository1 = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
+                AttachmentOpener contentSharer = new AttachmentOpener(context, errorHandler, userRepository, (MimeTypeResolver) singletonComponent.mimeTypeGuesserProvider.get());
+                BaseMessageRenderer messageRepository1 = (BaseMessageRenderer) singletonComponent.messageRepositoryProvider.get();
                 CoroutineContext coroutineContext = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
-                MarkdownRenderer markdownRenderer = (MarkdownRenderer) singletonComponent.markdownRendererProvider.get();
+                Markwon markdownRenderer = (Markwon) singletonComponent.markdownRendererProvider.get();
                 // The activity is passed for several callback and host parameters. The message
                 // repository is fetched twice from the same provider.
                 return new MessageContactAdapter(host, host, fragmentManager, host1, host1, channelType, host1, channelId, voicePlayer, userRepository, messageRepository, mediaDownloader, imageLoader,

@@ -1,0 +1,128 @@
+package com.quaranix.messenger.android.feature.channel
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.DiffUtil
+import app.actions2.FeatureFlags
+import app.channel.AttachmentMessageViewHolder
+import app.channel.NotificationMessageViewHolder
+import app.channel.OnClickTimelineItemAuthorListener
+import app.channel.TextMessageViewHolder
+import app.channel.details.AttachmentOpener
+import app.channel.details.TextCallback
+import app.contacts.ListItem
+import app.contacts.PageViewHolder
+import app.database.converter.ChannelMessage
+import app.database.converter.MessageItem
+import app.database.converter.NotificationMessage
+import app.error.ErrorHandler
+import app.messaging.BaseMessageRenderer
+import app.sync2.AttachmentUploadManager
+import app.time.TimeRenderer
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import com.quaranix.messenger.android.util.BasePagedListAdapter
+import feature.image.ImageLoader
+import io.noties.markwon.Markwon
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The channel screen's message list, written from its readers (ChannelComponentFactory kind 10, the
+ * channel activity, its header decorations, MessageContactMenuProvider, ChatScreenContent and the
+ * GIF preview task): a page of messages, newest first, each row bound by the message view holder
+ * of its kind (text, voice, other attachment, or a channel notification).
+ */
+class MessageContactAdapter(
+    private val context: Context,
+    lifecycleOwner: LifecycleOwner,
+    @JvmField val fragmentManager: FragmentManager,
+    private val onAvatarClicked: OnClickTimelineItemAuthorListener,
+    private val onLinkClicked: TextCallback,
+    private val channelType: ChannelType,
+    private val host: Any,
+    @JvmField val channelId: String,
+    private val timeRenderer: TimeRenderer,
+    @JvmField val fileTransferManager: AttachmentUploadManager,
+    private val messageRenderer: BaseMessageRenderer,
+    @JvmField val featureManager: FeatureFlags,
+    @JvmField val imageLoader: ImageLoader,
+    @JvmField val errorHandler: ErrorHandler,
+    @JvmField val attachmentOpener: AttachmentOpener,
+    private val notificationRenderer: BaseMessageRenderer,
+    private val dispatcher: CoroutineContext,
+    private val markwon: Markwon
+) : BasePagedListAdapter<MessageItem, PageViewHolder>(DIFF, lifecycleOwner) {
+
+    /** The screen's lifecycle, which the menus and the attachment rows observe with. */
+    @JvmField val lifecycleOwner: LifecycleOwner = lifecycleOwner
+
+    /** Shows a new page of messages. */
+    fun update(page: PagedList<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        submitList(page as PagedList<MessageItem>?)
+    }
+
+    /** The page shown now, or null before the first one arrives. */
+    fun getCurrentPage(): PagedList<MessageItem>? = currentList
+
+    /** The message at [position] of the page shown, or null for a slot not loaded or out of range. */
+    fun getMessageAt(position: Int): MessageItem? {
+        val page = currentList ?: return null
+        return if (position in 0 until page.size) page[position] else null
+    }
+
+    /** Unselects every highlighted message (after its long-press menu closes). */
+    fun clearHighlights() {
+        val page = currentList ?: return
+        page.forEachIndexed { index, item ->
+            if (item is ChannelMessage && item.selected) {
+                item.selected = false
+                notifyItemChanged(index)
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        if (item is NotificationMessage) return TYPE_NOTIFICATION
+        val attachment = (item as ChannelMessage?)?.attachment
+        return when {
+            attachment == null || attachment == Attachment.EMPTY -> TYPE_TEXT
+            attachment.originalMimeType?.startsWith("audio/") == true -> TYPE_VOICE
+            else -> TYPE_ATTACHMENT
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
+        return when (viewType) {
+            TYPE_NOTIFICATION -> NotificationMessageViewHolder(context, notificationRenderer)
+            TYPE_VOICE -> VoiceMessageViewHolder(context, onAvatarClicked, fileTransferManager, lifecycleOwner,
+                onLinkClicked, imageLoader, timeRenderer, channelType, dispatcher)
+            TYPE_ATTACHMENT -> AttachmentMessageViewHolder(context, onAvatarClicked, imageLoader, lifecycleOwner,
+                fileTransferManager, timeRenderer, channelType)
+            else -> TextMessageViewHolder(context, onAvatarClicked, messageRenderer, onLinkClicked, timeRenderer,
+                channelType, markwon, imageLoader)
+        }
+    }
+
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    companion object {
+        const val TYPE_TEXT = 0
+        const val TYPE_VOICE = 1
+        const val TYPE_ATTACHMENT = 2
+        const val TYPE_NOTIFICATION = 3
+
+        /** Rows are the same message by id, and unchanged while every field is equal. */
+        @JvmField
+        val DIFF = object : DiffUtil.ItemCallback<MessageItem>() {
+            override fun areItemsTheSame(oldItem: MessageItem, newItem: MessageItem) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: MessageItem, newItem: MessageItem) = oldItem == newItem
+        }
+    }
+}
