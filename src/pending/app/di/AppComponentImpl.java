@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.community.AnalyticsTracker;
-import repository.AppState;
+import app.community.FeedRepositoryListener;
 import app.community.FeedViewState;
 import app.community.TimeTrackingSync;
 import app.community.TranslationsRepository;
@@ -204,6 +204,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public final Provider activityLifecycleProvider;
   /** The one ActiveChannel of the app (push service, GroupNameActivity, ActivityLifecycleTracker). */
   public final Provider activeChannelProvider = DoubleCheck.provider(ActiveChannel::new);
+  /** The app-lock password encryption (the password screen and the security view model). */
+  public final Provider encryptionProvider = DoubleCheck.provider(crypto.Encryption::new);
 
   public final Provider fileCacheProvider;
 
@@ -213,7 +215,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider binding68Provider;
 
-  public final Provider binding69Provider;
+  public final Provider feedCallbacksProvider;
 
   public final Provider syncLauncherProvider;
 
@@ -292,6 +294,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public final Provider attachmentDaoProvider;
 
   public final Provider feedDataSourceProvider;
+  /** Binding 107: the page repository (AppLanguageResolver) that ScreenFactory and the content view models read. */
+  public final Provider appLanguageResolverProvider;
 
   public final Provider coroutineRunnerProvider;
 
@@ -559,7 +563,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding64Provider = BuilderHelper.switchingProvider(this, 64);
     this.binding66Provider = BuilderHelper.switchingProvider(this, 66);
     this.binding68Provider = BuilderHelper.switchingProvider(this, 68);
-    this.binding69Provider = BuilderHelper.switchingProvider(this, 69);
+    this.feedCallbacksProvider = BuilderHelper.switchingProvider(this, 69);
     this.syncLauncherProvider = BuilderHelper.switchingProvider(this, 67);
     this.syncScopeProvider = BuilderHelper.switchingProvider(this, 70);
     this.binding71Provider = BuilderHelper.switchingProvider(this, 71);
@@ -603,7 +607,9 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding105Provider = DoubleCheck.provider(new SwitchingProvider(this, 105));
     this.binding97Provider = DoubleCheck.provider(new SwitchingProvider(this, 97));
     this.attachmentDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 106));
-    this.feedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    this.appLanguageResolverProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    // The translations (binding 90, StringResolver) are the FeedDataSource that the view models and screens read.
+    this.feedDataSourceProvider = this.translationsRepositoryProvider;
     this.coroutineRunnerProvider = DoubleCheck.provider(new SwitchingProvider(this, 109));
     this.contentLanguageHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
     this.binding111Provider = DoubleCheck.provider(new SwitchingProvider(this, 111));
@@ -687,8 +693,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     return component.feedViewStateProvider;
   }
 
-  public static Provider getBinding69Provider(AppComponentImpl component) {
-    return component.binding69Provider;
+  public static Provider getFeedCallbacksProvider(AppComponentImpl component) {
+    return component.feedCallbacksProvider;
   }
 
   public static Provider getBinding68Provider(AppComponentImpl component) {
@@ -819,7 +825,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public static AnalyticsTracker createCommunityTracker(AppComponentImpl component) {
     return new AnalyticsTracker((CoroutineContext) component.networkDispatcherProvider.get(), (CoyoDatabase) component.databaseProvider.get(),
         (SessionPreferences) component.sharedPrefsStorageProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(),
-        (CoyoApiInterface) component.apiInterfaceProvider.get(), (AppState) component.appStateProvider.get());
+        (CoyoApiInterface) component.apiInterfaceProvider.get(), (FeedRepositoryListener) component.appStateProvider.get());
   }
 
   /**
@@ -958,7 +964,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     Context context = component.applicationContextHolder.context;
     dagger.internal.Preconditions.checkNotNullFromProvides(context);
     CoyoApiInterface apiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-    ServiceStarter serviceStarter = (ServiceStarter) component.serviceStarterProvider.get();
+    WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection) component.serviceStarterProvider.get();
     SessionPreferences sharedPrefsStorage = (SessionPreferences) component.sharedPrefsStorageProvider.get();
     ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
     AttachmentUploadManager fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
@@ -1025,6 +1031,25 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public static Provider getFeedDataSourceProvider(AppComponentImpl component) {
     return component.feedDataSourceProvider;
+  }
+
+  /** Binding 120: the persistent database's pending-change DAO (the new colleagues' join). */
+  public static Provider getPendingChangeDaoProvider(AppComponentImpl component) {
+    return component.binding120Provider;
+  }
+
+  /** Binding 129: the persistent database's unread message count DAO. */
+  public static Provider getUnreadMessageCountDaoProvider(AppComponentImpl component) {
+    return component.binding129Provider;
+  }
+
+  /** Binding 139: the persistent database's channel DAO. */
+  public static Provider getChannelDaoProvider(AppComponentImpl component) {
+    return component.binding139Provider;
+  }
+
+  public static Provider getAppLanguageResolverProvider(AppComponentImpl component) {
+    return component.appLanguageResolverProvider;
   }
 
   public static Provider getIdGeneratorProvider(AppComponentImpl component) {

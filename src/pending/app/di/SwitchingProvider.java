@@ -42,7 +42,7 @@ import app.cleanup.StorageCleaner;
 import app.community.FeedDataSource;
 import app.community.FeedRepositoryListener;
 import app.community.FeedViewState;
-import app.community.JitTranslationRepository;
+import app.community.FeedCallbacks;
 import app.community.LikeManager;
 import app.community.NotificationRepository;
 import app.community.StringResolver;
@@ -66,7 +66,6 @@ import feature.image.ImageLoader;
 import app.actions2.FeatureFlags;
 import app.feed.FeedSource;
 import app.feed.FeedLoader;
-import app.feed.JitTranslationRepositoryImpl;
 import app.feed.WidgetRepositoryImpl;
 import app.glide.AppRequestManager;
 import app.helper.DefaultHelper;
@@ -81,6 +80,7 @@ import app.http.FailedRequestLogger;
 import app.http.HostRedirectInterceptor;
 import app.http.TokenRefreshInterceptor;
 import app.http.TrafficTagInterceptor;
+import app.image.ActiveChannel;
 import app.image.BaseUrlResolver;
 import app.image.ColorParser;
 import app.render.UserRoleRenderer;
@@ -232,7 +232,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
             case 2:
                 return (T) app.markdown.AppModule.provideCrashlytics(this.component.parentComponent);
             case 3:
-                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (ServiceStarter) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (TextHolder) this.component.binding10Provider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (FileRepository) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.newTimeTrackingSync(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
+                return (T) app.markdown.AppModule.provideServiceScheduler(this.component.markdownModule, (WebSocketServiceConnection) this.component.serviceStarterProvider.get(), (Scheduler) this.component.schedulerProvider.get(), (ActiveChannel) this.component.activeChannelProvider.get(), (ContactSyncCoordinator) this.component.contactSyncCoordinatorProvider.get(), (FileRepository) this.component.uploadManagerProvider.get(), (SessionPreferences) this.component.sharedPrefsStorageProvider.get(), AppComponentImpl.newTimeTrackingSync(this.component), (IdGenerator) this.component.idGeneratorProvider.get());
             case 4:
                 AppModuleProvider markdownModule = this.component.markdownModule;
                 AppComponentImpl appComponentImpl = this.component;
@@ -498,7 +498,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 SessionPreferences previewPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
                 CoroutineContext previewDispatcher = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 ErrorHandler previewErrorHandler = (ErrorHandler) this.component.errorHandlerProvider.get();
-                ServiceStarter serviceStarter = (ServiceStarter) this.component.serviceStarterProvider.get();
+                WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection) this.component.serviceStarterProvider.get();
                 markdownModule11.getClass();
                 Intrinsics.checkNotNullParameter(context13, "context");
                 Intrinsics.checkNotNullParameter(previewApiInterface, "coyoApiInterface");
@@ -518,7 +518,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoroutineContext coroutineContext2 = (CoroutineContext) this.component.networkDispatcherProvider.get();
                 ErrorHandler errorHandler2 = (ErrorHandler) this.component.errorHandlerProvider.get();
                 JsonAdapter jsonAdapter = (JsonAdapter) this.component.binding68Provider.get();
-                JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) this.component.binding69Provider.get();
+                FeedCallbacks jitTranslationRepository = (FeedCallbacks) this.component.feedCallbacksProvider.get();
                 markdownModule12.getClass();
                 Intrinsics.checkNotNullParameter(coyoApiInterface, "apiInterface");
                 Intrinsics.checkNotNullParameter(onboardApiInterface, "onboardApiInterface");
@@ -546,7 +546,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 markdownModule19.getClass();
                 Intrinsics.checkNotNullParameter(translationPreferences, "sharedPrefsStorage");
                 Intrinsics.checkNotNullParameter(translationApiInterface, "coyoApiInterface");
-                return (T) new JitTranslationRepositoryImpl(translationApiInterface, translationPreferences);
+                return (T) new FeedSource(translationApiInterface, translationPreferences);
             case 70:
                 AppModuleProvider markdownModule20 = this.component.markdownModule;
                 CoyoApiInterface settingsApiInterface = (CoyoApiInterface) this.component.apiInterfaceProvider.get();
@@ -682,12 +682,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(executor, "executor");
                 // Queries on the memory database run on the same db executor as the persistent
                 // database (id 17).
-                builder.queryExecutor = executor;
+                builder.setQueryExecutor(executor);
                 // With no migration required and destructive downgrade allowed, a schema mismatch
                 // drops the data instead of failing. That only loses data that never outlives the
                 // process.
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
+                builder.fallbackToDestructiveMigration();
+                builder.fallbackToDestructiveMigrationOnDowngrade();
                 // Each get() builds a new in-memory database. Shared data across DAOs depends on
                 // the component caching the memory database provider.
                 return (T) ((CoyoMemoryDatabase) builder.build());
@@ -1006,7 +1006,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(database, "database");
                 // The join, read-marker, channel-member, message-channel, meta-text and
                 // pending-files DAOs are typed as Object. The receiving provider does the cast.
-                Object joinEntityDao = database.joinEntityDao();
+                Object joinEntityDao = database.pendingChangeDao();
                 Preconditions.checkNotNullFromProvides(joinEntityDao);
                 return (T) joinEntityDao;
             case 121:
@@ -1060,11 +1060,11 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoyoDatabase database2 = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance2.getClass();
                 Intrinsics.checkNotNullParameter(database2, "database");
-                Object readMarkerDao = database2.readMarkerDao();
+                Object readMarkerDao = database2.unreadMessageCountDao();
                 Preconditions.checkNotNullFromProvides(readMarkerDao);
                 return (T) readMarkerDao;
             case 130:
-                return (T) new SubscriptionManager((ServiceStarter) this.component.serviceStarterProvider.get());
+                return (T) new SubscriptionManager((WebSocketServiceConnection) this.component.serviceStarterProvider.get());
             case 131:
                 CoreModule appModuleInstance3 = this.component.databaseModule;
                 CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
@@ -1195,7 +1195,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoyoDatabase database5 = (CoyoDatabase) this.component.databaseProvider.get();
                 appModuleInstance4.getClass();
                 Intrinsics.checkNotNullParameter(database5, "database");
-                Object messageChannelsDao = database5.messageChannelsDao();
+                Object messageChannelsDao = database5.channelDao();
                 Preconditions.checkNotNullFromProvides(messageChannelsDao);
                 return (T) messageChannelsDao;
             case 140:

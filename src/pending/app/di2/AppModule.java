@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import collectionutil.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import database.DatabaseBuilder;
 
-import outlined.ProviderHelpers;
+import app.di.FormatUtils;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.onboard.weblogin.JavaScriptResponseScriptMessageAdapter;
@@ -94,7 +94,7 @@ import app.sync2.ContactZipSync;
 import app.sync2.MessageSyncer;
 import app.sync2.TokenRefresher;
 
-import app.page.PageRepositoryImpl;
+import app.content.AppLanguageResolver;
 
 import app.actions2.FeatureFlags;
 
@@ -119,7 +119,7 @@ import messaging.AnalyticsTracker;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
 import httpclient.HttpCache;
 import okhttp3.OkHttpClient;
@@ -130,7 +130,6 @@ import lambdas.SharedLambda;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
 
-import mainthread.MainThreadSchedulers;
 
 import dbfactory.DatabaseFactory;
 
@@ -215,7 +214,7 @@ public abstract class AppModule implements InjectionFactory {
      * instead of returning null to its users.
      */
     public static Scheduler provideMainThreadScheduler(CoreModule module) {
-        Scheduler scheduler = MainThreadSchedulers.scheduler;
+        Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -552,7 +551,7 @@ public abstract class AppModule implements InjectionFactory {
         return build;
     }
 
-    public static PageRepositoryImpl providePageRepository(
+    public static AppLanguageResolver providePageRepository(
             CoreModule module,
             CoyoApiInterface apiInterface,
             PageDao pageDao,
@@ -561,7 +560,7 @@ public abstract class AppModule implements InjectionFactory {
             CoroutineContext coroutineCtx,
             PageAppDao appsDao
     ) {
-        PageRepositoryImpl pageRepositoryImpl = new PageRepositoryImpl(
+        AppLanguageResolver pageRepositoryImpl = new AppLanguageResolver(
                 apiInterface, pageDao, communityDao, errorHandler, coroutineCtx, appsDao
         );
 
@@ -743,7 +742,7 @@ public abstract class AppModule implements InjectionFactory {
         builder.queryExecutor = dbExecutor;
 
         // Schema versions 1 to 12 are not migrated
-        int[] valuesArr = CollectionExtensions.toIntArray(CollectionExtensions.toList(new IntSpan(1, 13)));
+        int[] valuesArr = CollectionsKt.toIntArray(CollectionsKt.toList(new IntRange(1, 13)));
         // The copy keeps the loop from reading the array produced by the extension calls.
         int[] startVersions = Arrays.copyOf(valuesArr, valuesArr.length);
         for (int value : startVersions) {
@@ -827,7 +826,7 @@ public abstract class AppModule implements InjectionFactory {
      * registered in provideMoshi.
      */
     public static JsonAdapter provideErrorResponseAdapter(CoreModule module, Moshi moshi) {
-        return ProviderHelpers.adapterFor(module, moshi, "moshi", ErrorResponse.class, "adapter(...)");
+        return FormatUtils.adapterFor(module, moshi, "moshi", ErrorResponse.class, "adapter(...)");
     }
 
     public static LastRequestListener provideLastRequestListener(CoreModule module, FirebaseCrashlytics crashProxy) {

@@ -1,5 +1,6 @@
 package app.widget
 
+import com.quaranix.messenger.android.views.setEmptyView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
@@ -44,7 +45,7 @@ class LatestFilesWidgetViewHolder(
         // A title made only of whitespace hides the title view
         binding.titleText.visibility =
             if (!settings.title.isNullOrEmpty() && settings.title!!.trim().length == 0) View.GONE else View.VISIBLE
-        binding.Q()
+        binding.executePendingBindings()
         val recyclerView = binding.filesList
         recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         recyclerView.adapter = adapter

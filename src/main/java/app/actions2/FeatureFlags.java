@@ -37,6 +37,11 @@ public final class FeatureFlags {
         this.storage = sharedPrefsStorage;
     }
 
+    /** The session these flags read (the timeline details view model checks its log-in by it). */
+    public final SessionPreferences getSession() {
+        return this.storage;
+    }
+
     /**
      * True when any allowed-host pattern matches the full session domain; an empty list gives
      * false.
@@ -217,6 +222,11 @@ public final class FeatureFlags {
 
     public final boolean isCommentOnCommentAvailable() {
         return ((Boolean) this.storage.rxPreferences.getBoolean("comment_on_comment_available", Boolean.FALSE).get()).booleanValue();
+    }
+
+    /** A feature switch stored under its key (FeedsContainerFragment's "insights_employee" menu item). */
+    public final boolean get(String key, boolean defaultValue) {
+        return ((Boolean) this.storage.rxPreferences.getBoolean(key, Boolean.valueOf(defaultValue)).get()).booleanValue();
     }
 
     public final boolean isEngageStoriesEnabled() {
