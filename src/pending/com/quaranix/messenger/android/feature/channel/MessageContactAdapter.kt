@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagedList
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.actions2.FeatureFlags
 import app.channel.AttachmentMessageViewHolder
@@ -22,9 +23,9 @@ import app.error.ErrorHandler
 import app.messaging.BaseMessageRenderer
 import app.sync2.AttachmentUploadManager
 import app.time.TimeRenderer
+import channel.ChannelHost
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
-import com.quaranix.messenger.android.util.BasePagedListAdapter
 import feature.image.ImageLoader
 import io.noties.markwon.Markwon
 import kotlin.coroutines.CoroutineContext
@@ -37,12 +38,12 @@ import kotlin.coroutines.CoroutineContext
  */
 class MessageContactAdapter(
     private val context: Context,
-    lifecycleOwner: LifecycleOwner,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     @JvmField val fragmentManager: FragmentManager,
     private val onAvatarClicked: OnClickTimelineItemAuthorListener,
     private val onLinkClicked: TextCallback,
     private val channelType: ChannelType,
-    private val host: Any,
+    host: ChannelHost,
     @JvmField val channelId: String,
     private val timeRenderer: TimeRenderer,
     @JvmField val fileTransferManager: AttachmentUploadManager,
@@ -54,10 +55,7 @@ class MessageContactAdapter(
     private val notificationRenderer: BaseMessageRenderer,
     private val dispatcher: CoroutineContext,
     private val markwon: Markwon
-) : BasePagedListAdapter<MessageItem, PageViewHolder>(DIFF, lifecycleOwner) {
-
-    /** The screen's lifecycle, which the menus and the attachment rows observe with. */
-    @JvmField val lifecycleOwner: LifecycleOwner = lifecycleOwner
+) : PagedListAdapter<MessageItem, PageViewHolder>(DIFF) {
 
     /** Shows a new page of messages. */
     fun update(page: PagedList<*>?) {
