@@ -190,7 +190,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
                 Context context = ((ActivityComponentImpl) switchingProvider.activityComponent).singletonComponent.applicationContextModule.applicationContext;
                 // The Glide call on the application context runs before the sharer is created.
-                com.bumptech.glide.e_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 AttachmentOpener contentSharer = new AttachmentOpener(context, errorHandler, userRepository, (MimeTypeResolver) singletonComponent.mimeTypeGuesserProvider.get());
                 BaseMessageRenderer messageRepository1 = (BaseMessageRenderer) singletonComponent.messageRepositoryProvider.get();
                 CoroutineContext coroutineContext = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
