@@ -8,7 +8,8 @@ import app.activitybase.fadeInDefault
 import app.activitybase.fadeOutDefault
 import app.activitybase.postAfterAnimation
 import app.database.converter.TimelineUIListItem
-import app.extensions.toFillState
+import ui.toFillState
+import ui.FillState as MediaFillState
 import app.extensions.toastMessage
 import app.home.badges.BottomTab
 import app.logging.Logger
@@ -178,7 +179,7 @@ class TimelineFragmentCallback(
                 // With too few items, the empty view shows only when the user cannot create items;
                 // otherwise the list stays visible so the share row remains reachable.
                 MediaFillState.EMPTY,
-                MediaFillState.NOT_FILLED -> {
+                MediaFillState.LOADING -> {
                     val createTimelineItemPermission =
                         fragment.arguments?.getBoolean("createTimelineItemPermission")
                     binding.emptyView.root.visibility =

@@ -10,7 +10,8 @@ import app.model.Notification2
 import app.news.DispatchLambda
 import androidx.paging.PagedList as NotificationListPage
 import app.stories.ui2.showFragmentToast
-import app.stories.ui2.toFillState
+import ui.toFillState
+import ui.FillState as PageFillState
 import app.views.canScrollVertically
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
@@ -61,7 +62,7 @@ class NotificationsCallback(
                         fragment.binding.notificationsFragmentRecyclerView.visibility = View.GONE
                     }
 
-                    PageFillState.LOADED -> {
+                    PageFillState.FILLED -> {
                         fragment.binding.linearLayout.visibility = View.GONE
                         fragment.binding.notificationsFragmentRecyclerView.visibility = View.VISIBLE
                     }
