@@ -14,7 +14,7 @@ import app.onboard.OnboardingScreenState.LOGIN
 import app.onboard.OnboardingScreenState.SLACK_DOMAIN
 import app.onboard.OnboardingScreenState.WELCOME
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOnBoardingBinding
+import app.databinding.ActivityOnBoardingBinding
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 import com.hoc081098.viewbindingdelegate.viewBinding
