@@ -17,8 +17,8 @@ import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
 
-import databinding.ItemAppBinding;
-import databinding.ItemAppBindingImpl;
+import app.databinding.ItemAppBinding;
+import app.databinding.ItemAppBindingImpl;
 
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
         boolean isLastInGroup = i == apps.size() - 1 || !Intrinsics.areEqual(((AppResponse) apps.get(i + 1)).getGroup(), appResponse.getGroup());
         Intrinsics.checkNotNullParameter(appResponse, "app");
 				ItemAppBinding binding = appViewHolder.binding;
-        binding.d.setOnClickListener(
+        binding.getRoot().setOnClickListener(
             new DispatchingClickListener(0, appViewHolder, appResponse)
         );
         // Stores the display name in the binding's LiveData and schedules a rebind
@@ -92,14 +92,14 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
         ItemAppBindingImpl bindingImpl = (ItemAppBindingImpl) nameBinding;
         // The LiveData is registered before the field is set and the dirty bit raised, so the
         // rebind scheduled below reads the new name.
-        bindingImpl.c0(0, displayName);
+        bindingImpl.updateLiveDataRegistration(0, displayName);
         bindingImpl.displayName = displayName;
         // The dirty flag is written under the binding's lock.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.D(36);
-        bindingImpl.Z();
+        bindingImpl.notifyPropertyChanged(36);
+        bindingImpl.requestRebind();
         String key = appResponse.getKey();
         // Keys not matched below, including "wiki" and null, keep the wiki icon set as the
         // default.
@@ -136,31 +136,31 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
             // content layout shows.
             binding.backgroundView.setBackground((Drawable) null);
             layout = binding.contentLayout;
-            context = binding.d.getContext();
+            context = binding.getRoot().getContext();
             top = ContextCompat.getDrawable(context, R.drawable.section_item_all_round_background);
             layout.setBackground(top);
         } else if (isFirstInGroup) {
             binding.backgroundView.setBackground((Drawable) null);
             layout = binding.contentLayout;
-            context = binding.d.getContext();
+            context = binding.getRoot().getContext();
             top = ContextCompat.getDrawable(context, R.drawable.section_item_top_background);
             layout.setBackground(top);
         } else if (isLastInGroup) {
             binding.backgroundView.setBackground((Drawable) null);
             layout = binding.contentLayout;
-            context = binding.d.getContext();
+            context = binding.getRoot().getContext();
             top = ContextCompat.getDrawable(context, R.drawable.section_item_bottom_background);
             layout.setBackground(top);
         } else {
             // Middle rows get a plain white backing with the theme's selectable background on top
             // for touch feedback.
             s = binding.backgroundView;
-            context = binding.d.getContext();
+            context = binding.getRoot().getContext();
             s.setBackgroundColor(
                 ContextCompat.getColor(context, R.color.background_white)
             );
             layout = binding.contentLayout;
-            Context context3 = binding.d.getContext();
+            Context context3 = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             top = ViewBindings.resolveDrawable(
                 context3,
@@ -170,7 +170,7 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
         }
         // Pending binding changes are applied now rather than on the next frame, so a recycled row
         // never shows the previous app's values.
-        binding.Q();
+        binding.executePendingBindings();
     }
 
 		@Override
@@ -184,7 +184,7 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The binding gets the parent's lifecycle owner so its LiveData-backed name updates while
         // that owner is active.
-        binding.a0(ListHelper.findLifecycleOwner(parent));
+        binding.setLifecycleOwner(ListHelper.findLifecycleOwner(parent));
         return new AppViewHolder(binding, clickHandler, translationsRepository);
     }
 }

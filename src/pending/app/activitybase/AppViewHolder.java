@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.hhla.engage.android.R;
 
-import databinding.ItemAppBinding;
+import app.databinding.ItemAppBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         AppClickHandler clickHandler,
         FeedDataSource translationsRepository
     ) {
-        super(binding.d);
+        super(binding.getRoot());
         // The null checks run after super, so a null binding fails on binding.d before reaching
         // this check.
         Intrinsics.checkNotNullParameter(binding, "binding");
