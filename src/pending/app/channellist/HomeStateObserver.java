@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity;
 
 import app.actions2.TranslatedViewModel;
 import app.channel.ActionLambda;
-import app.common.ChannelEvent;
+import app.error.ChannelEvent;
 import app.common.ChannelEventDispatcher;
 import app.databinding.FragmentHomeChannelsBinding;
 import app.globalsearch.CallbackAdapter;

@@ -5,7 +5,7 @@ import androidx.lifecycle.t0_2;
 import com.quaranix.messenger.android.feature.home.HomeViewModel;
 import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse;
 
-import app.events.ChannelEvent;
+import app.error.ChannelEvent;
 import app.prefs.PrefsEditorHolder;
 import app.session.ConsumerAdapter;
 
@@ -89,7 +89,7 @@ public final class HomeViewModelHandler extends Lambda implements Function1 {
                 ChannelEvent channelEvent = (ChannelEvent) obj;
                 // A maintenance event triggers a fresh status request whose successful result is
                 // fed to variant 2.
-                if (channelEvent == ChannelEvent.MAINTENANCE) {
+                if (channelEvent == ChannelEvent.SERVER_MAINTENANCE) {
                     h_2 maintenanceStatus = homeViewModel.maintenanceRepository.api.maintenanceStatus();
                     HomeViewModelHandler homeViewModelHandler = new HomeViewModelHandler(homeViewModel, 2);
                     ConsumerAdapter consumerAdapter = new ConsumerAdapter(17, homeViewModelHandler);
