@@ -31,6 +31,7 @@ import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
 import com.quaranix.messenger.android.paging.UIPagedListState
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import search.SearchEditorActionListener
 import app.contacts2.ContactsObserver as ContactsFragmentObserver
 import app.contacts2.ViewStateAction as ContactsFragmentCallback
@@ -231,5 +232,10 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
                 selection.newState.onNext(ContactAddedState(contact))
             }
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the Java observers and callbacks read them; [0] is the fill state. */
+        @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(BaseFragment::pagedListUIState)
     }
 }
