@@ -110,8 +110,8 @@ public final class TimelineComponentFactory extends Lambda implements Function0 
                     // All adapter dependencies except the contact data, decoration and permissions
                     // come from the shared component's providers.
                     ProviderHolder holder = timelineAdapterFactory.holder;
-                    ImageLoader imageLoader = (ImageLoader) holder.component.imageLoaderProvider.get();
-                    AppComponentImpl component = holder.component;
+                    ImageLoader imageLoader = (ImageLoader) holder.component.appComponent.imageLoaderProvider.get();
+                    AppComponentImpl component = holder.component.appComponent;
                     i_2 mediaLoader = (i_2) component.mediaLoaderProvider.get();
                     BaseUrlResolver baseUrlResolver = (BaseUrlResolver) component.baseUrlResolverProvider.get();
                     SessionPreferences sessionPreferences = (SessionPreferences) component.sessionPreferencesProvider.get();
