@@ -370,6 +370,12 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.mimeTypeGuesser = (MimeTypeResolver) appComponent.mimeTypeGuesserProvider.get();
+                    activity.translationsRepository = (FeedDataSource) appComponent.feedDataSourceProvider.get();
+                    activity.markwon = (io.noties.markwon.Markwon) appComponent.markwonProvider.get();
+                    activity.imageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
+                    activity.imgLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+                    activity.coilImageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
+                    activity.imageUrlFormatter = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     // The provider is read, but its value is not kept in any field.
                     appComponent.messageFormatterProvider.get();
                 }
