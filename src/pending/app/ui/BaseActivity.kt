@@ -122,7 +122,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
                 // the app lock is restricted.
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 // Password setup is skipped on MainActivity and when biometric unlock is forced.
-                if (!appLockTimeOutDelegate.hasStoredLanguage() && isNotMainActivity() && !sharedPrefs.isForcedBiometricUnlock()) {
+                if (!appLockTimeOutDelegate.hasStoredLanguage() && isNotMainActivity && !sharedPrefs.isForcedBiometricUnlock()) {
                     openSetPassword()
                 }
             }
@@ -176,7 +176,10 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
     open fun isSecondaryScreen() = this !is MainActivity
 
-    open fun isNotMainActivity() = this !is MainActivity
+    open val isNotMainActivity get() = this !is MainActivity
+
+    /** Whether this screen takes part in the app lock; SecurityActivity, which sets up the lock, opts out. */
+    open fun isAppLockRequired(): Boolean = true
 
     fun setLightStatusBar() {
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
