@@ -25,7 +25,7 @@ class SelectableContactsAdapter(
 	private val imageLoader: ImageLoader
 ) : BaseContactsAdapter<ContactItem, PageViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
 
-	private val contactClickedHandler: ItemSelectionListener = contactClickedHandler
+	val contactClickedHandler: ItemSelectionListener = contactClickedHandler
 
 	companion object {
 

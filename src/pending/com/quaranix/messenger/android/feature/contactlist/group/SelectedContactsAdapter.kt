@@ -22,7 +22,7 @@ class SelectedContactsAdapter(
 	/**
 	 * The handler may be null, in which case clicks do nothing.
 	 */
-	private val contactClickedHandler: ItemSelectionListener? = contactClickedHandler
+	val contactClickedHandler: ItemSelectionListener? = contactClickedHandler
 
 	companion object {
 		val DIFF_CALLBACK = ExtraFieldStub<SelectedContact>()
