@@ -43,6 +43,17 @@ public final class ItemAppBindingImpl extends ItemAppBinding {
         invalidateAll();
     }
 
+    /** Public for AllAppsAdapter, which sets the display name in a generated setter's inlined form. */
+    @Override
+    public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+        return super.updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
