@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.hhla.engage.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -36,6 +37,12 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
    */
   public long mDirtyFlags;
 
+  /** The labels of local fields 0, 3, 5 and 6, which CommunityItemViewHolder sets directly. */
+  public LiveData acceptLabel;
+  public LiveData requestLabel;
+  public LiveData membersCountLabel;
+  public LiveData rejectLabel;
+
   public CommunityItemBinding(Object bindingComponent, View root, MaterialButton joinButton,
       MaterialButton leaveButton, MaterialButton moreButton, TextView initialText, ImageView communityImage,
       CardView imageCard, MaterialButton muteButton, TextView timeText, MaterialButton pinButton,
@@ -45,17 +52,17 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Only the full-rebind bit is set, but every update in O() tests its own bit together with
       // 0x100, so all eight labels are refreshed.
       mDirtyFlags = 0x100L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,48 +72,48 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
   }
 
   @Override
-  public final void setBookmarkState(androidx.lifecycle.k_2 bookmarkState) {
+  public final void setPrivacyState(LiveData bookmarkState) {
     // The slot passed here must match the local field id used in X(), here 2 for bookmark;
     // otherwise change callbacks reach the wrong handler.
-    c0(2, bookmarkState);
-    this.mBookmarkState = bookmarkState;
+    updateLiveDataRegistration(2, bookmarkState);
+    this.privacyState = bookmarkState;
     synchronized(this) {
       // Must be the same bit that onChangeBookmarkState sets, so that a new source and a changed
       // value both refresh the same view.
       mDirtyFlags |= 0x4L;
     }
-    D(22);
-    Z();
+    notifyPropertyChanged(22);
+    requestRebind();
   }
   @Override
-  public final void setShareState(androidx.lifecycle.k_2 shareState) {
-    c0(1, shareState);
-    this.mShareState = shareState;
+  public final void setFollowState(LiveData shareState) {
+    updateLiveDataRegistration(1, shareState);
+    this.followState = shareState;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    D(23);
-    Z();
+    notifyPropertyChanged(23);
+    requestRebind();
   }
   @Override
-  public final void setLeaveState(androidx.lifecycle.k_2 leaveState) {
-    c0(4, leaveState);
-    this.mLeaveState = leaveState;
+  public final void setLeaveState(LiveData leaveState) {
+    updateLiveDataRegistration(4, leaveState);
+    this.leaveState = leaveState;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    D(26);
-    Z();
+    notifyPropertyChanged(26);
+    requestRebind();
   }
   @Override
-  public final void setLikeState(androidx.lifecycle.k_2 likeState) {
-    c0(7, likeState);
-    this.mLikeState = likeState;
+  public final void setMuteState(LiveData likeState) {
+    updateLiveDataRegistration(7, likeState);
+    this.muteState = likeState;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    D(27);
-    Z();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   /**
@@ -114,29 +121,29 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
    * change.
    */
   @Override
-  public final boolean X(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePinState((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangePinState((LiveData) object, fieldId);
       case 1 :
-        return onChangeShareState((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeShareState((LiveData) object, fieldId);
       case 2 :
-        return onChangeBookmarkState((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeBookmarkState((LiveData) object, fieldId);
       case 3 :
-        return onChangeFollowState((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeFollowState((LiveData) object, fieldId);
       case 4 :
-        return onChangeLeaveState((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeLeaveState((LiveData) object, fieldId);
       case 5 :
-        return onChangeJoinState((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeJoinState((LiveData) object, fieldId);
       case 6 :
-        return onChangeMuteState((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeMuteState((LiveData) object, fieldId);
       case 7 :
-        return onChangeLikeState((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeLikeState((LiveData) object, fieldId);
     }
     return false;
   }
   // field id 0 stands for a change of the whole value
-  private boolean onChangeBookmarkState(androidx.lifecycle.o0_2 bookmarkState, int fieldId) {
+  private boolean onChangeBookmarkState(LiveData bookmarkState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -145,7 +152,7 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
     }
     return false;
   }
-  private boolean onChangeFollowState(androidx.lifecycle.o0_2 followState, int fieldId) {
+  private boolean onChangeFollowState(LiveData followState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -154,7 +161,7 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
     }
     return false;
   }
-  private boolean onChangeJoinState(androidx.lifecycle.o0_2 joinState, int fieldId) {
+  private boolean onChangeJoinState(LiveData joinState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -163,7 +170,7 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
     }
     return false;
   }
-  private boolean onChangeLeaveState(androidx.lifecycle.o0_2 leaveState, int fieldId) {
+  private boolean onChangeLeaveState(LiveData leaveState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -172,7 +179,7 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
     }
     return false;
   }
-  private boolean onChangeLikeState(androidx.lifecycle.o0_2 likeState, int fieldId) {
+  private boolean onChangeLikeState(LiveData likeState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -181,7 +188,7 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
     }
     return false;
   }
-  private boolean onChangeMuteState(androidx.lifecycle.o0_2 muteState, int fieldId) {
+  private boolean onChangeMuteState(LiveData muteState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -190,7 +197,7 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
     }
     return false;
   }
-  private boolean onChangePinState(androidx.lifecycle.o0_2 pinState, int fieldId) {
+  private boolean onChangePinState(LiveData pinState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -199,7 +206,7 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
     }
     return false;
   }
-  private boolean onChangeShareState(androidx.lifecycle.o0_2 shareState, int fieldId) {
+  private boolean onChangeShareState(LiveData shareState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -210,7 +217,7 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so a change that arrives during the rebind sets
     // a fresh bit and triggers another pass instead of being lost.
     long dirtyFlags = 0;
@@ -218,14 +225,14 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.o0_2 pinState = mPinState;
-    androidx.lifecycle.o0_2 shareState = mShareState;
-    androidx.lifecycle.o0_2 bookmarkState = mBookmarkState;
-    androidx.lifecycle.o0_2 followState = mFollowState;
-    androidx.lifecycle.o0_2 leaveState = mLeaveState;
-    androidx.lifecycle.o0_2 joinState = mJoinState;
-    androidx.lifecycle.o0_2 muteState = mMuteState;
-    androidx.lifecycle.o0_2 likeState = mLikeState;
+    LiveData pinState = this.acceptLabel;
+    LiveData shareState = this.followState;
+    LiveData bookmarkState = this.privacyState;
+    LiveData followState = this.requestLabel;
+    LiveData leaveState = this.leaveState;
+    LiveData joinState = this.membersCountLabel;
+    LiveData muteState = this.rejectLabel;
+    LiveData likeState = this.muteState;
     java.lang.String pinStateGetValue = null;
     java.lang.String shareStateGetValue = null;
     java.lang.String bookmarkStateGetValue = null;
@@ -240,49 +247,49 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
     if ((dirtyFlags & 0x101L) != 0) {
         if (pinState != null) {
             // read pinState.getValue()
-            pinStateGetValue = (java.lang.String) pinState.d();
+            pinStateGetValue = (java.lang.String) pinState.getValue();
         }
     }
     if ((dirtyFlags & 0x102L) != 0) {
         if (shareState != null) {
             // read shareState.getValue()
-            shareStateGetValue = (java.lang.String) shareState.d();
+            shareStateGetValue = (java.lang.String) shareState.getValue();
         }
     }
     if ((dirtyFlags & 0x104L) != 0) {
         if (bookmarkState != null) {
             // read bookmarkState.getValue()
-            bookmarkStateGetValue = (java.lang.String) bookmarkState.d();
+            bookmarkStateGetValue = (java.lang.String) bookmarkState.getValue();
         }
     }
     if ((dirtyFlags & 0x108L) != 0) {
         if (followState != null) {
             // read followState.getValue()
-            followStateGetValue = (java.lang.String) followState.d();
+            followStateGetValue = (java.lang.String) followState.getValue();
         }
     }
     if ((dirtyFlags & 0x110L) != 0) {
         if (leaveState != null) {
             // read leaveState.getValue()
-            leaveStateGetValue = (java.lang.String) leaveState.d();
+            leaveStateGetValue = (java.lang.String) leaveState.getValue();
         }
     }
     if ((dirtyFlags & 0x120L) != 0) {
         if (joinState != null) {
             // read joinState.getValue()
-            joinStateGetValue = (java.lang.String) joinState.d();
+            joinStateGetValue = (java.lang.String) joinState.getValue();
         }
     }
     if ((dirtyFlags & 0x140L) != 0) {
         if (muteState != null) {
             // read muteState.getValue()
-            muteStateGetValue = (java.lang.String) muteState.d();
+            muteStateGetValue = (java.lang.String) muteState.getValue();
         }
     }
     if ((dirtyFlags & 0x180L) != 0) {
         if (likeState != null) {
             // read likeState.getValue()
-            likeStateGetValue = (java.lang.String) likeState.d();
+            likeStateGetValue = (java.lang.String) likeState.getValue();
         }
     }
     // The view and state pairing below is the shipped mapping, so pin text goes to joinButton and
@@ -303,13 +310,18 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
         BindingAdapters.setText(this.pinButton, joinStateGetValue);
     }
     if ((dirtyFlags & 0x140L) != 0) {
-        BindingAdapters.setText(this.seenTimeText, muteStateGetValue);
+        BindingAdapters.setText(this.subtitleText, muteStateGetValue);
     }
     if ((dirtyFlags & 0x108L) != 0) {
-        BindingAdapters.setText(this.unreadCountText, followStateGetValue);
+        BindingAdapters.setText(this.followButton, followStateGetValue);
     }
     if ((dirtyFlags & 0x104L) != 0) {
-        BindingAdapters.setText(this.bookmarkText, bookmarkStateGetValue);
+        BindingAdapters.setText(this.timeText, bookmarkStateGetValue);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -18,24 +18,30 @@ import androidx.viewbinding.ViewBindings;
  * box below it.
  */
 public final class FragmentSubCommentsBinding implements ViewBinding {
+    public final SubCommentsHeaderBinding headerLayout;
     public final RecyclerView commentsList;
     public final InputBox inputBox;
     public final ConstraintLayout root;
 
-    public FragmentSubCommentsBinding(ConstraintLayout root, RecyclerView commentsList, InputBox inputBox) {
+    public FragmentSubCommentsBinding(ConstraintLayout root, SubCommentsHeaderBinding headerLayout, RecyclerView commentsList, InputBox inputBox) {
         this.root = root;
+        this.headerLayout = headerLayout;
         this.commentsList = commentsList;
         this.inputBox = inputBox;
     }
 
     public static FragmentSubCommentsBinding bind(View view) {
-        int id = R.id.commentsList;
-        RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
-        if (commentsList != null) {
-            id = R.id.inputBox;
-            InputBox inputBox = (InputBox) ViewBindings.findChildViewById(view, id);
-            if (inputBox != null) {
-                return new FragmentSubCommentsBinding((ConstraintLayout) view, commentsList, inputBox);
+        int id = R.id.headerLayout;
+        View headerLayout = ViewBindings.findChildViewById(view, id);
+        if (headerLayout != null) {
+            id = R.id.commentsList;
+            RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            if (commentsList != null) {
+                id = R.id.inputBox;
+                InputBox inputBox = (InputBox) ViewBindings.findChildViewById(view, id);
+                if (inputBox != null) {
+                    return new FragmentSubCommentsBinding((ConstraintLayout) view, SubCommentsHeaderBinding.bind(headerLayout), commentsList, inputBox);
+                }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.quaranix.hhla.engage.android.R;
@@ -66,6 +65,8 @@ public abstract class ItemCommunityBinding extends ViewDataBinding {
 
     public LiveData shareState;
 
+    public LiveData privacyState;
+
     public ItemCommunityBinding(Object _bindingComponent, View _root, MaterialButton joinButton, MaterialButton leaveButton, MaterialButton followButton, TextView titleText, ImageView avatar, CardView card, MaterialButton moreButton, TextView subtitleText, MaterialButton muteButton, MaterialButton pinButton, TextView countText, TextView timeText, TextView statusText) {
         // Slot count 8 must stay equal to the number of observed state fields.
         super(_bindingComponent, _root, 8);
@@ -103,11 +104,11 @@ public abstract class ItemCommunityBinding extends ViewDataBinding {
     /**
      * Only four of the eight states have setters here; the others take a different path.
      */
-    public abstract void setJoinState(MutableLiveData joinState);
+    public abstract void setPrivacyState(LiveData privacyState);
 
-    public abstract void setLeaveState(MutableLiveData leaveState);
+    public abstract void setLeaveState(LiveData leaveState);
 
-    public abstract void setFollowState(MutableLiveData followState);
+    public abstract void setFollowState(LiveData followState);
 
-    public abstract void setMuteState(MutableLiveData muteState);
+    public abstract void setMuteState(LiveData muteState);
 }

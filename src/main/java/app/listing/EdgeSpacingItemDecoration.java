@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.image.JsonMapConverter;
+
 public final class EdgeSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeEdges;
     public final int orientation;
@@ -23,6 +25,11 @@ public final class EdgeSpacingItemDecoration extends RecyclerView.ItemDecoration
         // Bit 4 of defaults forces orientation 1, discarding the passed value; bit 2 forces
         // includeEdges to false.
         this(spacing, (defaults & 4) != 0 ? 1 : 0, (defaults & 2) != 0 ? false : includeEdges);
+    }
+
+    /** The list default: 12dp before the first and after the last item of a vertical list. */
+    public EdgeSpacingItemDecoration() {
+        this(JsonMapConverter.dpToPx(12), 4, true, 0);
     }
 
     // Orientation 1 is vertical: spacing goes above the first and below the last item

@@ -250,6 +250,9 @@ import app.databinding.ViewAvatarBinding;
 import databinding.ViewTimelineStickyHeaderBinding;
 import databinding.ViewTimelineSocialComponentsBinding;
 import databinding.AdapterItemNewsContentBinding;
+import app.databinding.TimelineDetailsBindingImpl;
+import app.databinding.TimelineDetailsContentBindingImpl;
+import app.databinding.ItemAppBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -467,6 +470,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.view_timeline_sticky_header, 194);
     LAYOUT_IDS.put(R.layout.view_timeline_story_post, 195);
     LAYOUT_IDS.put(R.layout.wiki_article_item_view, 196);
+    LAYOUT_IDS.put(R.layout.timeline_details, 197);
+    LAYOUT_IDS.put(R.layout.view_timeline_details_content, 198);
+    LAYOUT_IDS.put(R.layout.item_app, 199);
   }
 
   /**
@@ -2540,6 +2546,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new WikiArticleItemViewBinding(view);
               }
               throw new IllegalArgumentException(FormatUtils.concatObject("The tag for wiki_article_item_view is invalid. Received: ", tag));
+            }
+            case 197: {
+              if("layout/timeline_details_0".equals(tag)) {
+                return new TimelineDetailsBindingImpl(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for timeline_details is invalid. Received: ", tag));
+            }
+            case 198: {
+              if("layout/view_timeline_details_content_0".equals(tag)) {
+                return new TimelineDetailsContentBindingImpl(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for view_timeline_details_content is invalid. Received: ", tag));
+            }
+            case 199: {
+              if("layout/item_app_0".equals(tag)) {
+                return new ItemAppBindingImpl(view);
+              }
+              throw new IllegalArgumentException(FormatUtils.concatObject("The tag for item_app is invalid. Received: ", tag));
             }
           }
           // An id in group 3 with no matching case falls through to the final null.
