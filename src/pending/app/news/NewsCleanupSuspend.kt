@@ -12,7 +12,7 @@ internal class NewsCleanupSuspend(
                 // Stored news is cleared first, so page 0 starts from an empty cache.
                 clear(appId, loadPerApp)
                 loadPage(0)
-                loadingState.value = false
+                isRefreshing.value = false
             }
         }
     }

@@ -1,36 +1,36 @@
 package app.news
 
-import b8.j0_2
+import androidx.room.RoomSQLiteQuery as j0_2
 import com.quaranix.messenger.android.feature.home.news.NewsViewModel
 import java.util.TreeMap
-import mi.l_2
-import app.content.u2_2
+import androidx.room.RoomSQLiteQuery as l_2
+import androidx.room.util.DBUtil as u2_2
 
 public suspend fun NewsCountLoader(viewModel: NewsViewModel) {
     val appId = viewModel.appId;
-    val multipleApps = viewModel.senderName;
+    val multipleApps = viewModel.loadPerApp;
     var count = 0;
     val dao = viewModel.newsRepository.newsDao;
     val builder: TreeMap<*, *>;
 
     // Both branches set count from a COUNT(*) query; it stays 0 if the cursor has no row.
     if (multipleApps) {
-        builder = j0_2.p0;
-        val query = l_2.I(
-            1,
-            "SELECT COUNT(*) FROM news WHERE appId=? AND personalFeedItem = 0 AND published = 1"
+        builder = j0_2.queryPool;
+        val query = l_2.acquire(
+            "SELECT COUNT(*) FROM news WHERE appId=? AND personalFeedItem = 0 AND published = 1",
+            1
         );
 
         // A null appId is bound as SQL NULL, and appId=? never matches NULL, so the count is 0.
         if (appId == null) {
-            query.B(1);
+            query.bindNull(1);
         } else {
-            query.t(1, appId);
+            query.bindString(1, appId);
         }
 
         val db = dao.database;
-        db.b();
-        val cursor = u2_2.X(db, query, false);
+        db.assertNotSuspendingTransaction();
+        val cursor = u2_2.query(db, query, false);
 
         // The cursor and query are closed even if reading the count throws.
         try {
@@ -41,14 +41,14 @@ public suspend fun NewsCountLoader(viewModel: NewsViewModel) {
             // cursor.close() executed in finally block
         } finally {
             cursor.close();
-            query.r0();
+            query.release();
         }
     } else {
-        builder = j0_2.p0;
-        val query = l_2.I(0, "SELECT COUNT(*) FROM news WHERE personalFeedItem = 1");
+        builder = j0_2.queryPool;
+        val query = l_2.acquire("SELECT COUNT(*) FROM news WHERE personalFeedItem = 1", 0);
         val db = dao.database;
-        db.b();
-        val cursor = u2_2.X(db, query, false);
+        db.assertNotSuspendingTransaction();
+        val cursor = u2_2.query(db, query, false);
 
         try {
             if (cursor.moveToFirst()) {
@@ -58,7 +58,7 @@ public suspend fun NewsCountLoader(viewModel: NewsViewModel) {
             // cursor.close() executed in finally block
         } finally {
             cursor.close();
-            query.r0();
+            query.release();
         }
     }
 

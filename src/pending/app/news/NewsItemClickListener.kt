@@ -35,8 +35,8 @@ class NewsItemClickListener(
                     // duplicate loads; lastResult is set before loading begins.
                     if (model.lastResult != blogId) {
                         model.lastResult = blogId
-                        model.loadingState().value = true
-                        model.launch { PageSelectLoader(model, blogId).run() }
+                        model.isRefreshing.value = true
+                        model.launch { model.loadPageSelect(blogId) }
                     }
                 }
                 return

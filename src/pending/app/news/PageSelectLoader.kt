@@ -9,7 +9,7 @@ suspend fun NewsViewModel.loadPageSelect(spaceId: String) {
         // the state untouched.
         if (lastResult == spaceId) {
             refreshState.value = data?.id
-            loadingState.value = false
+            isRefreshing.value = false
             lastResult = null
         }
     } catch (e: Exception) {

@@ -30,7 +30,7 @@ class ContentRepository(
     private val apiInterface: CoyoApiInterface,
     private val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionPreferences,
-    val newsDao: NewsDao,
+    @JvmField val newsDao: NewsDao,
     private val commentDao: CommentDao2,
     private val commentableRepository: NewsItemStore,
     private val coroutineCtx: CoroutineContext,
@@ -42,8 +42,12 @@ class ContentRepository(
     /**
      * Sort keys in the API's "field,direction" form; neither is used by the requests below.
      */
-    private val sortByDate = "publishDate,desc"
-    private val sortByEngagement = "like,comment"
+    val sortByDate = "publishDate,desc"
+    val sortByEngagement = "like,comment"
+
+    /** The API the news pages are fetched through (FetchFeedPage). */
+    val api: CoyoApiInterface
+        get() = apiInterface
 
     // Flags the parts of the article that have untranslated text in another active language.
     private suspend fun applyTranslations(blogResponse: BlogItemDetailResponse) {
@@ -119,6 +123,18 @@ class ContentRepository(
             }
         }
 
+    }
+
+    /**
+     * Removes the stored articles of one feed before it is loaded again from its first page: an
+     * app's feed (perApp) or the personal feed.
+     */
+    fun clear(appId: String, perApp: Boolean) {
+        if (perApp) {
+            newsDao.deleteAppNews(appId)
+        } else {
+            newsDao.deletePersonalNews()
+        }
     }
 
     suspend fun latestBlogArticles(): List<BlogItemModel>? {

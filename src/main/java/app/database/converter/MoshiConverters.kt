@@ -116,6 +116,7 @@ import com.quaranix.messenger.android.io.persistence.data.ListBlockResponse
 import com.quaranix.messenger.android.io.persistence.data.ListBlockResponseJsonAdapter
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthorJsonAdapter
+import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
 import com.quaranix.messenger.android.io.persistence.data.ParagraphBlockResponse
 import com.quaranix.messenger.android.io.persistence.data.ParagraphBlockResponseJsonAdapter
 import com.quaranix.messenger.android.io.persistence.data.PreviewBlockResponse
@@ -685,6 +686,10 @@ class MoshiConverters
     @TypeConverter
     fun serializeSenderItem(senderItem: SenderItemResponse?): String? =
         senderItem?.let { senderItemResponseAdapter.toJson(it) }
+
+    /** The original author of a stored article as JSON (NewsInsertionAdapter); null stays null. */
+    fun serializeNewsOriginalAuthor(originalAuthor: NewsOriginalAuthor?): String? =
+        originalAuthor?.let { newsOriginalAuthorAdapter.toJson(it) }
 
     // Null in, null out. Malformed JSON is not caught.
     @TypeConverter

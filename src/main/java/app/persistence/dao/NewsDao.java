@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.converter.MoshiConverters;
+import app.model.News;
 import app.stories.ui2.CommunityInsertAdapter;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 
@@ -24,6 +25,61 @@ public final class NewsDao implements SubscriptionUpdater {
         this.likeCountStatement = new NewsCommentCountStatement(database, 13);
         this.setSubscribedStatement = new NewsCommentCountStatement(database, 8);
         this.contentTranslatableStatement = new NewsCommentCountStatement(database, 7);
+        this.deleteAppNewsStatement = new NewsCommentCountStatement(database, 10);
+        this.deletePersonalNewsStatement = new NewsCommentCountStatement(database, 11);
+        this.insertionAdapter = new NewsInsertionAdapter(database, this.converters);
+    }
+
+    public final NewsInsertionAdapter insertionAdapter;
+
+    /** Stores the articles of a fetched news page in one transaction; ids already stored are kept (BlogNewsMapper). */
+    public final void insertAll(java.util.List<News> news) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(news);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public final NewsCommentCountStatement deleteAppNewsStatement;
+    public final NewsCommentCountStatement deletePersonalNewsStatement;
+
+    /** Removes the stored articles of one app's feed, leaving the personal feed's rows (the news list's refresh). */
+    public final void deleteAppNews(String appId) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAppNewsStatement.acquire();
+        statement.bindString(1, appId);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteAppNewsStatement.release(statement);
+        }
+    }
+
+    /** Removes the stored articles of the personal feed (the news list's refresh). */
+    public final void deletePersonalNews() {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deletePersonalNewsStatement.acquire();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deletePersonalNewsStatement.release(statement);
+        }
     }
 
     public final NewsCommentCountStatement contentTranslatableStatement;

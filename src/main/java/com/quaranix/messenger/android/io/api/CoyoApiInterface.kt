@@ -574,22 +574,22 @@ interface CoyoApiInterface {
         @Path("type") type: String,
         @Path("senderId") senderId: String?,
         @Query("filter") filter: String?,
-        @Query("sortByDate") sortByDate: Boolean,
+        @Query("sortByDate") sortByDate: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("sortByEngagement") sortByEngagement: Boolean,
+        @Query("sortByEngagement") sortByEngagement: String,
         @Query("includeDrafts") includeDrafts: Boolean,
         @Query("includeScheduled") includeScheduled: Boolean
     ): Response<ContentResponse<BlogNewsFeedResponse>>
 
     @GET("api/news-feed")
     suspend fun getNewsFeed(
-        @Query("sortByDate") sortByDate: Boolean,
+        @Query("sortByDate") sortByDate: String,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("sortByEngagement") sortByEngagement: Boolean
+        @Query("sortByEngagement") sortByEngagement: String
     ): Response<ContentResponse<BlogNewsFeedResponse>>
 
     @POST("api/blog/latest")

@@ -11,7 +11,7 @@ import feed.NewsItemClickedHandler
 import feed.NewsListFragment
 import app.news.NewsHeaderViewHolder as NewsViewHolder
 import feature.image.ImageLoader
-import paging.NewsDiffCallback
+import app.bookmark.ExtraFieldStub as NewsDiffCallback
 import app.database.converter.NewsItem
 import app.database.converter.SessionPreferences as SharedPrefsStorage
 import view.ViewUtils
@@ -62,6 +62,6 @@ class NewsAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK: NewsDiffCallback = NewsDiffCallback()
+        val DIFF_CALLBACK = NewsDiffCallback<NewsItem>()
     }
 }

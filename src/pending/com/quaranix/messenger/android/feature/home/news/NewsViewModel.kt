@@ -4,17 +4,17 @@ import androidx.lifecycle.SavedStateHandle as h1_2
 import androidx.lifecycle.MutableLiveData as t0_2
 import com.quaranix.hhla.engage.android.R
 import app.actions2.TranslatedViewModel as BaseViewModel
-import dao.MappableSourceFactory
+import androidx.paging.DataSource.Factory as MappableSourceFactory
 import dao.NewsQuerySourceFactory
-import domain.FetchNewsPage
+import app.content.FetchFeedPage as FetchNewsPage
 import domain.NewsMappers
 import app.content.ContentRepository as NewsRepository
 import app.content.PageRepository
-import domain.StoreNewsSender
+import app.content.BlogNewsMapper as StoreNewsSender
 import app.error.ErrorHandler
-import event.Subscriptions
-import feed.RefreshNews
-import g1.s0_2
+import io.reactivex.disposables.CompositeDisposable as Subscriptions
+import app.news.NewsCleanupSuspend
+import app.wiki.WikiPagingSourceDelegate as s0_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -22,14 +22,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import mi.l_2
+import androidx.room.RoomSQLiteQuery as l_2
 import paging.NewsBoundaryCallback
 import app.community.LikeManager as LikesRepository
 import app.community.FeedDataSource as TranslationsRepository
 import app.image.JsonMapConverter as Booleans
-import v7.k4_2
-import v7.s1_2
-import v7.y6_2
+import androidx.paging.PagedList.Config.Builder as k4_2
+import androidx.paging.LivePagedListBuilder
+import androidx.arch.core.executor.ArchTaskExecutor
+import app.model.News
+import retrofit2.Response
 
 class NewsViewModel(
     newsRepository: NewsRepository,
@@ -63,43 +65,43 @@ class NewsViewModel(
     val senderAvatar = savedStateHandle.get<String?>("senderAvatar") ?: ""
 
     var job: CompletableJob = Job()
-    val subscriptions = Subscriptions(0)
+    val subscriptions = Subscriptions()
     val isRefreshing = t0_2<Boolean>()
 
     // 1 - feeds
     val newsList = run {
         val newsDao = newsRepository.newsDao
-        val sourceFactory: MappableSourceFactory
+        val sourceFactory: MappableSourceFactory<Int, News>
         val mapper: NewsMappers
         // Per-app feeds list only published, non-personal items of one app; the single argument is
         // bound to the app id.
         if (loadPerApp) {
-            val query = l_2.I(
-                1,
-                "SELECT * FROM news WHERE appId=? AND personalFeedItem = 0 AND published = 1 ORDER BY publishDate DESC, created DESC"
+            val query = l_2.acquire(
+                "SELECT * FROM news WHERE appId=? AND personalFeedItem = 0 AND published = 1 ORDER BY publishDate DESC, created DESC",
+                1
             )
-            query.t(1, appId)
+            query.bindString(1, appId)
             sourceFactory = NewsQuerySourceFactory(newsDao, query, 1)
             mapper = NewsMappers.APP_NEWS
         } else {
             // The personal feed has no arguments and lists every personal item whatever its
             // published state, newest first, with creation time breaking ties.
-            val query = l_2.I(0, "SELECT * FROM news WHERE personalFeedItem = 1 ORDER BY publishDate DESC, created DESC")
+            val query = l_2.acquire("SELECT * FROM news WHERE personalFeedItem = 1 ORDER BY publishDate DESC, created DESC", 0)
             sourceFactory = NewsQuerySourceFactory(newsDao, query, 0)
             mapper = NewsMappers.PERSONAL_NEWS
         }
-        val dataSourceFactory = sourceFactory.mapped(mapper)
+        val dataSourceFactory = sourceFactory.map(mapper)
         val configBuilder = k4_2()
         // The page size of 12 matches the page size requested from the server in loadPage.
-        configBuilder.b(12)
-        val config = configBuilder.a()
-        val fetchDispatcher = m.b_2.Y.asCoroutineDispatcher()
-        val boundaryCallback = NewsBoundaryCallback(this, 2)
-        val pagingSourceFactory = y6_2(fetchDispatcher, s0_2(17, fetchDispatcher, dataSourceFactory))
-        val notifyDispatcher = m.b_2.X.asCoroutineDispatcher()
+        configBuilder.setPageSize(12)
+        val config = configBuilder.build()
+        val fetchDispatcher = ArchTaskExecutor.getIOThreadExecutor().asCoroutineDispatcher()
+        val boundaryCallback = NewsBoundaryCallback(this)
+        val pagingSourceFactory = s0_2(fetchDispatcher, dataSourceFactory)
         // Built in GlobalScope, so this paged list does not depend on the view-model job that is
         // cancelled on teardown.
-        s1_2(GlobalScope, config, boundaryCallback, pagingSourceFactory, notifyDispatcher, fetchDispatcher)
+        LivePagedListBuilder(pagingSourceFactory, config).setBoundaryCallback(boundaryCallback).setCoroutineScope(GlobalScope)
+            .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build()
     }
 
     val query = t0_2<String>().apply { setValue("") }
@@ -121,6 +123,14 @@ class NewsViewModel(
 
     val noPermissionMessage = liveString(R.string.shared_no_permission_subtitle)
 
+    // 5 - the selected blog's page (NewsItemClickListener, PageSelectLoader)
+
+    /** The blog whose page is loading; clicking it again meanwhile starts no second load. */
+    var lastResult: String? = null
+
+    /** The id of the page loaded for the selected blog. */
+    val refreshState = t0_2<String?>()
+
     /**
      * Cancels running work, then installs a fresh job, so the view model can still launch
      * coroutines after teardown.
@@ -135,9 +145,9 @@ class NewsViewModel(
      * Pages hold 12 items; loading and storing run sequentially within the caller's coroutine.
      */
     suspend fun loadPage(page: Int) {
-        newsRepository.fetchAndStore(
-            FetchNewsPage(loadPerApp, newsRepository, authedUserId, appId, 12, page, null),
-            StoreNewsSender(newsRepository, loadPerApp, senderName, senderAvatar, null)
+        newsRepository.safeCallThen(
+            FetchNewsPage(loadPerApp, newsRepository, authedUserId, appId, 12, page)::fetch,
+            StoreNewsSender(newsRepository, loadPerApp, senderName, senderAvatar, null) as suspend (Response<*>) -> Any?
         )
     }
 
@@ -146,6 +156,6 @@ class NewsViewModel(
         // starts.
         isRefreshing.postValue(true)
         // Compiled suspend lambda passed as the coroutine block
-        launch(block = RefreshNews(this, null) as suspend CoroutineScope.() -> Unit)
+        launch { NewsCleanupSuspend(this@NewsViewModel).run() }
     }
 }

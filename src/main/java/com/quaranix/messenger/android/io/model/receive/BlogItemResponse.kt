@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.model.News
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
 import com.quaranix.messenger.android.io.persistence.data.TeaserImage
 import com.squareup.moshi.Json
@@ -40,4 +41,39 @@ data class BlogItemResponse(
     val displayName: String? = null,
     val defaultLanguage: String? = null,
     val usedLanguage: String? = null,
-)
+) {
+    /**
+     * This feed item as a stored [News] (the news list's pages, BlogNewsMapper). An item that
+     * names no sender or avatar of its own takes those of the feed's sender.
+     */
+    fun toNewsItem(personalFeedItem: Boolean, feedSenderName: String?, feedSenderAvatar: String?): News = News(
+        id = id,
+        appId = appId,
+        senderId = senderId,
+        title = title,
+        teaserText = teaserText,
+        teaserImageUrl = teaserImageUrl,
+        teaserImageWideUrl = teaserImageWideUrl,
+        showTeaserWithText = showTeaserWithText,
+        senderName = senderName ?: feedSenderName,
+        typeName = typeName,
+        created = created,
+        updated = modified,
+        publishDate = publishDate,
+        author = author,
+        originalAuthor = originalAuthor,
+        senderAvatarImageUrl = senderAvatarImageUrl ?: feedSenderAvatar,
+        publishAsAuthor = publishAsAuthor,
+        defaultLanguage = defaultLanguage,
+        published = published,
+        commentsEnabled = commentsEnabled,
+        commentsFrozen = commentsFrozen,
+        permissions = permissions,
+        likeCountResponse = likeCountResponse,
+        commentCount = commentCount,
+        personalFeedItem = personalFeedItem,
+        usedLanguage = usedLanguage,
+        teaserImageWideFileId = teaserImageWide?.fileId,
+        teaserImageWideSenderId = teaserImageWide?.senderId,
+    )
+}

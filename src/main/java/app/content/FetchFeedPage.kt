@@ -1,6 +1,6 @@
 package app.content
 
-import gw.u0_2
+import retrofit2.Response as u0_2
 
 class FetchFeedPage(
     private val isBlog: Boolean,

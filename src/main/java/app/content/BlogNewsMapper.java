@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Suspend lambda that stores the blog items of a response body as news items and returns that
  * body.
  */
-public final class BlogNewsMapper extends SuspendLambda implements Function2 {
+public final class BlogNewsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ContentRepository contentRepository;
     public final boolean isExternal;
@@ -34,7 +34,7 @@ public final class BlogNewsMapper extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets its own instance holding the response and the same flags and strings.
         BlogNewsMapper blogNewsMapper = new BlogNewsMapper(this.contentRepository, this.isExternal, this.source, this.extraText, continuation);
         blogNewsMapper.response = obj;
