@@ -4,7 +4,6 @@ import androidx.room.RoomSQLiteQuery as j0_2
 import com.quaranix.messenger.android.feature.home.news.NewsViewModel
 import java.util.TreeMap
 import androidx.room.RoomSQLiteQuery as l_2
-import androidx.room.util.DBUtil as u2_2
 
 public suspend fun NewsCountLoader(viewModel: NewsViewModel) {
     val appId = viewModel.appId;
@@ -30,7 +29,7 @@ public suspend fun NewsCountLoader(viewModel: NewsViewModel) {
 
         val db = dao.database;
         db.assertNotSuspendingTransaction();
-        val cursor = u2_2.query(db, query, false);
+        val cursor = db.query(query, null);
 
         // The cursor and query are closed even if reading the count throws.
         try {
@@ -48,7 +47,7 @@ public suspend fun NewsCountLoader(viewModel: NewsViewModel) {
         val query = l_2.acquire("SELECT COUNT(*) FROM news WHERE personalFeedItem = 1", 0);
         val db = dao.database;
         db.assertNotSuspendingTransaction();
-        val cursor = u2_2.query(db, query, false);
+        val cursor = db.query(query, null);
 
         try {
             if (cursor.moveToFirst()) {
