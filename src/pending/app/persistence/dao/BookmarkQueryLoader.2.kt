@@ -6,14 +6,14 @@ import com.quaranix.messenger.android.io.model.NotificationType
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import converter.splitByComma
 import converter.toLinkedHashMap
-import holder.DaoHolder
+import app.paging.BookmarkOwner as DaoHolder
 import app.model.Channel2
 import app.model.ChannelPinned
 import app.model.Contact
 import app.model.DeliveryState
 import app.model.Message
 import app.model.UnreadMessageCount
-import app.room.paging.AbstractCursorMapper
+import androidx.room.paging.LimitOffsetDataSource as AbstractCursorMapper
 import util.columnIndex
 
 // Reads the channel rows of a cursor, with their message, unread count, contact

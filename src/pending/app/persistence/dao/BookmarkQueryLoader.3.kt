@@ -8,8 +8,9 @@ import app.image.JsonMapConverter
 import app.database.converter.MoshiConverters
 import app.model.Contact
 import app.model.Like
-import app.room.paging.AbstractCursorMapper
-import query.DaoQuery
+import androidx.room.paging.LimitOffsetDataSource as AbstractCursorMapper
+import app.paging.BookmarkOwner as DaoQuery
+import app.persistence.dao.AbstractResultCallable as DatabaseHolder
 import util.CursorColumns
 
 // Maps cursor rows to community, user, file detail and sender target objects.

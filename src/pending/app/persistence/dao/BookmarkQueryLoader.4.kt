@@ -1,12 +1,12 @@
 package app.persistence.dao
 
 import android.database.Cursor
-import app.data.DaoProvider
+import app.paging.BookmarkOwner as DaoProvider
 import app.model.Contact
 import app.model.Message
 import app.model.MessageContactAttachment
-import app.persistence.cursor.columnIndex
-import app.room.paging.AbstractCursorMapper
+import androidx.room.util.getColumnIndex as columnIndex
+import androidx.room.paging.LimitOffsetDataSource as AbstractCursorMapper
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 // Reads rows of messages, their contacts and their attachments from a cursor into combined entries.

@@ -2,7 +2,8 @@ package app.persistence.dao
 
 import android.database.Cursor
 import app.model.Contact
-import app.room.paging.AbstractCursorMapper
+import androidx.room.paging.LimitOffsetDataSource as AbstractCursorMapper
+import app.persistence.dao.AbstractResultCallable as DatabaseHolder
 import dbutil.columnIndex
 import storage.AppDatabase
 

@@ -5,13 +5,14 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetDataSource
 import androidx.sqlite.db.SupportSQLiteQuery
-import app.callable.DaoCallable
+import app.paging.BookmarkOwner as DaoCallable
+import app.persistence.dao.SavedBookmarkDao as AppDataHolder
 import app.database.converter.MoshiConverters
 import app.image.JsonMapConverter
 import app.model.Channel2
 import app.model.ChannelMemberItem
 import app.model.Contact
-import app.persistence.CursorColumns
+import androidx.room.util.getColumnIndexOrThrow
 import com.quaranix.messenger.android.io.model.receive.SharedTargetDataResponse
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.AdvocacyData
@@ -73,39 +74,39 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any> {
      * the query's column order does not matter, only that these names resolve.
      */
     private fun mapBookmarks(cursor: Cursor): ArrayList<SavedBookMarkItem> {
-        val idIdx = CursorColumns.columnIndex(cursor, "idBookmark")
-        val createdIdx = CursorColumns.columnIndex(cursor, "created")
-        val authorIdx = CursorColumns.columnIndex(cursor, "author")
-        val recipientIdx = CursorColumns.columnIndex(cursor, "recipient")
-        val targetIdIdx = CursorColumns.columnIndex(cursor, "targetId")
-        val targetTypeIdx = CursorColumns.columnIndex(cursor, "targetType")
-        val contentIdx = CursorColumns.columnIndex(cursor, "content")
-        val messageIdx = CursorColumns.columnIndex(cursor, "message")
-        val readConfirmationIdx = CursorColumns.columnIndex(cursor, "readConfirmation")
-        val wasDeletedIdx = CursorColumns.columnIndex(cursor, "wasDeleted")
-        val totalElementsIdx = CursorColumns.columnIndex(cursor, "totalElements")
-        val lastIdx = CursorColumns.columnIndex(cursor, "last")
-        val pageableIdx = CursorColumns.columnIndex(cursor, "pageable")
-        val itemTypeIdx = CursorColumns.columnIndex(cursor, "itemType")
-        val eventIdx = CursorColumns.columnIndex(cursor, "event")
-        val articleIdx = CursorColumns.columnIndex(cursor, "article")
-        val pageIdx = CursorColumns.columnIndex(cursor, "page")
-        val workspaceIdx = CursorColumns.columnIndex(cursor, "workspace")
-        val advocacyIdx = CursorColumns.columnIndex(cursor, "advocacy")
-        val relevantSharedIdx = CursorColumns.columnIndex(cursor, "relevantSharedData")
-        val targetItemIdIdx = CursorColumns.columnIndex(cursor, "targetItemId")
-        val attachmentIdx = CursorColumns.columnIndex(cursor, "attachment")
-        val linkPreviewIdx = CursorColumns.columnIndex(cursor, "linkPreviews")
-        val videoPreviewIdx = CursorColumns.columnIndex(cursor, "videoPreviews")
-        val storyTargetIdx = CursorColumns.columnIndex(cursor, "storyTarget")
-        val isReadConfirmedIdx = CursorColumns.columnIndex(cursor, "isReadConfirmed")
-        val teaserTitleIdx = CursorColumns.columnIndex(cursor, "teaserTitle")
-        val teaserContentIdx = CursorColumns.columnIndex(cursor, "teaserContent")
-        val teaserMediaIdx = CursorColumns.columnIndex(cursor, "teaserMedia")
-        val surveyLinkIdx = CursorColumns.columnIndex(cursor, "surveyLink")
-        val surveyButtonTextIdx = CursorColumns.columnIndex(cursor, "surveyButtonText")
-        val titleIdx = CursorColumns.columnIndex(cursor, "title")
-        val surveyTypeIdx = CursorColumns.columnIndex(cursor, "surveyType")
+        val idIdx = getColumnIndexOrThrow(cursor, "idBookmark")
+        val createdIdx = getColumnIndexOrThrow(cursor, "created")
+        val authorIdx = getColumnIndexOrThrow(cursor, "author")
+        val recipientIdx = getColumnIndexOrThrow(cursor, "recipient")
+        val targetIdIdx = getColumnIndexOrThrow(cursor, "targetId")
+        val targetTypeIdx = getColumnIndexOrThrow(cursor, "targetType")
+        val contentIdx = getColumnIndexOrThrow(cursor, "content")
+        val messageIdx = getColumnIndexOrThrow(cursor, "message")
+        val readConfirmationIdx = getColumnIndexOrThrow(cursor, "readConfirmation")
+        val wasDeletedIdx = getColumnIndexOrThrow(cursor, "wasDeleted")
+        val totalElementsIdx = getColumnIndexOrThrow(cursor, "totalElements")
+        val lastIdx = getColumnIndexOrThrow(cursor, "last")
+        val pageableIdx = getColumnIndexOrThrow(cursor, "pageable")
+        val itemTypeIdx = getColumnIndexOrThrow(cursor, "itemType")
+        val eventIdx = getColumnIndexOrThrow(cursor, "event")
+        val articleIdx = getColumnIndexOrThrow(cursor, "article")
+        val pageIdx = getColumnIndexOrThrow(cursor, "page")
+        val workspaceIdx = getColumnIndexOrThrow(cursor, "workspace")
+        val advocacyIdx = getColumnIndexOrThrow(cursor, "advocacy")
+        val relevantSharedIdx = getColumnIndexOrThrow(cursor, "relevantSharedData")
+        val targetItemIdIdx = getColumnIndexOrThrow(cursor, "targetItemId")
+        val attachmentIdx = getColumnIndexOrThrow(cursor, "attachment")
+        val linkPreviewIdx = getColumnIndexOrThrow(cursor, "linkPreviews")
+        val videoPreviewIdx = getColumnIndexOrThrow(cursor, "videoPreviews")
+        val storyTargetIdx = getColumnIndexOrThrow(cursor, "storyTarget")
+        val isReadConfirmedIdx = getColumnIndexOrThrow(cursor, "isReadConfirmed")
+        val teaserTitleIdx = getColumnIndexOrThrow(cursor, "teaserTitle")
+        val teaserContentIdx = getColumnIndexOrThrow(cursor, "teaserContent")
+        val teaserMediaIdx = getColumnIndexOrThrow(cursor, "teaserMedia")
+        val surveyLinkIdx = getColumnIndexOrThrow(cursor, "surveyLink")
+        val surveyButtonTextIdx = getColumnIndexOrThrow(cursor, "surveyButtonText")
+        val titleIdx = getColumnIndexOrThrow(cursor, "title")
+        val surveyTypeIdx = getColumnIndexOrThrow(cursor, "surveyType")
 
         // Sized from cursor.count so the list is not resized while the rows are read; an empty
         // cursor gives an empty list.
