@@ -4,7 +4,7 @@ import android.database.Cursor
 import channel.ChannelListItemModelRoom
 import com.quaranix.messenger.android.io.model.NotificationType
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
-import converter.splitByComma
+import app.database.converter.MoshiConverters
 import converter.toLinkedHashMap
 import app.paging.BookmarkOwner as DaoHolder
 import app.model.Channel2
@@ -170,7 +170,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 						val json = if (cursor.isNull(channelAdminsIdx)) null else cursor.getString(channelAdminsIdx)
 						// resolves the DAO's type converters
 						ChannelDao.getConverters((context as DaoHolder).dao as ChannelDao)
-						json.splitByComma()
+						MoshiConverters.splitByComma(json)
 					} else {
 						null
 					},
@@ -540,7 +540,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 							val json = if (cursor.isNull(contactCustomPropertiesIdx)) null else cursor.getString(contactCustomPropertiesIdx)
 							// resolves the DAO's type converters
 							ChannelDao.getConverters((context as DaoHolder).dao as ChannelDao)
-							json.toLinkedHashMap()
+							MoshiConverters.toLinkedHashMap(json)
 						} else {
 							null
 						},
@@ -554,7 +554,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 						} else {
 							null
 						},
-						haiiloPronouns = if (contactHaiiloPronounsIdx != -1 && !cursor.isNull(contactHaiiloPronounsIdx)) {
+						pronouns = if (contactHaiiloPronounsIdx != -1 && !cursor.isNull(contactHaiiloPronounsIdx)) {
 							cursor.getString(contactHaiiloPronounsIdx)
 						} else {
 							null
@@ -795,7 +795,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 							val json = if (cursor.isNull(messageContactCustomPropertiesIdx)) null else cursor.getString(messageContactCustomPropertiesIdx)
 							// resolves the DAO's type converters
 							ChannelDao.getConverters((context as DaoHolder).dao as ChannelDao)
-							json.toLinkedHashMap()
+							MoshiConverters.toLinkedHashMap(json)
 						} else {
 							null
 						},
@@ -809,7 +809,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 						} else {
 							null
 						},
-						haiiloPronouns = if (messageContactHaiiloPronounsIdx != -1 && !cursor.isNull(messageContactHaiiloPronounsIdx)) {
+						pronouns = if (messageContactHaiiloPronounsIdx != -1 && !cursor.isNull(messageContactHaiiloPronounsIdx)) {
 							cursor.getString(messageContactHaiiloPronounsIdx)
 						} else {
 							null

@@ -5,7 +5,7 @@ import app.model.Contact
 import androidx.room.paging.LimitOffsetDataSource as AbstractCursorMapper
 import app.persistence.dao.AbstractResultCallable as DatabaseHolder
 import dbutil.columnIndex
-import storage.AppDatabase
+import app.image.JsonMapConverter
 
 /**
  * Turns query cursors into Contact lists. The context it holds is later cast to AppDatabase to
@@ -115,11 +115,11 @@ class BookmarkQueryLoader(@JvmField val context: DatabaseHolder) : AbstractCurso
 					// AppDatabase whose converters are DatabaseConverters; any other holder throws
 					// ClassCastException on the first row.
 					val value = if (cursor.isNull(customPropertiesIndex)) null else cursor.getString(customPropertiesIndex)
-					((context as AppDatabase).converters as DatabaseConverters).jsonConverter.toMap(value)
+					JsonMapConverter.toMap(value)
 				},
 				cover = if (cursor.isNull(coverIndex)) null else cursor.getString(coverIndex),
 				room = if (cursor.isNull(roomIndex)) null else cursor.getString(roomIndex),
-				haiiloPronouns = if (cursor.isNull(haiiloPronounsIndex)) null else cursor.getString(haiiloPronounsIndex),
+				pronouns = if (cursor.isNull(haiiloPronounsIndex)) null else cursor.getString(haiiloPronounsIndex),
 				hasMessagingPermission = cursor.getInt(hasMessagingPermissionIndex) != 0,
 			)
 		}

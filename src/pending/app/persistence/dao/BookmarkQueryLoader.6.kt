@@ -17,6 +17,7 @@ import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLoc
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import app.paging.BookmarkOwner
 import app.persistence.dao.AbstractResultCallable as DaoOwner
+import dao.NewsQuerySourceFactory as FeedContext
 import app.database.converter.MoshiConverters
 import app.model.News
 import app.model.Notification2
@@ -175,7 +176,7 @@ class BookmarkQueryLoader(
                         else cursor.getString(translationsColumnIndex)
                     // Translations are parsed from the raw string, and parseTranslations handles a
                     // NULL column itself.
-                    val tmpTranslations = newsDao.converters.parseTranslations(translationsJson)
+                    val tmpTranslations = newsDao.converters.parseBlogArticleTranslations(translationsJson)
                     val tmpDefaultLanguage: String? =
                         if (cursor.isNull(defaultLanguageColumnIndex)) null
                         else cursor.getString(defaultLanguageColumnIndex)
@@ -195,7 +196,7 @@ class BookmarkQueryLoader(
                     // Permissions, like counts and translations are all read through the same
                     // newsDao converters instance that comes from the FeedContext.
                     val tmpPermissions: PermissionsResponse? =
-                        newsDao.converters.parsePermissionsResponse(permissionsJson)
+                        newsDao.converters.parsePermissions(permissionsJson)
                     val likeCountJson: String? =
                         if (cursor.isNull(likeCountResponseColumnIndex)) null
                         else cursor.getString(likeCountResponseColumnIndex)
@@ -382,7 +383,7 @@ class BookmarkQueryLoader(
                     val translationsJson: String? =
                         if (cursor.isNull(translationsColumnIndex)) null
                         else cursor.getString(translationsColumnIndex)
-                    val tmpTranslations = newsDao.converters.parseTranslations(translationsJson)
+                    val tmpTranslations = newsDao.converters.parseBlogArticleTranslations(translationsJson)
                     val tmpDefaultLanguage: String? =
                         if (cursor.isNull(defaultLanguageColumnIndex)) null
                         else cursor.getString(defaultLanguageColumnIndex)
@@ -398,7 +399,7 @@ class BookmarkQueryLoader(
                     val permissionsJson: String? =
                         if (cursor.isNull(permissionsColumnIndex)) null else cursor.getString(permissionsColumnIndex)
                     val tmpPermissions: PermissionsResponse? =
-                        newsDao.converters.parsePermissionsResponse(permissionsJson)
+                        newsDao.converters.parsePermissions(permissionsJson)
                     val likeCountJson: String? =
                         if (cursor.isNull(likeCountResponseColumnIndex)) null
                         else cursor.getString(likeCountResponseColumnIndex)
@@ -664,10 +665,10 @@ class BookmarkQueryLoader(
                         else cursor.getString(appNavigationColumnIndex)
                     // appNavigation and topApps are parsed from their nullable JSON strings by the
                     // PageDao converters.
-                    val tmpAppNavigation = (dao as PageDao).converters.parseAppNavigation(appNavigationJson)
+                    val tmpAppNavigation = (dao as PageDao).converters.parseAppNavigations(appNavigationJson)
                     val topAppsJson: String? =
                         if (cursor.isNull(topAppsColumnIndex)) null else cursor.getString(topAppsColumnIndex)
-                    val tmpTopApps = (dao as PageDao).converters.parseTopApps(topAppsJson)
+                    val tmpTopApps = (dao as PageDao).converters.parseApps(topAppsJson)
                     val tmpSubscribed: Boolean = cursor.getInt(subscribedColumnIndex) != 0
                     val tmpAutoSubscribe: Boolean = cursor.getInt(autoSubscribeColumnIndex) != 0
                     val adminIdsJson: String? =
@@ -675,11 +676,11 @@ class BookmarkQueryLoader(
                     // adminIds is parsed through MoshiConverters directly, not through a dao's
                     // converters instance, so this field does not depend on which dao the owner
                     // holds.
-                    val tmpAdminIds = MoshiConverters.parseAdminIds(adminIdsJson)
+                    val tmpAdminIds = MoshiConverters.splitByComma(adminIdsJson)
                     val permissionsJson: String? =
                         if (cursor.isNull(permissionsColumnIndex)) null else cursor.getString(permissionsColumnIndex)
                     val tmpPermissions: PermissionsResponse? =
-                        (dao as PageDao).converters.parsePermissionsResponse(permissionsJson)
+                        (dao as PageDao).converters.parsePermissions(permissionsJson)
                     val localTypeValue: String? =
                         if (cursor.isNull(localTypeColumnIndex)) null else cursor.getString(localTypeColumnIndex)
                     // Unknown or missing values fall back to ALL.
@@ -904,7 +905,7 @@ class BookmarkQueryLoader(
                     item.videoPreviews = (dao as TimelineDao).converters.parseVideoPreviews(videoPreviewsJson)
                     val permissionsJson: String? =
                         if (cursor.isNull(permissionsColumnIndex)) null else cursor.getString(permissionsColumnIndex)
-                    item.permissions = (dao as TimelineDao).converters.parsePermissionsResponse(permissionsJson)
+                    item.permissions = (dao as TimelineDao).converters.parsePermissions(permissionsJson)
                     item.subscriptionToken =
                         if (cursor.isNull(subscriptionTokenColumnIndex)) null
                         else cursor.getString(subscriptionTokenColumnIndex)

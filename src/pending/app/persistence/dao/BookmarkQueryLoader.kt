@@ -1,6 +1,7 @@
 package app.persistence.dao
 
 import android.database.Cursor
+import androidx.paging.DataSource
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetDataSource
@@ -36,14 +37,14 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any> {
     /**
      * Used only in mapBookmarks, where it is cast to DaoCallable to reach the converters.
      */
-    val context: AbstractResultCallable
+    val context: DataSource.Factory<*, *>
 
     /**
      * Binds an already built RoomSQLiteQuery; entityNames are the tables whose changes invalidate
      * this paging source.
      */
     constructor(
-        callable: AbstractResultCallable,
+        callable: DataSource.Factory<*, *>,
         roomDatabase: RoomDatabase,
         query: RoomSQLiteQuery,
         inTransaction: Boolean,
@@ -59,7 +60,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any> {
      * outside a transaction.
      */
     constructor(
-        callable: AbstractResultCallable,
+        callable: DataSource.Factory<*, *>,
         roomDatabase: RoomDatabase,
         supportSqlQuery: SupportSQLiteQuery,
         entityNames: Array<String>,
