@@ -3,6 +3,7 @@ package app.persistence.dao
 import android.database.Cursor
 import channel.ChannelListItemModelRoom
 import com.quaranix.messenger.android.io.model.NotificationType
+import com.quaranix.messenger.android.io.model.parseNotificationType
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import app.database.converter.MoshiConverters
 import converter.toLinkedHashMap

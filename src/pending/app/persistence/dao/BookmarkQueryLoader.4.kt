@@ -1,6 +1,10 @@
 package app.persistence.dao
 
 import android.database.Cursor
+import app.database.converter.MoshiConverters
+import app.image.JsonMapConverter
+import com.quaranix.messenger.android.io.model.NotificationType
+import com.quaranix.messenger.android.io.model.parseNotificationType
 import app.paging.BookmarkOwner as DaoProvider
 import app.model.Contact
 import app.model.Message
@@ -136,7 +140,7 @@ class BookmarkQueryLoader(val context: AbstractResultCallable) :
     // directly.
     val _tmp = if (cursor.isNull(messageNotificationTypeIndex)) null else
         cursor.getString(messageNotificationTypeIndex)
-    ((context as DaoProvider).dao as MessageDaoImpl).converters.toNotificationType(_tmp)
+    NotificationType.parseNotificationType(_tmp)
 },
                 notificationArg1 = if (messageNotificationArg1Index != -1 && !cursor.isNull(
                         messageNotificationArg1Index,
@@ -396,7 +400,7 @@ class BookmarkQueryLoader(val context: AbstractResultCallable) :
     // on as null, so the converter decides what an empty set looks like.
     val _tmp = if (cursor.isNull(contactCustomPropertiesIndex)) null else
         cursor.getString(contactCustomPropertiesIndex)
-    ((context as DaoProvider).dao as MessageDaoImpl).converters.toCustomProperties(_tmp)
+    JsonMapConverter.toMap(_tmp)
 },
                         cover = if (contactCoverIndex != -1 && !cursor.isNull(contactCoverIndex)) cursor.getString(
                             contactCoverIndex,
@@ -484,7 +488,7 @@ class BookmarkQueryLoader(val context: AbstractResultCallable) :
     // converter. A SQL NULL reaches the converter as null.
     val _tmp = if (cursor.isNull(attachmentContentTypeIndex)) null else
         cursor.getString(attachmentContentTypeIndex)
-    ((context as DaoProvider).dao as MessageDaoImpl).converters.toAttachmentType(_tmp)
+    MoshiConverters.toAttachmentType(_tmp)
 },
                         length = if (attachmentLengthIndex != -1 && !cursor.isNull(
                                 attachmentLengthIndex,
@@ -515,7 +519,7 @@ class BookmarkQueryLoader(val context: AbstractResultCallable) :
     // absent column bypasses it and yields null.
     val _tmp = if (cursor.isNull(attachmentStorageIndex)) null else
         cursor.getString(attachmentStorageIndex)
-    ((context as DaoProvider).dao as MessageDaoImpl).converters.toAttachmentStorage(_tmp)
+    MoshiConverters.toAttachmentStorage(_tmp)
 },
                         storageAvailable = if (attachmentStorageAvailableIndex == -1) null else run {
     // Same three-state reading as hasAttachments: NULL stays null, zero is false, and any other
