@@ -217,12 +217,12 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any> {
 
             bookmarks.add(
                 SavedBookMarkItem(
-                    id,
+                    id!!,
                     created,
-                    author,
+                    author!!,
                     recipient,
-                    targetId,
-                    targetType,
+                    targetId!!,
+                    targetType!!,
                     content,
                     message,
                     readConfirmation,
@@ -237,7 +237,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any> {
                     workspace,
                     advocacy,
                     relevantShared,
-                    targetItemId,
+                    targetItemId!!,
                     attachments,
                     linkPreviews,
                     videoPreviews,
