@@ -11,6 +11,7 @@ import app.model.Like
 import androidx.room.paging.LimitOffsetDataSource as AbstractCursorMapper
 import app.paging.BookmarkOwner as DaoQuery
 import app.persistence.dao.AbstractResultCallable as DatabaseHolder
+import app.persistence.dao.PendingItemDao as LikesDatabase
 import util.CursorColumns
 
 // Maps cursor rows to community, user, file detail and sender target objects.
@@ -76,16 +77,16 @@ class BookmarkQueryLoader(val context: DatabaseHolder) : AbstractCursorMapper() 
                     usedLanguage = if (cursor.isNull(usedLangIdx)) null else cursor.getString(usedLangIdx),
                     defaultLanguage = if (cursor.isNull(defLangIdx)) null else cursor.getString(defLangIdx),
                     published = if (cursor.isNull(publishedIdx)) null else cursor.getInt(publishedIdx) != 0,
-                    categories = (context as CommunityQuery).dao.converter.parseCategories(if (cursor.isNull(categoriesIdx)) null else cursor.getString(categoriesIdx)),
-                    imageUrls = (context as CommunityQuery).dao.converter.parseImageUrls(if (cursor.isNull(imageUrlsIdx)) null else cursor.getString(imageUrlsIdx)),
+                    categories = (context as CommunityQuery).owner.converters.parseCategories(if (cursor.isNull(categoriesIdx)) null else cursor.getString(categoriesIdx)),
+                    imageUrls = (context as CommunityQuery).owner.converters.parseImageUrls(if (cursor.isNull(imageUrlsIdx)) null else cursor.getString(imageUrlsIdx)),
                     visibility = if (cursor.isNull(visibilityIdx)) null else cursor.getString(visibilityIdx),
                     membershipStatus = MoshiConverters.toMembershipStatus(if (cursor.isNull(membershipStatusIdx)) null else cursor.getString(membershipStatusIdx)),
                     communityIsPublic = cursor.getInt(communityIsPublicIdx) != 0,
-                    appNavigation = (context as CommunityQuery).dao.converter.parseAppNavigations(if (cursor.isNull(appNavigationIdx)) null else cursor.getString(appNavigationIdx)),
-                    topApps = (context as CommunityQuery).dao.converter.parseAppResponses(if (cursor.isNull(topAppsIdx)) null else cursor.getString(topAppsIdx)),
+                    appNavigation = (context as CommunityQuery).owner.converters.parseAppNavigations(if (cursor.isNull(appNavigationIdx)) null else cursor.getString(appNavigationIdx)),
+                    topApps = (context as CommunityQuery).owner.converters.parseApps(if (cursor.isNull(topAppsIdx)) null else cursor.getString(topAppsIdx)),
                     subscribed = cursor.getInt(subscribedIdx) != 0,
                     memberCount = cursor.getInt(memberCountIdx),
-                    permissions = (context as CommunityQuery).dao.converter.parsePermissions(if (cursor.isNull(permissionsIdx)) null else cursor.getString(permissionsIdx)),
+                    permissions = (context as CommunityQuery).owner.converters.parsePermissions(if (cursor.isNull(permissionsIdx)) null else cursor.getString(permissionsIdx)),
                     localType = MoshiConverters.toCommunityLocalType(if (cursor.isNull(localTypeIdx)) null else cursor.getString(localTypeIdx))
                 )
             )
@@ -255,16 +256,16 @@ class BookmarkQueryLoader(val context: DatabaseHolder) : AbstractCursorMapper() 
                     contentType = if (cursor.isNull(contentTypeIdx)) null else cursor.getString(contentTypeIdx),
                     description = if (cursor.isNull(descriptionIdx)) null else cursor.getString(descriptionIdx),
                     length = if (cursor.isNull(lengthIdx)) null else cursor.getLong(lengthIdx),
-                    isFolder = if (cursor.isNull(folderIdx)) null else cursor.getInt(folderIdx) != 0,
+                    folder = if (cursor.isNull(folderIdx)) null else cursor.getInt(folderIdx) != 0,
                     parentId = if (cursor.isNull(parentIdIdx)) null else cursor.getString(parentIdIdx),
-                    isAppRoot = if (cursor.isNull(appRootIdx)) null else cursor.getInt(appRootIdx) != 0,
+                    appRoot = if (cursor.isNull(appRootIdx)) null else cursor.getInt(appRootIdx) != 0,
                     subscriptionToken = if (cursor.isNull(subscriptionTokenIdx)) null else cursor.getString(subscriptionTokenIdx),
                     likeCountResponse = ((context as DaoQuery).dao as FileDetailsDao).converter.parseLikeCount(if (cursor.isNull(likeCountResponseIdx)) null else cursor.getString(likeCountResponseIdx)),
                     commentCount = if (cursor.isNull(commentCountIdx)) null else cursor.getInt(commentCountIdx),
                     permissions = ((context as DaoQuery).dao as FileDetailsDao).converter.parsePermissions(if (cursor.isNull(permissionsIdx)) null else cursor.getString(permissionsIdx)),
                     // Image metadata is only parsed when the column holds a value
-                    imageMetaDataResponse = (if (cursor.isNull(imageMetaDataIdx)) null else cursor.getString(imageMetaDataIdx))?.let {
-                        ((context as DaoQuery).dao as FileDetailsDao).converter.imageMetaDataAdapter.fromJson(it) as ImageMetaDataResponse?
+                    imageMetaData = (if (cursor.isNull(imageMetaDataIdx)) null else cursor.getString(imageMetaDataIdx))?.let {
+                        ((context as DaoQuery).dao as FileDetailsDao).converter.parseImageMetaData(it)
                     },
                     subscribedForNotifications = cursor.getInt(subscribedForNotificationsIdx) != 0,
                     authorName = if (cursor.isNull(authorNameIdx)) null else cursor.getString(authorNameIdx),
@@ -306,14 +307,14 @@ class BookmarkQueryLoader(val context: DatabaseHolder) : AbstractCursorMapper() 
                     senderSlug = if (cursor.isNull(senderSlugIdx)) null else cursor.getString(senderSlugIdx),
                     senderDisplayName = if (cursor.isNull(senderDisplayNameIdx)) null else cursor.getString(senderDisplayNameIdx),
                     senderType = if (cursor.isNull(senderTypeIdx)) null else cursor.getString(senderTypeIdx),
-                    imageUrls = ((context as DaoQuery).dao as LikesDatabase).converter.parseImageUrls(if (cursor.isNull(imageUrlsIdx)) null else cursor.getString(imageUrlsIdx)),
+                    imageUrls = ((context as DaoQuery).dao as LikesDatabase).converters.parseImageUrls(if (cursor.isNull(imageUrlsIdx)) null else cursor.getString(imageUrlsIdx)),
                     senderInitials = if (cursor.isNull(senderInitialsIdx)) null else cursor.getString(senderInitialsIdx),
                     senderColor = if (cursor.isNull(senderColorIdx)) null else cursor.getString(senderColorIdx),
                     created = cursor.getLong(createdIdx),
                     modified = cursor.getLong(modifiedIdx),
                     targetId = if (cursor.isNull(targetIdIdx)) null else cursor.getString(targetIdIdx),
                     targetType = if (cursor.isNull(targetTypeIdx)) null else cursor.getString(targetTypeIdx),
-                    public = cursor.getInt(isPublicIdx) != 0,
+                    isPublic = cursor.getInt(isPublicIdx) != 0,
                     externalWorkspaceMember = cursor.getInt(externalWorkspaceMemberIdx) != 0
                 )
             )
