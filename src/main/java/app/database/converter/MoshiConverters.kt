@@ -256,7 +256,7 @@ class MoshiConverters
     // Every adapter below is built once from the shared Moshi instance and reused for each
     // conversion. Nested types therefore resolve through the factories and adapters registered
     // above.
-    private val newsOriginalAuthorAdapter = NewsOriginalAuthorJsonAdapter(moshi)
+    @JvmField val newsOriginalAuthorAdapter = NewsOriginalAuthorJsonAdapter(moshi)
 
     private val permissionsResponseAdapter = PermissionsResponseJsonAdapter(moshi)
 
@@ -270,7 +270,7 @@ class MoshiConverters
 
     @JvmField val relevantShareResponseAdapter = RelevantShareResponseJsonAdapter(moshi)
 
-    private val attachmentAdapter = AttachmentJsonAdapter(moshi)
+    @JvmField val attachmentAdapter = AttachmentJsonAdapter(moshi)
 
     private val imageUrlsAdapter = ImageUrlsJsonAdapter(moshi)
 
@@ -413,7 +413,7 @@ class MoshiConverters
 
     @JvmField val participationPermissionAdapter = ParticipationPermissionJsonAdapter(moshi)
 
-    private val teaserMediaAdapter = TeaserMediaJsonAdapter(moshi)
+    @JvmField val teaserMediaAdapter = TeaserMediaJsonAdapter(moshi)
 
     @JvmField val advocacyDataAdapter = AdvocacyDataJsonAdapter(moshi)
 
