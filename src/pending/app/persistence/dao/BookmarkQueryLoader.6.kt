@@ -796,9 +796,9 @@ class BookmarkQueryLoader(
                 // though the attachment and permission maps were filled.
                 cursor.moveToPosition(-1)
                 val bookmarkOwner = context as BookmarkOwner
-                (bookmarkOwner.dao as TimelineDao).loadAttachmentsByChannel(attachmentsByChannel)
+                (bookmarkOwner.dao as TimelineDao).fetchAttachments(attachmentsByChannel)
                 val dao = bookmarkOwner.dao
-                (dao as TimelineDao).loadPermissionsById(permissionsById)
+                (dao as TimelineDao).fetchPermissions(permissionsById)
                 // cursor.count still holds after the rewind, so the list is presized to the full
                 // row count. Each row adds exactly one wrapper.
                 val items = ArrayList<TimelineItemWithAttachment>(cursor.count)
@@ -808,7 +808,7 @@ class BookmarkQueryLoader(
                     val item = TimelineItem()
                     val tmpInternalId: Int? =
                         if (cursor.isNull(internalIdColumnIndex)) null else cursor.getInt(internalIdColumnIndex)
-                    item.internalId = tmpInternalId
+                    item.mId = tmpInternalId
                     val tmpId: String? =
                         if (cursor.isNull(idColumnIndex)) null else cursor.getString(idColumnIndex)
                     // A null id throws a NullPointerException, which aborts the whole mapping and
