@@ -234,7 +234,7 @@ class BookmarkQueryLoader(
                         else cursor.getString(teaserImageWideSenderIdColumnIndex)
                     news.add(
                         News(
-                            tmpId,
+                            tmpId!!,
                             tmpAppId,
                             tmpSenderId,
                             tmpTitle,
@@ -432,7 +432,7 @@ class BookmarkQueryLoader(
                         else cursor.getString(teaserImageWideSenderIdColumnIndex)
                     newsList.add(
                         News(
-                            tmpId,
+                            tmpId!!,
                             tmpAppId,
                             tmpSenderId,
                             tmpTitle,
@@ -700,23 +700,23 @@ class BookmarkQueryLoader(
                             PageLocalType.ALL
                         }
                     val item: Page = Page(
-                        tmpId,
+                        tmpId!!,
                         tmpSlug,
-                        tmpTypeName,
+                        tmpTypeName!!,
                         tmpCreated,
-                        tmpDisplayNameInitials,
-                        tmpDisplayName,
-                        tmpColor,
+                        tmpDisplayNameInitials!!,
+                        tmpDisplayName!!,
+                        tmpColor!!,
                         tmpModified,
                         tmpPublishDate,
-                        tmpName,
+                        tmpName!!,
                         tmpDescription,
                         tmpUsedLanguage,
                         tmpDefaultLanguage,
                         tmpPublished,
                         tmpCategories,
                         tmpImageUrls,
-                        tmpVisibility,
+                        tmpVisibility!!,
                         tmpAutoSubscribeType,
                         tmpUserSubscriptionsCount,
                         tmpIsPublic,
