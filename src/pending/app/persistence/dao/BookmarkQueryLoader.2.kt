@@ -3,17 +3,18 @@ package app.persistence.dao
 import android.database.Cursor
 import channel.ChannelListItemModelRoom
 import com.quaranix.messenger.android.io.model.NotificationType
+import com.quaranix.messenger.android.io.model.parseNotificationType
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
-import converter.splitByComma
+import app.database.converter.MoshiConverters
 import converter.toLinkedHashMap
-import holder.DaoHolder
+import app.paging.BookmarkOwner as DaoHolder
 import app.model.Channel2
 import app.model.ChannelPinned
 import app.model.Contact
 import app.model.DeliveryState
 import app.model.Message
 import app.model.UnreadMessageCount
-import app.room.paging.AbstractCursorMapper
+import androidx.room.paging.LimitOffsetDataSource as AbstractCursorMapper
 import util.columnIndex
 
 // Reads the channel rows of a cursor, with their message, unread count, contact
@@ -170,7 +171,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 						val json = if (cursor.isNull(channelAdminsIdx)) null else cursor.getString(channelAdminsIdx)
 						// resolves the DAO's type converters
 						ChannelDao.getConverters((context as DaoHolder).dao as ChannelDao)
-						json.splitByComma()
+						MoshiConverters.splitByComma(json)
 					} else {
 						null
 					},
@@ -540,7 +541,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 							val json = if (cursor.isNull(contactCustomPropertiesIdx)) null else cursor.getString(contactCustomPropertiesIdx)
 							// resolves the DAO's type converters
 							ChannelDao.getConverters((context as DaoHolder).dao as ChannelDao)
-							json.toLinkedHashMap()
+							MoshiConverters.toLinkedHashMap(json)
 						} else {
 							null
 						},
@@ -554,7 +555,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 						} else {
 							null
 						},
-						haiiloPronouns = if (contactHaiiloPronounsIdx != -1 && !cursor.isNull(contactHaiiloPronounsIdx)) {
+						pronouns = if (contactHaiiloPronounsIdx != -1 && !cursor.isNull(contactHaiiloPronounsIdx)) {
 							cursor.getString(contactHaiiloPronounsIdx)
 						} else {
 							null
@@ -795,7 +796,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 							val json = if (cursor.isNull(messageContactCustomPropertiesIdx)) null else cursor.getString(messageContactCustomPropertiesIdx)
 							// resolves the DAO's type converters
 							ChannelDao.getConverters((context as DaoHolder).dao as ChannelDao)
-							json.toLinkedHashMap()
+							MoshiConverters.toLinkedHashMap(json)
 						} else {
 							null
 						},
@@ -809,7 +810,7 @@ class BookmarkQueryLoader(@JvmField val context: AbstractResultCallable) : Abstr
 						} else {
 							null
 						},
-						haiiloPronouns = if (messageContactHaiiloPronounsIdx != -1 && !cursor.isNull(messageContactHaiiloPronounsIdx)) {
+						pronouns = if (messageContactHaiiloPronounsIdx != -1 && !cursor.isNull(messageContactHaiiloPronounsIdx)) {
 							cursor.getString(messageContactHaiiloPronounsIdx)
 						} else {
 							null

@@ -15,15 +15,17 @@ import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
-import common.BookmarkOwner
+import app.paging.BookmarkOwner
+import app.persistence.dao.AbstractResultCallable as DaoOwner
+import dao.NewsQuerySourceFactory as FeedContext
 import app.database.converter.MoshiConverters
 import app.model.News
 import app.model.Notification2
 import app.model.Permissions
 import app.model.TimelineItem
 import app.model.TimelineItemWithAttachment
-import app.room.paging.AbstractCursorMapper
-import util.CursorColumns
+import androidx.room.paging.LimitOffsetDataSource as AbstractCursorMapper
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Maps a single query's cursor rows into model objects. itemCount picks the row shape. 0–12 go to
@@ -62,46 +64,46 @@ class BookmarkQueryLoader(
             // Each branch looks up its column indexes once, before the row loop, so the per-row
             // work only reads values by index.
             13 -> {
-                val idColumnIndex = CursorColumns.columnIndex(cursor, "id")
-                val appIdColumnIndex = CursorColumns.columnIndex(cursor, "appId")
-                val senderIdColumnIndex = CursorColumns.columnIndex(cursor, "senderId")
-                val titleColumnIndex = CursorColumns.columnIndex(cursor, "title")
-                val teaserTextColumnIndex = CursorColumns.columnIndex(cursor, "teaserText")
-                val teaserImageUrlColumnIndex = CursorColumns.columnIndex(cursor, "teaserImageUrl")
-                val teaserImageWideUrlColumnIndex = CursorColumns.columnIndex(cursor, "teaserImageWideUrl")
-                val showTeaserWithTextColumnIndex = CursorColumns.columnIndex(cursor, "showTeaserWithText")
-                val senderNameColumnIndex = CursorColumns.columnIndex(cursor, "senderName")
-                val senderTypeColumnIndex = CursorColumns.columnIndex(cursor, "senderType")
-                val typeNameColumnIndex = CursorColumns.columnIndex(cursor, "typeName")
-                val createdColumnIndex = CursorColumns.columnIndex(cursor, "created")
-                val updatedColumnIndex = CursorColumns.columnIndex(cursor, "updated")
-                val publishDateColumnIndex = CursorColumns.columnIndex(cursor, "publishDate")
-                val authorColumnIndex = CursorColumns.columnIndex(cursor, "author")
-                val originalAuthorColumnIndex = CursorColumns.columnIndex(cursor, "originalAuthor")
-                val senderAvatarImageUrlColumnIndex = CursorColumns.columnIndex(cursor, "senderAvatarImageUrl")
-                val publishAsAuthorColumnIndex = CursorColumns.columnIndex(cursor, "publishAsAuthor")
-                val translationsColumnIndex = CursorColumns.columnIndex(cursor, "translations")
-                val defaultLanguageColumnIndex = CursorColumns.columnIndex(cursor, "defaultLanguage")
-                val publishedColumnIndex = CursorColumns.columnIndex(cursor, "published")
-                val commentsEnabledColumnIndex = CursorColumns.columnIndex(cursor, "commentsEnabled")
-                val commentsFrozenColumnIndex = CursorColumns.columnIndex(cursor, "commentsFrozen")
-                val permissionsColumnIndex = CursorColumns.columnIndex(cursor, "permissions")
-                val likeCountResponseColumnIndex = CursorColumns.columnIndex(cursor, "likeCountResponse")
-                val commentCountColumnIndex = CursorColumns.columnIndex(cursor, "commentCount")
-                val subscriptionTokenColumnIndex = CursorColumns.columnIndex(cursor, "subscriptionToken")
-                val personalFeedItemColumnIndex = CursorColumns.columnIndex(cursor, "personalFeedItem")
+                val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                val appIdColumnIndex = getColumnIndexOrThrow(cursor, "appId")
+                val senderIdColumnIndex = getColumnIndexOrThrow(cursor, "senderId")
+                val titleColumnIndex = getColumnIndexOrThrow(cursor, "title")
+                val teaserTextColumnIndex = getColumnIndexOrThrow(cursor, "teaserText")
+                val teaserImageUrlColumnIndex = getColumnIndexOrThrow(cursor, "teaserImageUrl")
+                val teaserImageWideUrlColumnIndex = getColumnIndexOrThrow(cursor, "teaserImageWideUrl")
+                val showTeaserWithTextColumnIndex = getColumnIndexOrThrow(cursor, "showTeaserWithText")
+                val senderNameColumnIndex = getColumnIndexOrThrow(cursor, "senderName")
+                val senderTypeColumnIndex = getColumnIndexOrThrow(cursor, "senderType")
+                val typeNameColumnIndex = getColumnIndexOrThrow(cursor, "typeName")
+                val createdColumnIndex = getColumnIndexOrThrow(cursor, "created")
+                val updatedColumnIndex = getColumnIndexOrThrow(cursor, "updated")
+                val publishDateColumnIndex = getColumnIndexOrThrow(cursor, "publishDate")
+                val authorColumnIndex = getColumnIndexOrThrow(cursor, "author")
+                val originalAuthorColumnIndex = getColumnIndexOrThrow(cursor, "originalAuthor")
+                val senderAvatarImageUrlColumnIndex = getColumnIndexOrThrow(cursor, "senderAvatarImageUrl")
+                val publishAsAuthorColumnIndex = getColumnIndexOrThrow(cursor, "publishAsAuthor")
+                val translationsColumnIndex = getColumnIndexOrThrow(cursor, "translations")
+                val defaultLanguageColumnIndex = getColumnIndexOrThrow(cursor, "defaultLanguage")
+                val publishedColumnIndex = getColumnIndexOrThrow(cursor, "published")
+                val commentsEnabledColumnIndex = getColumnIndexOrThrow(cursor, "commentsEnabled")
+                val commentsFrozenColumnIndex = getColumnIndexOrThrow(cursor, "commentsFrozen")
+                val permissionsColumnIndex = getColumnIndexOrThrow(cursor, "permissions")
+                val likeCountResponseColumnIndex = getColumnIndexOrThrow(cursor, "likeCountResponse")
+                val commentCountColumnIndex = getColumnIndexOrThrow(cursor, "commentCount")
+                val subscriptionTokenColumnIndex = getColumnIndexOrThrow(cursor, "subscriptionToken")
+                val personalFeedItemColumnIndex = getColumnIndexOrThrow(cursor, "personalFeedItem")
                 val subscribedForNotificationsColumnIndex =
-                    CursorColumns.columnIndex(cursor, "subscribedForNotifications")
-                val usedLanguageColumnIndex = CursorColumns.columnIndex(cursor, "usedLanguage")
-                val isContentTranslatableColumnIndex = CursorColumns.columnIndex(cursor, "isContentTranslatable")
-                val isTitleTranslatableColumnIndex = CursorColumns.columnIndex(cursor, "isTitleTranslatable")
-                val isTeaserTranslatableColumnIndex = CursorColumns.columnIndex(cursor, "isTeaserTranslatable")
-                val isTranslationDisplayedColumnIndex = CursorColumns.columnIndex(cursor, "isTranslationDisplayed")
-                val titleTranslationColumnIndex = CursorColumns.columnIndex(cursor, "titleTranslation")
-                val teaserTranslationColumnIndex = CursorColumns.columnIndex(cursor, "teaserTranslation")
-                val teaserImageWideFileIdColumnIndex = CursorColumns.columnIndex(cursor, "teaserImageWideFileId")
+                    getColumnIndexOrThrow(cursor, "subscribedForNotifications")
+                val usedLanguageColumnIndex = getColumnIndexOrThrow(cursor, "usedLanguage")
+                val isContentTranslatableColumnIndex = getColumnIndexOrThrow(cursor, "isContentTranslatable")
+                val isTitleTranslatableColumnIndex = getColumnIndexOrThrow(cursor, "isTitleTranslatable")
+                val isTeaserTranslatableColumnIndex = getColumnIndexOrThrow(cursor, "isTeaserTranslatable")
+                val isTranslationDisplayedColumnIndex = getColumnIndexOrThrow(cursor, "isTranslationDisplayed")
+                val titleTranslationColumnIndex = getColumnIndexOrThrow(cursor, "titleTranslation")
+                val teaserTranslationColumnIndex = getColumnIndexOrThrow(cursor, "teaserTranslation")
+                val teaserImageWideFileIdColumnIndex = getColumnIndexOrThrow(cursor, "teaserImageWideFileId")
                 val teaserImageWideSenderIdColumnIndex =
-                    CursorColumns.columnIndex(cursor, "teaserImageWideSenderId")
+                    getColumnIndexOrThrow(cursor, "teaserImageWideSenderId")
                 // The capacity comes from cursor.count, which is the full row count of the result.
                 // The list never has to grow while rows are added.
                 val news = ArrayList<News>(cursor.count)
@@ -174,7 +176,7 @@ class BookmarkQueryLoader(
                         else cursor.getString(translationsColumnIndex)
                     // Translations are parsed from the raw string, and parseTranslations handles a
                     // NULL column itself.
-                    val tmpTranslations = newsDao.converters.parseTranslations(translationsJson)
+                    val tmpTranslations = newsDao.converters.parseBlogArticleTranslations(translationsJson)
                     val tmpDefaultLanguage: String? =
                         if (cursor.isNull(defaultLanguageColumnIndex)) null
                         else cursor.getString(defaultLanguageColumnIndex)
@@ -194,7 +196,7 @@ class BookmarkQueryLoader(
                     // Permissions, like counts and translations are all read through the same
                     // newsDao converters instance that comes from the FeedContext.
                     val tmpPermissions: PermissionsResponse? =
-                        newsDao.converters.parsePermissionsResponse(permissionsJson)
+                        newsDao.converters.parsePermissions(permissionsJson)
                     val likeCountJson: String? =
                         if (cursor.isNull(likeCountResponseColumnIndex)) null
                         else cursor.getString(likeCountResponseColumnIndex)
@@ -232,7 +234,7 @@ class BookmarkQueryLoader(
                         else cursor.getString(teaserImageWideSenderIdColumnIndex)
                     news.add(
                         News(
-                            tmpId,
+                            tmpId!!,
                             tmpAppId,
                             tmpSenderId,
                             tmpTitle,
@@ -279,46 +281,46 @@ class BookmarkQueryLoader(
             // The column lookups match branch 13 name for name. The two branches must keep the
             // same column set to build the same News shape.
             14 -> {
-                val idColumnIndex = CursorColumns.columnIndex(cursor, "id")
-                val appIdColumnIndex = CursorColumns.columnIndex(cursor, "appId")
-                val senderIdColumnIndex = CursorColumns.columnIndex(cursor, "senderId")
-                val titleColumnIndex = CursorColumns.columnIndex(cursor, "title")
-                val teaserTextColumnIndex = CursorColumns.columnIndex(cursor, "teaserText")
-                val teaserImageUrlColumnIndex = CursorColumns.columnIndex(cursor, "teaserImageUrl")
-                val teaserImageWideUrlColumnIndex = CursorColumns.columnIndex(cursor, "teaserImageWideUrl")
-                val showTeaserWithTextColumnIndex = CursorColumns.columnIndex(cursor, "showTeaserWithText")
-                val senderNameColumnIndex = CursorColumns.columnIndex(cursor, "senderName")
-                val senderTypeColumnIndex = CursorColumns.columnIndex(cursor, "senderType")
-                val typeNameColumnIndex = CursorColumns.columnIndex(cursor, "typeName")
-                val createdColumnIndex = CursorColumns.columnIndex(cursor, "created")
-                val updatedColumnIndex = CursorColumns.columnIndex(cursor, "updated")
-                val publishDateColumnIndex = CursorColumns.columnIndex(cursor, "publishDate")
-                val authorColumnIndex = CursorColumns.columnIndex(cursor, "author")
-                val originalAuthorColumnIndex = CursorColumns.columnIndex(cursor, "originalAuthor")
-                val senderAvatarImageUrlColumnIndex = CursorColumns.columnIndex(cursor, "senderAvatarImageUrl")
-                val publishAsAuthorColumnIndex = CursorColumns.columnIndex(cursor, "publishAsAuthor")
-                val translationsColumnIndex = CursorColumns.columnIndex(cursor, "translations")
-                val defaultLanguageColumnIndex = CursorColumns.columnIndex(cursor, "defaultLanguage")
-                val publishedColumnIndex = CursorColumns.columnIndex(cursor, "published")
-                val commentsEnabledColumnIndex = CursorColumns.columnIndex(cursor, "commentsEnabled")
-                val commentsFrozenColumnIndex = CursorColumns.columnIndex(cursor, "commentsFrozen")
-                val permissionsColumnIndex = CursorColumns.columnIndex(cursor, "permissions")
-                val likeCountResponseColumnIndex = CursorColumns.columnIndex(cursor, "likeCountResponse")
-                val commentCountColumnIndex = CursorColumns.columnIndex(cursor, "commentCount")
-                val subscriptionTokenColumnIndex = CursorColumns.columnIndex(cursor, "subscriptionToken")
-                val personalFeedItemColumnIndex = CursorColumns.columnIndex(cursor, "personalFeedItem")
+                val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                val appIdColumnIndex = getColumnIndexOrThrow(cursor, "appId")
+                val senderIdColumnIndex = getColumnIndexOrThrow(cursor, "senderId")
+                val titleColumnIndex = getColumnIndexOrThrow(cursor, "title")
+                val teaserTextColumnIndex = getColumnIndexOrThrow(cursor, "teaserText")
+                val teaserImageUrlColumnIndex = getColumnIndexOrThrow(cursor, "teaserImageUrl")
+                val teaserImageWideUrlColumnIndex = getColumnIndexOrThrow(cursor, "teaserImageWideUrl")
+                val showTeaserWithTextColumnIndex = getColumnIndexOrThrow(cursor, "showTeaserWithText")
+                val senderNameColumnIndex = getColumnIndexOrThrow(cursor, "senderName")
+                val senderTypeColumnIndex = getColumnIndexOrThrow(cursor, "senderType")
+                val typeNameColumnIndex = getColumnIndexOrThrow(cursor, "typeName")
+                val createdColumnIndex = getColumnIndexOrThrow(cursor, "created")
+                val updatedColumnIndex = getColumnIndexOrThrow(cursor, "updated")
+                val publishDateColumnIndex = getColumnIndexOrThrow(cursor, "publishDate")
+                val authorColumnIndex = getColumnIndexOrThrow(cursor, "author")
+                val originalAuthorColumnIndex = getColumnIndexOrThrow(cursor, "originalAuthor")
+                val senderAvatarImageUrlColumnIndex = getColumnIndexOrThrow(cursor, "senderAvatarImageUrl")
+                val publishAsAuthorColumnIndex = getColumnIndexOrThrow(cursor, "publishAsAuthor")
+                val translationsColumnIndex = getColumnIndexOrThrow(cursor, "translations")
+                val defaultLanguageColumnIndex = getColumnIndexOrThrow(cursor, "defaultLanguage")
+                val publishedColumnIndex = getColumnIndexOrThrow(cursor, "published")
+                val commentsEnabledColumnIndex = getColumnIndexOrThrow(cursor, "commentsEnabled")
+                val commentsFrozenColumnIndex = getColumnIndexOrThrow(cursor, "commentsFrozen")
+                val permissionsColumnIndex = getColumnIndexOrThrow(cursor, "permissions")
+                val likeCountResponseColumnIndex = getColumnIndexOrThrow(cursor, "likeCountResponse")
+                val commentCountColumnIndex = getColumnIndexOrThrow(cursor, "commentCount")
+                val subscriptionTokenColumnIndex = getColumnIndexOrThrow(cursor, "subscriptionToken")
+                val personalFeedItemColumnIndex = getColumnIndexOrThrow(cursor, "personalFeedItem")
                 val subscribedForNotificationsColumnIndex =
-                    CursorColumns.columnIndex(cursor, "subscribedForNotifications")
-                val usedLanguageColumnIndex = CursorColumns.columnIndex(cursor, "usedLanguage")
-                val isContentTranslatableColumnIndex = CursorColumns.columnIndex(cursor, "isContentTranslatable")
-                val isTitleTranslatableColumnIndex = CursorColumns.columnIndex(cursor, "isTitleTranslatable")
-                val isTeaserTranslatableColumnIndex = CursorColumns.columnIndex(cursor, "isTeaserTranslatable")
-                val isTranslationDisplayedColumnIndex = CursorColumns.columnIndex(cursor, "isTranslationDisplayed")
-                val titleTranslationColumnIndex = CursorColumns.columnIndex(cursor, "titleTranslation")
-                val teaserTranslationColumnIndex = CursorColumns.columnIndex(cursor, "teaserTranslation")
-                val teaserImageWideFileIdColumnIndex = CursorColumns.columnIndex(cursor, "teaserImageWideFileId")
+                    getColumnIndexOrThrow(cursor, "subscribedForNotifications")
+                val usedLanguageColumnIndex = getColumnIndexOrThrow(cursor, "usedLanguage")
+                val isContentTranslatableColumnIndex = getColumnIndexOrThrow(cursor, "isContentTranslatable")
+                val isTitleTranslatableColumnIndex = getColumnIndexOrThrow(cursor, "isTitleTranslatable")
+                val isTeaserTranslatableColumnIndex = getColumnIndexOrThrow(cursor, "isTeaserTranslatable")
+                val isTranslationDisplayedColumnIndex = getColumnIndexOrThrow(cursor, "isTranslationDisplayed")
+                val titleTranslationColumnIndex = getColumnIndexOrThrow(cursor, "titleTranslation")
+                val teaserTranslationColumnIndex = getColumnIndexOrThrow(cursor, "teaserTranslation")
+                val teaserImageWideFileIdColumnIndex = getColumnIndexOrThrow(cursor, "teaserImageWideFileId")
                 val teaserImageWideSenderIdColumnIndex =
-                    CursorColumns.columnIndex(cursor, "teaserImageWideSenderId")
+                    getColumnIndexOrThrow(cursor, "teaserImageWideSenderId")
                 // The list is presized from cursor.count in the same way. An empty result gives an
                 // empty list.
                 val newsList = ArrayList<News>(cursor.count)
@@ -381,7 +383,7 @@ class BookmarkQueryLoader(
                     val translationsJson: String? =
                         if (cursor.isNull(translationsColumnIndex)) null
                         else cursor.getString(translationsColumnIndex)
-                    val tmpTranslations = newsDao.converters.parseTranslations(translationsJson)
+                    val tmpTranslations = newsDao.converters.parseBlogArticleTranslations(translationsJson)
                     val tmpDefaultLanguage: String? =
                         if (cursor.isNull(defaultLanguageColumnIndex)) null
                         else cursor.getString(defaultLanguageColumnIndex)
@@ -397,7 +399,7 @@ class BookmarkQueryLoader(
                     val permissionsJson: String? =
                         if (cursor.isNull(permissionsColumnIndex)) null else cursor.getString(permissionsColumnIndex)
                     val tmpPermissions: PermissionsResponse? =
-                        newsDao.converters.parsePermissionsResponse(permissionsJson)
+                        newsDao.converters.parsePermissions(permissionsJson)
                     val likeCountJson: String? =
                         if (cursor.isNull(likeCountResponseColumnIndex)) null
                         else cursor.getString(likeCountResponseColumnIndex)
@@ -430,7 +432,7 @@ class BookmarkQueryLoader(
                         else cursor.getString(teaserImageWideSenderIdColumnIndex)
                     newsList.add(
                         News(
-                            tmpId,
+                            tmpId!!,
                             tmpAppId,
                             tmpSenderId,
                             tmpTitle,
@@ -477,18 +479,18 @@ class BookmarkQueryLoader(
             // Notifications store author, message arguments and target as JSON text. Each one is
             // decoded per row.
             15 -> {
-                val idColumnIndex = CursorColumns.columnIndex(cursor, "id")
-                val authorColumnIndex = CursorColumns.columnIndex(cursor, "author")
-                val messageKeyColumnIndex = CursorColumns.columnIndex(cursor, "messageKey")
-                val messageArgumentsColumnIndex = CursorColumns.columnIndex(cursor, "messageArguments")
-                val categoryColumnIndex = CursorColumns.columnIndex(cursor, "category")
-                val clickedColumnIndex = CursorColumns.columnIndex(cursor, "clicked")
-                val seenColumnIndex = CursorColumns.columnIndex(cursor, "seen")
-                val createdColumnIndex = CursorColumns.columnIndex(cursor, "created")
-                val excerptColumnIndex = CursorColumns.columnIndex(cursor, "excerpt")
-                val typeNameColumnIndex = CursorColumns.columnIndex(cursor, "typeName")
-                val targetIdColumnIndex = CursorColumns.columnIndex(cursor, "targetId")
-                val targetColumnIndex = CursorColumns.columnIndex(cursor, "target")
+                val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                val authorColumnIndex = getColumnIndexOrThrow(cursor, "author")
+                val messageKeyColumnIndex = getColumnIndexOrThrow(cursor, "messageKey")
+                val messageArgumentsColumnIndex = getColumnIndexOrThrow(cursor, "messageArguments")
+                val categoryColumnIndex = getColumnIndexOrThrow(cursor, "category")
+                val clickedColumnIndex = getColumnIndexOrThrow(cursor, "clicked")
+                val seenColumnIndex = getColumnIndexOrThrow(cursor, "seen")
+                val createdColumnIndex = getColumnIndexOrThrow(cursor, "created")
+                val excerptColumnIndex = getColumnIndexOrThrow(cursor, "excerpt")
+                val typeNameColumnIndex = getColumnIndexOrThrow(cursor, "typeName")
+                val targetIdColumnIndex = getColumnIndexOrThrow(cursor, "targetId")
+                val targetColumnIndex = getColumnIndexOrThrow(cursor, "target")
                 // The list is presized to the row count. Each row adds exactly one Notification2,
                 // so the sizes match.
                 val notifications: ArrayList<Notification2> = ArrayList(cursor.count)
@@ -570,33 +572,33 @@ class BookmarkQueryLoader(
             // appNavigation, topApps, adminIds and permissions. Each JSON column goes through a
             // converter.
             16 -> {
-                val idColumnIndex = CursorColumns.columnIndex(cursor, "id")
-                val slugColumnIndex = CursorColumns.columnIndex(cursor, "slug")
-                val typeNameColumnIndex = CursorColumns.columnIndex(cursor, "typeName")
-                val createdColumnIndex = CursorColumns.columnIndex(cursor, "created")
-                val displayNameInitialsColumnIndex = CursorColumns.columnIndex(cursor, "displayNameInitials")
-                val displayNameColumnIndex = CursorColumns.columnIndex(cursor, "displayName")
-                val colorColumnIndex = CursorColumns.columnIndex(cursor, "color")
-                val modifiedColumnIndex = CursorColumns.columnIndex(cursor, "modified")
-                val publishDateColumnIndex = CursorColumns.columnIndex(cursor, "publishDate")
-                val nameColumnIndex = CursorColumns.columnIndex(cursor, "name")
-                val descriptionColumnIndex = CursorColumns.columnIndex(cursor, "description")
-                val usedLanguageColumnIndex = CursorColumns.columnIndex(cursor, "usedLanguage")
-                val defaultLanguageColumnIndex = CursorColumns.columnIndex(cursor, "defaultLanguage")
-                val publishedColumnIndex = CursorColumns.columnIndex(cursor, "published")
-                val categoriesColumnIndex = CursorColumns.columnIndex(cursor, "categories")
-                val imageUrlsColumnIndex = CursorColumns.columnIndex(cursor, "imageUrls")
-                val visibilityColumnIndex = CursorColumns.columnIndex(cursor, "visibility")
-                val autoSubscribeTypeColumnIndex = CursorColumns.columnIndex(cursor, "autoSubscribeType")
-                val userSubscriptionsCountColumnIndex = CursorColumns.columnIndex(cursor, "userSubscriptionsCount")
-                val pageIsPublicColumnIndex = CursorColumns.columnIndex(cursor, "pageIsPublic")
-                val appNavigationColumnIndex = CursorColumns.columnIndex(cursor, "appNavigation")
-                val topAppsColumnIndex = CursorColumns.columnIndex(cursor, "topApps")
-                val subscribedColumnIndex = CursorColumns.columnIndex(cursor, "subscribed")
-                val autoSubscribeColumnIndex = CursorColumns.columnIndex(cursor, "autoSubscribe")
-                val adminIdsColumnIndex = CursorColumns.columnIndex(cursor, "adminIds")
-                val permissionsColumnIndex = CursorColumns.columnIndex(cursor, "permissions")
-                val localTypeColumnIndex = CursorColumns.columnIndex(cursor, "localType")
+                val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                val slugColumnIndex = getColumnIndexOrThrow(cursor, "slug")
+                val typeNameColumnIndex = getColumnIndexOrThrow(cursor, "typeName")
+                val createdColumnIndex = getColumnIndexOrThrow(cursor, "created")
+                val displayNameInitialsColumnIndex = getColumnIndexOrThrow(cursor, "displayNameInitials")
+                val displayNameColumnIndex = getColumnIndexOrThrow(cursor, "displayName")
+                val colorColumnIndex = getColumnIndexOrThrow(cursor, "color")
+                val modifiedColumnIndex = getColumnIndexOrThrow(cursor, "modified")
+                val publishDateColumnIndex = getColumnIndexOrThrow(cursor, "publishDate")
+                val nameColumnIndex = getColumnIndexOrThrow(cursor, "name")
+                val descriptionColumnIndex = getColumnIndexOrThrow(cursor, "description")
+                val usedLanguageColumnIndex = getColumnIndexOrThrow(cursor, "usedLanguage")
+                val defaultLanguageColumnIndex = getColumnIndexOrThrow(cursor, "defaultLanguage")
+                val publishedColumnIndex = getColumnIndexOrThrow(cursor, "published")
+                val categoriesColumnIndex = getColumnIndexOrThrow(cursor, "categories")
+                val imageUrlsColumnIndex = getColumnIndexOrThrow(cursor, "imageUrls")
+                val visibilityColumnIndex = getColumnIndexOrThrow(cursor, "visibility")
+                val autoSubscribeTypeColumnIndex = getColumnIndexOrThrow(cursor, "autoSubscribeType")
+                val userSubscriptionsCountColumnIndex = getColumnIndexOrThrow(cursor, "userSubscriptionsCount")
+                val pageIsPublicColumnIndex = getColumnIndexOrThrow(cursor, "pageIsPublic")
+                val appNavigationColumnIndex = getColumnIndexOrThrow(cursor, "appNavigation")
+                val topAppsColumnIndex = getColumnIndexOrThrow(cursor, "topApps")
+                val subscribedColumnIndex = getColumnIndexOrThrow(cursor, "subscribed")
+                val autoSubscribeColumnIndex = getColumnIndexOrThrow(cursor, "autoSubscribe")
+                val adminIdsColumnIndex = getColumnIndexOrThrow(cursor, "adminIds")
+                val permissionsColumnIndex = getColumnIndexOrThrow(cursor, "permissions")
+                val localTypeColumnIndex = getColumnIndexOrThrow(cursor, "localType")
                 // Each row adds exactly one Page, so the list size equals the row count.
                 val pages = ArrayList<Page>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -663,10 +665,10 @@ class BookmarkQueryLoader(
                         else cursor.getString(appNavigationColumnIndex)
                     // appNavigation and topApps are parsed from their nullable JSON strings by the
                     // PageDao converters.
-                    val tmpAppNavigation = (dao as PageDao).converters.parseAppNavigation(appNavigationJson)
+                    val tmpAppNavigation = (dao as PageDao).converters.parseAppNavigations(appNavigationJson)
                     val topAppsJson: String? =
                         if (cursor.isNull(topAppsColumnIndex)) null else cursor.getString(topAppsColumnIndex)
-                    val tmpTopApps = (dao as PageDao).converters.parseTopApps(topAppsJson)
+                    val tmpTopApps = (dao as PageDao).converters.parseApps(topAppsJson)
                     val tmpSubscribed: Boolean = cursor.getInt(subscribedColumnIndex) != 0
                     val tmpAutoSubscribe: Boolean = cursor.getInt(autoSubscribeColumnIndex) != 0
                     val adminIdsJson: String? =
@@ -674,11 +676,11 @@ class BookmarkQueryLoader(
                     // adminIds is parsed through MoshiConverters directly, not through a dao's
                     // converters instance, so this field does not depend on which dao the owner
                     // holds.
-                    val tmpAdminIds = MoshiConverters.parseAdminIds(adminIdsJson)
+                    val tmpAdminIds = MoshiConverters.splitByComma(adminIdsJson)
                     val permissionsJson: String? =
                         if (cursor.isNull(permissionsColumnIndex)) null else cursor.getString(permissionsColumnIndex)
                     val tmpPermissions: PermissionsResponse? =
-                        (dao as PageDao).converters.parsePermissionsResponse(permissionsJson)
+                        (dao as PageDao).converters.parsePermissions(permissionsJson)
                     val localTypeValue: String? =
                         if (cursor.isNull(localTypeColumnIndex)) null else cursor.getString(localTypeColumnIndex)
                     // Unknown or missing values fall back to ALL.
@@ -698,23 +700,23 @@ class BookmarkQueryLoader(
                             PageLocalType.ALL
                         }
                     val item: Page = Page(
-                        tmpId,
+                        tmpId!!,
                         tmpSlug,
-                        tmpTypeName,
+                        tmpTypeName!!,
                         tmpCreated,
-                        tmpDisplayNameInitials,
-                        tmpDisplayName,
-                        tmpColor,
+                        tmpDisplayNameInitials!!,
+                        tmpDisplayName!!,
+                        tmpColor!!,
                         tmpModified,
                         tmpPublishDate,
-                        tmpName,
+                        tmpName!!,
                         tmpDescription,
                         tmpUsedLanguage,
                         tmpDefaultLanguage,
                         tmpPublished,
                         tmpCategories,
                         tmpImageUrls,
-                        tmpVisibility,
+                        tmpVisibility!!,
                         tmpAutoSubscribeType,
                         tmpUserSubscriptionsCount,
                         tmpIsPublic,
@@ -735,36 +737,36 @@ class BookmarkQueryLoader(
             else -> {
                 // The timeline branch makes two passes over the cursor. The first collects ids for
                 // the bulk attachment and permission loads, and the second builds the items.
-                val internalIdColumnIndex = CursorColumns.columnIndex(cursor, "internalId")
-                val idColumnIndex = CursorColumns.columnIndex(cursor, "id")
-                val dataColumnIndex = CursorColumns.columnIndex(cursor, "data")
-                val timelineSenderIdColumnIndex = CursorColumns.columnIndex(cursor, "timelineSenderId")
-                val authorColumnIndex = CursorColumns.columnIndex(cursor, "author")
-                val recipientColumnIndex = CursorColumns.columnIndex(cursor, "recipient")
-                val itemTypeColumnIndex = CursorColumns.columnIndex(cursor, "itemType")
-                val createdColumnIndex = CursorColumns.columnIndex(cursor, "created")
-                val stickyExpiryColumnIndex = CursorColumns.columnIndex(cursor, "stickyExpiry")
-                val restrictedColumnIndex = CursorColumns.columnIndex(cursor, "restricted")
-                val unreadColumnIndex = CursorColumns.columnIndex(cursor, "unread")
-                val parentPublicColumnIndex = CursorColumns.columnIndex(cursor, "parentPublic")
-                val remoteReferenceColumnIndex = CursorColumns.columnIndex(cursor, "remoteReference")
+                val internalIdColumnIndex = getColumnIndexOrThrow(cursor, "internalId")
+                val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                val dataColumnIndex = getColumnIndexOrThrow(cursor, "data")
+                val timelineSenderIdColumnIndex = getColumnIndexOrThrow(cursor, "timelineSenderId")
+                val authorColumnIndex = getColumnIndexOrThrow(cursor, "author")
+                val recipientColumnIndex = getColumnIndexOrThrow(cursor, "recipient")
+                val itemTypeColumnIndex = getColumnIndexOrThrow(cursor, "itemType")
+                val createdColumnIndex = getColumnIndexOrThrow(cursor, "created")
+                val stickyExpiryColumnIndex = getColumnIndexOrThrow(cursor, "stickyExpiry")
+                val restrictedColumnIndex = getColumnIndexOrThrow(cursor, "restricted")
+                val unreadColumnIndex = getColumnIndexOrThrow(cursor, "unread")
+                val parentPublicColumnIndex = getColumnIndexOrThrow(cursor, "parentPublic")
+                val remoteReferenceColumnIndex = getColumnIndexOrThrow(cursor, "remoteReference")
                 val reportThresholdExceededColumnIndex =
-                    CursorColumns.columnIndex(cursor, "reportThresholdExceeded")
-                val likeCountResponseColumnIndex = CursorColumns.columnIndex(cursor, "likeCountResponse")
-                val relevantShareResponseColumnIndex = CursorColumns.columnIndex(cursor, "relevantShareResponse")
-                val commentCountColumnIndex = CursorColumns.columnIndex(cursor, "commentCount")
-                val linkPreviewsColumnIndex = CursorColumns.columnIndex(cursor, "linkPreviews")
-                val videoPreviewsColumnIndex = CursorColumns.columnIndex(cursor, "videoPreviews")
-                val permissionsColumnIndex = CursorColumns.columnIndex(cursor, "permissions")
-                val subscriptionTokenColumnIndex = CursorColumns.columnIndex(cursor, "subscriptionToken")
-                val articleIdColumnIndex = CursorColumns.columnIndex(cursor, "articleId")
-                val savedBookmarkColumnIndex = CursorColumns.columnIndex(cursor, "savedBookmark")
-                val bookMarkIdColumnIndex = CursorColumns.columnIndex(cursor, "bookMarkId")
-                val isPostConfirmedColumnIndex = CursorColumns.columnIndex(cursor, "isPostConfirmed")
-                val storyTargetColumnIndex = CursorColumns.columnIndex(cursor, "storyTarget")
+                    getColumnIndexOrThrow(cursor, "reportThresholdExceeded")
+                val likeCountResponseColumnIndex = getColumnIndexOrThrow(cursor, "likeCountResponse")
+                val relevantShareResponseColumnIndex = getColumnIndexOrThrow(cursor, "relevantShareResponse")
+                val commentCountColumnIndex = getColumnIndexOrThrow(cursor, "commentCount")
+                val linkPreviewsColumnIndex = getColumnIndexOrThrow(cursor, "linkPreviews")
+                val videoPreviewsColumnIndex = getColumnIndexOrThrow(cursor, "videoPreviews")
+                val permissionsColumnIndex = getColumnIndexOrThrow(cursor, "permissions")
+                val subscriptionTokenColumnIndex = getColumnIndexOrThrow(cursor, "subscriptionToken")
+                val articleIdColumnIndex = getColumnIndexOrThrow(cursor, "articleId")
+                val savedBookmarkColumnIndex = getColumnIndexOrThrow(cursor, "savedBookmark")
+                val bookMarkIdColumnIndex = getColumnIndexOrThrow(cursor, "bookMarkId")
+                val isPostConfirmedColumnIndex = getColumnIndexOrThrow(cursor, "isPostConfirmed")
+                val storyTargetColumnIndex = getColumnIndexOrThrow(cursor, "storyTarget")
                 val subscribedForNotificationsColumnIndex =
-                    CursorColumns.columnIndex(cursor, "subscribedForNotifications")
-                val isTranslatableColumnIndex = CursorColumns.columnIndex(cursor, "isTranslatable")
+                    getColumnIndexOrThrow(cursor, "subscribedForNotifications")
+                val isTranslatableColumnIndex = getColumnIndexOrThrow(cursor, "isTranslatable")
                 // Each bucket starts as an empty list, keyed by item id, and is filled by
                 // loadAttachmentsByChannel. The map is kept for the second pass's lookups.
                 val attachmentsByChannel = ArrayMap<String, ArrayList<Any>?>()
@@ -794,9 +796,9 @@ class BookmarkQueryLoader(
                 // though the attachment and permission maps were filled.
                 cursor.moveToPosition(-1)
                 val bookmarkOwner = context as BookmarkOwner
-                (bookmarkOwner.dao as TimelineDao).loadAttachmentsByChannel(attachmentsByChannel)
+                (bookmarkOwner.dao as TimelineDao).fetchAttachments(attachmentsByChannel)
                 val dao = bookmarkOwner.dao
-                (dao as TimelineDao).loadPermissionsById(permissionsById)
+                (dao as TimelineDao).fetchPermissions(permissionsById)
                 // cursor.count still holds after the rewind, so the list is presized to the full
                 // row count. Each row adds exactly one wrapper.
                 val items = ArrayList<TimelineItemWithAttachment>(cursor.count)
@@ -806,7 +808,7 @@ class BookmarkQueryLoader(
                     val item = TimelineItem()
                     val tmpInternalId: Int? =
                         if (cursor.isNull(internalIdColumnIndex)) null else cursor.getInt(internalIdColumnIndex)
-                    item.internalId = tmpInternalId
+                    item.mId = tmpInternalId
                     val tmpId: String? =
                         if (cursor.isNull(idColumnIndex)) null else cursor.getString(idColumnIndex)
                     // A null id throws a NullPointerException, which aborts the whole mapping and
@@ -903,7 +905,7 @@ class BookmarkQueryLoader(
                     item.videoPreviews = (dao as TimelineDao).converters.parseVideoPreviews(videoPreviewsJson)
                     val permissionsJson: String? =
                         if (cursor.isNull(permissionsColumnIndex)) null else cursor.getString(permissionsColumnIndex)
-                    item.permissions = (dao as TimelineDao).converters.parsePermissionsResponse(permissionsJson)
+                    item.permissions = (dao as TimelineDao).converters.parsePermissions(permissionsJson)
                     item.subscriptionToken =
                         if (cursor.isNull(subscriptionTokenColumnIndex)) null
                         else cursor.getString(subscriptionTokenColumnIndex)
