@@ -51,6 +51,17 @@ public final class CommunityItemBinding extends ItemCommunityBinding {
         muteButton, timeText, pinButton, followButton, titleText, countText, visibilityText);
   }
 
+  /** Public for CommunityItemViewHolder, which sets the four labels in a generated setter's inlined form. */
+  @Override
+  public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+    return super.updateLiveDataRegistration(localFieldId, observable);
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

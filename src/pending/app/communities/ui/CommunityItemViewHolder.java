@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.quaranix.hhla.engage.android.R;
 import app.databinding.CommunityItemBinding;
 import app.databinding.ItemCommunityBinding;
@@ -12,7 +14,6 @@ import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
 
-import community.CoyoStringResolver;
 import app.community.StringResolver;
 
 import app.contacts.ListItem;
@@ -34,13 +35,13 @@ public final class CommunityItemViewHolder extends PageViewHolder {
     public final ItemCommunityBinding binding;
     public CommunityItem boundItem;
     public final ImageLoader imageLoader;
-    public final androidx.lifecycle.k_2 joinLabel;
+    public final LiveData joinLabel;
     public final NumberFormat numberFormat;
-    public final androidx.lifecycle.k_2 requestLabel;
-    public final androidx.lifecycle.k_2 rejectLabel;
-    public final androidx.lifecycle.k_2 acceptLabel;
-    public final androidx.lifecycle.k_2 memberLabel;
-    public final androidx.lifecycle.k_2 cancelLabel;
+    public final LiveData requestLabel;
+    public final LiveData rejectLabel;
+    public final LiveData acceptLabel;
+    public final LiveData memberLabel;
+    public final LiveData cancelLabel;
     public final StringResolver translations;
 
     /**
@@ -63,14 +64,14 @@ public final class CommunityItemViewHolder extends PageViewHolder {
         Intrinsics.checkNotNullExpressionValue(integerInstance, "getIntegerInstance(...)");
         this.numberFormat = integerInstance;
         view.getResources();
-        CoyoStringResolver stringResolver = (CoyoStringResolver) translationsRepository;
+        StringResolver stringResolver = translationsRepository;
         // Labels are resolved once here and reused on every bind instead of per row.
-        this.joinLabel = stringResolver.getString(R.string.community_join_button);
-        this.requestLabel = stringResolver.getString(R.string.community_request_to_join_button);
-        this.rejectLabel = stringResolver.getString(R.string.shared_reject);
-        this.acceptLabel = stringResolver.getString(R.string.shared_accept);
-        this.memberLabel = stringResolver.getString(R.string.community_member_button);
-        this.cancelLabel = stringResolver.getString(R.string.community_cancel_request_button);
+        this.joinLabel = stringResolver.observeFormatted(R.string.community_join_button);
+        this.requestLabel = stringResolver.observeFormatted(R.string.community_request_to_join_button);
+        this.rejectLabel = stringResolver.observeFormatted(R.string.shared_reject);
+        this.acceptLabel = stringResolver.observeFormatted(R.string.shared_accept);
+        this.memberLabel = stringResolver.observeFormatted(R.string.community_member_button);
+        this.cancelLabel = stringResolver.observeFormatted(R.string.community_cancel_request_button);
     }
 
     @Override
@@ -87,10 +88,10 @@ public final class CommunityItemViewHolder extends PageViewHolder {
         }
         ImageUrls imageUrls = community.imageUrls;
         String avatar = imageUrls != null ? imageUrls.getAvatar() : null;
-        String communityCharacter = community.initial;
-        ImageView imageView = this.binding.communityImageView;
+        String communityCharacter = community.displayNameInitials;
+        ImageView imageView = this.binding.avatar;
         Intrinsics.checkNotNullExpressionValue(imageView, "communityImageView");
-        TextView initialView = this.binding.communityImageReplacementInitial;
+        TextView initialView = this.binding.titleText;
         Intrinsics.checkNotNullExpressionValue(initialView, "communityImageReplacementInitial");
         // A blank avatar URL counts as missing; the initial letter is shown in its place.
         if (avatar != null && !StringsKt.isBlank(avatar)) {
@@ -98,7 +99,7 @@ public final class CommunityItemViewHolder extends PageViewHolder {
             // row layout does not shift between the two cases.
             initialView.setVisibility(4);
             imageView.setVisibility(0);
-            this.imageLoader.loadPlaceholder(avatar).G(new oa.h_2(), new oa.y_2(JsonMapConverter.dpToPx(5))).u(R.drawable.ic_image_place_holder).k(R.drawable.ic_error_outline).M(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) this.imageLoader.loadPlaceholder(avatar).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(JsonMapConverter.dpToPx(5)))).placeholder(R.drawable.ic_image_place_holder)).error(R.drawable.ic_error_outline)).into(imageView);
         } else {
             imageView.setVisibility(4);
             initialView.setVisibility(0);
@@ -115,51 +116,51 @@ public final class CommunityItemViewHolder extends PageViewHolder {
         NumberFormat numberFormat = this.numberFormat;
         Object format = numberFormat.format(Integer.valueOf(i));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        androidx.lifecycle.k_2 b = ((CoyoStringResolver) stringResolver).getQuantityString(R.plurals.community_members_count, i, format);
+        LiveData b = stringResolver.observePlural(R.plurals.community_members_count, i, format);
         CommunityItemBinding communityItemBinding = (CommunityItemBinding) itemCommunityBinding;
         // Each label update sets the field, ORs its own dirty bit (32, 8, 64, 1) under the binding
         // lock, then requests a rebind; dropping the flag would leave the view showing the old
         // text.
-        communityItemBinding.c0(5, b);
+        communityItemBinding.updateLiveDataRegistration(5, b);
         communityItemBinding.membersCountLabel = b;
         synchronized (communityItemBinding) {
-            communityItemBinding.dirtyFlags |= 32;
+            communityItemBinding.mDirtyFlags |= 32;
         }
-        communityItemBinding.D(28);
-        communityItemBinding.Z();
+        communityItemBinding.notifyPropertyChanged(28);
+        communityItemBinding.requestRebind();
 
         ItemCommunityBinding itemCommunityBinding2 = this.binding;
-        androidx.lifecycle.k_2 requestLabel = this.requestLabel;
+        LiveData requestLabel = this.requestLabel;
         CommunityItemBinding communityItemBinding2 = (CommunityItemBinding) itemCommunityBinding2;
-        communityItemBinding2.c0(3, requestLabel);
+        communityItemBinding2.updateLiveDataRegistration(3, requestLabel);
         communityItemBinding2.requestLabel = requestLabel;
         synchronized (communityItemBinding2) {
-            communityItemBinding2.dirtyFlags |= 8;
+            communityItemBinding2.mDirtyFlags |= 8;
         }
-        communityItemBinding2.D(31);
-        communityItemBinding2.Z();
+        communityItemBinding2.notifyPropertyChanged(31);
+        communityItemBinding2.requestRebind();
 
         ItemCommunityBinding itemCommunityBinding3 = this.binding;
-        androidx.lifecycle.k_2 rejectLabel = this.rejectLabel;
+        LiveData rejectLabel = this.rejectLabel;
         CommunityItemBinding communityItemBinding3 = (CommunityItemBinding) itemCommunityBinding3;
-        communityItemBinding3.c0(6, rejectLabel);
+        communityItemBinding3.updateLiveDataRegistration(6, rejectLabel);
         communityItemBinding3.rejectLabel = rejectLabel;
         synchronized (communityItemBinding3) {
-            communityItemBinding3.dirtyFlags |= 64;
+            communityItemBinding3.mDirtyFlags |= 64;
         }
-        communityItemBinding3.D(30);
-        communityItemBinding3.Z();
+        communityItemBinding3.notifyPropertyChanged(30);
+        communityItemBinding3.requestRebind();
 
         ItemCommunityBinding itemCommunityBinding4 = this.binding;
-        androidx.lifecycle.k_2 acceptLabel = this.acceptLabel;
+        LiveData acceptLabel = this.acceptLabel;
         CommunityItemBinding communityItemBinding4 = (CommunityItemBinding) itemCommunityBinding4;
-        communityItemBinding4.c0(0, acceptLabel);
+        communityItemBinding4.updateLiveDataRegistration(0, acceptLabel);
         communityItemBinding4.acceptLabel = acceptLabel;
         synchronized (communityItemBinding4) {
-            communityItemBinding4.dirtyFlags |= 1;
+            communityItemBinding4.mDirtyFlags |= 1;
         }
-        communityItemBinding4.D(21);
-        communityItemBinding4.Z();
+        communityItemBinding4.notifyPropertyChanged(21);
+        communityItemBinding4.requestRebind();
 
         this.binding.setMuteState(this.memberLabel);
         this.binding.setLeaveState(this.cancelLabel);
@@ -175,7 +176,7 @@ public final class CommunityItemViewHolder extends PageViewHolder {
         ItemCommunityBinding itemCommunityBinding5 = this.binding;
         // Only the exact type "PRIVATE" gets the private label; every other value, including null,
         // is shown as protected.
-        androidx.lifecycle.k_2 privacyLabel = Intrinsics.areEqual(community.type, "PRIVATE") ? ((CoyoStringResolver) this.translations).getString(R.string.shared_private) : ((CoyoStringResolver) this.translations).getString(R.string.shared_protected);
+        LiveData privacyLabel = Intrinsics.areEqual(community.visibility, "PRIVATE") ? this.translations.observeFormatted(R.string.shared_private) : this.translations.observeFormatted(R.string.shared_protected);
         itemCommunityBinding5.setPrivacyState(privacyLabel);
         MembershipStatus membershipStatus = community.membershipStatus;
         // Switches on the raw enum ordinal, so reordering MembershipStatus constants changes which
@@ -241,6 +242,6 @@ public final class CommunityItemViewHolder extends PageViewHolder {
         }
         // Runs pending bindings at once so the row is correct before it is drawn, rather than on
         // the next frame.
-        this.binding.Q();
+        this.binding.executePendingBindings();
     }
 }
