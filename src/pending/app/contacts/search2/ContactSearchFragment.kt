@@ -153,7 +153,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         bindingImpl.Z()
         val recyclerView: RecyclerView = binding.recyclerView
         recyclerView.setLayoutManager(layoutManagerLazy.value as LinearLayoutManager)
-        recyclerView.i(itemDecorationLazy.value as ContactListDecoration)
+        recyclerView.addItemDecoration(itemDecorationLazy.value as ContactListDecoration)
         recyclerView.setAdapter(contactsAdapter)
         val selectContactsLayout: LinearLayout = binding.selectContactsLayout
         selectContactsLayout.setClickable(true)

@@ -213,7 +213,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
 
         binding.nameText.setOnClickListener {
             if (viewModel.canEdit()) {
-                viewModel.isEditMode.i(true)
+                viewModel.isEditMode.postValue(true)
             }
         }
 
@@ -264,7 +264,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
         // A non-blank "uri" extra opens the screen straight into edit mode.
         if (uri.toString().isNotBlank()) {
             viewModel.contact.value
-            viewModel.isEditMode.i(true)
+            viewModel.isEditMode.postValue(true)
         }
 
         // This is registered last, so the binding and the menu are refreshed for the edit state
@@ -283,12 +283,12 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
                 // Only an OK result with a data URI is used. Picking an image also forces edit
                 // mode, so the new path is kept as an unsaved change.
                 REQUEST_PHOTO -> data?.data?.encodedPath?.also {
-                    viewModel.isEditMode.i(true)
-                    viewModel.avatarPath.i(it)
+                    viewModel.isEditMode.postValue(true)
+                    viewModel.avatarPath.postValue(it)
                 }
                 REQUEST_HEADER_PHOTO -> data?.data?.encodedPath?.also {
-                    viewModel.isEditMode.i(true)
-                    viewModel.headerImagePath.i(it)
+                    viewModel.isEditMode.postValue(true)
+                    viewModel.headerImagePath.postValue(it)
                 }
             }
         }
@@ -297,7 +297,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
     override fun onBackPressed() {
         // While editing, back asks the user to discard changes instead of leaving.
         if (viewModel.isEditMode.value == true) {
-            viewModel.showDiscardDialog.i(true)
+            viewModel.showDiscardDialog.postValue(true)
         } else {
             super.onBackPressed()
         }
@@ -335,10 +335,10 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
                 // The same item acts as Edit or Save. In edit mode it requests a save, otherwise
                 // it enters edit mode.
                 if (viewModel.isEditMode.value == true) {
-                    viewModel.saveRequested.i(true)
+                    viewModel.saveRequested.postValue(true)
                 } else {
                     viewModel.contact.value
-                    viewModel.isEditMode.i(true)
+                    viewModel.isEditMode.postValue(true)
                 }
                 return true
             }
