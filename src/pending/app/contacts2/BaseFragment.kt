@@ -23,8 +23,8 @@ import app.lifecycle.ViewModelFactoryProducer
 import app.model.Contact
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.sync2.ContactSyncCoordinator
-import app.ui.menu.addLoader
-import app.ui.menu.searchItem
+import app.attachments.ui.addLoader
+import app.attachments.ui.searchItem
 import com.google.android.material.snackbar.Snackbar as SnackbarView
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter

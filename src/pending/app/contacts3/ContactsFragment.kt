@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.badges.HomeCallbacks as BadgesCallbacks
-import app.contacts2.BaseFragment
+import app.activitybase.SwitchedHiltFragment as BaseFragment
 import com.quaranix.hhla.engage.android.R
 import app.databinding.HomeContactsBinding as FragmentHomeContactsBinding
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter

@@ -55,7 +55,7 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
   fun showSubscribeState() {
     binding.errorFrame.apply {
       visibility = View.VISIBLE
-      background = ContextCompat.getDrawable(J0(), R.drawable.auto_subscribe_page_background)
+      background = ContextCompat.getDrawable(requireContext(), R.drawable.auto_subscribe_page_background)
     }
     // Each call adds another observer on the label, so repeated calls stack observers until the
     // view lifecycle ends.
@@ -65,7 +65,7 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
   fun showSubscribedState() {
     binding.errorFrame.apply {
       visibility = View.VISIBLE
-      background = ContextCompat.getDrawable(J0(), R.drawable.ripple_subscribed_page_background)
+      background = ContextCompat.getDrawable(requireContext(), R.drawable.ripple_subscribed_page_background)
     }
     viewmodel.subscribedLabel.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ToastBinder(binding.footerView, this, 1)))
   }

@@ -62,6 +62,17 @@ public final class BaseContactsBinding extends CreateSingleChannelBinding {
     }
 
     // Clears the dirty flags and pushes the observed text into the empty-state view.
+    /** Public for ContactSearchFragment, which sets the ui state in a generated setter's inlined form. */
+    @Override
+    public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+        return super.updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         // Snapshots and clears the flags under the lock, so a change that arrives during the

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.contacts2.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
 import app.databinding.CommunityLeaveBottomSheetBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
@@ -30,11 +30,11 @@ class CommunityLeaveFragment : BaseFragment() {
         // Index 1 marks the cancel button, 0 the leave button, for the shared listener.
         mBinding.cancelButton.setOnClickListener(CommunitiesListClickListener(this, 1))
 
-        mBinding.nameText.text = community?.name
+        mBinding.communityName.text = community?.name
 
         // The name argument is passed empty; the community name is shown separately in nameText.
         val titleText = getString(R.string.community_leave_confirmation_title, "")
-        mBinding.titleText.text = titleText
+        mBinding.communityLeaveConfirmationTitle.text = titleText
     }
 
     override fun onAttach(context: Context) {

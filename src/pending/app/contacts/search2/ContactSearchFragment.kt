@@ -35,7 +35,7 @@ import g1.s0_2
 import app.databinding.BaseContactsBinding
 import app.databinding.CreateSingleChannelBinding
 
-import app.contacts2.BaseFragment
+import app.activitybase.SwitchedHiltFragment as BaseFragment
 
 import app.attachments.ui.addLoader
 import app.attachments.ui.searchItem
@@ -79,7 +79,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
     val layoutManagerLazy: Lazy<*>
     val searchViewModelLazy: Lazy<*>
     val itemDecorationLazy: Lazy<*>
-    val lifecycleHolder: go.b_2
+    val lifecycleHolder: io.reactivex.disposables.CompositeDisposable
     val modelSyncObserver: ContactSearchObserver
 
     init {
@@ -96,7 +96,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
             td.k_2(searchOwnerLazy, 11), td.l_2(searchOwnerLazy, 11), factoryProducer
         )
         itemDecorationLazy = lazy(ContactSearchInitializer(this, 0))
-        lifecycleHolder = go.b_2(0)
+        lifecycleHolder = io.reactivex.disposables.CompositeDisposable()
         modelSyncObserver = ContactSearchObserver(this, 0)
     }
 
@@ -112,75 +112,71 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
     val searchViewModel: ContactSearchViewModel
         get() = searchViewModelLazy.value as ContactSearchViewModel
 
-    override fun U0() {
-        super.U0()
+    override fun onStart() {
+        super.onStart()
         // The sync observer is attached on start and removed in V0, so syncing updates only arrive
         // while the fragment is visible.
-        modelSyncer.syncing.e(this, modelSyncObserver)
+        modelSyncer.syncing.observe(this, modelSyncObserver)
     }
 
-    override fun V0() {
-        super.V0()
-        modelSyncer.syncing.j(modelSyncObserver)
+    override fun onStop() {
+        super.onStop()
+        modelSyncer.syncing.removeObserver(modelSyncObserver)
     }
 
-    override fun o0(bundle: Bundle?) {
-        super.o0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // N0 is called before the observers are registered, and search("") loads the unfiltered
         // list at once.
-        N0()
-        (viewModelLazy.value as CreateChannelContactsListViewModel).contactsLiveData.e(this, ContactSearchObserver(this, 1))
-        searchViewModel.searchResults.liveData.e(this, ContactSearchObserver(this, 2))
+        setHasOptionsMenu(true)
+        (viewModelLazy.value as CreateChannelContactsListViewModel).contactsLiveData.observe(this, ContactSearchObserver(this, 1))
+        searchViewModel.searchResults?.observe(this, ContactSearchObserver(this, 2))
         searchViewModel.search("")
         searchViewModel.emptyState.e(this, ContactSearchObserver(this, 3))
     }
 
-    override fun q0(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val inflated = CreateSingleChannelBinding.inflate(inflater, group, false)
         binding = inflated
-        binding.a0(this)
+        binding.setLifecycleOwner(this)
         val uiState = searchViewModel.uiState
         val bindingImpl = binding as BaseContactsBinding
         // The uiState is handed to the binding and its dirty flag is set before D/Z, so the first
         // bind already reflects that state.
-        bindingImpl.c0(0, uiState)
-        bindingImpl.uiState = uiState
+        bindingImpl.updateLiveDataRegistration(0, uiState)
+        bindingImpl.viewModel = uiState
         // Flag the bound state as changed so the next rebind picks it up.
         synchronized(bindingImpl) {
             bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
         }
-        bindingImpl.D(2)
-        bindingImpl.Z()
-        val recyclerView: RecyclerView = binding.recyclerView
+        bindingImpl.notifyPropertyChanged(2)
+        bindingImpl.requestRebind()
+        val recyclerView: RecyclerView = binding.recycler
         recyclerView.setLayoutManager(layoutManagerLazy.value as LinearLayoutManager)
         recyclerView.addItemDecoration(itemDecorationLazy.value as ContactListDecoration)
         recyclerView.setAdapter(contactsAdapter)
-        val selectContactsLayout: LinearLayout = binding.selectContactsLayout
+        val selectContactsLayout: LinearLayout = binding.buttonRow
         selectContactsLayout.setClickable(true)
         selectContactsLayout.setGravity(16)
         val value = TypedValue()
         selectContactsLayout.context.theme.resolveAttribute(R.attr.selectableItemBackground, value, true)
         selectContactsLayout.setBackgroundResource(value.resourceId)
         selectContactsLayout.setOnClickListener(ClickListener(this, 0))
-        val toolbarWithSearch: ToolbarWithSearch = binding.toolbar
+        val toolbarWithSearch: ToolbarWithSearch = binding.searchToolbar
         // 268435456 is IME_FLAG_NO_EXTRACT_UI, which keeps the keyboard from taking over the full
         // screen in landscape.
         toolbarWithSearch.imeOptions = 268435456
-        toolbarWithSearch.searchBinding.searchInput.setOnEditorActionListener(if_.b_2(toolbarWithSearch))
-        val searchToolbar: Toolbar = toolbarWithSearch.searchBinding.searchToolbar
+        toolbarWithSearch.binding.searchInput.setOnEditorActionListener(search.SearchEditorActionListener(toolbarWithSearch))
+        val searchToolbar: Toolbar = toolbarWithSearch.binding.searchToolbar
         searchToolbar.setTitle(searchViewModel.title)
         val context: Context = searchToolbar.context
         // The style is set on the toolbar for titles made later, and applied directly to an
         // existing title view because changing the field does not restyle it.
-        searchToolbar.v0 = R.style.TextStyle_Engage_AppBarTitle_DetailScreen
-        val titleView: AppCompatTextView? = searchToolbar.L
-        if (titleView != null) {
-            titleView.setTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
-        }
+        searchToolbar.setTitleTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
         searchToolbar.setNavigationIcon(R.drawable.ic_close_grey)
         searchToolbar.setNavigationOnClickListener(ClickListener(this, 1))
         val menu: Menu = searchToolbar.menu
-        val requiredContext: Context = J0()
+        val requiredContext: Context = requireContext()
         val item: MenuItem = menu.addLoader(requiredContext, SearchMenuHandler(this, 1))
         addLoaderMenuItem = item
         searchMenuItem = menu.searchItem(SearchMenuHandler(this, 2))
@@ -195,18 +191,18 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         return binding.root
     }
 
-    override fun r0() {
-        L0 = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // lifecycleHolder is cleared when the view is destroyed so nothing it holds outlives the
         // view.
-        lifecycleHolder.c()
+        lifecycleHolder.clear()
     }
 
     override fun onItemSelected(contact: Contact) {
         // External contacts cannot be added to a channel; the user gets a short snackbar instead.
         if (contact.isExternal) {
             val root: View = binding.root
-            jk.n_2.g(root, root.resources.getText(R.string.messaging_cant_add_external_members), 0).h()
+            com.google.android.material.snackbar.Snackbar.make(root, root.resources.getText(R.string.messaging_cant_add_external_members), 0).show()
         } else {
             val contactsViewModel = viewModelLazy.value as CreateChannelContactsListViewModel
             val addAction = AddContactAction(0, contactsViewModel, contact)

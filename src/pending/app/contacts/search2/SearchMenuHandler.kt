@@ -66,7 +66,7 @@ class SearchMenuHandler(
                     }
                 }
                 owner.binding.headerContainer.setVisibility(0)
-                owner.lifecycleHolder.c()
+                owner.lifecycleHolder.clear()
                 owner.searchViewModel.search("")
             }
         }

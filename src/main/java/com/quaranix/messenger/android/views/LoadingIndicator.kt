@@ -12,7 +12,7 @@ import util.dp
 
 class LoadingIndicator(
     context: Context,
-    attributeSet: AttributeSet
+    attributeSet: AttributeSet?
 ) : AppCompatImageView(context, attributeSet) {
 
   /**
