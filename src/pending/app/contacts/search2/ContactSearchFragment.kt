@@ -130,8 +130,8 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         // list at once.
         setHasOptionsMenu(true)
         (viewModelLazy.value as CreateChannelContactsListViewModel).contactsLiveData.observe(this, ContactSearchObserver(this, 1))
-        searchViewModel.searchResults?.observe(this, ContactSearchObserver(this, 2))
-        searchViewModel.search("")
+        searchViewModel.resultsLiveData.observe(this, ContactSearchObserver(this, 2))
+        searchViewModel.setSearchQuery("")
         searchViewModel.emptyState.e(this, ContactSearchObserver(this, 3))
     }
 
@@ -168,7 +168,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         toolbarWithSearch.imeOptions = 268435456
         toolbarWithSearch.binding.searchInput.setOnEditorActionListener(search.SearchEditorActionListener(toolbarWithSearch))
         val searchToolbar: Toolbar = toolbarWithSearch.binding.searchToolbar
-        searchToolbar.setTitle(searchViewModel.title)
+        searchToolbar.setTitle(searchViewModel.createChannelTitle)
         val context: Context = searchToolbar.context
         // The style is set on the toolbar for titles made later, and applied directly to an
         // existing title view because changing the field does not restyle it.
@@ -200,26 +200,26 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
 
     override fun onItemSelected(contact: Contact) {
         // External contacts cannot be added to a channel; the user gets a short snackbar instead.
-        if (contact.isExternal) {
+        if (contact.externalWorkspaceMember) {
             val root: View = binding.root
             com.google.android.material.snackbar.Snackbar.make(root, root.resources.getText(R.string.messaging_cant_add_external_members), 0).show()
         } else {
             val contactsViewModel = viewModelLazy.value as CreateChannelContactsListViewModel
             val addAction = AddContactAction(0, contactsViewModel, contact)
-            val contactCallback = db.b_2(20, contactsViewModel, contact)
-            val contactFunction = df.c_2(16, contactCallback)
+            val contactCallback = { _: Unit -> contactsViewModel.channelsRepository.createSingleChannel(contact) }
+            val contactFunction = io.reactivex.functions.Function<Unit, io.reactivex.SingleSource<com.quaranix.messenger.android.io.model.receive.ChannelResponse>> { contactCallback(it) }
             val firstCallback = AddContactCallback(contactsViewModel, 0)
-            val firstConsumer = zb.d_2(12, firstCallback)
-            val completable: eo.p_2 = to.u_2(addAction, contactFunction, firstConsumer)
+            val firstConsumer = io.reactivex.functions.Consumer<Unit> { firstCallback(it) }
+            val completable: io.reactivex.Single<com.quaranix.messenger.android.io.model.receive.ChannelResponse> = io.reactivex.Single.using(addAction, contactFunction, firstConsumer)
             val completeCallback = AddContactCallback(contactsViewModel, 1)
-            val completeConsumer = zb.d_2(13, completeCallback)
+            val completeConsumer = io.reactivex.functions.Consumer<com.quaranix.messenger.android.io.model.receive.ChannelResponse> { completeCallback(it) }
             val errorCallback = AddContactCallback(contactsViewModel, 2)
-            val errorConsumer = zb.d_2(14, errorCallback)
-            val observer = no.g_2(completeConsumer, errorConsumer)
-            completable.e(observer)
+            val errorConsumer = io.reactivex.functions.Consumer<Throwable> { errorCallback(it) }
+            val observer = io.reactivex.internal.observers.ConsumerSingleObserver(completeConsumer, errorConsumer)
+            completable.subscribe(observer)
             // The observer is added to the view model's disposables so the add operation is
             // disposed with the view model rather than left running after it.
-            g7.k_2.F(contactsViewModel.disposables, observer)
+            contactsViewModel.disposables.add(observer)
         }
     }
 }

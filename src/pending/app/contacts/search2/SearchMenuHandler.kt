@@ -67,7 +67,7 @@ class SearchMenuHandler(
                 }
                 owner.binding.headerContainer.setVisibility(0)
                 owner.lifecycleHolder.clear()
-                owner.searchViewModel.search("")
+                owner.searchViewModel.setSearchQuery("")
             }
         }
     }
@@ -88,7 +88,7 @@ class SearchMenuHandler(
             4 -> onSearchViewToggled(p1 as View)
             else -> {
                 val sequence = p1 as CharSequence
-                owner.searchViewModel.search(sequence.toString())
+                owner.searchViewModel.setSearchQuery(sequence.toString())
             }
         }
 

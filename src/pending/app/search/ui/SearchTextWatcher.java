@@ -17,9 +17,9 @@ import kotlin.text.StringsKt;
  */
 public final class SearchTextWatcher extends BaseTextWatcher {
     public final int kind;
-    public final un.c_2 owner;
+    public final dagger.hilt.internal.GeneratedComponentManager owner;
 
-    public SearchTextWatcher(un.c_2 componentOwner, int i) {
+    public SearchTextWatcher(dagger.hilt.internal.GeneratedComponentManager componentOwner, int i) {
         this.kind = i;
         this.owner = componentOwner;
     }
@@ -33,13 +33,13 @@ public final class SearchTextWatcher extends BaseTextWatcher {
                     // Blank or whitespace-only input is sent as an empty query, so spaces alone
                     // never start a search.
                     if (StringsKt.isBlank(charSequence)) {
-                        this$0.getViewModel().queryInput.i("");
+                        this$0.getViewModel().queryInput.postValue("");
                     } else {
                         SearchViewModel viewModel = this$0.getViewModel();
                         String term = charSequence.toString();
                         viewModel.getClass();
                         Intrinsics.checkNotNullParameter(term, "term");
-                        viewModel.queryInput.i(term);
+                        viewModel.queryInput.postValue(term);
                     }
                 }
                 return;
