@@ -27,7 +27,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class CommunitiesListFragment :
-    SwitchedHiltFragment(R.layout.fragment_communities_list),
+    SwitchedHiltFragment(R.layout.fragment_communities_list, 6),
     CommunityActionListener {
     @Inject
     lateinit var communitySnapshotRepository: ChannelSnapshotRepository

@@ -14,6 +14,7 @@ import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
 
+import app.community.FeedDataSource;
 import app.community.StringResolver;
 
 import app.contacts.ListItem;
@@ -42,13 +43,13 @@ public final class CommunityItemViewHolder extends PageViewHolder {
     public final LiveData acceptLabel;
     public final LiveData memberLabel;
     public final LiveData cancelLabel;
-    public final StringResolver translations;
+    public final FeedDataSource translations;
 
     /**
      * The resolver passed in must be a CoyoStringResolver; any other implementation fails the cast
      * below with ClassCastException.
      */
-    public CommunityItemViewHolder(ItemCommunityBinding binding, ImageLoader imageLoader, CommunityLocalType localType, StringResolver translationsRepository) {
+    public CommunityItemViewHolder(ItemCommunityBinding binding, ImageLoader imageLoader, CommunityLocalType localType, FeedDataSource translationsRepository) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -64,7 +65,7 @@ public final class CommunityItemViewHolder extends PageViewHolder {
         Intrinsics.checkNotNullExpressionValue(integerInstance, "getIntegerInstance(...)");
         this.numberFormat = integerInstance;
         view.getResources();
-        StringResolver stringResolver = translationsRepository;
+        StringResolver stringResolver = (StringResolver) translationsRepository;
         // Labels are resolved once here and reused on every bind instead of per row.
         this.joinLabel = stringResolver.observeFormatted(R.string.community_join_button);
         this.requestLabel = stringResolver.observeFormatted(R.string.community_request_to_join_button);
@@ -108,7 +109,7 @@ public final class CommunityItemViewHolder extends PageViewHolder {
         this.binding.countText.setText(community.name);
 
         ItemCommunityBinding itemCommunityBinding = this.binding;
-        StringResolver stringResolver = this.translations;
+        StringResolver stringResolver = (StringResolver) this.translations;
         // The count is grouped by the formatter before being passed to the plural string; for
         // example 1234 gives "1,234" in an English locale, while the raw int still picks the
         // plural form.

@@ -28,7 +28,6 @@ class CommunitiesAdapter(
     private val translationsRepository: TranslationsRepository
 ) : BasePagedListAdapter<CommunityItem, PageViewHolder>(diffCallback, lifecycleOwner) {
 
-    private val lifecycleOwner: LifecycleOwner = lifecycleOwner
     private val itemClickedHandler: CommunityActionListener = itemClickedHandler
 
     init {
@@ -47,13 +46,13 @@ class CommunitiesAdapter(
         holder.bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): PageViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): PageViewHolder {
 
         val binding = ItemCommunityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             .apply { lifecycleOwner = this@CommunitiesAdapter.lifecycleOwner }
 
         // One holder type serves every row, so viewType is ignored.
-        return CommunityItemViewHolder(binding = binding, imageLoader = imageLoader, communityLocalType = communityLocalType, translationsRepository = translationsRepository).apply {
+        return CommunityItemViewHolder(binding, imageLoader, communityLocalType, translationsRepository).apply {
             // The position check skips clicks on a holder already removed from the list; the other
             // buttons have no such check.
             setOnClickListenerSafe(View.OnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onCommunityClick(it) } }, binding.root)

@@ -39,7 +39,7 @@ class SelectableContactsAdapter(
 			// refresh.
 			if (currentList != null) {
 				val affectedItemPosition =
-					currentList?.indexOfFirst { it?.getContact() == contact } ?: -1
+					currentList?.indexOfFirst { it?.contact == contact } ?: -1
 				if (affectedItemPosition > -1) {
 					// Redraws only that row so its selection state is rebound from
 					// selectedContacts.
@@ -81,21 +81,21 @@ class SelectableContactsAdapter(
 		// rebound.
 		holder.bind(item?.let {
 			SelectableContactItem(
-				contact = it.getContact(),
-				isSelected = it.getContact() in selectedContacts.selected
+				it.contact,
+				it.contact in selectedContacts.selected
 			)
 		})
 	}
 
-	override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): PageViewHolder {
+	override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): PageViewHolder {
 		val binding = AdapterItemSelectableContactBinding
 			.inflate(LayoutInflater.from(parent.context), parent, false)
 
 		return if (viewType == 1) {
 			SelectableContactViewHolder(binding, imageLoader).apply {
 				// The listener sits on the container rather than the whole item view.
-				binding.contactContainer.setOnClickListener {
-					getItem(bindingAdapterPosition)?.let { contactClickedHandler.onItemSelected(it) }
+				binding.contactView.root.setOnClickListener {
+					getItem(bindingAdapterPosition)?.let { contactClickedHandler.onItemSelected(it.contact) }
 				}
 			}
 		} else {
