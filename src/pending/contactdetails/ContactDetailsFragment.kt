@@ -14,9 +14,10 @@ import app.attachments.ui.localDateFormatter
 import app.attachments.ui.monthDayFormatter
 import app.attachments.ui.setAsSelectableReadOnly
 import app.chat.ContactLabelTranslations
-import app.databinding.FragmentContactDetailsBinding
+import app.databinding.ContactDetailsBinding as FragmentContactDetailsBinding
 import app.databinding.ViewContactDetailsFieldBinding
 import app.model.Contact
+import contactdetails.FieldType as ContactFieldType
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -44,7 +45,7 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val container = binding.contactDetailsScrollViewChildContainer
+        val container = binding.contentContainer
         sectionLayouts.clear()
         fieldBindings.clear()
 
@@ -122,8 +123,8 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
 
                 binding.toggle.setOnCheckedChangeListener(
                     SwitchTextListener(
-                        textInputLayout = binding.inputLayout,
-                        switch = binding.toggle
+                        binding.inputLayout,
+                        binding.toggle
                     )
                 )
             }

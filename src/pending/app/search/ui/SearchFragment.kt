@@ -47,7 +47,7 @@ class SearchFragment :
     val adapter: SearchAdapter by lazy {
         // Callbacks are passed as function references, so the adapter reaches the host only
         // through this fragment.
-        SearchAdapter(::onSearchResultSelected, imageLoader, ::onSearchMoreResultsSelected, ::onPageAction, ::onCommunityChosen)
+        SearchAdapter(this, imageLoader, this, this)
     }
 
     override fun onPageAction(pageItem: Page) {
@@ -97,9 +97,9 @@ class SearchFragment :
         binding.suggestionsList.adapter = filterAdapter
         binding.suggestionsList.addItemDecoration(
             GridSpacingItemDecoration(
-                padding = 0,
-                topOffset = 4.toPixels(),
-                includeEdge = true
+                0,
+                4.toPixels(),
+                true
             )
         )
 
@@ -146,7 +146,7 @@ class SearchFragment :
 
     override fun onCommunityChosen(item: Community) {
         try {
-            navigator.openCommunity(item.communityId)
+            navigator.openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
             // A new observer is added on each failed attempt, and each one stays for the lifetime
             // of the view.
