@@ -27,7 +27,7 @@ class ContactsMenuAction(
             0 -> {
                 item.isVisible = fragment.modelSyncer.syncing.value == true
                 val indicator = item.actionView as LoadingIndicator
-                indicator.setVisible(fragment.modelSyncer.syncing.value == true)
+                indicator.visible = fragment.modelSyncer.syncing.value == true
                 item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.globalsearch;
 
-import a8.y1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ import com.quaranix.hhla.engage.android.R;
 /**
  * A list adapter in which each item's layout resource id doubles as its view type.
  */
-public final class GlobalSearchAdapter extends t7.v_2 {
+public final class GlobalSearchAdapter extends ListAdapter {
     /**
      * A single comparator shared by every adapter instance.
      */
@@ -79,7 +79,7 @@ public final class GlobalSearchAdapter extends t7.v_2 {
     }
 
     @Override
-    public final void onBindViewHolder(y1_2 holder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         GlobalSearchEntityUiModel entity = (GlobalSearchEntityUiModel) getItem(i10);
         // Null items, such as placeholders not yet loaded, leave the holder unbound and showing
@@ -90,7 +90,7 @@ public final class GlobalSearchAdapter extends t7.v_2 {
     }
 
     @Override
-    public final y1_2 o(RecyclerView parent, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i10) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         FeedDataSource feedDataSource = this.translationsRepository;
         ImageLoader imageLoader = this.imageLoader;
@@ -102,7 +102,7 @@ public final class GlobalSearchAdapter extends t7.v_2 {
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 // Only the header and footer bindings get this extra setup from the parent before
                 // a holder is built.
-                inflate.a0(y.d_2.j(parent));
+                inflate.setLifecycleOwner(androidx.lifecycle.ViewTreeLifecycleOwner.get(parent));
                 ShowAllHolder showAllHolder = new ShowAllHolder(inflate, feedDataSource);
                 viewHolder = showAllHolder;
                 View root = showAllHolder.binding.getRoot();
@@ -114,7 +114,7 @@ public final class GlobalSearchAdapter extends t7.v_2 {
             case R.layout.adapter_item_global_search_header -> {
                 GlobalSearchHeaderBinding inflate = GlobalSearchHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                inflate.a0(y.d_2.j(parent));
+                inflate.setLifecycleOwner(androidx.lifecycle.ViewTreeLifecycleOwner.get(parent));
                 viewHolder = new CountLabelHolder(inflate, feedDataSource);
             }
             case R.layout.adapter_item_global_search_sender -> {

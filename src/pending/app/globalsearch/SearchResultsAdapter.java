@@ -1,7 +1,7 @@
 package app.globalsearch;
 
-import a8.y0_2;
-import a8.y1_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +47,13 @@ import search2.SearchSenderEntity;
 import search2.SearchTimelinePostEntity;
 import search2.SearchWikiArticleEntity;
 
-import views.ViewUtils;
+import android.view.ViewGroup;
 
 /**
  * Shows global search results as one flat list, where headers, footers and entities each map to
  * their own row layout.
  */
-public final class SearchResultsAdapter extends y0_2 {
+public final class SearchResultsAdapter extends RecyclerView.Adapter {
     public final LabelProvider onClickSearchResult;
     public final SearchHost onClickShowAll;
     public final ImageLoader imageLoader;
@@ -85,7 +85,7 @@ public final class SearchResultsAdapter extends y0_2 {
      * The row count always equals the size of items.
      */
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -93,7 +93,7 @@ public final class SearchResultsAdapter extends y0_2 {
      * The layout resource id doubles as the view type, which is why o switches on layout ids.
      */
     @Override
-    public final int g(int position) {
+    public final int getItemViewType(int position) {
         GlobalSearchEntityUiModel item = (GlobalSearchEntityUiModel) this.items.get(position);
         // Order matters only where types could overlap. Blog and wiki articles share one layout.
         // An unrecognised item gives 0, which o handles in its default branch with a footer-style
@@ -112,7 +112,7 @@ public final class SearchResultsAdapter extends y0_2 {
      * type for that same item.
      */
     @Override
-    public final void n(y1_2 baseViewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder baseViewHolder, int position) {
         BaseUiHolder baseUiHolder = (BaseUiHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(baseUiHolder, "holder");
         baseUiHolder.bind((GlobalSearchEntityUiModel) this.items.get(position));
@@ -123,7 +123,7 @@ public final class SearchResultsAdapter extends y0_2 {
      * Each branch returns a holder that matches the layout g chose.
      */
     @Override
-    public final y1_2 o(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         FeedDataSource feedDataSource = this.translationsRepository;
         ImageLoader imageLoader = this.imageLoader;
@@ -160,7 +160,7 @@ public final class SearchResultsAdapter extends y0_2 {
                 Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
                 // The binding receives a value found from the parent view before the holder is
                 // built, so it is present by the first bind.
-                inflate4.a0(ViewUtils.find(parent));
+                inflate4.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 ShowAllHolder showAllHolder = new ShowAllHolder(inflate4, feedDataSource);
                 View view4 = showAllHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
@@ -169,7 +169,7 @@ public final class SearchResultsAdapter extends y0_2 {
             case R.layout.adapter_item_global_search_header:
                 GlobalSearchHeaderBinding inflate5 = GlobalSearchHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(...)");
-                inflate5.a0(ViewUtils.find(parent));
+                inflate5.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 // Header rows get no click listener, so tapping a header does nothing.
                 return new CountLabelHolder(inflate5, feedDataSource);
             case R.layout.adapter_item_global_search_sender:

@@ -28,7 +28,7 @@ class SearchMenuHandler(
                 // the loader.
                 item.setVisible(owner.modelSyncer.syncing.value == true)
                 val indicator = item.actionView as LoadingIndicator
-                indicator.setVisible(owner.modelSyncer.syncing.value == true)
+                indicator.visible = owner.modelSyncer.syncing.value == true
                 item.setShowAsAction(2)
             }
             else -> {

@@ -41,7 +41,7 @@ class SelectedContactsAdapter(
 		holder.bind(getItem(position))
 	}
 
-	override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): PageViewHolder {
+	override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): PageViewHolder {
 		val inflater = LayoutInflater.from(parent.context)
 		val binding = SelectedContactItemBinding.inflate(inflater, parent, false)
 
