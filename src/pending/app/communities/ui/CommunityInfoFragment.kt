@@ -24,7 +24,7 @@ class CommunityInfoFragment : SwitchedHiltFragment(R.layout.fragment_community_i
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Captured once so the observer writes to the same binding instance.
         val infoBinding = binding
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // Observing with the view lifecycle stops updates once the view is destroyed.
         viewModel.community.observe(viewLifecycleOwner) {
             infoBinding.model = it
