@@ -7,8 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.report.ReportUserStateUpdater
 import advocacy.ui.HiltBaseActivity
 import kotlinx.coroutines.launch
+import app.theme.AppTheme as QuaraNixThemeV2
 
-class ReportUserActivity : HiltBaseActivity() {
+class ReportUserActivity : HiltBaseActivity(1) {
 	private val viewModel: ReportUserViewModel by viewModels()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
