@@ -144,11 +144,11 @@ class ClickDispatcher(
                         // exists while the keyboard is visible. Both lookups assume
                         // R.id.commentsFragment is hosted and is a CommentsFragment, otherwise the
                         // cast throws.
-                        val commentsFragment = fragment.X().findFragmentById(R.id.commentsFragment) as CommentsFragment
+                        val commentsFragment = fragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
                         val commentInput = commentsFragment.binding.inputBox
-                        hideKeyboard(commentInput)
+                        commentInput.hideKeyboard()
                     }
-                    val commentsFragment = fragment.X().findFragmentById(R.id.commentsFragment) as CommentsFragment
+                    val commentsFragment = fragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
                     // The delay is posted on the input box, so the runnable only runs while that
                     // view is attached.
                     commentsFragment.binding.inputBox.postDelayed(DelayedKeyboardHide(binding, 0), 200L)
@@ -206,7 +206,7 @@ class ClickDispatcher(
                 val viewModel = fragment.viewModel
                 // Starts the refresh, fades the view out, then schedules the next refresh.
                 viewModel.refreshTaskCoroutine()
-                fadeOut(view, 0L, 8, 1)
+                view.fadeOut(finalVisibility = 8)
                 fragment.scheduleRefresh()
             }
             11 -> {
@@ -261,7 +261,7 @@ class ClickDispatcher(
                     // own bottom sheet and with the comments fragment passed in directly.
                     if (isKeyboardVisible(activity)) {
                         val commentInput = fragment.binding.inputBox
-                        hideKeyboard(commentInput)
+                        commentInput.hideKeyboard()
                     }
                     fragment.binding.inputBox.postDelayed(TimelineSheetCollapser(activity, 0), 200L)
                 }
@@ -381,7 +381,7 @@ class ClickDispatcher(
                 val fragment = host as ChangePasswordFragment
                 val binding = payload as ChangePasswordBinding
                 // Throws if onClick was called with a null view.
-                hideKeyboard(view!!)
+                view!!.hideKeyboard()
                 // All three fields are read as raw text, with no trimming, and any checking of
                 // them is left to the view model. Errors go back through SwitchLambda action 25,
                 // which holds the binding and the fragment.
