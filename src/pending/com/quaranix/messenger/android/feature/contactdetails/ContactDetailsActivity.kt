@@ -150,7 +150,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
 
         // Top padding is the status-bar inset plus a fixed 24 dp, so the avatar sits below the
         // system bar with spacing.
-        binding.viewAvatar.setOnApplyWindowInsetsListener { view, insets ->
+        binding.viewAvatar.root.setOnApplyWindowInsetsListener { view, insets ->
             view.setPadding(view.paddingLeft, insets.systemWindowInsetTop + insetPadding,
                     view.paddingRight, view.paddingBottom)
             insets
@@ -173,10 +173,10 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
         }
 
         binding.actionLayout.actionIcon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f)
-        binding.actionLayout.actionContainer.setOnClickListener {
+        binding.actionContainer.setOnClickListener {
             // The icon's tag decides the action: message, follow or unfollow. Any other tag makes
             // the click do nothing.
-            when (binding.actionLayout.actionIcon.tag) {
+            when (binding.actionIcon.tag) {
                 R.string.fa_icon_message -> viewModel.navigateToMessageSetup()
                 R.string.fa_icon_follow -> viewModel.followUser()
                 R.string.fa_icon_unfollow -> viewModel.unFollowUser()
@@ -217,7 +217,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
             }
         }
 
-        binding.avatarImage.setOnClickListener {
+        binding.viewAvatar.avatarImage.setOnClickListener {
             if (viewModel.isEditMode.value == true) {
                 startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PHOTO)
             }
