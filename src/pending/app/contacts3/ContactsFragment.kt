@@ -62,7 +62,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
     lateinit var featureManager: FeatureManager
 
     val itemDecoration by lazy {
-        StickyHeaderDecoration(requireContext())
+        StickyHeaderDecoration(requireContext(), contactsAdapter)
     }
 
     val searchItemDecoration by lazy {
@@ -93,10 +93,10 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
     @Inject
     lateinit var imageLoader: ImageLoader
     val contactsAdapter: BaseContactsAdapter<*, *> by lazy {
-        ContactListAdapter(this)
+        com.quaranix.messenger.android.feature.contactlist.ContactsAdapter(this, this, imageLoader)
     }
     val searchAdapter: ContactListAdapter by lazy {
-        ContactListAdapter(this)
+        ContactListAdapter(imageLoader, this)
     }
     val itemTouchHelper: ItemTouchHelper by lazy {
         ItemTouchHelper(NewColleagueSwipeCallback(this))
