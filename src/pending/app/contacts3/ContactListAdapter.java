@@ -1,6 +1,6 @@
 package app.contacts3;
 
-import a8.y1_2;
+import androidx.paging.PagedListAdapter;
 
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -21,9 +21,9 @@ import feature.image.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.clicklisteners.v_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ContactListAdapter extends v_2 {
+public final class ContactListAdapter extends PagedListAdapter {
     public final ImageLoader imageLoader;
     public final ItemSelectionListener onClickContact;
 
@@ -39,14 +39,14 @@ public final class ContactListAdapter extends v_2 {
      * Binds the item at position i; a null item leaves the row untouched.
      */
     @Override
-    public final void n(y1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder baseViewHolder, int i) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(contactViewHolder, "holder");
-        NewColleagueItem item = (NewColleagueItem) x(i);
+        NewColleagueItem item = (NewColleagueItem) getItem(i);
         contactViewHolder.contact = item;
         if (item != null) {
             NewColleagueBinding binding = contactViewHolder.binding;
-            TextView textView = binding.s;
+            TextView textView = binding.colleagueNameText;
             NewColleague newColleague = item.newColleague;
             // Display name falls back from c to h, then to an empty string, so setText never gets
             // null.
@@ -59,8 +59,8 @@ public final class ContactListAdapter extends v_2 {
             }
             textView.setText(str);
             Contact contact = AttachmentIcons.H(newColleague);
-            ViewAvatarBinding viewAvatarBinding = binding.r;
-            contactViewHolder.imageLoader.bindContact(contact, viewAvatarBinding.s, viewAvatarBinding.t);
+            ViewAvatarBinding viewAvatarBinding = binding.colleagueInclude;
+            contactViewHolder.imageLoader.bindContact(contact, viewAvatarBinding.avatarImage, viewAvatarBinding.initialsText);
             // A new listener each bind carries the current item, so a recycled row reports its
             // latest contact.
             binding.getRoot().setOnClickListener(new ClickDispatcher(1, contactViewHolder, item));
@@ -68,7 +68,7 @@ public final class ContactListAdapter extends v_2 {
     }
 
     @Override
-    public final y1_2 o(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         NewColleagueBinding inflate = NewColleagueBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
