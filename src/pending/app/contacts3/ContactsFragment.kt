@@ -48,8 +48,6 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    @Inject
-    lateinit var navigator: Navigator
     val viewModel: ContactSearchViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { defaultViewModelProviderFactory }
