@@ -17,7 +17,7 @@ import com.quaranix.messenger.android.feature.events.EventDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EventDetailBottomSheet : HiltFragmentBase() {
+class EventDetailBottomSheet : HiltFragmentBase(2) {
 
     /**
      * Set by the host. While it is null, a selection only dismisses the sheet and updates no
@@ -55,7 +55,7 @@ class EventDetailBottomSheet : HiltFragmentBase() {
         binding.replyComposeView.setContent {
             EventStatusPicker(
                 statusOptions = (viewModelDelegate.eventRepository as EventRepositoryImpl)
-                    .statusOptions(event.isRequestDefiniteAnswer),
+                    .statusOptions(event.requestDefiniteAnswer),
                 onSelected = { itemTitle, itemType ->
                     detailsHost?.let {
                         val detail = it as EventDetailsActivity
