@@ -27,9 +27,9 @@ public final class LaunchpadLinkHandler extends Lambda implements Function2 {
    public final LaunchpadActivity activity;
 
    public LaunchpadLinkHandler(LaunchpadActivity activity, int id) {
-      this.id = id;
-      this.activity = activity;
       super(2);
+      this.activity = activity;
+      this.id = id;
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class LaunchpadLinkHandler extends Lambda implements Function2 {
          Intrinsics.checkNotNullParameter(category, "category");
          ((LaunchpadViewModel)this.activity.viewModel.getValue()).trackLinkClick("Launchpad", link, category);
          DeepLinkRouter router = this.activity.getDeepLinkRouter();
-         String url = link.url;
+         String url = link.getUrl();
          if (url == null) {
             // A link with no URL is routed as an empty string instead of null.
             url = "";
