@@ -66,10 +66,10 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
 
     @JvmField
     var searchMenuItem: MenuItem? = null
-    lateinit var dialogHost: eo.o_2
+    lateinit var mainScheduler: io.reactivex.Scheduler
     lateinit var modelSyncer: ModelSyncer
     lateinit var addLoaderMenuItem: MenuItem
-    lateinit var presenter: kf.d_2
+    lateinit var imageLoader: feature.image.ImageLoader
     /**
      * Lazies defer creating the adapter, layout manager and decoration until first use in
      * onCreateView, when the fragment is attached.
