@@ -78,7 +78,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
     /**
      * Cleared in onDestroyView and whenever ContactsMenuAction runs its non-2 search-view branch.
      */
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: DisposableBag = DisposableBag()
 
     /**
      * A single instance, so the removeObserver call in resetScope matches the one registered in
@@ -123,9 +123,9 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
      */
     open fun updateSelectionState(selectedContacts: List<Contact>) {
         if (selectedContacts.isEmpty()) {
-            binding.addButton.hide(true)
+            binding.addButton.hide()
         } else {
-            binding.addButton.show(true)
+            binding.addButton.show()
         }
     }
 
@@ -134,7 +134,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
         searchViewModel.searchResults.items.observe(this, ContactsFragmentObserver(this, 0))
         // Set after the results observer is registered, so that observer is already in place for
         // the query that follows.
-        searchViewModel.searchQuery = ""
+        searchViewModel.setSearchQuery("")
         searchViewModel.resultsLiveData.observe(this, ContactsFragmentObserver(this, 1))
         selectedContactsViewModel.newColleagues.observe(this, ContactsFragmentObserver(this, 2))
     }

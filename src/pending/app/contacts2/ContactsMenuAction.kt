@@ -55,7 +55,7 @@ class ContactsMenuAction(
                 )
                 fragment.binding.selectedContactsContainer.visibility = View.VISIBLE
                 fragment.disposables.clear()
-                fragment.searchViewModel.searchQuery = ""
+                fragment.searchViewModel.setSearchQuery("")
             }
         }
     }
@@ -71,7 +71,7 @@ class ContactsMenuAction(
             3 -> onSearchViewToggled(value as View)
             else -> {
                 val sequence = value as CharSequence
-                fragment.searchViewModel.searchQuery = sequence.toString()
+                fragment.searchViewModel.setSearchQuery(sequence.toString())
             }
         }
     }
