@@ -72,7 +72,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
     )
 
     private val itemDecoration: StickyHeaderDecoration by lazy {
-        StickyHeaderDecoration(this)
+        StickyHeaderDecoration(requireContext(), contactsAdapter)
     }
 
     /**

@@ -86,11 +86,11 @@ class CommunitiesListFragment :
         }
 
         viewModel.wikiEmptyText.observe(viewLifecycleOwner) { text ->
-            binding.emptyState.text = binding.emptyState.context.getText(text)
+            binding.emptyState.text = text
         }
 
         viewModel.invitationEmptyState.observe(viewLifecycleOwner) { text ->
-            binding.emptyStateInvitations.text = binding.emptyStateInvitations.context.getText(text)
+            binding.emptyStateInvitations.text = text
         }
 
         // Refresh runs before observers are attached, so the first page is requested on every view
