@@ -65,7 +65,7 @@ class SearchMenuHandler(
                         window.setSoftInputMode(32)
                     }
                 }
-                owner.binding.headerContainer.setVisibility(0)
+                owner.binding.buttonRow.setVisibility(0)
                 owner.lifecycleHolder.clear()
                 owner.searchViewModel.setSearchQuery("")
             }
