@@ -23,8 +23,8 @@ import app.lifecycle.ViewModelFactoryProducer
 import app.model.Contact
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.sync2.ContactSyncCoordinator
-import app.ui.menu.addLoader
-import app.ui.menu.searchItem
+import app.attachments.ui.addLoader
+import app.attachments.ui.searchItem
 import com.google.android.material.snackbar.Snackbar as SnackbarView
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
@@ -72,13 +72,13 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
     )
 
     private val itemDecoration: StickyHeaderDecoration by lazy {
-        StickyHeaderDecoration(this)
+        StickyHeaderDecoration(requireContext(), contactsAdapter)
     }
 
     /**
      * Cleared in onDestroyView and whenever ContactsMenuAction runs its non-2 search-view branch.
      */
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: DisposableBag = DisposableBag()
 
     /**
      * A single instance, so the removeObserver call in resetScope matches the one registered in
@@ -123,9 +123,9 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
      */
     open fun updateSelectionState(selectedContacts: List<Contact>) {
         if (selectedContacts.isEmpty()) {
-            binding.addButton.hide(true)
+            binding.addButton.hide()
         } else {
-            binding.addButton.show(true)
+            binding.addButton.show()
         }
     }
 
@@ -134,7 +134,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
         searchViewModel.searchResults.items.observe(this, ContactsFragmentObserver(this, 0))
         // Set after the results observer is registered, so that observer is already in place for
         // the query that follows.
-        searchViewModel.searchQuery = ""
+        searchViewModel.setSearchQuery("")
         searchViewModel.resultsLiveData.observe(this, ContactsFragmentObserver(this, 1))
         selectedContactsViewModel.newColleagues.observe(this, ContactsFragmentObserver(this, 2))
     }

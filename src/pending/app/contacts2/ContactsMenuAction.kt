@@ -27,7 +27,7 @@ class ContactsMenuAction(
             0 -> {
                 item.isVisible = fragment.modelSyncer.syncing.value == true
                 val indicator = item.actionView as LoadingIndicator
-                indicator.setVisible(fragment.modelSyncer.syncing.value == true)
+                indicator.visible = fragment.modelSyncer.syncing.value == true
                 item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             }
             else -> {
@@ -55,7 +55,7 @@ class ContactsMenuAction(
                 )
                 fragment.binding.selectedContactsContainer.visibility = View.VISIBLE
                 fragment.disposables.clear()
-                fragment.searchViewModel.searchQuery = ""
+                fragment.searchViewModel.setSearchQuery("")
             }
         }
     }
@@ -71,7 +71,7 @@ class ContactsMenuAction(
             3 -> onSearchViewToggled(value as View)
             else -> {
                 val sequence = value as CharSequence
-                fragment.searchViewModel.searchQuery = sequence.toString()
+                fragment.searchViewModel.setSearchQuery(sequence.toString())
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.badges.HomeCallbacks as BadgesCallbacks
-import app.contacts2.BaseFragment
+import app.activitybase.SwitchedHiltFragment as BaseFragment
 import com.quaranix.hhla.engage.android.R
 import app.databinding.HomeContactsBinding as FragmentHomeContactsBinding
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
@@ -48,8 +48,6 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    @Inject
-    lateinit var navigator: Navigator
     val viewModel: ContactSearchViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { defaultViewModelProviderFactory }
@@ -62,7 +60,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
     lateinit var featureManager: FeatureManager
 
     val itemDecoration by lazy {
-        StickyHeaderDecoration(requireContext())
+        StickyHeaderDecoration(requireContext(), contactsAdapter)
     }
 
     val searchItemDecoration by lazy {
@@ -93,10 +91,10 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
     @Inject
     lateinit var imageLoader: ImageLoader
     val contactsAdapter: BaseContactsAdapter<*, *> by lazy {
-        ContactListAdapter(this)
+        com.quaranix.messenger.android.feature.contactlist.ContactsAdapter(this, this, imageLoader)
     }
     val searchAdapter: ContactListAdapter by lazy {
-        ContactListAdapter(this)
+        ContactListAdapter(imageLoader, this)
     }
     val itemTouchHelper: ItemTouchHelper by lazy {
         ItemTouchHelper(NewColleagueSwipeCallback(this))

@@ -28,7 +28,7 @@ class SearchMenuHandler(
                 // the loader.
                 item.setVisible(owner.modelSyncer.syncing.value == true)
                 val indicator = item.actionView as LoadingIndicator
-                indicator.setVisible(owner.modelSyncer.syncing.value == true)
+                indicator.visible = owner.modelSyncer.syncing.value == true
                 item.setShowAsAction(2)
             }
             else -> {
@@ -65,9 +65,9 @@ class SearchMenuHandler(
                         window.setSoftInputMode(32)
                     }
                 }
-                owner.binding.headerContainer.setVisibility(0)
-                owner.lifecycleHolder.c()
-                owner.searchViewModel.search("")
+                owner.binding.buttonRow.setVisibility(0)
+                owner.lifecycleHolder.clear()
+                owner.searchViewModel.setSearchQuery("")
             }
         }
     }
@@ -88,7 +88,7 @@ class SearchMenuHandler(
             4 -> onSearchViewToggled(p1 as View)
             else -> {
                 val sequence = p1 as CharSequence
-                owner.searchViewModel.search(sequence.toString())
+                owner.searchViewModel.setSearchQuery(sequence.toString())
             }
         }
 
