@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.attachments.ui.AttachmentItemView;
 import app.contacts.ListItem;
 import app.database.converter.ChannelMessage;
-import app.dispatch.SyncMarkerSaveAction;
+import app.dispatch3.SyncMarkerSaveAction;
 import app.dispatch2.DispatchingObserver;
 import app.sync2.AttachmentUploadManager;
 import app.time.TimeRenderer;

@@ -1,5 +1,7 @@
 package app.channel;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -204,7 +206,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 // The reverse-layout flag is true, so the newest messages sit at the bottom.
                 LinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(channelBaseActivity, 1, true, 24, false);
                 // o1(true) is applied to the manager before it is returned.
-                smootherScrollingLinearLayoutManager.o1(true);
+                smootherScrollingLinearLayoutManager.setStackFromEnd(true);
                 return smootherScrollingLinearLayoutManager;
             }
             case 12: {
@@ -263,12 +265,12 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 // When the system photo picker exists, the registered launcher is used; otherwise
                 // the in-app gallery picker with cropping starts under request code 101.
                 if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(channelBaseActivity)) {
-                    androidx.activity.result.d_2 pickMedia = channelBaseActivity.pickMedia;
+                    ActivityResultLauncher pickMedia = channelBaseActivity.pickMedia;
                     if (pickMedia == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pickMedia");
                         pickMedia = null;
                     }
-                    pickMedia.a(com.bumptech.glide.d_2.c());
+                    pickMedia.launch(new PickVisualMediaRequest.Builder().build());
                 } else {
                     SimpleDateFormat dateFormat = JsonMapConverter.DATE_FORMAT;
                     Intrinsics.checkNotNullParameter(channelBaseActivity, "<this>");
@@ -281,7 +283,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 return;
             }
             case 9:
-                ((ChannelPresenter) channelBaseActivity.block.getValue()).scrollToUnread(channelBaseActivity.getBinding().scrollToUnreadView.getCount());
+                ((ChannelPresenter) channelBaseActivity.block.getValue()).scrollToUnread(channelBaseActivity.getBinding().scrollToUnread.getCount());
                 return;
             case 14: {
                 // Starts a voice message once the microphone permission is granted

@@ -6,6 +6,11 @@ import app.contact.sync.MessageStore;
 import app.error.ErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.converter.SessionPreferences;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Turns texts pushed into the relay into pending messages stored for its channel.
@@ -27,23 +32,23 @@ public final class ChannelController {
         this.messageDao = messageStore;
         this.sharedPreferences = sessionPreferences;
         // The relay is the entry point; other code pushes message texts into it.
-        pp.h_2 relay = new pp.h_2(new pp.g_2());
+        Subject relay = PublishSubject.create().toSerialized();
         Intrinsics.checkNotNullExpressionValue(relay, "create(...)");
         this.relay = relay;
         // Texts pushed into the relay are turned into pending messages; failures go to the error handler
         ChannelMessageAction combineAction = new ChannelMessageAction(this, 0);
         // Maximum concurrency lets every pushed text run its lookup at once, without queuing.
-        eo.h_2 flatMap = relay.g(new FunctionWrapper(10, combineAction), Integer.MAX_VALUE);
+        Observable flatMap = relay.flatMap(new FunctionWrapper(10, combineAction), Integer.MAX_VALUE);
         ChannelMessageAction saveAction = new ChannelMessageAction(this, 1);
         DelegatingCallbacks callbacks = new DelegatingCallbacks(12, saveAction);
-        lo.b_2 defaultCallback = lo.f_2.d;
+        Consumer defaultCallback = Functions.emptyConsumer();
         flatMap.getClass();
         // Saves each combined pair as a side effect, before errors reach the subscriber.
-        eo.h_2 withCallbacks = new so.o_2(flatMap, callbacks, defaultCallback);
+        Observable withCallbacks = flatMap.doOnNext(callbacks);
         ErrorConsumer errorConsumer = new ErrorConsumer(errorHandler, 0);
         // Subscribes in the constructor, so saving works as soon as the controller exists.
-        withCallbacks.a(new no.j_2(defaultCallback, errorConsumer));
+        withCallbacks.subscribe(defaultCallback, errorConsumer);
     }
 
-    public final pp.h_2 relay;
+    public final Subject relay;
 }

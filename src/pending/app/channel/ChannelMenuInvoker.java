@@ -3,8 +3,7 @@ package app.channel;
 import android.view.Menu;
 
 import app.attachments.ui.MenuExtensionsKt;
-import app.compat.ColorCompat;
-import app.compat.ContextHolder;
+import androidx.core.content.ContextCompat;
 import app.model.Channel2;
 import app.stories.ui2.StoryUiKt;
 import com.quaranix.hhla.engage.android.R;
@@ -46,12 +45,11 @@ public final class ChannelMenuInvoker extends Lambda implements Function1 {
                 String strChatDetails = activity.getResources()
                         .getString(R.string.messaging_channel_details);
                 Intrinsics.checkNotNullExpressionValue(strChatDetails, "getString(...)");
-                Object obj2 = ContextHolder.lock;
 
                 // Only chat details and archive get an explicit text color; the rest use plain
                 // items.
                 MenuExtensionsKt.addColoredMenuItem(menu, i, strChatDetails,
-                        ColorCompat.getColor(activity, R.color.toolbar_title_color));
+                        ContextCompat.getColor(activity, R.color.toolbar_title_color));
 
                 int i2 = ChannelMenuItem.Companion.indexOfKind(ChannelMenuItem.FILES);
                 MenuExtensionsKt.addPlainMenuItem(menu, i2,
@@ -77,7 +75,7 @@ public final class ChannelMenuInvoker extends Lambda implements Function1 {
                 String strArchive = activity.getResources().getString(R.string.shared_archive);
                 Intrinsics.checkNotNullExpressionValue(strArchive, "getString(...)");
                 MenuExtensionsKt.addColoredMenuItem(menu, i7, strArchive,
-                        ColorCompat.getColor(activity, R.color.coyo_red));
+                        ContextCompat.getColor(activity, R.color.coyo_red));
                 return unit;
             default:
                 Channel2 channel = (Channel2) obj;

@@ -1,6 +1,16 @@
 package app.channel;
 
+import java.util.List;
 import java.util.TreeMap;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import app.contact.sync.MessageStore;
 import app.persistence.dao.MessageDao;
@@ -10,10 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mapping.TimestampFilter;
 import app.model.DeliveryState;
 import app.model.Message;
-import tasks.Task;
 
 /**
  * Kind 0 builds the stream pairing a typed text with a timestamp; any other kind saves that pair
@@ -38,42 +46,42 @@ public final class ChannelMessageAction extends Lambda implements Function1 {
                 // Pairs the message text with the newest stored creation time of the channel
                 String messageText = (String) value;
                 Intrinsics.checkNotNullParameter(messageText, "messageText");
-                eo.h_2 just = eo.h_2.i(messageText);
+                Observable just = Observable.just(messageText);
                 MessageStore messageStore = channelController.messageDao;
                 messageStore.getClass();
                 String channelId = channelController.channelId;
                 Intrinsics.checkNotNullParameter(channelId, "channelId");
                 MessageDao messageDao = messageStore.messageDao;
                 messageDao.getClass();
-                TreeMap treeMap = b8.j0_2.p0;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // Reads only the newest creation time of the channel; the query re-runs whenever
                 // the message table changes.
-                b8.j0_2 query = mi.l_2.I(1, "SELECT created FROM message WHERE channelId = ? ORDER BY created DESC LIMIT 1");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT created FROM message WHERE channelId = ? ORDER BY created DESC LIMIT 1", 1);
                 if (channelId == null) {
-                    query.B(1);
+                    query.bindNull(1);
                 } else {
-                    query.t(1, channelId);
+                    query.bindString(1, channelId);
                 }
                 String[] tables = {"message"};
                 QueryResultCallable queryResultCallable = new QueryResultCallable(messageDao, query, 6);
-                so.b0_2 flow = b8.o0_2.a(messageDao.database, tables, queryResultCallable);
+                Observable flow = RxRoom.createObservable(messageDao.database, tables, queryResultCallable);
                 Long now = System.currentTimeMillis();
                 // The current time is handed to the filter, apparently as the fallback when the
                 // channel has no messages yet.
-                TimestampFilter timestampFilter = new TimestampFilter(now, 4);
-                b8.n0_2 functionAdapter = new b8.n0_2(timestampFilter);
-                eo.h_2 mappedFlow = new so.k0_2(flow, functionAdapter, 0);
+                Function<List<Long>, Long> timestampFilter = created -> created.isEmpty() || created.get(0) == null ? now : created.get(0);
+                Function functionAdapter = timestampFilter;
+                Observable mappedFlow = flow.map(functionAdapter);
                 Intrinsics.checkNotNullExpressionValue(mappedFlow, "map(...)");
-                so.g1_2 createdSource = mappedFlow.n();
-                Task combiner = new Task(10);
+                Observable createdSource = mappedFlow.distinctUntilChanged();
+                BiFunction<Object, Object, Pair> combiner = Pair::new;
                 just.getClass();
-                b8.n0_2 combineAdapter = new b8.n0_2(combiner, 3);
-                int bufferSize = eo.c_2.e;
-                eo.k_2[] sources = {just, createdSource};
-                lo.f_2.c(bufferSize, "bufferSize");
+                BiFunction combineAdapter = combiner;
+                int bufferSize = Observable.bufferSize();
+                ObservableSource[] sources = {just, createdSource};
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                 // Emits each combination of the single text and the latest creation time, using
                 // the default buffer size.
-                return new so.r1_2(sources, combineAdapter, bufferSize);
+                return Observable.combineLatest(sources, Functions.toFunction(combineAdapter), bufferSize);
             default:
                 // Stores the text as a pending message created right after the newest one
                 Pair pair = (Pair) value;
@@ -86,7 +94,7 @@ public final class ChannelMessageAction extends Lambda implements Function1 {
                 String id = channelController.sharedPreferences.getUserId();
                 DeliveryState deliveryState = DeliveryState.SENDING;
                 // Saved with state SENDING, under the current user id.
-                targetStore.saveAttachmentUploads(new Message(null, targetChannelId, text, createdAt, id, deliveryState, 6259));
+                targetStore.saveAttachmentUploads(new Message("-1", null, targetChannelId, text, null, null, null, createdAt, id, Long.MIN_VALUE, deliveryState, null, false));
                 return Unit.INSTANCE;
         }
     }

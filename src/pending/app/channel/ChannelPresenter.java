@@ -20,7 +20,7 @@ public final class ChannelPresenter {
     /**
      * Starts as SCROLL_TO_LAST_MESSAGE and is overwritten when a message is sent.
      */
-    public NewsItem scrollTarget;
+    public ScrollTarget scrollTarget;
     public ChannelViewModel viewModel;
     public final UpdateListener updateListener;
     public final ErrorHandler errorHandler;
@@ -41,7 +41,7 @@ public final class ChannelPresenter {
         this.sharedPrefsStorage = sharedPrefsStorage;
         this.errorHandler = errorHandler;
         this.modelSyncer = modelSyncer;
-        this.scrollTarget = NewsItem.SCROLL_TO_LAST_MESSAGE;
+        this.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
         this.updateListener = new UpdateListener(this, 3);
     }
 
@@ -50,9 +50,29 @@ public final class ChannelPresenter {
      */
     public final void scrollTo(int i) {
         ChannelBaseActivity channelBaseActivity = this.channelActivity;
-        RecyclerView.Adapter listAdapter = channelBaseActivity.getBinding().messageListView.getAdapter();
+        RecyclerView.Adapter listAdapter = channelBaseActivity.getBinding().messageList.getAdapter();
         if (listAdapter != null && listAdapter.getItemCount() > 0) {
-            channelBaseActivity.getBinding().messageListView.n0(i < 0 ? 0 : i);
+            channelBaseActivity.getBinding().messageList.n0(i < 0 ? 0 : i);
         }
+    }
+
+    /**
+     * Takes the screen's view model; a fresh start (fromStart) first goes to the first unread
+     * message, later pages to the last one.
+     */
+    public final void setup(ChannelViewModel viewModel, boolean fromStart) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.viewModel = viewModel;
+        if (fromStart) {
+            this.scrollTarget = ScrollTarget.SCROLL_TO_FIRST_UNREAD_MESSAGE;
+        }
+    }
+
+    /**
+     * Scrolls to the first of count unread messages; the list holds the newest message at
+     * position 0, so that one stands at count - 1.
+     */
+    public final void scrollToUnread(int count) {
+        scrollTo(count - 1);
     }
 }

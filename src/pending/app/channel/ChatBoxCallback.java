@@ -59,7 +59,7 @@ public final class ChatBoxCallback extends FunctionReferenceImpl implements Func
                     // Blank text is dropped unless the boolean flag is set, in which case the
                     // trimmed, possibly empty string is still sent.
                     if (!StringsKt.isBlank(string) || p13) {
-                        NewsItem message = NewsItem.SCROLL_TO_LAST_MESSAGE;
+                        ScrollTarget message = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
                         ChannelPresenter channelPresenter = channelController.scroller;
                         channelPresenter.getClass();
                         Intrinsics.checkNotNullParameter(message, "<set-?>");

@@ -29,7 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import app.model.Contact;
 import app.di.FormatUtils;
-import transforms.ImageTransforms;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.image.JsonMapConverter;
 
 import java.text.SimpleDateFormat;
@@ -139,12 +145,10 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(titleLocale, "US");
                     String titleKey = concatString.toUpperCase(titleLocale);
                     Intrinsics.checkNotNullExpressionValue(titleKey, "toUpperCase(...)");
-                    g.h_2 dialogBuilder = new vj.b_2(context, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert).f(choiceFragment.c0().getString(R.string.contact_choose_option, titleTranslations.translate(titleKey)));
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert).f(choiceFragment.c0().getString(R.string.contact_choose_option, titleTranslations.translate(titleKey)));
                     OptionClickListener optionClickListener = new OptionClickListener(textInputLayout, options, valueList);
-                    g.d_2 params = dialogBuilder.a;
-                    params.o = options;
-                    params.q = optionClickListener;
-                    dialogBuilder.c();
+                    dialogBuilder.setItems(options, optionClickListener);
+                    dialogBuilder.show();
                     return;
                 }
                 return;
@@ -156,14 +160,12 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(availableFrequencies, "$availableFrequencies");
                 Intrinsics.checkNotNullParameter(settingItemBinding, "$this_apply");
-                vj.b_2 materialAlertBuilder = new vj.b_2(settingsActivity, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert);
+                MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(settingsActivity, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert);
                 materialAlertBuilder.g();
-                g.d_2 alertParams = materialAlertBuilder.a;
                 // Sets the listener and the frequency items on the shared alert parameters before
                 // the dialog is built.
-                alertParams.q = new OnClickTranslateListener(settingsActivity, settingItemBinding, 1);
-                alertParams.o = availableFrequencies;
-                materialAlertBuilder.c();
+                materialAlertBuilder.setItems(availableFrequencies, new OnClickTranslateListener(settingsActivity, settingItemBinding, 1));
+                materialAlertBuilder.show();
                 return;
             case 4:
                 BasePagedListAdapter basePagedListAdapter = (BasePagedListAdapter) owner;
@@ -196,14 +198,14 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(downloadUrl, "$downloadUrl");
                 Intrinsics.checkNotNullParameter(imageLoader, "$imageLoader");
                 attachmentWithPreview.getClass();
-                com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) imageLoader.loadThumbnail(downloadUrl, "L").c();
+                RequestBuilder request = (RequestBuilder) imageLoader.loadThumbnail(downloadUrl, "L").centerCrop();
                 SimpleDateFormat simpleDateFormat = JsonMapConverter.dateFormat;
                 Intrinsics.checkNotNullParameter(attachmentWithPreview, "<this>");
                 // Preview corners use 14 converted to pixels.
-                fa.h_2 transformation = ImageTransforms.create(JsonMapConverter.toPixels(14));
-                com.bumptech.glide.j_2 requestWithListener = request.J_2((ib.a_2) new ib.a_2().D(transformation, true)).O(new ImageLoadListener(attachmentWithPreview, 1));
+                Transformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCorners(JsonMapConverter.toPixels(14)));
+                RequestBuilder requestWithListener = request.apply(new RequestOptions().transform(transformation)).listener(new ImageLoadListener(attachmentWithPreview, 1));
                 AttachmentPreviewImageBinding attachmentPreviewImageBinding = attachmentWithPreview.binding;
-                requestWithListener.M(attachmentPreviewImageBinding.previewImage);
+                requestWithListener.into(attachmentPreviewImageBinding.previewImage);
                 // The name label is hidden once a preview image is requested.
                 attachmentPreviewImageBinding.nameView.setVisibility(8);
                 return;

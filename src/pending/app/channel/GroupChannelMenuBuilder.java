@@ -7,7 +7,6 @@ import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 
 import app.attachments.ui.MenuExtensionsKt;
 import androidx.core.content.ContextCompat;
-import app.compat.ContextHolder;
 import app.feedback.Toasts;
 import app.model.Channel;
 import kotlin.Unit;
@@ -55,7 +54,6 @@ public final class GroupChannelMenuBuilder extends Lambda implements Function1 {
                 int indexOfState = mapper.indexOfState(GroupChannelMenuItem.LEAVE_CHANNEL);
                 String string = groupChannelActivity.getResources().getString(R.string.shared_leave);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                Object lock = ContextHolder.lock;
                 MenuExtensionsKt.addColoredMenuItem(menu, indexOfState, string, ContextCompat.getColor(groupChannelActivity, R.color.coyo_red));
                 return unit;
             }

@@ -1,5 +1,11 @@
 package app.channel;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -52,17 +58,17 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
    public final void bind(FileUpload upload) {
       Intrinsics.checkNotNullParameter(upload, "upload");
       String localUri = upload.localUri;
-      com.bumptech.glide.j_2 request = this.imageLoader.loadLocalFile(localUri);
-      va.a_2 options = new va.g_2();
+      RequestBuilder request = this.imageLoader.loadLocalFile(localUri);
+      RequestOptions options = new RequestOptions();
       // Two transformations applied together; the second rounds corners by 8 dp converted to
       // pixels for the current density.
-      fa.o_2[] transformations = {new oa.h_2(), new oa.y_2(ConstantsKt.dpToPx(8))};
+      Transformation[] transformations = {new CenterCrop(), new RoundedCorners(ConstantsKt.dpToPx(8))};
       // The ic_image drawable shows while the file loads and ic_error_outline replaces it if
       // loading fails.
-      com.bumptech.glide.j_2 styledRequest = request.J_2(((va.g_2) ((va.g_2) options.D(new fa.h_2(transformations), true)).u(R.drawable.ic_image))
-            .k(R.drawable.ic_error_outline));
+      RequestBuilder styledRequest = request.apply(((RequestOptions) ((RequestOptions) options.transform(new MultiTransformation(transformations))).placeholder(R.drawable.ic_image))
+            .error(R.drawable.ic_error_outline));
       ImageUploadBinding binding = this.binding;
-      styledRequest.M(binding.imagePreview);
+      styledRequest.into(binding.imagePreview);
       // Rebinding a recycled row replaces the earlier listener, so a tap always refers to the
       // upload bound last.
       DispatchingClickListener removeListener = new DispatchingClickListener(6, this, upload);

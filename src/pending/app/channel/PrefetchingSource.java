@@ -8,6 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.chat.DelegatingCallbacks;
 import app.contacts.FunctionWrapper;
 import app.image.TimeoutTransform;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrefetchingSource {
    public final CoyoApiInterface api;
    public final io.reactivex.subjects.PublishSubject subject;
-   public final po.z0_2 items;
+   public final Flowable items;
 
    public PrefetchingSource(io.reactivex.Scheduler scheduler, CoyoApiInterface coyoApiInterface) {
       Intrinsics.checkNotNullParameter(scheduler, "scheduler");
@@ -26,11 +29,11 @@ public final class PrefetchingSource {
       Intrinsics.checkNotNullExpressionValue(created, "create(...)");
       this.subject = created;
       // Emissions are taken five at a time and handled on the given scheduler.
-      po.m0_2 batched = this.subject.o(5).d(scheduler);
+      Flowable batched = this.subject.toFlowable(BackpressureStrategy.BUFFER).observeOn(scheduler);
       ActionLambda action = new ActionLambda(this, 1);
       FunctionWrapper mapper = new FunctionWrapper(0, action);
-      lo.f_2.c(2, "prefetch");
-      po.g_2 mapped = new po.g_2(batched, mapper);
+      ObjectHelper.verifyPositive(2, "prefetch");
+      Flowable mapped = batched.concatMapSingle(mapper, 2);
       TimeUnit unit = TimeUnit.SECONDS;
       Intrinsics.checkNotNullParameter(unit, "unit");
       Intrinsics.checkNotNullParameter(unit, "$unit");
@@ -38,11 +41,19 @@ public final class PrefetchingSource {
       // Each mapped call gets a two second timeout.
       TimeoutTransform timeout = new TimeoutTransform(-1, 2L, unit);
       DelegatingCallbacks retryHandler = new DelegatingCallbacks(4, timeout);
-      po.i0_2 retried = new po.i0_2(mapped, retryHandler, 2);
-      int bufferSize = eo.c_2.e;
-      lo.f_2.c(bufferSize, "bufferSize");
+      Flowable retried = mapped.retryWhen(retryHandler);
+      int bufferSize = Flowable.bufferSize();
+      ObjectHelper.verifyPositive(bufferSize, "bufferSize");
       new AtomicReference<>();
       // The result is shared, so several subscribers reuse one upstream subscription.
-      this.items = new po.z0_2(new po.w0_2(retried, bufferSize));
+      this.items = retried.publish(bufferSize).refCount();
+   }
+
+   /**
+    * The shared stream of read markers sent; the application subscribes to it once, so markers
+    * pushed into subject go out.
+    */
+   public final Flowable consumeNotifications() {
+      return this.items;
    }
 }

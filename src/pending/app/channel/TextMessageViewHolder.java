@@ -1,12 +1,12 @@
 package app.channel;
 
 import android.content.Context;
-import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 
-import app.alignment.Alignment;
+import app.messages.Alignment;
 import app.attachments.ui.TextMessageView;
 import app.contacts.ListItem;
 import app.database.converter.ChannelMessage;
@@ -14,6 +14,7 @@ import app.channel.details.TextCallback;
 import app.listeners.MessageListeners;
 import app.messaging.BaseMessageRenderer;
 import app.model.Message;
+import io.noties.markwon.Markwon;
 import app.time.TimeRenderer;
 import feature.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextMessageViewHolder extends ChatMessageViewHolder {
   public final BaseMessageRenderer messageRenderer;
-  public final xn.b_2 markdownRenderer;
+  public final Markwon markdownRenderer;
 
   public TextMessageViewHolder(
       Context context,
@@ -32,7 +33,7 @@ public final class TextMessageViewHolder extends ChatMessageViewHolder {
       TextCallback onLinkClicked,
       TimeRenderer timeRenderer,
       ChannelType channelType,
-      xn.b_2 markwon,
+      Markwon markwon,
       ImageLoader imageLoader
   ) {
     super(
@@ -73,11 +74,11 @@ public final class TextMessageViewHolder extends ChatMessageViewHolder {
       // When the renderer returns null the previous text and icon stay on a recycled view.
       if (text != null) {
         TextMessageView textView = (TextMessageView)this.view;
-        xn.b_2 markwon = this.markdownRenderer;
+        Markwon markwon = this.markdownRenderer;
         if (message.deleted) {
           // Incoming deleted messages (LEFT) get the incoming wording; any other alignment,
           // including null, gets the outgoing one.
-          SpannableStringBuilder builder = markwon.a(textView.getContext().getString(
+          Spanned builder = markwon.toMarkdown(textView.getContext().getString(
                   (msg != null ? msg.alignment : null) == Alignment.LEFT
                           ? R.string.messaging_incoming_deleted_message
                           : R.string.messaging_outgoing_deleted_message));
@@ -88,7 +89,7 @@ public final class TextMessageViewHolder extends ChatMessageViewHolder {
           // Clears the deleted icon, since a recycled holder may have shown a deleted message
           // before.
           textView.setDrawableStart(0);
-          SpannableStringBuilder builder = markwon.a(text.toString());
+          Spanned builder = markwon.toMarkdown(text.toString());
           Intrinsics.checkNotNullExpressionValue(builder, "toMarkdown(...)");
           textView.setMessageText(builder);
         }

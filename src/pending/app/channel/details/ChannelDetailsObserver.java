@@ -1,5 +1,6 @@
 package app.channel.details;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -43,14 +44,14 @@ public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda imp
         switch (this.id) {
             case 0:
                 BaseDialogUiModel dialogModel = (BaseDialogUiModel) obj;
-                vj.b_2 builder = new vj.b_2(channelDetailsBase, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(channelDetailsBase, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying);
                 String title = dialogModel.title;
-                builder.a.f = title;
+                builder.setTitle(title);
                 // The positive button goes through DialogClickListener id 0, which runs the leave
                 // or archive action.
-                builder.e(dialogModel.positiveButton, new DialogClickListener(channelDetailsBase, 0));
-                builder.d(dialogModel.negativeButton, new DismissListener(3));
-                builder.c();
+                builder.setPositiveButton(dialogModel.positiveButton, new DialogClickListener(channelDetailsBase, 0));
+                builder.setNegativeButton(dialogModel.negativeButton, new DismissListener(3));
+                builder.show();
                 return unit;
             case 1:
                 // The activity finishes right after the toast, so the message is the only feedback
