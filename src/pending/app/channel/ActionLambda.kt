@@ -58,8 +58,6 @@ import queryfactory.acquireQuery
 import querypool.PooledQuery
 import querytext.appendPlaceholders
 import io.reactivex.Single
-import reactivefunctions.ConstantFunction
-import reactiveops.SingleOperator
 import repositories.ChannelRepository
 import com.quaranix.messenger.android.repository.Resource
 import screens.BaseScreen
@@ -146,17 +144,17 @@ class ActionLambda(
             val result: Single<SendChannelRead>
             // A non-successful HTTP status becomes an error whose message is the error body text.
             // The !! throws if that body is null.
-            if (response.raw.isSuccessful) {
+            if (response.isSuccessful) {
                 result = Single.just(receiver as SendChannelRead)
             } else {
-                val errorBody = response.errorBody
+                val errorBody = response.errorBody()
                 result = Single.error(RuntimeException(errorBody!!.string()))
             }
             // On failure continue with the empty marker
             val fallback = Single.just(SendChannelRead.EMPTY)
             // Mode 2 with a constant fallback swaps any error for SendChannelRead.EMPTY, so
             // subscribers see a value rather than a failure.
-            SingleOperator(result, ConstantFunction(fallback), 2)
+            result.onErrorResumeNext(fallback)
         }
         1 -> {
             val sendChannelRead = p1 as SendChannelRead
@@ -165,11 +163,11 @@ class ActionLambda(
             // Wraps a new case-0 ActionLambda that captures this request, so a success maps back
             // to the same SendChannelRead.
             val mapper = FunctionAdapter(1, ActionLambda(sendChannelRead, 0))
-            val mapped = SingleOperator(request, mapper, 0)
+            val mapped = request.flatMap(mapper)
             val fallback = Single.just(SendChannelRead.EMPTY)
             // Errors raised before the mapping runs, such as network failures, also fall back to
             // EMPTY.
-            SingleOperator(mapped, ConstantFunction(fallback), 2)
+            mapped.onErrorResumeNext(fallback)
         }
         2 -> {
             val context = p1 as Context?

@@ -205,6 +205,11 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     }
 
     /**
+     * A tap on a message author's avatar opens the chat with that author.
+     */
+    override fun invoke(contact: Contact) = openContactChat(contact)
+
+    /**
      * Opens a chat with a contact.
      *
      * @param contact The contact to start the chat with.
@@ -379,7 +384,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             takePictureHandler = takePictureHandler,
             scope = this
         )
-        binding.pendingUploadList.apply {
+        binding.attachmentUploadsRecyclerView.apply {
             isVisible = false
             setBackgroundColor(ContextCompat.getColor(context, R.color.channel_message_background_color))
             layoutManager = pendingUploadLayoutManager

@@ -68,6 +68,6 @@ public abstract class UploadViewHolder extends androidx.recyclerview.widget.Recy
             // Reached only for a state added to the enum without a case here.
             throw new NoWhenBranchMatchedException();
       }
-      aw.c_2 monthDayFormatter = ViewExtensionsKt.monthDayFormatter;
+      org.joda.time.format.DateTimeFormatter monthDayFormatter = ViewExtensionsKt.monthDayFormatter;
    }
 }

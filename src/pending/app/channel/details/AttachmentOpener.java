@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
@@ -46,15 +48,14 @@ public final class AttachmentOpener {
         this.fileProviderAuthority = BuilderHelper.concat(activity.getApplicationContext().getPackageName(), ".fileprovider");
     }
 
-    public final t0_2 loadFile(Attachment attachment, AttachmentLambda callback) {
-        t0_2 liveData;
+    public final LiveData loadFile(Attachment attachment, AttachmentLambda callback) {
+        LiveData liveData;
         // The EMPTY placeholder never has a transfer to observe, so it reports NOT_DOWNLOADED at
         // once.
         if (Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
-            liveData = new t0_2();
-            liveData.l(OnClickTranslateListener.NOT_DOWNLOADED);
+            liveData = new MutableLiveData(OnClickTranslateListener.NOT_DOWNLOADED);
         } else {
-            liveData = ri.a_2.G(this.fileTransferManager.observeAttachmentState(attachment), new UiCallbackDispatcher(14, callback, attachment));
+            liveData = Transformations.map(this.fileTransferManager.observeAttachmentState(attachment), new UiCallbackDispatcher(14, callback, attachment));
         }
         return liveData;
     }

@@ -6,7 +6,7 @@ import app.activitybase.ObserverFunctionWrapper;
 import app.contacts.ChannelSnapshot;
 import app.image.ColorParser;
 import app.image.JsonMapConverter;
-import app.members.ChannelMembers;
+import androidx.paging.PagedList;
 import app.session.FormattedText;
 import app.stories.ui2.StoryUiKt;
 import app.ui.BaseActivity;
@@ -52,7 +52,7 @@ public abstract class ChannelDetailsBase extends BaseActivity {
         observeViewModel();
     }
 
-    public void setMembers(ChannelMembers channelMembers) {
+    public void setMembers(PagedList channelMembers) {
         // The header is derived from the view model's members data, not from the argument.
         setHeader(StoryUiKt.toFillState(getViewModel().members));
         getMembersAdapter().B(channelMembers);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.activitybase.ObserverFunctionWrapper;
 import app.content.ui.DismissListener;
 import app.image.ColorParser;
-import app.members.ChannelMembers;
+import androidx.paging.PagedList;
 import app.model.Channel2;
 import app.model.ChannelMemberItem;
 import app.session.BaseDialogUiModel;
@@ -60,7 +60,7 @@ public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda imp
                 channelDetailsBase.finish();
                 return unit;
             case 2:
-                ChannelMembers channelMembers = (ChannelMembers) obj;
+                PagedList channelMembers = (PagedList) obj;
                 if (channelMembers != null) {
                     channelDetailsBase.setMembers(channelMembers);
                     if (!channelMembers.isEmpty()) {

@@ -33,6 +33,13 @@ class ScrollToUnreadMessageView(context: Context, attributeSet: AttributeSet) :
             binding.countView.count = count
         }
 
+    /**
+     * A tap on the button runs onClick (the channel screen scrolls to its first unread message).
+     */
+    fun setup(onClick: () -> Any?) {
+        setOnClickListener { onClick() }
+    }
+
     companion object {
         const val DEFAULT_COUNT = 0
     }

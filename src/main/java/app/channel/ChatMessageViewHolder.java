@@ -123,7 +123,7 @@ public abstract class ChatMessageViewHolder extends PageViewHolder {
             stateView.setDeliveryState(deliveryState);
          }
 
-         ((AbstractMessageView) view).setItemHighlighted(ConstantsKt.orFalse(message != null ? Boolean.valueOf(message.selected) : null));
+         ((AbstractMessageView) view).setItemHighlighted(app.image.JsonMapConverter.orFalse(message != null ? Boolean.valueOf(message.selected) : null));
          ((AbstractMessageView) view).setContact(message.contact);
       }
    }

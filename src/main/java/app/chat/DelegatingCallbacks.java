@@ -3,16 +3,8 @@ package app.chat;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.data.AppDataHolder;
-import app.feature.DelegatedPropertiesOwner;
-import app.source.ListSource;
-import app.source.StreamingSource;
 
-import com.quaranix.messenger.android.CoyoApplication;
-import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
-import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
-import com.quaranix.messenger.android.views.ChatBoxView;
 
 import java.util.List;
 
@@ -67,15 +59,12 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
             case 1: {
                 // Like the other unused static reads in this class, this only makes sure the named
                 // class is initialized before the handler runs.
-                pp.d_2 defaultValue = StreamingSource.DEFAULT;
                 return (ObservableSource) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
             case 2: {
-                int stable = ListSource.$stable;
                 return (List) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
             case 3: {
-                int stable = ListSource.$stable;
                 return (Unit) HashUtils.invokeChecked(this.handler, "$tmp0", input, "p0", input);
             }
             // Kinds 4 and above share the same cast, so any kind beyond 4 behaves like 4.
@@ -94,7 +83,6 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
     public final void accept(Object value) {
         switch (this.kind) {
             case 0: {
-                CoyoApplication application = CoyoApplication.instance;
                 // Throws NullPointerException naming $tmp0 if this instance was built with a null
                 // handler, before value is touched.
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
@@ -102,7 +90,6 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
                 break;
             }
             case 1: {
-                KProperty[] properties = DelegatedPropertiesOwner.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(value);
                 break;
@@ -140,13 +127,11 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
                 this.handler.invoke(value);
                 break;
             case 10: {
-                int stable = GroupChannelActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(value);
                 break;
             }
             case 11: {
-                int stable = GroupChannelActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(value);
                 break;
@@ -156,13 +141,11 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
                 this.handler.invoke(value);
                 break;
             case 13: {
-                int stable = SingleChannelActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(value);
                 break;
             }
             case 14: {
-                int stable = SingleChannelActivity.$stable;
                 Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
                 this.handler.invoke(value);
                 break;
@@ -237,7 +220,6 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int stable = AppDataHolder.$stable;
         Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
         this.handler.invoke(result);
     }
@@ -248,7 +230,6 @@ public final class DelegatingCallbacks implements Function, Consumer, Predicate,
      */
     @Override
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
-        int stable = ChatBoxView.$stable;
         Intrinsics.checkNotNullParameter(this.handler, "$chooseFileFromKeyboardHandler");
         Intrinsics.checkNotNullParameter(inputContentInfo, "inputContentInfo");
         boolean handled;
