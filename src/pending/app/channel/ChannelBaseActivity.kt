@@ -240,7 +240,10 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         viewModel.saveAttachment(attachment)
     }
 
-    abstract fun refreshMessages()
+    /** A tap on the title area (ActionClickListener 7): the subclass opens its channel's details. */
+    fun refreshMessages() = onToolbarClicked()
+
+    abstract fun onToolbarClicked()
 
     fun showErrorMessage(errorMessage: Int) {
         val errors = viewModel.translationsRepository.observeFormatted(errorMessage)

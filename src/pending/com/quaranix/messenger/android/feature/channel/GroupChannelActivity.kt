@@ -11,6 +11,7 @@ import app.channel.GroupChannelInjector
 import app.channel.GroupChannelMenuBuilder
 import app.channel.GroupChannelMenuItem
 import app.channel.RecipientSummary
+import app.contacts.FunctionWrapper
 import channel.ChannelWithContactsModel
 import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
@@ -107,8 +108,8 @@ class GroupChannelActivity : GroupChannelInjector() {
                 // Closes the keyboard before the contacts load and the mute flow opens.
                 chatBox.hideKeyboard()
                 viewModel.loadChannelContacts(channelId).subscribe(
-                    GroupChannelMenuBuilder(this@GroupChannelActivity, 1),
-                    ChannelItemMappers.LOG_ERROR_FALLBACK
+                    FunctionWrapper(0, GroupChannelMenuBuilder(this@GroupChannelActivity, 1)),
+                    FunctionWrapper(0, ChannelItemMappers.LOG_ERROR_FALLBACK)
                 )
             }
             GroupChannelMenuItem.PIN_CHANNEL -> viewModel.pinChannel()

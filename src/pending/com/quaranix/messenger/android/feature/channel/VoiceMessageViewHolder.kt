@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import app.messages.Alignment
 import app.channel.ChatMessageViewHolder
-import chat.OnClickTimelineItemAuthorListener
+import app.channel.OnClickTimelineItemAuthorListener
 import app.channel.VoiceSeekBarListener
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
