@@ -6,7 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentOnBoardingDomainInputBinding
+import app.databinding.OnboardingDomainInputFragmentBinding as FragmentOnBoardingDomainInputBinding
+import app.channel2.EditorActionListener
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 
@@ -39,7 +40,7 @@ class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_d
         }
 
         //prevent focus on prefix
-        with(binding.domainHintTextInput) {
+        with(binding.domainLayout) {
             // The prefix view of the input layout must not take focus or be read by accessibility
             // services, so focus and reading stay on the domain field.
             prefixTextView.isFocusable = false
@@ -48,24 +49,24 @@ class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_d
         }
 
         //setting text change listener for domain text fields
-        binding.domain.addTextChangedListener(DomainFieldWatcher(binding))
+        binding.domainField.addTextChangedListener(DomainFieldWatcher(binding))
 
         // The fields are set before the watcher is registered, so its first callback already has
         // them.
         with(domainWatcherLazy) {
             domainSuffix = binding.domainHint
-            domainTextInputLayout = binding.domainHintTextInput
-            binding.domain.addTextChangedListener(this)
+            domainTextInputLayout = binding.domainLayout
+            binding.domainField.addTextChangedListener(this)
         }
 
         // Observed with the view lifecycle owner so hint updates stop when the view is destroyed.
         viewModel.yourDomainHint.observe(viewLifecycleOwner) {
-            DomainHintHandler.apply(binding, binding.domain, this, it)
+            DomainHintHandler.apply(binding, binding.domainField, this, it)
         }
 
         // Focus starts on the domain field.
-        binding.domain.requestFocus()
-        binding.domain.setOnEditorActionListener(EditorActionListener(binding,1))
+        binding.domainField.requestFocus()
+        binding.domainField.setOnEditorActionListener(EditorActionListener(binding,1))
         // The icon triggers the same action as the submit button.
         binding.iconView.setOnClickListener {
             button2Clicked()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentOnBoardingWelcomeBinding
+import app.databinding.OnboardingWelcomeBinding as FragmentOnBoardingWelcomeBinding
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 import kotlin.reflect.KProperty
