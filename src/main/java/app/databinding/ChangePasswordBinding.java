@@ -57,7 +57,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
    * The view model may be null until it is set.
    */
   @Nullable
-  public OnboardingViewModel mViewModel;
+  public OnboardingViewModel viewModel;
 
   /**
    * The argument order does not match the field order; each value is assigned by name, so callers

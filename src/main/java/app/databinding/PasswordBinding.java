@@ -47,7 +47,7 @@ public abstract class PasswordBinding extends ViewDataBinding {
      * Not observed: the zero slot count means changes to this model don't trigger rebinds by
      * themselves.
      */
-    public PasswordUiModel viewModel;
+    public PasswordUiModel mViewModel;
 
     public PasswordBinding(Object _bindingComponent, View _root, TextView titleText, TextView descriptionText, TextInputLayout passwordLayout, PinView pinView, ConstraintLayout container, MaterialButton confirmButton, MaterialButton cancelButton) {
         // Zero observable slots even though a view model field exists.

@@ -48,7 +48,7 @@ public final class PinInputBinding extends PasswordBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PasswordUiModel viewModel = this.viewModel;
+    PasswordUiModel viewModel = this.mViewModel;
 
     // A null viewModel leaves both labels null, and null is then written to both buttons.
     if ((dirtyFlags & 0x3L) != 0) {
