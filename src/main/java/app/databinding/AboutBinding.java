@@ -25,6 +25,11 @@ public abstract class AboutBinding extends ViewDataBinding {
     public final AboutScreenItemBinding contactRow;
     public final Toolbar toolbar;
 
+    /**
+     * The screen's view model, set by AboutActivity; the layout reads no value from it yet.
+     */
+    public com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel viewModel;
+
     public AboutBinding(Object obj, View view, AboutScreenItemBinding profileRow, AboutScreenItemBinding aboutRow, AboutScreenItemViewSwitchBinding versionRow, AboutScreenItemViewSwitchBinding legalRow, AboutScreenItemBinding privacyRow, AboutScreenItemBinding termsRow, AboutScreenItemBinding licensesRow, AboutScreenItemBinding contactRow, Toolbar toolbar) {
         // Eight observable fields, one for each included row binding; the toolbar is a plain view.
         super(obj, view, 8);

@@ -34,7 +34,7 @@ class AboutActivity : InjectedActivityBase(R.layout.activity_about, 18) {
 
         // Terms of use
         binding.contactRow.apply {
-            val prefs = viewModel.featureManager.sharedPrefsStorage
+            val prefs = viewModel.featureManager.storage
             // The terms row shows only when the feature is active and a URL is stored; otherwise
             // tapping it would have nothing to open.
             root.isVisible = prefs.isTermsOfUseActive() && prefs.hasTermsOfUseUrl()
@@ -75,7 +75,7 @@ class AboutActivity : InjectedActivityBase(R.layout.activity_about, 18) {
         binding.versionRow.apply {
             // The analytics row is shown unless the stored flag turns it off; a missing key counts
             // as visible.
-            val visible = viewModel.sharedPrefsStorage.preferences.get("mobile_analytics_active", true)
+            val visible = viewModel.sharedPrefsStorage.preferences.getBoolean("mobile_analytics_active", true)
             root.isVisible = visible
 
             // The listener is attached before isChecked is set, so setting the stored state may
@@ -83,31 +83,31 @@ class AboutActivity : InjectedActivityBase(R.layout.activity_about, 18) {
             toggleSwitch.setOnCheckedChangeListener(AboutCheckedChangeListener(this@AboutActivity, 0))
             // A missing user preference defaults to enabled.
             toggleSwitch.isChecked =
-                viewModel.sharedPrefsStorage.preferences.get("firebase_analytics_enabled_by_user", true)
+                viewModel.sharedPrefsStorage.preferences.getBoolean("firebase_analytics_enabled_by_user", true)
         }
         viewModel.firebaseAnalyticsTitle.observe(this, { title ->
-            binding.versionRow.appVersionName.text = title
+            binding.versionRow.titleLabel.text = title
         })
         viewModel.firebaseAnalyticsSubtitle.observe(this, { subtitle ->
-            binding.versionRow.appVersion.text = subtitle
+            binding.versionRow.descriptionLabel.text = subtitle
         })
 
         // Firebase Crashlytics row
         binding.legalRow.apply {
             // Same rule as the analytics row: a missing key shows the crash report row.
-            val visible = viewModel.sharedPrefsStorage.preferences.get("mobile_crash_report_active", true)
+            val visible = viewModel.sharedPrefsStorage.preferences.getBoolean("mobile_crash_report_active", true)
             root.isVisible = visible
 
             // As above, the listener may fire once when the saved state is applied.
             toggleSwitch.setOnCheckedChangeListener(AboutCheckedChangeListener(this@AboutActivity, 1))
             toggleSwitch.isChecked =
-                viewModel.sharedPrefsStorage.preferences.get("firebase_crashlytics_enabled_by_user", true)
+                viewModel.sharedPrefsStorage.preferences.getBoolean("firebase_crashlytics_enabled_by_user", true)
         }
         viewModel.firebaseCrashlyticsTitle.observe(this, { title ->
-            binding.legalRow.appVersionName.text = title
+            binding.legalRow.titleLabel.text = title
         })
         viewModel.firebaseCrashlyticsSubtitle.observe(this, { subtitle ->
-            binding.legalRow.appVersion.text = subtitle
+            binding.legalRow.descriptionLabel.text = subtitle
         })
 
         // Domain of the instance
@@ -146,7 +146,7 @@ class AboutActivity : InjectedActivityBase(R.layout.activity_about, 18) {
         })
 
         // Toolbar title
-        viewModel.getString(R.string.about_title, "").observe(this) { text ->
+        viewModel.liveString(R.string.about_title, "").observe(this) { text ->
             supportActionBar?.title = text
         }
 
