@@ -63,7 +63,7 @@ class OnboardingLoginFragment
 
         viewModel.loginError.observe(viewLifecycleOwner, Observer { error ->
             binding.errorBox.isGone = error.isNullOrBlank()
-            binding.textViewValidationError.text = error
+            binding.textViewValidationError.setText(error)
         })
 
         binding.forgotPassword.setOnClickListener {
@@ -72,15 +72,15 @@ class OnboardingLoginFragment
 
         binding.editTextUsername.apply {
             // Editing either field clears the current login error.
-            doAfterTextChanged { viewModel.loginError.i(null) }
-            val preferences = viewModel.preferencesRepository.rxPreferences
+            doAfterTextChanged { viewModel.loginError.postValue(null) }
+            val preferences = viewModel.sharedPrefs.rxPreferences
             // The field is prefilled with the stored username, with an empty string as the
             // default.
-            append(z.l_2(preferences.a, "username", "", xf.h_2.a, preferences.b).r() as String)
+            append(preferences.getString("username", "").get())
         }
 
         binding.editTextPassword.apply {
-            doAfterTextChanged { viewModel.loginError.i(null) }
+            doAfterTextChanged { viewModel.loginError.postValue(null) }
             // The keyboard action on the password field triggers the same sign-in as the button.
             setOnEditorActionListener { _, _, _ ->
                 binding.buttonLogin.performClick()
