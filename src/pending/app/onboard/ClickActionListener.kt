@@ -23,6 +23,7 @@ import app.search.ui.SearchFragment
 import app.search.ui.SelectedFilterAdapter
 import app.search.ui.SelectedFilterViewHolder
 import app.settings.LanguageViewHolder
+import app.settings.updateUserLanguage
 import app.timeline.TimelineItemRef
 import timeline2.TimelineMoreOptionsSheet
 import app.ui.compose.ViewAttachUtils
@@ -102,7 +103,7 @@ class ClickActionListener(
                 // This one username also writes a fixed domain before login runs. Branch 23 checks
                 // for the same domain string, so keep the two literals in step.
                 if (userName == "reviewer@demo.example") {
-                    sharedPrefsStorage.saveDomain("demo.example")
+                    sharedPrefsStorage.setDomain("demo.example")
                 }
 
                 // Earlier errors are cleared and the error display is reset before validation
@@ -189,7 +190,7 @@ class ClickActionListener(
                 val that = target as PageItemHolder
                 val that2 = payload as SearchAdapter
 
-                val page = that.item?.searchable as Page
+                val page = that.item?.item as Page
                 that2.pageItemClickedHandler.onPageAction(page)
             }
 
@@ -197,7 +198,7 @@ class ClickActionListener(
                 val that = target as CommunityItemHolder
                 val that2 = payload as SearchAdapter
 
-                val community = that.item?.searchable as Community
+                val community = that.item?.item as Community
                 that2.communityItemClickedHandler.onCommunityChosen(community)
             }
 

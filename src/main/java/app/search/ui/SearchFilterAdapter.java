@@ -30,7 +30,7 @@ import app.attachments.ui.ViewExtensionsKt;
  * or getItemCount fails.
  */
 public final class SearchFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ArrayList filters;
+    public ArrayList<SearchFilter> filters;
 
     @Override
     public final int getItemCount() {

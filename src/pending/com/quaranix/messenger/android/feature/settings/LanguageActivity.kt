@@ -9,6 +9,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.databinding.LanguageBinding as ActivityLanguageBinding
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import app.settings.LanguageScreenFactory
+import app.settings.LanguageAdapter
 import app.settings.LanguageSelectionListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ class LanguageActivity : ActivityInjectionBase(R.layout.activity_language, 4), L
      * index argument.
      */
     private val layoutManager by lazy(LanguageScreenFactory(this, 1))
-    val adapter by lazy(LanguageScreenFactory(this, 0))
+    val adapter by lazy { LanguageScreenFactory(this, 0).invoke() as LanguageAdapter }
     val binding by viewBinding(ActivityLanguageBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 

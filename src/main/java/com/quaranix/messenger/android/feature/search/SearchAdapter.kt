@@ -20,8 +20,8 @@ import app.search.ui.SearchableItem
 class SearchAdapter(
     lifecycleOwner: LifecycleOwner,
     private val imageLoader: ImageLoader,
-    private val pageItemClickedHandler: PageActionListener,
-    private val communityItemClickedHandler: CommunityCallback
+    val pageItemClickedHandler: PageActionListener,
+    val communityItemClickedHandler: CommunityCallback
 ) : BasePagedListAdapter<SearchableItem, PageViewHolder>(diffCallback, lifecycleOwner) {
     /**
      * Stable ids come from the hash of the item id. An unloaded placeholder row gets 0, and
