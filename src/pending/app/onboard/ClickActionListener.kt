@@ -53,6 +53,8 @@ import com.quaranix.messenger.android.views.AttachmentWithPreview
 import com.quaranix.messenger.android.views.StoryHeaderView
 import com.quaranix.messenger.android.views.TimelineHeaderView
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
+import timber.log.Timber
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -365,19 +367,19 @@ class ClickActionListener(
                     try {
                         that3.startActivity(intent)
                     } catch (e: Exception) {
-                        kw.c_2.a.l("Could not be opened")
+                        Timber.e("Could not be opened")
                     }
                 }
             }
 
             16 -> {
                 val that = target as () -> Unit
-                val that2 = payload as jk.n_2
+                val that2 = payload as Snackbar
 
                 that.invoke()
                 // The action runs first, and then a(3) is called on the payload. The else branch
                 // follows the same pattern with a(1).
-                that2.a(3)
+                that2.dismiss()
             }
 
             17 -> {

@@ -37,7 +37,7 @@ class MediaWidgetViewHolder(
     private val imageLoader: ImageLoader,
     private val linkMessageClickedHandler: TextCallback,
     private val spacingItemDecoration: RecyclerView.ItemDecoration,
-    private val navigator: IntentNavigator,
+    val navigator: IntentNavigator,
     private val translationsRepository: FeedDataSource,
     private val coilImageLoader: CoilImageLoader,
     private val imageUrlFormatter: BaseUrlResolver,
