@@ -22,9 +22,9 @@ public abstract class OnboardingWelcomeBinding extends androidx.databinding.View
     public final MaterialButton primaryButton;
 
     /**
-     * The secondary button is nullable, so callers must check it before use.
+     * The secondary button; WelcomeFragment wires it to the second onboarding action.
      */
-    @Nullable
+    @NonNull
     public final MaterialButton secondaryButton;
 
     @NonNull

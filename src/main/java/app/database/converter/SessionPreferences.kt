@@ -293,8 +293,9 @@ class SessionPreferences(
                     (backendVersion.major == 18 && backendVersion.minor >= 10)
         } ?: false
 
-    fun getInvalidAppUnlockAttempts(): Int =
-        rxPreferences.getInteger("key_user_invalid_app_unlock_attempts", 0).get()
+    var invalidAppUnlockAttempts: Int
+        get() = rxPreferences.getInteger("key_user_invalid_app_unlock_attempts", 0).get()
+        set(count) = rxPreferences.getInteger("key_user_invalid_app_unlock_attempts").set(count)
 
     fun getEncryptedSalt(): String = rxPreferences.getString("key_encrypted_salt", "").get()
 

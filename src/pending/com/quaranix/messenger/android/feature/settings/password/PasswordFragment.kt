@@ -495,9 +495,9 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                         // wrong entry apart from missing stored data.
                         Logger.e(
                             PasswordNotAcceptedInvestigationException(
-                                prefs.lockPasswordIv.isEmpty(),
-                                prefs.lockPasswordSalt.isEmpty(),
-                                prefs.encryptedLockPassword.isEmpty(),
+                                prefs.getEncryptedIv().isEmpty(),
+                                prefs.getEncryptedSalt().isEmpty(),
+                                prefs.getEncryptedLockPassword().isEmpty(),
                             )
                         )
                         handleWrongAttempt(true)
@@ -511,7 +511,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                         viewModel.sharedPrefs.apply {
                             // Clearing the stored encrypted password and turning off biometrics
                             // together disables the app lock.
-                            encryptedLockPassword = ""
+                            rxPreferences.getString("key_encrypted_lock_password").set("")
                             setBiometricUnlockEnabled(false)
                         }
                         finishUnlock(isForced = false)
