@@ -40,8 +40,8 @@ class ReceiveSsoCallbackActivity : InjectedActivityBase(0, 28) {
         // is started.
         handleIntent()
 
-        viewModel.state.observe(this, SsoCallbackHandler(this, 0))
-        viewModel.errorMessage.observe(this, SsoCallbackHandler(this, 1))
+        viewModel.state.observe(this, SsoCallbackHandler(this, 0)::invoke)
+        viewModel.errorMessage.observe(this, SsoCallbackHandler(this, 1)::invoke)
     }
 
     /**
