@@ -43,6 +43,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
      * Function1 callbacks.
      */
     public ContentLambda2(EventListViewModel eventListViewModel, Event event, Function0 function0, Function1 function1, EventListTranslationsUiModel eventListTranslationsUiModel, Function0 function02, Function1 function12, int i) {
+        super(2);
         this.$r8$classId = 0;
         this.$viewModel = eventListViewModel;
         this.$event = event;
@@ -52,7 +53,6 @@ public final class ContentLambda2 extends Lambda implements Function2 {
         this.$onDismiss = function02;
         this.$onSelect = function12;
         this.$$changed = i;
-        super(2);
     }
 
     /**
@@ -60,6 +60,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
      * callbacks are Function0.
      */
     public ContentLambda2(ComposeModifier composeModifier, CreateStoryViewModel createStoryViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
+        super(2);
         this.$r8$classId = 1;
         this.$viewModel = composeModifier;
         this.$event = createStoryViewModel;
@@ -69,7 +70,6 @@ public final class ContentLambda2 extends Lambda implements Function2 {
         this.$onSelect = function04;
         this.$secondary = function05;
         this.$$changed = i;
-        super(2);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -103,6 +103,7 @@ public final class EventCard extends Lambda implements Function2 {
     public final EventListViewModel $viewModel;
 
     public EventCard(Event event, EventListViewModel eventListViewModel, EventListTranslationsUiModel eventListTranslationsUiModel, boolean z, Function1 function1, Function1 function12, Function0 function0) {
+        super(2);
         this.$event = event;
         this.$viewModel = eventListViewModel;
         this.$labels = eventListTranslationsUiModel;
@@ -110,7 +111,6 @@ public final class EventCard extends Lambda implements Function2 {
         this.$onEventAction = function1;
         this.$coverUrlFormatter = function12;
         this.$imageRequestFactory = function0;
-        super(2);
     }
 
     @Override // kotlin.jvm.functions.Function2
