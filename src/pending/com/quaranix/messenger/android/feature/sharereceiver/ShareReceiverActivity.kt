@@ -39,8 +39,8 @@ class ShareReceiverActivity : ActivityInjectionBase(0, 7) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!session.isLoggedIn()) {
-            val navigator = navigator
+        if (!sharedPrefs.isLoggedIn()) {
+            val navigator = intentNavigator
             val intent = Intent(navigator.context, OnBoardingActivity::class.java)
             // Clearing the task lets onboarding replace this share screen. No content view is set
             // on this path.
@@ -77,7 +77,7 @@ class ShareReceiverActivity : ActivityInjectionBase(0, 7) {
                     Intent.ACTION_SEND -> {
                         // When both are present, a stream is used instead of text.
                         if (intent.hasExtra(Intent.EXTRA_STREAM)) {
-                            if (session.isFileSharingDisabled()) {
+                            if (sharedPrefs.isChatFileUploadBlocked()) {
                                 Toast.makeText(this, R.string.share_unsupported_format, Toast.LENGTH_LONG).show()
                             } else {
                                 // A stream that is not a Uri is dropped without any message.
