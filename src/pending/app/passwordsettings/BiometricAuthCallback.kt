@@ -24,7 +24,7 @@ internal class BiometricAuthCallback(
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         Logger.debug("BIOMETRIC Authentication Error $errString")
 
-        val isPasswordSetAndStored = fragment.getViewModel().appLockRepository.isPasswordAppLockSet()
+        val isPasswordSetAndStored = fragment.viewModel.appLockTimeOutDelegate.hasStoredLanguage()
 
         if(isPasswordSetAndStored) {
             val state = when (errorCode) {
@@ -35,9 +35,9 @@ internal class BiometricAuthCallback(
             fragment.launch(fragment.uiDispatcher) {
                 fragment.applyPasswordState(state)
             }
-        } else if(fragment.passwordState == PasswordType.AUTH_BIOMETRIC && fragment.getSharedPrefsStorage().isLoggedIn()) {
-            fragment.getSharedPrefsStorage().setBiometricUnlockEnabled(false)
-            val navigator = fragment.getIntentNavigator()
+        } else if(fragment.passwordState == PasswordType.AUTH_BIOMETRIC && fragment.sharedPrefsStorage.isLoggedIn()) {
+            fragment.sharedPrefsStorage.setBiometricUnlockEnabled(false)
+            val navigator = fragment.requireNavigator()
             val intent = Intent(navigator.activity, SecurityActivity::class.java).apply {
                 putExtra("key_force_unlock", false)
             }
@@ -53,7 +53,7 @@ internal class BiometricAuthCallback(
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         Logger.debug("BIOMETRIC Authentication Success")
         // The preference is saved at once, before the UI coroutine runs.
-        fragment.getSharedPrefsStorage().setBiometricUnlockEnabled(true)
+        fragment.sharedPrefsStorage.setBiometricUnlockEnabled(true)
         fragment.launch(fragment.uiDispatcher) {
             fragment.setBiometricEnabledRetry(isPasswordFirst)
         }

@@ -24,7 +24,7 @@ class BiometricPromptProvider(
                 val title = passwordFragment.getString(R.string.app_name)
                 // The negative button says cancel when biometrics is the chosen state or a
                 // password lock already exists. Otherwise it offers the password as the way out.
-                val negativeButtonText = if (passwordFragment.passwordState == PasswordType.AUTH_BIOMETRIC || passwordFragment.getViewModel().appLockRepository.isPasswordAppLockSet()) {
+                val negativeButtonText = if (passwordFragment.passwordState == PasswordType.AUTH_BIOMETRIC || passwordFragment.viewModel.appLockTimeOutDelegate.hasStoredLanguage()) {
                     passwordFragment.getString(R.string.shared_cancel)
                 } else {
                     passwordFragment.getString(R.string.security_use_password)

@@ -48,4 +48,12 @@ public final class ContentLanguageHolder {
         // True only when the stored string is non-empty; an empty string counts as nothing stored.
         return this.sharedPrefsStorage.getEncryptedLockPassword().length() > 0;
     }
+
+    /**
+     * Locked until an unlock posts true, and again after the inactivity timeout posts false
+     * (PasswordFragment asks before it offers the biometric prompt).
+     */
+    public final boolean isLocked() {
+        return !Boolean.TRUE.equals(this.languageLiveData.getValue());
+    }
 }
