@@ -352,7 +352,7 @@ class ActionDispatcher(val target: Any?, val caseId: Int) : Lambda<Any?>(1), (An
                 return Unit
             }
             24 -> {
-                val pagingData = value as PagingData
+                val pagingData = value as PagingData<Any>
                 val fragment = this.target as PagedListFragment
                 val currentAdapter = fragment.binding.recyclerView.adapter
                 // Attaches the paged adapter only once; later pages reuse it.
@@ -363,7 +363,7 @@ class ActionDispatcher(val target: Any?, val caseId: Int) : Lambda<Any?>(1), (An
                 return Unit
             }
             25 -> {
-                val pagingData = value as PagingData
+                val pagingData = value as PagingData<Any>
                 val model = this.target as WikiAppViewModel
                 model.launch(block = SubmitPagesTask(model, pagingData, null))
                 // Returns the input unchanged; the submit runs asynchronously in the model's
