@@ -30,7 +30,7 @@ class OnBoardingActivity : InjectedActivityBase(R.layout.activity_on_boarding, 2
 
     val viewModel: OnboardingViewModel by viewModels()
 
-    override val isNotMainActivityCheck: Boolean
+    override val isNotMainActivity: Boolean
         get() = false
 
     private val binding by viewBinding(ActivityOnBoardingBinding::bind)
