@@ -3,6 +3,7 @@ package app.onboard
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
+import messaging.ScreenViewEvent
 import androidx.core.view.isGone
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
@@ -91,7 +92,7 @@ class OnboardingLoginFragment
             findNavController().navigate(R.id.action_loginFragment_to_privacyPolicy)
         }
 
-        viewModel.analytics.logScreen("coyo_engage_screen_login")
+        viewModel.coyoFirebaseDataService.logEvent(ScreenViewEvent("coyo_engage_screen_login"))
 
         binding.loginTitle.run {
             // Focus moves to the title so accessibility services announce the screen.

@@ -9,6 +9,7 @@ import com.quaranix.hhla.engage.android.R
 import app.databinding.OnboardingDomainInputFragmentBinding as FragmentOnBoardingDomainInputBinding
 import app.channel2.EditorActionListener
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
+import messaging.ScreenViewEvent
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_domain_input, 22) {
@@ -72,7 +73,7 @@ class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_d
             button2Clicked()
         }
 
-        viewModel.analytics.trackScreen("coyo_engage_screen_domain")
+        viewModel.coyoFirebaseDataService.logEvent(ScreenViewEvent("coyo_engage_screen_domain"))
 
     }
 
