@@ -97,7 +97,7 @@ public final class ShareItemScreenContent extends Lambda implements Function2 {
       if ((changed & 11) != 2 || !composer.getSkipping()) {
          boolean scope = ComposerKt.isTraceInProgress();
          // Variant 0 is nested inside the white surface, so the nav host draws on that background.
-         ComposeLayoutsKt.Surface(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, ColorResources_androidKt.colorResource(R.color.white, composer, 0), 0L, null, 0.0F, ComposableLambdaKt.composableLambda(composer, 1548596781, true, new ShareItemScreenContent(activity, 0)), composer, 1572870, 58);
+         ComposeLayoutsKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorResources_androidKt.colorResource(R.color.white, composer, 0), 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(composer, 1548596781, true, new ShareItemScreenContent(activity, 0)), composer, 1572870, 58);
       } else {
          composer.skipToGroupEnd();
       }
@@ -109,7 +109,7 @@ public final class ShareItemScreenContent extends Lambda implements Function2 {
          boolean scope = ComposerKt.isTraceInProgress();
          // The theme wraps variant 1, giving the nesting theme, then surface, then nav host; the
          // integers are composable group keys.
-         ThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, -864051215, true, new ShareItemScreenContent(activity, 1)), composer, 48, 1);
+         ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -864051215, true, new ShareItemScreenContent(activity, 1)), composer, 48, 1);
       } else {
          composer.skipToGroupEnd();
       }
