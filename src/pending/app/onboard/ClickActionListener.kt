@@ -23,6 +23,7 @@ import app.search.ui.SearchFragment
 import app.search.ui.SelectedFilterAdapter
 import app.search.ui.SelectedFilterViewHolder
 import app.settings.LanguageViewHolder
+import app.settings.updateUserLanguage
 import app.timeline.TimelineItemRef
 import timeline2.TimelineMoreOptionsSheet
 import app.ui.compose.ViewAttachUtils
@@ -52,6 +53,8 @@ import com.quaranix.messenger.android.views.AttachmentWithPreview
 import com.quaranix.messenger.android.views.StoryHeaderView
 import com.quaranix.messenger.android.views.TimelineHeaderView
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
+import timber.log.Timber
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -102,7 +105,7 @@ class ClickActionListener(
                 // This one username also writes a fixed domain before login runs. Branch 23 checks
                 // for the same domain string, so keep the two literals in step.
                 if (userName == "reviewer@demo.example") {
-                    sharedPrefsStorage.saveDomain("demo.example")
+                    sharedPrefsStorage.setDomain("demo.example")
                 }
 
                 // Earlier errors are cleared and the error display is reset before validation
@@ -189,7 +192,7 @@ class ClickActionListener(
                 val that = target as PageItemHolder
                 val that2 = payload as SearchAdapter
 
-                val page = that.item?.searchable as Page
+                val page = that.item?.item as Page
                 that2.pageItemClickedHandler.onPageAction(page)
             }
 
@@ -197,7 +200,7 @@ class ClickActionListener(
                 val that = target as CommunityItemHolder
                 val that2 = payload as SearchAdapter
 
-                val community = that.item?.searchable as Community
+                val community = that.item?.item as Community
                 that2.communityItemClickedHandler.onCommunityChosen(community)
             }
 
@@ -364,19 +367,19 @@ class ClickActionListener(
                     try {
                         that3.startActivity(intent)
                     } catch (e: Exception) {
-                        kw.c_2.a.l("Could not be opened")
+                        Timber.e("Could not be opened")
                     }
                 }
             }
 
             16 -> {
                 val that = target as () -> Unit
-                val that2 = payload as jk.n_2
+                val that2 = payload as Snackbar
 
                 that.invoke()
                 // The action runs first, and then a(3) is called on the payload. The else branch
                 // follows the same pattern with a(1).
-                that2.a(3)
+                that2.dismiss()
             }
 
             17 -> {

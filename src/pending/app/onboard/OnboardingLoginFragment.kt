@@ -3,6 +3,7 @@ package app.onboard
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
+import messaging.ScreenViewEvent
 import androidx.core.view.isGone
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
@@ -63,7 +64,7 @@ class OnboardingLoginFragment
 
         viewModel.loginError.observe(viewLifecycleOwner, Observer { error ->
             binding.errorBox.isGone = error.isNullOrBlank()
-            binding.textViewValidationError.text = error
+            binding.textViewValidationError.setText(error)
         })
 
         binding.forgotPassword.setOnClickListener {
@@ -72,15 +73,15 @@ class OnboardingLoginFragment
 
         binding.editTextUsername.apply {
             // Editing either field clears the current login error.
-            doAfterTextChanged { viewModel.loginError.i(null) }
-            val preferences = viewModel.preferencesRepository.rxPreferences
+            doAfterTextChanged { viewModel.loginError.postValue(null) }
+            val preferences = viewModel.sharedPrefs.rxPreferences
             // The field is prefilled with the stored username, with an empty string as the
             // default.
-            append(z.l_2(preferences.a, "username", "", xf.h_2.a, preferences.b).r() as String)
+            append(preferences.getString("username", "").get())
         }
 
         binding.editTextPassword.apply {
-            doAfterTextChanged { viewModel.loginError.i(null) }
+            doAfterTextChanged { viewModel.loginError.postValue(null) }
             // The keyboard action on the password field triggers the same sign-in as the button.
             setOnEditorActionListener { _, _, _ ->
                 binding.buttonLogin.performClick()
@@ -91,7 +92,7 @@ class OnboardingLoginFragment
             findNavController().navigate(R.id.action_loginFragment_to_privacyPolicy)
         }
 
-        viewModel.analytics.logScreen("coyo_engage_screen_login")
+        viewModel.coyoFirebaseDataService.logEvent(ScreenViewEvent("coyo_engage_screen_login"))
 
         binding.loginTitle.run {
             // Focus moves to the title so accessibility services announce the screen.
