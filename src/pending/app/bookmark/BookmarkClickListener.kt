@@ -1,5 +1,6 @@
 package app.bookmark
 
+import app.bookmark.BookmarkItemViewHolder as FeedFragment
 import android.view.View
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity

@@ -1,5 +1,6 @@
 package app.bookmark
 
+import app.bookmark.BookmarkItemViewHolder as FeedFragment
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
-import androidx.camera.extensions.internal.sessionprocessor.d_2
+import androidx.paging.PositionalDataSource.LoadRangeCallback as d_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -34,7 +34,7 @@ import app.databinding.PasswordBinding
 import app.dispatch.DispatchRunnable
 import app.gallery.TeaserWidgetHolder
 import app.image.JsonMapConverter
-import app.listing.ScrollBehavior
+import app.listing.ScrollState as ScrollBehavior
 import app.listing.ScrollStateObserver
 import app.lock.LockObject
 import app.login.LoginCallbacks
@@ -47,15 +47,15 @@ import app.onboard.DomainInputFragment
 import pages.ui.PageListLambda
 import pages.ui.EvtaRiaFragment
 import app.evtaria.PageInfoFragment
-import app.paging.PagedResults
+import androidx.paging.PagedList
 import app.passwordsettings.LockLevel
 import app.passwordsettings.PasswordUiModel
 import app.passwordsettings.SecurityDialogClickListener
-import app.range.LoadRange
+import androidx.paging.PositionalDataSource.LoadRangeParams as LoadRange
 import app.search.ui.SearchFragment
 import app.session.DialogUiModel
 import app.shareitem.ShareItemNavContent
-import app.stories.StoryMediaItem
+import app.contacts.selection.RecipientItem as StoryMediaItem
 import app.stories.ui2.toFillState
 import app.sync2.ErrorState
 import app.sync2.LoadingState
@@ -87,7 +87,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.flow.m1_2
+import androidx.compose.material.DismissValue as m1_2
 
 /**
  * Single-argument lambda shared by several call sites; [switchId] selects the behaviour,
@@ -106,7 +106,7 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
         // switchId must be paired with the right argument type or a ClassCastException follows.
         when (switchId) {
             0 -> {
-                val page: Page? = (p1 as Result<*>).value as Page?
+                val page: Page? = (p1 as Result).value as Page?
                 if (page != null) {
                     val details = first as MediatorLiveData<Any?>
                     val model = second as BlogArticleDetailsViewModel
@@ -387,21 +387,21 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                 val to: LoadRange = second as LoadRange
                 // Unlike most cases this one returns a value: the result of the fetch over the
                 // captured range. p1 is ignored.
-                return from.fetchRange(to.start, to.end)
+                return from.fetchRange(to.startPosition.toLong(), to.loadSize.toLong())
             }
             20 -> {
                 val contacts: List<*>? = p1 as List<*>?
                 if (contacts != null) {
-                    (first as d_2).i(contacts)
+                    (first as d_2<Any?>).onResult(contacts as List<Any?>)
                 } else {
-                    (second as ContactsPagedSource).retry()
+                    (second as ContactsPagedSource).invalidate()
                 }
                 return Unit
             }
             21 -> {
                 // The list only scrolls back to the top when it holds results and the observer
                 // asks for SCROLL_TO_FIRST_POSITION.
-                if ((first as PagedResults).storage.size() > 0) {
+                if ((first as PagedResults).size > 0) {
                     val observer: ScrollStateObserver = second as ScrollStateObserver
                     if (observer.behavior == ScrollBehavior.SCROLL_TO_FIRST_POSITION) {
                         observer.recyclerView.scrollToPosition(0)
@@ -476,7 +476,7 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                 r.attachmentState.value = p1
                 // The source is detached only on LoadingState or ErrorState; other states keep the
                 // mediator listening.
-                if (p1 == LoadingState || p1 == ErrorState) {
+                if (p1 is LoadingState || p1 is ErrorState) {
                     r.attachmentState.removeSource(second as LiveData<Any?>)
                 }
             }
@@ -608,3 +608,6 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
         this.second = second
     }
 }
+
+/** The paged rows the list branches (6, 9, 21) receive. */
+typealias PagedResults = PagedList<Any>

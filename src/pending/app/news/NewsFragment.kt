@@ -19,6 +19,7 @@ import feature.image.ImageLoader
 import javax.inject.Inject
 import news.NewsHost
 import app.community.FeedViewState
+import app.database.converter.NewsItem
 
 class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), NewsHost {
 
@@ -83,7 +84,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
             viewModel.refresh()
         }
 
-        viewModel.newsPagedList.observe(this) { newsPager ->
+        viewModel.newsList.observe(this) { newsPager ->
             this@NewsFragment.adapter.submitList(newsPager)
         }
 

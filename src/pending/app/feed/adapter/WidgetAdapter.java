@@ -65,8 +65,8 @@ import app.widget.LatestFilesWidgetViewHolder;
 import app.widget.PluginWidgetViewHolder;
 import app.widget.RichTextWidgetViewHolder;
 import app.widget.RecommendedArticlesViewHolder;
-import app.widget.BlogArticleWidgetViewHolder;
-import app.widget.WikiArticleWidgetViewHolder;
+import app.widget.LatestArticlesViewHolder;
+import app.widget.WikiArticleViewHolder;
 import app.widget.LatestWikiArticlesWidgetViewHolder;
 import app.widget.TextWidgetViewHolder;
 import app.widget.BookmarkingWidgetViewHolder;
@@ -252,13 +252,13 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 FeedDataSource translationRepository = this.translationRepository;
                 ImageLoader imageLoader3 = this.imageLoader;
                 LifecycleOwner lifecycleOwner3 = this.lifecycleOwner;
-                holder = new BlogArticleWidgetViewHolder(inflate3, navigator2, translationRepository, imageLoader3, lifecycleOwner3);
+                holder = new LatestArticlesViewHolder(inflate3, navigator2, translationRepository, imageLoader3, lifecycleOwner3);
                 break;
             case 3:
                 WikiArticleWidgetBinding inflate4 = WikiArticleWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 inflate4.setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate4, "apply(...)");
-                holder = new WikiArticleWidgetViewHolder(inflate4, navigatorLocal, translationRepositoryLocal);
+                holder = new WikiArticleViewHolder(inflate4, navigatorLocal, translationRepositoryLocal);
                 break;
             case 4:
                 LatestWikisItemBinding inflate5 = LatestWikisItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmark.BookmarkClickListener
 import app.bookmark.ExtraFieldStub
-import app.bookmark.SavedBookmarkItemViewHolder
+import app.bookmark.BookmarkItemViewHolder as SavedBookmarkItemViewHolder
 import app.community.FeedDataSource
 import app.contacts.PageViewHolder
 import app.image.BaseUrlResolver
