@@ -503,4 +503,15 @@ class BookmarkItemViewHolder(
         }
     }
 
+    /** The screen that handles the card's actions (BookmarkClickListener, BookmarkToggleAction). */
+    val callback: MoreOptionsCallback
+        get() = bookmarkListener
+
+    /** The card's view, anchoring the removal snackbar. */
+    val view: View
+        get() = itemView
+
+    /** Opens a survey link of the card. */
+    val textCallback: TextCallback
+        get() = linkMessageClickedHandler
 }

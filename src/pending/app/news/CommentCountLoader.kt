@@ -9,7 +9,7 @@ class CommentCountLoader(
     private val viewModel: CommentsViewModel,
     private val targetId: String
 ) :
-    (suspend CoroutineScope.() -> Unit) {
+    (suspend (CoroutineScope) -> Unit) {
 
     /**
      * hasComments reflects only the cached count, set before any fetch.

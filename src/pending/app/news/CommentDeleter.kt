@@ -7,7 +7,7 @@ import app.logging.Logger
 class CommentDeleter(
     private val viewModel: CommentsViewModel, private val commentId: String
 ) :
-    (suspend CoroutineScope.() -> Unit) {
+    (suspend (CoroutineScope) -> Unit) {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val s = commentId

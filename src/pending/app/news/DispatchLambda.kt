@@ -118,7 +118,7 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
             1 -> {
                 val blog: News = p1 as News
                 val body: NotificationTargetResponse = first as NotificationTargetResponse
-                val id: String? = body.params.subCommentId
+                val id: String? = body.params!!.subCommentId
                 // An empty subCommentId becomes false and a missing one becomes null, so the
                 // navigator can tell "no sub-comment" apart from "not given".
                 val firstComment: Boolean? = if (id != null) id.length > 0 else null
@@ -126,7 +126,7 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                     (second as NotificationsFragment).requireContext(),
                     blog,
                     firstComment,
-                    body.params.id,
+                    body.params!!.id,
                     false,
                     8
                 )
@@ -155,8 +155,8 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                     val fragment = activity.supportFragmentManager
                         .findFragmentById(R.id.commentsFragment) as CommentsFragment
                     val count: Int = response.count
-                    fragment.binding.likeButton.setLikeCount(count)
-                    commentsFragment.binding.likeButton.setLikeState(response.likedBySender)
+                    fragment.binding.socialComponents.likeCount = count
+                    commentsFragment.binding.socialComponents.setLikeState(response.likedBySender)
                 }
                 return Unit
             }
@@ -238,17 +238,17 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                 // state asks for the existing one. The words "password" or "passcode" follow
                 // passwordComplexity, not the level passed in.
                 val hint: String = when (passwordFragment.passwordState.ordinal) {
-                    0 -> if (passwordFragment.passwordComplexity == LockLevel.HIGH) {
+                    0 -> if (passwordFragment.getPasswordComplexity() == LockLevel.HIGH) {
                         passwordFragment.getString(R.string.security_enter_new_password)
                     } else {
                         passwordFragment.getString(R.string.security_enter_new_passcode)
                     }
-                    1 -> if (passwordFragment.passwordComplexity == LockLevel.HIGH) {
+                    1 -> if (passwordFragment.getPasswordComplexity() == LockLevel.HIGH) {
                         passwordFragment.getString(R.string.security_re_enter_password)
                     } else {
                         passwordFragment.getString(R.string.security_re_enter_passcode)
                     }
-                    else -> if (passwordFragment.passwordComplexity == LockLevel.HIGH) {
+                    else -> if (passwordFragment.getPasswordComplexity() == LockLevel.HIGH) {
                         passwordFragment.getString(R.string.security_enter_password)
                     } else {
                         passwordFragment.getString(R.string.security_enter_passcode)
