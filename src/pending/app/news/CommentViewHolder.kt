@@ -79,17 +79,16 @@ class CommentViewHolder(
         }
 
         val sender = data.sender
-        imageLoader.bindContactImage(
+        imageLoader.bindContact(
             contact = Contact.EMPTY.copy(
-                updatedId = sender.id,
+                id = sender.id,
                 displayName = sender.displayName.orEmpty(),
                 displayNameInitials = sender.displayNameInitials.orEmpty(),
                 color = sender.color,
                 avatar = sender.imageUrls.avatar,
-                contactId = sender.userId
             ),
-            avatarView = binding.authorInfo.avatarImage,
-            initialsView = binding.authorInfo.initialsText
+            avatar = binding.authorInfo.avatarImage,
+            avatarText = binding.authorInfo.initialsText
         )
         binding.authorInfo.avatarImage.setOnClickListener { view ->
             onClickSender.onEventReceived(

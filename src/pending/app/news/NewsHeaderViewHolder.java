@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.NewsContentBinding;
 import app.databinding.NewsItemBinding;
-import app.defaults.NewsDefaults;
+import kotlin.Lazy;
 import feature.image.ImageLoader;
 import app.contacts.ListItem;
 import app.contacts.PageViewHolder;
@@ -18,7 +18,7 @@ import app.listeners.ViewHolderCallback;
 import app.model.News;
 import app.database.converter.NewsItem;
 import app.text.SpanUtils;
-import app.util.DisplayUtils;
+import app.image.JsonMapConverter;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
@@ -66,8 +66,8 @@ public final class NewsHeaderViewHolder extends PageViewHolder
         // With no article, the row binds placeholder defaults so every field below can be read
         // without null checks.
         if (itemNews == null) {
-            final zp.g_2 t0 = News.defaultsHolder;
-            news = NewsDefaults.emptyNews();
+            final Lazy t0 = News.lazyDefault;
+            news = News.Companion.empty();
         }
         else {
             news = itemNews;
@@ -96,7 +96,7 @@ public final class NewsHeaderViewHolder extends PageViewHolder
         final Long publishDate = news.publishDate;
         String formattedDate;
         if (publishDate != null) {
-            formattedDate = DisplayUtils.formatDate(publishDate);
+            formattedDate = JsonMapConverter.formatDate(publishDate);
         }
         else {
             formattedDate = null;
@@ -111,7 +111,7 @@ public final class NewsHeaderViewHolder extends PageViewHolder
         if (teaserImageUrl != null) {
             // The inner load acts as the thumbnail request for the outer load, so both use the
             // same URL and ids.
-            this.imageLoader.loadWithSenderListener(teaserImageUrl, String.valueOf(news.teaserImageWideSenderId), String.valueOf(news.teaserImageWideFileId), lifecycleOwner, this.imageLoader.loadWithSenderListener(news.teaserImageUrl, String.valueOf(news.teaserImageWideSenderId), String.valueOf(news.teaserImageWideFileId), lifecycleOwner, null)).M(thumbnail);
+            this.imageLoader.loadWithSenderListener(teaserImageUrl, String.valueOf(news.teaserImageWideSenderId), String.valueOf(news.teaserImageWideFileId), lifecycleOwner, this.imageLoader.loadWithSenderListener(news.teaserImageUrl, String.valueOf(news.teaserImageWideSenderId), String.valueOf(news.teaserImageWideFileId), lifecycleOwner, null)).into(thumbnail);
             // 0 is VISIBLE and 8 is GONE, so the space for the teaser image collapses when there
             // is no URL.
             thumbnail.setVisibility(0);
@@ -147,17 +147,17 @@ public final class NewsHeaderViewHolder extends PageViewHolder
         if (avatar != null && !StringsKt.isBlank(avatar)) {
             pageAvatarReplacementInitial.setVisibility(4);
             pageAvatarImage.setVisibility(0);
-            final va.a_2 request = this.imageLoader.load(avatar);
-            final fa.o_2[] transformations = new fa.o_2[2];
-            transformations[0] = new oa.h_2();
-            final Object transformationId = oa.y_2.c;
+            final com.bumptech.glide.RequestBuilder request = this.imageLoader.loadPlaceholder(avatar);
+            final com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[2];
+            transformations[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
+            final Object transformationId = com.bumptech.glide.load.resource.bitmap.RoundedCorners.class;
             final Context context = itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The avatar corners are rounded by 5 dp, converted to pixels for the current screen
             // density.
-            final int radius = DisplayUtils.dpToPx(context, 5);
-            transformations[1] = new oa.y_2(radius);
-            ((com.bumptech.glide.j_2)((com.bumptech.glide.j_2)((com.bumptech.glide.j_2)request.G(transformations)).u(R.drawable.ic_image_place_holder)).k(R.drawable.ic_error_outline)).M(pageAvatarImage);
+            final int radius = JsonMapConverter.dpToPx(context, 5);
+            transformations[1] = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius);
+            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)request.transform(transformations)).placeholder(R.drawable.ic_image_place_holder)).error(R.drawable.ic_error_outline)).into(pageAvatarImage);
         }
         else {
             pageAvatarImage.setVisibility(4);

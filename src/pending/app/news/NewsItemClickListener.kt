@@ -16,20 +16,20 @@ class NewsItemClickListener(
             0 -> {
                 val item = holder.item ?: return
                 // Hard cast: the adapter's request must be a NewsFragment.
-                val host = (adapter.request as NewsFragment)
+                val host = (adapter.newsItemClickedHandler as NewsFragment)
                 IntentNavigator.openBlogArticleWithDefaults(
-                        host.hostActivity(), item.article, senderId = host.viewModel.senderId
+                        host.hostActivity(), item.news, senderId = host.viewModel.senderId
                 )
 
                 return
             }
             else -> {
                 val item = holder.item ?: return
-                val host = (adapter.request as NewsFragment)
+                val host = (adapter.newsItemClickedHandler as NewsFragment)
 
                 val model = host.viewModel
                 // A non-String blogId is treated as absent and the click does nothing.
-                val blogId = item.article.blogId as? String
+                val blogId = item.news.blogId as? String
                 if (blogId != null) {
                     // Selecting the same blog again is ignored, so repeated clicks do not start
                     // duplicate loads; lastResult is set before loading begins.

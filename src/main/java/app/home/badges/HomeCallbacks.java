@@ -6,5 +6,5 @@ package app.home.badges;
 public interface HomeCallbacks {
     void setTitle(String title);
 
-    void newsFragmentVisibilityChanged(boolean visible);
+    void setVisible2(boolean visible);
 }
