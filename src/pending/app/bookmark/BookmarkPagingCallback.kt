@@ -24,9 +24,10 @@ import likes.LikeUIItem
 import likes.LikesCountJob
 import pages.ui.PageCountLambda
 import pages.ui.PageItem
-import paging.UiUtils
+import androidx.paging.PagedList.BoundaryCallback as UiUtils
 import timeline2.SenderItemCountRefresher
 import timeline2.TimelineObserver
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -34,9 +35,9 @@ import kotlinx.coroutines.launch
  * Paging callback whose behaviour is chosen by type, which must match both the item class and the
  * view model class, or the casts below throw ClassCastException.
  */
-class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) : UiUtils() {
+class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) : UiUtils<Any>() {
 
-    override fun bindItem(item: Any) {
+    override fun onItemAtEndLoaded(item: Any) {
         when(type){
             0->{
                 item as BookmarkUIListItem
@@ -92,7 +93,7 @@ class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) 
                 item as PageItem
                 viewModel as EvtaRiaViewModel
                 // Unlike the other branches, this one is launched on the IO dispatcher.
-                oq.p_2.H(viewModel).launch(Dispatchers.IO) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     PageCountLambda(viewModel)
                 }
             }
@@ -102,17 +103,17 @@ class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) 
 
 
 
-    override fun onItemAtFront(item: Any) {
+    override fun onItemAtFrontLoaded(item: Any) {
         when(type) {
             0 -> {
                 item as BookmarkUIListItem
                 viewModel as SavedBookmarkViewModel
-                viewModel.loadingVisible.i(false)
+                viewModel.loadingVisible.postValue(false)
                 // Only the first front-item event with the empty state hidden records
                 // totalElements and shows it; later calls leave the count unchanged.
-                if (viewModel.emptyStateVisible.d() == false) {
-                    viewModel.itemCount.i(item.bookmarkItem.totalElements)
-                    viewModel.emptyStateVisible.i(true)
+                if (viewModel.emptyStateVisible.value == false) {
+                    viewModel.itemCount.postValue(item.bookmarkItem.totalElements)
+                    viewModel.emptyStateVisible.postValue(true)
                 }
             }
             4 -> {
@@ -130,7 +131,7 @@ class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) 
                             "",
                             null,
                             null,
-                            UserTimelineSharedTopic
+                            UserTimelineSharedTopic.INSTANCE
                         )
                         // The map check keeps a key from getting a second observer when the front
                         // item is reached again.
@@ -140,10 +141,11 @@ class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) 
                             val userTimelineObserver = observers[key] ?: TimelineObserver(viewModel, 2)
                             val subLiveData =
                                 wss.getSubscriptionLiveData(key)
-                            subLiveData.f(userTimelineObserver)
+                            subLiveData.observeForever(userTimelineObserver)
                             observers[key] = userTimelineObserver
                         }
                     }
+                    else -> {}
                 }
                 when (viewModel.feedType) {
                     feed -> {
@@ -151,7 +153,7 @@ class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) 
                             "",
                             null,
                             null,
-                            TimelineItemTopic
+                            TimelineItemTopic.INSTANCE
                         )
                         // Same guard as above, but for the timeline item topic with observer mode
                         // 0 instead of 2.
@@ -159,10 +161,11 @@ class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) 
                             val timelineItemObserver = observers[key] ?: TimelineObserver(viewModel, 0)
                             val subLiveData =
                                 wss.getSubscriptionLiveData(key)
-                            subLiveData.f(timelineItemObserver)
+                            subLiveData.observeForever(timelineItemObserver)
                             observers[key] = timelineItemObserver
                         }
                     }
+                    else -> {}
                 }
             }
         }

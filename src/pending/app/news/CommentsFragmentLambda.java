@@ -2,8 +2,8 @@ package app.news;
 
 import android.content.Context;
 
-import androidx.fragment.app.d1_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.di.CommentsAdapterFactory;
@@ -108,12 +108,12 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 commentsFragment.shouldRefresh = true;
                 return;
             default:
-                o0_2 liveData = commentsFragment.getSharedViewModel().updates;
+                LiveData liveData = commentsFragment.getSharedViewModel().updates;
                 // Observing with the view lifecycle owner ends the subscription when the view is
                 // destroyed, so this must run after the view exists.
-                d1_2 viewLifecycleOwner = commentsFragment.e0();
+                LifecycleOwner viewLifecycleOwner = commentsFragment.getViewLifecycleOwner();
                 CommentsLikeHandler observer = new CommentsLikeHandler(commentsFragment, 3);
-                liveData.e(viewLifecycleOwner, new CallbackAdapter(15, observer));
+                liveData.observe(viewLifecycleOwner, new CallbackAdapter(15, observer));
                 return;
         }
     }

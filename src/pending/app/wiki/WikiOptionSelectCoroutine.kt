@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class WikiOptionSelectCoroutine(private val fragment: WikiDetailFragment, private val widgetId: String ,
                                 private val optionId: String, private val viewExpanded:Boolean,
-                                private val position: Int, private val onComplete: () -> Unit){
+                                private val position: Int, private val onComplete: () -> Any?){
 
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class WikiPollAnswerCoroutine(private val fragment: WikiDetailFragment, private val widgetId: String,
                               private val optionId: String, private val appId: String?,
-                              private val position: Int, private val onComplete: () -> Unit) {
+                              private val position: Int, private val onComplete: () -> Any?) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.wikiArticleViewModel
