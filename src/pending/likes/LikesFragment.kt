@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions2.IntentNavigator
 import app.di.HomeNavigatorFactory
+import app.wiki.HiltFragmentBase
 import app.databinding.BottomSheetLikesListBinding
 import app.model.Sender
 import com.quaranix.messenger.android.feature.likes.LikesAdapter
@@ -20,19 +21,19 @@ import timeline2.TimelineEventListener
 import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
-internal class LikesFragment : Hilt_LikesFragment(), TimelineEventListener {
+internal class LikesFragment : HiltFragmentBase(4), TimelineEventListener {
 
     private val viewModel: LikesViewModel by viewModels()
     /**
      * Lazy so the injected imageLoader and preferences are already set when the adapter is first
      * used.
      */
-    private val adapter: LikesAdapter by lazy { LikesAdapter(imageLoader, viewModel, this, preferences) }
+    private val adapter: LikesAdapter by lazy { LikesAdapter(viewLifecycleOwner, imageLoader, preferences, viewModel, this) }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     /**
      * Lazy because requireActivity only works once the fragment is attached.
      */
-    private val eventSender: IntentNavigator by lazy { itemFactory.create(requireActivity()) }
+    private val eventSender: IntentNavigator by lazy { itemFactory.createHomeNavigator(requireActivity()) }
 
     private lateinit var binding: BottomSheetLikesListBinding
 

@@ -4,17 +4,16 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.paging.PagedList
-import app.activitybase.fadeInDefault
-import app.activitybase.fadeOutDefault
-import app.activitybase.postAfterAnimation
+import app.attachments.ui.fadeIn
+import app.attachments.ui.fadeOut
+import app.attachments.ui.postAfterAnimation
 import app.database.converter.TimelineUIListItem
 import ui.toFillState
 import ui.FillState as MediaFillState
-import app.extensions.toastMessage
 import app.home.badges.BottomTab
 import app.logging.Logger
 import app.model.TimelineItem
-import app.recycler.canScrollUp
+import app.recycler.isScrolledAwayFromTop
 import app.feed2.WebSocketTypedEvent
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
@@ -156,8 +155,8 @@ class TimelineFragmentCallback(
 
         binding.newEntriesButton.run {
             when (showBadge) {
-                true -> fadeInDefault()
-                else -> fadeOutDefault(visibility = View.GONE)
+                true -> fadeIn()
+                else -> fadeOut(finalVisibility = View.GONE)
             }
             // The listener is set again on every count change, which replaces the previous one.
             setOnClickListener {
@@ -197,7 +196,7 @@ class TimelineFragmentCallback(
             // This must be read before submitting, since the new list changes the scroll state and
             // item count.
             val scrollToTop =
-                !binding.timelineFragmentRecyclerView.canScrollUp() && fragment.timelineAdapter.value.getItemCount() > 0
+                !binding.timelineFragmentRecyclerView.isScrolledAwayFromTop() && fragment.timelineAdapter.value.getItemCount() > 0
             fragment.timelineAdapter.value.submitPagedList(pagedList)
 
             if (pagedList.size > 0 && !fragment.scrollToStart) {

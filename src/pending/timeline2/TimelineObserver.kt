@@ -12,14 +12,14 @@ class TimelineObserver(val viewModel: TimelineViewModel, val kind: Int) : Observ
             // Kinds 0, 2 and any unknown kind all report the event as an error. Only kind 1 is
             // handled as a socket event.
             0, 2 -> {
-                viewModel.errorEvent.i(response)
+                viewModel.errorEvent.postValue(response)
             }
             1 -> {
                 // handleSocketEvent suspends, so it runs in a coroutine started from the view
                 // model.
                 viewModel.launch { viewModel.handleSocketEvent(response) }
             }
-            else -> viewModel.errorEvent.i(response)
+            else -> viewModel.errorEvent.postValue(response)
         }
     }
 }

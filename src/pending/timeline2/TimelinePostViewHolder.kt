@@ -16,8 +16,8 @@ import app.image.TextTruncator
 import app.channel.details.TextCallback as LinkMessageClickedHandler
 import app.photo.PhotoListCallback as OnClickPhotoListener
 import app.shareitem.OnClickShareItemListener
-import app.ui.setTextWithMentions
-import app.ui.setVisibleOrInvisible
+import app.attachments.ui.setTextWithMentions
+import app.attachments.ui.setVisibleOrInvisible
 import com.quaranix.hhla.engage.android.R
 import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType

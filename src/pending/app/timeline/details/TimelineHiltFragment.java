@@ -39,7 +39,7 @@ import timelinedetails.TimelineDetailsHost3;
  * injectFields assume, so a subclass passing the wrong variant fails with a ClassCastException on
  * attach.
  */
-public abstract class TimelineHiltFragment extends TimelineFragmentBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class TimelineHiltFragment extends TimelineFragmentBase implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation under lock publishes a fully built manager to other
      * threads; without it a reader could see a partly constructed object.
