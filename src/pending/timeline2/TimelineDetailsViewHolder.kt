@@ -20,7 +20,7 @@ import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachm
 import app.community.FeedDataSource
 import app.community.StringResolver
 import app.image.BaseUrlResolver
-import app.image.truncate
+import app.image.JsonMapConverter
 import app.attachments.ui.setTextWithMentions
 import app.attachments.ui.setVisibleOrInvisible
 import com.quaranix.hhla.engage.android.R
@@ -84,7 +84,7 @@ class TimelineDetailsViewHolder(
                 val markdown = markwon.toMarkdown(message)
                 // Caps the rendered markdown at 220 characters. The subtitle check below relies on
                 // truncate ending cut text with an ellipsis.
-                val markdownMax220 = markdown.truncate(220)
+                val markdownMax220 = JsonMapConverter.truncate(markdown, 220)
                 binding.post.titleText.text = markdownMax220
                 setTextWithMentions(
                     binding.post.titleText,

@@ -12,7 +12,7 @@ import app.database.converter.SessionPreferences
 import app.database.converter.TimelineUIListItem
 import app.databinding.TimelineShareItemBinding
 import app.image.BaseUrlResolver
-import app.image.TextTruncator
+import app.image.JsonMapConverter as TextTruncator
 import app.channel.details.TextCallback as LinkMessageClickedHandler
 import app.photo.PhotoListCallback as OnClickPhotoListener
 import app.shareitem.OnClickShareItemListener
@@ -71,7 +71,7 @@ class TimelinePostViewHolder(
         timelineItem = listItem as TimelineUIListItem
         val sharedPostBinding = binding.sharedPostBinding
         sharedPostBinding.newPostMarker.header.setOnClickListener {
-            onClickMarkAsReadHeader(
+            onClickMarkAsReadHeader.onItemClicked(
                 listItem
             )
         }
@@ -81,11 +81,11 @@ class TimelinePostViewHolder(
                 sharedPostBinding.content.run {
                     if (timelineData != null) {
                         timelineData.message?.let { message ->
-                            val data: SpannableStringBuilder = markwon.a(message)
+                            val data = markwon.toMarkdown(message)
                             val truncatedText =
                                 TextTruncator.truncate(
-                                    text = data,
-                                    length = previewLength
+                                    data,
+                                    previewLength
                                 )
                             with(titleText) {
                                 text = truncatedText
@@ -136,7 +136,7 @@ class TimelinePostViewHolder(
                         // A share response whose message is null leaves the title text null, and
                         // the visibility check below then hides the view.
                         if (timelineItem.relevantShareResponse?.data?.message != null) {
-                            markwon.a(timelineItem.relevantShareResponse?.data?.message!!)
+                            markwon.toMarkdown(timelineItem.relevantShareResponse?.data?.message!!) as SpannableStringBuilder
                         } else {
                             null
                         }
@@ -297,7 +297,7 @@ class TimelinePostViewHolder(
                     }
 
                     with(dateText) {
-                        setVisibleOrInvisible(isTranslatable = timelineItem.isTranslatable)
+                        setVisibleOrInvisible(isVisible = timelineItem.isTranslatable)
                         text =
                             if (timelineItem.data?.isTranslationDisplayed == true) {
                                 translationsRepository.getFormatted(R.string.show_original)

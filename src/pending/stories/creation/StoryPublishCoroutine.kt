@@ -5,6 +5,11 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateSto
 import com.quaranix.messenger.android.io.model.send.StoryChannel
 import com.quaranix.messenger.android.io.model.send.StoryChannelConfig
 import java.util.LinkedHashSet
+import app.attachments.ui.isImageMimeType
+import org.jsoup.internal.StringUtil
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import java.util.regex.Pattern
 
 class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
 
@@ -36,24 +41,24 @@ class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
 
         // Builds the story body as h1 title then a paragraph with content, followed by an img for
         // image types or a figure holding a video with a source for video types.
-        val frameElement = cw.g_2("").apply {
-            val titleElement = cw.j_2("h1").apply {
-                P(title)
+        val frameElement = Document("").apply {
+            val titleElement = Element("h1").apply {
+                appendText(title)
             }
 
-            val contentElement = cw.j_2("p").apply {
-                P(content)
+            val contentElement = Element("p").apply {
+                appendText(content)
 
-                if(rf.f0_2.t(mediaType)){
-                    val imgElement = cw.j_2("img").apply {
-                        c("src", mediaStorageUrl.toString())
+                if(isImageMimeType(mediaType)){
+                    val imgElement = Element("img").apply {
+                        attr("src", mediaStorageUrl.toString())
                     }
-                    B(imgElement)
+                    appendChild(imgElement)
                 }
                 if(mediaType != null && mediaType.startsWith("video/")){
-                    val figureElement = cw.j_2("figure").apply {
-                        val classVal = this.b("class").trim()
-                        val classes = cw.j_2.o0.split(classVal)
+                    val figureElement = Element("figure").apply {
+                        val classVal = this.attr("class").trim()
+                        val classes = Pattern.compile("\\s+").split(classVal)
                         val orderedClasses = LinkedHashSet(listOf(*classes))
                         // splitting can leave an empty entry
                         orderedClasses.remove("")
@@ -61,32 +66,32 @@ class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
                         // "video" is added, so the emptiness branch below cannot run.
                         orderedClasses.add("video")
                             if (orderedClasses.isEmpty()) {
-                                val attributes = this.d()
-                                val index = attributes.o("class")
+                                val attributes = this.attributes()
+                                val index = attributes.asList().indexOfFirst { it.key == "class" }
                                 if (index != -1) {
-                                    attributes.u(index)
+                                    attributes.remove("class")
                                 }
                             } else {
-                                this.d().t("class", bw.a_2.g(" ", orderedClasses))
+                                this.attributes().put("class", StringUtil.join(orderedClasses, " "))
                             }
                     }
-                    val videoElement = cw.j_2("video").apply {
-                        val srcElement = cw.j_2("source").apply {
-                            c("src", mediaStorageUrl)
-                            c("type", mediaType)
+                    val videoElement = Element("video").apply {
+                        val srcElement = Element("source").apply {
+                            attr("src", mediaStorageUrl)
+                            attr("type", mediaType)
                         }
-                        B(srcElement)
+                        appendChild(srcElement)
                     }
-                    figureElement.B(videoElement)
-                    B(figureElement)
+                    figureElement.appendChild(videoElement)
+                    appendChild(figureElement)
                 }
             }
-            B(titleElement)
-            B(contentElement)
+            appendChild(titleElement)
+            appendChild(contentElement)
         }
 
         // A missing tenant id is sent as an empty string instead of failing.
-        val storyData = StoryCreationData(tenantId ?: "", frameElement.I(), echelon, channelIds)
+        val storyData = StoryCreationData(tenantId ?: "", frameElement.html(), echelon, channelIds)
 
         val storyFlow = viewModel.storyRepository.publishStory(storyData)
 
