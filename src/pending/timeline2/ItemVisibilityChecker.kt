@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import app.logging.Logger
+import timeline2.TimelineItemBaseViewHolder as BaseTimelineItemViewHolder
 
 /**
  * Mode 0 tracks views of visible timeline items; any other mode schedules a refresh instead.

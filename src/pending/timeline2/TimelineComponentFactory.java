@@ -25,8 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import m9.i_2;
-import xn.b_2;
+import io.noties.markwon.Markwon;
 
 /**
  * A single Function0 serves three purposes, chosen by kind; the returned type differs per kind, so
@@ -112,12 +111,12 @@ public final class TimelineComponentFactory extends Lambda implements Function0 
                     ProviderHolder holder = timelineAdapterFactory.holder;
                     ImageLoader imageLoader = (ImageLoader) holder.component.appComponent.imageLoaderProvider.get();
                     AppComponentImpl component = holder.component.appComponent;
-                    i_2 mediaLoader = (i_2) component.mediaLoaderProvider.get();
+                    coil.ImageLoader mediaLoader = (coil.ImageLoader) component.coilImageLoaderProvider.get();
                     BaseUrlResolver baseUrlResolver = (BaseUrlResolver) component.baseUrlResolverProvider.get();
-                    SessionPreferences sessionPreferences = (SessionPreferences) component.sessionPreferencesProvider.get();
-                    FeatureFlags featureFlags = component.featureFlags();
+                    SessionPreferences sessionPreferences = (SessionPreferences) component.sharedPrefsStorageProvider.get();
+                    FeatureFlags featureFlags = component.createSettingsStore();
                     FeedDataSource feedDataSource = (FeedDataSource) component.feedDataSourceProvider.get();
-                    b_2 markwon = (b_2) component.markwonProvider.get();
+                    Markwon markwon = (Markwon) component.markwonProvider.get();
                     // The fragment fills every listener slot, so it must implement each callback
                     // interface the adapter expects.
                     return new TimelineAdapter(imageLoader, mediaLoader, baseUrlResolver, sessionPreferences, featureFlags,

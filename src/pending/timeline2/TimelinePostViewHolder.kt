@@ -78,7 +78,7 @@ class TimelinePostViewHolder(
         timelineItem?.let { item ->
             item.timelineItem?.let { timelineItem ->
                 val timelineData = timelineItem.data
-                sharedPostBinding.content.run {
+                sharedPostBinding.authorBlock.run {
                     if (timelineData != null) {
                         timelineData.message?.let { message ->
                             val data = markwon.toMarkdown(message)
@@ -115,9 +115,9 @@ class TimelinePostViewHolder(
                     }
 
                     header.bind(
-                        timelineItem = timelineItem,
+                        item = timelineItem,
                         moreOptionsCallback = moreOptionsCallback,
-                        onClickTimelineItemAuthorListener = onClickTimelineItemAuthor
+                        onClickAuthor = onClickTimelineItemAuthor
                     )
                 }
 
@@ -125,9 +125,9 @@ class TimelinePostViewHolder(
                 // type unchanged for the inner header bound above.
                 val item = timelineItem.copy(itemType = TimelineItemType.SHARED_POST)
                 sharedPostBinding.header.bind(
-                    timelineItem = item,
+                    item = item,
                     moreOptionsCallback = moreOptionsCallback,
-                    onClickTimelineItemAuthorListener = onClickTimelineItemAuthor
+                    onClickAuthor = onClickTimelineItemAuthor
                 )
 
                 // Bind share item
@@ -174,7 +174,7 @@ class TimelinePostViewHolder(
                 // An unread item shows the marker only while its sticky expiry lies in the future.
                 // A missing expiry counts as 0, so it never shows. Either the post or its shared
                 // response can trigger it.
-                sharedPostBinding.newPostMarker.root.visibility =
+                sharedPostBinding.unreadIndicator.root.visibility =
                     if (
                         (
                             unread &&
@@ -193,7 +193,7 @@ class TimelinePostViewHolder(
                 // image gallery
                 val attachments = timelineItem?.attachment
 
-                with(sharedPostBinding.content) {
+                with(sharedPostBinding.authorBlock) {
                     // With no attachments at all, composeView keeps whatever visibility it had
                     // before.
                     attachments?.let {

@@ -22,7 +22,7 @@ public final class ShareNavHostBuilder extends Lambda implements Function1 {
     public final ShareToExternalNetworkUiModel uiModel;
     public final Function0 closeAction;
     public final List items;
-    public final ActiveChannel activeChannel;
+    public final AdvocacyPreviewUiModel activeChannel;
     public final ShareToExternalNetworkViewModel viewModel;
     public final androidx.navigation.NavHostController navController;
     public final Function1 selectAction;
@@ -31,7 +31,7 @@ public final class ShareNavHostBuilder extends Lambda implements Function1 {
     public final b6.q_2 navigator;
     public final coil.ImageLoader imageLoader;
 
-    public ShareNavHostBuilder(androidx.compose.ui.Modifier composeModifier, ShareToExternalNetworkUiModel shareToExternalNetworkUiModel, Function0 clickAction, List list, ActiveChannel activeChannel, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, androidx.navigation.NavHostController navHostController, Function1 function1, Function1 function12, Function0 clickAction2, androidx.media3.exoplayer.ExoPlayer appNavigator, coil.ImageLoader loader) {
+    public ShareNavHostBuilder(androidx.compose.ui.Modifier composeModifier, ShareToExternalNetworkUiModel shareToExternalNetworkUiModel, Function0 clickAction, List list, AdvocacyPreviewUiModel activeChannel, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, androidx.navigation.NavHostController navHostController, Function1 function1, Function1 function12, Function0 clickAction2, androidx.media3.exoplayer.ExoPlayer appNavigator, coil.ImageLoader loader) {
         super(1);
         this.modifier = composeModifier;
         this.uiModel = shareToExternalNetworkUiModel;

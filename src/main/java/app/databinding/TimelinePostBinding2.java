@@ -20,6 +20,9 @@ public abstract class TimelinePostBinding2 extends ViewDataBinding {
     public final TimelineStickyHeaderBinding stickyHeader;
     public final ViewTimelinePostBinding post;
     public final TimelineSocialComponentsBinding socialComponents;
+    /** The sticky header and social components includes under the names the detail holder reads. */
+    public final TimelineStickyHeaderBinding sticky;
+    public final TimelineSocialComponentsBinding social;
 
     public TimelinePostBinding2(Object bindingComponent, View root, CardView cardViewTimelineItem,
             TimelineStickyHeaderBinding stickyHeader, ViewTimelinePostBinding post,
@@ -29,6 +32,8 @@ public abstract class TimelinePostBinding2 extends ViewDataBinding {
         this.stickyHeader = stickyHeader;
         this.post = post;
         this.socialComponents = socialComponents;
+        this.sticky = stickyHeader;
+        this.social = socialComponents;
     }
 
     public static TimelinePostBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -4,6 +4,7 @@ import app.contacts.ListItem;
 import app.model.TimelineItem;
 
 import java.util.List;
+import app.model.Contact;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ public final class TimelineUIListItem extends ListItem {
     /**
      * Nullable and mutable; it takes part in equals and hashCode, so reassigning it changes both.
      */
-    public List mentions;
+    public List<Contact> mentions;
     public final TimelineItem timelineItem;
 
     public TimelineUIListItem(TimelineItem timelineItem, List mentions) {
