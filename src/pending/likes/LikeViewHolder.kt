@@ -49,11 +49,11 @@ internal class LikeViewHolder(
             itemView.setOnClickListener { onClickSender.onEventReceived(like.toSender()) }
 
             imageLoader.bindImage(
-                url = like.imageUrls.avatar,
-                initials = like.senderInitials,
-                colorString = like.senderColor,
-                target = avatar.avatarImage,
-                initialsText = avatar.initialsText,
+                imageUrl = like.imageUrls.avatar,
+                name = like.senderInitials,
+                colorCode = like.senderColor,
+                imageView = avatar.avatarImage,
+                textView = avatar.initialsText,
             )
         }
     }

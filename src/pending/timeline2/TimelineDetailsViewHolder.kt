@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Card
+import androidx.compose.material.MaterialTheme as MessengerThemes
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
@@ -109,7 +110,7 @@ class TimelineDetailsViewHolder(
 
             /** Image Gallery */
             timelineItem.attachment
-                ?.filter { it.isImage() && it.isStoredLocally() }
+                ?.filter { it.isImage && it.isStoredLocally }
                 ?.map { it.toImageSource() }
                 ?.let { imageList ->
                     if (imageList.isNotEmpty()) {
@@ -195,7 +196,7 @@ class TimelineDetailsViewHolder(
                     addAll(it.sortedBy { it.id })
                 }
                 timelineItem.attachment?.filterNot {
-                    it.isImage() && it.isStoredLocally()
+                    it.isImage && it.isStoredLocally
                 }?.let {
                     addAll(it)
                 }
@@ -219,9 +220,9 @@ class TimelineDetailsViewHolder(
                 if (isContentTranslated)
                     // The label offers the opposite of the current state: "show original" while a
                     // translation is displayed.
-                    translations.string(R.string.show_original)
+                    translations.getFormatted(R.string.show_original)
                 else
-                    translations.string(R.string.translate)
+                    translations.getFormatted(R.string.translate)
             binding.post.dateText.setOnClickListener {
                 onClickTranslate.onLinkClicked(timelineItem)
             }

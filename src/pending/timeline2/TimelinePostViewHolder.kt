@@ -12,6 +12,7 @@ import app.database.converter.SessionPreferences
 import app.database.converter.TimelineUIListItem
 import app.databinding.TimelineShareItemBinding
 import app.image.BaseUrlResolver
+import app.model.copy
 import app.image.JsonMapConverter as TextTruncator
 import app.channel.details.TextCallback as LinkMessageClickedHandler
 import app.photo.PhotoListCallback as OnClickPhotoListener
@@ -123,7 +124,7 @@ class TimelinePostViewHolder(
 
                 // The outer header is bound as a shared post. The copy leaves the stored item's
                 // type unchanged for the inner header bound above.
-                val item = timelineItem.copy(itemType = TimelineItemType.SHARED_POST)
+                val item = timelineItem.copy(type = TimelineItemType.SHARED_POST)
                 sharedPostBinding.header.bind(
                     item = item,
                     moreOptionsCallback = moreOptionsCallback,
@@ -198,7 +199,7 @@ class TimelinePostViewHolder(
                     // before.
                     attachments?.let {
                         val images =
-                            it.filter { item -> item.isImage() && item.isStoredLocally() }
+                            it.filter { item -> item.isImage && item.isStoredLocally }
                                 .map { image ->
                                     image.toImageSource()
                                 }
@@ -279,7 +280,7 @@ class TimelinePostViewHolder(
 
                     timelineItem.attachment?.let {
                         previews.addAll(
-                            it.filterNot { item -> item.isImage() && item.isStoredLocally() }
+                            it.filterNot { item -> item.isImage && item.isStoredLocally }
                         )
                     }
 

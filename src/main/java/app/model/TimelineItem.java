@@ -12,6 +12,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTimelineData;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import java.io.Serializable;
 import java.util.List;
@@ -27,7 +28,7 @@ import app.sync2.TopicDestination;
 import app.sync2.WikiArticleLikeTopic;
 
 public final class TimelineItem implements Serializable, SubscriptionTarget {
-    public transient List attachment;
+    public transient List<Attachment> attachment;
     public Integer commentCount;
     public long created;
     public TimelineData data;

@@ -14,6 +14,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Date
 import app.databinding.TimelineDetailsSharedPostBinding
 import app.model.copy
+import app.theme.AppTheme as EssentialsTheme
 
 class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_details_shared_post, 3) {
 
@@ -65,7 +66,7 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
             // Image attachments go to the gallery; all other attachments are listed with the
             // previews below.
             timeline.attachments.filter {
-                it.isImage()
+                it.isImage
             }.map { it.toImageSource() }.let { imageSources ->
                 if (imageSources.isNotEmpty()) {
                     with(binding.sharedPost.originalPost.imageGallery) {
