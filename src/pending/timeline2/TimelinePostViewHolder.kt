@@ -245,22 +245,22 @@ class TimelinePostViewHolder(
                             timelineItem?.restricted == true
 
                     bindButtons(
-                        canLike = canLike,
-                        timelineItem = listItem,
-                        canComment = canComment,
-                        isUserAdmin = isUserAdmin
+                        canLike,
+                        listItem,
+                        canComment,
+                        isUserAdmin
                     )
 
                     binding.contentBinding.bodyText.visibility = if (showOverlay) View.VISIBLE else View.GONE
                     binding.contentBinding.iconImage.visibility =
-                        if (!showOverlay && timelinePermissions.isSubscribingEnable) {
+                        if (!showOverlay && timelinePermissions.subscribeToTimelineItem) {
                             View.VISIBLE
                         } else {
                             View.GONE
                         }
                     with(binding.contentBinding.container) {
                         this.visibility =
-                            if (!canLike && !canComment && !showOverlay && !timelinePermissions.isSubscribingEnable) {
+                            if (!canLike && !canComment && !showOverlay && !timelinePermissions.subscribeToTimelineItem) {
                                 View.GONE
                             } else {
                                 View.VISIBLE

@@ -10,6 +10,7 @@ import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse;
 import com.quaranix.messenger.android.io.model.receive.SubscriptionInfoResponse;
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
+import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTimelineData;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
@@ -51,7 +52,7 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
     public Long stickyExpiry;
     public SenderItemResponse author;
     public TimelineItemType itemType;
-    public List videoPreviews;
+    public List<VideoPreviewResponse> videoPreviews;
     public Boolean unread;
     public boolean savedBookmark;
     public String articleId;

@@ -163,7 +163,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
                     ComposeUiUtils.viewModelScope(model).launch(block = EventDetailsProvider(event, model, null))
                     val model1: EventDetailViewModel = fragment.viewModel
                     val id = event.id
-                    ComposeUiUtils.viewModelScope(model1).launch(block = EventParticipantsLoader(model1, id, null))
+                    ComposeUiUtils.viewModelScope(model1).launch { EventParticipantsLoader(model1, id).load() }
                     ComposeScreens.EventInfoScreen(
                         event,
                         EventInfoCallback(fragment, 0),
@@ -448,7 +448,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
                 val event = p2 as Event?
                 if (event != null) {
                     val model = target as EventListViewModel
-                    ComposeUiUtils.viewModelScope(model).launch(block = EventStatusUpdateLauncher(model, event, status, null))
+                    ComposeUiUtils.viewModelScope(model).launch { EventStatusUpdateLauncher(model, event, status).launch() }
                 }
                 return Unit
             }
