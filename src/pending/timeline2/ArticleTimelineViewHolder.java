@@ -271,7 +271,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
 
             // Article part
 
-            TimelineData shareData = item3.message;
+            TimelineData shareData = item3.data;
             if (shareData != null) {
                 ArticleTimelineData shareInfoData = shareData.article;
                 if (shareInfoData != null) {

@@ -309,7 +309,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
 
             avatarBadgeRoot.setVisibility(shouldShowStickyBadge ? 0 : 8);
 
-            TimelineData data3 = item3.message;
+            TimelineData data3 = item3.data;
             TimelinePage page = null;
 
             // A page takes precedence. The workspace is used only when the message has no page.
