@@ -4,7 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
+import timeline2.TimelineItemBaseViewHolder as BaseTimelineItemViewHolder
 
 /**
  * Mode 0 tracks views of visible timeline items; any other mode schedules a refresh instead.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Card
+import androidx.compose.material.MaterialTheme as MessengerThemes
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
@@ -20,7 +21,7 @@ import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachm
 import app.community.FeedDataSource
 import app.community.StringResolver
 import app.image.BaseUrlResolver
-import app.image.truncate
+import app.image.JsonMapConverter
 import app.attachments.ui.setTextWithMentions
 import app.attachments.ui.setVisibleOrInvisible
 import com.quaranix.hhla.engage.android.R
@@ -84,7 +85,7 @@ class TimelineDetailsViewHolder(
                 val markdown = markwon.toMarkdown(message)
                 // Caps the rendered markdown at 220 characters. The subtitle check below relies on
                 // truncate ending cut text with an ellipsis.
-                val markdownMax220 = markdown.truncate(220)
+                val markdownMax220 = JsonMapConverter.truncate(markdown, 220)
                 binding.post.titleText.text = markdownMax220
                 setTextWithMentions(
                     binding.post.titleText,
@@ -109,7 +110,7 @@ class TimelineDetailsViewHolder(
 
             /** Image Gallery */
             timelineItem.attachment
-                ?.filter { it.isImage() && it.isStoredLocally() }
+                ?.filter { it.isImage && it.isStoredLocally }
                 ?.map { it.toImageSource() }
                 ?.let { imageList ->
                     if (imageList.isNotEmpty()) {
@@ -195,7 +196,7 @@ class TimelineDetailsViewHolder(
                     addAll(it.sortedBy { it.id })
                 }
                 timelineItem.attachment?.filterNot {
-                    it.isImage() && it.isStoredLocally()
+                    it.isImage && it.isStoredLocally
                 }?.let {
                     addAll(it)
                 }
@@ -219,9 +220,9 @@ class TimelineDetailsViewHolder(
                 if (isContentTranslated)
                     // The label offers the opposite of the current state: "show original" while a
                     // translation is displayed.
-                    translations.string(R.string.show_original)
+                    translations.getFormatted(R.string.show_original)
                 else
-                    translations.string(R.string.translate)
+                    translations.getFormatted(R.string.translate)
             binding.post.dateText.setOnClickListener {
                 onClickTranslate.onLinkClicked(timelineItem)
             }

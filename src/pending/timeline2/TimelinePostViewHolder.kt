@@ -12,12 +12,13 @@ import app.database.converter.SessionPreferences
 import app.database.converter.TimelineUIListItem
 import app.databinding.TimelineShareItemBinding
 import app.image.BaseUrlResolver
-import app.image.TextTruncator
+import app.model.copy
+import app.image.JsonMapConverter as TextTruncator
 import app.channel.details.TextCallback as LinkMessageClickedHandler
 import app.photo.PhotoListCallback as OnClickPhotoListener
 import app.shareitem.OnClickShareItemListener
-import app.ui.setTextWithMentions
-import app.ui.setVisibleOrInvisible
+import app.attachments.ui.setTextWithMentions
+import app.attachments.ui.setVisibleOrInvisible
 import com.quaranix.hhla.engage.android.R
 import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
@@ -71,21 +72,21 @@ class TimelinePostViewHolder(
         timelineItem = listItem as TimelineUIListItem
         val sharedPostBinding = binding.sharedPostBinding
         sharedPostBinding.newPostMarker.header.setOnClickListener {
-            onClickMarkAsReadHeader(
+            onClickMarkAsReadHeader.onItemClicked(
                 listItem
             )
         }
         timelineItem?.let { item ->
             item.timelineItem?.let { timelineItem ->
                 val timelineData = timelineItem.data
-                sharedPostBinding.content.run {
+                sharedPostBinding.authorBlock.run {
                     if (timelineData != null) {
                         timelineData.message?.let { message ->
-                            val data: SpannableStringBuilder = markwon.a(message)
+                            val data = markwon.toMarkdown(message)
                             val truncatedText =
                                 TextTruncator.truncate(
-                                    text = data,
-                                    length = previewLength
+                                    data,
+                                    previewLength
                                 )
                             with(titleText) {
                                 text = truncatedText
@@ -115,19 +116,19 @@ class TimelinePostViewHolder(
                     }
 
                     header.bind(
-                        timelineItem = timelineItem,
+                        item = timelineItem,
                         moreOptionsCallback = moreOptionsCallback,
-                        onClickTimelineItemAuthorListener = onClickTimelineItemAuthor
+                        onClickAuthor = onClickTimelineItemAuthor
                     )
                 }
 
                 // The outer header is bound as a shared post. The copy leaves the stored item's
                 // type unchanged for the inner header bound above.
-                val item = timelineItem.copy(itemType = TimelineItemType.SHARED_POST)
+                val item = timelineItem.copy(type = TimelineItemType.SHARED_POST)
                 sharedPostBinding.header.bind(
-                    timelineItem = item,
+                    item = item,
                     moreOptionsCallback = moreOptionsCallback,
-                    onClickTimelineItemAuthorListener = onClickTimelineItemAuthor
+                    onClickAuthor = onClickTimelineItemAuthor
                 )
 
                 // Bind share item
@@ -136,7 +137,7 @@ class TimelinePostViewHolder(
                         // A share response whose message is null leaves the title text null, and
                         // the visibility check below then hides the view.
                         if (timelineItem.relevantShareResponse?.data?.message != null) {
-                            markwon.a(timelineItem.relevantShareResponse?.data?.message!!)
+                            markwon.toMarkdown(timelineItem.relevantShareResponse?.data?.message!!) as SpannableStringBuilder
                         } else {
                             null
                         }
@@ -174,7 +175,7 @@ class TimelinePostViewHolder(
                 // An unread item shows the marker only while its sticky expiry lies in the future.
                 // A missing expiry counts as 0, so it never shows. Either the post or its shared
                 // response can trigger it.
-                sharedPostBinding.newPostMarker.root.visibility =
+                sharedPostBinding.unreadIndicator.root.visibility =
                     if (
                         (
                             unread &&
@@ -193,12 +194,12 @@ class TimelinePostViewHolder(
                 // image gallery
                 val attachments = timelineItem?.attachment
 
-                with(sharedPostBinding.content) {
+                with(sharedPostBinding.authorBlock) {
                     // With no attachments at all, composeView keeps whatever visibility it had
                     // before.
                     attachments?.let {
                         val images =
-                            it.filter { item -> item.isImage() && item.isStoredLocally() }
+                            it.filter { item -> item.isImage && item.isStoredLocally }
                                 .map { image ->
                                     image.toImageSource()
                                 }
@@ -244,22 +245,22 @@ class TimelinePostViewHolder(
                             timelineItem?.restricted == true
 
                     bindButtons(
-                        canLike = canLike,
-                        timelineItem = listItem,
-                        canComment = canComment,
-                        isUserAdmin = isUserAdmin
+                        canLike,
+                        listItem,
+                        canComment,
+                        isUserAdmin
                     )
 
                     binding.contentBinding.bodyText.visibility = if (showOverlay) View.VISIBLE else View.GONE
                     binding.contentBinding.iconImage.visibility =
-                        if (!showOverlay && timelinePermissions.isSubscribingEnable) {
+                        if (!showOverlay && timelinePermissions.subscribeToTimelineItem) {
                             View.VISIBLE
                         } else {
                             View.GONE
                         }
                     with(binding.contentBinding.container) {
                         this.visibility =
-                            if (!canLike && !canComment && !showOverlay && !timelinePermissions.isSubscribingEnable) {
+                            if (!canLike && !canComment && !showOverlay && !timelinePermissions.subscribeToTimelineItem) {
                                 View.GONE
                             } else {
                                 View.VISIBLE
@@ -279,7 +280,7 @@ class TimelinePostViewHolder(
 
                     timelineItem.attachment?.let {
                         previews.addAll(
-                            it.filterNot { item -> item.isImage() && item.isStoredLocally() }
+                            it.filterNot { item -> item.isImage && item.isStoredLocally }
                         )
                     }
 
@@ -297,7 +298,7 @@ class TimelinePostViewHolder(
                     }
 
                     with(dateText) {
-                        setVisibleOrInvisible(isTranslatable = timelineItem.isTranslatable)
+                        setVisibleOrInvisible(isVisible = timelineItem.isTranslatable)
                         text =
                             if (timelineItem.data?.isTranslationDisplayed == true) {
                                 translationsRepository.getFormatted(R.string.show_original)

@@ -10,8 +10,10 @@ import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse;
 import com.quaranix.messenger.android.io.model.receive.SubscriptionInfoResponse;
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
+import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTimelineData;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import java.io.Serializable;
 import java.util.List;
@@ -27,7 +29,7 @@ import app.sync2.TopicDestination;
 import app.sync2.WikiArticleLikeTopic;
 
 public final class TimelineItem implements Serializable, SubscriptionTarget {
-    public transient List attachment;
+    public transient List<Attachment> attachment;
     public Integer commentCount;
     public long created;
     public TimelineData data;
@@ -50,7 +52,7 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
     public Long stickyExpiry;
     public SenderItemResponse author;
     public TimelineItemType itemType;
-    public List videoPreviews;
+    public List<VideoPreviewResponse> videoPreviews;
     public Boolean unread;
     public boolean savedBookmark;
     public String articleId;
