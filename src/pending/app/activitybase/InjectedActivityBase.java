@@ -377,7 +377,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.coilImageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
                     activity.imageUrlFormatter = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     // The provider is read, but its value is not kept in any field.
-                    appComponent.messageFormatterProvider.get();
+                    appComponent.binding114Provider.get();
                 }
                 return;
 
@@ -515,7 +515,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
-                    appComponent.attachmentDownloaderProvider.get();
+                    appComponent.baseUrlResolverProvider.get();
                     activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
@@ -705,7 +705,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // field set earlier.
                     activity.sharedPreferences = appComponent.sharedPrefsStorageProvider.get();
                     // The base URL is read and then not stored.
-                    appComponent.baseUrlProvider.get();
+                    appComponent.baseUrlResolverProvider.get();
                     activity.searchControllerFactory = (SearchControllerFactory) activityComponent.searchControllerFactoryProvider.get();
                 }
                 return;
@@ -758,7 +758,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
-                    activity.mediaLoader = appComponent.mediaLoaderProvider.get();
+                    activity.binding = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
                 }
                 return;
             case 25:
@@ -775,8 +775,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
-                    activity.attachmentDownloader = appComponent.attachmentDownloaderProvider.get();
-                    activity.mediaLoader = appComponent.mediaLoaderProvider.get();
+                    activity.contentAdapter = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                    activity.binding = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
                 }
                 return;
             case 26:

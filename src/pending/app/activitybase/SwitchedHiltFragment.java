@@ -46,7 +46,7 @@ import core.CommentComposer;
 import core.ContactActions;
 import app.di.ReaderFactory;
 import app.di.ActivityComponent;
-import core.MentionController;
+import app.di.NewColleaguesFactory;
 import app.di.HomeNavigatorFactory;
 import app.di.CommentsAdapterFactory;
 import app.di.SearchControllerFactory;
@@ -90,7 +90,7 @@ import io.noties.markwon.Markwon;
 
 import app.media2.HashUtils;
 
-import links.LinkHandler;
+import app.image.BaseUrlResolver;
 
 import app.content.ChatRepository;
 import app.persistence.dao.ContactDao;
@@ -98,7 +98,7 @@ import app.persistence.dao.ContactDao;
 import app.menu.MenuNavigationsFragment;
 import menu.MenuHost;
 
-import network.ConnectivityMonitor;
+import app.sync2.ContactSyncCoordinator;
 
 import app.news.ViewHolderHost;
 import app.news.FeedsContainerFragment;
@@ -1645,8 +1645,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
-                fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
-                fragment.connectivityMonitor = (ConnectivityMonitor) singletonComponent.connectivityMonitorProvider.get();
+                fragment.pagingAdapter = (NewColleaguesFactory) fragmentComponent.provider3.get();
+                fragment.modelSyncer = (ContactSyncCoordinator) singletonComponent.contactSyncCoordinatorProvider.get();
                 fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
 
                 return;
@@ -1665,8 +1665,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
-                fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
+                fragment.viewModelFactory = (coil.ImageLoader) singletonComponent.coilImageLoaderProvider.get();
+                fragment.navigator = (BaseUrlResolver) singletonComponent.baseUrlResolverProvider.get();
 
                 return;
             }
@@ -1726,7 +1726,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
-                fragment.linkHandler = (LinkHandler) singletonComponent.linkHandlerProvider.get();
+                fragment.imageUrlFormatter = (BaseUrlResolver) singletonComponent.baseUrlResolverProvider.get();
 
                 return;
             }
@@ -1766,7 +1766,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
                 fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.provider5.get();
-                fragment.mentionController = (MentionController) activityComponent.mentionControllerProvider.get();
+                fragment.searchControllerFactory = (SearchControllerFactory) activityComponent.searchControllerFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.featureManager = singletonComponent.createSettingsStore();

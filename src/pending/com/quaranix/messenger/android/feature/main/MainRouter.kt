@@ -14,9 +14,7 @@ import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.io.model.receive.EventType
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
 import androidx.appcompat.app.AppCompatActivity as l_2
-import g7.k_2
-import go.b_2
-import so.v_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class MainRouter(
     activity: l_2,
@@ -29,7 +27,7 @@ class MainRouter(
     val appLockTimeOutDelegate: ContentLanguageHolder
 ) : DefaultLifecycleObserver {
 
-    val disposables = b_2(0)
+    val disposables = b_2()
 
     init {
         activity.lifecycle.addObserver(this)
@@ -38,10 +36,10 @@ class MainRouter(
     fun navigate() {
         // Unlock comes first: it is forced when the language state is not true and either a
         // language is stored or biometric unlock is both enabled and forced.
-        if (appLockTimeOutDelegate.languageState.value != true &&
-            (appLockTimeOutDelegate.hasStoredLanguage ||
-                !appLockTimeOutDelegate.hasStoredLanguage && sharedPrefsStorage.isBiometricUnlockEnabled &&
-                sharedPrefsStorage.isForcedBiometricUnlock)
+        if (appLockTimeOutDelegate.languageLiveData.value != true &&
+            (appLockTimeOutDelegate.hasStoredLanguage() ||
+                !appLockTimeOutDelegate.hasStoredLanguage() && sharedPrefsStorage.isBiometricUnlockEnabled() &&
+                sharedPrefsStorage.isForcedBiometricUnlock())
         ) {
             navigator.openUnlock(forcedUnlock = true, firebasePayload = payload)
             return
@@ -64,21 +62,19 @@ class MainRouter(
             var handled = false
             if (payload != null) {
                 when (payload.eventType) {
-                    EventType.CHAT_MESSAGE_POSTED -> {
+                    EventType.CHAT_MESSAGE_CREATED -> {
                         // Without an id the notification is not handled and home opens instead.
                         val id = payload.target?.params?.get("id")
                         if (id != null) {
                             // Fetches the channel from the server; success needs no action because
                             // the local observer below reacts to the stored row.
-                            k_2.F(
-                                disposables,
+                            disposables.add(
                                 channelsRepository.getChannel(id)
                                     .subscribe({ }, { errorHandler.onError(it) })
                             )
                             // Open the channel as soon as it is stored locally
-                            k_2.F(
-                                disposables,
-                                v_2(channelDao.observeChannel(id), { channel -> channel.id.isNotEmpty() }, 0).n()
+                            disposables.add(
+                                channelDao.observeChannel(id).filter { channel -> channel.id.isNotEmpty() }.take(1)
                                     .subscribe(
                                         { channel ->
                                             navigator.openMessageList(channel.id)
@@ -90,7 +86,7 @@ class MainRouter(
                         }
                     }
 
-                    EventType.NEWS_COMMENT_POSTED -> {
+                    EventType.BLOG_ARTICLE_PUBLISHED -> {
                         val target = payload.target
                         val affectedObjects = payload.affectedObjects
                         // Prefers target params; otherwise the first affected object is used,
@@ -123,7 +119,7 @@ class MainRouter(
             if (!handled) {
                 navigator.openHome()
             }
-        } else if (!sharedPrefsStorage.isLoggedIn && !appLockTimeOutDelegate.hasStoredLanguage && sharedPrefsStorage.isAppLockRestricted && appLockTimeOutDelegate.languageState.value != true) {
+        } else if (!sharedPrefsStorage.isLoggedIn && !appLockTimeOutDelegate.hasStoredLanguage() && sharedPrefsStorage.isAppLockRestricted() && appLockTimeOutDelegate.languageLiveData.value != true) {
             navigator.openSetPassword(true)
         } else {
             navigator.startActivity(Intent(navigator.activity, OnBoardingActivity::class.java))
@@ -133,6 +129,6 @@ class MainRouter(
     override fun onDestroy(owner: LifecycleOwner) {
         // Disposes both channel subscriptions so a pending observer cannot navigate after the
         // activity is gone.
-        disposables.c()
+        disposables.dispose()
     }
 }
