@@ -94,7 +94,7 @@ import app.image.UriSizeReader;
 import app.image.TextHolder;
 import dagger.internal.Provider;
 import app.logging.LastRequestInterceptor;
-import app.markdown.MarkdownBlockHandler;
+import app.markdown.SpanPlugin;
 import app.markdown.MarkdownContextPlugin;
 import app.markdown.AppModuleProvider;
 import app.markdown.MarkdownPlugin;
@@ -153,18 +153,11 @@ import okhttp3.OkHttpClient;
 import httpclient.HttpClientBuilder;
 import okhttp3.internal.Util;
 import imageloading.ImageLoaderBuilder;
-import markdownparser.MarkdownBasePlugin;
-import markdownparser.MarkdownParser;
-import markdownparser.MarkdownParserBuilder;
-import markdownrender.MarkdownRenderer;
-import markdownrender.RendererFactory;
-import markdownrender.RendererPlugin;
-import markdownrender.TextNode;
-import markdownrender.TextRenderer;
-import markdowntheme.MarkdownCorePlugin;
-import markdowntheme.MarkdownTheme;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.editor.MarkwonEditor;
+import io.noties.markwon.core.MarkwonTheme;
 import androidx.room.RoomDatabase;
-import textstyle.ThemeBuilder;
 
 import io.reactivex.Scheduler;
 
@@ -930,14 +923,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppComponentImpl appComponentImpl2 = this.component;
                 Context context2 = appComponentImpl2.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context2);
-                MarkdownParserBuilder markdownBuilder = (MarkdownParserBuilder) this.component.markdownParserBuilderProvider.get();
+                Markwon.Builder markdownBuilder = (Markwon.Builder) this.component.markdownParserBuilderProvider.get();
                 markdownParsingModule.getClass();
                 Intrinsics.checkNotNullParameter(context2, "context");
                 Intrinsics.checkNotNullParameter(markdownBuilder, "markdownBuilder");
                 // The context plugin is added to the shared builder from id 113. If that builder
                 // is cached, every build adds another copy of the plugin.
-                markdownBuilder.plugins.add(new MarkdownContextPlugin(context2));
-                MarkdownParser markdownParser = markdownBuilder.build();
+                markdownBuilder.usePlugin(new MarkdownContextPlugin(context2));
+                Markwon markdownParser = markdownBuilder.build();
                 Intrinsics.checkNotNullExpressionValue(markdownParser, "build(...)");
                 return (T) markdownParser;
             case 113:
@@ -947,13 +940,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context3);
                 markdownParsingModule2.getClass();
                 Intrinsics.checkNotNullParameter(context3, "context");
-                MarkdownParserBuilder markdownParserBuilder = new MarkdownParserBuilder(context3);
+                Markwon.Builder markdownParserBuilder = Markwon.builder(context3);
                 // Plugins are added in this order: core, variant 1, base, variant 0. Changing the
                 // order can change how the parser processes input.
-                markdownParserBuilder.plugins.add(new MarkdownCorePlugin());
-                markdownParserBuilder.plugins.add(new MarkdownPlugin(1));
-                markdownParserBuilder.plugins.add(new MarkdownBasePlugin());
-                markdownParserBuilder.plugins.add(new MarkdownPlugin(0));
+                markdownParserBuilder.usePlugin(new MarkdownPlugin(1));
+                markdownParserBuilder.usePlugin(new SoftBreakAddsNewLinePlugin());
+                markdownParserBuilder.usePlugin(new MarkdownPlugin(0));
                 // This check names usePlugin even though the plugins are added directly to the
                 // list. The builder is never null at this point.
                 Intrinsics.checkNotNullExpressionValue(markdownParserBuilder, "usePlugin(...)");
@@ -1113,44 +1105,30 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 AppComponentImpl appComponentImpl8 = this.component;
                 Context context8 = appComponentImpl8.applicationContextHolder.context;
                 Preconditions.checkNotNullFromProvides(context8);
-                MarkdownParserBuilder markdownBuilder2 = (MarkdownParserBuilder) this.component.markdownParserBuilderProvider.get();
-                MarkdownTheme markdownTheme = (MarkdownTheme) this.component.binding136Provider.get();
+                Markwon.Builder markdownBuilder2 = (Markwon.Builder) this.component.markdownParserBuilderProvider.get();
+                MarkwonTheme markdownTheme = (MarkwonTheme) this.component.binding136Provider.get();
                 markdownParsingModule3.getClass();
                 Intrinsics.checkNotNullParameter(context8, "context");
                 Intrinsics.checkNotNullParameter(markdownBuilder2, "markdownBuilder");
                 Intrinsics.checkNotNullParameter(markdownTheme, "markdownTheme");
                 // The renderer builds a parser from the shared builder without the context plugin
                 // added in id 112.
-                MarkdownParser markdownParser2 = markdownBuilder2.build();
-                RendererFactory rendererFactory = new RendererFactory();
+                Markwon markdownParser2 = markdownBuilder2.build();
+                MarkwonEditor.Builder rendererFactory = MarkwonEditor.builder(markdownParser2);
                 // node handlers keyed by the node type they render
-                HashMap handlers = new HashMap<>(0);
-                MarkdownBlockHandler blockHandler = new MarkdownBlockHandler(0);
-                handlers.put(blockHandler.getKey(), blockHandler);
-                MarkdownBlockHandler blockHandler2 = new MarkdownBlockHandler(1);
-                handlers.put(blockHandler2.getKey(), blockHandler2);
-                MarkdownBlockHandler blockHandler3 = new MarkdownBlockHandler(2);
-                handlers.put(blockHandler3.getKey(), blockHandler3);
+                SpanPlugin blockHandler = new SpanPlugin(0);
+                rendererFactory.useEditHandler(blockHandler);
+                SpanPlugin blockHandler2 = new SpanPlugin(1);
+                rendererFactory.useEditHandler(blockHandler2);
+                SpanPlugin blockHandler3 = new SpanPlugin(2);
+                rendererFactory.useEditHandler(blockHandler3);
                 MarkdownSpanHandler spanHandler = new MarkdownSpanHandler(markdownTheme, 0);
-                handlers.put(spanHandler.getKey(), spanHandler);
+                rendererFactory.useEditHandler(spanHandler);
                 MarkdownSpanHandler spanHandler2 = new MarkdownSpanHandler(markdownTheme, 1);
-                handlers.put(spanHandler2.getKey(), spanHandler2);
+                rendererFactory.useEditHandler(spanHandler2);
                 MarkdownSpanHandler spanHandler3 = new MarkdownSpanHandler(context8, 2);
-                handlers.put(spanHandler3.getKey(), spanHandler3);
-                // The plain text renderer is registered before the handlers, so a handler that
-                // registers TextNode overrides it.
-                rendererFactory.register(TextNode.class, new TextRenderer());
-                for (RendererPlugin rendererPlugin : (Collection<RendererPlugin>) handlers.values()) {
-                    rendererPlugin.getClass();
-                    rendererPlugin.configure(rendererFactory);
-                }
-                RendererFactory handlerFactory = null;
-                // With no handlers, the factory stays null instead of being empty. The renderer
-                // must accept a null handler factory.
-                if (handlers.size() != 0) {
-                    handlerFactory = new RendererFactory(handlers);
-                }
-                MarkdownRenderer markdownRenderer = new MarkdownRenderer(markdownParser2, rendererFactory, TextNode.class, handlerFactory);
+                rendererFactory.useEditHandler(spanHandler3);
+                MarkwonEditor markdownRenderer = rendererFactory.build();
                 Intrinsics.checkNotNullExpressionValue(markdownRenderer, "build(...)");
                 return (T) markdownRenderer;
             case 136:
@@ -1160,8 +1138,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context9);
                 markdownParsingModule4.getClass();
                 Intrinsics.checkNotNullParameter(context9, "context");
-                ThemeBuilder themeBuilder = MarkdownTheme.createBuilder(context9);
-                MarkdownTheme markdownTheme2 = new MarkdownTheme(themeBuilder);
+                MarkwonTheme markdownTheme2 = MarkwonTheme.create(context9);
                 Intrinsics.checkNotNullExpressionValue(markdownTheme2, "create(...)");
                 return (T) markdownTheme2;
             case 137:

@@ -19,11 +19,13 @@ import app.sync2.SyncScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import lo.f_2
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 
 /**
  * Application entry point; companion instance is set in init, before onCreate runs.
  */
-open class CoyoApplication : HiltBaseApplication(), x8.d_2 {
+open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
 
     companion object {
 
@@ -51,13 +53,16 @@ open class CoyoApplication : HiltBaseApplication(), x8.d_2 {
     @Inject lateinit var settingsManager: SyncLauncher
     @Inject lateinit var permissionManager: SyncScope
     @Inject lateinit var workManagerDelegate: ContextHolder
-    @Inject lateinit var extraHelper: m5.a_2
+    @Inject lateinit var workerFactory: HiltWorkerFactory
+
+    /** Workers are built by the injected factory; the logging level is INFO (4). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).setMinimumLoggingLevel(4).build()
 
     final override fun onCreate() {
         super.onCreate()
 
         yf.p_2.j(this)
-        x8.e_2(x8.c_2().apply { b = 4 })
         registerActivityLifecycleCallbacks(coyoActivityLifeCycle)
 
         (logging as TreeHolder).startTimber()
