@@ -37,6 +37,8 @@ class ErrorHandler {
 
     fun handleError(throwable: Throwable) = handle(throwable)
 
+    fun onError(throwable: Throwable) = handle(throwable)
+
     // Called from background threads (interceptors, syncs) as well as the main thread.
     fun post(event: ChannelEvent) {
         events.postValue(event)
