@@ -74,6 +74,7 @@ import com.squareup.moshi.JsonAdapter;
 import app.community.CommunityMarker2;
 import app.community.FeedCallbacks;
 import app.community.FeedDataSource;
+import app.community.StringResolver;
 import app.community.FeedRepositoryListener;
 import app.community.FeedViewState;
 import app.community.LikeManager;
@@ -243,7 +244,7 @@ public final class ViewModelFactory implements Provider {
                         // and a swap would still compile.
                         return new BlogArticleDetailsViewModel(ViewModelComponentImpl.getMediaRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createCommunityTracker(component), ViewModelComponentImpl.getSubscriptionRepository((ViewModelComponentImpl) parentComponent), AppComponentImpl.createFeatureFlags(component), (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(), (ContactDao) AppComponentImpl.getContactDaoProvider(component).get(), (SessionPreferences) AppComponentImpl.getSessionPreferencesProvider(component).get(), (CoroutineContext) AppComponentImpl.getCoroutineRunnerProvider(component).get(), (LikeManager) AppComponentImpl.getArticleLikeManagerProvider(component).get(), ViewModelComponentImpl.getUploadDataSource((ViewModelComponentImpl) parentComponent), (NewsDao) AppComponentImpl.getNewsDaoProvider(component).get(), (app.image.AnalyticsTracker) AppComponentImpl.getImageTrackerProvider(component).get(), ViewModelComponentImpl.getRealtimeDataSource((ViewModelComponentImpl) parentComponent), (AppLanguageResolver) AppComponentImpl.getAppLanguageResolverProvider(component).get(), ViewModelComponentImpl.getCommunityRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), (CommunityMarker2) AppComponentImpl.getBinding97Provider(component).get(), (FeedCallbacks) AppComponentImpl.getFeedCallbacksProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
                     case 5:
-                        return new ChannelAttachmentsViewModel(ViewModelComponentImpl.getChannelMediaRepository((ViewModelComponentImpl) parentComponent), (FeedDataSource) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
+                        return new ChannelAttachmentsViewModel(ViewModelComponentImpl.getChannelMediaRepository((ViewModelComponentImpl) parentComponent), (StringResolver) AppComponentImpl.getFeedDataSourceProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle((ViewModelComponentImpl) parentComponent));
                     case 6:
                         // The same argument list is used for both channel detail view models in
                         // cases 6 and 7. If one constructor changes, the other case does not
@@ -323,7 +324,7 @@ public final class ViewModelFactory implements Provider {
                         return new LanguageViewModel(context, (CoroutineContext) component.coroutineRunnerProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(), ViewModelComponentImpl.getLanguageRepository((ViewModelComponentImpl) parentComponent), (ErrorHandler) component.errorHandlerProvider.get(), (FeedViewState) component.feedViewStateProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     }
                     case 32:
-                        return new LaunchpadViewModel((CoroutineContext) component.coroutineRunnerProvider.get(), AppComponentImpl.createLaunchpadRepository(component), (SessionPreferences) component.sharedPrefsStorageProvider.get(), (app.image.AnalyticsTracker) component.imageTrackerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                        return new LaunchpadViewModel((CoroutineContext) component.coroutineRunnerProvider.get(), AppComponentImpl.createLaunchpadRepository(component), (SessionPreferences) component.sharedPrefsStorageProvider.get(), (app.image.AnalyticsTracker) component.imageTrackerProvider.get(), (StringResolver) component.feedDataSourceProvider.get());
                     case 33:
                         // Uses the likes-specific LikeManager. The article, comment, file, news
                         // and timeline cases each receive their own LikeManager provider.
@@ -369,7 +370,7 @@ public final class ViewModelFactory implements Provider {
                     case 43:
                         return new PhotoDetailsViewModel((ImageLoader) component.imageLoaderProvider.get(), (CoroutineContext) component.coroutineRunnerProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     case 44:
-                        return new ReceiveSsoCallbackViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (SyncScope) component.syncScopeProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
+                        return new ReceiveSsoCallbackViewModel((SessionPreferences) component.sharedPrefsStorageProvider.get(), (OnboardApiInterface) component.onboardApiInterfaceProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(), (ErrorHandler) component.errorHandlerProvider.get(), (SyncScope) component.syncScopeProvider.get(), (SyncLauncher) component.syncLauncherProvider.get(), (ContactSyncCoordinator) component.contactSyncCoordinatorProvider.get(), (FeedDataSource) component.feedDataSourceProvider.get());
                     case 45:
                         return new ReportItemViewModel(ViewModelComponentImpl.getEventRepository((ViewModelComponentImpl) parentComponent), (CoroutineContext) component.coroutineRunnerProvider.get(), ((ViewModelComponentImpl) parentComponent).uploadDataSource(), (FeedDataSource) component.feedDataSourceProvider.get(), ((ViewModelComponentImpl) parentComponent).savedStateHandle);
                     case 46:

@@ -77,7 +77,7 @@ class MainRouter(
                                 channelDao.observeChannel(id).filter { channel -> channel.id.isNotEmpty() }.take(1)
                                     .subscribe(
                                         { channel ->
-                                            navigator.openMessageList(channel.id)
+                                            navigator.openChannel(channel, false)
                                         },
                                         { errorHandler.onError(it) }
                                     )
