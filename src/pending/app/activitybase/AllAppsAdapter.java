@@ -26,7 +26,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListHelper;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import theme.ViewBindings;
 
@@ -130,7 +130,7 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
         ImageView imageView = binding.favoriteIcon;
 				// Apps whose key is in the feed tabs hide the favourite icon (GONE = 8); all
 				// others show it (VISIBLE = 0).
-				imageView.setVisibility(FeedsViewModel.FEED_TABS.contains(appResponse.getKey()) ? 8 : 0);
+				imageView.setVisibility(FeedsViewModel.Companion.getFEED_TABS().contains(appResponse.getKey()) ? 8 : 0);
         if (isFirstInGroup && isLastInGroup) {
             // Rows at a group edge clear the background view so only the shaped background on the
             // content layout shows.
@@ -184,7 +184,7 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // The binding gets the parent's lifecycle owner so its LiveData-backed name updates while
         // that owner is active.
-        binding.setLifecycleOwner(ListHelper.findLifecycleOwner(parent));
+        binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
         return new AppViewHolder(binding, clickHandler, translationsRepository);
     }
 }

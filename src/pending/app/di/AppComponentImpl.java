@@ -647,10 +647,10 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding141Provider = DoubleCheck.provider(new SwitchingProvider(this, 141));
     this.binding143Provider = DoubleCheck.provider(new SwitchingProvider(this, 143));
     this.timelineLikeManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 144));
-    this.advocacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 145));
+    this.advocacyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 148));
     this.binding146Provider = DoubleCheck.provider(new SwitchingProvider(this, 146));
     this.binding147Provider = DoubleCheck.provider(new SwitchingProvider(this, 147));
-    this.binding148Provider = DoubleCheck.provider(new SwitchingProvider(this, 148));
+    this.binding148Provider = DoubleCheck.provider(new SwitchingProvider(this, 145));
     this.binding149Provider = DoubleCheck.provider(new SwitchingProvider(this, 149));
     this.binding150Provider = DoubleCheck.provider(new SwitchingProvider(this, 150));
     this.binding151Provider = DoubleCheck.provider(new SwitchingProvider(this, 151));

@@ -82,7 +82,7 @@ public final class NewColleaguesFactory {
         // the next line.
         RoomSQLiteQuery selectQuery = RoomSQLiteQuery.acquire(selectContacts, 1);
         selectQuery.bindLong(1, currentTimeMillis);
-        androidx.paging.DataSource.Factory dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.INSTANCE);
+        androidx.paging.DataSource.Factory dataSourceFactory = new BookmarkOwner(newColleaguesDao, selectQuery, 8).map(ContactMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         // Pages hold 20 items each.

@@ -54,7 +54,7 @@ import app.contacts.ContactsHelper;
 import app.content.AdvocacyRepository;
 import app.content.ChatRepository;
 import app.content.MediaPreparer;
-import app.content.SavedBookmarkRepository;
+import app.content.BookmarkService;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.database.converter.SessionPreferences;
 import app.date.BaseDateDayRenderer;
@@ -150,9 +150,7 @@ import app.web.FileUrlMatcher;
 import app.web.JsBridge;
 import app.zip.ZipUtils;
 import okhttp3.OkHttpClient;
-import httpclient.HttpClientBuilder;
 import okhttp3.internal.Util;
-import imageloading.ImageLoaderBuilder;
 import io.noties.markwon.SoftBreakAddsNewLinePlugin;
 import io.noties.markwon.Markwon;
 import io.noties.markwon.editor.MarkwonEditor;
@@ -714,10 +712,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 markdownModule17.getClass();
                 Intrinsics.checkNotNullParameter(context19, "context");
                 Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
-                ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context19);
+                coil.ImageLoader.Builder imageLoaderBuilder = new coil.ImageLoader.Builder(context19);
                 // The image loader receives the configured HTTP client lazily, so it reuses that
                 // client's interceptors for image requests.
-                imageLoaderBuilder.callFactory = LazyKt.lazy(() -> httpClient);
+                imageLoaderBuilder.okHttpClient(() -> httpClient);
                 return (T) imageLoaderBuilder.build();
             case 90:
                 AppModuleProvider markdownModule18 = this.component.markdownModule;
@@ -1245,7 +1243,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(context10, "context");
                 Intrinsics.checkNotNullParameter(coyoApiInterface7, "coyoApiInterface");
                 Intrinsics.checkNotNullParameter(memoryDatabase6, "database");
-                return (T) new AdvocacyRepository(context10, coyoApiInterface7, memoryDatabase6);
+                return (T) new BookmarkService(context10, coyoApiInterface7, memoryDatabase6);
             case 146:
                 this.component.markdownModule.getClass();
                 return (T) new Placeholder();
@@ -1270,7 +1268,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(errorHandler6, "errorHandler");
                 Intrinsics.checkNotNullParameter(coyoApiInterface8, "apiInterface");
                 Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
-                return (T) new SavedBookmarkRepository(errorHandler6, coyoApiInterface8, sharedPrefs);
+                return (T) new AdvocacyRepository(errorHandler6, coyoApiInterface8, sharedPrefs);
             case 149:
                 AppModuleProvider markdownModule10 = this.component.markdownModule;
                 SessionPreferences tokenPreferences = (SessionPreferences) this.component.sharedPrefsStorageProvider.get();
@@ -1293,7 +1291,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 // newBuilder() starts from the base client (id 24). The new client shares its pool
                 // and base interceptors and adds headers, CSRF and error handling on top. It
                 // leaves out token refresh and cache control.
-                HttpClientBuilder httpClientBuilder = httpClient.newBuilder();
+                OkHttpClient.Builder httpClientBuilder = httpClient.newBuilder();
                 httpClientBuilder.addInterceptor(clientHeadersInterceptor);
                 httpClientBuilder.addInterceptor(csrfInterceptor);
                 httpClientBuilder.addInterceptor(errorResponseInterceptor);
@@ -1326,7 +1324,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                     throw new IllegalArgumentException(message4);
                 }
                 // The cast is safe after the range check above.
-                httpClientBuilder.pingIntervalMillis = (int) intervalMillis;
+                httpClientBuilder.pingInterval(intervalMillis, TimeUnit.MILLISECONDS);
                 // The result is a separate client used for the socket connection, with pings every
                 // 10 seconds.
                 return (T) new OkHttpClient(httpClientBuilder);
