@@ -60,7 +60,7 @@ import app.encoding.CodecHolder;
 import app.encoding.FileRepository;
 import app.encoding.ListenerSetHolder;
 import app.errors.ErrorSink;
-import app.executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.executors.PermissionMappers;
 import app.fonts.FontProviderHelper;
 import app.futurecallbacks.ResultCallback;

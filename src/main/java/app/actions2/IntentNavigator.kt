@@ -241,6 +241,11 @@ class IntentNavigator(@JvmField val activity: Activity) {
         )
     }
 
+    /** The home screen, where MainRouter sends a signed-in user without a notification to follow. */
+    fun openHome() {
+        openScreen("com.quaranix.messenger.android.feature.home.HomeActivity")
+    }
+
     /**
      * Opens the channel's chat (ChannelBaseActivity reads "channelId"); after a channel was
      * created or a share was sent into it, the current screen is closed.
