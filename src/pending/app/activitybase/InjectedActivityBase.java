@@ -34,7 +34,6 @@ import events.EventsCallbacks;
 import events.EventsUiCallbacks;
 import createchannel.CreateGroupChannelCallbacks;
 import contactdetails.ContactDetailsCallbacks;
-import app.contacts.ContactInfoLoader;
 import bookmark.BookmarkUiComponent;
 import wiki.WikiUiComponent;
 import comments.CommentsUiComponent;

@@ -41,7 +41,6 @@ import contactsearch.ContactsSearchHost;
 import app.di.ViewModelComponentImpl2;
 import app.community.FeedDataSource;
 import app.community.FeedViewState;
-import core.CommentActions;
 import core.CommentComposer;
 import core.ContactActions;
 import app.di.ReaderFactory;

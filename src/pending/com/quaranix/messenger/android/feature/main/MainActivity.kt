@@ -25,7 +25,7 @@ class MainActivity : InjectedActivityBase(0, 26) {
 
     lateinit var contextHelper: CrashProxy
 
-    val router: MainRouter by lazy { appStartHelper.create(this) }
+    val router: MainRouter by lazy { appStartHelper.createMainRouter(this, intent.extras?.let { analyticsTracker.parseExtras(it) }, intentNavigator) }
 
     override fun onResume() {
         super.onResume()
@@ -35,17 +35,17 @@ class MainActivity : InjectedActivityBase(0, 26) {
         sharedPrefsStorage.setDeepLink(url)
         // Restores the previous domain when the current one was cleared, before falling back to
         // the built-in instance URL.
-        if (sessionPreferences.domain.isEmpty() && sessionPreferences.previousDomain.isNotEmpty()) {
-            sessionPreferences.domain = sessionPreferences.previousDomain
+        if (sharedPrefsStorage.domain.isEmpty() && sharedPrefsStorage.previousDomain.isNotEmpty()) {
+            sharedPrefsStorage.domain = sharedPrefsStorage.previousDomain
         }
-        if (sessionPreferences.domain.isEmpty()) {
+        if (sharedPrefsStorage.domain.isEmpty()) {
             val defaultUrl = getString(R.string.coyo_instance_url)
-            sessionPreferences.domain = defaultUrl
+            sharedPrefsStorage.domain = defaultUrl
         }
-        Logger3.instance.log("Domain: %s", sessionPreferences.domain)
+        Logger3.instance.log("Domain: %s", sharedPrefsStorage.domain)
         // The domain was filled just above, so this branch is always taken and the branches below
         // are never reached.
-        if (sessionPreferences.domain.isNotEmpty()) {
+        if (sharedPrefsStorage.domain.isNotEmpty()) {
             // Translations load before routing so the next screen opens with its texts available.
             lifecycleScope.launch {
                 translationsRepository.loadTranslations()
@@ -53,7 +53,7 @@ class MainActivity : InjectedActivityBase(0, 26) {
             }
             return
         } else if (sharedPrefsStorage.isAuthenticatedAndAgreed()) {
-            navigator.let { it.startActivity(Intent(it.activity, AcceptTermsActivity::class.java)) }
+            intentNavigator.let { it.startActivity(Intent(it.activity, AcceptTermsActivity::class.java)) }
             return
         } else {
             router.navigate()
