@@ -852,8 +852,13 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
         }
     }
 
-    @Override
+    /** The name the injection blocks below call generatedComponent by. */
     public final Object getGeneratedComponent() {
+        return generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
         switch (variant) {
             case 0: return getComponentManager().generatedComponent();
             case 1: return getComponentManager().generatedComponent();
