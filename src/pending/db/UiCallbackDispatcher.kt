@@ -65,8 +65,8 @@ import app.actions2.CommentNavigator
 import app.actions2.UiModel
 import mi.SearchTypeResolver
 import advocacy.ui.InputLimits
-import app.activitybase.LambdaClickListener
-import app.activitybase.LambdaObserver
+import app.activitybase.DispatchingClickListener as LambdaClickListener
+import app.activitybase.ObserverFunctionWrapper as LambdaObserver
 import app.content.ui.ContentAppFragment
 import app.globalsearch.GlobalSearchFragment
 import app.globalsearch.GlobalSearchTranslationsUIModel
