@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
+import com.quaranix.messenger.android.io.model.receive.AppResponse
 
 class PageRepository(
   private val apiInterface: CoyoApiInterface,
@@ -157,6 +159,9 @@ class PageRepository(
 
   /** Whether the stored page of [pageId] is subscribed; null when it is not stored. */
   fun isSubscribed(pageId: String): Boolean? = pageDao.getPageById(pageId)?.subscribed
+
+  /** The sender's stored apps, as the all-apps screen lists them (LoadPageAppsJob). */
+  suspend fun getAll(senderId: String): List<AppResponse> = appsDao.observeSenderApps(senderId).first()
 
   /** Marks the stored posts of the page's timeline unread (a count above 0) or read (0). */
   fun updateUnreadMessageCount(count: Int, pageId: String) {
