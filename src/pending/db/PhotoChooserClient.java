@@ -7,8 +7,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.stories.ui2.e_2;
 
@@ -30,11 +30,11 @@ import app.di.FormatUtils;
 
 public final class PhotoChooserClient extends WebChromeClient {
 
-    public final WeakReference<x_2> fragment;
+    public final WeakReference<Fragment> fragment;
     public String cameraPhotoPath;
     public ValueCallback<Uri[]> filePathCallback;
 
-    public PhotoChooserClient(WeakReference<x_2> fragment) {
+    public PhotoChooserClient(WeakReference<Fragment> fragment) {
         super();
         this.fragment = fragment;
     }
@@ -44,7 +44,7 @@ public final class PhotoChooserClient extends WebChromeClient {
         // The chooser's callback is captured here so the permission result can answer it later.
         PermissionResultCallback resume = new PermissionResultCallback(0, this, filePathCallback);
 
-        x_2 fragment = this.fragment.get();
+        Fragment fragment = this.fragment.get();
         if (fragment != null) {
             final String readStorageAccess;
             // From API 33 image reads need READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
@@ -55,7 +55,7 @@ public final class PhotoChooserClient extends WebChromeClient {
 
             // Request read-storage and camera permissions; the result goes to the callback.
             gn.b_2 permissions = new gn.b_2();
-            n0_2 fragmentManager = fragment.X();
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
             permissions.a = new yl.a_2(permissions, fragmentManager);
             String[] requested = {readStorageAccess, "android.permission.CAMERA"};
             Object trigger = gn.b_2.b;

@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
-import app.databinding.FragmentDocumentsAppBinding
+import app.databinding.DocumentsAppBinding as FragmentDocumentsAppBinding
 import timeline2.TimelineItemCallback
-import lb.MoreOptionItem
+import app.moreoptions.MoreOptionItem
 import lb.TextMoreOptionItem
 import app.listing.EdgeSpacingItemDecoration
 import app.activitybase.SwitchedHiltFragment
-import app.attachments.ui.ListState
+import app.attachments.ui.LoadState as ListState
+import com.quaranix.messenger.android.views.setEmptyView
+import com.quaranix.messenger.android.views.setProgressBar
+import com.quaranix.messenger.android.views.setStateView
 import app.attachments.ui.copyToClipboard
 import kotlin.reflect.KProperty
 

@@ -380,7 +380,7 @@ final class ShareScreenLambda(
 
                 HomeFragmentCallbacks.dashboardHeader(
                     fragment,
-                    (CoroutineUtils.collectAsState(fragment.dashboardViewModel.translationsState, composer)
+                    (CoroutineUtils.collectAsState(fragment.dashboardViewModel.profileState, composer)
                         .value as HomeTranslationsUiModel).translations,
                     composer,
                     64
@@ -391,18 +391,18 @@ final class ShareScreenLambda(
                 // Each section type gets its own group key so switching a section's type does not
                 // reuse another type's slot data.
                 for (section in sections.value as Iterable<HomeSection>) {
-                    when (section.type) {
+                    when (section.id) {
                         0 -> {
                             composer.startReplaceableGroup(-975250031)
                             BlogApiCalls.blogSection(
                                 section,
-                                fragment.dashboardViewModel.blogItems,
+                                fragment.dashboardViewModel.contactsState,
                                 HomeNavigationLambda(fragment, 15),
                                 HomeNavigationLambda(fragment, 16),
                                 HomeSectionClickLambda(fragment, 6),
                                 HomeNavigationLambda(fragment, 17),
                                 HomeCallbacks(fragment, 3),
-                                fragment.dashboardViewModel.translationsState,
+                                fragment.dashboardViewModel.profileState,
                                 composer,
                                 16777280
                             )
@@ -412,13 +412,13 @@ final class ShareScreenLambda(
                             composer.startReplaceableGroup(-975249207)
                             ComposeSectionUtils.cardSection(
                                 section,
-                                fragment.dashboardViewModel.cardItems,
+                                fragment.dashboardViewModel.pagesState,
                                 HomeNavigationLambda(fragment, 0),
                                 HomeNavigationLambda(fragment, 1),
                                 HomeSectionClickLambda(fragment, 0),
                                 HomeNavigationLambda(fragment, 2),
                                 HomeCallbacks(fragment, 2),
-                                fragment.dashboardViewModel.translationsState,
+                                fragment.dashboardViewModel.profileState,
                                 composer,
                                 16777280
                             )
@@ -427,9 +427,9 @@ final class ShareScreenLambda(
                         2 -> {
                             composer.startReplaceableGroup(-975248382)
                             ComposeUiUtils.listSection(
-                                fragment.dashboardViewModel.translationsState,
+                                fragment.dashboardViewModel.profileState,
                                 section,
-                                fragment.dashboardViewModel.firstListItems,
+                                fragment.dashboardViewModel.newsState,
                                 HomeNavigationLambda(fragment, 3),
                                 HomeNavigationLambda(fragment, 4),
                                 null,
@@ -442,9 +442,9 @@ final class ShareScreenLambda(
                         }
                         3 -> {
                             composer.startReplaceableGroup(-975247741)
-                            val items = fragment.dashboardViewModel.secondListItems
+                            val items = fragment.dashboardViewModel.storiesState
                             ComposeUiUtils.listSection(
-                                fragment.dashboardViewModel.translationsState,
+                                fragment.dashboardViewModel.profileState,
                                 section,
                                 items,
                                 HomeNavigationLambda(fragment, 5),
@@ -460,9 +460,9 @@ final class ShareScreenLambda(
                         4 -> {
                             composer.startReplaceableGroup(-975247066)
                             ComposeUiUtils.listSection(
-                                fragment.dashboardViewModel.translationsState,
+                                fragment.dashboardViewModel.profileState,
                                 section,
-                                fragment.dashboardViewModel.thirdListItems,
+                                fragment.dashboardViewModel.featuredState,
                                 HomeNavigationLambda(fragment, 8),
                                 HomeNavigationLambda(fragment, 9),
                                 HomeSectionClickLambda(fragment, 3),
@@ -476,9 +476,9 @@ final class ShareScreenLambda(
                         5 -> {
                             composer.startReplaceableGroup(-975246341)
                             ComposeBoxLayout.gridSection(
-                                fragment.dashboardViewModel.translationsState,
+                                fragment.dashboardViewModel.profileState,
                                 section,
-                                fragment.dashboardViewModel.gridItems,
+                                fragment.dashboardViewModel.eventsState,
                                 HomeNavigationLambda(fragment, 10),
                                 HomeSectionClickLambda(fragment, 4),
                                 HomeNavigationLambda(fragment, 11),

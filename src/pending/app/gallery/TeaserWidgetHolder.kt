@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.attachments.ui.setMargins
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.actions2.DeepLinkRouter
@@ -80,8 +81,8 @@ class TeaserWidgetHolder(
             // starts at item 400.
             setCurrentItem(stackableSettings.slides.size * 100)
             if (widgetAppType != WidgetAppType.APP_TYPE_HOMEPAGE)
-                binding.cardView.b(dpSize(16), dpSize(16))
-            else binding.cardView.b(0, 0)
+                binding.cardView.setMargins(dpSize(16), dpSize(16))
+            else binding.cardView.setMargins(0, 0)
         }
         if (stackableSettings.slides.size > 1) {
             binding.teaserWidgetViewPagerIndicator.setVisibility(View.VISIBLE)

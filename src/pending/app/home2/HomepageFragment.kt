@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class HomepageFragment :
-    HiltBaseFragment(R.layout.fragment_homepage),
+    HiltBaseFragment(R.layout.fragment_homepage, 2),
     TextCallback,
     PollVoteListener {
 
@@ -114,7 +114,7 @@ internal class HomepageFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding.feedList.adapter?.h()
+        binding.feedList.adapter?.notifyDataSetChanged()
     }
 
     override fun onResult(url: String) {
@@ -124,10 +124,10 @@ internal class HomepageFragment :
     /**
      * The weak reference keeps the chooser client from holding the fragment alive.
      */
-    override fun createPhotoChooserClient(): PhotoChooserClient = PhotoChooserClient(WeakReference(this))
+    override fun createCacheStore(): PhotoChooserClient = PhotoChooserClient(WeakReference(this))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val client = photoChooserClient
+        val client = cacheStore
         val callback = client.filePathCallback
         val cameraPhotoPath = client.cameraPhotoPath
         // The callback is always answered, with null on cancel or for another request code, so the

@@ -111,7 +111,7 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
 
         // Events depend on the account's "ACCESS_EVENTS" permission rather than a feature flag;
         // without it the item stays hidden.
-        if (!viewModel.featureManager.account.permissions.contains("ACCESS_EVENTS")) {
+        if (!viewModel.featureManager.hasAccessToEvents()) {
             with(binding.profileItem) {
                 root.visibility = View.GONE
             }
@@ -179,9 +179,9 @@ class MenuNavigationsFragment : SwitchedHiltFragment(R.layout.fragment_menu_navi
         // The safe cast makes the toolbar setup a no-op if the host is not HomeActivity.
         with((activity as? HomeActivity)) {
             this?.toolbarBinding?.let {
-                it.titleText.text = viewModel.menuTitle
-                it.titleText.contentDescription = viewModel.menuTitle
-                it.subtitle.contentDescription = viewModel.menuTitle
+                it.titleText.text = this@MenuNavigationsFragment.viewModel.menuTitle
+                it.titleText.contentDescription = this@MenuNavigationsFragment.viewModel.menuTitle
+                it.subtitle.contentDescription = this@MenuNavigationsFragment.viewModel.menuTitle
                 it.toolbarActions.root.visibility = View.GONE
             }
             // The floating button fades out over 200 ms, since this screen has no action for it.

@@ -1,5 +1,6 @@
 package app.widget
 
+import app.attachments.ui.setMargins
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.actions2.DeepLinkRouter
@@ -73,9 +74,9 @@ class ImageWidgetViewHolder(
         // Only the homepage variant drops the card's outer spacing; every other app type uses 16
         // dp on both sides.
         if (widgetAppType !== WidgetAppType.APP_TYPE_HOMEPAGE) {
-            binding.cardView.b(JsonMapConverter.dpToPx(16), JsonMapConverter.dpToPx(16))
+            binding.cardView.setMargins(JsonMapConverter.dpToPx(16), JsonMapConverter.dpToPx(16))
         } else {
-            binding.cardView.b(0, 0)
+            binding.cardView.setMargins(0, 0)
         }
         val str3 = content.url
         // Without a link the card is not clickable and the first image is hidden; the listener is

@@ -37,21 +37,21 @@ class RecommendedArticlesViewHolder(
             lifecycleOwner,
         )
         val b = binding as RecommendedBlogArticleBinding
-        b.recommendedBlogWidgetRecyclerView.apply {
+        b.articlesList.apply {
             layoutManager = LinearLayoutManager(b.root.context)
             adapter = articlesAdapter
         }
         val title = settingsData.title
-        b.viewModel = if (title != null && title.length > 0) {
+        b.viewModelHeader = if (title != null && title.length > 0) {
             MutableLiveData(title)
         } else {
             translationsRepository.observeFormatted(R.string.widget_suggested_blog_articles_default_title)
         }
-        b.viewModelHeader = translationsRepository.observeFormatted(R.string.widget_suggested_blog_articles_empty)
+        b.viewModelArticles = translationsRepository.observeFormatted(R.string.widget_suggested_blog_articles_empty)
         val widgetContent = widget.content
         val showEmptyMessage = widgetContent == null || (widgetContent as BlogArticlesWidgetUiModel).latestBlogs.isEmpty()
-        b.noArticleText.setVisibleOrInvisible(showEmptyMessage)
-        b.recommendedBlogWidgetRecyclerView.setGoneIf(showEmptyMessage)
+        b.footerText.setVisibleOrInvisible(showEmptyMessage)
+        b.articlesList.setGoneIf(showEmptyMessage)
         (widget.content as? BlogArticlesWidgetUiModel)?.let { content -> articlesAdapter.setItems(content.latestBlogs) }
     }
 }

@@ -1,5 +1,6 @@
 package app.widget
 
+import app.attachments.ui.setMargins
 import android.view.View
 import app.actions2.IntentNavigator
 import app.image.dpToPx

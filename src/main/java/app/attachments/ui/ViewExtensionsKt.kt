@@ -133,6 +133,17 @@ fun ConstraintLayout.setHorizontalMargins(start: Int, end: Int) {
     this.layoutParams = layoutParams
 }
 
+/**
+ * Sets the start and end margins, in pixels, keeping the view's other layout params (the widget
+ * cards' outer spacing). Written from its callers, the image, video and teaser widget holders.
+ */
+fun View.setMargins(start: Int, end: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.marginStart = start
+    params.marginEnd = end
+    layoutParams = params
+}
+
 fun View.setLinearHorizontalMargins(start: Int, end: Int) {
     // Replaces the existing layout params completely, so any earlier width, height or margins are
     // lost.

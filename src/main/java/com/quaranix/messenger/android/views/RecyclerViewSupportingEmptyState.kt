@@ -67,3 +67,13 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
 fun RecyclerViewSupportingEmptyState.setEmptyView(view: View?) {
     emptyView = view
 }
+
+/** Sets the progress bar shown while the list loads (the name the list's callers use). */
+fun RecyclerViewSupportingEmptyState.setProgressBar(view: ProgressBar?) {
+    progressBar = view
+}
+
+/** Sets what the list shows: the loader, its items or the empty view (the name the list's callers use). */
+fun RecyclerViewSupportingEmptyState.setStateView(state: ListState) {
+    stateView = state
+}

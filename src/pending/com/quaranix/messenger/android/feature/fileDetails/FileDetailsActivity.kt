@@ -117,7 +117,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
             }
             val fragment: CommentsFragment? =
                 supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-            fragment?.commentsBinding()?.socialComponents?.setSubscribingSuppressed(true)
+            fragment?.commentsBinding()?.socialComponents?.subscribingSuppressed = true
             detailContentBinding.content.socialView.showComments = allowComments
             viewModel.setFile(file)
         }
@@ -163,7 +163,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
         BottomSheetBehavior.from(binding.fragmentContainer)
             .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    commentsBinding?.socialComponents?.setSubscribingSuppressed(
+                    commentsBinding?.socialComponents?.subscribingSuppressed = (
                         newState != BottomSheetBehavior.STATE_EXPANDED
                     )
                 }
@@ -172,7 +172,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
                 }
             })
         // Sharing is always turned off for files, even though a share listener is set above.
-        commentsBinding?.socialComponents?.setShareAllowed(false)
+        commentsBinding?.socialComponents?.shareAllowed = false
 
         viewModel.likeCount.observe(this) { likeCount ->
             commentsBinding?.socialComponents?.setLikeCount(likeCount)
@@ -180,7 +180,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
 
         viewModel.commentCount.observe(this) { updatedCommentCount ->
             (supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?)
-                ?.commentsBinding()?.socialComponents?.setCommentCount(updatedCommentCount)
+                ?.commentsBinding()?.socialComponents?.commentCount = updatedCommentCount ?: 0
         }
     }
 }

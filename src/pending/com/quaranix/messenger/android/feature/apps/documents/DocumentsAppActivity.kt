@@ -82,8 +82,7 @@ class DocumentsAppActivity :
         // The sub comments screen is opened before the root folder is added, and the folder still
         // opens below it.
         if (intent.getBooleanExtra("openSubComment", false)) {
-            IntentNavigator.openSubCommentsWithDefaults(
-                navigationHost(),
+            intentNavigator.openSubCommentsWithDefaults(
                 intent.getStringExtra("mainCommentId"),
                 false,
                 true,

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activitybase.SwitchedHiltFragment as BaseFragment
-import clicks.InputContainerClickListener
+import app.ui.clicklisteners.ActionClickListener as InputContainerClickListener
 import com.quaranix.hhla.engage.android.R
 import app.databinding.CommentsFragmentBinding as FragmentCommentsBinding
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
@@ -42,7 +42,7 @@ import extensions.startCameraPicker
 import extensions.startGalleryPicker
 import app.image.JsonMapConverter.toPx
 import util.toFileAttachment
-import handlers.SendButtonHandler
+import app.ui.lambda.SwitchLambda as SendButtonHandler
 import app.attachments.ui.MessageActions
 import java.io.File
 import javax.inject.Inject
@@ -50,7 +50,7 @@ import app.listing.GridSpacingItemDecoration
 import listing.observePagedList
 import livedata.distinctValues
 import app.logging.Logger as AppLog
-import media.fixImageOrientation
+import app.media.ShareMediaHelpers.fixImageOrientation
 import media.getFileFromUri
 import app.model.FileUpload
 import app.model.Sender
@@ -185,7 +185,7 @@ class CommentsFragment :
 
     fun updateCommentCount(count: Int) {
         binding.apply {
-            socialComponents.setCommentCount(count)
+            socialComponents.commentCount = count
         }
     }
 
@@ -349,6 +349,41 @@ class CommentsFragment :
         // The typed text is cleared along with the pending uploads.
         binding.inputBox.message = ""
         viewModel.clearUploads()
+    }
+
+    /** Told when the comment list starts (true) or ends loading; the detail screens expand their sheet on it. */
+    var onLoadingChanged: (Boolean) -> Unit = {}
+
+    /** The fragment's binding, for the detail screens that host it. */
+    fun commentsBinding(): FragmentCommentsBinding = binding
+
+    /** Back on the hosting screen: the comment changes are handed back before it closes. */
+    fun handleBackPress() {
+        sendCommentChange()
+    }
+
+    /** Hands the current comment count back to the hosting screen's caller as its result. */
+    fun sendCommentChange() {
+        activity?.setResult(Activity.RESULT_OK, Intent().putExtra("commentCount", viewModel.commentCount.value ?: 0))
+    }
+
+    /** The hosting screen's comments for its item: the social bar shows their number. */
+    fun showComments(comments: Any?, timelineItemId: String) {
+        updateCommentCount((comments as? Collection<*>)?.size ?: 0)
+    }
+
+    fun onShowSubscribeButton(subscribed: Boolean?) {
+        binding.socialComponents.setSubscribedState(subscribed == true)
+    }
+
+    fun onLikesCount(likes: com.quaranix.messenger.android.io.model.receive.LikeCountResponse?) {
+        binding.socialComponents.likeCount = likes?.count ?: 0
+        binding.socialComponents.setLikeState(likes?.likedBySender == true)
+    }
+
+    /** Opens the comment input: the text field takes the focus. */
+    fun openCommentInput() {
+        binding.inputBox.binding.messageInputView.requestFocus()
     }
 
     override fun onResult(url: String) {

@@ -216,7 +216,9 @@ class CommentsViewModel(
     /**
      * Reply permission of the signed-in user on the shown comments.
      */
-    val settings = object {
+    val settings = Settings()
+
+    inner class Settings {
         fun canReply(): Boolean = isEnabled.value == true
     }
 

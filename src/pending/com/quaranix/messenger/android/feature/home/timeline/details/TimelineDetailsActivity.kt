@@ -191,7 +191,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
         // With the personalized dashboard, tapping the social bar opens the comment input in a
         // full-height sheet.
         if (viewModel.featureManager.isPersonalizedDashboard()) {
-            commentsFragment.commentsBinding.socialComponents.setOnClickListener {
+            commentsFragment.commentsBinding().socialComponents.setOnClickListener {
                 BottomSheetBehavior.from(binding.fragmentContainer).state =
                     BottomSheetBehavior.STATE_EXPANDED
                 binding.fragmentContainer.layoutParams.height =
@@ -200,7 +200,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
             }
         }
 
-        val socialComponents: SocialComponents2 = commentsFragment.commentsBinding.socialComponents
+        val socialComponents: SocialComponents2 = commentsFragment.commentsBinding().socialComponents
         socialComponents.setOnLikeClickListener { _, isLiked ->
             commentsFragment.onLikeClicked(socialComponents, isLiked)
         }
