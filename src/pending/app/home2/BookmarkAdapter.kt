@@ -24,6 +24,14 @@ class BookmarkAdapter(
      * This list alone sets the item count and the item each position binds.
      */
     @JvmField val bookmarks = ArrayList<Bookmark>()
+
+    /** Replaces the whole list with [items] (the bookmark widget does on each bind). */
+    fun updateAll(items: List<Bookmark>) {
+        bookmarks.clear()
+        bookmarks.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return bookmarks.size
     }

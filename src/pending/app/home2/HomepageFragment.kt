@@ -16,6 +16,9 @@ import app.decoration.DividerDecoration
 import app.decoration.SpacingDecoration
 import app.di.ControllerFactory
 import app.feed.adapter.WidgetAdapter
+import app.feed.adapter.WidgetAppType
+import app.image.JsonMapConverter
+import app.listing.GridSpacingItemDecoration
 import app.image.BaseUrlResolver
 import coil.ImageLoader as CoilImageLoader
 import app.poll.PollVoteListener
@@ -40,7 +43,7 @@ internal class HomepageFragment :
     private val viewModelDelegate: HomepageViewModel by viewModels()
 
     @Inject
-    lateinit var navigator: ControllerFactory
+    lateinit var widgetsAdapterFactory: ControllerFactory
 
     @Inject
     lateinit var prefs: BaseUrlResolver
@@ -48,7 +51,10 @@ internal class HomepageFragment :
     @Inject
     lateinit var imageLoader: CoilImageLoader
 
-    private val adapter: WidgetAdapter by lazy { WidgetAdapter(this) }
+    private val adapter: WidgetAdapter by lazy {
+        widgetsAdapterFactory.createWidgetAdapter(WidgetAppType.APP_TYPE_HOMEPAGE, preview, this, GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true),
+            this, this, intentNavigator, deepLinkRouter, cacheStore, this)
+    }
     private val spacingDecoration: SpacingDecoration by lazy { SpacingDecoration() }
     private val dividerDecoration: DividerDecoration by lazy { DividerDecoration() }
     private val layoutManager: LinearLayoutManager by lazy {
@@ -76,7 +82,7 @@ internal class HomepageFragment :
         // A delivered widget list ends the refresh spinner even if loadingState has not emitted
         // false yet.
         getViewModel().contentMediator.observe(viewLifecycleOwner) { widgets ->
-            adapter.submitList(widgets)
+            adapter.replaceWidgets(widgets as List<*>?)
             binding.swipeRefresh.isRefreshing = false
         }
         // errorState carries the hero teaser slides published by runHeroTeaserLoad.
@@ -85,7 +91,7 @@ internal class HomepageFragment :
         }
         // Each URL from contentSource is handed to the deep-link router.
         getViewModel().contentSource.observe(viewLifecycleOwner) { url ->
-            onResult(url)
+            onResult(url as String)
         }
     }
 
@@ -118,7 +124,7 @@ internal class HomepageFragment :
     }
 
     override fun onResult(url: String) {
-        DeepLinkRouter.route(requireContext(), url)
+        deepLinkRouter.route(url)
     }
 
     /**

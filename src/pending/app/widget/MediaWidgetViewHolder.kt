@@ -74,18 +74,18 @@ class MediaWidgetViewHolder(
             Attachment(
                 it.id,
                 it.id,
-                senderId = it.senderId,
+                channelId = it.senderId,
                 name = it.name,
-                mimeType = it.contentType,
-                type = AttachmentTypeResolver.resolveType(
+                originalMimeType = it.contentType,
+                contentType = AttachmentTypeResolver.resolve(
                     it.name
                 ),
-                size = 0,
+                length = 0,
                 uploadProgress = 0,
                 sendStatus = 0,
-                serverUrl = buildDocumentPath(it),
-                localUrl = null,
-                storageId = it.id,
+                downloadUrl = buildDocumentPath(it),
+                localUri = null,
+                fileId = it.id,
                 storage = AttachmentStorage.LOCAL_FILE_LIBRARY
             )
         }

@@ -50,12 +50,12 @@ class RichTextWidgetViewHolder(
                 userAgentString = fragment.sharedPrefsStorage.userAgent
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
             }
-            fragment.clientLazy.value.apply {
+            (fragment.clientLazy.value as app.web.DelegatingWebViewClient).apply {
                 webView = b.webView
                 overrideUrlCallBack = ActionLambda(this@RichTextWidgetViewHolder, 24)
-            }.also { setWebViewProcessDataDirectory(this) }.also { webViewClient = it }
+            }.also { setWebViewProcessDataDirectory() }.also { webViewClient = it }
             webChromeClient = fragment.cacheStore
-            fragment.webViewFrontendInterface.apply {
+            fragment.webViewComponent.apply {
                 webView = WeakReference(b.webView)
                 webViewHelper = fragment.downloadListener
                 fileUrlMatcher = fragment.downloadUrlChecker

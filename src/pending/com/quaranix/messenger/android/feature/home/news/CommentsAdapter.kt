@@ -43,7 +43,7 @@ class CommentsAdapter(
     val fragment: Fragment,
     val linkClickedHandler: TextCallback,
     val onClickSender: TimelineEventListener,
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     val openImageHandler: OpenImageHandler,
     val commentReplyClickHandler: CommentReplyClickHandler,
     val onTranslateComment: OnTranslateCommentHandler,

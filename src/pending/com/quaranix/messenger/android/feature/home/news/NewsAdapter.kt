@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner as g0_2
 import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.databinding.NewsItemBinding as ItemNewsBinding
 import app.news.NewsItemClickListener
@@ -25,29 +26,27 @@ class NewsAdapter(
     val sharedPrefsStorage: SharedPrefsStorage,
 ) : BasePagedListAdapter<NewsItem, NewsItemViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
 
-    val lifecycleOwner: g0_2
     val newsItemClickedHandler: NewsItemClickedHandler
 
     init {
-        this.lifecycleOwner = lifecycleOwner
         this.newsItemClickedHandler = newsItemClickedHandler
         // Called with false during construction, before any items are bound.
-        v(false)
+        setHasStableIds(false)
     }
 
     /**
      * Item ids come from the hash of the news id, and missing items map to 0; two ids with the
      * same hash share an id.
      */
-    override fun f(i: Int): Long {
-        return x(i)?.news?.id?.hashCode()?.toLong() ?: 0L
+    override fun getItemId(i: Int): Long {
+        return getItem(i)?.news?.id?.hashCode()?.toLong() ?: 0L
     }
 
-    override fun n(holder: NewsItemViewHolder, i: Int) {
-        holder.bind(x(i) as NewsListItem?)
+    override fun onBindViewHolder(holder: NewsItemViewHolder, i: Int) {
+        holder.bind(getItem(i) as NewsListItem?)
     }
 
-    override fun o(parent: RecyclerView, i: Int): NewsItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): NewsItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemNewsBinding.inflate(inflater, parent, false)
         // The base URL is read whenever a holder is created, so holders made after it changes use

@@ -77,7 +77,7 @@ class TimelineAdapter(
     private val featureManager: FeatureFlags,
     private val translationsRepository: FeedDataSource,
     private val markwon: Markwon,
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val user: s0_2,
     val onClickTimelineItem: OnClickTimelineItemListener,
     val onClickTimelineCreateItem: MessageBubbleView,

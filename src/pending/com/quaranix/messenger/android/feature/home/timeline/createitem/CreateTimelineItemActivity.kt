@@ -81,7 +81,7 @@ class CreateTimelineItemActivity :
     var postMenuItem: MenuItem? = null
 
     private val postTextDecorator by lazy { ContactMentionPresenter() }
-    private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(this, imageLoader) }
+    private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(imageLoader, this) }
     private val linkPreviewLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.VERTICAL, true) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class CreateTimelineItemActivity :
 
         pickMedia = registerForActivityResult(
             ActivityResultContracts.PickMultipleVisualMedia(),
-            MediaInputCallback(this)
+            MediaInputCallback(this) as androidx.activity.result.ActivityResultCallback<List<Uri>>
         )
 
         // An initial action opens a picker at once; requests 4 and 5 are the codes that close the
@@ -117,7 +117,7 @@ class CreateTimelineItemActivity :
             // Two text watchers are added to postText, with modes 1 and 0; both run on every edit
             // in the order added.
             postText.addTextChangedListener(TimelineTextWatcher(this@CreateTimelineItemActivity, 1))
-            postText.setCommitContentListener(MediaInputCallback(this@CreateTimelineItemActivity))
+            postText.commitContentListener = MediaInputCallback(this@CreateTimelineItemActivity)
 
             attachmentsRecyclerView.layoutManager = linearLayoutManager
             attachmentsRecyclerView.adapter = attachmentAdapter
@@ -162,7 +162,7 @@ class CreateTimelineItemActivity :
         // The system photo picker returns through pickMedia and MediaInputCallback, not
         // onActivityResult; only the fallback picker uses requestCode.
         if (isPhotoPickerAvailable(this)) {
-            pickMedia.launch(com.bumptech.glide.d_2.c())
+            pickMedia.launch(PickVisualMediaRequest())
         } else {
             val imagePicker = ImageSourcePicker(this)
             imagePicker.source = ImageSource.GALLERY
