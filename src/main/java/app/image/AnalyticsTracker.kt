@@ -75,7 +75,7 @@ class AnalyticsTracker(
      * Events are dropped while usage is not available; the check happens at call time, not when
      * the coroutine runs.
      */
-    fun track(eventName: String, properties: JSONObject?) {
+    fun track(eventName: String, properties: JSONObject? = null) {
         if (!featureManager.isUsageAvailable) return
         // Each event is sent in its own coroutine, so callers never wait on the network and send
         // order between events is not guaranteed.

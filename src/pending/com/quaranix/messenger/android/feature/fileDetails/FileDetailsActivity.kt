@@ -153,6 +153,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
                 this.onShareClicked(MoreOptionItem(documentId = ""))
             }
             socialComponents.setOnLikeCountListener {
+                false
             }
         }
         val fragmentX: CommentsFragment? =
