@@ -57,7 +57,7 @@ public abstract class CommunityDetailsActivityBinding extends ViewDataBinding {
       TextView descriptionText, FrameLayout contentContainer,
       TextView titleText, Toolbar toolbar) {
     // Passes 0, like most bindings here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.collapsingToolbar = collapsingToolbar;
     this.coordinator = coordinator;
@@ -73,17 +73,17 @@ public abstract class CommunityDetailsActivityBinding extends ViewDataBinding {
 
   public static CommunityDetailsActivityBinding bind(View view) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The view must come from the community details activity layout, or the cast throws
     // ClassCastException.
-    return (CommunityDetailsActivityBinding)ViewDataBinding.N(R.layout.activity_community_details, view, null);
+    return (CommunityDetailsActivityBinding)ViewDataBinding.bind(null, view, R.layout.activity_community_details);
   }
 
   public static CommunityDetailsActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same layout as bind, so both factory methods return the same type.
-    return (CommunityDetailsActivityBinding)ViewDataBinding.S(inflater, R.layout.activity_community_details, root, attachToRoot, null);
+    return (CommunityDetailsActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_details, root, attachToRoot, null);
   }
 }

@@ -50,7 +50,7 @@ public final class SegmentsFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void D0(View rootView, Bundle savedInstanceState) {
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(rootView, "view");
         BottomSheetTargetPostListBinding bottomSheetTargetPostListBinding = this.binding;
         BottomSheetTargetPostListBinding bottomSheetTargetPostListBinding2 = null;
@@ -60,24 +60,24 @@ public final class SegmentsFragment extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bottomSheetTargetPostListBinding = null;
         }
-        bottomSheetTargetPostListBinding.recyclerView.setAdapter((SegmentsAdapter) this.segmentsAdapter.getValue());
+        bottomSheetTargetPostListBinding.postList.setAdapter((SegmentsAdapter) this.segmentsAdapter.getValue());
         BottomSheetTargetPostListBinding bottomSheetTargetPostListBinding3 = this.binding;
         if (bottomSheetTargetPostListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bottomSheetTargetPostListBinding3 = null;
         }
-        bottomSheetTargetPostListBinding3.recyclerView.setLayoutManager((LinearLayoutManager) this.layoutManager.getValue());
+        bottomSheetTargetPostListBinding3.postList.setLayoutManager((LinearLayoutManager) this.layoutManager.getValue());
         BottomSheetTargetPostListBinding bottomSheetTargetPostListBinding4 = this.binding;
         if (bottomSheetTargetPostListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bottomSheetTargetPostListBinding2 = bottomSheetTargetPostListBinding4;
         }
-        bottomSheetTargetPostListBinding2.button.setOnClickListener(new PhotoClickListener(this, 5));
+        bottomSheetTargetPostListBinding2.closeButton.setOnClickListener(new PhotoClickListener(this, 5));
     }
 
     @Override
-    public final View q0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent true, so the layout is added to the container as it is
         // inflated.
