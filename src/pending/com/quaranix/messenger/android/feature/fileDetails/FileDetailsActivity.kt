@@ -176,7 +176,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
         commentsBinding?.socialComponents?.shareAllowed = false
 
         viewModel.likeCount.observe(this) { likeCount ->
-            commentsBinding?.socialComponents?.setLikeCount(likeCount)
+            commentsBinding?.socialComponents?.likeCount = likeCount?.count ?: 0
         }
 
         viewModel.commentCount.observe(this) { updatedCommentCount ->

@@ -293,7 +293,7 @@ class CreateTimelineItemActivity :
         if (item.itemId == R.id.menuPostTimelineItem) {
             val model = viewModel
             val postText = binding.postText.text.toString()
-            val authorId = sharedPreferences.currentUserId()
+            val authorId = sharedPreferences.getUserId()
             // Status is set to in progress before the task launches, so observers see it before
             // any result the task posts.
             model.uploadStatus.postValue(SubmitTimelineItemCoroutine.IN_PROGRESS)
