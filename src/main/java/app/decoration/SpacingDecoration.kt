@@ -1,10 +1,9 @@
 package app.decoration
 
-import androidx.recyclerview.widget.RecyclerView
+import app.listing.EdgeSpacingItemDecoration
 
 /**
- * The homepage widget list's spacing decoration. Written from its caller, HomepageFragment, which
- * only builds it and adds it to the list: it adds no offsets of its own (the widget cards carry
- * their own margins, see View.setMargins).
+ * The homepage widget list's spacing decoration, as HomepageFragment builds it (no arguments): the
+ * list default of EdgeSpacingItemDecoration, 12dp before the first and after the last widget.
  */
-class SpacingDecoration : RecyclerView.ItemDecoration()
+typealias SpacingDecoration = EdgeSpacingItemDecoration
