@@ -1,12 +1,9 @@
 package dao
 
-import android.database.Cursor
 import androidx.paging.DataSource
 import androidx.room.RoomSQLiteQuery
-import androidx.room.paging.LimitOffsetDataSource
 import app.model.News
 import app.persistence.dao.BookmarkQueryLoader
-import app.persistence.dao.FeedContext
 import app.persistence.dao.NewsDao
 
 /**
@@ -20,10 +17,7 @@ class NewsQuerySourceFactory(
     val kind: Int,
 ) : DataSource.Factory<Int, News>() {
 
+    @Suppress("UNCHECKED_CAST")
     override fun create(): DataSource<Int, News> =
-        object : LimitOffsetDataSource<News>(newsDao.database, query, false, "news") {
-            @Suppress("UNCHECKED_CAST")
-            override fun convertRows(cursor: Cursor): List<News> =
-                BookmarkQueryLoader(13 + kind, FeedContext(newsDao)).mapRows(cursor) as List<News>
-        }
+        BookmarkQueryLoader(this, newsDao.database, query, false, arrayOf("news"), 13 + kind) as DataSource<Int, News>
 }
