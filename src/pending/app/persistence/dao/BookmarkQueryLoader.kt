@@ -27,7 +27,6 @@ import com.quaranix.messenger.android.io.persistence.data.TimelinePage
 import channel.ChannelListItemModelRoom
 import com.quaranix.messenger.android.io.model.NotificationType
 import com.quaranix.messenger.android.io.model.parseNotificationType
-import converter.toLinkedHashMap
 import app.paging.BookmarkOwner as DaoHolder
 import app.model.ChannelPinned
 import app.model.DeliveryState
@@ -388,11 +387,11 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
             val e2EeEnabled = cursor.getInt(49) != 0
 
             val contact = Contact(
-                contactId,
+                contactId!!,
                 version,
                 firstName,
                 lastName,
-                picture,
+                picture!!,
                 deactivated,
                 online,
                 firstNameAsAdmin,
@@ -417,7 +416,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                 nickNameAsAdmin,
                 email,
                 emailAsAdmin,
-                phones,
+                phones!!,
                 phonesAsAdmin,
                 aboutAsAdmin,
                 userIsContactAsAdmin,
@@ -632,7 +631,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						id = if (messageIdIdx != -1 && !cursor.isNull(messageIdIdx)) {
 							cursor.getString(messageIdIdx)
 						} else {
-							null
+							throw NullPointerException("id")
 						},
 						serverId = if (messageServerIdIdx != -1 && !cursor.isNull(messageServerIdIdx)) {
 							cursor.getString(messageServerIdIdx)
@@ -642,7 +641,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						channelId = if (messageChannelIdIdx != -1 && !cursor.isNull(messageChannelIdIdx)) {
 							cursor.getString(messageChannelIdIdx)
 						} else {
-							null
+							throw NullPointerException("channelId")
 						},
 						message = if (messageMessageIdx != -1 && !cursor.isNull(messageMessageIdx)) {
 							cursor.getString(messageMessageIdx)
@@ -686,9 +685,9 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 							val json = if (cursor.isNull(messageSyncingStateIdx)) null else cursor.getString(messageSyncingStateIdx)
 							// resolves the DAO's type converters
 							ChannelDao.getConverters((context as DaoHolder).dao as ChannelDao)
-							json?.let { DeliveryState.valueOf(it) }
+							DeliveryState.valueOf(json!!)
 						} else {
-							null
+							throw NullPointerException("syncingState")
 						},
 						hasAttachments = if (messageHasAttachmentsIdx != -1) {
 							if (cursor.isNull(messageHasAttachmentsIdx)) {
@@ -716,12 +715,12 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						channelId = if (unreadMessageCountChannelIdIdx != -1 && !cursor.isNull(unreadMessageCountChannelIdIdx)) {
 							cursor.getString(unreadMessageCountChannelIdIdx)
 						} else {
-							null
+							throw NullPointerException("channelId")
 						},
 						contactId = if (unreadMessageCountContactIdIdx != -1 && !cursor.isNull(unreadMessageCountContactIdIdx)) {
 							cursor.getString(unreadMessageCountContactIdIdx)
 						} else {
-							null
+							throw NullPointerException("contactId")
 						},
 						count = if (unreadMessageCountCountIdx != -1) {
 							cursor.getLong(unreadMessageCountCountIdx)
@@ -778,7 +777,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						id = if (contactIdIdx != -1 && !cursor.isNull(contactIdIdx)) {
 							cursor.getString(contactIdIdx)
 						} else {
-							null
+							throw NullPointerException("id")
 						},
 						updatedId = if (contactUpdatedIdIdx != -1) {
 							cursor.getLong(contactUpdatedIdIdx)
@@ -798,7 +797,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						displayName = if (contactDisplayNameIdx != -1 && !cursor.isNull(contactDisplayNameIdx)) {
 							cursor.getString(contactDisplayNameIdx)
 						} else {
-							null
+							throw NullPointerException("displayName")
 						},
 						active = if (contactActiveIdx != -1) {
 							cursor.getInt(contactActiveIdx) != 0
@@ -923,7 +922,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						displayNameInitials = if (contactDisplayNameInitialsIdx != -1 && !cursor.isNull(contactDisplayNameInitialsIdx)) {
 							cursor.getString(contactDisplayNameInitialsIdx)
 						} else {
-							null
+							throw NullPointerException("displayNameInitials")
 						},
 						color = if (contactColorIdx != -1 && !cursor.isNull(contactColorIdx)) {
 							cursor.getString(contactColorIdx)
@@ -1033,7 +1032,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						id = if (messageContactIdIdx != -1 && !cursor.isNull(messageContactIdIdx)) {
 							cursor.getString(messageContactIdIdx)
 						} else {
-							null
+							throw NullPointerException("id")
 						},
 						updatedId = if (messageContactUpdatedIdIdx != -1) {
 							cursor.getLong(messageContactUpdatedIdIdx)
@@ -1053,7 +1052,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						displayName = if (messageContactDisplayNameIdx != -1 && !cursor.isNull(messageContactDisplayNameIdx)) {
 							cursor.getString(messageContactDisplayNameIdx)
 						} else {
-							null
+							throw NullPointerException("displayName")
 						},
 						active = if (messageContactActiveIdx != -1) {
 							cursor.getInt(messageContactActiveIdx) != 0
@@ -1178,7 +1177,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						displayNameInitials = if (messageContactDisplayNameInitialsIdx != -1 && !cursor.isNull(messageContactDisplayNameInitialsIdx)) {
 							cursor.getString(messageContactDisplayNameInitialsIdx)
 						} else {
-							null
+							throw NullPointerException("displayNameInitials")
 						},
 						color = if (messageContactColorIdx != -1 && !cursor.isNull(messageContactColorIdx)) {
 							cursor.getString(messageContactColorIdx)
@@ -1249,7 +1248,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 						channelId = if (pinnedChannelsChannelIdIdx != -1 && !cursor.isNull(pinnedChannelsChannelIdIdx)) {
 							cursor.getString(pinnedChannelsChannelIdIdx)
 						} else {
-							null
+							throw NullPointerException("channelId")
 						},
 						pinned = if (pinnedChannelsPinnedIdx != -1) {
 							cursor.getInt(pinnedChannelsPinnedIdx)
@@ -1321,23 +1320,23 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
         while (cursor.moveToNext()) {
             result.add(
                 Community(
-                    id = if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
+                    id = (if (cursor.isNull(idIdx)) null else cursor.getString(idIdx))!!,
                     slug = if (cursor.isNull(slugIdx)) null else cursor.getString(slugIdx),
-                    typeName = if (cursor.isNull(typeNameIdx)) null else cursor.getString(typeNameIdx),
+                    typeName = (if (cursor.isNull(typeNameIdx)) null else cursor.getString(typeNameIdx))!!,
                     created = if (cursor.isNull(createdIdx)) null else cursor.getLong(createdIdx),
-                    displayNameInitials = if (cursor.isNull(initialsIdx)) null else cursor.getString(initialsIdx),
-                    displayName = if (cursor.isNull(displayNameIdx)) null else cursor.getString(displayNameIdx),
-                    color = if (cursor.isNull(colorIdx)) null else cursor.getString(colorIdx),
+                    displayNameInitials = (if (cursor.isNull(initialsIdx)) null else cursor.getString(initialsIdx))!!,
+                    displayName = (if (cursor.isNull(displayNameIdx)) null else cursor.getString(displayNameIdx))!!,
+                    color = (if (cursor.isNull(colorIdx)) null else cursor.getString(colorIdx))!!,
                     modified = if (cursor.isNull(modifiedIdx)) null else cursor.getLong(modifiedIdx),
                     publishDate = if (cursor.isNull(publishDateIdx)) null else cursor.getLong(publishDateIdx),
-                    name = if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
+                    name = (if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx))!!,
                     description = if (cursor.isNull(descIdx)) null else cursor.getString(descIdx),
                     usedLanguage = if (cursor.isNull(usedLangIdx)) null else cursor.getString(usedLangIdx),
                     defaultLanguage = if (cursor.isNull(defLangIdx)) null else cursor.getString(defLangIdx),
                     published = if (cursor.isNull(publishedIdx)) null else cursor.getInt(publishedIdx) != 0,
                     categories = (context as CommunityQuery).owner.converters.parseCategories(if (cursor.isNull(categoriesIdx)) null else cursor.getString(categoriesIdx)),
                     imageUrls = (context as CommunityQuery).owner.converters.parseImageUrls(if (cursor.isNull(imageUrlsIdx)) null else cursor.getString(imageUrlsIdx)),
-                    visibility = if (cursor.isNull(visibilityIdx)) null else cursor.getString(visibilityIdx),
+                    visibility = (if (cursor.isNull(visibilityIdx)) null else cursor.getString(visibilityIdx))!!,
                     membershipStatus = MoshiConverters.toMembershipStatus(if (cursor.isNull(membershipStatusIdx)) null else cursor.getString(membershipStatusIdx)),
                     communityIsPublic = cursor.getInt(communityIsPublicIdx) != 0,
                     appNavigation = (context as CommunityQuery).owner.converters.parseAppNavigations(if (cursor.isNull(appNavigationIdx)) null else cursor.getString(appNavigationIdx)),
@@ -1418,11 +1417,11 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
         while (cursor.moveToNext()) {
             result.add(
                 Contact(
-                    id = if (idIdx == -1 || cursor.isNull(idIdx)) null else cursor.getString(idIdx),
+                    id = (if (idIdx == -1 || cursor.isNull(idIdx)) null else cursor.getString(idIdx))!!,
                     updatedId = if (updatedIdIdx == -1) 0L else cursor.getLong(updatedIdIdx),
                     firstName = if (firstNameIdx == -1 || cursor.isNull(firstNameIdx)) null else cursor.getString(firstNameIdx),
                     lastName = if (lastNameIdx == -1 || cursor.isNull(lastNameIdx)) null else cursor.getString(lastNameIdx),
-                    displayName = if (displayNameIdx == -1 || cursor.isNull(displayNameIdx)) null else cursor.getString(displayNameIdx),
+                    displayName = (if (displayNameIdx == -1 || cursor.isNull(displayNameIdx)) null else cursor.getString(displayNameIdx))!!,
                     active = if (activeIdx == -1) false else cursor.getInt(activeIdx) != 0,
                     follow = if (followIdx == -1) false else cursor.getInt(followIdx) != 0,
                     email = if (emailIdx == -1 || cursor.isNull(emailIdx)) null else cursor.getString(emailIdx),
@@ -1447,7 +1446,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                     projects = if (projectsIdx == -1 || cursor.isNull(projectsIdx)) null else cursor.getString(projectsIdx),
                     expertise = if (expertiseIdx == -1 || cursor.isNull(expertiseIdx)) null else cursor.getString(expertiseIdx),
                     about = if (aboutIdx == -1 || cursor.isNull(aboutIdx)) null else cursor.getString(aboutIdx),
-                    displayNameInitials = if (displayNameInitialsIdx == -1 || cursor.isNull(displayNameInitialsIdx)) null else cursor.getString(displayNameInitialsIdx),
+                    displayNameInitials = (if (displayNameInitialsIdx == -1 || cursor.isNull(displayNameInitialsIdx)) null else cursor.getString(displayNameInitialsIdx))!!,
                     color = if (colorIdx == -1 || cursor.isNull(colorIdx)) null else cursor.getString(colorIdx),
                     avatar = if (avatarIdx == -1 || cursor.isNull(avatarIdx)) null else cursor.getString(avatarIdx),
                     birthday = if (birthdayIdx == -1 || cursor.isNull(birthdayIdx)) null else cursor.getString(birthdayIdx),
@@ -1504,8 +1503,8 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
         while (cursor.moveToNext()) {
             result.add(
                 FileDetails(
-                    id = if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
-                    senderId = if (cursor.isNull(senderIdIdx)) null else cursor.getString(senderIdIdx),
+                    id = (if (cursor.isNull(idIdx)) null else cursor.getString(idIdx))!!,
+                    senderId = (if (cursor.isNull(senderIdIdx)) null else cursor.getString(senderIdIdx))!!,
                     name = if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
                     displayName = if (cursor.isNull(displayNameIdx)) null else cursor.getString(displayNameIdx),
                     created = cursor.getLong(createdIdx),
@@ -1561,17 +1560,17 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
         while (cursor.moveToNext()) {
             result.add(
                 Like(
-                    senderId = if (cursor.isNull(senderIdIdx)) null else cursor.getString(senderIdIdx),
-                    senderSlug = if (cursor.isNull(senderSlugIdx)) null else cursor.getString(senderSlugIdx),
-                    senderDisplayName = if (cursor.isNull(senderDisplayNameIdx)) null else cursor.getString(senderDisplayNameIdx),
+                    senderId = (if (cursor.isNull(senderIdIdx)) null else cursor.getString(senderIdIdx))!!,
+                    senderSlug = (if (cursor.isNull(senderSlugIdx)) null else cursor.getString(senderSlugIdx))!!,
+                    senderDisplayName = (if (cursor.isNull(senderDisplayNameIdx)) null else cursor.getString(senderDisplayNameIdx))!!,
                     senderType = if (cursor.isNull(senderTypeIdx)) null else cursor.getString(senderTypeIdx),
                     imageUrls = ((context as DaoQuery).dao as LikesDatabase).converters.parseImageUrls(if (cursor.isNull(imageUrlsIdx)) null else cursor.getString(imageUrlsIdx)),
                     senderInitials = if (cursor.isNull(senderInitialsIdx)) null else cursor.getString(senderInitialsIdx),
                     senderColor = if (cursor.isNull(senderColorIdx)) null else cursor.getString(senderColorIdx),
                     created = cursor.getLong(createdIdx),
                     modified = cursor.getLong(modifiedIdx),
-                    targetId = if (cursor.isNull(targetIdIdx)) null else cursor.getString(targetIdIdx),
-                    targetType = if (cursor.isNull(targetTypeIdx)) null else cursor.getString(targetTypeIdx),
+                    targetId = (if (cursor.isNull(targetIdIdx)) null else cursor.getString(targetIdIdx))!!,
+                    targetType = (if (cursor.isNull(targetTypeIdx)) null else cursor.getString(targetTypeIdx))!!,
                     isPublic = cursor.getInt(isPublicIdx) != 0,
                     externalWorkspaceMember = cursor.getInt(externalWorkspaceMemberIdx) != 0
                 )
@@ -1687,7 +1686,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
             val item = Message(
                 id = if (messageIdIndex != -1 && !cursor.isNull(messageIdIndex)) cursor.getString(
                     messageIdIndex,
-                ) else null,
+                ) else throw NullPointerException("id"),
                 serverId = if (messageServerIdIndex != -1 && !cursor.isNull(
                         messageServerIdIndex,
                     )
@@ -1695,7 +1694,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                 channelId = if (messageChannelIdIndex != -1 && !cursor.isNull(
                         messageChannelIdIndex,
                     )
-                ) cursor.getString(messageChannelIdIndex) else null,
+                ) cursor.getString(messageChannelIdIndex) else throw NullPointerException("channelId"),
                 message = if (messageMessageIndex == -1 || cursor.isNull(messageMessageIndex)) null else cursor.getString(
                     messageMessageIndex,
                 ),
@@ -1723,12 +1722,12 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                 updatedId = if (messageUpdatedIdIndex == -1) 0L else cursor.getLong(
                     messageUpdatedIdIndex,
                 ),
-                syncingState = if (messageSyncingStateIndex == -1) null else run {
+                syncingState = if (messageSyncingStateIndex == -1) throw NullPointerException("syncingState") else run {
     // The delivery-state converter is handed null for a SQL NULL. The mapping of an empty value is
     // left to the converter rather than decided here.
     val _tmp = if (cursor.isNull(messageSyncingStateIndex)) null else
         cursor.getString(messageSyncingStateIndex)
-    ((context as DaoProvider).dao as MessageDaoImpl).converters.toDeliveryState(_tmp)
+    DeliveryState.valueOf(_tmp!!)
 },
                 hasAttachments = if (messageHasAttachmentsIndex == -1) null else run {
     // A SQL NULL stays null rather than becoming false, so callers can tell "unknown" apart from
@@ -1836,7 +1835,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                     Contact(
                         id = if (contactIdIndex != -1 && !cursor.isNull(contactIdIndex)) cursor.getString(
                             contactIdIndex,
-                        ) else null,
+                        ) else throw NullPointerException("id"),
                         updatedId = if (contactUpdatedIdIndex == -1) 0L else cursor.getLong(
                             contactUpdatedIdIndex,
                         ),
@@ -1851,7 +1850,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                         displayName = if (contactDisplayNameIndex != -1 && !cursor.isNull(
                                 contactDisplayNameIndex,
                             )
-                        ) cursor.getString(contactDisplayNameIndex) else null,
+                        ) cursor.getString(contactDisplayNameIndex) else throw NullPointerException("displayName"),
                         active = if (contactActiveIndex == -1) false else cursor.getInt(
                             contactActiveIndex,
                         ) != 0,
@@ -1940,7 +1939,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                         displayNameInitials = if (contactDisplayNameInitialsIndex != -1 && !cursor.isNull(
                                 contactDisplayNameInitialsIndex,
                             )
-                        ) cursor.getString(contactDisplayNameInitialsIndex) else null,
+                        ) cursor.getString(contactDisplayNameInitialsIndex) else throw NullPointerException("displayNameInitials"),
                         color = if (contactColorIndex != -1 && !cursor.isNull(contactColorIndex)) cursor.getString(
                             contactColorIndex,
                         ) else null,
@@ -2032,7 +2031,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                     Attachment(
                         id = if (attachmentIdIndex != -1 && !cursor.isNull(attachmentIdIndex)) cursor.getString(
                             attachmentIdIndex,
-                        ) else null,
+                        ) else throw NullPointerException("id"),
                         serverId = if (attachmentServerIdIndex != -1 && !cursor.isNull(
                                 attachmentServerIdIndex,
                             )
@@ -2040,7 +2039,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
                         channelId = if (attachmentChannelIdIndex != -1 && !cursor.isNull(
                                 attachmentChannelIdIndex,
                             )
-                        ) cursor.getString(attachmentChannelIdIndex) else null,
+                        ) cursor.getString(attachmentChannelIdIndex) else throw NullPointerException("channelId"),
                         name = if (attachmentNameIndex != -1 && !cursor.isNull(attachmentNameIndex)) cursor.getString(
                             attachmentNameIndex,
                         ) else null,
@@ -2188,11 +2187,11 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 		// skipped, and an empty cursor yields an empty list.
 		while (cursor.moveToNext()) {
 			result += Contact(
-				id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex),
+				id = (if (cursor.isNull(idIndex)) null else cursor.getString(idIndex))!!,
 				updatedId = cursor.getLong(updatedIdIndex),
 				firstName = if (cursor.isNull(firstNameIndex)) null else cursor.getString(firstNameIndex),
 				lastName = if (cursor.isNull(lastNameIndex)) null else cursor.getString(lastNameIndex),
-				displayName = if (cursor.isNull(displayNameIndex)) null else cursor.getString(displayNameIndex),
+				displayName = (if (cursor.isNull(displayNameIndex)) null else cursor.getString(displayNameIndex))!!,
 				active = cursor.getInt(activeIndex) != 0,
 				follow = cursor.getInt(followIndex) != 0,
 				email = if (cursor.isNull(emailIndex)) null else cursor.getString(emailIndex),
@@ -2217,7 +2216,7 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 				projects = if (cursor.isNull(projectsIndex)) null else cursor.getString(projectsIndex),
 				expertise = if (cursor.isNull(expertiseIndex)) null else cursor.getString(expertiseIndex),
 				about = if (cursor.isNull(aboutIndex)) null else cursor.getString(aboutIndex),
-				displayNameInitials = if (cursor.isNull(displayNameInitialsIndex)) null else cursor.getString(displayNameInitialsIndex),
+				displayNameInitials = (if (cursor.isNull(displayNameInitialsIndex)) null else cursor.getString(displayNameInitialsIndex))!!,
 				color = if (cursor.isNull(colorIndex)) null else cursor.getString(colorIndex),
 				avatar = if (cursor.isNull(avatarIndex)) null else cursor.getString(avatarIndex),
 				birthday = if (cursor.isNull(birthdayIndex)) null else cursor.getString(birthdayIndex),
