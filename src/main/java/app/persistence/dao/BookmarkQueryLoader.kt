@@ -38,7 +38,6 @@ import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import app.model.Like
 import app.paging.BookmarkOwner as DaoQuery
-import app.persistence.dao.AbstractResultCallable as DatabaseHolder
 import app.persistence.dao.PendingItemDao as LikesDatabase
 import app.paging.BookmarkOwner as DaoProvider
 import app.model.MessageContactAttachment
@@ -57,7 +56,6 @@ import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import app.paging.BookmarkOwner
-import app.persistence.dao.AbstractResultCallable as DaoOwner
 import dao.NewsQuerySourceFactory as FeedContext
 import app.model.News
 import app.model.Notification2
@@ -66,16 +64,16 @@ import app.model.TimelineItem
 import app.model.TimelineItemWithAttachment
 
 /**
- * Cursor mapper for bookmark and channel queries.
+ * Paging source of one query (LIMIT/OFFSET over Room's LimitOffsetDataSource); itemCount picks how its rows are read (see convertRows).
  */
 class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
 
     /**
-     * Passed in as initThis and stored unchanged; this class never reads it.
+     * The kind of row this source reads: the branch convertRows takes.
      */
     val itemCount: Int
     /**
-     * Used only in mapBookmarks, where it is cast to DaoCallable to reach the converters.
+     * The factory that built this source; each kind casts it to the owner whose converters it reads.
      */
     val context: DataSource.Factory<*, *>
 
