@@ -35,9 +35,11 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
      * Created lazily because the injected factory is only usable after injection has run in
      * onCreate.
      */
-    override val membersAdapter: ChannelMembersAdapter by lazy { viewModelFactory.createChannelMembersAdapter(this) }
+    private val membersAdapterLazy: ChannelMembersAdapter by lazy { viewModelFactory.createChannelMembersAdapter(this) }
+    override fun getMembersAdapter() = membersAdapterLazy
 
-    override val viewModel: ChannelDetailsViewModel by viewModels()
+    private val detailsViewModel: ChannelDetailsViewModel by viewModels()
+    override fun getViewModel() = detailsViewModel
     private val groupDetailsViewModel: ChannelGroupDetailsViewModel by viewModels()
     val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)

@@ -20,9 +20,9 @@ import app.contacts.ChannelSnapshot as PagedListState
  */
 class ChannelSingleDetailsActivity : ChannelDetailsBase(R.layout.activity_channel_details, 1) {
     private val membersAdapterLazy: ChannelMembersAdapter by lazy { viewModelFactory.createChannelMembersAdapter(this) }
-    override val membersAdapter: ChannelMembersAdapter
-        get() = membersAdapterLazy
-    override val viewModel: ChannelDetailsViewModel by viewModels()
+    override fun getMembersAdapter() = membersAdapterLazy
+    private val detailsViewModel: ChannelDetailsViewModel by viewModels()
+    override fun getViewModel() = detailsViewModel
 
     @Inject
     lateinit var viewModelFactory: ChannelMembersAdapterFactory
