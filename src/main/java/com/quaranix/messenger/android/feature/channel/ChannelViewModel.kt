@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.channel
 
 import android.net.Uri
+import android.os.Environment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +24,7 @@ import com.quaranix.hhla.engage.android.R
 import app.community.FeedDataSource as TranslationsRepository
 
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -38,6 +40,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 import app.actions2.FeatureFlags as FeatureManager
 
@@ -63,6 +66,7 @@ import wf.DecorationType
 
 import app.model.Channel2 as Channel
 import app.model.ChannelCreator
+import app.model.ChannelPinned
 import app.model.DeliveryState
 import app.model.MessageContactAttachment
 import app.model.SendChannelRead
@@ -300,5 +304,48 @@ class ChannelViewModel constructor(
     @Suppress("UNUSED_PARAMETER")
     fun downloadAttachment(attachment: Attachment, owner: LifecycleOwner) {
         fileTransferManager.enqueueUpload(attachment)
+    }
+
+    /** The signed-in user's preferences; the leave dialog reads the user id from them. */
+    @JvmField val sessionPreferences: SharedPrefsStorage = sharedPrefsStorage
+
+    /** True while a leave request runs; the screen shows its loading indicator meanwhile. */
+    val unreadCount = MutableLiveData<Boolean>()
+
+    /** Set once the user has left the channel; the screen closes on it. */
+    @JvmField val leftChannel = MutableLiveData<Boolean>()
+
+    /** Pins the channel: its pin row says pinned (1). */
+    fun pinChannel() {
+        launch { channelDaoWrapper.unreadCountDao.upsert(ChannelPinned(channelId, 1)) }
+    }
+
+    /** Unpins the channel: a channel without a pin row counts as unpinned. */
+    fun unpinChannel() {
+        launch { channelDaoWrapper.unreadCountDao.deleteById(channelId) }
+    }
+
+    /**
+     * Removes the user from the channel; unreadCount is true while the request runs and false
+     * again when it ends, also on error.
+     */
+    fun leaveChannel(channelId: String, userId: String) {
+        Completable.using(
+            { unreadCount.postValue(true) },
+            { _: Unit -> channelsRepository.removeMember(channelId, userId).ignoreElements() },
+            { _: Unit -> unreadCount.postValue(false) }
+        ).observeOn(mainThreadScheduler)
+            // Errors only go to the error logger; the user sees no failure here.
+            .subscribe({ leftChannel.value = true }, { Timber.e(it) })
+    }
+
+    /** Copies the attachment's downloaded file into the public Downloads folder; an attachment not downloaded yet is skipped. */
+    fun saveAttachment(attachment: Attachment) {
+        launch {
+            val file = File(fileTransferManager.localPath(attachment))
+            if (file.exists()) {
+                file.copyTo(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file.name), true)
+            }
+        }
     }
 }
