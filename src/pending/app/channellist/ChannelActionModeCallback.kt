@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.appcompat.view.ActionMode
 import app.ui.getColorCompat
 import com.quaranix.hhla.engage.android.R
-import selection.ChannelQuery
+import androidx.recyclerview.selection.Selection
 
 class ChannelActionModeCallback(
     private val controller: ChannelActionModeController,
-    private val selection: ChannelQuery?,
+    private val selection: Selection<String>?,
 ) : ActionMode.Callback {
     /**
      * The badge starts at "1" because action mode is started when the selection goes from zero to
@@ -89,6 +89,6 @@ class ChannelActionModeCallback(
     }
 
     override fun onDestroyActionMode(mode: ActionMode) {
-        controller.adapter.selectionState?.clear()
+        controller.adapter.selectionState?.clearSelection()
     }
 }

@@ -4,14 +4,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.actions2.FeatureFlags
 import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
-import selection.ActionModeControllerBase
-import selection.ChannelQuery
+import androidx.recyclerview.selection.SelectionTracker
 
 class ChannelActionModeController(
 	channelsAdapter: ChannelsAdapter,
 	channelListFragment: ChannelsFragment,
 		featureManager: FeatureFlags,
-) : ActionModeControllerBase<ChannelQuery, ChannelsViewHolder>() {
+) : SelectionTracker.SelectionObserver<String>() {
 
 	val adapter = channelsAdapter
 	val fragment: ChannelListFragment = channelListFragment
@@ -23,7 +22,7 @@ class ChannelActionModeController(
 	 * Starts action mode when the selection goes from empty to non-empty and ends it when it
 	 * becomes empty; lastCount holds the previous size to spot these changes.
 	 */
-	override fun updateBadge() {
+	override fun onSelectionChanged() {
 		val selection = adapter.selectionState?.selection
 		val selected = selection?.size ?: 0
 		badgeView?.text = if (selected > 0) "$selected" else ""
@@ -46,6 +45,6 @@ class ChannelActionModeController(
     fun dismissActionMode() {
 		fragment.actionMode?.finish()
 		fragment.actionMode = null
-		adapter.selectionState?.clear()
+		adapter.selectionState?.clearSelection()
     }
 }

@@ -1,17 +1,17 @@
 package app.channellist
 
 import androidx.recyclerview.widget.RecyclerView
-import itemkeys.IdProvider
+import androidx.recyclerview.selection.ItemKeyProvider
 
 class ChannelIdProvider(
     private val recyclerView: RecyclerView,
-) : IdProvider() {
+) : ItemKeyProvider<String>(SCOPE_MAPPED) {
     /**
      * The holder at this position is assumed to be a ChannelsViewHolder; any other type throws on
      * the cast.
      */
-    override fun getChannelId(adapterPosition: Int): String? {
-        val holder = recyclerView.J(adapterPosition) as ChannelsViewHolder
+    override fun getKey(adapterPosition: Int): String? {
+        val holder = recyclerView.findViewHolderForAdapterPosition(adapterPosition) as ChannelItemViewHolder? ?: return null
         return holder.currentItem?.channelId
     }
 }

@@ -16,7 +16,7 @@ import app.databinding.ItemChannelBinding;
 import app.databinding.ViewAvatarBinding;
 import app.date.DateTimeLabelRenderer;
 import app.datetime.DateTimeExtensions;
-import app.favorites.FavoriteState;
+import androidx.recyclerview.selection.SelectionTracker;
 import app.format.DateFormatter;
 import app.messaging.MessagePreviewFormatter;
 import app.model.ChannelItem;
@@ -51,13 +51,13 @@ public final class ChannelItemViewHolder extends PageViewHolder {
 
     public final Markwon markwon;
 
-    public final FavoriteState favoriteState;
+    public final SelectionTracker<String> favoriteState;
 
     /**
      * favoriteState is the only argument not null-checked; bind treats a null value as "nothing
      * selected".
      */
-    public ChannelItemViewHolder(ItemChannelBinding itemChannelBinding, ImageLoader imageLoader, DateTimeLabelRenderer dayRenderer, MessagePreviewFormatter messageRenderer, Markwon markwon, FavoriteState favoriteState) {
+    public ChannelItemViewHolder(ItemChannelBinding itemChannelBinding, ImageLoader imageLoader, DateTimeLabelRenderer dayRenderer, MessagePreviewFormatter messageRenderer, Markwon markwon, SelectionTracker<String> favoriteState) {
         super(itemChannelBinding.root);
         Intrinsics.checkNotNullParameter(itemChannelBinding, "itemChannelBinding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -149,11 +149,11 @@ public final class ChannelItemViewHolder extends PageViewHolder {
                 // shown as the formatter returns them.
                 this.itemChannelBinding.messageText.setText(lastMessage.deleted ? this.markwon.toMarkdown(String.valueOf(this.channelPreviewMessageRenderer.buildPreview(lastMessage, contact))) : this.channelPreviewMessageRenderer.buildPreview(lastMessage, contact));
             }
-            FavoriteState favoriteState = this.favoriteState;
+            SelectionTracker<String> favoriteState = this.favoriteState;
             boolean selected = false;
             if (favoriteState != null) {
                 // Set every bind so a recycled row never keeps a stale selected state.
-                selected = favoriteState.channelIds.contains(channelItem.getChannelId());
+                selected = favoriteState.isSelected(channelItem.getChannelId());
             }
             this.itemChannelBinding.root.setSelected(selected);
         }

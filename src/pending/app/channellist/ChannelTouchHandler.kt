@@ -2,21 +2,21 @@ package app.channellist
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import itemdetails.TouchActionBase
+import androidx.recyclerview.selection.ItemDetailsLookup
 
 class ChannelTouchHandler(
     private val recyclerView: RecyclerView,
-) : TouchActionBase() {
+) : ItemDetailsLookup<String>() {
     /**
      * Returns null when no child lies under the touch point; a child that is not a
      * ChannelsViewHolder throws on the cast.
      */
-    override fun createTouchAction(event: MotionEvent): ItemKey? {
+    override fun getItemDetails(event: MotionEvent): ItemKey? {
         val child = recyclerView.findChildViewUnder(event.x, event.y)
         return child?.let {
-            recyclerView.O(child) as ChannelsViewHolder
+            recyclerView.getChildViewHolder(child) as ChannelItemViewHolder
         }?.let {
-            ItemKey(holder = it)
+            ItemKey(it)
         }
     }
 }

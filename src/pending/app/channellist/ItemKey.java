@@ -1,11 +1,12 @@
 package app.channellist;
 
+import androidx.recyclerview.selection.ItemDetailsLookup;
 import app.model.ChannelItem;
 
 /**
  * Key for a view holder, equal when the channel id and the f value match.
  */
-public final class ItemKey {
+public final class ItemKey extends ItemDetailsLookup.ItemDetails<String> {
     public final ChannelItemViewHolder item;
 
     public ItemKey(ChannelItemViewHolder channelItemViewHolder) {
@@ -17,7 +18,7 @@ public final class ItemKey {
             ItemKey itemKey = (ItemKey) o;
             String channelId = getChannelId();
             // Two holders without a bound item are equal when their f values match.
-            return (channelId == null ? itemKey.getChannelId() == null : channelId.equals(itemKey.getChannelId())) && item.f() == itemKey.item.f();
+            return (channelId == null ? itemKey.getChannelId() == null : channelId.equals(itemKey.getChannelId())) && getPosition() == itemKey.getPosition();
         }
         return false;
     }
@@ -30,10 +31,22 @@ public final class ItemKey {
         return null;
     }
 
+    /** The row's position in the adapter. */
+    @Override
+    public final int getPosition() {
+        return item.getAbsoluteAdapterPosition();
+    }
+
+    /** The row's channel id, its key in the selection. */
+    @Override
+    public final String getSelectionKey() {
+        return getChannelId();
+    }
+
     public final int computeHash() {
         // Hashes only f shifted right by 8, so unequal keys may share a hash; equal keys always
         // share one.
-        return (item.f() >>> 8);
+        return (getPosition() >>> 8);
     }
 
     @Override

@@ -23,6 +23,10 @@ public final class ChannelItem extends ListItem {
     public final Object getId() {
         return this.channel.getChannel().id;
     }
+    /** The wrapped channel's id, the row's key in a selection. */
+    public final String getChannelId() {
+        return this.channel.getChannel().id;
+    }
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

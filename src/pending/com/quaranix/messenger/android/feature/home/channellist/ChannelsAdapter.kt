@@ -19,8 +19,8 @@ import k4.a_2
 import app.messaging.MessagePreviewFormatter
 import app.model.ChannelItem
 import io.noties.markwon.Markwon as b_2
-import z7.a0_2
-import z7.g_2
+import androidx.recyclerview.selection.Selection as a0_2
+import androidx.recyclerview.selection.SelectionTracker as g_2
 
 open class ChannelsAdapter(
     val channelClickHandler: ChannelItemListener,
