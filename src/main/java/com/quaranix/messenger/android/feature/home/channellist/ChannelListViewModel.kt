@@ -20,8 +20,10 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ChannelItem
+import app.model.ChannelPinned
 import channel.ChannelListItemModelRoom
 import app.content.ChatRepository
 import app.database.converter.SessionPreferences
@@ -89,6 +91,16 @@ class ChannelListViewModel(
                     .subscribe({}, { throwable -> viewModelErrorHandler.handle(throwable) })
             )
         }
+    }
+
+    /** Pins each of the given channels (the list's action mode): a pin row with pinned 1 for each. */
+    fun pinChannels(channelIds: List<String>?) {
+        launch { channelIds?.forEach { coyoDatabase.channelPinDao().insert(ChannelPinned(it, 1)) } }
+    }
+
+    /** Unpins each of the given channels: their pin rows are deleted. */
+    fun unpinChannels(channelIds: List<String>?) {
+        launch { channelIds?.forEach { coyoDatabase.channelPinDao().deleteById(it) } }
     }
 
     val isChannelCreationEnabled by lazy { featureManager.isChannelCreationEnabled() }
