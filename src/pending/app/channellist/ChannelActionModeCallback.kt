@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.view.ActionMode
-import app.ui.getColorCompat
+import app.image.getColorCompat
 import com.quaranix.hhla.engage.android.R
 import androidx.recyclerview.selection.Selection
 
@@ -25,7 +25,7 @@ class ChannelActionModeCallback(
             R.style.TextStyle_Engage_ScreenTitle_Inverted,
         ).apply {
             text = "1"
-            setTextColor(controller.fragment.requireActivity().getColorCompat(R.color.text_color_white))
+            setTextColor(getColorCompat(controller.fragment.requireActivity(), R.color.text_color_white))
         }
         controller.badgeView = badge
         mode.setCustomView(badge)
@@ -33,17 +33,17 @@ class ChannelActionModeCallback(
     }
 
     override fun onPrepareActionMode(mode: ActionMode, menu: Menu?): Boolean {
-        val items = controller.adapter.currentItems()
+        val items = controller.adapter.currentList
         // True if any selected channel has pin position 0; then Pin is offered, otherwise Unpin.
         val selectedChannelsAreNotPinned: Boolean = items?.any {
             it.channelId in (selection?.toList() ?: emptyList())
-                && it.channel.pinInfo.position == 0
+                && (it.channel.channelPinned?.pinned ?: 0) == 0
         } == true
         // True if any selected channel is not muted (false or null); then Mute is offered,
         // otherwise Unmute.
         val selectedChannelsAreNotMuted: Boolean = items?.any {
             it.channelId in (selection?.toList() ?: emptyList())
-                && it.channel.settings.isMuted != true
+                && it.channel.channel.muted != true
         } == true
         val canMute = controller.canMute
         val canPin = controller.canPin
@@ -65,14 +65,14 @@ class ChannelActionModeCallback(
                 // Only selected channels not yet muted are passed, so the toggle mutes them and
                 // leaves muted ones alone.
                 val channelsToMute =
-                    controller.adapter.filterChannelIds(selection) { it.channel.settings.isMuted != true }
+                    controller.adapter.filterChannelIds(selection) { it.channel.channel.muted != true }
                 controller.fragment.removeChannels(channelsToMute)
                 controller.dismissActionMode()
             }
             R.id.channelActionUnmute -> {
                 // Only selected muted channels are passed, so the toggle unmutes them.
                 val channelsToUnmute =
-                    controller.adapter.filterChannelIds(selection) { it.channel.settings.isMuted == true }
+                    controller.adapter.filterChannelIds(selection) { it.channel.channel.muted == true }
                 controller.fragment.removeChannels(channelsToUnmute)
                 controller.dismissActionMode()
             }

@@ -15,7 +15,7 @@ import app.databinding.ItemChannelBinding
 import app.date.DateTimeLabelRenderer
 import app.bookmark.ExtraFieldStub
 import feature.image.ImageLoader
-import k4.a_2
+import androidx.core.graphics.ColorUtils
 import app.messaging.MessagePreviewFormatter
 import app.model.ChannelItem
 import io.noties.markwon.Markwon as b_2
@@ -41,13 +41,13 @@ open class ChannelsAdapter(
         val selectedIds = selection?.toList()
         return currentList
                 ?.filter { channelItem -> selectedIds?.contains(channelItem.channelId) == true && predicate.invoke(channelItem) }
-                ?.map(ChannelItem::channelId)
+                ?.map { it.channelId }
                 ?.toCollection(arrayListOf())
     }
 
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
         val item = getItem(position) as ListItem?
-        holder.bindValues(item)
+        holder.bind(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
@@ -58,7 +58,7 @@ open class ChannelsAdapter(
                             intArrayOf(android.R.attr.state_selected),
                             intArrayOf(-android.R.attr.state_selected)
                     ), intArrayOf(
-                    a_2.d(ContextCompat.getColor(parent.context, R.color.action_color), 25),
+                    ColorUtils.setAlphaComponent(ContextCompat.getColor(parent.context, R.color.action_color), 25),
                     ContextCompat.getColor(parent.context, R.color.background_white)
             ))
         }
@@ -66,8 +66,8 @@ open class ChannelsAdapter(
         return when (viewType) {
             1 -> ChannelItemViewHolder(binding, imageLoader, dayRenderer, messageRenderer, markwon, selectionState)
                     .also { holder ->
-                        holder.setClickListenerReleasedOnResume {
-                            channelClickHandler.onClick(holder)
+                        setClickListenerReleasedOnResume(holder) {
+                            holder.currentItem?.let { channelClickHandler.onItemSelected(it) }
                         }
                     }
             else -> ChannelItemViewHolder(binding, imageLoader, dayRenderer, messageRenderer, markwon, selectionState)
