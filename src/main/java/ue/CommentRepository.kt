@@ -172,7 +172,7 @@ class CommentRepository(
         ViewBindings.errorResponse()
     }
 
-    private suspend fun loadLikes(comments: List<CommentResponse>) {
+    suspend fun loadLikes(comments: List<CommentResponse>) {
         // Skips the request when there is nothing to look up.
         if (comments.isEmpty()) return
         coyoApiInterface.getLikes(

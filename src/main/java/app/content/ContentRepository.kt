@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext
 class ContentRepository(
     private val apiInterface: CoyoApiInterface,
     private val errorHandler: ErrorHandler,
-    private val sharedPrefsStorage: SessionPreferences,
+    val sharedPrefsStorage: SessionPreferences,
     @JvmField val newsDao: NewsDao,
     private val commentDao: CommentDao2,
     private val commentableRepository: NewsItemStore,
@@ -50,7 +50,7 @@ class ContentRepository(
         get() = apiInterface
 
     // Flags the parts of the article that have untranslated text in another active language.
-    private suspend fun applyTranslations(blogResponse: BlogItemDetailResponse) {
+    suspend fun applyTranslations(blogResponse: BlogItemDetailResponse) {
 
         // With JIT translation off the response is left untouched, so every translatable flag
         // keeps its default.
@@ -88,7 +88,7 @@ class ContentRepository(
     }
 
     // Marks the stored article as translatable when one of its widgets has untranslated HTML content.
-    private suspend fun applyWidgetTranslations(blogId: String?, languageToTranslate: String, isStatic: Boolean) {
+    suspend fun applyWidgetTranslations(blogId: String?, languageToTranslate: String, isStatic: Boolean) {
         if (!featureManager.isBlogArticleJitTranslationEnabled()) {
             return
         }

@@ -151,7 +151,7 @@ class ContactSyncCoordinator(
         pendingChannelsLive.postValue(pendingChannels)
     }
 
-    private suspend fun syncMessages(channelId: String, messageSync: BaseMessageSync) {
+    suspend fun syncMessages(channelId: String, messageSync: BaseMessageSync) {
         Logger.log("Start syncing messages for channel $channelId")
         val updateSubscription = messageSync.subscribe(job)
         try {

@@ -179,7 +179,7 @@ class ContactZipSync(private val cacheDir: String,
         }
     }
 
-    private suspend fun saveContacts(user: List<ContactResponse>, channel: Channel<ContactsWithSyncMarker>): Int {
+    suspend fun saveContacts(user: List<ContactResponse>, channel: Channel<ContactsWithSyncMarker>): Int {
         // A batch is saved only if at least one contact has an updatedId above lastSyncedId;
         // otherwise nothing is written or sent and 0 is returned.
         val filtered = user.filter { it.updatedId > lastSyncedId }

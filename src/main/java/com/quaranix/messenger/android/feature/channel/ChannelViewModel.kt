@@ -86,7 +86,7 @@ class ChannelViewModel constructor(
     private val timeRenderer: ChannelTimeRenderer,
     private val contactUtils: ContactUtils,
     private val messageDaoWrapper: MessageDao,
-    private val channelDaoWrapper: ChannelDao,
+    @JvmField val channelDaoWrapper: ChannelDao,
     private val contactRepository: ContactRepository,
     private val dbDispatcher: CoroutineContext,
     @JvmField val featureManager: FeatureManager,

@@ -31,7 +31,7 @@ class CommunityDetailsViewModel @ViewModelInject constructor(
         val communityRepository: CommunityRepository,
         val analyticsEventRepository: AnalyticsEventRepository,
         private val coroutineCtx: CoroutineContext,
-        private val errorHandler: ErrorHandler,
+        val errorHandler: ErrorHandler,
         translationsRepository: TranslationsRepository,
         val mixpanelManager: AnalyticsTracker,
         @Assisted savedStateHandle: SavedStateHandle) : TranslatedViewModel(translationsRepository), CoroutineScope {

@@ -48,7 +48,7 @@ class ContactDetailsViewModel(
     private val apiScheduler: TaskScheduler,
     private val dbDispatcher: CoroutineContext,
     private val apiDispatcher: CoroutineContext,
-    private val contactRepository: ContactSyncRepository,
+    val contactRepository: ContactSyncRepository,
     private val contactUtils: ContactUtils,
     private val sharedPrefsStorage: SharedPrefsStorage,
     private val translationProvider: ContactLabelTranslations,

@@ -62,7 +62,7 @@ class OnboardingViewModel(
     internal val settingsManager: SyncLauncher,
     internal val errorHandler: ErrorHandler,
     internal val coyoMemoryDatabase: CoyoMemoryDatabase,
-    internal val coyoDatabase: CoyoDatabase,
+    @JvmField val coyoDatabase: CoyoDatabase,
     internal val dbDispatcher: CoroutineContext,
     internal val modelSyncer: ContactSyncCoordinator,
     internal val coyoFirebaseDataService: AnalyticsTracker,

@@ -38,7 +38,7 @@ class ReceiveSsoCallbackViewModel(
      * Reads the query as plain key/value pairs; any failure sets an error code and moves the state
      * to ONBOARDING.
      */
-    internal suspend fun handleSsoCallback(uri: URI) {
+    suspend fun handleSsoCallback(uri: URI) {
         val query = uri.query
 
         // Query parameters as key/value pairs, split at the first '='
@@ -121,7 +121,7 @@ class ReceiveSsoCallbackViewModel(
      * Fetches the user, registers the device for push, then starts syncing; PROCEED is set only
      * after every step succeeds.
      */
-    private suspend fun completeLogin() {
+    suspend fun completeLogin() {
         val user = coyoApiInterface.me()
 
         if (!user.raw().isSuccessful || user.body() == null) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentOnBoardingLoginBinding.bind, used to create the login screen's
  * view binding from its root view.
  */
-public final class LoginBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentOnBoardingLoginBinding> {
+public final class LoginBindingFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final LoginBindingFunction BINDER = new LoginBindingFunction(1, FragmentOnBoardingLoginBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentOnBoardingLoginBinding;", 0);
 
@@ -20,10 +20,13 @@ public final class LoginBindingFunction extends FunctionReferenceImpl implements
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final FragmentOnBoardingLoginBinding invoke(View view) {
         // Kotlin's non-null parameter check; a null view throws before bind is reached.
         Intrinsics.checkNotNullParameter(view, "p0");
         return FragmentOnBoardingLoginBinding.bind(view);
+    }
+
+    public final Object invoke(Object view) {
+        return invoke((View) view);
     }
 }

@@ -24,6 +24,6 @@ public final class ChannelLoopContinuationAlt extends ContinuationImpl {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption, so syncContacts reuses this object.
-        return ContactSyncCoordinator.syncContacts(this.owner, this);
+        return this.owner.syncContacts(this);
     }
 }

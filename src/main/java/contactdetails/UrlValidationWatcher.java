@@ -12,19 +12,19 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows a phone error while the contact is editable and the non-empty text is not a phone number.
+ * Shows a link error while the contact is editable and the non-empty text is not a URL.
  */
-public final class PhoneValidationWatcher extends BaseTextWatcher {
+public final class UrlValidationWatcher extends BaseTextWatcher {
     public final Context context;
     public final TextInputLayout textInputLayout;
     public final ContactDetailsViewModel viewModel;
     /**
-     * Allows an optional leading plus, then digits, spaces, slashes, dots, parentheses and
-     * hyphens.
+     * Accepts ftp, http or https URLs, or a path starting with a slash, with no spaces or double
+     * quotes.
      */
-    public final Pattern phonePattern = Pattern.compile("^\\+?[ \\/\\.0-9()-]+$");
+    public final Pattern urlPattern = Pattern.compile("^((ftp|http|https):\\/\\/|(\\/))[^ \\\"]+$");
 
-    public PhoneValidationWatcher(Context context, TextInputLayout textInputLayout, ContactDetailsViewModel viewModel) {
+    public UrlValidationWatcher(Context context, TextInputLayout textInputLayout, ContactDetailsViewModel viewModel) {
         this.context = context;
         this.textInputLayout = textInputLayout;
         this.viewModel = viewModel;
@@ -33,11 +33,12 @@ public final class PhoneValidationWatcher extends BaseTextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         CharSequence charSequence = String.valueOf(s);
-        if (Intrinsics.areEqual(this.viewModel.editable.d(), Boolean.TRUE) && charSequence.length() > 0 && !this.phonePattern.matcher(charSequence).matches()) {
+        if (Intrinsics.areEqual(this.viewModel.getEditable().getValue(), Boolean.TRUE) && charSequence.length() > 0 && !this.urlPattern.matcher(charSequence).matches()) {
             TextInputLayout textInputLayout = this.textInputLayout;
-            // The error is set only when the layout's error state flag is not already raised.
-            if (!textInputLayout.t0.q) {
-                textInputLayout.setError(this.context.getResources().getString(R.string.contact_phone_validation_error));
+            // The error is set only when the layout's error state flag is not already raised, so
+            // an existing error is left as it is.
+            if (!textInputLayout.isErrorEnabled()) {
+                textInputLayout.setError(this.context.getResources().getString(R.string.contact_link_validation_error));
                 return;
             } else {
                 return;

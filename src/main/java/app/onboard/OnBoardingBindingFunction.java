@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ActivityOnBoardingBinding.bind, used to create the onboarding activity's
  * view binding from its content view.
  */
-public final class OnBoardingBindingFunction extends FunctionReferenceImpl implements Function1<View, ActivityOnBoardingBinding> {
+public final class OnBoardingBindingFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final OnBoardingBindingFunction BINDER = new OnBoardingBindingFunction(1, ActivityOnBoardingBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityOnBoardingBinding;", 0);
 
@@ -20,10 +20,13 @@ public final class OnBoardingBindingFunction extends FunctionReferenceImpl imple
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // kotlin.jvm.functions.Function1
     public final ActivityOnBoardingBinding invoke(View view) {
         // Kotlin's non-null parameter check; a null view throws before bind is reached.
         Intrinsics.checkNotNullParameter(view, "p0");
         return ActivityOnBoardingBinding.bind(view);
+    }
+
+    public final Object invoke(Object view) {
+        return invoke((View) view);
     }
 }

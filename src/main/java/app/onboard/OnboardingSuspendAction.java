@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that clears the whole local database through the view model.
  */
-public final class OnboardingSuspendAction extends SuspendLambda implements Function2 {
+public final class OnboardingSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel model;
 
     public OnboardingSuspendAction(OnboardingViewModel onboardingViewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class OnboardingSuspendAction extends SuspendLambda implements Func
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in as the resume value before any clearing happens.
         ResultKt.throwOnFailure(obj);
-        this.model.coyoDatabase.clearAll();
+        this.model.coyoDatabase.clearAllTables();
         return Unit.INSTANCE;
     }
 }

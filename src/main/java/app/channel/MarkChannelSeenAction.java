@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * model's current channel.
  */
 public final class MarkChannelSeenAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final ChannelViewModel viewModel;
 
@@ -53,7 +53,7 @@ public final class MarkChannelSeenAction extends SuspendLambda
 
         ChannelViewModel channelViewModel = viewModel;
         ChannelRepository repository = channelViewModel.channelDaoWrapper;
-        String channelId = channelViewModel.channelId;
+        String channelId = channelViewModel.getChannelId();
         repository.getClass();
         // A null channelId fails here, so nothing is written.
         Intrinsics.checkNotNullParameter(channelId, "channelId");

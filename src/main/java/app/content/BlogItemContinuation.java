@@ -26,6 +26,6 @@ public final class BlogItemContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // applyTranslations is static and takes the repository as its first argument. The sign bit
         // set above flags a resume.
-        return ContentRepository.applyTranslations(this.owner, null, this);
+        return this.owner.applyTranslations(null, this);
     }
 }

@@ -32,6 +32,6 @@ public final class AttachmentsContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks resumption so loadAttachments continues the iteration where it stopped.
         continuationFlags |= Integer.MIN_VALUE;
-        return AttachmentDataSource.loadAttachments(owner, null, null, this);
+        return owner.loadAttachments(null, null, this);
     }
 }

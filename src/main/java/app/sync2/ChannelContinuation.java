@@ -26,6 +26,6 @@ public final class ChannelContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption; the placeholder arguments are read back from the saved
         // fields.
-        return ContactZipSync.downloadZip(this.owner, null, 0, this);
+        return this.owner.downloadZip(null, 0, this);
     }
 }

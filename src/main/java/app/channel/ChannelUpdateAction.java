@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that saves a channel draft built from the two captured strings.
  */
 public final class ChannelUpdateAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final ChannelViewModel viewModel;
     public final String first;

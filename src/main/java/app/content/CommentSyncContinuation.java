@@ -1,5 +1,6 @@
 package app.content;
 
+import ue.CommentRepository;
 import com.quaranix.messenger.android.io.model.receive.CommentResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

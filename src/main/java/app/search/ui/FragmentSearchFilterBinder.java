@@ -2,7 +2,7 @@ package app.search.ui;
 
 import android.view.View;
 
-import databinding.FragmentSearchFilterBinding;
+import app.databinding.SearchFilterBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * on its root view.
  */
 public final class FragmentSearchFilterBinder extends FunctionReferenceImpl implements Function1 {
-    public static final FragmentSearchFilterBinder INSTANCE = new FragmentSearchFilterBinder(1, FragmentSearchFilterBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentSearchFilterBinding;", 0);
+    public static final FragmentSearchFilterBinder INSTANCE = new FragmentSearchFilterBinder(1, SearchFilterBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentSearchFilterBinding;", 0);
 
     public FragmentSearchFilterBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -23,6 +23,6 @@ public final class FragmentSearchFilterBinder extends FunctionReferenceImpl impl
     public final Object invoke(Object p0) {
         View view = (View) p0;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FragmentSearchFilterBinding.bind(view);
+        return SearchFilterBinding.bind(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.content;
 
+import ue.CommentRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

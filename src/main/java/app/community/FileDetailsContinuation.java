@@ -26,6 +26,6 @@ public final class FileDetailsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AttachmentRepository.syncAttachmentDetails(null, this.repository, this);
+        return AttachmentRepository.Companion.syncAttachmentDetails(null, this.repository, this);
     }
 }

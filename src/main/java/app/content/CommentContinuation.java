@@ -1,5 +1,6 @@
 package app.content;
 
+import ue.CommentRepository;
 import com.quaranix.messenger.android.io.persistence.data.Comment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
