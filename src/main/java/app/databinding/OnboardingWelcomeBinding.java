@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base data binding for the onboarding welcome screen, with title, subtitle and primary and
  * secondary buttons.
  */
-public abstract class OnboardingWelcomeBinding extends androidx.databinding.i_2 {
+public abstract class OnboardingWelcomeBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton primaryButton;
@@ -37,7 +37,7 @@ public abstract class OnboardingWelcomeBinding extends androidx.databinding.i_2 
 
     public OnboardingWelcomeBinding(Object obj, View view, MaterialButton materialButton, MaterialTextView materialTextView, MaterialButton materialButton2, MaterialTextView materialTextView2) {
         // Four local fields are observed for this layout's bindings.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.primaryButton = materialButton;
         // Parameters alternate button and text, so the two same-typed pairs must be passed in this
         // order.
@@ -47,12 +47,12 @@ public abstract class OnboardingWelcomeBinding extends androidx.databinding.i_2 
     }
 
     public static OnboardingWelcomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        return (OnboardingWelcomeBinding) androidx.databinding.i_2.S(layoutInflater, R.layout.fragment_on_boarding_welcome, viewGroup, z, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (OnboardingWelcomeBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_on_boarding_welcome, viewGroup, z, null);
     }
 
     public static OnboardingWelcomeBinding bind(View view) {
-        androidx.databinding.DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
-        return (OnboardingWelcomeBinding) androidx.databinding.i_2.N(R.layout.fragment_on_boarding_welcome, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (OnboardingWelcomeBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.fragment_on_boarding_welcome);
     }
 }
