@@ -2,9 +2,9 @@ package app.bookmark;
 
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel;
 
-import eq.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gq.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadBookmarks' suspended state so it can resume on the same frame.
@@ -26,6 +26,6 @@ public final class SavedBookmarkViewModelContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so loadBookmarks continues from its label instead of
         // starting again.
         this.label |= Integer.MIN_VALUE;
-        return SavedBookmarkViewModel.loadBookmarks(this.this$0, this);
+        return this.this$0.loadBookmarks(this);
     }
 }

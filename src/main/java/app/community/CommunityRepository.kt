@@ -22,10 +22,11 @@ class CommunityRepository(
     val communityDao: CommunityDao2,
     private val appsDao: PageAppDao,
     private val sharedPrefsStorage: SessionPreferences,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val coroutineCtx: CoroutineContext,
     private val invalidationTracker: FeedViewState
 ) {
+    val api get() = apiInterface
     suspend fun fetchCommunities(
         page: Int,
         type: CommunityLocalType

@@ -19,6 +19,7 @@ class ChannelSyncRepository(
         dispatcher: r_2,
         private val sharedPrefsStorage: SessionPreferences
 ) : SyncScope2(dispatcher) {
+    @JvmField val sharedPrefs = sharedPrefsStorage
 
     override fun fetchPage(direction: FetchDirection, sinceId: Long?, toId: Long?) = async {
         coyoApiInterface.mentionsAndSubscribedChannelsPaginated(

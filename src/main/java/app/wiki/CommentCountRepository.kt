@@ -38,6 +38,8 @@ class CommentCountRepository(
 ) : SafeRequestHandler(errorHandler),
     CoroutineScope {
     val dao: WikiArticleDao = database.wikiArticleDao()
+    val api get() = apiInterface
+    val prefs get() = sharedPrefsStorage
 
     val pagingConfig: t_2
     var loadingComplete: Boolean = false

@@ -13,7 +13,7 @@ import app.actions2.TranslatedViewModel
  */
 class ManageChannelContactsViewModel constructor(
         private val channelsRepository: ChatRepository,
-        private val errorHandler: ErrorHandler,
+        @JvmField val errorHandler: ErrorHandler,
         translationsRepository: FeedDataSource) : TranslatedViewModel(translationsRepository) {
 
     private val compositeDisposable = CompositeDisposable()

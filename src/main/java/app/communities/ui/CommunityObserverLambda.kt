@@ -25,7 +25,7 @@ class CommunityObserverLambda(
                 if (community != null && !community.isRestricted()) {
                     // Fills result asynchronously, so callers see the value only after the fetch
                     // completes.
-                    model.launch(LoadCommunityDataBlock(result, model))
+                    model.launch(block = LoadCommunityDataBlock(result, model))
                 }
                 result
             }

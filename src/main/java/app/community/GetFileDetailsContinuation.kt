@@ -1,6 +1,7 @@
 package app.community
 
 import retrofit2.Response
+import app.community.CommunityFetcher as FileRepository
 
 /**
  * The wildcard asks for all detail fields of the file.

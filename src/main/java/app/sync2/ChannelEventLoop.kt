@@ -3,6 +3,7 @@ package app.sync2
 import app.model.FileUpload
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ActorScope
+import app.sync2.FileRepository as UploadManager
 
 /**
  * Consumes the actor's messages one by one, reporting failures without stopping the loop.

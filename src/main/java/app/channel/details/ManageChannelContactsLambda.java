@@ -77,13 +77,13 @@ public final class ManageChannelContactsLambda extends Lambda implements Functio
     public final void onChannelResponse(ChannelResponse response) {
         switch (this.switchIndex) {
             case 0:
-                this.viewModel.loading.i(Boolean.FALSE);
+                this.viewModel.isLoading().postValue(Boolean.FALSE);
                 return;
             case 2:
-                this.viewModel.loading.i(Boolean.FALSE);
+                this.viewModel.isLoading().postValue(Boolean.FALSE);
                 return;
             default:
-                this.viewModel.loading.i(Boolean.FALSE);
+                this.viewModel.isLoading().postValue(Boolean.FALSE);
                 return;
         }
     }

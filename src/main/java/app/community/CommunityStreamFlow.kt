@@ -1,6 +1,6 @@
 package app.community
 
-import app.util.withRetry
+import util.retry as withRetry
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow

@@ -19,7 +19,7 @@ class CommunityFetchCollector(
         if (response.isSuccessful) {
             response.bodyOrNull<CommunityItemResponse>()?.let {
                 // Insert runs before emit, so collectors observe the database already updated.
-                repository.communityDao.insert(it.toCommunity())
+                repository.communityDao.upsert(it.toCommunity())
             }
             collector.emit(response)
         }

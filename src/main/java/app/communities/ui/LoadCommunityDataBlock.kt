@@ -17,7 +17,7 @@ val model: CommunityDetailsViewModel
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The fetched value is assigned directly, replacing any earlier value.
-            result.value = model.communityRepository.fetchCommunityMembers(
+            result.value = model.communityRepository.fetchCommunity(
                 communityIdOrSlug = model.communityIdOrSlug
             )
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ internal class FetchLikesLambda(private val repository: CommentCountRepository, 
      */
     override suspend fun invoke(): Any? = repository.api.getLikes(
         TargetTypeEnum.WIKI_ARTICLE.value,
-        repository.prefs.currentSenderId(),
+        repository.prefs.getUserId(),
         responses.map { it.id }
     )
 }

@@ -23,7 +23,7 @@ public abstract class AttachmentMessageView2 extends AbstractMessageView {
         this.getMessageBubble().getLayoutParams().width = -1;
     }
 
-    public AttachmentMessageView2(final Context context, final AttributeSet attrs, final nq.k_2 onAvatarClicked, final nq.k_2 onLinkClicked, final ImageLoader imageLoader) {
+    public AttachmentMessageView2(final Context context, final AttributeSet attrs, final kotlin.jvm.functions.Function1 onAvatarClicked, final kotlin.jvm.functions.Function1 onLinkClicked, final ImageLoader imageLoader) {
         super(context, attrs, onAvatarClicked, onLinkClicked, imageLoader);
     }
 

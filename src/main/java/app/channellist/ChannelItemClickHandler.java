@@ -3,7 +3,7 @@ package app.channellist;
 import app.actions2.IntentNavigator;
 import app.model.Channel2;
 import app.model.ChannelItem;
-import oq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the channel of a tapped row through the navigator.

@@ -34,7 +34,7 @@ public final class ChannelMembershipPredicate extends Lambda implements Function
                     ChannelResponse.NestedUser nestedUser = it.next();
                     // All three conditions must hold for the same member entry. An inactive or
                     // deleted entry for the user is skipped, and the search continues.
-                    if (Intrinsics.areEqual(nestedUser.contact.getId(), this.owner.sharedPrefs.getUserId()) && nestedUser.active && !nestedUser.deleted) {
+                    if (Intrinsics.areEqual(nestedUser.getContactResponse().getId(), this.owner.sharedPrefs.getUserId()) && nestedUser.getActive() && !nestedUser.getDeleted()) {
                         isActiveMember = true;
                         break;
                     }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs a single upload through the repository on behalf of the view model.
  */
-public final class UploadCoroutine extends SuspendLambda implements Function2 {
+public final class UploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileUpload upload;
     public final ShareReceiverViewModel model;
 
@@ -51,7 +51,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2 {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Any exception from upload propagates out of this coroutine.
-        this.model.uploadRepository.upload(this.upload);
+        this.model.getFileUploader().enqueueUpload(this.upload);
         return Unit.INSTANCE;
     }
 }
