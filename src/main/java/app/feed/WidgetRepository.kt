@@ -250,7 +250,7 @@ class WidgetRepository(
 
     }
 
-    private suspend fun loadBlogArticleWidget(widget: Widget): LatestBlogArticle {
+    suspend fun loadBlogArticleWidget(widget: Widget): LatestBlogArticle {
         val settings = widget.settings as BlogArticleWidgetSettings
         val response = coyoApiInterface.getBlogArticleForWidget(settings.articleId)
 
@@ -263,7 +263,7 @@ class WidgetRepository(
         }
     }
 
-    private suspend fun loadLatestBlogArticles(widget: Widget): List<LatestBlogArticle> {
+    suspend fun loadLatestBlogArticles(widget: Widget): List<LatestBlogArticle> {
         val settings = widget.settings as LatestBlogArticleWidgetSettings
 
         val appIds = mutableListOf<String>()
@@ -293,7 +293,7 @@ class WidgetRepository(
         }
     }
 
-    private suspend fun loadLatestWikiArticles(widget: Widget): List<WikiArticleWidget> {
+    suspend fun loadLatestWikiArticles(widget: Widget): List<WikiArticleWidget> {
         val settings = widget.settings as LatestWikiArticlesWidgetSettings
 
         val response = coyoApiInterface.getLatestWikiArticles(settings.appId, settings.articleCount)
@@ -308,7 +308,7 @@ class WidgetRepository(
         }
     }
 
-    private suspend fun loadWikiArticleWidget(widget: Widget): WikiArticleWidget {
+    suspend fun loadWikiArticleWidget(widget: Widget): WikiArticleWidget {
         val settings = widget.settings as WikiArticleWidgetSettings
         val response = coyoApiInterface.getWikiArticleForWidget(settings.articleId)
 
@@ -321,7 +321,7 @@ class WidgetRepository(
         }
     }
 
-    private suspend fun loadLatestFiles(widget: Widget): LatestFiles {
+    suspend fun loadLatestFiles(widget: Widget): LatestFiles {
         val settings = widget.settings as LatestFilesWidgetSettings
 
         val response = coyoApiInterface.getLatestFiles(settings.app?.id, settings.filesCount)
@@ -362,7 +362,7 @@ class WidgetRepository(
         return latestFiles
     }
 
-    private suspend fun loadDownloadsWidget(widget: Widget) {
+    suspend fun loadDownloadsWidget(widget: Widget) {
         val response = coyoApiInterface.getDownloadFiles(widget.widgetId)
 
         val responseData = response.body()
@@ -427,7 +427,7 @@ class WidgetRepository(
 
     }
 
-    private suspend fun loadPollSelectedAnswers(widgetId: String) {
+    suspend fun loadPollSelectedAnswers(widgetId: String) {
         val response = coyoApiInterface.getPollWidgetSelectedAnswers(widgetId)
 
         if (!response.isSuccessful) {
@@ -560,7 +560,7 @@ class WidgetRepository(
         throw IllegalStateException()
     }
 
-    private suspend fun loadRecommendedArticles(widget: Widget): List<LatestBlogArticle> {
+    suspend fun loadRecommendedArticles(widget: Widget): List<LatestBlogArticle> {
 
         val settings = widget.settings as RecommendedArticleWidgetSettings
 

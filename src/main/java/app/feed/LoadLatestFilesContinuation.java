@@ -1,22 +1,22 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.Widget;
 
 /**
  * Continuation for loadLatestFiles; the widget and savedItem survive the suspension.
  */
-public final class LoadLatestFilesContinuation extends d_2 {
+public final class LoadLatestFilesContinuation extends ContinuationImpl {
     public Widget widget;
     public Object result;
     public int label;
     public Object savedItem;
     public final WidgetRepository repository;
 
-    public LoadLatestFilesContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadLatestFilesContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class LoadLatestFilesContinuation extends d_2 {
         this.result = result;
         // sign bit marks a resumption of the suspended call
         this.label |= 0x80000000;
-        return WidgetRepository.loadLatestFiles(this.repository, null, this);
+        return this.repository.loadLatestFiles(null, this);
     }
 }

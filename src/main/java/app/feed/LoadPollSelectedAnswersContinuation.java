@@ -1,7 +1,7 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Continuation for loadPollSelectedAnswers. The iterator, the source and destination collections,
  * and the key keep a partly done mapping loop across suspensions.
  */
-public final class LoadPollSelectedAnswersContinuation extends d_2 {
+public final class LoadPollSelectedAnswersContinuation extends ContinuationImpl {
     public String savedKey;
     public Collection savedCollection;
     public Iterator iterator;
@@ -19,9 +19,9 @@ public final class LoadPollSelectedAnswersContinuation extends d_2 {
     public int label;
     public final WidgetRepository repository;
 
-    public LoadPollSelectedAnswersContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadPollSelectedAnswersContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class LoadPollSelectedAnswersContinuation extends d_2 {
         this.result = result;
         // sign bit marks a resumption of the suspended call
         this.label |= 0x80000000;
-        return WidgetRepository.loadPollSelectedAnswers(this.repository, null, this);
+        return this.repository.loadPollSelectedAnswers(null, this);
     }
 }

@@ -1,21 +1,21 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.Widget;
 
 /**
- * Continuation for loadRecommendedArticles; the widget field keeps the widget across suspension.
+ * Continuation for loadWikiArticleWidget; the widget field keeps the widget across suspension.
  */
-public final class LoadRecommendedArticlesContinuation extends d_2 {
+public final class LoadWikiArticleWidgetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Widget widget;
     public final WidgetRepository repository;
 
-    public LoadRecommendedArticlesContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadWikiArticleWidgetContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class LoadRecommendedArticlesContinuation extends d_2 {
         this.result = result;
         // sign bit marks a resumption of the suspended call
         this.label |= 0x80000000;
-        return WidgetRepository.loadRecommendedArticles(this.repository, null, this);
+        return this.repository.loadWikiArticleWidget(null, this);
     }
 }

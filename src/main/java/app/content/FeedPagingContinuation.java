@@ -1,7 +1,8 @@
 package app.content;
 
-import eq.Continuation;
-import gq.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import ue.CommentRepository;
 import java.util.Iterator;
 import java.util.Map;
 
