@@ -21,6 +21,8 @@ class StringResolver(
     val translationsDao: CustomTranslationDao,
     val coyoApiInterface: CoyoApiInterface,
 ) : TranslationsRepository, FeedDataSource {
+    @JvmField val context: Context = application
+    @JvmField val translationDao: CustomTranslationDao = translationsDao
     /**
      * A resId of 0 gives an empty string. Custom text is formatted with formatArgs only, so count
      * picks the plural form only in the resource fallback.

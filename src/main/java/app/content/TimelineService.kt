@@ -171,7 +171,7 @@ class TimelineService internal constructor(
         return null
     }
 
-    private suspend fun fetchReadConfirmations(timelineData: List<TimelineItemResponse>?): Map<String, Any>? {
+    suspend fun fetchReadConfirmations(timelineData: List<TimelineItemResponse>?): Map<String, Any>? {
         // Starts as an empty map. It becomes null only when a successful response has a null body.
         var timelineReadConfirmations: Map<String, Any>? = emptyMap()
         if (timelineData == null) return timelineReadConfirmations
@@ -189,7 +189,7 @@ class TimelineService internal constructor(
         return timelineReadConfirmations
     }
 
-    private suspend fun fetchStoryTargets(timelineData: List<TimelineItemResponse>) =
+    suspend fun fetchStoryTargets(timelineData: List<TimelineItemResponse>) =
         unwrapBody(api.getStoryTarget(timelineData.map { it.remoteReference }))
 
     suspend fun loadTimeline(

@@ -1,14 +1,14 @@
 package app.content;
 
-import eq.Continuation;
-import gq.ContinuationImpl;
-import oq.i0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Saved state for a suspended fetchReadConfirmations call; L$0 keeps a local across suspension.
  */
 public final class ArticleFetchContinuation extends ContinuationImpl {
-   public i0_2 L$0;
+   public Ref.ObjectRef L$0;
    public Object result;
    public int label;
    public final TimelineService this$0;

@@ -9,10 +9,10 @@ import kotlinx.coroutines.channels.SendChannel;
  * current position.
  */
 public final class ProcessContinuation extends ContinuationImpl {
-    public oq.i0_2 current;
+    public kotlin.jvm.internal.Ref.ObjectRef current;
     public SendChannel channel;
-    public oq.i0_2 next;
-    public oq.i0_2 previous;
+    public kotlin.jvm.internal.Ref.ObjectRef next;
+    public kotlin.jvm.internal.Ref.ObjectRef previous;
     public Object result;
     public SyncScope2 cachedOwner;
     public int label;
@@ -29,6 +29,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         // The sign bit marks a resumption; syncLoop ignores its null arguments and reads them back
         // from the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return SyncScope2.syncLoop(this.owner, null, null, this);
+        return this.owner.syncLoop(null, null, this);
     }
 }

@@ -16,13 +16,13 @@ public final class SyncContinuation extends ContinuationImpl {
     public final ContactZipSync owner;
     public Object result;
 
-    public com.squareup.moshi.t_2 moshi;
+    public com.squareup.moshi.JsonReader moshi;
     public String key;
     public Channel channel;
     public Closeable sink;
     public Closeable stream;
     public ContactZipSync zipSync;
-    public oq.i0_2 ref;
+    public kotlin.jvm.internal.Ref.ObjectRef ref;
 
     public JsonAdapter source;
 
