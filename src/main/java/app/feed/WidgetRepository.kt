@@ -529,7 +529,7 @@ class WidgetRepository(
         return latestBlogArticleDao.findAllByWidgetId(widgetId)
     }
 
-    private suspend fun loadVideoPreview(widget: Widget): VideoPreviewData {
+    suspend fun loadVideoPreview(widget: Widget): VideoPreviewData {
         var generatedWidgetData: VideoPreviewData = VideoPreviewData.EMPTY
 
         val settings = widget.settings as VideoWidgetSettings

@@ -1,23 +1,23 @@
 package app.feed;
 
-import eq.h_2;
-import gq.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.Widget;
-import oq.i0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation for loadVideoPreview; the widget and savedRef survive the suspension.
  */
-public final class LoadVideoPreviewContinuation extends d_2 {
-    public i0_2 savedRef;
+public final class LoadVideoPreviewContinuation extends ContinuationImpl {
+    public Ref.ObjectRef savedRef;
     public Object result;
     public int label;
     public Widget widget;
     public final WidgetRepository repository;
 
-    public LoadVideoPreviewContinuation(WidgetRepository repository, h_2 completion) {
-        this.repository = repository;
+    public LoadVideoPreviewContinuation(WidgetRepository repository, Continuation completion) {
         super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class LoadVideoPreviewContinuation extends d_2 {
         this.result = result;
         // sign bit marks a resumption of the suspended call
         this.label |= 0x80000000;
-        return WidgetRepository.loadVideoPreview(this.repository, null, this);
+        return this.repository.loadVideoPreview(null, this);
     }
 }
