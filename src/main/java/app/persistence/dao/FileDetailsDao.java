@@ -46,6 +46,14 @@ public final class FileDetailsDao implements SubscriptionUpdater {
     }
 
     /**
+     * Removes the stored details of a file, matched by id and sender (DeleteFileDetailsJob);
+     * returns the number of rows removed.
+     */
+    public final int deleteFileDetails(FileDetails fileDetails) {
+        return new FileDetailsDeleteUpdateAdapter(this, (com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) this.database, 0).handle(fileDetails);
+    }
+
+    /**
      * Stores the details of a file: its key row is added when absent, then every column is
      * updated (AttachmentRepository.loadFileDetails; WidgetSyncCollector's single file widget).
      */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that deletes one file details row and returns the DAO result.
  */
-public final class DeleteFileDetailsJob extends SuspendLambda implements Function2 {
+public final class DeleteFileDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileDetails details;
     public final CommunityFetcher owner;
 
