@@ -122,13 +122,11 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                 // An empty subCommentId becomes false and a missing one becomes null, so the
                 // navigator can tell "no sub-comment" apart from "not given".
                 val firstComment: Boolean? = if (id != null) id.length > 0 else null
-                IntentNavigator.openBlogArticleWithDefaults(
-                    (second as NotificationsFragment).requireContext(),
+                (second as NotificationsFragment).intentNavigator.openBlog(
                     blog,
                     firstComment,
                     body.params!!.id,
                     false,
-                    8
                 )
                 return Unit
             }

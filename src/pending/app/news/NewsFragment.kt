@@ -39,9 +39,8 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
      */
     private val adapter by lazy {
         NewsAdapter(
-            viewModel,
+            this, this, imageLoader,
             sharedPrefsStorage,
-            ::onBlogClicked
         )
 
     }
@@ -88,29 +87,8 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
             this@NewsFragment.adapter.submitList(newsPager)
         }
 
-        viewModel.loadingState.observe(this) { networkState ->
-            val toInt: Int = if (networkState?.status === NetworkState.Status.RUNNING) View.VISIBLE else View.GONE
-            this@NewsFragment.binding.progressBar.visibility = toInt
-            // A failed load hands its error id to errorState, which switches to the error view
-            // below.
-            if (networkState?.status === NetworkState.Status.FAILED) {
-                this@NewsFragment.viewModel.errorState.setValue(networkState.errorid)
-            }
-        }
-
-        viewModel.filterText.observe(this) { text ->
-            this@NewsFragment.binding.filterName.text = text
-        }
-
-        viewModel.refreshState.observe(this) { refresh ->
-            this@NewsFragment.binding.newsSwipeRefreshLayout.isRefreshing = refresh?.status === NetworkState.Status.RUNNING
-        }
-
-        // A null id shows the data. An id of 0 hides both the data and the error view.
-        viewModel.errorState.observe(this) { errorId ->
-            this@NewsFragment.binding.nestedScrollData.visibility = if (errorId != null) View.GONE else View.VISIBLE
-            this@NewsFragment.binding.nestedScrollError.visibility = if (errorId != null && errorId != 0) View.VISIBLE else View.GONE
-            errorId?.let { this@NewsFragment.binding.errorMessage.setText(it) }
+        viewModel.isRefreshing.observe(this) { refresh ->
+            this@NewsFragment.binding.newsSwipeRefreshLayout.isRefreshing = refresh == true
         }
 
         with(invalidationTracker) {

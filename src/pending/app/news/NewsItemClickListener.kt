@@ -17,8 +17,8 @@ class NewsItemClickListener(
                 val item = holder.item ?: return
                 // Hard cast: the adapter's request must be a NewsFragment.
                 val host = (adapter.newsItemClickedHandler as NewsFragment)
-                IntentNavigator.openBlogArticleWithDefaults(
-                        host.hostActivity(), item.news, senderId = host.viewModel.senderId
+                host.intentNavigator.openBlog(
+                        item.news, loadPerApp = host.viewModel.loadPerApp
                 )
 
                 return
@@ -29,7 +29,7 @@ class NewsItemClickListener(
 
                 val model = host.viewModel
                 // A non-String blogId is treated as absent and the click does nothing.
-                val blogId = item.news.blogId as? String
+                val blogId = item.news.senderId as? String
                 if (blogId != null) {
                     // Selecting the same blog again is ignored, so repeated clicks do not start
                     // duplicate loads; lastResult is set before loading begins.

@@ -99,7 +99,7 @@ public final class NewsStateHandler extends Lambda implements Function1
             }
             case 0: {
                 final KProperty[] bindingProperties = NewsFragment.$$delegatedProperties;
-                final SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding().swipeRefreshLayout;
+                final SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding().newsSwipeRefreshLayout;
                 Intrinsics.checkNotNull(b);
                 // Kind 0 mirrors the loading state onto the swipe-refresh spinner. A null value
                 // throws.

@@ -11,7 +11,7 @@ import com.quaranix.hhla.engage.android.R;
 import app.actions2.IntentNavigator;
 import app.attachments.ui.ViewExtensionsKt;
 import app.community.StringResolver;
-import app.community.TranslationsRepository;
+import app.community.FeedDataSource;
 import app.databinding.BlogArticleItemBinding;
 import app.databinding.BlogArticleWidgetBinding;
 import app.feed.adapter.StoryViewHolder;
@@ -26,11 +26,11 @@ import selvonex.WidgetContent;
 
 public final class LatestArticlesViewHolder extends StoryViewHolder {
     public final IntentNavigator navigator;
-    public final TranslationsRepository translations;
+    public final FeedDataSource translations;
     public final ImageLoader imageLoader;
     public final LifecycleOwner lifecycleOwner;
 
-    public LatestArticlesViewHolder(BlogArticleWidgetBinding blogArticleWidgetBinding, IntentNavigator intentNavigator, TranslationsRepository translationsRepository, ImageLoader imageLoader, LifecycleOwner lifecycleOwner) {
+    public LatestArticlesViewHolder(BlogArticleWidgetBinding blogArticleWidgetBinding, IntentNavigator intentNavigator, FeedDataSource translationsRepository, ImageLoader imageLoader, LifecycleOwner lifecycleOwner) {
         super(blogArticleWidgetBinding);
         Intrinsics.checkNotNullParameter(blogArticleWidgetBinding, "binding");
         Intrinsics.checkNotNullParameter(intentNavigator, "navigator");

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 
 import app.actions2.IntentNavigator;
 import app.community.StringResolver;
-import app.community.TranslationsRepository;
+import app.community.FeedDataSource;
 import app.databinding.WikiArticleItemBinding;
 import app.databinding.WikiArticleWidgetBinding;
 import app.feed.adapter.StoryViewHolder;
@@ -19,9 +19,9 @@ import selvonex.WikiArticleWidgetUiModel;
 
 public final class WikiArticleViewHolder extends StoryViewHolder {
     public final IntentNavigator navigator;
-    public final TranslationsRepository translations;
+    public final FeedDataSource translations;
 
-    public WikiArticleViewHolder(WikiArticleWidgetBinding wikiArticleWidgetBinding, IntentNavigator intentNavigator, TranslationsRepository translationsRepository) {
+    public WikiArticleViewHolder(WikiArticleWidgetBinding wikiArticleWidgetBinding, IntentNavigator intentNavigator, FeedDataSource translationsRepository) {
         super(wikiArticleWidgetBinding);
         Intrinsics.checkNotNullParameter(wikiArticleWidgetBinding, "binding");
         Intrinsics.checkNotNullParameter(intentNavigator, "navigator");

@@ -43,7 +43,7 @@ class WikiAppFragment: SwitchedHiltFragment(R.layout.fragment_wiki_app, 3), Wiki
             // This sets the same adapter again that the apply block above already assigned.
             articleBinding.list.adapter = articleAdapter
 
-            getWikiAppViewModel().reloadingLiveData.observe(viewLifecycleOwner, {
+            getWikiAppViewModel().isLoadingLiveData.observe(viewLifecycleOwner, {
 
             })
 

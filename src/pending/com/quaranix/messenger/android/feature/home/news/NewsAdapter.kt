@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.databinding.NewsItemBinding as ItemNewsBinding
 import app.news.NewsItemClickListener
-import feed.NewsItemClickedHandler
-import feed.NewsListFragment
+import app.news.NewsFragment as NewsItemClickedHandler
+import app.news.NewsFragment as NewsListFragment
 import app.news.NewsHeaderViewHolder as NewsViewHolder
 import feature.image.ImageLoader
 import app.bookmark.ExtraFieldStub as NewsDiffCallback
