@@ -178,7 +178,7 @@ class IntentNavigator(@JvmField val activity: Activity) {
 
     /** BlogArticlesActivity hands its extras to BlogArticleDetailsFragment and its view model. */
     @JvmOverloads
-    fun openBlog(news: News, openSubComment: Boolean = false, mainCommentId: String? = null, loadPerApp: Boolean = false) {
+    fun openBlog(news: News, openSubComment: Boolean? = false, mainCommentId: String? = null, loadPerApp: Boolean = false) {
         openScreen(
             "com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity",
             "newsItem" to news, "openSubComment" to openSubComment, "mainCommentId" to mainCommentId, "loadPerApp" to loadPerApp

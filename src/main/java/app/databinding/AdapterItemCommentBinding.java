@@ -66,6 +66,23 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
    */
   public LiveData commentLiveData;
 
+  /** The button that opens a top-level comment's replies (by id); its text is [showRepliesText]. */
+  public final TextView showRepliesButton;
+
+  public LiveData showRepliesText;
+
+  public LiveData getShowRepliesText() {
+    return showRepliesText;
+  }
+
+  /** The text follows the live value while the binding has a lifecycle owner. */
+  public void setShowRepliesText(LiveData showRepliesText) {
+    this.showRepliesText = showRepliesText;
+    if (showRepliesText != null && getLifecycleOwner() != null) {
+      showRepliesText.observe(getLifecycleOwner(), text -> showRepliesButton.setText((CharSequence) text));
+    }
+  }
+
   /**
    * The parameter order differs from the field declaration order, so callers must follow this
    * list, not the fields.
@@ -91,6 +108,7 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.reactionsBar = reactionsBar;
     this.attachmentsView = attachmentsView;
+    this.showRepliesButton = _root.findViewById(R.id.showRepliesButton);
   }
 
   @NonNull

@@ -36,6 +36,11 @@ public abstract class NewsContentBinding extends ViewDataBinding {
 
   public final TextView caption;
 
+  /** The page's avatar and, when it has no image, its initial in its place (by id). */
+  public final ImageView pageAvatarImage;
+
+  public final TextView pageAvatarReplacementInitial;
+
   /**
    * The parameter order must match the field order the caller supplies. Swapping two TextView
    * arguments still compiles, but it would mix up the views.
@@ -53,6 +58,8 @@ public abstract class NewsContentBinding extends ViewDataBinding {
     this.footer = footer;
     this.thumbnail = thumbnail;
     this.caption = caption;
+    this.pageAvatarImage = _root.findViewById(R.id.pageAvatarImage);
+    this.pageAvatarReplacementInitial = _root.findViewById(R.id.pageAvatarReplacementInitial);
   }
 
   public static NewsContentBinding bind(View view) {

@@ -1,0 +1,4 @@
+package app.wiki
+
+/** The wiki app's article list (WikiAppFragment). */
+class WikiArticleAdapter(onClickWiki: WikiClickListener) : ListAdapterHelper(onClickWiki)
