@@ -10,7 +10,7 @@ import app.model.Contact
 import app.model.News
 import app.model.Sender
 import links.openUrl
-import navigation.openScreen
+import app.actions2.IntentNavigator.Companion.openUrl as openScreen
 import app.session.FormattedText
 import util.confirmationDialog
 

@@ -35,7 +35,7 @@ import db.PhotoChooserClient
 import app.toolbar.MenuClickListener
 import app.social.LikeCountListener
 import app.defaults.NewsDefaults
-import app.util.openScreen
+import app.actions2.IntentNavigator.Companion.openUrl as openScreen
 import app.view.ViewUtil
 
 class BlogArticleDetailsFragment :
@@ -223,7 +223,7 @@ class BlogArticleDetailsFragment :
     }
 
     override fun onHandleLink(url: String) {
-        requireContext().openScreen(url)
+        openScreen(requireContext(), url)
     }
 
     override fun onBackPressed2(): Boolean {

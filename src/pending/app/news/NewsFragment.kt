@@ -93,7 +93,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
 
         with(invalidationTracker) {
             sessionState.observe(this@NewsFragment) { t ->
-                if (t == SessionState.CLEARED) {
+                if (t == true) {
                     // When the session is cleared, the list jumps back to the top.
                     this@NewsFragment.binding.newsFragmentRecycler.scrollToPosition(0)
                 }

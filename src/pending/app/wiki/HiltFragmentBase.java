@@ -152,7 +152,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
                     // The casts in each branch throw ClassCastException if variant does not match
                     // the real subclass or component.
                     LikesHost loadLikesContinuation = (LikesHost) this.generatedComponent();
-                    GetLikesContinuation getLikesContinuation = (GetLikesContinuation) this;
+                    WikiArticleSelectionFragment getLikesContinuation = (WikiArticleSelectionFragment) this;
                     break;
                 case 1:
                     ChannelDetailsHost channelDetailsComponent = (ChannelDetailsHost) this.generatedComponent();

@@ -17,7 +17,7 @@ import com.quaranix.messenger.android.io.persistence.data.WikiArticle
  * Shows sub-articles in a dialog; picking one closes the dialog and passes the article on to the
  * attaching context.
  */
-class WikiArticleSelectionFragment : HiltFragmentBase(), WikiClickListener {
+class WikiArticleSelectionFragment : HiltFragmentBase(0), WikiClickListener {
 
     private val viewModel: WikiArticleViewModel by viewModels()
 
