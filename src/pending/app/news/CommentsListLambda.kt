@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.comments.CommentBoundaryCallback
 import app.sync2.CommentSubscriptionKey
 import app.sync2.CommentTopic.instance as CommentTopic
-import sync.SubCommentTopic
+import app.sync2.CommentTopic.instance as SubCommentTopic
 import app.image.JsonMapConverter.parseIds as parseMentionIds
 
 /**
