@@ -2,7 +2,7 @@ package app.actions2
 
 import app.wiki.ItemCollector
 import com.quaranix.messenger.android.io.network.exceptions.ModuleNotSupportedException
-import ig.asSafeFlow
+import app.actions2.asSafeFlow
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flowOn
 

@@ -1,12 +1,12 @@
 package app.actions2
 
 import app.image.UrlUtils
-import ig.asSafeFlow
+import app.actions2.asSafeFlow
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun syncItemAction(context: DeepLinkRouter, token: String) =
     UrlUtils.parseBlogPost(token).let { article ->
-        app.content.BlogSyncFlow(article.id, article.senderId, article.appId)
+        context.newsRepository.blogArticle(article.id, article.senderId, article.appId)
             .flowOn(context.apiContext)
             .asSafeFlow { }
             .collect {
@@ -14,6 +14,7 @@ internal suspend fun syncItemAction(context: DeepLinkRouter, token: String) =
                 // success values are ignored here.
                 when {
                     it.isError -> openLink(context, token, isExternal = true)
+                    else -> context.navigator.openBlog(article)
                 }
             }
     }

@@ -184,8 +184,8 @@ class ClickActionListener(
 
                 // The chosen provider is published before the screen switches to WEB_LOGIN, so
                 // that screen can read it.
-                viewModel.loadingState.i(authProvider)
-                viewModel.screenState.i(OnboardingScreen.WEB_LOGIN)
+                viewModel.loadingState.postValue(authProvider)
+                viewModel.screenState.postValue(OnboardingScreenState.WEB_LOGIN)
             }
 
             3 -> {

@@ -32,6 +32,11 @@ class OnboardingLoginFragment
             by viewModels(ownerProducer = { requireActivity() })
 
     private val binding by viewBinding(FragmentOnBoardingLoginBinding::bind)
+
+    companion object {
+        /** The screen's delegated properties, read by its merged handlers (EditorActionListener). */
+        @JvmField val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(OnboardingLoginFragment::binding, OnboardingLoginFragment::viewModel)
+    }
     private val authProviderAdapter by lazy {
         AuthProviderAdapter(this, translationsRepository)
     }

@@ -2,6 +2,9 @@ package app.passwordsettings
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 import androidx.biometric.BiometricManager
 import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment as BaseFragment2
@@ -81,5 +84,20 @@ class SecurityFragment : BaseFragment2(R.layout.fragment_security, 29) {
         }
         // Also reached when the fragment is detached, because activity is then null.
         return View.GONE
+    }
+
+    /** Opens the password screen in the given state over this one, as the biometric switch does. */
+    fun startPasswordActivity(passwordType: PasswordType) {
+        parentFragmentManager.commit {
+            replace(R.id.container, PasswordFragment().apply {
+                arguments = bundleOf(PasswordFragment.PASSWORD_STATE_KEY to passwordType.name)
+            })
+            addToBackStack("")
+        }
+    }
+
+    companion object {
+        /** The screen's delegated properties, read by its merged handlers (PasswordCheckedChangeListener). */
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SecurityFragment::viewModel, SecurityFragment::binding)
     }
 }

@@ -126,7 +126,7 @@ class IntentNavigator(@JvmField val activity: Activity) {
     @JvmOverloads
     fun openTimelineDetails(
         timelineItemId: String,
-        suppressComments: Boolean = false,
+        suppressComments: Boolean? = false,
         isStory: Boolean = false,
         analyticsSource: String? = null
     ) {
@@ -184,6 +184,10 @@ class IntentNavigator(@JvmField val activity: Activity) {
             "newsItem" to news, "openSubComment" to openSubComment, "mainCommentId" to mainCommentId, "loadPerApp" to loadPerApp
         )
     }
+
+    /** A blog article opened from a link (DeepLinkRouter's names for [openBlog]'s arguments: the link's comment flag and id). */
+    fun openBlogArticleWithDefaults(news: News, openSubComment: Boolean?, mainCommentId: String?) =
+        openBlog(news, openSubComment ?: false, mainCommentId)
 
     /**
      * The sub comments' view model reads "parentComment", "showFreezeComments" (default false) and

@@ -92,6 +92,10 @@ class AttachmentRepository(
         flow<FileDetails> { fileDetailsCollector(this@AttachmentRepository, file.senderId, file.id) }
             .onEach { fileDetailsDao.upsert(it) }.flowOn(coroutineCtx)
 
+    /** The details of a linked file (DeepLinkRouter's file links give the sender and the file id). */
+    fun getFileDetails(senderId: String, fileId: String): FlowEmitAdapter<FileDetails> =
+        loadFileDetails(FileInfo(fileId, null, senderId, null))
+
     /** The stored like count of the file, again on every change of file_details; none without an id. */
     fun likeCount(id: String?): LiveData<LikeCountResponse?> {
         if (id == null) return MutableLiveData(LikeCountResponse(0, false))

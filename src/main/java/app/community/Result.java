@@ -15,4 +15,9 @@ public abstract class Result {
     public Object getValue() {
         return this.value;
     }
+
+    /** A failed result (asSafeFlow's ErrorMessageResult). */
+    public boolean isError() {
+        return this instanceof ErrorMessageResult;
+    }
 }

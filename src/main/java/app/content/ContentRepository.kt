@@ -16,7 +16,10 @@ import com.quaranix.messenger.android.io.model.receive.LanguageMapping
 import com.quaranix.messenger.android.io.model.receive.LatestBlogArticleResponse as BlogItemModel
 import com.quaranix.messenger.android.io.model.receive.TrendingArticleResponse
 import com.quaranix.messenger.android.io.model.send.LatestBlogArticleListRequest
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
@@ -129,6 +132,16 @@ class ContentRepository(
      * Removes the stored articles of one feed before it is loaded again from its first page: an
      * app's feed (perApp) or the personal feed.
      */
+    /**
+     * One blog article of a link, fetched fresh (SyncItemAction); an unsuccessful response fails
+     * the flow, so the link can be opened another way.
+     */
+    fun blogArticle(id: String, senderId: String?, appId: String?): Flow<BlogItemDetailResponse?> = flow {
+        val response = apiInterface.getArticleDetails("blog", senderId, appId, id, "*")
+        if (!response.isSuccessful) throw UnsuccessfulRequestException
+        emit(response.body())
+    }
+
     fun clear(appId: String, perApp: Boolean) {
         if (perApp) {
             newsDao.deleteAppNews(appId)

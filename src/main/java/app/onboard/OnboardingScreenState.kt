@@ -8,5 +8,6 @@ enum class OnboardingScreenState {
     DOMAIN,
     SLACK_DOMAIN,
     LOGIN,
-    ENFORCE_PASSWORD_CHANGE
+    ENFORCE_PASSWORD_CHANGE,
+    WEB_LOGIN
 }

@@ -8,5 +8,6 @@ enum class PasswordType {
     UNLOCK,
     SET_PASSWORD,
     DISABLE_PASSWORD,
-    AUTH_BIOMETRIC
+    AUTH_BIOMETRIC,
+    AUTH_PASSWORD
 }

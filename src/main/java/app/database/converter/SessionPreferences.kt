@@ -242,6 +242,12 @@ class SessionPreferences(
     fun isSystemWideTermsRequired(): Boolean =
         rxPreferences.getBoolean("system_wide_terms_required", false).get()
 
+    /** The terms of use are switched on for this domain (the backend's terms-required setting). */
+    fun isTermsOfUseActive(): Boolean = isSystemWideTermsRequired()
+
+    /** The terms page is served under the stored domain, so a domain gives it a URL. */
+    fun hasTermsOfUseUrl(): Boolean = getDomain().isNotEmpty()
+
     /**
      * When terms review is active this is true for any logged-in user. Otherwise both the
      * has-to-agree flag and the system-wide requirement must be true.

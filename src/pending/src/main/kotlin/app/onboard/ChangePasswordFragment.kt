@@ -8,6 +8,7 @@ import com.quaranix.hhla.engage.android.R
 import app.databinding.ChangePasswordBinding as FragmentOnBoardingChangePasswordBinding
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
+import app.ui.lambda.FieldErrorUpdate
 
 /**
  * One onboarding step that collects the current, new and confirmed password.
@@ -44,4 +45,36 @@ class ChangePasswordFragment : SwitchedHiltFragment(R.layout.fragment_on_boardin
         }
     }
 
+    /** Back from the enforced change leaves onboarding the way the system back does. */
+    fun onBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Called by ChangePasswordWatcher on every edit: submit is offered once all three fields hold text. */
+    fun onPasswordInputChanged() {
+        with(binding) {
+            submitButton.isEnabled = !currentPasswordField.text.isNullOrBlank() &&
+                !newPasswordField.text.isNullOrBlank() && !confirmPasswordField.text.isNullOrBlank()
+        }
+    }
+
+    /**
+     * The new password must be typed the same twice before the change is sent; the view model's
+     * errors show in the message view, from whatever thread they arrive on.
+     */
+    fun validatePassword() {
+        with(binding) {
+            val showError = { show: Boolean, messageRes: Int ->
+                requireActivity().runOnUiThread(FieldErrorUpdate(messageView, show, messageRes, this@ChangePasswordFragment))
+            }
+            val newPassword = newPasswordField.text.toString()
+            val confirmedPassword = confirmPasswordField.text.toString()
+            if (newPassword != confirmedPassword) {
+                showError(true, R.string.security_passwords_do_not_match_error)
+                return
+            }
+            showError(false, 0)
+            viewModel.changePasswordTask(currentPasswordField.text.toString(), newPassword, confirmedPassword, showError)
+        }
+    }
 }

@@ -11,6 +11,7 @@ import app.channel2.EditorActionListener
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import messaging.ScreenViewEvent
 import com.hoc081098.viewbindingdelegate.viewBinding
+import app.ui.lambda.FieldErrorUpdate
 
 class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_domain_input, 22) {
     private val binding by viewBinding (FragmentOnBoardingDomainInputBinding::bind)
@@ -77,5 +78,13 @@ class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_d
 
     }
 
+    /** The submit button and the icon both send the domain, as ClickActionListener's branch 0 does. */
+    fun button2Clicked() {
+        ClickActionListener(0, this, binding).onClick(binding.submitButton)
+    }
 
+    /** The view model's domain errors show in the helper text, from whatever thread they arrive on. */
+    fun showDomainError(binding: FragmentOnBoardingDomainInputBinding, showError: Boolean, messageRes: Int) {
+        requireActivity().runOnUiThread(FieldErrorUpdate(binding.helperText, showError, messageRes, this))
+    }
 }

@@ -11,6 +11,7 @@ import app.di.ChannelComponentHolder
 import app.feedback.cards.FeedbackCardClickListener as CultureCardsListener
 import app.feedback.cards.FeedbackCardAdapter
 import javax.inject.Inject
+import feature.image.ImageLoader
 import app.attachments.ui.SeparatorDecoration
 
 @AndroidEntryPoint
@@ -22,12 +23,15 @@ class FeedbackCultureCardsActivity : InjectedActivityBase(R.layout.activity_feed
     @Inject
     lateinit var componentHolder: ChannelComponentHolder
 
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
     /**
      * Created lazily because the adapter takes this activity as its listener, and it is first
      * needed in onCreate.
      */
     private val adapter by lazy {
-        FeedbackCardAdapter(this)
+        FeedbackCardAdapter(imageLoader, cacheDir.path, this)
     }
 
     private val separatorDecoration by lazy {

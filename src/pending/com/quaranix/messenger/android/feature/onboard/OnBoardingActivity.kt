@@ -13,6 +13,13 @@ import app.onboard.OnboardingScreenState.ENFORCE_PASSWORD_CHANGE
 import app.onboard.OnboardingScreenState.LOGIN
 import app.onboard.OnboardingScreenState.SLACK_DOMAIN
 import app.onboard.OnboardingScreenState.WELCOME
+import app.onboard.OnboardingScreenState.WEB_LOGIN
+import app.onboard.OnboardingLoginFragment
+import app.onboard.ChangePasswordFragment
+import androidx.fragment.app.FragmentManager
+import app.onboard.WelcomeFragment
+import app.onboard.DomainInputFragment
+import app.image.JsonMapConverter
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ActivityOnBoardingBinding
 import javax.inject.Inject
@@ -62,6 +69,8 @@ class OnBoardingActivity : InjectedActivityBase(R.layout.activity_on_boarding, 2
                 ENFORCE_PASSWORD_CHANGE -> {
                     navigateToState(nextState = OnboardingState.ChangePassword)
                 }
+
+                WEB_LOGIN -> navigateToState(nextState = OnboardingState.WebLogin)
             }
         }
 
@@ -88,6 +97,51 @@ class OnBoardingActivity : InjectedActivityBase(R.layout.activity_on_boarding, 2
         // The posted value is a string resource id, so the toast resolves it through this context.
         viewModel.errorMessage.observe(this) { errorMessage ->
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * Puts the card for nextState into the fragment container: the welcome card replaces the stack,
+     * the domain cards go on the back stack, and the login and password-change cards wait for the
+     * custom translations first (as OnBoardingNavigator does). Web login opens the chosen provider's login page.
+     */
+    private fun navigateToState(nextState: OnboardingState) {
+        when (nextState) {
+            OnboardingState.Welcome -> supportFragmentManager.commit {
+                replace(binding.fragmentContainer.id, WelcomeFragment())
+            }
+
+            OnboardingState.Domain, OnboardingState.SlackDomain -> supportFragmentManager.commit {
+                replace(binding.fragmentContainer.id, DomainInputFragment())
+                addToBackStack(null)
+            }
+
+            OnboardingState.Login -> viewModel.loadTranslations(resources) {
+                supportFragmentManager.commit {
+                    replace(binding.fragmentContainer.id, OnboardingLoginFragment())
+                    addToBackStack(null)
+                }
+            }
+
+            // The back stack is cleared first, so Back cannot return to the onboarding cards.
+            OnboardingState.ChangePassword -> viewModel.loadTranslations(resources) {
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.commit {
+                    replace(binding.fragmentContainer.id, ChangePasswordFragment())
+                }
+            }
+
+            OnboardingState.WebLogin -> {
+                val authProvider = viewModel.loadingState.value
+                val loginUrl = authProvider?.toLoginUrl(this, sharedPrefsStorage.domain)
+                if (loginUrl != null &&
+                    viewModel.sharedPrefs.rxPreferences.getBoolean("key_sso_callback_supported", false).get()
+                ) {
+                    intentNavigator.openInChromeTab(JsonMapConverter.addQueryParam("ENGAGE", loginUrl, "clientType"))
+                } else {
+                    intentNavigator.openWebLogin(loginUrl)
+                }
+            }
         }
     }
 }

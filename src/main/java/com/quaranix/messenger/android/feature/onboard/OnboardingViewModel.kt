@@ -85,7 +85,7 @@ class OnboardingViewModel(
     val submitting = OneShotLiveData<Boolean>()
     @JvmField val screenState = OneShotLiveData<OnboardingScreenState>()
     val errorMessage = OneShotLiveData<Int>()
-    val loadingState = OneShotLiveData<Boolean>()
+    val loadingState = OneShotLiveData<AuthProvider>()
     /**
      * Starts at NONE, so observers see no forced update until handleError posts APP_UPDATE.
      */

@@ -40,6 +40,8 @@ import app.attachments.ui.hideKeyboard
 import app.attachments.ui.showKeyboard
 import app.database.converter.SessionPreferences
 import java.util.concurrent.Executors
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
@@ -215,6 +217,40 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
         }
     }
 
+    /** The biometric callback runs on biometricExecutor; its screen updates go through this. */
+    val uiDispatcher: CoroutineContext
+        get() = Dispatchers.Main
+
+    /**
+     * A failed prompt with a stored password: a lockout (1) or permanent lockout (2) opens the
+     * blocked screen with that code; any other error (0) leaves the password form to unlock with.
+     */
+    fun applyPasswordState(state: Int) {
+        if (state == 0) {
+            binding.container.visibility = View.VISIBLE
+            inputView.showKeyboard()
+        } else {
+            openBiometricBlocked(state)
+        }
+    }
+
+    /**
+     * A failed prompt with no password to fall back on: biometric unlock stays off and the form is
+     * shown, so a password can be set or entered.
+     */
+    fun setBiometricEnabled(isForced: Boolean) {
+        viewModel.biometricPromptPending = false
+        sharedPrefsStorage.setBiometricUnlockEnabled(false)
+        binding.container.visibility = View.VISIBLE
+        if (!isForced) clearPasswordInput()
+    }
+
+    /** The prompt succeeded (the preference is already saved): unlock as a correct password does. */
+    fun setBiometricEnabledRetry(isForced: Boolean) {
+        viewModel.biometricPromptPending = false
+        finishUnlock(isForced = isForced)
+    }
+
     fun clearPasswordInput() {
         if (getPasswordComplexity() == LockLevel.HIGH){
             binding.inputPassword.editText?.text = null
@@ -346,6 +382,7 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                     BiometricPrompt(this, biometricExecutor, biometricAuthCallback)
                 Logger.d("BIOMETRIC  authenticate Launched")
                 biometricPrompt.authenticate(promptInfo)
+                viewModel.biometricPromptPending = true
             }
         }
     }
@@ -522,6 +559,17 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
                     Unit
                 }
                 PasswordType.AUTH_BIOMETRIC -> Unit
+                PasswordType.AUTH_PASSWORD -> {
+                    // Changing the passcode: the current one is checked as on unlock, then the
+                    // same screen takes the new one.
+                    if (viewModel.derivePasswordKey(getInputText()) == getInputText()) {
+                        passwordState = PasswordType.SET_PASSWORD
+                    } else {
+                        handleWrongAttempt(true)
+                    }
+                    clearPasswordInput()
+                    Unit
+                }
             }
         }
     }

@@ -69,6 +69,9 @@ class SecurityViewModel(
 
     val passcodeSettings = PasscodeSettings()
 
+    /** A biometric prompt was shown and has not succeeded yet; PasswordFragment shows it again on resume. */
+    var biometricPromptPending = false
+
     /** PasswordFragment's options button label, merged in from createActionButton's source. */
     val statusLiveData = s0_2<String>()
 

@@ -201,4 +201,9 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
         // Reports the menu item as handled.
         return true
     }
+
+    companion object {
+        /** The screen's delegated properties, read by its merged handlers (EditorActionListener). */
+        @JvmField val delegateProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ChannelGroupDetailsActivity::binding, ChannelGroupDetailsActivity::toolbarBinding)
+    }
 }
