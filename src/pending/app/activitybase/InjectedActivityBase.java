@@ -555,7 +555,6 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     // This holder comes from the activity component rather than the app component.
                     activity.componentHolder = (ChannelComponentHolder) activityComponent.channelComponentHolderProvider.get();
-                    activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
 

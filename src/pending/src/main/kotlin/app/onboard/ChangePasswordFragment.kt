@@ -74,7 +74,7 @@ class ChangePasswordFragment : SwitchedHiltFragment(R.layout.fragment_on_boardin
                 return
             }
             showError(false, 0)
-            viewModel.changePasswordTask(currentPasswordField.text.toString(), newPassword, confirmedPassword, showError)
+            this@ChangePasswordFragment.viewModel.changePasswordTask(currentPasswordField.text.toString(), newPassword, confirmedPassword, showError)
         }
     }
 }

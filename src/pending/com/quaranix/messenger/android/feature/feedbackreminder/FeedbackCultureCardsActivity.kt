@@ -13,6 +13,8 @@ import app.feedback.cards.FeedbackCardAdapter
 import javax.inject.Inject
 import feature.image.ImageLoader
 import app.attachments.ui.SeparatorDecoration
+import app.extensions.toPx
+import app.image.dpToPx
 
 @AndroidEntryPoint
 class FeedbackCultureCardsActivity : InjectedActivityBase(R.layout.activity_feedback_culture_cards, 13),
@@ -23,19 +25,19 @@ class FeedbackCultureCardsActivity : InjectedActivityBase(R.layout.activity_feed
     @Inject
     lateinit var componentHolder: ChannelComponentHolder
 
-    @Inject
-    lateinit var imageLoader: ImageLoader
-
     /**
      * Created lazily because the adapter takes this activity as its listener, and it is first
      * needed in onCreate.
      */
     private val adapter by lazy {
-        FeedbackCardAdapter(imageLoader, cacheDir.path, this)
+        // The image loader and the cards' cache directory come from the app component, as the
+        // reminder worker's cache path does.
+        FeedbackCardAdapter(componentHolder.component.component.imageLoaderProvider.get() as ImageLoader,
+            componentHolder.component.component.createLocaleService.get() as String, this)
     }
 
     private val separatorDecoration by lazy {
-        SeparatorDecoration(this)
+        SeparatorDecoration(this, this.dpToPx(8), 8.toPx(), false)
     }
 
     private val layoutManager by lazy {
