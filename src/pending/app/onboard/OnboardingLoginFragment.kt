@@ -17,6 +17,8 @@ import app.databinding.FragmentOnBoardingLoginBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
+import app.ui.lambda.FieldErrorUpdate
+import com.quaranix.messenger.android.io.model.receive.AuthProvider
 
 /**
  * Login screen offering username/password sign-in plus a list of external auth providers.
@@ -104,5 +106,23 @@ class OnboardingLoginFragment
             sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             requestFocus()
         }
+    }
+
+    /**
+     * A provider's sign-in goes through the web login screen: the chosen provider is published
+     * before the screen switches, and the api context follows the stored SSO callback support, as
+     * ClickActionListener's branch 2 does.
+     */
+    override fun onAuthProviderClicked(provider: AuthProvider) {
+        val rxPreferences = viewModel.sharedPrefs.rxPreferences
+        val callbackSupported = rxPreferences.getBoolean("key_sso_callback_supported", false).get()
+        rxPreferences.getString("api_context", "").set(if (callbackSupported) "api" else "web")
+        viewModel.loadingState.postValue(provider)
+        viewModel.screenState.postValue(OnboardingScreenState.WEB_LOGIN)
+    }
+
+    /** The view model's login errors show in the error text, from whatever thread they arrive on. */
+    fun showLoginError(binding: FragmentOnBoardingLoginBinding, showError: Boolean, messageRes: Int) {
+        requireActivity().runOnUiThread(FieldErrorUpdate(binding.errorText, showError, messageRes, this))
     }
 }

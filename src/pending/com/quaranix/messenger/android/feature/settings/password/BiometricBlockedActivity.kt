@@ -44,7 +44,7 @@ class BiometricBlockedActivity : BaseBiometricBlockedActivity() {
                     liveString(R.string.biometric_android_mandatory_message)
 
             }
-        }.observe(this) { binding.errorText.text = it }
+        }.observe(this) { binding.messageText.text = it }
 
         viewModel.run {
             when (errorCode) {
