@@ -137,8 +137,6 @@ class ActionLambda(
                 }
             }
 
-            else -> ((this.target as PanelFragment).binding as WidgetBinding).progress.visibility =
-                ViewExtensions.visibleIf(flag)
         }
     }
 
@@ -165,12 +163,6 @@ class ActionLambda(
                 Messages.showFragmentMessage(fragment, text!!)
             }
 
-            7 -> (this.target as MaterialTextView).text = text
-
-            13 -> {
-                val activity = this.target as SearchActivity
-                Messages.showActivityMessage(activity, text!!)
-            }
 
             16 -> {
                 val activity = this.target as LanguageActivity
@@ -187,11 +179,6 @@ class ActionLambda(
                 }
             }
 
-            else -> {
-                // A null URL throws here; callers must send non-null text for the link widget.
-                val url = text!!
-                UrlOpener.open((this.target as LinkWidgetFragment).host, url)
-            }
         }
     }
 
@@ -315,42 +302,8 @@ class ActionLambda(
                 Unit
             }
 
-            7 -> {
-                this.applyText(value as String?)
-                Unit
-            }
-
-            8 -> {
-                val flag = value as Boolean
-                val fragment = this.target as WelcomeFragment
-                // Callers may call this from a background thread, so the state update is moved to
-                // the UI thread.
-                fragment.requireActivity().runOnUiThread { fragment.updateState(flag) }
-                Unit
-            }
-
             9 -> {
                 this.applyFlag(value as Boolean?)
-                Unit
-            }
-
-            10 -> {
-                when (value as PageSubscriptionState?) {
-                    PageSubscriptionState.SUBSCRIBED -> {
-                        val fragment = this.target as PageSubscriptionInfoFragment
-                        fragment.showSubscribed()
-                    }
-                    PageSubscriptionState.UNSUBSCRIBED -> {
-                        val fragment = this.target as PageSubscriptionInfoFragment
-                        fragment.showUnsubscribed()
-                    }
-                    PageSubscriptionState.HIDDEN -> {
-                        val fragment = this.target as PageSubscriptionInfoFragment
-                        fragment.binding().infoContainer.visibility = View.GONE
-                    }
-                    else -> {
-                    }
-                }
                 Unit
             }
 
@@ -370,11 +323,6 @@ class ActionLambda(
                             .globalPermissions().contains("FOLLOW_PAGE") &&
                         !page.autoSubscribe &&
                         page.adminIds?.any { !it.isBlank() } == true
-            }
-
-            13 -> {
-                this.applyText(value as String?)
-                Unit
             }
 
             14 -> {
@@ -463,60 +411,6 @@ class ActionLambda(
                     intent.putExtra("editProfileEnabled", true)
                     navigator.start(intent)
                 }
-                Unit
-            }
-
-            21 -> {
-                when (value as TermsNavigationTarget?) {
-                    TermsNavigationTarget.HOME -> {
-                        val mainNavigator = (this.target as AcceptTermsActivity).navigator()
-                        val intent = Intent(mainNavigator.activity, HomeActivity::class.java)
-                        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                        intent.setFlags(268468224)
-                        mainNavigator.start(intent)
-                    }
-
-                    TermsNavigationTarget.ONBOARDING -> {
-                        val activity = this.target as AcceptTermsActivity
-                        val mainNavigator = activity.navigator()
-                        val intent = Intent(mainNavigator.activity, OnBoardingActivity::class.java)
-                        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                        intent.setFlags(268468224)
-                        mainNavigator.start(intent)
-
-                        // The terms URL opens after onboarding has started, only when it is
-                        // non-blank.
-                        val terms = activity.viewModel.terms.value as TermsResponse?
-                        val url = terms?.url
-                        if (url != null && !url.isBlank()) {
-                            activity.navigator().openUrl(url)
-                        }
-                    }
-
-                    else -> {
-                    }
-                }
-                Unit
-            }
-
-            22 -> {
-                this.applyFlag(value as Boolean?)
-                Unit
-            }
-
-            23 -> {
-                val style = value as SpanStyle
-                val context = ((this.target as TextWidgetHolder).binding as TextWidgetBinding).content.context
-                val color = ContextCompat.getColor(context, R.color.action_color)
-                val span = ForegroundColorSpan(color)
-                style.span = span
-                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                style.flags = 33
-                Unit
-            }
-
-            24 -> {
-                this.applyText(value as String?)
                 Unit
             }
 

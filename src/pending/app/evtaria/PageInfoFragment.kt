@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment
 import app.dispatch2.DispatchingObserver
 import app.onboard.FunctionDelegateWrapper
-import timeline2.ActionLambda
+import timeline2.PageSubscriptionStateUpdate
 import com.quaranix.hhla.engage.android.R
 import app.databinding.PageInfoFragmentBinding
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
@@ -44,7 +44,7 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
     // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
     // fragment survives.
     viewmodel.pageData.observe(viewLifecycleOwner, DispatchingObserver(this@PageInfoFragment, 19))
-    viewmodel.subscriptionState.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ActionLambda(this@PageInfoFragment, 10)))
+    viewmodel.subscriptionState.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, PageSubscriptionStateUpdate(this@PageInfoFragment)))
   }
 
   override fun onAttach(context: Context) {

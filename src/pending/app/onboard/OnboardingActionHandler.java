@@ -26,7 +26,7 @@ import app.host.FragmentHost;
 import app.image.JsonMapConverter;
 import app.logging.Logger3;
 import app.media2.HashUtils;
-import app.stories.ui.OwnerSupplier;
+import app.stories.ui.OnboardingHomeOpen;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -217,7 +217,7 @@ public final class OnboardingActionHandler extends Lambda implements Function1 {
                         OnboardingViewModel viewModel5 = onBoardingActivity.getViewModel();
                         Resources resources3 = onBoardingActivity.getResources();
                         Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
-                        viewModel5.loadTranslations(resources3, new OwnerSupplier(onBoardingActivity, 4));
+                        viewModel5.loadTranslations(resources3, new OnboardingHomeOpen(onBoardingActivity));
                         break;
                     case 4:
                         onBoardingActivity.getIntentNavigator().openAppUpdate();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import timeline2.ActionLambda;
+import timeline2.WelcomeErrorUpdate;
 
 /**
  * Click handler for the welcome screen; variant 0 starts domain entry and any other variant opens
@@ -40,7 +40,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 String restrictionDomain = fragment.getString(R.string.coyo_instance_url);
                 File cacheDir = fragment.requireContext().getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-                ActionLambda errorTracer = new ActionLambda(fragment, 8);
+                WelcomeErrorUpdate errorTracer = new WelcomeErrorUpdate(fragment);
                 onboardingViewModel.getClass();
                 Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
                 Intrinsics.checkNotNullParameter(errorTracer, "errorCallback");

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import timeline2.ActionLambda;
+import timeline2.PluralTextUpdate;
 
 /**
  * Posted work that sets the text view's visibility and, for a nonzero step id, binds plural text
@@ -44,7 +44,7 @@ public final class VisibilityRunnable implements Runnable {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel) fragment.getViewModel();
             LiveData liveDataPlurals = onboardingViewModel.pluralLiveData(i);
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-            ActionLambda action = new ActionLambda(view, 7);
+            PluralTextUpdate action = new PluralTextUpdate(view);
             // Observing with the view lifecycle owner stops updates once the fragment's view is
             // destroyed.
             liveDataPlurals.observe(viewLifecycleOwner, new FunctionDelegateWrapper(1, action));

@@ -8,7 +8,7 @@ import app.channel.details.TextCallback
 import app.databinding.PollMessageBaseBinding
 import app.feed.adapter.StoryViewHolder
 import app.onboard.FunctionDelegateWrapper
-import timeline2.ActionLambda
+import timeline2.PollLoadingVisibility
 import androidx.lifecycle.MutableLiveData as t0_2
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.PollWidgetSettings
@@ -92,6 +92,6 @@ class PollWidgetViewHolder(
         }
 
         // Registered on every bind, after the adapter is in place.
-        votesExpanded.observeForever(FunctionDelegateWrapper(20, ActionLambda(this, 22)))
+        votesExpanded.observeForever(FunctionDelegateWrapper(20, PollLoadingVisibility(this)))
     }
 }

@@ -19,7 +19,7 @@ import app.image.JsonMapConverter;
 import app.model.LatestBlogArticle;
 import feature.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import timeline2.ActionLambda;
+import timeline2.ReadMoreSpanStyle;
 import selvonex.BlogArticleWidgetUiModel;
 import selvonex.PollWidget;
 import selvonex.WidgetContent;
@@ -78,7 +78,7 @@ public final class LatestArticlesViewHolder extends StoryViewHolder {
                 SpannableString spannableString = new SpannableString(blogArticleWidgetBinding.getRoot().getResources().getString(R.string.widget_latest_wiki_articles_date_target_format, blogArticleWidgetBinding.getRoot().getResources().getString(R.string.timeline_read_more), ""));
                 String string = blogArticleWidgetBinding.getRoot().getResources().getString(R.string.timeline_read_more);
                 Intrinsics.checkNotNull(string);
-                ViewExtensionsKt.applySpanToText(spannableString, string, new ActionLambda(this, 23));
+                ViewExtensionsKt.applySpanToText(spannableString, string, new ReadMoreSpanStyle(this));
                 blogArticleWidgetBinding.subtitleText.setText(spannableString);
                 blogArticleWidgetBinding.subtitleText.setOnClickListener(new ArticleClickListener(this, latestBlogArticle, 1));
                 blogArticleWidgetBinding.footer.setOnClickListener(new ArticleClickListener(this, latestBlogArticle, 2));

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.RTEWidg
 import feature.image.ImageLoader
 import app.intents.IntentHandler
 import selvonex.PollWidget
-import timeline2.ActionLambda
+import timeline2.RichTextUrlOpen
 import java.lang.ref.WeakReference
 
 class RichTextWidgetViewHolder(
@@ -52,7 +52,7 @@ class RichTextWidgetViewHolder(
             }
             fragment.clientLazy.value.apply {
                 webView = b.webView
-                overrideUrlCallBack = ActionLambda(this@RichTextWidgetViewHolder, 24)
+                overrideUrlCallBack = RichTextUrlOpen(this@RichTextWidgetViewHolder)
             }.also { setWebViewProcessDataDirectory(this) }.also { webViewClient = it }
             webChromeClient = fragment.cacheStore
             fragment.webViewFrontendInterface.apply {

@@ -50,7 +50,7 @@ import app.community.Result;
 import app.community.SuccessResult;
 import app.content.FeaturedPostRepository;
 import app.stories.ui.EmptyClickAction;
-import app.stories.ui.OwnerSupplier;
+import app.stories.ui.StoryRepositorySupplier;
 import app.stories.ui2.StoryUiKt;
 import app.stories.ui3.ContentRenderer;
 import app.events.EventListTranslationsUiModel;
@@ -158,7 +158,7 @@ public abstract class AbstractResultCallable {
         // group of the callee's second argument, where that handler is passed. The groups 0x1c00,
         // 0xe000 and 0x380000 stay in place because linkMessageClickedHandler, imageLoader and
         // openStoryDetail sit at positions 4, 5 and 7 in both calls.
-        StoryUiKt.renderComponents(components, onOpenImageHandler, new OwnerSupplier(storyRepository, 0),
+        StoryUiKt.renderComponents(components, onOpenImageHandler, new StoryRepositorySupplier(storyRepository),
                 linkMessageClickedHandler, imageLoader, true, openStoryDetail, "", EmptyClickAction.INSTANCE, Boolean.FALSE,
                 list, composerImpl,
                 changed >> 3 & 0x70 | 0x36c30008 | changed & 0x1c00 | 0xe000 & changed | 0x380000 & changed, 8, 0);

@@ -36,55 +36,8 @@ class OwnerSupplier(
     val kind: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> captured as FeaturedPostRepository
-        1 -> {
-            // The adapter's click handler must be a TimelineFragment, or the cast throws.
-            val fragment = (captured as TimelineAdapter).onClickTimelineCreateItem as TimelineFragment
-            fragment.navigator.openCreateTimelineItem(
-                fragment,
-                fragment.viewModel.senderId,
-                fragment.viewModel.senderType,
-                null,
-                fragment.viewModel.senderName,
-            )
-            // Called only after the navigator has opened the screen.
-            fragment.viewModel.onCreateItemOpened()
-            Unit
-        }
-        2 -> {
-            val binding = captured as ActivityCreateTimelineItemBinding
-            val scrollView = binding.scrollView
-            // At least one child is required; with none, getChildAt returns null and reading
-            // bottom throws.
-            val lastChildBottom =
-                scrollView.getChildAt(scrollView.childCount - 1).bottom
-            // Scrolls so the last child's bottom plus padding is visible. Bottom 1500, padding 20,
-            // height 800, scrollY 300 scrolls by 420.
-            scrollView.smoothScrollBy(
-                0,
-                (
-                    lastChildBottom + scrollView.paddingBottom -
-                        scrollView.height - scrollView.scrollY
-                ),
-            )
-        }
         // requireActivity throws IllegalStateException when the fragment is not attached.
         3 -> (captured as Fragment).requireActivity()
-        4 -> {
-            val navigator = (captured as OnBoardingActivity).intentNavigator
-            navigator.startIntent(
-                Intent(
-                    navigator.activity,
-                    HomeActivity::class.java,
-                ).apply {
-                    // CLEAR_TASK with NEW_TASK drops the current task, so Back does not return to
-                    // onboarding.
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK
-                },
-            )
-            Unit
-        }
         5 -> (captured as Fragment).requireActivity()
         6 -> (captured as Fragment).requireActivity()
         7 -> (captured as Fragment).requireActivity()

@@ -8,7 +8,7 @@ import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.databinding.ActivitySearchBinding
-import timeline2.ActionLambda
+import timeline2.NoPermissionMessage
 import pages.ui.ActivityInjectionBase
 import pages.ui.PageActionListener
 import app.communities.ui.CommunityCallback
@@ -40,7 +40,7 @@ class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageA
         try {
             navigator.openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
-            viewModel.noPermissionMessage.observe(this, ActionLambda(this, 13))
+            viewModel.noPermissionMessage.observe(this, NoPermissionMessage(this))
         }
     }
 

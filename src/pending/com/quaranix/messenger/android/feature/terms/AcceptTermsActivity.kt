@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebSettings
 import androidx.activity.viewModels
 import androidx.activity.z_2
-import timeline2.ActionLambda as ActivityCallback
+import timeline2.TermsNavigation
 import com.quaranix.hhla.engage.android.R
 import app.onboard.FunctionDelegateWrapper
 import app.news.DispatchLambda
@@ -39,7 +39,7 @@ class AcceptTermsActivity : ActivityInjectionBase(R.layout.activity_terms_of_use
         // In read-only mode nothing observes acceptTerms, so its navigation target is never acted
         // on.
         if (!showOnlyTerms) {
-            viewModel.acceptTerms.observe(this, FunctionDelegateWrapper(19, ActivityCallback(this, 21)))
+            viewModel.acceptTerms.observe(this, FunctionDelegateWrapper(19, TermsNavigation(this)))
         }
         viewModel.terms.observe(this, FunctionDelegateWrapper(19, DispatchLambda(13, binding, this)))
 

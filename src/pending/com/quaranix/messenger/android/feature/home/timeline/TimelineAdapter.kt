@@ -25,7 +25,7 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.actions2.FeatureFlags
-import app.stories.ui.OwnerSupplier
+import app.stories.ui.TimelineCreateItemOpen
 import app.listing.GridSpacingItemDecoration
 import app.photo.PhotoListCallback
 import app.contacts.PageViewHolder
@@ -198,9 +198,8 @@ class TimelineAdapter(
                     }.apply {
                         attachClickListener(
                             this,
-                            OwnerSupplier(
+                            TimelineCreateItemOpen(
                                 this@TimelineAdapter,
-                                1
                             )
                         )
                     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.channel.AttachmentPreviewAdapter
 import app.channel.UploadDismissListener
 import app.activitybase.InjectedActivityBase
-import app.stories.ui.OwnerSupplier
+import app.stories.ui.ScrollToLastChild
 import app.ui.clicklisteners.ActionClickListener
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ActivityCreateTimelineItemBinding
@@ -142,7 +142,7 @@ class CreateTimelineItemActivity :
             // Mentions are only attached to the text field when storage permission is already
             // granted.
             if (permissionHelper.hasStoragePermission()) {
-                postText.attachMentions(postTextDecorator, OwnerSupplier(this, 2))
+                postText.attachMentions(postTextDecorator, ScrollToLastChild(this))
             }
 
             divider.setOnClickListener(ActionClickListener(this, 24))
