@@ -2,7 +2,7 @@ package app.channel;
 
 import app.content.BindingAdapters;
 import app.database.converter.ChannelMessage;
-import app.story.render.StoryRenderLambda;
+import app.story.render.AttachmentMenuAction;
 import app.util.LiveDataUtils;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
@@ -47,8 +47,8 @@ public final class MessageContactMenuProvider extends Lambda implements Function
                     MessageMenuCallback cancelUploadAction = new MessageMenuCallback(adapter, channelMessage, 1);
                     androidx.lifecycle.s0_2 menuState = BindingAdapters.filterTransform(
                             adapter.fileTransferManager.getTransferState(channelMessage.attachment),
-                            new StoryRenderLambda(cancelAction, cancelUploadAction, channelMessage,
-                                    downloadAction, shareAction, deleteAction, 2));
+                            new AttachmentMenuAction(cancelAction, cancelUploadAction, channelMessage,
+                                    downloadAction, shareAction, deleteAction));
                     // A new observer is registered on every call with kind 0.
                     ResultObserver observer = new ResultObserver(1);
                     LiveDataUtils.observe(menuState, adapter.lifecycleOwner, observer);

@@ -47,7 +47,7 @@ import app.home.HomeTranslationsUiModel
 import app.home.IgnoreNewsAction
 import app.logging.Logger as BaseSentinel
 import app.story.render.ComposeBoxLayout
-import app.story.render.DispatchLambda
+import app.story.render.MediaGalleryImagesOpen
 import androidx.navigation.NavHostController as AppNavigator
 import app.ui.compose.ComposeSectionUtils
 import app.ui.compose.ComposeUiUtils
@@ -337,7 +337,7 @@ final class ShareScreenLambda(
                     images,
                     imageLoader,
                     view.player,
-                    DispatchLambda(view, 13),
+                    MediaGalleryImagesOpen(view),
                     composer,
                     584
                 )

@@ -43,7 +43,7 @@ import app.room.SqlQuery;
 import app.room.TransactionContextElement;
 import app.sql.SqlQueries;
 import app.stories.ui2.StoryUiKt;
-import app.story.render.StoryRenderLambda;
+import app.story.render.ContactListItems;
 import app.theme.ComposeTypographyHolder;
 import app.ui.screens.AppBarContent;
 import app.ui.screens.DefaultLeadingAction;
@@ -439,7 +439,7 @@ public abstract class AppUtils {
         ComposeUpdater.materialize(0, modifier8, composer, 2058660585);
         composer.startReplaceableGroup(1300684139);
         if (!everyone) {
-            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, null, false, null, null, null, false, null, new StoryRenderLambda(appRepository, modifier, onNavigateToTargetSelection, viewModel, collectAsState2, imageLoader), composer, 0, 510);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, null, false, null, null, null, false, null, new ContactListItems(appRepository, modifier, onNavigateToTargetSelection, viewModel, collectAsState2, imageLoader), composer, 0, 510);
         }
         BuilderHelper.endLayout(composer, false, false, true, false);
         composer.endGroup(false);

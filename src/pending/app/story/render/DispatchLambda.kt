@@ -67,7 +67,6 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
     fun openImages(index: Int, images: List<*>) {
         when (kind) {
             12 -> (target as BookmarkImagesHolder).imageViewer.show(index, images)
-            13 -> (target as ContactImagesHolder).imageViewer.show(index, images)
             19 -> (target as PhotoListCallback).showImages(index, images)
             21 -> (target as TimelineDetailsViewHolder).imageViewer.show(index, images)
             else -> (target as TimelinePostViewHolder).imageViewer.show(index, images)
@@ -416,17 +415,11 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
                 }
                 return Unit
             }
-            // Kind 10 accepts both arguments and does nothing.
-            10 -> return Unit
             11 -> {
                 content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
             12 -> {
-                openImages((p2 as Number).toInt(), p1 as List<*>)
-                return Unit
-            }
-            13 -> {
                 openImages((p2 as Number).toInt(), p1 as List<*>)
                 return Unit
             }

@@ -32,15 +32,6 @@ class StoryRenderLambda(
     @JvmField val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    constructor(
-        items: e2.v_2<*>,
-        modifier: g2.p_2,
-        progressCallback: Function0<*>,
-        model: CreateStoryViewModel,
-        layoutStateHolder: l1_2<*>,
-        ownerCallback: Function0<*>
-    ) : this(modifier, items, progressCallback, model, layoutStateHolder, ownerCallback, 3)
-
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
@@ -167,56 +158,7 @@ class StoryRenderLambda(
                 drawScope.u(checkPath.c, checkColor, 1.0f, checkStroke, null, 3)
                 return Unit
             }
-            2 -> {
-                val status = o as AttachmentStatus
-                val isPending = status is AttachmentStatusPending
-                val action: Function0<*>
-                // Pending and uploading statuses always map to callbackSource, ahead of every
-                // other check.
-                if (!isPending && status !is AttachmentStatusUploading) {
-                    if (AttachmentStatusChecks.isAvailable(status)) {
-                        action = stateSource as Function0<*>
-                    } else {
-                        val item = progressSource as AttachmentItem
-                        val attachment: Attachment = item.attachment
-                        // Order matters: an image with a preview takes storyModel even when it
-                        // could also be downloaded.
-                        action = if (attachment.type == AttachmentType.IMAGE && attachment.hasPreview()) storyModel as Function0<*>
-                        else if (AttachmentStatusChecks.isDownloadable(status, item.attachment)) layoutState as Function0<*>
-                        else if (!isPending && status !is AttachmentStatusDownloading && status !is AttachmentStatusUploading
-                            && status !is AttachmentStatusFailed) owner as Function0<*>
-                        else if (AttachmentStatusChecks.isAvailable(status)) stateSource as Function0<*>
-                        else tb.y_2.Z
-                    }
-                } else {
-                    action = callbackSource as Function0<*>
-                }
-                return action
-            }
-            else -> {
-                val listScope = o as k1.x_2
-                val contacts = stateSource as List<*>
-                // Contacts are sorted before sizing, keying and building item content so all three
-                // see the same order.
-                val sortedContacts = contacts.sortedWith(u1.t_2(12))
-                val keyFactory = gd.c_2.L
-                val modifier = callbackSource as g2.p_2
-                val progressCallback = progressSource as Function0<*>
-                val model = storyModel as CreateStoryViewModel
-                val layoutStateHolder = layoutState as o3_2<*>
-                val ownerCallback = owner as Function0<*>
-                val size = sortedContacts.size
-                // Without a key factory no keys are passed and items are keyed by position only.
-                val keys = if (keyFactory != null) lc.o_2(keyFactory, sortedContacts) else null
-                val contentTypes = e1.v_2(16, sortedContacts)
-                val itemContent = com.bumptech.glide.e_2.m(
-                    nb.k_2(sortedContacts, modifier, contacts, progressCallback, model, layoutStateHolder, ownerCallback),
-                    true,
-                    -1091073711
-                )
-                (listScope as k1.h_2).z(size, keys, contentTypes, itemContent)
-                return Unit
-            }
         }
+        return Unit
     }
 }

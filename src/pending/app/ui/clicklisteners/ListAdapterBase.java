@@ -11,7 +11,7 @@ import app.paging.NotificationListPage;
 import app.recycler.BaseViewHolder;
 import app.recycler.DiffCallbackBase;
 import app.recycler.ListAdapter;
-import app.story.render.DispatchLambda;
+import app.story.render.ListChangeIgnored;
 import app.task.PlayerController;
 import com.quaranix.hhla.engage.android.R;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter with two modes fixed by the constructor. Mode 0 holds a list of SettingsItem rows and
  * its owner is a SettingsFragment. Mode 1 holds a NotificationListDiffer in store and a
- * DispatchLambda in owner. Each method casts owner and store for one particular mode.
+ * ListChangeIgnored in owner. Each method casts owner and store for one particular mode.
  */
 public abstract class ListAdapterBase extends ListAdapter  {
     public final Object owner;
@@ -41,7 +41,7 @@ public abstract class ListAdapterBase extends ListAdapter  {
         Intrinsics.checkNotNullParameter((callback), "diffCallback");
         // The owner is created before the differ so it can be registered below as the differ's
         // listener callback.
-        owner = new DispatchLambda(this, 10);
+        owner = new ListChangeIgnored(this);
         this.store = new NotificationListDiffer(this, (callback));
 
         Function2 cb = (Function2) owner;
