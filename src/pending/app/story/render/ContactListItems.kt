@@ -2,6 +2,9 @@ package app.story.render
 
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+
 import androidx.compose.runtime.MutableState as l1_2
 import androidx.compose.runtime.State as o3_2
 
@@ -19,8 +22,8 @@ class ContactListItems(
 ) : (Any?) -> Any? {
 
     constructor(
-        items: e2.v_2<*>,
-        modifier: g2.p_2,
+        items: SnapshotStateList<*>,
+        modifier: Modifier,
         progressCallback: Function0<*>,
         model: CreateStoryViewModel,
         layoutStateHolder: l1_2<*>,
@@ -34,7 +37,7 @@ class ContactListItems(
                 // see the same order.
                 val sortedContacts = contacts.sortedWith(u1.t_2(12))
                 val keyFactory = gd.c_2.L
-                val modifier = callbackSource as g2.p_2
+                val modifier = callbackSource as Modifier
                 val progressCallback = progressSource as Function0<*>
                 val model = storyModel as CreateStoryViewModel
                 val layoutStateHolder = layoutState as o3_2<*>
