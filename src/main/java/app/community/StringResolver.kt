@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class StringResolver(
     val application: Context,
@@ -83,6 +85,11 @@ class StringResolver(
                 ""
             }
         }
+
+    /** Loads the custom translations for the app's resources and returns once they are stored. */
+    suspend fun loadTranslations() = suspendCoroutine<Unit> { continuation ->
+        loadCustomTranslations(application.resources) { continuation.resume(Unit) }
+    }
 
     override fun loadCustomTranslations(resources: Resources, customTranslationUpdatesCallBack: () -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {

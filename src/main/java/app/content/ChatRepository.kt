@@ -66,6 +66,12 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
      * Refreshes the stored channel only when the removal completes; a missing body fails the
      * stream before that.
      */
+    /**
+     * The channel as stored locally (the default channel when none is stored under the id): the
+     * backend has no single-channel request, the channel sync brings the row.
+     */
+    fun getChannel(channelId: String) = channelDaoWrapper.getChannel(channelId, "")
+
     fun removeMember(channelId: String, userId: String) = coyoApiInterface.removeUser(channelId, userId)
             .map { it.body() ?: throw UnsuccessfulRequestException.DEFAULT }
             .doOnNext { channelDaoWrapper.upsertChannels(listOf(it)) }

@@ -9,6 +9,8 @@ import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
@@ -38,6 +40,30 @@ class PreviewStatusRepository(
     private var capabilities: Map<String, List<String>> = loadCapabilities()
 
     fun getCapabilities() = capabilities
+
+    /**
+     * Loads the capabilities from the backend once and keeps them in the cache file; a failed
+     * load clears the started flag so a later call tries again.
+     */
+    fun start() {
+        if (started.getAndSet(true)) return
+        job = launch {
+            try {
+                val loaded = coyoApiInterface.capabilities().takeIf { it.isSuccessful }?.body()?.toPreviewCapabilityMap()
+                if (loaded.isNullOrEmpty()) {
+                    started.set(false)
+                } else {
+                    capabilities = loaded
+                    saveCapabilities(loaded)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                started.set(false)
+                errorHandler.handle(e)
+            }
+        }
+    }
 
     /**
      * Whether a file of [contentType] is shown with an image preview: an image itself, or a type

@@ -8,6 +8,8 @@ import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.rx2.asFlow
 import messaging.AnalyticsTracker
 import app.database.converter.SessionPreferences
 import kotlin.coroutines.CoroutineContext
@@ -31,6 +33,16 @@ class SyncLauncher(
         }
     }
     
+    /**
+     * Syncs the settings again each time the session turns logged in (the stored "logged_in"
+     * flag); runs until the scope is cancelled.
+     */
+    suspend fun observeSettings() {
+        sharedPrefsStorage.rxPreferences.getBoolean("logged_in", false).asObservable().asFlow()
+            .filter { it }
+            .collect { SyncSettingsJob(this).syncSettings() }
+    }
+
     override val coroutineContext: CoroutineContext
         get() = dispatcher.plus(Job())
 }

@@ -85,6 +85,9 @@ class SessionPreferences(
 
     fun getProfileFields(): String = rxPreferences.getString("profile_fields", "").get()
 
+    /** The link the app was last opened with (MainActivity stores it on each resume). */
+    fun setDeepLink(value: String) = rxPreferences.getString("deep_link", "").set(value)
+
     /** The first segment of the backend's API paths ("api", as CoyoApiInterface's paths start). */
     fun getPathPrefix(): String = "api"
 

@@ -8,7 +8,7 @@ import app.di.HiltBaseApplication
 import app.di.ThrowableLogger
 import io.reactivex.plugins.RxJavaPlugins as FragmentUtils
 import app.errors.DefaultErrorHandler
-import app.feedback.cards.ReminderFrequencyOptions
+import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker as ReminderFrequencyOptions
 import app.glide.TreeHolder
 import app.image.ActivityLifecycleTracker
 import app.logging.Logging
@@ -18,7 +18,11 @@ import app.sync2.SyncLauncher
 import app.sync2.SyncScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lo.f_2
+import io.reactivex.internal.functions.Functions
+import app.actions3.ActionDispatcher
+import app.channel.observeUnsentMessages
+import com.facebook.FacebookSdk
+import com.quaranix.messenger.android.io.network.scheduleSessionCheck
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 
@@ -55,6 +59,9 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
     @Inject lateinit var workManagerDelegate: ContextHolder
     @Inject lateinit var workerFactory: HiltWorkerFactory
 
+    /** The work scheduler the analytics switch (ActionDispatcher kind 21) enqueues on. */
+    fun analyticsScheduler(): ContextHolder = workManagerDelegate
+
     /** Workers are built by the injected factory; the logging level is INFO (4). */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory).setMinimumLoggingLevel(4).build()
@@ -62,7 +69,7 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
     final override fun onCreate() {
         super.onCreate()
 
-        yf.p_2.j(this)
+        FacebookSdk.sdkInitialize(this)
         registerActivityLifecycleCallbacks(coyoActivityLifeCycle)
 
         (logging as TreeHolder).startTimber()
@@ -70,12 +77,12 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
         zf.i_2.a = ThrowableLogger
         FragmentUtils.setErrorHandler(ErrorLogConsumer.INSTANCE)
         messageSender.launch { messageSender.observeUnsentMessages() }
-        channelReadSender.consumeNotifications().e(wo.c_2(f_2.d, f_2.d))
+        channelReadSender.consumeNotifications().subscribe(Functions.emptyConsumer(), Functions.emptyConsumer<Throwable>())
         previewManager.start()
         settingsManager.runSync()
         settingsManager.launch(settingsManager.coroutineContext) { settingsManager.observeSettings() }
-        permissionManager.launch { permissionManager.sync() }
-        permissionManager.checkPermissions(PrefetchingCallback(this))
+        permissionManager.launch { permissionManager.collection() }
+        permissionManager.handleResult(ActionDispatcher(this, 21) as (Boolean) -> Unit)
         // Work tagged "ModelSyncer" is cancelled on every launch before the cleanup and session
         // checks are scheduled.
         workManagerDelegate.cancelWorkByTag("ModelSyncer", applicationContext)

@@ -46,6 +46,17 @@ class FeedbackReminderWorker @AssistedInject constructor(
     }
 
     companion object {
+        /** Enqueues the hourly reminder check once; each run decides whether a reminder is due. */
+        fun scheduleFeedbackReminder(context: Context) {
+            val request = androidx.work.PeriodicWorkRequestBuilder<FeedbackReminderWorker>(1L, java.util.concurrent.TimeUnit.HOURS).build()
+            androidx.work.WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork("FeedbackReminderWorker", androidx.work.ExistingPeriodicWorkPolicy.KEEP, request)
+        }
+
+        fun cancelFeedbackReminder(context: Context) {
+            androidx.work.WorkManager.getInstance(context).cancelUniqueWork("FeedbackReminderWorker")
+        }
+
         val NAMES = listOf(
             "agile.jpg",
             "better.jpg",

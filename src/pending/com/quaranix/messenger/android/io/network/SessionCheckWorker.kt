@@ -47,3 +47,10 @@ class SessionCheckWorker(
         }
     }
 }
+
+/** Enqueues the hourly session check once; an already scheduled one is kept. */
+fun app.sync2.ContextHolder.scheduleSessionCheck() {
+    val request = androidx.work.PeriodicWorkRequestBuilder<SessionCheckWorker>(1L, java.util.concurrent.TimeUnit.HOURS).build()
+    androidx.work.WorkManager.getInstance(context)
+        .enqueueUniquePeriodicWork("SessionCheckWorker", androidx.work.ExistingPeriodicWorkPolicy.KEEP, request)
+}
