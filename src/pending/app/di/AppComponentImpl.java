@@ -426,6 +426,12 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
 
   public final Provider commentRepositoryProvider;
 
+  /** The homepage DAO of the memory database (the feed repository of ViewModelComponentImpl reads it). */
+  public final Provider conversationDaoProvider;
+
+  /** The markdown editor (id 135) the compose boxes read. */
+  public final Provider markwonEditorProvider;
+
   /**
    * Its context is the one passed to AttachmentOpener and LogoutManager. The PlayerController path
    * first turns it into the Application through ContextUtils.
@@ -638,7 +644,8 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.binding133Provider = DoubleCheck.provider(new SwitchingProvider(this, 133));
     this.binding134Provider = DoubleCheck.provider(new SwitchingProvider(this, 134));
     this.binding136Provider = DoubleCheck.provider(new SwitchingProvider(this, 136));
-    this.markwonProvider = DoubleCheck.provider(new SwitchingProvider(this, 135));
+    this.markwonProvider = this.binding112Provider;
+    this.markwonEditorProvider = DoubleCheck.provider(new SwitchingProvider(this, 135));
     this.binding137Provider = DoubleCheck.provider(new SwitchingProvider(this, 137));
     this.binding138Provider = DoubleCheck.provider(new SwitchingProvider(this, 138));
     this.binding139Provider = DoubleCheck.provider(new SwitchingProvider(this, 139));
@@ -675,6 +682,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
     this.memberDirectoryProvider = new SwitchingProvider(this, 170);
     this.timelineDaoProvider = BuilderHelper.switchingProvider(this, 171);
     this.commentRepositoryProvider = BuilderHelper.switchingProvider(this, 172);
+    this.conversationDaoProvider = BuilderHelper.switchingProvider(this, 173);
   }
 
   /**
@@ -1018,7 +1026,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
    * Needs only the API interface and SessionPreferences. Each call builds a new instance.
    */
   public static CoyoFeedRepository newCoyoFeedRepository(AppComponentImpl component) {
-    return new CoyoFeedRepository((CoyoApiInterface) component.apiInterfaceProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get());
+    return new CoyoFeedRepository((CoyoApiInterface) component.apiInterfaceProvider.get());
   }
 
   public static Provider getMimeTypeResolverProvider(AppComponentImpl component) {

@@ -54,7 +54,7 @@ public final class ControllerFactory {
                 (io.noties.markwon.Markwon) dependency.appComponent.markwonProvider.get(),
                 (com.squareup.moshi.Moshi) dependency.appComponent.moshiProvider.get(),
                 (CoyoApiInterface) dependency.appComponent.apiInterfaceProvider.get(),
-                (kotlinx.coroutines.CoroutineDispatcher) dependency.appComponent.coroutineContextProvider.get(),
+                (kotlinx.coroutines.CoroutineDispatcher) dependency.appComponent.networkDispatcherProvider.get(),
                 (TranslationsRepository) dependency.appComponent.translationsRepositoryProvider.get(),
                 (coil.ImageLoader) dependency.appComponent.coilImageLoaderProvider.get(),
                 (PreviewStatusRepository) dependency.appComponent.fileCacheProvider.get(),

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 import androidx.lifecycle.LifecycleOwner;
-import concurrency.AppScope;
+import kotlin.coroutines.CoroutineContext;
 import app.persistence.dao.ContactDao;
 import feature.image.ImageLoader;
 import app.contacts.mention.ContactMentionPresenter;
@@ -26,7 +26,7 @@ public final class SearchControllerFactory {
     public final ContactMentionPresenter createSearchController(Context context, LifecycleOwner lifecycleOwner) {
         ViewModelFactory component = this.component;
         Executor executor = (Executor) component.component.dbExecutorProvider.get();
-        AppScope appScope = (AppScope) component.component.appScopeProvider.get();
+        CoroutineContext appScope = (CoroutineContext) component.component.binding54Provider.get();
         ContactDao contactDao = (ContactDao) component.component.contactDaoProvider.get();
         // createImageLoader returns a ContactSyncRepository; the real image loader is fetched
         // separately two lines below.

@@ -1385,6 +1385,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CommentRepository commentRepository172 = commentMemoryDatabase.commentRepository();
                 Preconditions.checkNotNullFromProvides(commentRepository172);
                 return (T) commentRepository172;
+            case 173:
+                // Unscoped, like the other memory-database DAOs: the feed repository reads it.
+                CoyoMemoryDatabase homepageMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
+                app.persistence.dao.HomepageDao homepageDao173 = homepageMemoryDatabase.homepageDao();
+                Preconditions.checkNotNullFromProvides(homepageDao173);
+                return (T) homepageDao173;
             default:
                 throw new AssertionError(this.id);
         }
