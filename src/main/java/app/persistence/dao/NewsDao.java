@@ -1,5 +1,7 @@
 package app.persistence.dao;
 
+import app.community.LikeCountHandler;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -14,7 +16,7 @@ import java.util.Map;
  * DAO of the news table of the memory database (blog articles); takes RoomDatabase like the other
  * memory DAOs until CoyoMemoryDatabase is in.
  */
-public final class NewsDao implements SubscriptionUpdater {
+public final class NewsDao implements SubscriptionUpdater, LikeCountHandler {
     public final RoomDatabase database;
     public final MoshiConverters converters = new MoshiConverters();
     public final NewsCommentCountStatement likeCountStatement;
@@ -101,6 +103,27 @@ public final class NewsDao implements SubscriptionUpdater {
             }
         } finally {
             this.contentTranslatableStatement.release(statement);
+        }
+    }
+
+    /** Stores the like count of one article (the article LikeManager); returns the rows changed. */
+    @Override
+    public final int updateLikeCount(String contentId, LikeCountResponse response) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.likeCountStatement.acquire();
+        try {
+            CommunityInsertAdapter.bindText(statement, 1, this.converters.serializeLikeCount(response));
+            CommunityInsertAdapter.bindText(statement, 2, contentId);
+            this.database.beginTransaction();
+            try {
+                int changed = statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+                return changed;
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.likeCountStatement.release(statement);
         }
     }
 
