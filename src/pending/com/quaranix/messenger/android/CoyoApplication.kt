@@ -77,7 +77,7 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
         zf.i_2.a = ThrowableLogger
         FragmentUtils.setErrorHandler(ErrorLogConsumer.INSTANCE)
         messageSender.launch { messageSender.observeUnsentMessages() }
-        channelReadSender.consumeNotifications().subscribe(Functions.emptyConsumer(), Functions.emptyConsumer<Throwable>())
+        channelReadSender.consumeNotifications().subscribe(Functions.emptyConsumer<Any>(), Functions.emptyConsumer<Throwable>())
         previewManager.start()
         settingsManager.runSync()
         settingsManager.launch(settingsManager.coroutineContext) { settingsManager.observeSettings() }
