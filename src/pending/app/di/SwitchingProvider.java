@@ -1201,7 +1201,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 CoyoMemoryDatabase coyoMemoryDatabase3 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
                 appModuleInstance6.getClass();
                 Intrinsics.checkNotNullParameter(coyoMemoryDatabase3, "memoryDatabase");
-                Object pendingFilesDao = coyoMemoryDatabase3.pendingFilesDao();
+                Object pendingFilesDao = coyoMemoryDatabase3.pendingItemDao();
                 Preconditions.checkNotNullFromProvides(pendingFilesDao);
                 return (T) pendingFilesDao;
             case 143:
