@@ -6,6 +6,10 @@ import com.quaranix.messenger.android.io.persistence.DbException
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 import io.reactivex.Single
+import androidx.room.RxRoom
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.reactive.asFlow
 
 import app.report.ui.ArticleFragment
 
@@ -98,6 +102,14 @@ class MessageStore(
             ChannelFactory.create()
         }
     }
+
+    /**
+     * The number of messages still being sent, read again whenever the message table changes
+     * (the application's unsent-message observer sends them).
+     */
+    fun observeUnsentMessages(): Flow<Int> =
+        RxRoom.createFlowable(messageDao.database, "message").asFlow()
+            .map { messageDao.findBySyncingState(DeliveryState.SENDING).size }
 
     suspend fun getSendingMessagesByChannel(): List<MessageWithUploads> {
         val messagesAndAttachments = messageDao.findBySyncingState(DeliveryState.SENDING)

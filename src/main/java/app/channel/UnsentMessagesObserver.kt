@@ -19,5 +19,5 @@ suspend fun ChannelCoroutineScope.observeUnsentMessages() {
             delay(1000)
             true
         }
-        .collect(UnsentMessagesCollector(this))
+        .collect(AttachmentFlowCollector(this))
 }

@@ -1,15 +1,16 @@
 package app.channel
 
-import app.util.runTask
+import kotlinx.coroutines.coroutineScope as runTask
 import com.quaranix.messenger.android.io.model.UploadState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import app.model.AttachmentFileUpload
 
 /**
  * Sends pending messages of the channel once all their uploads are finished, whatever value is
  * emitted.
  */
-private class AttachmentFlowCollector(private val source: ChannelCoroutineScope) : FlowCollector<Int> {
+class AttachmentFlowCollector(private val source: ChannelCoroutineScope) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) = collectAttachments(value)
 
@@ -19,7 +20,7 @@ private class AttachmentFlowCollector(private val source: ChannelCoroutineScope)
                 // The short delay lets recent upload state changes reach the database before it is
                 // read.
                 delay(100)
-                source.messagesDao.getSendingMessagesByChannel()
+                source.messagesDaoWrapper.getSendingMessagesByChannel()
                     .also {
                         if (it.isEmpty()) {
                             // An empty list ends the task early with nothing to send.
@@ -28,7 +29,7 @@ private class AttachmentFlowCollector(private val source: ChannelCoroutineScope)
                     }.filter {
                         // only send messages whose uploads are all finished
                         it.uploads.all { upload ->
-                            upload.fileUpload.uploadState == UploadState.UPLOADED
+                            (upload as AttachmentFileUpload).fileUpload.uploadState == UploadState.UPLOADED
                         }
                     }.forEach { message ->
                         source.channelsRepository.sendMessage(message)
