@@ -14,7 +14,7 @@ import app.home.badges.BottomTab
 import app.logging.Logger
 import app.model.TimelineItem
 import app.recycler.isScrolledAwayFromTop
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 
@@ -79,7 +79,7 @@ class TimelineFragmentCallback(
                 (fragment.activity as? HomeActivity)?.toolbarBinding?.run {
                     titleText.text = message
                     titleText.contentDescription = message
-                    toolbarSubtitle.contentDescription = message
+                    subtitle.contentDescription = message
                 }
             }
 

@@ -3,7 +3,7 @@ package timeline2
 import androidx.lifecycle.Observer
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import kotlinx.coroutines.launch
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 
 class TimelineObserver(val viewModel: TimelineViewModel, val kind: Int) : Observer<WebSocketTypedEvent> {
 

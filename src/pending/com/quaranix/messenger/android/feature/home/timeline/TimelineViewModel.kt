@@ -31,26 +31,31 @@ import app.error.ErrorHandler
 import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
 import app.model.TimelineItem
+import app.database.converter.TimelineUIListItem
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.persistence.data.TimelineData
+import timeline2.TimelineObserver
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemCreated as TimelineItemCreated
-import app.feed2.WebSocketTypedEvent as ErrorEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as ErrorEvent
 import kotlin.Int as TimelineStates
 
 class TimelineViewModel(
-    private val timelineInteractor: TimelineService,
+    val timelineInteractor: TimelineService,
     private val featureManager: FeatureFlags,
     private val viewModelErrorHandler: ErrorHandler,
     private val contactRepository: ContactSyncRepository,
     private val analyticsEventRepository: AnalyticsTracker,
-    private val timelineRepository: TimelineRepository,
+    val timelineRepository: TimelineRepository,
     private val advocacyRepository: AdvocacyRepository,
     private val sharedPrefsStorage: SessionPreferences,
     private val coroutineCtx: CoroutineContext,
     private val likesRepository: LikeManager,
-    private val webSocketSubscriptionManager: SubscriptionManager,
+    val webSocketSubscriptionManager: SubscriptionManager,
     private val invalidationTracker: FeedViewState,
     resources: Resources,
     translationsRepository: FeedDataSource,
@@ -75,10 +80,10 @@ class TimelineViewModel(
      */
     val timelineKind: String = if (savedStateHandle.get<String>("senderId") != null) "sender" else "personal"
     val feedType: FeedType = savedStateHandle.get("feedType") ?: FeedType.PERSONAL_TIMELINE
-    private val pendingState: MutableLiveData<TimelineStates> = MutableLiveData()
+    val pendingState: MutableLiveData<TimelineStates> = MutableLiveData()
     val subscriptions = DisposableBag()
     val pendingItems = LinkedHashMap<String, Long>()
-    private val dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'".formatNow()
+    val dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'".formatNow()
 
     init {
         launch {
@@ -118,7 +123,7 @@ class TimelineViewModel(
     val retrySignal = OneShotLiveData()
     val errorEvent = MutableLiveData<ErrorEvent>()
 
-    private val observers = LinkedHashMap<CommentSubscriptionKey, Observer<TimelineItemCreated>>()
+    val observers = LinkedHashMap<CommentSubscriptionKey, Observer<*>>()
 
     val noPermissionMessage: LiveData<String> = liveString(R.string.shared_no_permission_subtitle)
     val alreadyRequestedViewMessage: LiveData<String> = liveString(R.string.shared_already_on_requested_view_error)
@@ -193,6 +198,94 @@ class TimelineViewModel(
         if (observers.containsKey(subscription)) {
             webSocketSubscriptionManager.unsubscribe(subscription)
             observers.remove(subscription)
+        }
+    }
+
+    /**
+     * Loads the sender's timeline again. The refresh flag is cleared before the load and the
+     * loading flag once it returns.
+     */
+    fun loadTimeline(isLoadMore: Boolean) {
+        launch {
+            isRefreshing.postValue(false)
+            timelineInteractor.loadTimeline(senderId, isLoadMore = isLoadMore, settings = "", type = timelineKind)
+            isLoading.postValue(false)
+        }
+    }
+
+    /**
+     * likedBySender describes the local user, so it is taken from the event only when the event's
+     * sender is this user; otherwise the stored flag is kept (false when none is stored). The
+     * count is always replaced.
+     */
+    fun updateLikeCount(itemId: String, senderId: String, count: Int, likedBySender: Boolean) {
+        launch {
+            val likeCount = timelineRepository.loadLikeCount(itemId)
+            val liked = if (sharedPrefsStorage.getUserId() == senderId) likedBySender else likeCount?.likedBySender ?: false
+            timelineRepository.updateLikeCount(itemId, LikeCountResponse(count, liked))
+        }
+    }
+
+    /**
+     * Subscribes to the comment updates of a newly created item; its events go to errorEvent,
+     * which the fragment dispatches. An item without a comment token, or one already subscribed,
+     * is left alone.
+     */
+    fun onAddComment(item: TimelineUIListItem) {
+        val timelineItem = item.timelineItem
+        val token = timelineItem.commentSubscriptionToken
+        if (token.isNullOrBlank()) return
+        val subscription = CommentSubscriptionKey(timelineItem.realTargetId, TargetTypeEnum.TIMELINE_ITEM.value, token, timelineItem.subscriptionDestination())
+        if (observers.containsKey(subscription)) return
+        val observer = TimelineObserver(this, 3)
+        webSocketSubscriptionManager.getSubscriptionLiveData(subscription).observeForever(observer)
+        observers[subscription] = observer
+    }
+
+    /**
+     * Flags the stored item's data so its translated text is displayed; an unknown id does
+     * nothing.
+     */
+    fun showTranslation(itemId: String) {
+        launch {
+            val data = timelineRepository.loadTimelineItem(itemId)?.timelineItem?.data ?: return@launch
+            timelineRepository.saveTimelineData(itemId, data.copy(isTranslationDisplayed = true))
+        }
+    }
+
+    fun saveTimelineData(itemId: String, data: TimelineData) {
+        launch { timelineRepository.saveTimelineData(itemId, data) }
+    }
+
+    fun removeItemFromMemory(itemId: String) {
+        launch { timelineRepository.deleteItem(itemId) }
+    }
+
+    /**
+     * Reloads the first page of the user's timeline; on success the pending count is reset to
+     * zero. The loading flag is cleared even after a failure.
+     */
+    fun markChannelAsSeen() {
+        launch {
+            isLoading.postValue(true)
+            val response = timelineInteractor.refreshTimeline(sharedPrefsStorage.getUserId(), 0, 1)
+            if (response?.isSuccessful == true) {
+                isLoadingMore.postValue(true)
+                pendingState.postValue(0)
+            }
+            isLoading.postValue(false)
+        }
+    }
+
+    /**
+     * Any event other than ItemCreated is reported on errorEvent; an ItemCreated event only when
+     * its item cannot be loaded.
+     */
+    suspend fun handleSocketEvent(event: ErrorEvent) {
+        if (event !is TimelineItemCreated ||
+            timelineRepository.loadTimelineItem(event.content?.id.orEmpty()) == null
+        ) {
+            errorEvent.postValue(event)
         }
     }
 }
