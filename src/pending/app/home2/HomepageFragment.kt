@@ -101,7 +101,7 @@ internal class HomepageFragment :
         val timeInMillis = Calendar.getInstance().timeInMillis
         // onResume records the current time, while onStart sends 0L, so one start produces two
         // trackVisit calls.
-        if (viewModel.settings.store.isEnabled()) {
+        if (viewModel.settings.storage.isAnalyticsEnabled()) {
             viewModel.launch { viewModel.trackVisit(timeInMillis) }
         }
     }
@@ -111,7 +111,7 @@ internal class HomepageFragment :
         // Runs on every start, including when returning from another screen.
         getViewModel().loadHomepage(false)
         val viewModel = getViewModel()
-        if (viewModel.settings.store.isEnabled()) {
+        if (viewModel.settings.storage.isAnalyticsEnabled()) {
             viewModel.launch { viewModel.trackVisit(0L) }
         }
     }

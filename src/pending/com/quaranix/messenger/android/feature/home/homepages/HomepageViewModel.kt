@@ -16,6 +16,9 @@ import app.community.AnalyticsTracker as AnalyticsEventRepository
 import app.community.CommunityMarker2
 import app.community.FeedDataSource as TranslationsRepository
 import app.util.AppUtils
+import app.feed.WidgetRepository
+import app.poll.ResetVoteProcessingAction
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 
 /**
  * ViewModel for a single homepage and its widgets.
@@ -92,5 +95,38 @@ class HomepageViewModel(
         // Set right after the refresh is launched, not when it finishes, so a failed refresh still
         // blocks later non-network reloads.
         loaded = true
+    }
+
+    /** The feature flags, whose storage says whether analytics are enabled. */
+    val settings: FeatureFlags
+        get() = featureManager
+
+    /**
+     * Records a landing page visit from this view model's creation until [timestamp]; without a
+     * homepage id nothing is saved.
+     */
+    fun trackVisit(timestamp: Long) {
+        val id = homepageId ?: return
+        analyticsEventRepository.saveAnalyticsEvent(id, createdAt, timestamp, AnalyticsEventType.LANDING_PAGE, null)
+    }
+
+    /**
+     * Stores the option's selection for the poll widget. A closed poll ends the vote quietly; the
+     * busy flag is cleared once the vote has finished.
+     */
+    suspend fun castVote(widgetId: String, optionId: String, checked: Boolean, position: Int, onReset: ResetVoteProcessingAction) {
+        val repository = widgetRepository as WidgetRepository
+        repository.submitPollVote(widgetId, { repository.updatePollSelection(widgetId, optionId, checked) }, {})
+        onReset.invoke()
+    }
+
+    /**
+     * Retracts the selected answer ([answerId]) of the poll widget's option, then clears the busy
+     * flag.
+     */
+    suspend fun updateWidgetOption(widgetId: String, optionId: String, answerId: String?, index: Int, onReset: ResetVoteProcessingAction) {
+        val repository = widgetRepository as WidgetRepository
+        repository.submitPollVote(widgetId, { repository.deleteSelectedPollAnswer(widgetId, optionId, true, answerId) }, {})
+        onReset.invoke()
     }
 }

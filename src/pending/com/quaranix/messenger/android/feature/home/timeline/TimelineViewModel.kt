@@ -48,7 +48,7 @@ class TimelineViewModel(
     val timelineInteractor: TimelineService,
     private val featureManager: FeatureFlags,
     private val viewModelErrorHandler: ErrorHandler,
-    private val contactRepository: ContactSyncRepository,
+    val contactRepository: ContactSyncRepository,
     private val analyticsEventRepository: AnalyticsTracker,
     val timelineRepository: TimelineRepository,
     private val advocacyRepository: AdvocacyRepository,
