@@ -870,6 +870,12 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
     public final int activityId;
 
     /**
+     * Screens that hold a comments fragment override this to set it up; the base holds none.
+     */
+    public void setupCommentsFragment() {
+    }
+
+    /**
      * Every id, including the default, wraps the superclass factory with
      * FragmentUtils.createViewModelStore in the same way. The per-id cases return identical
      * results, so an id added later gets this behaviour through the default branch.
