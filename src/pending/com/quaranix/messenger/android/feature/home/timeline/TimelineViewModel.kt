@@ -218,7 +218,7 @@ class TimelineViewModel(
      * sender is this user; otherwise the stored flag is kept (false when none is stored). The
      * count is always replaced.
      */
-    fun updateLikeCount(itemId: String, senderId: String, count: Int, likedBySender: Boolean) {
+    fun updateLikeCount(itemId: String, senderId: String, count: kotlin.Int, likedBySender: Boolean) {
         launch {
             val likeCount = timelineRepository.loadLikeCount(itemId)
             val liked = if (sharedPrefsStorage.getUserId() == senderId) likedBySender else likeCount?.likedBySender ?: false
