@@ -110,7 +110,7 @@ class TimelineViewModel(
         dataSourceFactory = timelineRepository.allTimelineItems(senderId)
             .map(UploadStateMapper.PERMISSIONS_RESPONSE)
             .map { timelineInteractor.toTimelineItem(it) }
-    ).setBoundaryCallback(BookmarkPagingCallback(this)).build()
+    ).setBoundaryCallback(BookmarkPagingCallback(this, 4)).build()
 
     /**
      * Data state
@@ -118,9 +118,9 @@ class TimelineViewModel(
     val isLoading = MutableLiveData(false)
     val isRefreshing = MutableLiveData(false)
     val isLoadingMore = MutableLiveData(false)
-    val refreshSignal = OneShotLiveData()
-    val loadMoreSignal = OneShotLiveData()
-    val retrySignal = OneShotLiveData()
+    val refreshSignal = OneShotLiveData<Boolean>()
+    val loadMoreSignal = OneShotLiveData<Boolean>()
+    val retrySignal = OneShotLiveData<Boolean>()
     val errorEvent = MutableLiveData<ErrorEvent>()
 
     val observers = LinkedHashMap<CommentSubscriptionKey, Observer<*>>()
@@ -166,13 +166,13 @@ class TimelineViewModel(
             invalidationTracker.invalidated.postValue(false)
             invalidationTracker.lastRefreshTime = System.currentTimeMillis()
             if (force) {
-                launch { advocacyRepository.refresh() }
+                launch { advocacyRepository.updateAdvocacySession(); advocacyRepository.updateAdvocacyNetworkConfig() }
             }
         }
         launch {
             // A failed refresh goes to the error handler and is not rethrown, so isLoading is
             // reset whether the call succeeds or fails.
-            runCatching { timelineInteractor.refreshTimeline(feedType, senderId) }
+            runCatching { timelineInteractor.loadTimeline(senderId, settings = "", type = timelineKind) }
                 .onFailure { viewModelErrorHandler.handleError(it) }
             isLoading.postValue(false)
         }
