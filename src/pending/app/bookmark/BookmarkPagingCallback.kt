@@ -25,7 +25,7 @@ import likes.LikesCountJob
 import pages.ui.PageCountLambda
 import pages.ui.PageItem
 import androidx.paging.PagedList.BoundaryCallback as UiUtils
-import timeline2.SenderItemCountRefresher
+import timeline2.refreshSenderItemCount as SenderItemCountRefresher
 import timeline2.TimelineObserver
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers

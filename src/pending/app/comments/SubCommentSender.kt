@@ -5,10 +5,11 @@ import com.quaranix.messenger.android.io.model.send.SendMessageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import app.model.FileUpload
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
 
 internal suspend fun SubCommentsViewModel.sendSubComment(messageText: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
-    val attachments = attachmentDaoWrapper.getUploadedFiles().mapToAttachments()
+    val attachments = filterSentAttachments(attachmentDaoWrapper.getUploadedFiles() as List<FileUpload>)
     // Without a target comment the method returns before posting, and attachments are left
     // untouched.
     val target = commentLiveData.value ?: return
@@ -70,7 +71,7 @@ internal suspend fun SubCommentsViewModel.sendSubComment(messageText: String, on
 
 private fun SubCommentsViewModel.filterSentAttachments(sentFiles: List<SendMessageRequest.Attachment>) {
     val attachments =
-        attachmentsLiveData.value ?: arrayListOf()
+        this.attachments.value ?: arrayListOf()
 
     attachments.filter { f ->
         sentFiles.firstOrNull {
@@ -78,6 +79,6 @@ private fun SubCommentsViewModel.filterSentAttachments(sentFiles: List<SendMessa
 
         } != null
     }.let {
-        attachmentsLiveData.i(ArrayList(it))
+        this.attachments.postValue(ArrayList(it))
     }
 }

@@ -131,4 +131,16 @@ public final class SubscriptionManager {
         }
         return mediatorLiveData;
     }
+
+    /**
+     * Forgets the key's subscription, so a reconnect no longer renews it and a later
+     * getSubscriptionLiveData subscribes again.
+     */
+    public final void unsubscribe(CommentSubscriptionKey commentSubscriptionKey) {
+        Intrinsics.checkNotNullParameter(commentSubscriptionKey, "subscription");
+        String key = ShareMediaHelpers.toDisplayString(commentSubscriptionKey);
+        this.subscriptionsByKey.remove(key);
+        this.liveDataByKey.remove(key);
+        this.resultsByKey.remove(key);
+    }
 }

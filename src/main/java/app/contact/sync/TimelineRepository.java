@@ -425,6 +425,25 @@ public final class TimelineRepository {
         }
     }
 
+    /**
+     * The number of stored timeline items of this sender; the sender's next page starts there.
+     */
+    public final int getSenderItemCount(String timelineSenderId) {
+        Intrinsics.checkNotNullParameter((Object)timelineSenderId, "timelineSenderId");
+        RoomDatabase db = this.timelineItemDao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM timelineItems WHERE timelineSenderId = ?", 1);
+        query.bindString(1, timelineSenderId);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        // The cursor and query are released even if reading the count throws.
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     public final void deleteItemsBySender(String timelineSenderId) {
         Intrinsics.checkNotNullParameter((Object)timelineSenderId, "timelineSenderId");
         TimelineDao timelineDao = this.timelineItemDao;
