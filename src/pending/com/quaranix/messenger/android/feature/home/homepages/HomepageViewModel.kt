@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.homepages
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -89,7 +90,7 @@ class HomepageViewModel(
         }
 
         viewModelScope.launch {
-            homepageRepository.refreshHomepage(homepageId)
+            homepageRepository.refreshHomepages()
         }
 
         // Set right after the refresh is launched, not when it finishes, so a failed refresh still
@@ -111,12 +112,13 @@ class HomepageViewModel(
     }
 
     /**
-     * Stores the option's selection for the poll widget. A closed poll ends the vote quietly; the
-     * busy flag is cleared once the vote has finished.
+     * Stores the option's selection for the poll widget. A closed poll's message goes to
+     * contentSource (as HomepageObserveCoroutine adds it); the busy flag is cleared once the vote
+     * has finished.
      */
     suspend fun castVote(widgetId: String, optionId: String, checked: Boolean, position: Int, onReset: ResetVoteProcessingAction) {
         val repository = widgetRepository as WidgetRepository
-        repository.submitPollVote(widgetId, { repository.updatePollSelection(widgetId, optionId, checked) }, {})
+        repository.submitPollVote(widgetId, { repository.updatePollSelection(widgetId, optionId, checked) }, { forwardMessage(it) })
         onReset.invoke()
     }
 
@@ -126,7 +128,11 @@ class HomepageViewModel(
      */
     suspend fun updateWidgetOption(widgetId: String, optionId: String, answerId: String?, index: Int, onReset: ResetVoteProcessingAction) {
         val repository = widgetRepository as WidgetRepository
-        repository.submitPollVote(widgetId, { repository.deleteSelectedPollAnswer(widgetId, optionId, true, answerId) }, {})
+        repository.submitPollVote(widgetId, { repository.deleteSelectedPollAnswer(widgetId, optionId, true, answerId) }, { forwardMessage(it) })
         onReset.invoke()
+    }
+
+    private fun forwardMessage(message: LiveData<String>) {
+        contentSource.addSource(message) { contentSource.value = it }
     }
 }
