@@ -107,10 +107,10 @@ class TimelineFragmentCallback(
                     //We always increase the amount of pending entries by 1.
                     viewModel.pendingState.value =
                         viewModel.pendingState.value?.plus(1) ?: 1
-                    val timelineItem = TimelineItem(
-                        id = response.id,
+                    val timelineItem = TimelineItem().apply {
+                        id = response.id
                         subscriptionToken = response.token
-                    )
+                    }
                     viewModel.onAddComment(TimelineUIListItem(timelineItem, null))
                 }
             }
@@ -197,7 +197,7 @@ class TimelineFragmentCallback(
             // item count.
             val scrollToTop =
                 !binding.timelineFragmentRecyclerView.isScrolledAwayFromTop() && fragment.timelineAdapter.value.getItemCount() > 0
-            fragment.timelineAdapter.value.submitPagedList(pagedList)
+            fragment.timelineAdapter.value.submitList(pagedList)
 
             if (pagedList.size > 0 && !fragment.scrollToStart) {
                 // The flag is set before posting, so the delayed scroll is queued only once per
