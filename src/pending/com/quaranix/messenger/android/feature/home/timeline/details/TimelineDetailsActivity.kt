@@ -42,7 +42,7 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
 
     override fun onResult(url: String) {
         try {
-            IntentNavigator.openWebLogin(linkHandler, url)
+            IntentNavigator.openUrl(this, url)
         } catch (throwable: Exception) {
             viewModel.viewModelErrorHandler.handle(throwable)
         }
