@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.homepages
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -16,6 +17,9 @@ import app.community.AnalyticsTracker as AnalyticsEventRepository
 import app.community.CommunityMarker2
 import app.community.FeedDataSource as TranslationsRepository
 import app.util.AppUtils
+import app.feed.WidgetRepository
+import app.poll.ResetVoteProcessingAction
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 
 /**
  * ViewModel for a single homepage and its widgets.
@@ -86,11 +90,49 @@ class HomepageViewModel(
         }
 
         viewModelScope.launch {
-            homepageRepository.refreshHomepage(homepageId)
+            homepageRepository.refreshHomepages()
         }
 
         // Set right after the refresh is launched, not when it finishes, so a failed refresh still
         // blocks later non-network reloads.
         loaded = true
+    }
+
+    /** The feature flags, whose storage says whether analytics are enabled. */
+    val settings: FeatureFlags
+        get() = featureManager
+
+    /**
+     * Records a landing page visit from this view model's creation until [timestamp]; without a
+     * homepage id nothing is saved.
+     */
+    fun trackVisit(timestamp: Long) {
+        val id = homepageId ?: return
+        analyticsEventRepository.saveAnalyticsEvent(id, createdAt, timestamp, AnalyticsEventType.LANDING_PAGE, null)
+    }
+
+    /**
+     * Stores the option's selection for the poll widget. A closed poll's message goes to
+     * contentSource (as HomepageObserveCoroutine adds it); the busy flag is cleared once the vote
+     * has finished.
+     */
+    suspend fun castVote(widgetId: String, optionId: String, checked: Boolean, position: Int, onReset: ResetVoteProcessingAction) {
+        val repository = widgetRepository as WidgetRepository
+        repository.submitPollVote(widgetId, { repository.updatePollSelection(widgetId, optionId, checked) }, { forwardMessage(it) })
+        onReset.invoke()
+    }
+
+    /**
+     * Retracts the selected answer ([answerId]) of the poll widget's option, then clears the busy
+     * flag.
+     */
+    suspend fun updateWidgetOption(widgetId: String, optionId: String, answerId: String?, index: Int, onReset: ResetVoteProcessingAction) {
+        val repository = widgetRepository as WidgetRepository
+        repository.submitPollVote(widgetId, { repository.deleteSelectedPollAnswer(widgetId, optionId, true, answerId) }, { forwardMessage(it) })
+        onReset.invoke()
+    }
+
+    private fun forwardMessage(message: LiveData<String>) {
+        contentSource.addSource(message) { contentSource.value = it }
     }
 }
