@@ -36,6 +36,7 @@ import search.SearchEditorActionListener
 import app.contacts2.ContactsObserver as ContactsFragmentObserver
 import app.contacts2.ViewStateAction as ContactsFragmentCallback
 import app.contacts2.ToolbarClickListener as ContactsFragmentClickListener
+import app.contacts.search2.ViewIgnoringLambda as SearchClearedAction
 
 /**
  * Base for Selectable contacts fragments.

@@ -55,15 +55,15 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
         }
     }
 
-    override fun onMuteCommunity(item: Community) {
+    override fun onAcceptInvitation(item: Community) {
         viewModel.handleCommunityClick(item)
     }
 
-    override fun onFollowCommunity(item: Community) {
+    override fun onCancelRequest(item: Community) {
         viewModel.handleCommunityClick(item)
     }
 
-    override fun onPinCommunity(item: Community) {
+    override fun onRequestToJoin(item: Community) {
         viewModel.handleCommunityClick(item)
     }
 
