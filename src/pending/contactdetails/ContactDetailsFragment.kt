@@ -20,6 +20,7 @@ import app.model.Contact
 import contactdetails.FieldType as ContactFieldType
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
 import com.hoc081098.viewbindingdelegate.viewBinding
 import java.util.Locale
 import kotlin.reflect.KProperty
@@ -184,4 +185,13 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
         }.toMap()
     }
 
+}
+
+/**
+ * The screen's dependencies come from its host, ContactDetailsActivity: its view model, its label
+ * translations, or the two paired as ContactDetailsDependencies (as ContactDetailsInitializer pairs them).
+ */
+private inline fun <reified T> ContactDetailsFragment.dependencies(): Lazy<T> = lazy {
+    val host = requireActivity() as ContactDetailsActivity
+    listOf(host.viewModel, host.dialogHelper, ContactDetailsDependencies(host, host.viewModel)).filterIsInstance<T>().first()
 }

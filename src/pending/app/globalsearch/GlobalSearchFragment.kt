@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.SuggestionClickListener
 import app.activitybase.SwitchedHiltFragment
 import chips.ChipCheckedListener
-import clicks.SearchInputClickListener
+import app.ui.clicklisteners.ActionClickListener as SearchInputClickListener
 import com.quaranix.hhla.engage.android.R
 import app.databinding.GlobalSearchBinding as FragmentGlobalSearchBinding
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity
@@ -29,7 +29,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.repository.Resource
 import com.google.android.material.chip.Chip
 import com.hoc081098.viewbindingdelegate.viewBinding
-import db.BindingObserver
+import db.UiCallbackDispatcher as BindingObserver
 import app.attachments.ui.fadeIn
 import app.attachments.ui.show
 import app.attachments.ui.showKeyboard

@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.feature.home.notifications.NotificationsVi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 import app.image.UrlUtils
 
@@ -29,4 +30,12 @@ internal suspend fun LoadNotificationCoroutine(
         ).flowOn(Dispatchers.IO).withHandler(NonEntryFilter.nonEntryFilter)
             .collect(NewsResultCollector(onSuccess, news, onFailure, viewModel))
     }
+}
+
+/**
+ * Opens the blog article a notification links to: [url] is parsed for the article, its app and
+ * its sender; the loaded item goes to [onSuccess], an error message to [onFailure].
+ */
+fun NotificationsViewModel.openNewsUrl(url: String, onSuccess: (Any?) -> Any?, onFailure: (Any?) -> Any?) {
+    launch { LoadNotificationCoroutine(url, this@openNewsUrl, { onSuccess(it) }, { onFailure(it) }) }
 }
