@@ -18,6 +18,7 @@ import app.model.Contact
 import app.model.News
 import app.model.Sender
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
+import com.quaranix.messenger.android.io.model.receive.NotificationTargetParamsResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 
@@ -215,6 +216,26 @@ class IntentNavigator(@JvmField val activity: Activity) {
     fun buildDocumentUrl(data: options.MoreOptionData): String =
         "https://${sharedPrefsStorage.getDomain()}/files/${data.communityId}/${data.documentId}/" +
             Uri.encode(data.fileName.orEmpty())
+
+    /**
+     * The web links of a notification's target, in the forms DeepLinkRouter routes and UrlUtils
+     * parses: the sender (workspace or page) is senderId, the app is parentTargetAppId.
+     */
+    fun buildBlogUrl(params: NotificationTargetParamsResponse?): String =
+        "https://${sharedPrefsStorage.getDomain()}/workspaces/${params?.senderId}/apps/blog/" +
+            "${params?.parentTargetAppId}/view/${params?.id}"
+
+    fun buildWikiUrl(params: NotificationTargetParamsResponse?): String =
+        "https://${sharedPrefsStorage.getDomain()}/workspaces/${params?.senderId}/apps/wiki/" +
+            "${params?.parentTargetAppId}/list/view/${params?.id}"
+
+    /** The file route's two segments are the sender and the document (getFileDetails' order). */
+    fun buildFileUrl(params: NotificationTargetParamsResponse): String =
+        "https://${sharedPrefsStorage.getDomain()}/files/${params.senderId}/${params.id}"
+
+    /** Null without an item id. */
+    fun buildTimelineItemUrl(params: NotificationTargetParamsResponse): String? =
+        params.id?.let { "https://${sharedPrefsStorage.getDomain()}/timeline/item/$it" }
 
     /** Shows the file in an app that views its type (a null type lets the system choose). */
     fun openImageUrl(url: String, mimeType: String?) {

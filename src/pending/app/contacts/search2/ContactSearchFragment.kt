@@ -184,10 +184,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         val hiddenHandler = SearchMenuHandler(this, 4)
         val clearedHandler = SearchClearedCallback.INSTANCE
         // Handlers must be assigned before initSearch so that setup can attach them.
-        toolbarWithSearch.actionSearchViewShown = shownHandler
-        toolbarWithSearch.actionSearchViewHide = hiddenHandler
-        toolbarWithSearch.actionViewCleared = clearedHandler
-        toolbarWithSearch.initSearch()
+        toolbarWithSearch.setSearchActions(shownHandler, hiddenHandler, clearedHandler)
         return binding.root
     }
 

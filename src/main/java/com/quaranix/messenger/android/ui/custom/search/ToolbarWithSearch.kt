@@ -115,6 +115,15 @@ constructor(
     saveScrollFlags()
   }
 
+  // The three callbacks are set together and the text subscriptions bound after them, so the
+  // first text change already reaches them.
+  fun setSearchActions(shown: (View) -> Any?, hide: (View) -> Any?, cleared: (View) -> Any?) {
+    searchViewShown = { shown(it) }
+    searchViewHide = { hide(it) }
+    searchViewToggle = { cleared(it) }
+    bindSearchObservables()
+  }
+
   fun showSearch(centerX:Int, centerY:Int) {
     // Must run before updateScrollFlags(0) below, or the zeroed flags would be saved and later
     // restored.
