@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -89,12 +90,8 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         viewModelLazy = viewModels<CreateChannelContactsListViewModel>()
         layoutManagerLazy = lazy(ContactSearchInitializer(this, 2))
         val factoryProducer = s0_2(29, this, this)
-        val searchOwnerProducer = be.a0_2(1, this)
-        val searchOwnerLazy = lazy(mode, hd.d_2(searchOwnerProducer, 18))
-        searchViewModelLazy = com.bumptech.glide.c_2.y(
-            this, ContactSearchViewModel::class,
-            td.k_2(searchOwnerLazy, 11), td.l_2(searchOwnerLazy, 11), factoryProducer
-        )
+        // fragment-ktx's viewModels: the fragment owns the store, the factory comes from the producer.
+        searchViewModelLazy = viewModels<ContactSearchViewModel>(factoryProducer = factoryProducer as () -> ViewModelProvider.Factory)
         itemDecorationLazy = lazy(ContactSearchInitializer(this, 0))
         lifecycleHolder = io.reactivex.disposables.CompositeDisposable()
         modelSyncObserver = ContactSearchObserver(this, 0)
