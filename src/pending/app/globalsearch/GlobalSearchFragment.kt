@@ -90,7 +90,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         // updating after the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.liveData.observe(viewLifecycleOwner, Observer(BindingObserver(27, binding, this)))
+        viewModel.liveData.observe(viewLifecycleOwner, Observer(BindingObserver(27, binding, this)::invoke))
 
         binding.chips.setOnCheckedChangeListener(ChipCheckedListener(this, 10))
 

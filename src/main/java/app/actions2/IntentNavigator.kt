@@ -233,9 +233,8 @@ class IntentNavigator(@JvmField val activity: Activity) {
     fun buildFileUrl(params: NotificationTargetParamsResponse): String =
         "https://${sharedPrefsStorage.getDomain()}/files/${params.senderId}/${params.id}"
 
-    /** Null without an item id. */
-    fun buildTimelineItemUrl(params: NotificationTargetParamsResponse): String? =
-        params.id?.let { "https://${sharedPrefsStorage.getDomain()}/timeline/item/$it" }
+    fun buildTimelineItemUrl(params: NotificationTargetParamsResponse): String =
+        "https://${sharedPrefsStorage.getDomain()}/timeline/item/${params.id}"
 
     /** Shows the file in an app that views its type (a null type lets the system choose). */
     fun openImageUrl(url: String, mimeType: String?) {

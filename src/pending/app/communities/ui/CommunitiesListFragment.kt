@@ -127,12 +127,12 @@ class CommunitiesListFragment :
     override fun onCommunityClick(item: Community) {
         val model = viewModel
         // Runs in the view model's scope so it survives view recreation.
-        model.launch(CommunityStateSuspend(model, item))
+        model.launch { CommunityStateSuspend(model, item).run() }
     }
 
     override fun onJoinCommunity(item: Community) {
         // Launched from the fragment, which then hands off to the view model.
-        launch(OpenCommunityBlock(this, item))
+        launch(block = OpenCommunityBlock(this, item))
     }
 
     override fun onLeaveCommunity(item: Community) {

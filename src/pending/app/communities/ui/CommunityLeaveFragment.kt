@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import app.databinding.CommunityLeaveBottomSheetBinding
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
+import app.communities.ui.CommunitiesListClickListener2 as CommunitiesListClickListener
 
 class CommunityLeaveFragment : BaseFragment() {
 

@@ -15,6 +15,6 @@ val community: Community
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val model = fragment.viewModel
-        model.launch(CommunityStateSuspend(model, community))
+        model.launch { CommunityStateSuspend(model, community).run() }
     }
 }

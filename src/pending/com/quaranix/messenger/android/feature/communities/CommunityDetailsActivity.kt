@@ -38,7 +38,7 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
         val model = viewModel
         // Leaving runs in the view model's scope, so it is not bound to this activity's lifecycle.
         model.launch {
-            model.communityRepository.leave(item)
+            model.communityRepository.leaveCommunity(item)
         }
     }
 
@@ -50,7 +50,7 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
         }
 
         // Non-members leave this screen right after the create screen is asked for.
-        if (!item.isMember) {
+        if (!item.isJoined()) {
             super.onBackPressed()
         }
     }
