@@ -133,14 +133,14 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
             ContactFieldType.DATE -> {
                 binding.inputLayout.editText?.apply {
                     setAsSelectableReadOnly(true)
-                    setText(formatDateString(field.value))
+                    setText(field.value.formatDateString())
                 }
             }
 
             ContactFieldType.TOGGLE -> {
                 binding.inputLayout.editText?.apply {
                     setAsSelectableReadOnly(false)
-                    setText(formatDateString(field.value))
+                    setText(field.value.formatDateString())
                 }
 
             }
@@ -169,11 +169,11 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
                                 ""
                             } else {
                                 try {
-                                    val date = localDateFormatter.a(editText.text.toString()).c().time
-                                    isoDateFormatter.b(date)
+                                    val date = localDateFormatter.parseDateTime(editText.text.toString()).toDate().time
+                                    isoDateFormatter.print(date)
                                 } catch (e: Exception) {
-                                    val date = localCompactDateFormatter.a(editText.text.toString()).c().time
-                                    monthDayFormatter.b(date)
+                                    val date = localCompactDateFormatter.parseDateTime(editText.text.toString()).toDate().time
+                                    monthDayFormatter.print(date)
                                 }
                             }
                         }
