@@ -57,10 +57,10 @@ class CommunitiesAdapter(
             // buttons have no such check.
             setOnClickListenerSafe(View.OnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onCommunityClick(it) } }, binding.root)
             binding.moreButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onLeaveCommunity(it) } }
-            binding.muteButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onAcceptInvitation(it) } }
+            binding.muteButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onMuteCommunity(it) } }
             binding.joinButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onJoinCommunity(it) } }
-            binding.followButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onCancelRequest(it) } }
-            binding.pinButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onRequestToJoin(it) } }
+            binding.followButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onFollowCommunity(it) } }
+            binding.pinButton.setOnClickListener { getItem(bindingAdapterPosition)?.community?.let { itemClickedHandler.onPinCommunity(it) } }
         }
     }
 

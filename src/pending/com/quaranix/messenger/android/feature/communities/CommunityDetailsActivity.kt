@@ -55,15 +55,15 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
         }
     }
 
-    override fun onAcceptInvitation(item: Community) {
+    override fun onMuteCommunity(item: Community) {
         viewModel.handleCommunityClick(item)
     }
 
-    override fun onCancelRequest(item: Community) {
+    override fun onFollowCommunity(item: Community) {
         viewModel.handleCommunityClick(item)
     }
 
-    override fun onRequestToJoin(item: Community) {
+    override fun onPinCommunity(item: Community) {
         viewModel.handleCommunityClick(item)
     }
 
