@@ -82,8 +82,8 @@ import app.attachments.ui.ViewExtensions
 import app.ui.clicklisteners.SettingsClickListener
 import app.channel.ActionLambda
 import app.channel.ChannelSyncCoroutine
-import app.channel.MessageListScroller
-import app.channel.ScrollMode
+import app.channel.ChannelPresenter as MessageListScroller
+import app.channel.ScrollTarget as ScrollMode
 import app.sync2.AttachmentAvailable
 import app.sync2.AttachmentDownloaded
 import app.sync2.AttachmentState
@@ -133,15 +133,15 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                 val scroller = target as MessageListScroller
                 // Only acts while in first-unread mode. After one jump the mode switches to
                 // last-message, so later layout passes skip this branch.
-                if (scroller.scrollMode == ScrollMode.SCROLL_TO_FIRST_UNREAD_MESSAGE) {
+                if (scroller.scrollTarget == ScrollMode.SCROLL_TO_FIRST_UNREAD_MESSAGE) {
                     var position = argument as Int
                     // A negative position, for example when there is no unread index, is clamped
                     // to 0, the first item.
                     if (position < 0) {
                         position = 0
                     }
-                    scroller.scrollToPosition(position)
-                    scroller.scrollMode = ScrollMode.SCROLL_TO_LAST_MESSAGE
+                    scroller.scrollTo(position)
+                    scroller.scrollTarget = ScrollMode.SCROLL_TO_LAST_MESSAGE
                 }
             }
 
@@ -150,8 +150,8 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                 // last-message mode, that is after the first-unread jump has been made.
                 if ((target as n4_2).S.e() > 0) {
                     val scroller = argument as MessageListScroller
-                    if (scroller.scrollMode == ScrollMode.SCROLL_TO_LAST_MESSAGE) {
-                        scroller.scrollToPosition(0)
+                    if (scroller.scrollTarget == ScrollMode.SCROLL_TO_LAST_MESSAGE) {
+                        scroller.scrollTo(0)
                     }
                 }
             }

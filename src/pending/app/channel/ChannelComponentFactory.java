@@ -195,7 +195,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 AttachmentOpener contentSharer = new AttachmentOpener(context, errorHandler, userRepository, (MimeTypeResolver) singletonComponent.mimeTypeGuesserProvider.get());
                 BaseMessageRenderer messageRepository1 = (BaseMessageRenderer) singletonComponent.messageRepositoryProvider.get();
-                CoroutineContext coroutineContext = (CoroutineContext) singletonComponent.coroutineContextProvider.get();
+                CoroutineContext coroutineContext = (CoroutineContext) singletonComponent.networkDispatcherProvider.get();
                 Markwon markdownRenderer = (Markwon) singletonComponent.markdownRendererProvider.get();
                 // The activity is passed for several callback and host parameters. The message
                 // repository is fetched twice from the same provider.

@@ -15,9 +15,9 @@ import app.contacts.PageViewHolder;
 import app.databinding.ItemChannelBinding;
 import app.databinding.ViewAvatarBinding;
 import app.date.DateTimeLabelRenderer;
-import app.datetime.DateTimeExtensions;
+import app.ui.ViewBindings;
 import androidx.recyclerview.selection.SelectionTracker;
-import app.format.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
 import app.messaging.MessagePreviewFormatter;
 import app.model.ChannelItem;
 import app.model.Contact;
@@ -79,7 +79,7 @@ public final class ChannelItemViewHolder extends PageViewHolder {
         ChannelItem channelItem = (ChannelItem) listItem;
         this.currentItem = channelItem;
         if (channelItem != null) {
-            ChannelListItemModel channelListItemModel = channelItem.channelListItemModel;
+            ChannelListItemModel channelListItemModel = channelItem.channel;
             // Stays null for one-to-one channels, so their preview is built without a sender;
             // group channels pass the last message's contact.
             Contact contact = null;
@@ -105,8 +105,8 @@ public final class ChannelItemViewHolder extends PageViewHolder {
                     // contact's avatar while the drawable loads.
                     avatarImage.setImageBitmap(null);
                     Integer groupAvatar = R.drawable.ic_group_avatar;
-                    RequestBuilder requestBuilder = this.imageLoader.requestManager.load(groupAvatar);
-                    requestBuilder.apply(((RequestOptions) new RequestOptions().l()).d()).into(avatarImage);
+                    RequestBuilder requestBuilder = this.imageLoader.getGlide().load(groupAvatar);
+                    requestBuilder.apply(new RequestOptions().centerCrop().circleCrop()).into(avatarImage);
                     // Visibility values follow View constants: 0 is VISIBLE, 8 is GONE.
                     avatarImage.setVisibility(0);
                     View initialsText = viewAvatarBinding2.initialsText;
@@ -117,12 +117,12 @@ public final class ChannelItemViewHolder extends PageViewHolder {
                 this.itemChannelBinding.nameText.setText(channelListItemModel.getChannel().name);
                 contact = ((GroupChannelListItemModel) channelListItemModel).lastMessageContact;
             }
-            DateFormatter dateFormatter = ViewExtensionsKt.monthDayFormatter;
+            DateTimeFormatter dateFormatter = ViewExtensionsKt.monthDayFormatter;
             int i = 0;
-            this.itemChannelBinding.pinnedIcon.setVisibility(Intrinsics.areEqual(channelListItemModel.getChannel().pinned, Boolean.TRUE) ? 0 : 8);
+            this.itemChannelBinding.pinnedIcon.setVisibility(Intrinsics.areEqual(channelListItemModel.getChannel().muted, Boolean.TRUE) ? 0 : 8);
             // The type icon is read from getChannelPinned(), not getChannel(); it shows only when
             // type equals 1.
-            this.itemChannelBinding.typeIcon.setVisibility(channelListItemModel.getChannelPinned().type == 1 ? 0 : 8);
+            this.itemChannelBinding.typeIcon.setVisibility(channelListItemModel.getChannelPinned().pinned == 1 ? 0 : 8);
             Message lastMessage = channelListItemModel.getLastMessage();
             // The empty placeholder message leaves the preview blank
             if (!lastMessage.deleted && Intrinsics.areEqual(lastMessage, Message.EMPTY)) {
@@ -136,7 +136,7 @@ public final class ChannelItemViewHolder extends PageViewHolder {
                 // Messages from today show only the time; anything else shows the date, judged
                 // against the device's local start of day.
                 DateTime startOfToday = new DateTime().withTimeAtStartOfDay();
-                this.itemChannelBinding.dateText.setText(DateTimeExtensions.isSameDay(startOfToday, dateTime) ? dateTimeLabelRenderer.timeRenderer.render(dateTime) : dateTimeLabelRenderer.dateRenderer.render(dateTime));
+                this.itemChannelBinding.dateText.setText(ViewBindings.isSameDay(startOfToday, dateTime) ? dateTimeLabelRenderer.timeRenderer.render(dateTime) : dateTimeLabelRenderer.dayRenderer.formatRelativeDate(dateTime));
                 long count = channelListItemModel.getMeUnreadMessageCount().count;
                 this.itemChannelBinding.unreadCount.setText(String.valueOf(count));
                 TextView textView2 = this.itemChannelBinding.unreadCount;

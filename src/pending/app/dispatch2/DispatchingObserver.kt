@@ -424,7 +424,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (items != null) {
                         // FILL hides the app bar and leaves the recycler's visibility unchanged;
                         // NO_ERROR shows the app bar and hides the list.
-                        when (fragment.newsViewModel.loadState.toFillState()) {
+                        when (fragment.viewModel.loadState.toFillState()) {
                             FillState.FILL -> {
                                 fragment.binding.appBar.root.visibility = View.GONE
                             }
@@ -441,13 +441,13 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // Keep the list at the top only if the user has not scrolled away
                         val scrollToTop =
                             !fragment.binding.newsFragmentRecycler.isScrolledAwayFromTop() &&
-                                fragment.newsAdapter.loadedItemCount() > 0
-                        fragment.newsAdapter.submitList(items)
+                                fragment.adapter.loadedItemCount() > 0
+                        fragment.adapter.submitList(items)
                         if (scrollToTop) {
                             fragment.binding.newsFragmentRecycler.scrollToTop {}
                         }
                         // The refresh indicator is cleared only when a non-null list arrives.
-                        fragment.newsViewModel.refreshing.value = false
+                        fragment.viewModel.isRefreshing.value = false
                     }
                 }
             16 ->

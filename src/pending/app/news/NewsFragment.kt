@@ -37,7 +37,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
      * The adapter is created lazily, so the view model and preferences are read only once the
      * fragment is in use.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         NewsAdapter(
             this, this, imageLoader,
             sharedPrefsStorage,

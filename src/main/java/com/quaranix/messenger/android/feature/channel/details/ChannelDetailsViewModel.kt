@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.reactive.asFlow
 import androidx.paging.PagedList
@@ -94,6 +95,22 @@ open class ChannelDetailsViewModel constructor(
                 channelState.value = ChannelDetailsAction.FAILED
             }))
     }
+
+    /**
+     * The toolbar's menu, re-sent with each channel emission so the screens re-check who may use
+     * it.
+     */
+    val toolBarMenuResource: LiveData<Int> = channelPage.map { R.menu.group_details_menu }
+
+    /**
+     * Fires when the member list's paging state changes, so the chat list is refreshed.
+     */
+    val onChatListUpdate = MutableLiveData<Unit>()
+
+    /**
+     * Archives a one-to-one channel: the signed-in user is removed from it, as the leave does.
+     */
+    fun onArchiveRequested() = leaveChannel()
 
     override fun onCleared() {
         // Invalidating the paged source stops it from loading further pages after the screen is
