@@ -17,7 +17,7 @@ import app.community.FeedDataSource
  */
 class ChannelGroupDetailsViewModel constructor(
     mainScheduler: Scheduler,
-    channelsRepository: ChatRepository,
+    private val channelsRepository: ChatRepository,
     errorHandler: ErrorHandler,
     sharedPrefsStorage: SessionPreferences,
     channelDao: ChannelDao,
@@ -54,4 +54,15 @@ class ChannelGroupDetailsViewModel constructor(
      * Stays null until it is set from outside this class.
      */
     @JvmField var groupName: String? = null
+
+    /**
+     * Renames the group, keeping its current members (the repository adds the signed-in user
+     * back); the stored channel follows the server's answer. The request is not tied to this view
+     * model, so it completes after the screen has closed.
+     */
+    fun submit(name: String) {
+        groupName = name
+        val members = channel.value.orEmpty().mapNotNull { it?.member }.filter { it.id != currentUserId }
+        channelsRepository.updateChannel(channelId, members, name).subscribe({}, { errorHandler.handle(it) })
+    }
 }

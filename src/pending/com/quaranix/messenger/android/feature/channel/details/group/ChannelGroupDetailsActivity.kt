@@ -10,10 +10,12 @@ import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.paging.PagedList
 import app.di.ChannelMembersAdapterFactory
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.channel2.ChannelDetailsHiltActivity as ChannelDetailsBase
-import channels.ActiveChannel
+import app.model.Channel2 as ActiveChannel
+import app.model.ChannelCreator
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ChannelGroupDetailsBinding as ActivityChannelGroupDetailsBinding
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
@@ -54,7 +56,7 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
      * Starts as DEFAULT_CHANNEL, so the owner check and the contacts screen see that value until
      * another channel is assigned here.
      */
-    var channel: ActiveChannel = ActiveChannel.DEFAULT_CHANNEL
+    var channel: ActiveChannel = ChannelCreator.getDefaultChannel()
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -65,9 +67,9 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
         })
     }
 
-    override fun setMembers(members: ChannelSnapshot) {
+    override fun setMembers(members: PagedList<*>?) {
         super.setMembers(members)
-        viewModel.getMemberCount(R.string.messaging_channel_members_count, members.items.size)
+        viewModel.getMemberCount(R.string.messaging_channel_members_count, members?.size ?: 0)
             .observe(this, Observer {
             })
     }
@@ -169,7 +171,7 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
         val userId = sharedPrefs.getUserId()
         val isUserOwner =
             if (userId.isBlank()) false
-            else channel?.let { it.ownerIds?.contains(userId) ?: false } ?: false
+            else channel?.let { it.admins?.contains(userId) ?: false } ?: false
 
         // Returning false hides the whole menu, including the add-member item.
         return isUserOwner
@@ -192,11 +194,11 @@ class ChannelGroupDetailsActivity : ChannelDetailsBase(R.layout.activity_channel
 
     private fun openContactsActivity(): Boolean {
         // Every current member except the signed-in user is handed over as a contact.
-        navigator.openManageGroupChannelContacts(
+        intentNavigator.openManageGroupChannelContacts(
             channel,
             membersAdapter.currentList
-                ?.filter { it.contact.id != sharedPrefs.getUserId() }
-                ?.map { it.contact }
+                ?.filter { it.member.id != sharedPrefs.getUserId() }
+                ?.map { it.member }
                 ?: emptyList()
         )
 
