@@ -291,6 +291,7 @@ public final class BackendStandIn {
         route("POST", "/api/users/{userId}/terms/accept", r -> { users.get(r.user).put("termsAccepted", r.q("language")); return null; });
         route("POST", "/api/users/{userId}/terms/decline", r -> { users.get(r.user).remove("termsAccepted"); tokens.values().removeIf(r.user::equals); return null; });
         route("GET", "/api/settings", r -> data.getJSONObject("settings"));
+        open("GET", "/api/settings/public", r -> data.getJSONObject("settings"));
         route("GET", "/api/capabilities", r -> data.getJSONObject("capabilities"));
         route("GET", "/api/features", r -> {
             JSONObject out = new JSONObject();
@@ -374,6 +375,19 @@ public final class BackendStandIn {
                 if (!member.equals(r.user)) hub.push((String) member, "/user/topic/messaging",
                         new JSONObject().put("uid", UUID.randomUUID().toString()).put("route", "messaging").put("event", "MESSAGE_CREATED").put("content", m));
             return m;
+        });
+
+        route("DELETE", "/api/channels/{channelId}/messages/{messageId}", r -> {
+            JSONObject c = memberChannel(r);
+            if (c == null) return new Status(404, "No such channel");
+            for (JSONObject m : messages)
+                if (m.getString("id").equals(r.p(2)) && m.getString("channelId").equals(c.getString("id"))) {
+                    if (!m.getString("authorId").equals(r.user)) return new Status(403, "Not the author");
+                    m.put("data", new JSONObject().put("deleted", true)).put("attachments", new JSONArray()).put("updatedId", ++seq);
+                    c.put("updatedId", seq);
+                    return null;
+                }
+            return new Status(404, "No such message");
         });
 
         // Timeline, likes, comments, reports

@@ -32,6 +32,9 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
                      private val previewManager: PreviewStatusRepository,
                      errorHandler: ErrorHandler)  : SafeRequestHandler(errorHandler) {
 
+    /** The API the repository's requests go through (DeleteChatMessageAction). */
+    val api: CoyoApiInterface get() = coyoApiInterface
+
     /**
      * Creates a one-to-one channel named after the current user, with the contact as the only
      * listed member; the returned channel is stored locally on success.

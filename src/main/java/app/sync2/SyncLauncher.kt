@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import messaging.AnalyticsTracker
 import app.database.converter.SessionPreferences
 import kotlin.coroutines.CoroutineContext
+import com.quaranix.messenger.android.io.model.receive.SettingsResponse
 
 class SyncLauncher(
     val apiInterface: CoyoApiInterface,
@@ -31,6 +32,16 @@ class SyncLauncher(
         }
     }
     
+    /**
+     * Loads the public settings and stores their password pattern; a failed request throws, so
+     * SyncLaunchLambda can try again.
+     */
+    suspend fun sync() {
+        (PublicSettingsCoroutine(this).body() as SettingsResponse?)?.let {
+            sharedPrefsStorage.rxPreferences.getString("key_password_pattern", "").set(it.passwordPattern)
+        }
+    }
+
     override val coroutineContext: CoroutineContext
         get() = dispatcher.plus(Job())
 }

@@ -28,7 +28,16 @@ public final class NewsDao implements SubscriptionUpdater {
         this.deleteAppNewsStatement = new NewsCommentCountStatement(database, 10);
         this.deletePersonalNewsStatement = new NewsCommentCountStatement(database, 11);
         this.insertionAdapter = new NewsInsertionAdapter(database, this.converters);
+        this.updateStatusStatement = new NewsCommentCountStatement(database, 4);
+        this.updateFlagStatement = new NewsCommentCountStatement(database, 5);
     }
+
+    /**
+     * The teaser and title translation updates (translation, id, personalFeedItem) that
+     * FlagUpdateCallable's variants 0 and 1 run.
+     */
+    public final NewsCommentCountStatement updateStatusStatement;
+    public final NewsCommentCountStatement updateFlagStatement;
 
     public final NewsInsertionAdapter insertionAdapter;
 

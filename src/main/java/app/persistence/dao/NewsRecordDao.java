@@ -112,4 +112,18 @@ public final class NewsRecordDao extends EntityDao {
             query.release();
         }
     }
+
+    /** Removes the entries that started before the given time; newer ones are kept (TimeTrackingSyncJob). */
+    public final void deleteOlderThan(long timestamp) {
+        this.db.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.db.compileStatement("DELETE FROM time_tracking WHERE startTime < ?");
+        statement.bindLong(1, timestamp);
+        this.db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
 }

@@ -110,4 +110,19 @@ public final class SavedBookmarkDao extends EntityDao {
             }
         };
     }
+
+    /** Removes every saved bookmark (ReloadBookmarksJob, before the list is loaded again). */
+    public final void clearAll() {
+        RoomDatabase database = this.roomDatabase;
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = statement1.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            statement1.release(statement);
+        }
+    }
 }

@@ -11,6 +11,7 @@ import app.contact.sync.ContactSyncRepository
 import app.content.BookmarkService as SavedBookmarkRepository
 import app.image.AnalyticsTracker
 import app.model.BookmarkUIListItem
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -37,7 +38,7 @@ class SavedBookmarkViewModel(
     val itemCount = MutableLiveData<Long>(null)
     val emptyStateVisible = MutableLiveData(false)
     val loadingVisible = MutableLiveData(true)
-    val pendingItems = arrayListOf<Any>()
+    val pendingItems = arrayListOf<SavedBookMarkItem>()
 
     /**
      * Pages of 20 with a prefetch distance of 2, so the next page is requested when two or fewer

@@ -281,6 +281,12 @@ interface CoyoApiInterface {
         @Body request: SendMessageRequest
     ): Response<MessageResponse>
 
+    @DELETE("api/channels/{channelId}/messages/{messageId}")
+    suspend fun deleteChatMessage(
+        @Path("channelId") channelId: String,
+        @Path("messageId") messageId: String
+    ): Response<Unit>
+
     @GET("api/channels/{channelId}/attachments")
     suspend fun getAttachments(
         @Path("channelId") channelId: String,

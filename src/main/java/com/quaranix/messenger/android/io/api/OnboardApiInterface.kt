@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.io.api
 import com.quaranix.messenger.android.io.model.receive.AuthProvider
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.model.receive.CsrfResponse
+import com.quaranix.messenger.android.io.model.receive.SettingsResponse
 import com.quaranix.messenger.android.io.model.receive.SsoSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.TokenResponse
 import io.reactivex.Single
@@ -55,4 +56,8 @@ interface OnboardApiInterface {
 
     @GET("api/authentication/sso-settings")
     suspend fun getSsoSettings(): Response<SsoSettingsResponse>
+
+    /** The settings a client may read before sign-in (PublicSettingsCoroutine). */
+    @GET("api/settings/public")
+    suspend fun publicSettings(): Response<SettingsResponse>
 }

@@ -1,6 +1,7 @@
 package app.sync2
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import app.sync2.SyncLauncher as SettingsManager
 import retrofit2.Response
 import timber.log.Timber
 
