@@ -1,6 +1,9 @@
 package app.persistence.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.converter.MoshiConverters;
@@ -8,7 +11,10 @@ import app.model.News;
 import app.stories.ui2.CommunityInsertAdapter;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 
+import java.util.List;
 import java.util.Map;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO of the news table of the memory database (blog articles); takes RoomDatabase like the other
@@ -142,5 +148,20 @@ public final class NewsDao implements SubscriptionUpdater {
     /** Marks the listed articles as subscribed (SubscriptionRepository.syncSubscriptions). */
     public final void markSubscribed(java.util.List<String> ids) {
         SubscriptionUpdater.markSubscribed(this.database, "news", ids);
+    }
+
+    /**
+     * The stored article of the given id on the personal feed or not, read again whenever the news
+     * table changes; null while none is stored. Its row is read as the news list reads its rows.
+     */
+    public final Flow<News> observeNews(String id, boolean personalFeedItem) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ? AND personalFeedItem = ?", 2);
+        query.bindString(1, id);
+        query.bindLong(2, personalFeedItem ? 1 : 0);
+        dao.NewsQuerySourceFactory rows = new dao.NewsQuerySourceFactory(this, query, 1);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"news"}, () -> {
+            List<News> news = ((LimitOffsetDataSource<News>) rows.create()).loadRange(0, 1);
+            return news.isEmpty() ? null : news.get(0);
+        });
     }
 }

@@ -28,7 +28,7 @@ public final class FlowForwardCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The upstream value is ignored. Only the stored query and archive flag decide what is
         // observed.
-        Flow flow = this.owner.newsDao.observeNewsItems(this.query, this.includeArchived);
+        Flow flow = this.owner.newsDao.observeNews(this.query, this.includeArchived);
         // The 15 is passed to FlowEmitAdapter unchanged.
         FlowEmitAdapter adapter = new FlowEmitAdapter(flow, 15);
         Object emitAll = FlowKt.emitAll(this.downstream, adapter, continuation);
