@@ -15,7 +15,7 @@ suspend fun ProducerScope<Any?>.ContentProducerContinuation(
 ) {
     // The producer runs in a separate IO scope, not as a child of this producer.
     CoroutineScope(Dispatchers.IO).launch {
-        PluralStringProducer(quantity, resId, this@ContentProducerContinuation, resolver, formatArgs, otherResId)
+        @Suppress("UNCHECKED_CAST") (PluralStringProducer(quantity, resId, this@ContentProducerContinuation, resolver, formatArgs, otherResId, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     // Keeps the channel open until the collector closes or cancels it.

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
 
@@ -23,7 +24,7 @@ import app.persistence.dao.CustomTranslationDao;
 /**
  * Produces one quantity text and sends it to the channel, using stored custom translations first.
  */
-public final class PluralStringProducer extends SuspendLambda implements Function2 {
+public final class PluralStringProducer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object[] args;
     public final Integer count;
     public final int resourceId;
@@ -99,16 +100,16 @@ public final class PluralStringProducer extends SuspendLambda implements Functio
                         text = string;
                     }
                 }
-                channel.trySend_JP2dKIU(text);
+                ChannelsKt.trySendBlocking(channel, text);
             } else if (resourceId == 1) {
-                channel.trySend_JP2dKIU(resolver.resolveQuantityString(argCount, resourceId, "_one", Arrays.copyOf(args, args.length)));
+                ChannelsKt.trySendBlocking(channel, resolver.getPlural(argCount, resourceId, "_one", Arrays.copyOf(args, args.length)));
             } else {
-                channel.trySend_JP2dKIU(resolver.resolveQuantityString(argCount, resourceId, "_other", Arrays.copyOf(args, args.length)));
+                ChannelsKt.trySendBlocking(channel, resolver.getPlural(argCount, resourceId, "_other", Arrays.copyOf(args, args.length)));
             }
         } catch (Exception exception) {
             final Resources resources = resolver.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            channel.trySend_JP2dKIU(JsonMapConverter.quantityString(resources, argCount, count, resourceId, Arrays.copyOf(args, args.length)));
+            ChannelsKt.trySendBlocking(channel, JsonMapConverter.quantityString(resources, argCount, count, resourceId, Arrays.copyOf(args, args.length)));
         }
         return Unit.INSTANCE;
     }
