@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that downloads the video at url into the view model's cache dir and puts the
  * resulting file Uri into resultState.
  */
-public final class ShareVideoDownloader extends SuspendLambda implements Function2 {
+public final class ShareVideoDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final ShareToExternalNetworkViewModel viewModel;
 
@@ -53,7 +53,7 @@ public final class ShareVideoDownloader extends SuspendLambda implements Functio
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         ShareToExternalNetworkViewModel shareToExternalNetworkViewModel = viewModel;
-        String cacheDirectory = shareToExternalNetworkViewModel.cacheDir;
+        String cacheDirectory = shareToExternalNetworkViewModel.getCacheDir();
         // The millisecond timestamp in the name keeps repeated downloads apart, though two in the
         // same millisecond would share one file.
         String fileName = "video_" + System.currentTimeMillis() + ".mp4";
@@ -88,7 +88,7 @@ public final class ShareVideoDownloader extends SuspendLambda implements Functio
         if (file != null) {
             uri = Uri.fromFile(file);
         }
-        MutableStateFlow resultState = shareToExternalNetworkViewModel.resultState;
+        MutableStateFlow resultState = (MutableStateFlow) shareToExternalNetworkViewModel.getResultState();
         Object current;
         SocialNetworkType networkType;
         List imageUris;
