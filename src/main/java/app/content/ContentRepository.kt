@@ -31,7 +31,7 @@ class ContentRepository(
     private val errorHandler: ErrorHandler,
     val sharedPrefsStorage: SessionPreferences,
     @JvmField val newsDao: NewsDao,
-    private val commentDao: CommentDao2,
+    @JvmField val commentDao: CommentDao2,
     private val commentableRepository: NewsItemStore,
     private val coroutineCtx: CoroutineContext,
     private val jitTranslationRepository: FeedCallbacks,

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.persistence.dao.CommentDao;
+import app.persistence.dao.CommentDao2;
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse;
 import com.quaranix.messenger.android.io.model.receive.CommentResponse;
 import com.quaranix.messenger.android.io.model.receive.ContentResponse;
@@ -24,7 +24,7 @@ import java.util.Set;
  * Suspend lambda that applies a response map keyed by blog item id: it sets comment counts on
  * matching items and stores the comments.
  */
-public final class CommentCountUpdater extends SuspendLambda implements Function2 {
+public final class CommentCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final List<BlogItemDetailResponse> blogItems;
     public final ContentRepository contentRepository;
@@ -36,7 +36,7 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CommentCountUpdater commentCountUpdater = new CommentCountUpdater(this.contentRepository, this.blogItems, continuation);
         commentCountUpdater.response = obj;
         return commentCountUpdater;
@@ -80,7 +80,7 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
                     // exceed the comments inserted.
                     blogItemDetailResponse.setCommentCount(((ContentResponse) entry.getValue()).getTotalElements());
                 }
-                CommentDao commentDao = contentRepository.commentDao;
+                CommentDao2 commentDao = contentRepository.commentDao;
                 Iterable<CommentResponse> content = ((ContentResponse) entry.getValue()).getContent();
                 // Presizes to the collection size, or 10 when the iterable's size is unknown.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(content, 10));
