@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class ContactDetailsViewModel(
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val channelsRepository: ChatRepository,
     private val mainScheduler: TaskScheduler,
     private val apiScheduler: TaskScheduler,
@@ -50,12 +50,12 @@ class ContactDetailsViewModel(
     private val apiDispatcher: CoroutineContext,
     val contactRepository: ContactSyncRepository,
     private val contactUtils: ContactUtils,
-    private val sharedPrefsStorage: SharedPrefsStorage,
+    val sharedPrefsStorage: SharedPrefsStorage,
     private val translationProvider: ContactLabelTranslations,
     private val featureManager: FeatureManager,
     private val updateUserInteractor: UpdateUserInteractor,
     private val sectionResponseAdapter: JsonAdapter<List<SectionResponse>>,
-    private val contactsInteractor: ContactsInteractor,
+    val contactsInteractor: ContactsInteractor,
     private val invalidationTracker: DataInvalidationTracker,
     private val mixpanelManager: MixpanelManager,
     translationsRepository: TranslationsRepository,

@@ -12,8 +12,8 @@ internal suspend fun FlowCollector<Result>.senderLookup(
                 // A failed response carries its HTTP message. A success with a null body yields
                 // "no data".
                 when {
-                    rawResponse.isSuccessful.not() -> ErrorMessageResult(rawResponse.message())
-                    rawResponse.isSuccessful && body != null -> SuccessResult(body!!.toSender())
+                    raw().isSuccessful.not() -> ErrorMessageResult(raw().message)
+                    raw().isSuccessful && body() != null -> SuccessResult(body()!!.toSender())
                     else -> ErrorMessageResult("no data")
                 }
             },

@@ -13,7 +13,7 @@ internal suspend fun loadFollowStatus(
 ) {
   try {
     val subscriptions = model.contactsInteractor.api.getSubscriptions(
-      model.sharedPrefsStorage.currentUserId(),
+      model.sharedPrefsStorage.getUserId(),
       listOf(contact.contactId)
     )
 
