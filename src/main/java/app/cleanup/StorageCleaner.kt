@@ -18,8 +18,8 @@ import kotlin.coroutines.CoroutineContext
  * can be cancelled apart from the caller.
  */
 class StorageCleaner(
-    private val context: Context,
-    private val ioUtils: ZipUtils,
+    @JvmField val context: Context,
+    @JvmField val ioUtils: ZipUtils,
     private val database: CoyoDatabase,
     sharedPrefsStorage: SessionPreferences,
     private val coroutineCtx: CoroutineContext

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import storage.IoUtils;
+import app.zip.ZipUtils;
 
 import kotlin.io.FilesKt;
 
 /**
  * Removes the attachments and uploads directories under the app's files dir.
  */
-public final class DeleteDirsCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteDirsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StorageCleaner cleaner;
 
@@ -53,7 +53,7 @@ public final class DeleteDirsCoroutine extends SuspendLambda implements Function
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         StorageCleaner storageCleaner = this.cleaner;
-        IoUtils ioUtils = storageCleaner.ioUtils;
+        ZipUtils ioUtils = storageCleaner.ioUtils;
         // Both paths derive from this base, for example "<files>/attachments" and
         // "<files>/uploads".
         String path = storageCleaner.context.getFilesDir().getPath();
