@@ -91,7 +91,7 @@ class ChannelViewModel constructor(
     private val contactUtils: ContactUtils,
     private val messageDaoWrapper: MessageDao,
     @JvmField val channelDaoWrapper: ChannelDao,
-    private val contactRepository: ContactRepository,
+    @JvmField val contactRepository: ContactRepository,
     private val dbDispatcher: CoroutineContext,
     @JvmField val featureManager: FeatureManager,
     private val channelsRepository: ChannelsRepository,

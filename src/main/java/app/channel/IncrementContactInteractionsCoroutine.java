@@ -3,7 +3,7 @@ package app.channel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.contact.sync.ContactSyncRepository;
-import app.device.PlaceholderUtil;
+import androidx.room.util.StringUtil;
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Adds one to the interaction count of each listed contact in a single UPDATE.
  */
-public final class IncrementContactInteractionsCoroutine extends SuspendLambda implements Function2 {
+public final class IncrementContactInteractionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List contactIds;
   public final ChannelViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class IncrementContactInteractionsCoroutine extends SuspendLambda i
     repository.getClass();
     List contactIds = this.contactIds;
     Intrinsics.checkNotNullParameter(contactIds, "contactIds");
-    RoomDatabase roomDatabase = repository.contactDao.database;
+    RoomDatabase roomDatabase = repository.contactDao.roomDatabase;
 
     // The database work below is blocking and would fail if run inside a suspending transaction.
     roomDatabase.assertNotSuspendingTransaction();
@@ -59,7 +59,7 @@ public final class IncrementContactInteractionsCoroutine extends SuspendLambda i
     // Start string of UPDATE statement
     StringBuilder reqString = new StringBuilder("UPDATE contact set interactions = interactions + 1 WHERE id IN (");
     // One placeholder per id, e.g. three ids give "IN (?,?,?)"; an empty list yields "IN ()".
-    PlaceholderUtil.appendPlaceholders(contactIds.size(), reqString);
+    StringUtil.appendPlaceholders(reqString, contactIds.size());
     reqString.append(")");
     String sql = reqString.toString();
 
