@@ -377,14 +377,13 @@ public final class BackendStandIn {
             return m;
         });
 
-        route("DELETE", "/api/channels/{channelId}/messages/{messageId}", r -> {
-            JSONObject c = memberChannel(r);
-            if (c == null) return new Status(404, "No such channel");
+        route("DELETE", "/api/users/{userId}/messages/{messageId}", r -> {
+            if (!r.p(1).equals(r.user) && !r.p(1).equals("me")) return new Status(403, "Forbidden");
             for (JSONObject m : messages)
-                if (m.getString("id").equals(r.p(2)) && m.getString("channelId").equals(c.getString("id"))) {
+                if (m.getString("id").equals(r.p(2))) {
                     if (!m.getString("authorId").equals(r.user)) return new Status(403, "Not the author");
                     m.put("data", new JSONObject().put("deleted", true)).put("attachments", new JSONArray()).put("updatedId", ++seq);
-                    c.put("updatedId", seq);
+                    channels.get(m.getString("channelId")).put("updatedId", seq);
                     return null;
                 }
             return new Status(404, "No such message");

@@ -281,9 +281,10 @@ interface CoyoApiInterface {
         @Body request: SendMessageRequest
     ): Response<MessageResponse>
 
-    @DELETE("api/channels/{channelId}/messages/{messageId}")
+    /** Deletes one of the user's own chat messages (DeleteChatMessageAction; ChannelViewModel.deleteMessage passes the user id). */
+    @DELETE("api/users/{userId}/messages/{messageId}")
     suspend fun deleteChatMessage(
-        @Path("channelId") channelId: String,
+        @Path("userId") userId: String,
         @Path("messageId") messageId: String
     ): Response<Unit>
 
