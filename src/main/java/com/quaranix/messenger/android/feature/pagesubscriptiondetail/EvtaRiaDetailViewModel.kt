@@ -40,7 +40,7 @@ class EvtaRiaDetailViewModel(
     private val errorHandler: ErrorHandler,
     private val pageRepository: PageRepository,
     private val newsRepository: ContentRepository,
-    private val analyticsEventRepository: AnalyticsTracker,
+    @JvmField val analyticsEventRepository: AnalyticsTracker,
     private val dbDispatcher: CoroutineContext,
     val featureManager: FeatureFlags,
     val mixpanelManager: MixpanelManager,

@@ -6,6 +6,7 @@ import com.quaranix.messenger.android.io.persistence.data.Page;
 
 import app.community.AnalyticsTracker;
 import app.community.Result;
+import app.content.PageDetails;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records a PAGE analytics event for the time window between fromTime and toTime on the currently
  * loaded page.
  */
-public final class PageAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class PageAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EvtaRiaDetailViewModel viewModel;
    public final long fromTime;
    public final long toTime;
@@ -53,18 +54,17 @@ public final class PageAnalyticsCoroutine extends SuspendLambda implements Funct
       ResultKt.throwOnFailure(result);
       EvtaRiaDetailViewModel viewModel = this.viewModel;
       // Reads the current live-data value once; no event is saved until a page has loaded.
-      Result pageResult = (Result) viewModel.pageLiveData.d();
+      PageDetails pageResult = viewModel.getPageLiveData().getValue();
       if (pageResult != null) {
-         Page page = (Page) pageResult.getValue();
+         Page page = pageResult.getItem();
          if (page != null) {
             String pageId = page.pageId;
             // A page without an id is skipped silently, as are a missing result or page.
             if (pageId != null) {
                long fromTime = this.fromTime;
                long toTime = this.toTime;
-               AnalyticsTracker tracker = viewModel.analyticsTracker;
+               AnalyticsTracker tracker = viewModel.analyticsEventRepository;
                AnalyticsEventType type = AnalyticsEventType.PAGE;
-               List eventList = AnalyticsTracker.EVENT_LIST;
                // Last argument is passed as null; the event list is read but unused here.
                tracker.saveAnalyticsEvent(pageId, fromTime, toTime, type, null);
             }
