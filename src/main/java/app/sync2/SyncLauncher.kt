@@ -13,6 +13,7 @@ import kotlinx.coroutines.rx2.asFlow
 import messaging.AnalyticsTracker
 import app.database.converter.SessionPreferences
 import kotlin.coroutines.CoroutineContext
+import com.quaranix.messenger.android.io.model.receive.SettingsResponse
 
 class SyncLauncher(
     val apiInterface: CoyoApiInterface,
@@ -41,6 +42,16 @@ class SyncLauncher(
         sharedPrefsStorage.rxPreferences.getBoolean("logged_in", false).asObservable().asFlow()
             .filter { it }
             .collect { SyncSettingsJob(this).syncSettings() }
+    }
+
+    /**
+     * Loads the public settings and stores their password pattern; a failed request throws, so
+     * SyncLaunchLambda can try again.
+     */
+    suspend fun sync() {
+        (PublicSettingsCoroutine(this).body() as SettingsResponse?)?.let {
+            sharedPrefsStorage.rxPreferences.getString("key_password_pattern", "").set(it.passwordPattern)
+        }
     }
 
     override val coroutineContext: CoroutineContext

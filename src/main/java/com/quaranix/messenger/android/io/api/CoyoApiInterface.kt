@@ -281,6 +281,13 @@ interface CoyoApiInterface {
         @Body request: SendMessageRequest
     ): Response<MessageResponse>
 
+    /** Deletes one of the user's own chat messages (DeleteChatMessageAction; ChannelViewModel.deleteMessage passes the user id). */
+    @DELETE("api/users/{userId}/messages/{messageId}")
+    suspend fun deleteChatMessage(
+        @Path("userId") userId: String,
+        @Path("messageId") messageId: String
+    ): Response<Unit>
+
     @GET("api/channels/{channelId}/attachments")
     suspend fun getAttachments(
         @Path("channelId") channelId: String,
