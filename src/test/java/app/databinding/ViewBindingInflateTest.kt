@@ -65,7 +65,7 @@ class ViewBindingInflateTest {
         val pin = PinInputBinding(null, root, root.findViewById(R.id.descriptionLabel), root.findViewById(R.id.errorLabel),
             root.findViewById(R.id.inputPassword), root.findViewById(R.id.inputPin), root,
             root.findViewWithTag("binding_1"), root.findViewWithTag("binding_2"))
-        pin.viewModel = PasswordUiModel("App lock options", "Reset password")
+        pin.mViewModel = PasswordUiModel("App lock options", "Reset password")
         pin.invalidateAll()
         pin.executePendingBindings()
         assertEquals("App lock options", pin.confirmButton.text.toString())
