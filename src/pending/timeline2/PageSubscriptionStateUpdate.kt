@@ -2,6 +2,7 @@ package timeline2
 
 import android.view.View
 import app.evtaria.PageInfoFragment
+import app.evtaria.EvtaRiaState as PageSubscriptionState
 
 /**
  * Shows the page info's subscription state: the branch of the merged timeline2.ActionLambda
@@ -19,7 +20,7 @@ class PageSubscriptionStateUpdate(@JvmField val target: Any?) : (PageSubscriptio
                         val fragment = this.target as PageInfoFragment
                         fragment.showSubscribeState()
                     }
-                    PageSubscriptionState.HIDDEN -> {
+                    PageSubscriptionState.AUTOSUBSCRIBED -> {
                         val fragment = this.target as PageInfoFragment
                         fragment.binding.errorFrame.visibility = View.GONE
                     }

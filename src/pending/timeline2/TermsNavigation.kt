@@ -20,7 +20,7 @@ class TermsNavigation(@JvmField val target: Any?) : (TermsNavigationTarget?) -> 
                         val intent = Intent(mainNavigator.activity, HomeActivity::class.java)
                         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                         intent.setFlags(268468224)
-                        mainNavigator.start(intent)
+                        mainNavigator.startIntent(intent)
                     }
 
                     TermsNavigationTarget.ONBOARDING -> {
@@ -29,14 +29,14 @@ class TermsNavigation(@JvmField val target: Any?) : (TermsNavigationTarget?) -> 
                         val intent = Intent(mainNavigator.activity, OnBoardingActivity::class.java)
                         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                         intent.setFlags(268468224)
-                        mainNavigator.start(intent)
+                        mainNavigator.startIntent(intent)
 
                         // The terms URL opens after onboarding has started, only when it is
                         // non-blank.
                         val terms = activity.viewModel.terms.value as TermsResponse?
                         val url = terms?.url
                         if (url != null && !url.isBlank()) {
-                            activity.navigator().openUrl(url)
+                            activity.navigator().openInBrowser(url)
                         }
                     }
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
 
     suspend operator fun invoke() {
-        val tenantId = viewModel.tenantId.d()?.contactId
+        val tenantId = viewModel.tenantId.value?.contactId
         val title = (viewModel.uiState.value).title
         val content = (viewModel.uiState.value).content
         val mediaType = (viewModel.uiState.value).mediaMimeType
@@ -23,10 +23,10 @@ class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
         // A chosen audience sends the selected channel ids; everyone sends one id made of "ALL:"
         // and the stored tenant, e.g. "ALL:acme".
         val channelIds = if (viewModel.uiState.value.targetAudienceOption != CommunityRepository.EVERYONE) {
-            viewModel.selectedChannels.map { it.channel.id }
+            viewModel.selectedChannels.map { it.recipient.recipientId }
         } else {
             val preferences = viewModel.currentUserRepository.preferences
-            val tenant: String = z.l_2(preferences.a, "key_tenant", "", xf.h_2.a, preferences.b).r()
+            val tenant: String = preferences.getString("key_tenant", "").orEmpty()
             listOf("ALL:$tenant")
         }
 

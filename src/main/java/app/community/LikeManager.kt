@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
  * Each coroutine started on this scope gets its own Job, so one failing or cancelled launch never
  * cancels the others.
  */
-class LikeManager(private val coroutineCtx: CoroutineContext, val memoryDatabase: CoyoMemoryDatabase, private val database: CoyoDatabase, private val coyoApiInterface: CoyoApiInterface, private val likeableItemRepository: LikeableItemRepository, private val errorHandler: ErrorHandler) : CoroutineScope {
+class LikeManager(private val coroutineCtx: CoroutineContext, val memoryDatabase: CoyoMemoryDatabase, val database: CoyoDatabase, private val coyoApiInterface: CoyoApiInterface, private val likeableItemRepository: LikeableItemRepository, private val errorHandler: ErrorHandler) : CoroutineScope {
 
     // A fresh job is attached on every access.
     override val coroutineContext: CoroutineContext

@@ -5,13 +5,13 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 import i5.AttachmentStatusChecks
 
-import app.sync2.AttachmentStatus
-import app.sync2.AttachmentStatusDownloading
-import app.sync2.AttachmentStatusFailed
-import app.sync2.AttachmentStatusPending
-import app.sync2.AttachmentStatusUploading
+import app.sync2.UploadState2 as AttachmentStatus
+import app.sync2.LoadingState as AttachmentStatusDownloading
+import app.sync2.IdleState as AttachmentStatusFailed
+import app.sync2.HostFragment as AttachmentStatusPending
+import app.sync2.RunningState as AttachmentStatusUploading
 
-import app.database.converter.AttachmentItem
+import app.database.converter.ChannelMessage as AttachmentItem
 
 /**
  * Picks the message menu action for an attachment's transfer status: the branch of the merged
@@ -41,7 +41,7 @@ class AttachmentMenuAction(
                         val attachment: Attachment = item.attachment
                         // Order matters: an image with a preview takes storyModel even when it
                         // could also be downloaded.
-                        action = if (attachment.type == AttachmentType.IMAGE && attachment.hasPreview()) storyModel as Function0<*>
+                        action = if (attachment.contentType == AttachmentType.IMAGE && attachment.isStoredLocally) storyModel as Function0<*>
                         else if (AttachmentStatusChecks.isDownloadable(status, item.attachment)) layoutState as Function0<*>
                         else if (!isPending && status !is AttachmentStatusDownloading && status !is AttachmentStatusUploading
                             && status !is AttachmentStatusFailed) owner as Function0<*>

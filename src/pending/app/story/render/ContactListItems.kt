@@ -4,6 +4,10 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateSto
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import androidx.compose.runtime.MutableState as l1_2
 import androidx.compose.runtime.State as o3_2
@@ -31,7 +35,7 @@ class ContactListItems(
     ) : this(modifier, items, progressCallback, model, layoutStateHolder, ownerCallback)
 
     override fun invoke(o: Any?): Any? {
-                val listScope = o as k1.x_2
+                val listScope = o as LazyListScope
                 val contacts = stateSource as List<*>
                 // Contacts are sorted before sizing, keying and building item content so all three
                 // see the same order.
@@ -46,12 +50,12 @@ class ContactListItems(
                 // Without a key factory no keys are passed and items are keyed by position only.
                 val keys = if (keyFactory != null) lc.o_2(keyFactory, sortedContacts) else null
                 val contentTypes = e1.v_2(16, sortedContacts)
-                val itemContent = com.bumptech.glide.e_2.m(
-                    nb.k_2(sortedContacts, modifier, contacts, progressCallback, model, layoutStateHolder, ownerCallback),
+                val itemContent = ComposableLambdaKt.composableLambdaInstance(
+                    -1091073711,
                     true,
-                    -1091073711
+                    nb.k_2(sortedContacts, modifier, contacts, progressCallback, model, layoutStateHolder, ownerCallback)
                 )
-                (listScope as k1.h_2).z(size, keys, contentTypes, itemContent)
+                listScope.items(size, keys, contentTypes, itemContent as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
     }
 }

@@ -2,6 +2,7 @@ package app.onboard
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.activitybase.SwitchedHiltFragment
 import com.quaranix.hhla.engage.android.R
@@ -42,5 +43,10 @@ class WelcomeFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_welco
             )
         )
 
+    }
+
+    /** The domain check's answer (true: the domain is unusable), reported with the domain screen's message. */
+    fun updateState(showError: Boolean) {
+        if (showError) Toast.makeText(requireContext(), R.string.auth_login_host_not_found_error, Toast.LENGTH_LONG).show()
     }
 }

@@ -28,6 +28,9 @@ class AcceptTermsActivity : ActivityInjectionBase(R.layout.activity_terms_of_use
     val viewModel: AcceptTermsViewModel by viewModels()
     private val binding by viewBinding(ActivityTermsOfUseBinding::bind)
 
+    /** The activity's navigator (the terms answer leads home or to onboarding). */
+    fun navigator() = intentNavigator
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -84,4 +84,11 @@ class LikesViewModel(
         subtitle = liveString(R.string.shared_no_permission_subtitle) as o0_2<String>
     }
 
+    /**
+     * Each page update of the list, as LikesFragment hands it over (a list of lists); the subtitle
+     * is the fixed one set above, so nothing in it depends on the pages.
+     */
+    fun observeLikeSubtitle(pages: ArrayList<ArrayList<out Any?>>) {
+    }
+
 }

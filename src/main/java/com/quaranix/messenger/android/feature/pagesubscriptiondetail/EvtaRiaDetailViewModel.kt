@@ -15,6 +15,7 @@ import app.community.FeedDataSource
 import app.content.ContentRepository
 import app.content.PageRepository
 import app.error.ErrorHandler
+import app.evtaria.EvtaRiaState
 import app.image.AnalyticsTracker as MixpanelManager
 import io.reactivex.Scheduler
 
@@ -64,7 +65,7 @@ class EvtaRiaDetailViewModel(
             .asLiveData()
 
     val subscriptionState = pageLiveData.switchMap {
-        liveData { emit(it.item.autoSubscribe) }
+        liveData { emit(if (it.item.autoSubscribe) EvtaRiaState.AUTOSUBSCRIBED else if (it.item.subscribed) EvtaRiaState.SUBSCRIBED else EvtaRiaState.UNSUBSCRIBED) }
     }
 
     /**

@@ -109,6 +109,15 @@ class CreateStoryViewModel @Inject constructor(
     private val errorState = MutableStateFlow(null)
     val error = errorState
 
+    /** The signed-in user's contact, whose id sends the story (StoryPublishCoroutine). */
+    val tenantId get() = contactsLiveData
+
+    /** The recipients chosen for a story to a chosen audience. */
+    val selectedChannels get() = selectedItems
+
+    /** The session's stored values (the tenant of a story to everyone). */
+    val currentUserRepository get() = sharedPrefs
+
     init {
         // The screen's strings fill the draft; each draft then relabels the form's audience tabs.
         launch(block = BuildCreateStoryUiState(this, null) as suspend CoroutineScope.() -> Unit)
