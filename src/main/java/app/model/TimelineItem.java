@@ -11,6 +11,7 @@ import com.quaranix.messenger.android.io.model.receive.SubscriptionInfoResponse;
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse;
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTimelineData;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
@@ -36,7 +37,7 @@ public final class TimelineItem implements Serializable, SubscriptionTarget {
     public String id;
     public boolean isPostConfirmed;
     public boolean isTranslatable;
-    public List linkPreviews;
+    public List<LinkPreviewResponse> linkPreviews;
     public LikeCountResponse likeCountResponse;
     public Integer mId;
     public String timelineSenderId;

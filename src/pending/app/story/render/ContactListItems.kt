@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import androidx.compose.runtime.MutableState as l1_2
 import androidx.compose.runtime.State as o3_2
@@ -50,7 +50,7 @@ class ContactListItems(
                 // Without a key factory no keys are passed and items are keyed by position only.
                 val keys = if (keyFactory != null) lc.o_2(keyFactory, sortedContacts) else null
                 val contentTypes = e1.v_2(16, sortedContacts)
-                val itemContent = ComposableLambdaKt.composableLambdaInstance(
+                val itemContent = composableLambdaInstance(
                     -1091073711,
                     true,
                     nb.k_2(sortedContacts, modifier, contacts, progressCallback, model, layoutStateHolder, ownerCallback)

@@ -1,7 +1,9 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.model.Contact
 import com.quaranix.messenger.android.io.persistence.data.RecipientType
 import app.contact.sync.ContactSyncRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -110,7 +112,8 @@ class CreateStoryViewModel @Inject constructor(
     val error = errorState
 
     /** The signed-in user's contact, whose id sends the story (StoryPublishCoroutine). */
-    val tenantId get() = contactsLiveData
+    @Suppress("UNCHECKED_CAST")
+    val tenantId get() = contactsLiveData as LiveData<Contact?>
 
     /** The recipients chosen for a story to a chosen audience. */
     val selectedChannels get() = selectedItems
