@@ -1,7 +1,9 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.model.Contact
 import com.quaranix.messenger.android.io.persistence.data.RecipientType
 import app.contact.sync.ContactSyncRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -108,6 +110,16 @@ class CreateStoryViewModel @Inject constructor(
 
     private val errorState = MutableStateFlow(null)
     val error = errorState
+
+    /** The signed-in user's contact, whose id sends the story (StoryPublishCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    val tenantId get() = contactsLiveData as LiveData<Contact?>
+
+    /** The recipients chosen for a story to a chosen audience. */
+    val selectedChannels get() = selectedItems
+
+    /** The session's stored values (the tenant of a story to everyone). */
+    val currentUserRepository get() = sharedPrefs
 
     init {
         // The screen's strings fill the draft; each draft then relabels the form's audience tabs.
