@@ -11,6 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import app.persistence.dao.BookmarkQueryLoader;
 import app.persistence.dao.ContactDao;
 import app.persistence.dao.ContactQueryCallable;
 import app.persistence.dao.PendingItemDao;
@@ -24,20 +25,33 @@ import java.util.Set;
  * Paged source of a DAO's raw query (SQL without bound arguments): each page is read with LIMIT and OFFSET, and the source is
  * invalidated when a table that the rows come from changes. kind picks the DAO and the row
  * mapping (4: ContactDao, contacts; 6: PendingItemDao, likes, whose query binds its arguments).
+ * Built with a database and its tables, kind is BookmarkQueryLoader's row kind instead, and each
+ * source is a BookmarkQueryLoader over the query, reading its converters from dao through this factory.
  */
 public final class BookmarkOwner extends DataSource.Factory<Integer, Object> {
     public final Object dao;
     public final SupportSQLiteQuery query;
     public final int kind;
+    public final RoomDatabase database;
+    public final String[] tables;
 
     public BookmarkOwner(Object dao, SupportSQLiteQuery query, int kind) {
+        this(dao, null, query, kind);
+    }
+
+    public BookmarkOwner(Object dao, RoomDatabase database, SupportSQLiteQuery query, int kind, String... tables) {
         this.dao = dao;
+        this.database = database;
         this.query = query;
         this.kind = kind;
+        this.tables = tables;
     }
 
     @Override
     public final DataSource<Integer, Object> create() {
+        if (this.database != null) {
+            return new BookmarkQueryLoader(this, this.database, this.query, this.tables, this.kind);
+        }
         if (this.kind == 6) {
             PendingItemDao likeDao = (PendingItemDao) this.dao;
             return new LimitOffsetDataSource<Object>(likeDao.database, this.query, false, "likesEntity") {

@@ -79,16 +79,23 @@ class MessageStore(
     /** The message sync markers, as the message syncers store them. */
     val markerDao: MessageSyncMarkerDao get() = channelDao
 
-    /** The channel's stored message with the highest update id, or null. */
     /**
-     * The channel's messages with their senders, oldest first, as a paged list (MessageRowsSource).
-     * Written from ChannelViewModel's call: no file of the first commit holds it.
+     * The channel's messages with their senders, oldest first, as a paged list (BookmarkQueryLoader
+     * kind 11, its columns named table_column). Written from ChannelViewModel's call: no file of the
+     * first commit holds it.
      */
     fun getPagedMessages(channelId: String): androidx.lifecycle.LiveData<androidx.paging.PagedList<app.model.MessageContactAttachment>> =
-        androidx.paging.LivePagedListBuilder(object : androidx.paging.DataSource.Factory<Int, app.model.MessageContactAttachment>() {
-            override fun create() = app.persistence.dao.MessageRowsSource(messageDao.database, channelId)
-        }, 50).build()
+        androidx.paging.LivePagedListBuilder(pagedMessageSource(channelId), 50).build()
 
+    @Suppress("UNCHECKED_CAST")
+    fun pagedMessageSource(channelId: String): androidx.paging.DataSource.Factory<Int, app.model.MessageContactAttachment> {
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT message.id AS message_id, message.serverId AS message_serverId, message.channelId AS message_channelId, message.message AS message_message, message.notificationType AS message_notificationType, message.notificationArg1 AS message_notificationArg1, message.notificationArg2 AS message_notificationArg2, message.created AS message_created, message.contact AS message_contact, message.updatedId AS message_updatedId, message.syncingState AS message_syncingState, message.hasAttachments AS message_hasAttachments, message.deleted AS message_deleted, contact.id AS contact_id, contact.updatedId AS contact_updatedId, contact.firstName AS contact_firstName, contact.lastName AS contact_lastName, contact.displayName AS contact_displayName, contact.active AS contact_active, contact.follow AS contact_follow, contact.email AS contact_email, contact.status AS contact_status, contact.company AS contact_company, contact.jobTitle AS contact_jobTitle, contact.department AS contact_department, contact.mobile AS contact_mobile, contact.phone AS contact_phone, contact.location AS contact_location, contact.website AS contact_website, contact.languages AS contact_languages, contact.homeTown AS contact_homeTown, contact.skype AS contact_skype, contact.xing AS contact_xing, contact.linkedin AS contact_linkedin, contact.twitter AS contact_twitter, contact.facebook AS contact_facebook, contact.office AS contact_office, contact.education AS contact_education, contact.interests AS contact_interests, contact.projects AS contact_projects, contact.expertise AS contact_expertise, contact.about AS contact_about, contact.displayNameInitials AS contact_displayNameInitials, contact.color AS contact_color, contact.avatar AS contact_avatar, contact.birthday AS contact_birthday, contact.externalWorkspaceMember AS contact_externalWorkspaceMember, contact.slug AS contact_slug, contact.interactions AS contact_interactions, contact.customProperties AS contact_customProperties, contact.cover AS contact_cover, contact.room AS contact_room, contact.haiiloPronouns AS contact_haiiloPronouns, contact.hasMessagingPermission AS contact_hasMessagingPermission FROM message LEFT JOIN contact ON message.contact = contact.id WHERE message.channelId = ? AND message.deleted = 0 ORDER BY message.created ASC", 1)
+        query.bindString(1, channelId)
+        return app.paging.BookmarkOwner(messageDao, messageDao.database, query, 11, "message", "contact")
+            as androidx.paging.DataSource.Factory<Int, app.model.MessageContactAttachment>
+    }
+
+    /** The channel's stored message with the highest update id, or null. */
     fun getLatestMessage(channelId: String): Message? = messageDao.findLatestInChannel(channelId)
 
     fun findChannel(channelId: String): MessagesSyncMarker {

@@ -125,12 +125,8 @@ public final class ChannelDao extends EntityDao {
      * its member, last message and its sender, the user's unread count and the pin), paged.
      */
     public final DataSource.Factory<Integer, ChannelListItemModelRoom> item(final SupportSQLiteQuery query) {
-        return new DataSource.Factory<Integer, ChannelListItemModelRoom>() {
-            @Override
-            public DataSource<Integer, ChannelListItemModelRoom> create() {
-                return new ChannelRowsSource(database, query);
-            }
-        };
+        return (DataSource.Factory) new app.paging.BookmarkOwner(this, database, query, 1,
+                "channel", "channel_contact", "message", "unread_message_count", "contact", "channel_pin");
     }
 
     /**
@@ -145,11 +141,6 @@ public final class ChannelDao extends EntityDao {
         } else {
             acquire.bindString(1, channelId);
         }
-        return new DataSource.Factory<Integer, ChannelMemberItem>() {
-            @Override
-            public DataSource<Integer, ChannelMemberItem> create() {
-                return new ChannelMemberRowsSource(database, acquire);
-            }
-        };
+        return (DataSource.Factory) new app.paging.BookmarkOwner(this, database, acquire, 2, "channel", "channel_contact", "contact");
     }
 }

@@ -512,7 +512,7 @@ public final class CommunityDao2 extends AbstractEntityDao {
 		database.assertNotSuspendingTransaction();
 		Cursor _cursor = DBUtil.query(database, _statement, false, null);
 		try {
-			return new CommunityQuery(this, _statement, 1).createQuery().convertRows(_cursor);
+			return (List) new CommunityQuery(this, _statement, 1).createQuery().convertRows(_cursor);
 		} finally {
 			_cursor.close();
 			_statement.release();

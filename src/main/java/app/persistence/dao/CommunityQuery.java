@@ -31,14 +31,14 @@ public final class CommunityQuery extends DataSource.Factory<Integer, Community>
     }
 
     // Both kinds observe the "communities" table; only the loader kind passed on differs.
-    public final CommunityRowsSource createQuery() {
+    public final BookmarkQueryLoader createQuery() {
         switch (this.kind) {
             case 0:
                 CommunityDao2 communityDao2 = this.owner;
-                return new CommunityRowsSource(this, communityDao2.database, this.queryFactory, false, new String[]{"communities"}, 6);
+                return new BookmarkQueryLoader(this, communityDao2.database, this.queryFactory, false, new String[]{"communities"}, 6);
             default:
                 CommunityDao2 communityDao22 = this.owner;
-                return new CommunityRowsSource(this, communityDao22.database, this.queryFactory, false, new String[]{"communities"}, 7);
+                return new BookmarkQueryLoader(this, communityDao22.database, this.queryFactory, false, new String[]{"communities"}, 7);
         }
     }
 }

@@ -177,12 +177,7 @@ public final class PageDao extends EntityDao {
     public final DataSource.Factory<Integer, Page> getPagesByLocalType(Page.Companion.PageLocalType localType) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM page WHERE localType = ? ORDER BY displayName COLLATE NOCASE ASC", 1);
         statement.bindString(1, localType.name());
-        return new DataSource.Factory<Integer, Page>() {
-            @Override
-            public DataSource<Integer, Page> create() {
-                return new PageRowsSource(PageDao.this, statement);
-            }
-        };
+        return (DataSource.Factory) new app.paging.BookmarkOwner(this, database, statement, 16, "page");
     }
 
     /** How many pages of one list kind are stored. */

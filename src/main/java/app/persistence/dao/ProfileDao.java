@@ -122,12 +122,7 @@ public final class ProfileDao extends EntityDao {
     /** The stored notifications, newest first, as a paged source. */
     public final androidx.paging.DataSource.Factory<Integer, Notification2> getNotifications() {
         androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY created DESC", 0);
-        return new androidx.paging.DataSource.Factory<Integer, Notification2>() {
-            @Override
-            public androidx.paging.DataSource<Integer, Notification2> create() {
-                return new NotificationRowsSource(ProfileDao.this, statement);
-            }
-        };
+        return (androidx.paging.DataSource.Factory) new app.paging.BookmarkOwner(this, roomDatabase, statement, 15, "notification");
     }
 
     /** Removes every stored notification. */

@@ -100,14 +100,9 @@ public final class SavedBookmarkDao extends EntityDao {
         }
     }
 
-    /** The saved bookmarks, newest first, as the list pages them (SavedBookmarkRowsSource). */
+    /** The saved bookmarks, newest first, as the list pages them (BookmarkQueryLoader kind 0). */
     public final DataSource.Factory<Integer, SavedBookMarkItem> loadPagedBookMarks() {
-        return new DataSource.Factory<Integer, SavedBookMarkItem>() {
-            @Override
-            public DataSource<Integer, SavedBookMarkItem> create() {
-                return new SavedBookmarkRowsSource(SavedBookmarkDao.this, roomDatabase,
-                        RoomSQLiteQuery.acquire("SELECT * FROM bookmarkItems ORDER BY created DESC", 0));
-            }
-        };
+        return (DataSource.Factory) new app.paging.BookmarkOwner(this, roomDatabase,
+                RoomSQLiteQuery.acquire("SELECT * FROM bookmarkItems ORDER BY created DESC", 0), 0, "bookmarkItems");
     }
 }

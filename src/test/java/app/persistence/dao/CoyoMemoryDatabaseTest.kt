@@ -33,7 +33,8 @@ class CoyoMemoryDatabaseTest {
         dao.upsert(admins.copy(memberCount = 9))
 
         assertEquals(design.copy(membershipStatus = MembershipStatus.APPROVED), dao.getCommunity("k1", CommunityLocalType.JOINED))
-        val page = (dao.getCommunitiesByTypeAndStatus(CommunityLocalType.JOINED, MembershipStatus.APPROVED).create() as CommunityRowsSource).loadRange(0, 10)
+        @Suppress("UNCHECKED_CAST")
+        val page = (dao.getCommunitiesByTypeAndStatus(CommunityLocalType.JOINED, MembershipStatus.APPROVED).create() as BookmarkQueryLoader).loadRange(0, 10) as List<Community>
         assertEquals(listOf("admins", "Design"), page.map { it.displayName })
         assertEquals(9, page[0].memberCount)
         database.close()
