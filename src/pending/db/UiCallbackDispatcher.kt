@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import android.webkit.ValueCallback
 import androidx.compose.ui.platform.q1_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LiveData as o0_2
 import contactdetails.ContactDetailsFragment
 import contactdetails.ContactField
 import c.TranslationsUpdateCallback
@@ -39,8 +39,8 @@ import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
-import app.contacts.ListState
-import app.community.LoadingResult
+import com.quaranix.messenger.android.paging.UIPagedListState as ListState
+import app.loading.LoadingResult
 import app.community.Result
 import app.community.SuccessResult
 import g1.RevisionHistoryCallback
@@ -62,15 +62,15 @@ import kotlinx.coroutines.launch
 import app.actions.ExpandSheetBlock
 import app.actions.ModalBottomSheetFunctions
 import app.actions2.CommentNavigator
-import app.actions2.UiModel
+import app.actions2.ContentAppUIModel as UiModel
 import mi.SearchTypeResolver
 import advocacy.ui.InputLimits
 import app.activitybase.DispatchingClickListener as LambdaClickListener
 import app.activitybase.ObserverFunctionWrapper as LambdaObserver
 import app.content.ui.ContentAppFragment
 import app.globalsearch.GlobalSearchFragment
-import app.globalsearch.GlobalSearchTranslationsUIModel
-import app.globalsearch.SearchObserver
+import app.globalsearch.GlobalSearchTranslationsUiModel as GlobalSearchTranslationsUIModel
+import app.activitybase.ObserverFunctionWrapper as SearchObserver
 import search2.GlobalSearchItemType
 import app.di.FormatUtils
 import app.wiki.ArticleFragment
@@ -84,16 +84,15 @@ import app.channel.ActionLambda
 import app.channel.ChannelSyncCoroutine
 import app.channel.ChannelPresenter as MessageListScroller
 import app.channel.ScrollTarget as ScrollMode
-import app.sync2.AttachmentAvailable
-import app.sync2.AttachmentDownloaded
-import app.sync2.AttachmentState
-import app.sync2.AttachmentTransferDone
+import app.sync2.IdleState
+import app.sync2.LoadingState
+import app.sync2.UploadState2 as AttachmentState
 import ti.ScrollUtils
 import u1.l1_2
 import u1.t_2
 import app.channel.details.DownloadStatus
 import app.actions3.ActionDispatcher
-import v7.n4_2
+import androidx.paging.PagedList
 import app.database.converter.MessageItem
 import app.home2.ComposeListHost
 import app.home2.ItemListContent
@@ -119,7 +118,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
             val model = target as ChannelGroupDetailsViewModel
             val repository = model.chatRepository
             val groupName = argument as String
-            val members = model.members.d() as n4_2?
+            val members = model.members.d() as PagedList<*>?
             val memberIds = members?.map { (it as ChannelMemberItem).id } ?: emptyList()
             repository.updateGroup(model.channelId, memberIds, groupName)
         }
@@ -148,7 +147,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
             else -> {
                 // Jumps to position 0 only when the list has items and the scroller is already in
                 // last-message mode, that is after the first-unread jump has been made.
-                if ((target as n4_2).S.e() > 0) {
+                if ((target as PagedList<*>).size > 0) {
                     val scroller = argument as MessageListScroller
                     if (scroller.scrollTarget == ScrollMode.SCROLL_TO_LAST_MESSAGE) {
                         scroller.scrollTo(0)
@@ -300,7 +299,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         }
     }
 
-    fun onPagedList(list: n4_2?) {
+    fun onPagedList(list: PagedList<*>?) {
         when (tag) {
             6 -> {
                 // The list must not be null in this branch; a null value throws
@@ -514,7 +513,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         }
 
         6 -> {
-            onPagedList(p0 as n4_2?)
+            onPagedList(p0 as PagedList<*>?)
             Unit
         }
 
@@ -712,7 +711,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         12 -> {
             val state = p0 as AttachmentState
             // Rebinds only when a transfer finishes; intermediate states are ignored.
-            if (state == AttachmentTransferDone.DOWNLOAD_DONE || state == AttachmentTransferDone.UPLOAD_DONE) {
+            if (state == LoadingState.instance || state == IdleState.instance) {
                 val holder = target as VoiceMessageViewHolder
                 val attachment = (argument as MessageItem).attachment
                 holder.bindAttachment(attachment)
@@ -726,7 +725,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
             val state = p0 as AttachmentState
             // The callback runs only for attachments that are downloaded or available, and the
             // result reports that outcome.
-            if (state != AttachmentDownloaded.INSTANCE && state != AttachmentAvailable.INSTANCE) {
+            if (state != LoadingState.instance && state != IdleState.instance) {
                 DownloadStatus.NOT_DOWNLOADED
             } else {
                 (target as (Attachment) -> Any?).invoke(argument as Attachment)
@@ -735,7 +734,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         }
 
         15 -> {
-            onPagedList(p0 as n4_2?)
+            onPagedList(p0 as PagedList<*>?)
             Unit
         }
 

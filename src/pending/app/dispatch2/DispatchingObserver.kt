@@ -38,6 +38,7 @@ import app.attachments.ui.setVisibleOrInvisible as setVisibleOrGone
 import app.attachments.ui.smoothScrollWithOffset
 import app.attachments.ui.visibleHeight
 import app.channel.AttachmentMessageViewHolder
+import app.channel.DraftTextLambda
 import db.UiCallbackDispatcher
 import app.channel2.ChannelResult
 import app.channel2.ManageGroupChannelContactsFragment
@@ -125,14 +126,14 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             4 ->
                 (target as DraftManager).let { manager ->
-                    manager.fragment.binding.messageInput.setMessage((t as ChannelDraft).message)
+                    manager.channelActivity.binding.chatBox.message = (t as ChannelDraft).draft
                     // Each save waits 100 ms after the trigger emits. The returned disposable is
                     // stored on the manager, and an error only prints its stack trace, which also
                     // ends that subscription.
-                    manager.draftDisposable =
-                        manager.draftSaveTrigger
+                    manager.messageSaver =
+                        manager.subject
                             .delay(100L, TimeUnit.MILLISECONDS)
-                            .subscribe({ manager.saveDraft() }, { it.printStackTrace() })
+                            .subscribe({ DraftTextLambda(manager, 0)(it) }, { it.printStackTrace() })
                 }
             // A null height fails the !! here with a NullPointerException instead of setting
             // footerHeight.

@@ -61,8 +61,8 @@ import share.ShareIntentHandler
 import social.ShareResultCallback
 import store.UnreadCountSync
 import strings.ResourceStringProvider
-import sync.SyncMarker
-import sync.SyncMarkerStore
+import syncmarker.ChannelSyncMarker as SyncMarker
+import syncmarker.SyncMarkerDaoFactory as SyncMarkerStore
 
 /**
  * Shared callback body for many one-argument lambdas; [caseId] selects which one runs
@@ -773,8 +773,8 @@ class SyncMarkerSaveAction(
         // once and writes them to disk asynchronously.
         val marker = arg as SyncMarker
         (capture1 as SyncMarkerStore).preferences.edit()
-          .putLong(capture2 as String, marker.first)
-          .putLong(capture3 as String, marker.second)
+          .putLong(capture2 as String, marker.minId)
+          .putLong(capture3 as String, marker.maxId)
           .apply()
         return Unit
       }

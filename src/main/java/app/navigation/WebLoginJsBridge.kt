@@ -10,6 +10,8 @@ import com.quaranix.messenger.android.io.model.send.RegisterDeviceRequest
 import com.squareup.moshi.JsonAdapter
 import io.reactivex.Single
 import java.io.IOException
+import retrofit2.Response
+import kotlinx.coroutines.launch
 
 class WebLoginJsBridge(
     private val sharedPrefs: SessionPreferences,
@@ -60,14 +62,14 @@ class WebLoginJsBridge(
                     }
 
                     contactsInteractor
-                        .contacts()
+                        .loadContacts()
                         .subscribeOn(apiScheduler)
                         .flatMap {
                             val userId = sharedPrefsStorage.getUserId()
                             val token = sharedPrefsStorage.getFirebaseToken()
 
                             if (token.isBlank() || userId.isBlank()) {
-                                return@flatMap Single.error(null as Throwable?)
+                                return@flatMap Single.error<Response<Unit>>(null as Throwable?)
                             }
                             val registerRequest = RegisterDeviceRequest(Build.BRAND + " " + Build.MODEL, token)
                             apiInterface.registerDevice(userId, registerRequest)
@@ -78,13 +80,13 @@ class WebLoginJsBridge(
                             sharedPrefsStorage.setLoggedIn(true)
                             modelSyncer.triggerSync()
 
-                            settingsManager.clear()
-                            permissionManager.syncContactSettings()
-                            permissionManager.syncStatus(StatusFunction.successCheck)
+                            settingsManager.runSync()
+                            permissionManager.launch { permissionManager.collection() }
+                            permissionManager.handleResult(StatusFunction.successCheck as (Boolean) -> Unit)
 
                             loginTypeData.value = LoginType.LOGIN_SUCCEEDED
 
-                        }, { t: Throwable? -> errorHandler.report(t) })
+                        }, { t -> errorHandler.report(t as Throwable) })
                         .also { disposables.add(it) }
                 }
             }
