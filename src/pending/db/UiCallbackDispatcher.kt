@@ -126,37 +126,6 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         else -> (target as CreateChannelContactsListViewModel).channelRepository.createChannel(argument as Contact)
     }
 
-    fun scrollIn(view: View) {
-        when (tag) {
-            8 -> {
-                val scroller = target as MessageListScroller
-                // Only acts while in first-unread mode. After one jump the mode switches to
-                // last-message, so later layout passes skip this branch.
-                if (scroller.scrollTarget == ScrollMode.SCROLL_TO_FIRST_UNREAD_MESSAGE) {
-                    var position = argument as Int
-                    // A negative position, for example when there is no unread index, is clamped
-                    // to 0, the first item.
-                    if (position < 0) {
-                        position = 0
-                    }
-                    scroller.scrollTo(position)
-                    scroller.scrollTarget = ScrollMode.SCROLL_TO_LAST_MESSAGE
-                }
-            }
-
-            else -> {
-                // Jumps to position 0 only when the list has items and the scroller is already in
-                // last-message mode, that is after the first-unread jump has been made.
-                if ((target as PagedList<*>).size > 0) {
-                    val scroller = argument as MessageListScroller
-                    if (scroller.scrollTarget == ScrollMode.SCROLL_TO_LAST_MESSAGE) {
-                        scroller.scrollTo(0)
-                    }
-                }
-            }
-        }
-    }
-
     fun onResult(result: Result?) {
         when (tag) {
             25 -> {
@@ -671,16 +640,6 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
             Unit
         }
 
-        8 -> {
-            scrollIn(p0 as View)
-            Unit
-        }
-
-        9 -> {
-            scrollIn(p0 as View)
-            Unit
-        }
-
         10 -> {
             val model = target as ChannelViewModel
             model.threadsUpdateRequired.i(false)
@@ -720,18 +679,6 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         }
 
         13 -> buildRequest(p0 as Unit)
-
-        14 -> {
-            val state = p0 as AttachmentState
-            // The callback runs only for attachments that are downloaded or available, and the
-            // result reports that outcome.
-            if (state != LoadingState.instance && state != IdleState.instance) {
-                DownloadStatus.NOT_DOWNLOADED
-            } else {
-                (target as (Attachment) -> Any?).invoke(argument as Attachment)
-                DownloadStatus.SUCCESS
-            }
-        }
 
         15 -> {
             onPagedList(p0 as PagedList<*>?)

@@ -3,7 +3,6 @@ package app.channel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.ui.ViewExtensionsKt;
-import db.UiCallbackDispatcher;
 import app.source.CountSource;
 import app.source.scalar.CountSourceScalar;
 import app.source.wrapped.WrappedSource;
@@ -46,7 +45,7 @@ public final class ChannelCallback extends Lambda implements Function1 {
                 long itemAnimationDuration = ViewExtensionsKt.getItemAnimationDuration(messageListView) / 4;
                 RecyclerView messageListView2 = channelPresenter.channelActivity.getBinding().messageListView;
                 Intrinsics.checkNotNullExpressionValue(messageListView2, "messageListView");
-                ViewExtensionsKt.postDelayedAction(messageListView2, itemAnimationDuration, new UiCallbackDispatcher(8, channelPresenter, num));
+                ViewExtensionsKt.postDelayedAction(messageListView2, itemAnimationDuration, new MessageListScroll(8, channelPresenter, num));
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,6 @@ import app.chat.DelegatingCallbacks;
 import app.contact.sync.MessageStore;
 import app.contacts.FunctionWrapper;
 import app.error.FunctionAdapter;
-import db.UiCallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import v7.n4_2;
 
@@ -76,7 +75,7 @@ public final class ChatObserver implements Observer {
                long delay = ViewExtensionsKt.getItemAnimationDuration(messageListView) / 4;
                RecyclerView listView = activity.getBinding().messageListView;
                Intrinsics.checkNotNullExpressionValue(listView, "messageListView");
-               ViewExtensionsKt.postDelayedAction(listView, delay, new UiCallbackDispatcher(9, page, presenter));
+               ViewExtensionsKt.postDelayedAction(listView, delay, new MessageListScroll(9, page, presenter));
             }
             return;
          }

@@ -39,6 +39,9 @@ import app.attachments.ui.smoothScrollWithOffset
 import app.attachments.ui.visibleHeight
 import app.channel.AttachmentMessageViewHolder
 import app.channel.DraftTextLambda
+import app.channel.IncrementContactInteractionsCoroutine
+import app.model.ChannelContact
+import kotlinx.coroutines.CoroutineScope
 import db.UiCallbackDispatcher
 import app.channel2.ChannelResult
 import app.channel2.ManageGroupChannelContactsFragment
@@ -118,11 +121,11 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 (target as ChannelViewModel).let { vm ->
                     val contactIds =
                         (t as ChannelWithContactsModel).channelContacts
-                            .map { it.contactId }
-                            .filter { it != vm.prefsStore.userId }
+                            .map { (it as ChannelContact).contactId }
+                            .filter { it != vm.contactRepository.sharedPrefsStorage.userId }
                     // The counter update runs in the view model's coroutine scope, not on this
                     // observer callback.
-                    vm.launch { vm.incrementContactInteractionsCounter(contactIds) }
+                    vm.launch(block = IncrementContactInteractionsCoroutine(vm, contactIds, null) as suspend CoroutineScope.() -> Unit)
                 }
             4 ->
                 (target as DraftManager).let { manager ->

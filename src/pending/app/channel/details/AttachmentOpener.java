@@ -20,7 +20,6 @@ import app.sync2.AttachmentUploadManager;
 import app.sync2.MimeTypeResolver;
 import unnamed.BuilderHelper;
 
-import db.UiCallbackDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class AttachmentOpener {
         if (Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
             liveData = new MutableLiveData(OnClickTranslateListener.NOT_DOWNLOADED);
         } else {
-            liveData = Transformations.map(this.fileTransferManager.observeAttachmentState(attachment), new UiCallbackDispatcher(14, callback, attachment));
+            liveData = Transformations.map(this.fileTransferManager.observeAttachmentState(attachment), new AttachmentStateResult(callback, attachment));
         }
         return liveData;
     }
