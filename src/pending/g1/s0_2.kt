@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import media.MediaActionHandler
 import overview.OverviewFragment
-import sharing.ShareViewModelAction
+import advocacy.ui.ShareEventHandler as ShareViewModelAction
 import viewmodel.SavedStateViewModelFactory
 import viewmodel.ViewModelFragment
 
