@@ -60,7 +60,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 Object[] formatArgs = new Object[0];
                 // The privacy URL goes through the translations repository, but the legal URL is
                 // read straight from Android resources.
-                String url = ((StringResolver) navigator.translationsRepository).resolve(R.string.privacy_policy_url, formatArgs);
+                String url = ((StringResolver) navigator.translationsRepository).getFormatted(R.string.privacy_policy_url, formatArgs);
                 navigator.openInBrowser(url);
                 return;
             }

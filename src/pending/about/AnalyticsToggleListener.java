@@ -6,15 +6,11 @@ import android.widget.CompoundButton;
 
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity;
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel;
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.r0_2;
-
-import crash.CrashlyticsProxy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import prefs.PrefsEditorHolder;
+import app.prefs.PrefsEditorHolder;
 
 import app.database.converter.SessionPreferences;
 
@@ -47,10 +43,9 @@ public final class AnalyticsToggleListener implements CompoundButton.OnCheckedCh
                     tracker.logEvent("engage_opt_out_firebase_analytics");
                 }
                 Boolean enabled = isChecked;
-                e1_2 measurement = tracker.analytics.measurement;
+                tracker.setAnalyticsEnabled(enabled);
                 // Passes the new state on to the measurement client, so it follows the switch both
                 // ways.
-                measurement.b(new r0_2(measurement, enabled, 1));
                 SessionPreferences preferences = viewModel.sharedPrefsStorage;
                 preferences.getClass();
                 // Stores the user's choice so it survives restarts, under a key kept apart from
@@ -70,7 +65,7 @@ public final class AnalyticsToggleListener implements CompoundButton.OnCheckedCh
                 // Only turning the switch on is passed to crash reporting here; switching it off
                 // changes only the stored preference.
                 if (isChecked) {
-                    ((CrashlyticsProxy) tracker.crashlytics).collectionEnabled = isChecked;
+                    tracker.setCrashReportingEnabled(isChecked);
                 }
                 SessionPreferences preferences = viewModel.sharedPrefsStorage;
                 preferences.getClass();

@@ -2,6 +2,7 @@ package app.di
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import app.database.converter.SessionPreferences
@@ -19,6 +20,16 @@ class WebSocketServiceConnection(
 ) : ServiceConnection {
     var bound = false
     var webSocketService: WebSocketService? = null
+
+    /**
+     * Binds to the web socket service for a signed-in user unless already bound (each resumed
+     * screen asks again).
+     */
+    fun bind() {
+        if (!bound && sharedPrefsStorage.isLoggedIn()) {
+            bound = context.bindService(Intent(context, WebSocketService::class.java), this, Context.BIND_AUTO_CREATE)
+        }
+    }
 
     /**
      * Unbinds from the service if it is bound. Errors thrown while unbinding are logged.

@@ -50,7 +50,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     restrictionDomain = "";
                 }
                 if (restrictionDomain.length() == 0) {
-                    RxSharedPreferences rxPreferences = onboardingViewModel.getSharedPrefs().getRxPreferences();
+                    RxSharedPreferences rxPreferences = onboardingViewModel.getSharedPrefs().rxPreferences;
                     Object storedDomain = rxPreferences.getString("key_restriction_tenant_url", "").get();
                     Intrinsics.checkNotNullExpressionValue(storedDomain, "get(...)");
                     restrictionDomain = (String) storedDomain;

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
-import com.google.android.material.chip.Chip;
 
 import app.database.converter.SessionPreferences;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,26 +54,6 @@ public final class PasswordCheckedChangeListener implements CompoundButton.OnChe
                     backStackRecord.replace(R.id.container, passwordFragment);
                     backStackRecord.addToBackStack("");
                     backStackRecord.commit();
-                    return;
-                }
-                return;
-            default:
-                Chip chip = (Chip) obj;
-                ak.g_2 internalListener = chip.t0;
-                if (internalListener != null) {
-                    xh.b_2 groupListener = (xh.b_2) internalListener;
-                    jh.b_2 checkableGroup = (jh.b_2) groupListener.L;
-                    // Checking adds the chip to the group and unchecking removes it; the group is
-                    // notified only when its selection changed.
-                    if (z ? checkableGroup.a(chip) : checkableGroup.e(chip, checkableGroup.b)) {
-                        ((jh.b_2) groupListener.L).d();
-                    }
-                }
-                // The user's own listener runs after the group update, so it sees the group
-                // already in its new state.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.s0;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
                 return;

@@ -3,10 +3,7 @@ package app.photo;
 import actions.ActionTarget;
 
 import android.app.Dialog;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,7 +23,6 @@ import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverActivit
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import mk.t_2;
 
 import app.segments.SegmentsFragment;
 
@@ -127,53 +123,6 @@ public final class PhotoClickListener implements View.OnClickListener {
          int action = ActionTarget.DEFAULT_ACTION;
          Intrinsics.checkNotNullParameter(actionTarget, "this$0");
          actionTarget.performAction();
-         return;
-      }
-      case 9: {
-         com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2)target;
-         int value = com.google.android.material.datepicker.l_2.Q1;
-         picker.V0();
-         // Always throws a NullPointerException once V0 has run.
-         throw null;
-      }
-      case 10: {
-         mk.d_2 clearDelegate = (mk.d_2)target;
-         EditText editText = clearDelegate.i;
-         // With no edit text attached the click does nothing, and q is not called either.
-         if (editText != null) {
-            Editable text = editText.getText();
-            if (text != null) {
-               text.clear();
-            }
-
-            clearDelegate.q();
-         }
-         return;
-      }
-      case 11:
-         ((mk.j_2)target).u();
-         return;
-      default: {
-         t_2 passwordDelegate = (t_2)target;
-         TextView textView = passwordDelegate.f;
-         if (textView != null) {
-            // The cursor position is read before the transformation changes, because changing it
-            // can move the selection; it is put back afterwards when valid.
-            int selectionEnd = textView.getSelectionEnd();
-            TextView currentView = passwordDelegate.f;
-            // If the text is currently masked it is shown in plain; otherwise it is masked.
-            if (currentView != null && currentView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-               passwordDelegate.f.setTransformationMethod(null);
-            } else {
-               passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            }
-
-            if (selectionEnd >= 0) {
-               passwordDelegate.f.setSelection(selectionEnd);
-            }
-
-            passwordDelegate.q();
-         }
          return;
       }
       }

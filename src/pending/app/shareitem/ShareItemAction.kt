@@ -27,7 +27,7 @@ class ShareItemAction(
                 Unit
             }
 
-            else -> activity.imageLoader
+            else -> activity.binding
         }
     }
 

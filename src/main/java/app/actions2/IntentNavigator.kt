@@ -172,6 +172,11 @@ class IntentNavigator(@JvmField val activity: Activity) {
         }
     }
 
+    /** The web sign-in screen (WebLoginActivity, in no file yet) with the provider's login URL, or none. */
+    fun openWebLogin(loginUrl: String?) {
+        openScreen("com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity", "loginUrl" to loginUrl)
+    }
+
     /** SecurityActivity reads "key_force_unlock": a forced setup can't be left without a password. */
     fun openSetPassword(forceUnlock: Boolean) {
         openScreen("com.quaranix.messenger.android.feature.settings.password.SecurityActivity", "key_force_unlock" to forceUnlock)

@@ -240,6 +240,11 @@ public final class JsonMapConverter {
         return url.startsWith("/") ? "https://" + domain + url : url;
     }
 
+    /** A video widget's link as the viewer opens it (VideoWidgetViewHolder): a link without a scheme gets https. */
+    public static String videoUrl(String url) {
+        return url.contains("://") ? url : "https://" + url;
+    }
+
     public static String resolveUrl(String url, String domain) {
         return url == null || url.isEmpty() ? null : absoluteUrl(url, domain);
     }

@@ -75,6 +75,15 @@ public final class UploadRepository {
         g.subscribe(functionConsumer, functionConsumer2);
     }
 
+    /**
+     * Deletes the stored upload of every id, each as deleteUpload does (the share screen's back).
+     */
+    public final void deleteAll(java.util.Collection<String> uploadIds) {
+        for (String uploadId : uploadIds) {
+            deleteUpload(uploadId);
+        }
+    }
+
     public final Observable observeUploadByAttachment(String attachmentId) {
         Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
         CommentDao fileUploadDao = this.uploadDao;

@@ -13,7 +13,7 @@ import app.shareitem.ShareItemScreenContent
  */
 class ShareItemActivity : InjectedActivityBase(0, 24) {
 
-    private lateinit var binding: CoilImageLoader
+    lateinit var binding: CoilImageLoader
 
     /**
      * The lazy view model is never accessed here, so it is not created by this activity.

@@ -14,7 +14,9 @@ import app.image.AnalyticsTracker as MixpanelTracker
  */
 class AboutViewModel(
     val featureManager: FeatureFlags,
+    @JvmField
     val sharedPrefsStorage: SessionPreferences,
+    @JvmField
     val firebaseDataService: FirebaseAnalyticsTracker,
     val mixpanelManager: MixpanelTracker,
     translationsRepository: FeedDataSource

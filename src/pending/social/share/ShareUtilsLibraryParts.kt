@@ -1,7 +1,6 @@
 package social.share
 
 import android.content.Context
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import app.executors.Checks
@@ -20,17 +19,18 @@ import sharecontent.LinkSharePayload
 import sharecontent.PhotoSharePayload
 import sharecontent.SharePayload
 import sharecontent.VideoSharePayload
-import java.io.File
-import java.io.IOException
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import java.util.UUID
 import kotlin.math.max
 
-abstract class ShareUtils : BarcodeWriter {
+/**
+ * The parts of ShareUtils that repeat library code (ZXing's one-dimensional barcode writer, the
+ * Facebook SDK's native share bundles and its Unity bridge, a Glide module hook, a metadata
+ * decoder): the project calls none of them, and the libraries do this work in their own classes.
+ * Kept out of the build.
+ */
+abstract class ShareUtilsLibraryParts : BarcodeWriter {
 
     /**
      * Number of white bits added to the encoded width when no margin hint is given.
@@ -153,46 +153,6 @@ abstract class ShareUtils : BarcodeWriter {
                 }
                 is VideoSharePayload -> null
                 else -> null
-            }
-        }
-
-        @JvmStatic
-        fun getImageExtension(uriImage: Uri): String {
-            var extension: String? = null
-            try {
-                val path = uriImage.path
-                if (path != null && path.lastIndexOf(".") != -1) {
-                    // For example, "/a/b.png" gives "png"; a path ending in "." gives an empty
-                    // string and falls back to "jpg".
-                    extension = path.substring(path.lastIndexOf(".") + 1)
-                }
-            } catch (e: Exception) {
-                // falls back to the default extension below
-            }
-            return "." + if (extension == null || extension.length == 0) "jpg" else extension
-        }
-
-        @JvmStatic
-        fun createImageFile(fileDir: File, extension: String?): File? {
-            // The extension must include its leading dot, as getImageExtension returns it.
-            val suffix = extension ?: ".jpg"
-            try {
-                val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(Date())
-                val prefix = "IMG_$timeStamp"
-                val fileName = prefix + suffix
-                if (!fileDir.exists()) {
-                    // A failed mkdirs shows up as an IOException from createNewFile, and the
-                    // method then returns null.
-                    fileDir.mkdirs()
-                }
-                val file = File(fileDir, fileName)
-                // If the name already exists, createNewFile leaves that file alone and it is
-                // returned.
-                file.createNewFile()
-                return file
-            } catch (e: IOException) {
-                e.printStackTrace()
-                return null
             }
         }
 
