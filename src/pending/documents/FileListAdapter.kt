@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.paging.PagedListAdapter
 import com.quaranix.hhla.engage.android.R
 import g7.AttachmentIcons
-import app.databinding.FileItemBinding
+import app.databinding.DocumentsAppFileItemBinding as FileItemBinding
 import oe.FileTypes
 import app.image.dpToPx
 
@@ -46,7 +46,7 @@ class FileListAdapter(onClickFile: DocumentsFragment, private val isSelectable: 
             with(holder.binding) {
                 title.text = file.name
                 icon.setImageResource(AttachmentIcons.iconFor(FileTypes.of(file.toAttachment().type), file.folder == true))
-                container.setOnClickListener { holder.onFileClick(file) }
+                container.setOnClickListener(FileClickListener(holder, file, 0))
                 // Margins and backgrounds are set only when selectable, so a recycled view keeps
                 // whatever it had before.
                 if (holder.selectable) {
@@ -68,7 +68,7 @@ class FileListAdapter(onClickFile: DocumentsFragment, private val isSelectable: 
                     true -> subtitle.visibility = View.VISIBLE
                     false -> subtitle.visibility = View.GONE
                 }
-                action.setOnClickListener { holder.onActionClick(file) }
+                action.setOnClickListener(FileClickListener(holder, file, 1))
             }
         }
     }

@@ -28,7 +28,7 @@ class PageAdapter(lifecycleOwner: EvtaRiaFragment,
     : BasePagedListAdapter<PageItem, BindableViewHolder>(DIFF_CALLBACK, lifecycleOwner)
 {
     private val lifecycleOwner: LifecycleOwner = lifecycleOwner
-    private val pageItemClickedHandler: PageActionListener = pageItemClickedHandler
+    val pageItemClickedHandler: PageActionListener = pageItemClickedHandler
     private val onActionClickPage: PageActionClickHandler = onActionClickPage
 
     init
