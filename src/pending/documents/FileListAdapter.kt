@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import com.quaranix.hhla.engage.android.R
 import g7.AttachmentIcons
 import app.databinding.DocumentsAppFileItemBinding as FileItemBinding
@@ -19,7 +20,7 @@ import app.image.dpToPx
  */
 class FileListAdapter(onClickFile: DocumentsFragment, private val isSelectable: Boolean,
     private val isSectionHeaders: Boolean):
-    PagedListAdapter<FileUIListItem, FileViewHolder>(DIFF_CALLBACK){
+    PagedListAdapter<FileUIListItem, FileViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<FileUIListItem>){
         private val onClickFile: FileClickHandler = onClickFile
 
         init{

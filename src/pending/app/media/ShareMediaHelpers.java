@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavHostController;
 import androidx.navigation.NavigatorProvider;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.compose.ComposeNavigator;
@@ -30,10 +29,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.quaranix.hhla.engage.android.R;
-import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +39,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -51,21 +47,11 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 
-import app.flow.e8_2;
 import androidx.compose.material.IconButtonKt;
-import app.flow.w3_2;
 
-import sharing.ExternalNetwork;
-import sharing.ExternalNetworkCardContent;
-import sharing.NetworksState;
-import sharing.ShareContent;
-import sharing.ShareTexts;
 
-import app.sync2.z3_2;
 
-import theme.AppTheme;
 
-import topbar.TopBars;
 
 
 /**
@@ -75,7 +61,6 @@ import topbar.TopBars;
  * arguments.
  */
 public abstract class ShareMediaHelpers {
-    public static ah.p_2 cached;
 
     public static final void ShimmerPlaceholder(Modifier modifier, long size, Composer composer0, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -407,154 +392,6 @@ public abstract class ShareMediaHelpers {
     }
 
     /**
-     * This screen does not compute a skip mask: it reads three state flows from the view model on
-     * every composition and always runs its body.
-     */
-    public static final void ShareToExternalNetworkScreen(Modifier modifier, ShareToExternalNetworkViewModel viewModel, Function0 onBackPress,
-            NavHostController navController, Function0 facebookAction, Function0 instagramAction, Composer composer0, int changed, int defaults) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        Intrinsics.checkNotNullParameter(onBackPress, "onBackPress");
-        Intrinsics.checkNotNullParameter(navController, "navController");
-        Intrinsics.checkNotNullParameter(facebookAction, "facebookAction");
-        Intrinsics.checkNotNullParameter(instagramAction, "instagramAction");
-        androidx.compose.runtime.Composer composer = composer0;
-        composer.startRestartGroup(-2006069003);
-        androidx.compose.ui.Modifier actualModifier;
-        if ((defaults & 1) != 0) {
-            actualModifier = androidx.compose.ui.Modifier.Companion;
-        } else {
-            actualModifier = modifier;
-        }
-        boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        ShareTexts texts = (ShareTexts) ri.a_2.j(viewModel.textsState, composer).getValue();
-        NetworksState networksState = (NetworksState) ri.a_2.j(viewModel.networksState, composer).getValue();
-        ShareContent shareContent = (ShareContent) ri.a_2.j(viewModel.contentState, composer).getValue();
-        Iterable networks = networksState.networks;
-        // Only networks with `selected` set count. An empty list hides the top bar actions,
-        // because `hasSelection` becomes false.
-        ArrayList selectedNetworks = new ArrayList<>();
-        for (Object network : networks) {
-            if (((ExternalNetwork) network).selected) {
-                selectedNetworks.add(network);
-            }
-        }
-        boolean hasSelection = !selectedNetworks.isEmpty();
-        androidx.compose.ui.Modifier columnModifier = app.media.ComposeModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F),
-                1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-        composer.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-        composer.startReplaceableGroup(-1323940314);
-        int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
-        boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
-        if (!validApplier) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
-            throw null;
-        }
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        Intrinsics.checkNotNullParameter(composer, "composer");
-        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-        app.media.ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        app.media.ComposeUpdater.set(composer, localMap, setLocalMap);
-        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            app.media.ComposeUpdater.setKeyHash(composer, keyHash, setKeyHash);
-        }
-        app.media.ComposeUpdater.materialize(0, columnContent, composer, 2058660585);
-        String title = texts.title;
-        String subtitle = texts.subtitle;
-        Boolean showActions = hasSelection;
-        composer.startReplaceableGroup(151512836);
-        boolean backChanged = composer.changedInstance(onBackPress);
-        Object remembered = composer.rememberedValue();
-        // The back handler wrapper is rebuilt only when onBackPress changes identity, so the top
-        // bar keeps a stable lambda across recompositions.
-        if (backChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            remembered = new app.report.ui.DismissAdapter(onBackPress, 11);
-            composer.updateRememberedValue(remembered);
-        }
-        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
-        composer.endReplaceableGroup();
-        TopBars.ShareTopBar(actualModifier, title, subtitle, showActions, onBack,
-                new w3_2(hasSelection, shareContent, facebookAction, instagramAction, navController), composer, changed & 0xe, 0);
-        String description = texts.description;
-        e8_2 typography = AppTheme.typography;
-        h3.d0_2 descriptionStyle = typography.j;
-        androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
-        float horizontalPadding = 20;
-        app.media.ComposeTextsKt.Text(description,
-                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.media.ComposeModifiers.padding(actualModifier, horizontalPadding, 15, horizontalPadding, 12), 1.0F),
-                0L, 0L, null, null, null, 0L, null, app.media.ComposeTextsKt.textAlign(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65020);
-        Intrinsics.checkNotNullParameter(actualModifier, "<this>");
-        // A layout weight must be positive; 0.7 always passes this check. `true` makes the list
-        // fill its share of the column height.
-        if (!(0.7F > 0.0)) {
-            throw new IllegalArgumentException("invalid weight 0.7; must be greater than zero".toString());
-        }
-        // The network list takes 0.7 of the remaining height, so the confirmation row below stays
-        // visible.
-        oq.p_2.f(actualModifier.j(new LayoutWeightElement(0.7F, true)), null, null, false, verticalArrangement, null, null, false,
-                new c.c_2(16, networksState.networks, actualModifier, viewModel), composer, 24576, 238);
-        float verticalPadding = 10;
-        // Start padding is left at default (default mask 1), while top, end and bottom get 10, 20
-        // and 10.
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.media.ComposeModifiers.padding(actualModifier, 0.0F, verticalPadding, horizontalPadding,
-                verticalPadding), 1.0F);
-        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
-        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        composer.startReplaceableGroup(693286680);
-        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
-        composer.startReplaceableGroup(-1323940314);
-        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
-        if (!validApplier) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
-            throw null;
-        }
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        Intrinsics.checkNotNullParameter(composer, "composer");
-        app.media.ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-        app.media.ComposeUpdater.set(composer, rowLocalMap, setLocalMap);
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-            app.media.ComposeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
-        }
-        app.media.ComposeUpdater.materialize(0, rowContent, composer, 2058660585);
-        androidx.compose.ui.Modifier iconModifier = app.media.ComposeModifiers.size(app.media.ComposeModifiers.padding(actualModifier, 0.0F, 0.0F,
-                4, 0.0F), horizontalPadding);
-        app.media.ComposeTextsKt.PainterIcon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.checkbox_round_selected, composer, 0), null, iconModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), composer,
-                56, 0);
-        String confirmation = texts.confirmation;
-        h3.d0_2 confirmationStyle = typography.h;
-        app.media.ComposeTextsKt.Text(confirmation, null, 0L, 0L, null, null, null, 0L, null, app.media.ComposeTextsKt.textAlign(6), 0L, 0, false, 0, 0, null, confirmationStyle, composer, 0, 0,
-                65022);
-        app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
-        app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
-        boolean endMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            ShareScreenRestart restart = new ShareScreenRestart(actualModifier, viewModel, onBackPress, navController, facebookAction, instagramAction, changed, defaults);
-            Intrinsics.checkNotNullParameter(restart, "block");
-            scope.updateScope(restart);
-        }
-    }
-
-    /**
      * Default bits follow parameter positions: bit 4 (0x4) covers modifier and bit 16 (0x10)
      * covers thumbnailUrl. A defaulted thumbnail is null.
      */
@@ -781,10 +618,10 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.materialize(0, boxContent, composer, 2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-            au.a_2 contentScale = y2.k_2.a;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             // `dirty >> 3 & 0xe` forwards thumbnailUrl's slot as slot 0 of the image call. The
             // play icon is then drawn centred over the image.
-            n6.a_2.b(thumbnailUrl, "", (m9.i_2) imageLoader.invoke(), imageModifier, null, null, g2.a_2.L, contentScale, 0.0F, null, 0, composer,
+            app.media.ComposeTextsKt.AsyncImage(thumbnailUrl, "", (coil.ImageLoader) imageLoader.invoke(), imageModifier, null, null, androidx.compose.ui.Alignment.Companion.getCenter(), contentScale, 0.0F, null, 0, composer,
                     dirty >> 3 & 0xe | 0xd80e30, 0, 1840);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_blur_play_button, composer, 0), null, boxScope.align(base, androidx.compose.ui.Alignment.Companion.getCenter()),
                     null, null, 0.0F, null, composer, 56, 120);
@@ -793,24 +630,6 @@ public abstract class ShareMediaHelpers {
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             VideoThumbnailRestart restart = new VideoThumbnailRestart(imageLoader, thumbnailUrl, actualModifier, actualOnClick, changed, defaults);
-            Intrinsics.checkNotNullParameter(restart, "block");
-            scope.updateScope(restart);
-        }
-    }
-
-    public static final void ExternalNetworkCard(Modifier modifier, ShareToExternalNetworkViewModel model, ExternalNetwork network, int index, Composer composer0, int changed) {
-        androidx.compose.runtime.Composer composer = composer0;
-        composer.startRestartGroup(-441003639);
-        boolean runtimeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
-        // Adds only vertical padding (10) around a full-width card. The card body is a remembered
-        // composable lambda built from the network, model and index.
-        s1.i1_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.media.ComposeModifiers.padding(modifier, 0.0F, 10), 1.0F),
-                null, null, false, null, null, com.bumptech.glide.e_2.l(composer, 965402405, new ExternalNetworkCardContent(network, modifier, model, index)),
-                composer, 1572864, 62);
-        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            l1.p_2 restart = new l1.p_2(modifier, model, network, index, changed, 8);
             Intrinsics.checkNotNullParameter(restart, "block");
             scope.updateScope(restart);
         }
@@ -829,7 +648,7 @@ public abstract class ShareMediaHelpers {
         destination.setRoute(route);
         Iterator iterator = arguments.iterator();
         if (iterator.hasNext()) {
-            unnamed.c_2.r(iterator.next());
+            androidx.navigation.NamedNavArgument argument = (androidx.navigation.NamedNavArgument) iterator.next();
             throw null;
         }
         for (NavDeepLink deepLink : (Iterable<NavDeepLink>) deepLinks) {
@@ -1128,11 +947,6 @@ public abstract class ShareMediaHelpers {
             verified = true;
         }
         return verified;
-    }
-
-    public static final String toLabel(z3_2 value) {
-        Intrinsics.checkNotNullParameter(value, "<this>");
-        return unnamed.c_2.f(value.a, value.d.a());
     }
 
     public static void logVerbose(String message) {
