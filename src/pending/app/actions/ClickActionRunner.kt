@@ -26,10 +26,10 @@ class ClickActionRunner(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?
-) : () -> Any? {
+) : () -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             7 -> {
                 // Navigation comes first, then the tab is selected with an empty search.

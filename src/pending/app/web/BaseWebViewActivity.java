@@ -62,8 +62,8 @@ public abstract class BaseWebViewActivity extends SwitchedHiltFragment {
     public abstract PhotoChooserClient createCacheStore();
 
     @Override
-    public void o0(Bundle bundle) {
-        super.o0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Replays every stored cookie onto the stored host over https before the page loads; an
         // empty cookie list sets nothing.
         Iterable iterable = getSharedPrefsStorage().getCookies();
@@ -81,8 +81,8 @@ public abstract class BaseWebViewActivity extends SwitchedHiltFragment {
     }
 
     @Override
-    public void w0() {
+    public void onDestroy() {
         ((WebUrlHandler) this.delegateLazy.getValue()).profileLinkGuard.cancelled.set(true);
-        L0 = true;
+        super.onDestroy();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import androidx.activity.viewModels
-import androidx.activity.z_2
+import app.terms.TermsBackCallback as z_2
 import timeline2.TermsNavigation
 import com.quaranix.hhla.engage.android.R
 import app.onboard.FunctionDelegateWrapper

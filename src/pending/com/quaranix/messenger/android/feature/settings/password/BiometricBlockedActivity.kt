@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.feature.settings.password
 
 import android.os.Bundle
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.activity.viewModels
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ActivityBiometricBlockedBinding
@@ -63,11 +65,28 @@ class BiometricBlockedActivity : BaseBiometricBlockedActivity() {
                 1 -> authenticateUser(this)
                 2 -> finish()
                 else -> {
-                    biometricFactory.createBiomterticHomeNavigator(mainRouter,this).navigateToDefaultScreen()
+                    mainRouter.navigate(); finish()
                 }
             }
         }
     }
 
 
+    /**
+     * "Try again" after too many attempts: the biometric prompt once more; a success goes on as the
+     * screen's other button does (the main router, then this screen closes).
+     */
+    private fun authenticateUser(activity: BiometricBlockedActivity) {
+        val callback = object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                mainRouter.navigate()
+                activity.finish()
+            }
+        }
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(R.string.biometric_android_unlock_dialog_text))
+            .setNegativeButtonText(getString(R.string.shared_cancel))
+            .build()
+        BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(promptInfo)
+    }
 }

@@ -365,6 +365,9 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
             finishUnlock(isForced = if (viewModel.biometricsRestricted) false else sharedPrefsStorage.isLoggedIn())
     }
 
+    /** Starts the biometric unlock as the screen's own start does (BiometricPromptProvider 0). */
+    fun authenticateWithBiometrics() = promptBiometricOrFallback(isForced = false, hasFailedBiometricAuth = false)
+
     fun promptBiometric(
         isForced: Boolean,
         hasAuthenticatedAndAgreed: Boolean,

@@ -25,7 +25,7 @@ class AboutActivity : InjectedActivityBase(R.layout.activity_about, 18) {
 
     val viewModel: AboutViewModel by viewModels()
 
-    private val binding: ActivityAboutBinding by viewBinding(ActivityAboutBinding::bind)
+    val binding: ActivityAboutBinding by viewBinding(ActivityAboutBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
