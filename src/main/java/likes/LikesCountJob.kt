@@ -2,7 +2,7 @@ package likes
 
 import com.quaranix.messenger.android.feature.likes.LikesViewModel
 
-internal suspend fun LikeUIItem.updateCount(viewModel: LikesViewModel) {
+suspend fun LikeUIItem.updateCount(viewModel: LikesViewModel) {
     val actualCount = viewModel.repository.memoryDatabase.pendingItemDao()
         .countLikes(viewModel.targetId, viewModel.targetType)
 

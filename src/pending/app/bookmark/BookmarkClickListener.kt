@@ -48,12 +48,11 @@ class BookmarkClickListener(
                 val binding = host.binding
                 // Undo re-adds the bookmark and restores the count; dismiss hands the item to
                 // onBookMarkedClick.
-                showSnackbarWithAction(
-                    view = host.view,
-                    text = binding.root.context.getString(R.string.bookmarking_removed),
-                    actionText = binding.root.context.getString(R.string.bookmarking_undo),
-                    undoAction = BookmarkToggleAction(host, item, 0),
-                    dismissAction = BookmarkToggleAction(host, item, 1)
+                host.view.showSnackbarWithAction(
+                    leftText = binding.root.context.getString(R.string.bookmarking_removed),
+                    rightText = binding.root.context.getString(R.string.bookmarking_undo),
+                    buttonAction = BookmarkToggleAction(host, item, 0),
+                    timeOutEvent = BookmarkToggleAction(host, item, 1)
                 )
             }
 

@@ -14,20 +14,20 @@ import app.util3.AppUtils
 import app.image.BaseUrlResolver
 import app.image.JsonMapConverter
 import app.photo.PhotoListCallback
-import handlers.HiltUtils
-import app.imageloader.CoilImageLoader
+import app.news.DownloadListener2 as HiltUtils
+import coil.ImageLoader as CoilImageLoader
 import feature.image.ImageLoader
 import imageurls.buildImageUrl
 import app.channel.details.TextCallback
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import timeline2.TimelineEventListener
 import app.community.FeedDataSource
 import app.community.StringResolver
 import app.model.BookmarkUIListItem
 import app.contacts.ListItem
 import app.contacts.PageViewHolder
-import views.setIconStart
-import views.setTextWithMentions as setMentions
+import app.attachments.ui.setStartDrawable as setIconStart
+import app.attachments.ui.setTextWithMentions as setMentions
 import java.util.Locale
 
 /**

@@ -21,7 +21,7 @@ import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.feature.likes.LikesViewModel
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel
 import likes.LikeUIItem
-import likes.LikesCountJob
+import likes.updateCount
 import pages.ui.PageCountLambda
 import pages.ui.PageItem
 import androidx.paging.PagedList.BoundaryCallback as UiUtils
@@ -58,7 +58,7 @@ class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) 
                 item as CommunityItem
                 viewModel as CommunitiesListViewModel
                 viewModel.launch {
-                    CommunityCountSuspend(viewModel)
+                    CommunityCountSuspend(viewModel).run()
                 }
             }
             2->{
@@ -85,7 +85,7 @@ class BookmarkPagingCallback(val viewModel: TranslatedViewModel, val type: Int) 
                 item as LikeUIItem
                 viewModel as LikesViewModel
                 viewModel.launch {
-                    LikesCountJob(item,viewModel)
+                    item.updateCount(viewModel)
                 }
             }
 

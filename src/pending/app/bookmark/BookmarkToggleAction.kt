@@ -22,7 +22,7 @@ class BookmarkToggleAction(
                 viewModel.launch {
                     viewModel.togglePostBookmarkSuspend(false, item)
                 }
-                activity.binding.recyclerView.layoutManager?.scrollToPosition(scrollPosition)
+                activity.binding.bookmarkList.layoutManager?.scrollToPosition(scrollPosition)
                 val count = activity.viewModel.itemCount.value
                 if (count != null) {
                     // Mirrors the decrement in BookmarkClickListener so the count is restored
@@ -34,7 +34,7 @@ class BookmarkToggleAction(
             1 -> {
                 val activity = host.callback as SavedBookmarkActivity
                 activity.viewModel.launch {
-                    activity.viewModel.onBookMarkedClick(item)
+                    removeBookmark(activity.viewModel, item)
                 }
             }
 

@@ -12,7 +12,7 @@ import app.community.SuccessResult
 import app.databinding.ArticleDetailsBinding
 import kotlinx.coroutines.launch
 import app.globalsearch.CallbackAdapter
-import app.image.toDate
+import app.image.JsonMapConverter
 import app.extensions.toPx
 import app.attachments.ui.setGroupOnClickListener as setOnGroupClickListener
 import app.attachments.ui.booleanToVisibility
@@ -91,7 +91,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                                 val state = fragment.articleState
 
                                 state?.apply {
-                                    dateText.text = this.news.publishDate?.toDate(fragment.resources)
+                                    dateText.text = this.news.publishDate?.let { JsonMapConverter.formatPublishDate(it, fragment.resources) }
                                         .orEmpty()
                                     titleText.text =
                                         if (this.news.isTranslationDisplayed && !this.news.titleTranslation.isNullOrEmpty()) this.news.titleTranslation else this.news.title

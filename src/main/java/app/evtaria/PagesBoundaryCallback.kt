@@ -5,20 +5,20 @@ import androidx.paging.PagedList
 import com.quaranix.messenger.android.feature.evtaria.EvtaRiaViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pages.ui.PageCountLambda
 import pages.ui.PageItem
 
 /**
  * The pages list's paging callback: the last branch of the merged
  * app.bookmark.BookmarkPagingCallback (which waits on the other lists' view models). When the end of
  * the loaded rows is reached, the next page is fetched on the IO dispatcher, from the offset of the
- * pages already stored for this list kind (PageCountLambda, which no file holds).
+ * pages already stored for this list kind (PageCountLambda).
  */
 class PagesBoundaryCallback(val viewModel: EvtaRiaViewModel) : PagedList.BoundaryCallback<PageItem>() {
 
     override fun onItemAtEndLoaded(itemAtEnd: PageItem) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val count = viewModel.pageDao.getPageCount(viewModel.localPageType)
-            viewModel.pageRepository.loadPages(count, viewModel.localPageType, 12)
+            PageCountLambda(viewModel)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.communities.ui
 
 import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel
 
-internal class CommunityCountSuspend(
+class CommunityCountSuspend(
     private val viewModel: CommunitiesListViewModel,
 ) {
 

@@ -17,7 +17,7 @@ import app.databinding.AdapterSavedBookmarkItemBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import feature.image.ImageLoader
 import coil.ImageLoader as i_2
-import timeline2.TimelineRefreshCallback
+import app.channel.details.TextCallback
 import timeline2.TimelineEventListener
 import io.noties.markwon.Markwon as b_2
 
@@ -32,11 +32,11 @@ class SavedBookMarkAdapter (
         private val imgLoader: ImageLoader,
         private val coilImageLoader: i_2,
         private val imageUrlFormatter: BaseUrlResolver,
-        private val lifecycleOwner: LifecycleOwner,
-        private val openImageHandler: TimelineEventListener,
+        lifecycleOwner: LifecycleOwner,
+        private val openImageHandler: DownloadListener2,
         private val onClickPhotoGallery: PhotoListCallback,
-        private val linkMessageClickedHandler: DownloadListener2,
-        private val onClickTimelineItemAuthor: TimelineRefreshCallback,
+        private val linkMessageClickedHandler: TextCallback,
+        private val onClickTimelineItemAuthor: TimelineEventListener,
         private val spacingItemDecoration: RecyclerView.ItemDecoration,
         private val bookmarkListener: BookmarkClickListener
 ) : BasePagedListAdapter<BookmarkUIListItem, PageViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
@@ -44,13 +44,13 @@ class SavedBookMarkAdapter (
     override fun getItemId(position: Int): Long {
         // A missing item or bookmark yields the hash code of null, which is zero, so every
         // unloaded placeholder shares id 0.
-        return getItem(position)?.bookmarkItem?.bookmarkId.hashCode().toLong()
+        return getItem(position)?.bookmarkItem?.idBookmark.hashCode().toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
         // The creation time truncated to Int serves as the view type, so nearly every item gets
         // its own type; a missing item maps to 0.
-        return getItem(position)?.bookmarkItem?.createdAt?.toInt() ?: 0
+        return getItem(position)?.bookmarkItem?.created?.toInt() ?: 0
     }
 
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
@@ -88,7 +88,7 @@ class SavedBookMarkAdapter (
     }
 
     companion object {
-        private val DIFF_CALLBACK = ExtraFieldStub()
+        private val DIFF_CALLBACK = ExtraFieldStub<BookmarkUIListItem>()
     }
 
 }

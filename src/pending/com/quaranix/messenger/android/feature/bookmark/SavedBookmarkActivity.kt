@@ -135,7 +135,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
         intentNavigator.openPhotoDetail(position, list)
     }
 
-    override fun onAuthorClicked(sender: Sender) {
+    override fun onEventReceived(sender: Sender) {
         intentNavigator.openSender(sender)
     }
 

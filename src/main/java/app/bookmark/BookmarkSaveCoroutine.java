@@ -1,28 +1,28 @@
 package app.bookmark;
 
-import b8.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel;
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 
-import eq.Continuation;
-import fq.IntrinsicsKt;
-import gq.SuspendLambda;
-import h8.SupportSQLiteStatement;
-import k.SharedSQLiteStatement;
-import nq.Function2;
-import oq.Intrinsics;
-import app.content.SavedBookmarkRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.content.BookmarkService;
 import app.persistence.dao.SavedBookmarkDao;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Records a saved or unsaved toggle in memory and writes the saved flag to the database.
  */
-public final class BookmarkSaveCoroutine extends SuspendLambda implements Function2 {
+public final class BookmarkSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isSaved;
     public final SavedBookmarkViewModel this$0;
     public final SavedBookMarkItem $item;
@@ -55,35 +55,35 @@ public final class BookmarkSaveCoroutine extends SuspendLambda implements Functi
         if (this.$isSaved) {
             // Pending items are updated before the database write, so they change even if the
             // write throws.
-            this.this$0.pendingItems.add(this.$item);
+            this.this$0.getPendingItems().add(this.$item);
         } else {
-            this.this$0.pendingItems.remove(this.$item);
+            this.this$0.getPendingItems().remove(this.$item);
         }
-        SavedBookmarkRepository repository = this.this$0.bookmarkRepository;
+        BookmarkService repository = this.this$0.getBookmarkRepository();
         boolean z = this.$isSaved;
-        String str = this.$item.bookmarkId;
+        String str = this.$item.idBookmark;
         Intrinsics.checkNotNullParameter(str, "idBookmark");
         // Updates the bookmark's saved flag in the local database inside a transaction
-        SavedBookmarkDao dao = repository.savedDao;
-        RoomDatabase db = dao.db;
-        db.b();
-        SharedSQLiteStatement markStatement = dao.markStatement;
-        SupportSQLiteStatement statement = markStatement.c();
+        SavedBookmarkDao dao = repository.getSavedDao();
+        RoomDatabase db = dao.roomDatabase;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement markStatement = dao.statement2;
+        SupportSQLiteStatement statement = markStatement.acquire();
         // Binds the saved flag as 1 or 0 first, then the bookmark id.
-        statement.W(1, z ? 1 : 0);
+        statement.bindLong(1, z ? 1 : 0);
         if (str == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, str);
         }
         try {
-            db.c();
+            db.beginTransaction();
             // The update is committed only if execute succeeds; end-transaction always runs.
             try {
-                statement.y();
-                db.r();
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.m();
+                db.endTransaction();
             }
         } finally {
             // The shared statement is released even on failure, so later calls can acquire it.
