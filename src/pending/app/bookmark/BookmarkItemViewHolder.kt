@@ -17,7 +17,7 @@ import app.photo.PhotoListCallback
 import app.news.DownloadListener2 as HiltUtils
 import coil.ImageLoader as CoilImageLoader
 import feature.image.ImageLoader
-import imageurls.buildImageUrl
+import app.stories.ui2.buildImageUrl
 import app.channel.details.TextCallback
 import io.noties.markwon.Markwon as MarkdownRenderer
 import timeline2.TimelineEventListener
@@ -26,6 +26,7 @@ import app.community.StringResolver
 import app.model.BookmarkUIListItem
 import app.contacts.ListItem
 import app.contacts.PageViewHolder
+import app.model.Contact
 import app.attachments.ui.setStartDrawable as setIconStart
 import app.attachments.ui.setTextWithMentions as setMentions
 import java.util.Locale
@@ -62,7 +63,7 @@ class BookmarkItemViewHolder(
             val listItem = (uiItem as? BookmarkUIListItem)
             // Mentions may be null when the list item carries none. Each branch passes them on
             // unchanged.
-            val mentions = listItem?.mentions
+            @Suppress("UNCHECKED_CAST") val mentions = listItem?.mentions as List<Contact>?
             // Set on every bind, whatever the type, because the story card shares this holder with
             // all other types.
             storyPostBinding.cardLayout.isClickable = false
@@ -113,10 +114,10 @@ class BookmarkItemViewHolder(
                                 subtitle.text = article.teaserText
                                 imgLoader.bindImage(
                                     article.sender.imageUrls.avatar,
-                                    sender = article.sender.displayNameInitials,
-                                    color = article.sender.color,
-                                    backgroundImageView = thumbnail,
-                                    view = caption
+                                    name = article.sender.displayNameInitials,
+                                    colorCode = article.sender.color,
+                                    imageView = thumbnail,
+                                    textView = caption
                                 )
                                 article.teaserImageWide?.let { imageSource ->
                                     with(image) {
@@ -124,12 +125,12 @@ class BookmarkItemViewHolder(
                                         // placeholder load. Sender and file ids are passed as
                                         // strings, and the request is tied to lifecycleOwner.
                                         val imageRequest = imgLoader.loadWithSenderListener(
-                                            buildImageUrl(imageSource),
+                                            imageSource.buildImageUrl(),
                                             imageSource.senderId.toString(),
                                             imageSource.fileId.toString(),
                                             lifecycleOwner,
                                             imgLoader.loadPlaceholder(
-                                                buildImageUrl(imageSource)
+                                                imageSource.buildImageUrl()
                                             )
                                         )
                                         imageRequest.into(this)
@@ -199,10 +200,10 @@ class BookmarkItemViewHolder(
 
                             imgLoader.bindImage(
                                 page.imageUrls?.avatar,
-                                sender = page.displayNameInitials,
-                                color = page.color,
-                                backgroundImageView = thumbnail,
-                                view = caption
+                                name = page.displayNameInitials,
+                                colorCode = page.color,
+                                imageView = thumbnail,
+                                textView = caption
                             )
                         }
                     }
@@ -305,10 +306,10 @@ class BookmarkItemViewHolder(
                             subtitle.visibility = View.GONE
                             imgLoader.bindImage(
                                 article?.sender?.imageUrls?.avatar,
-                                sender = article?.sender?.displayNameInitials,
-                                color = article?.sender?.color,
-                                backgroundImageView = thumbnail,
-                                view = caption
+                                name = article?.sender?.displayNameInitials,
+                                colorCode = article?.sender?.color,
+                                imageView = thumbnail,
+                                textView = caption
                             )
                         }
                     }
@@ -443,7 +444,7 @@ class BookmarkItemViewHolder(
                     // This filter is the exact complement of the one used for the preview list, so
                     // each attachment appears in exactly one place.
                     val imageAttachments =
-                        item.attachment?.filter { it.isImage() && it.isStoredLocally() }
+                        item.attachment?.filter { it.isImage && it.isStoredLocally }
 
                     if (imageAttachments != null) {
 
@@ -481,7 +482,7 @@ class BookmarkItemViewHolder(
                     }
                     item.attachment?.let {
                         linkPreview.addAll(it.filter {
-                            !(it.isImage() && it.isStoredLocally())
+                            !(it.isImage && it.isStoredLocally)
                         })
                     }
 

@@ -77,7 +77,7 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 // be attached.
                 SmootherScrollingLinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(requireContext, 0, true, true, 10);
                 // The flag is set before the manager is returned, so callers never see it unset.
-                smootherScrollingLinearLayoutManager.o1(true);
+                smootherScrollingLinearLayoutManager.setStackFromEnd(true);
                 return smootherScrollingLinearLayoutManager;
             case 4:
                 SearchControllerFactory searchControllerFactory = commentsFragment.contactPresenterFactory;

@@ -26,7 +26,6 @@ import app.segments.SegmentsFragment;
 import stories.StoriesHost;
 import app.stories.creation.CreateStoryDialog;
 import dagger.hilt.internal.GeneratedComponentManager;
-import likes.LikesComponent;
 import likes.LikesFragment;
 import likes.LikesHost;
 
@@ -173,7 +172,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
                     createStoryDialog.navigatorFactory = (HomeNavigatorFactory) ((ActivityComponent) createStoryComponent).activityComponent.homeNavigatorFactoryProvider.get();
                     break;
                 case 4:
-                    LikesComponent likesComponent = (LikesComponent) this.generatedComponent();
+                    LikesHost likesComponent = (LikesHost) this.generatedComponent();
                     LikesFragment likesFragment = (LikesFragment) this;
                     ActivityComponent activityComponent2 = (ActivityComponent) likesComponent;
                     likesFragment.itemFactory = (HomeNavigatorFactory) activityComponent2.activityComponent.homeNavigatorFactoryProvider.get();
