@@ -222,7 +222,7 @@ class BlogArticleDetailsFragment :
         )
     }
 
-    override fun onHandleLink(url: String) {
+    override fun onResult(url: String) {
         openScreen(requireContext(), url)
     }
 

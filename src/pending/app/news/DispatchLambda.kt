@@ -413,7 +413,7 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
             }
             23 -> {
                 val item: MenuItem = p1 as MenuItem
-                val view = LoadingIndicator(first as Context, null, 0)
+                val view = LoadingIndicator(first as Context, null)
                 view.setVisibility(View.GONE)
                 view.setImageResource(R.drawable.spinner)
                 val size: Int = JsonMapConverter.dpToPx(18)

@@ -12,6 +12,7 @@ import app.backpress.BackPressCallback
 import app.content.ui.HiltBaseFragment
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
+import app.image.JsonMapConverter
 import app.attachments.ui.setVisibleOrInvisible
 import feature.image.ImageLoader
 import app.model.Sender
@@ -48,7 +49,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     lateinit var appResponse : AppResponse
     val contentAdapter : WidgetAdapter by lazy {WidgetAdapter(this@WikiDetailFragment)}
     private val contentItemDecoration : EdgeSpacingItemDecoration by lazy {EdgeSpacingItemDecoration()}
-    private val spacingDecoration : GridSpacingItemDecoration by lazy { GridSpacingItemDecoration() }
+    private val spacingDecoration : GridSpacingItemDecoration by lazy { GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true) }
     private val linearLayoutManager : LinearLayoutManager by lazy { LinearLayoutManager(context) }
 
     val binding by viewBinding(FragmentWikiDetailsBinding::bind)
