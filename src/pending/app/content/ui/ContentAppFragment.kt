@@ -4,6 +4,12 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.decoration.DividerDecoration
+import app.decoration.SpacingDecoration
+import app.feed.adapter.WidgetAppType
+import app.image.JsonMapConverter
+import app.listing.GridSpacingItemDecoration
 import app.actions2.DeepLinkRouter
 import app.actions3.ActionDispatcher
 import app.channel.details.TextCallback
@@ -37,10 +43,10 @@ class ContentAppFragment :
     val viewModel: ContentAppViewModel by viewModels()
     private val binding by viewBinding(FragmentContentAppBinding::bind)
 
-    private val layoutManager by lazy { createLayoutManager(requireContext(), AppUtils.REGULAR_SPAN) }
-    private val contentAdapter by lazy { createContentAdapter(this, AppUtils.REGULAR_SPAN) }
-    private val dividerDecoration by lazy { createDividerDecoration() }
-    private val spacingDecoration by lazy { createSpacingDecoration() }
+    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private val contentAdapter by lazy { controllerFactory.createWidgetAdapter(WidgetAppType.APP_TYPE_HOMEPAGE, preview, this, GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true), this, this, intentNavigator, deepLinkRouter, cacheStore, this) }
+    private val dividerDecoration by lazy { DividerDecoration() }
+    private val spacingDecoration by lazy { SpacingDecoration() }
 
     /**
      * The layout manager, adapter and decorations are lazy, so the view must be created before
@@ -75,7 +81,7 @@ class ContentAppFragment :
     }
 
     override fun onResult(url: String) {
-        DeepLinkRouter.route(requireContext(), url)
+        deepLinkRouter.route(url)
     }
 
     override fun onVoteCast(
@@ -113,7 +119,7 @@ class ContentAppFragment :
         launch {
             val updatedWidget = (viewModel.widgetRepository as WidgetRepositoryImpl).submitPollVote(
                 widgetId,
-                { AppUtils.fetchWidgets(viewModel.widgetRepository, widgetId, optionId, appId) },
+                { (viewModel.widgetRepository as WidgetRepositoryImpl).deleteSelectedPollAnswer(widgetId, optionId, true, appId) },
                 { pollVoteFailure(viewModel) }
             )
             contentAdapter.updateWidget(updatedWidget, position)
