@@ -5,7 +5,7 @@ import android.view.View
 class BlogArticleClickListener(
     private val owner: BlogArticleDetailsFragment,
     private val kind: Int,
-) : View.OnClickListener { override fun onClick(v: View) { when (kind) { 0 -> owner.onBackPressed2()
+) : View.OnClickListener { override fun onClick(v: View) { when (kind) { 0 -> owner.onBackPressed()
         // Kind 1 redisplays the cached article state; nothing happens while it is null.
         1 ->  {owner.articleState?.run { owner.showArticle(this, false, null) }}
         // Kind 2 reloads only when an article value is present.

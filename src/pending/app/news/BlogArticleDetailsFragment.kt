@@ -226,7 +226,7 @@ class BlogArticleDetailsFragment :
         openScreen(requireContext(), url)
     }
 
-    override fun onBackPressed2(): Boolean {
+    override fun onBackPressed(): Boolean {
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.commentsSheet)
         // an expanded full-height comments sheet is collapsed instead of leaving the screen
         if (bottomSheetBehavior.state == 3) {

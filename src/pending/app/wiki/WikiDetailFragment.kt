@@ -22,6 +22,9 @@ import app.poll.ResetVoteProcessingAction as WidgetUiCallback
 import android.content.ContextWrapper as UiComponentManager2
 import app.channel.details.TextCallback
 import app.feed.adapter.WidgetAdapter
+import app.feed.adapter.WidgetAppType
+import app.di.ControllerFactory
+import javax.inject.Inject
 import com.quaranix.hhla.engage.android.R
 import app.databinding.WikiDetailsBinding as FragmentWikiDetailsBinding
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
@@ -47,12 +50,14 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     val wikiArticleViewModel : WikiArticleViewModel by viewModels()
     private val relatedAdapter : WikiRelatedArticlesAdapter by lazy {WikiRelatedArticlesAdapter(this@WikiDetailFragment)}
     lateinit var appResponse : AppResponse
-    val contentAdapter : WidgetAdapter by lazy {WidgetAdapter(this@WikiDetailFragment)}
+    val contentAdapter : WidgetAdapter by lazy { controllerFactory.createWidgetAdapter(WidgetAppType.APP_TYPE_HOMEPAGE, preview, this, spacingDecoration, this, this, intentNavigator, deepLinkRouter, cacheStore, this) }
     private val contentItemDecoration : EdgeSpacingItemDecoration by lazy {EdgeSpacingItemDecoration()}
     private val spacingDecoration : GridSpacingItemDecoration by lazy { GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true) }
     private val linearLayoutManager : LinearLayoutManager by lazy { LinearLayoutManager(context) }
 
     val binding by viewBinding(FragmentWikiDetailsBinding::bind)
+    /** Builds the widget adapter (set by HiltBaseFragment's wiki detail injection). */
+    @Inject lateinit var controllerFactory: ControllerFactory
     lateinit var contentRenderer: Sender
     lateinit var mediaLoader: ImageLoader
     lateinit var componentManager2: UiComponentManager2
@@ -164,7 +169,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
                 val commentsFragment: CommentsFragment =
                     childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
 
-                commentsFragment.binding.social.setOnClickListener {
+                commentsFragment.binding.socialComponents.setOnClickListener {
 
                 }
 
@@ -210,7 +215,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
             }
         }
         val socialBinding = (childFragmentManager.findFragmentById(R.id.commentsFragment)
-                as CommentsFragment).binding.social
+                as CommentsFragment).binding.socialComponents
 
         socialBinding.apply {
             setOnLikeClickListener {
