@@ -30,6 +30,7 @@ import app.model.News
 import app.content.ui.HiltBaseFragment
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
+import app.image.JsonMapConverter
 import app.feed.adapter.WidgetAdapter
 import db.PhotoChooserClient
 import app.toolbar.MenuClickListener
@@ -61,8 +62,8 @@ class BlogArticleDetailsFragment :
             0
         ).invoke() as LinearLayoutManager
     }
-    private val itemDecoration: EdgeSpacingItemDecoration by lazy(FeedFragment.EDGE_SPACING)
-    private val sectionDecoration: GridSpacingItemDecoration by lazy(FeedFragment.GRID_SPACING)
+    private val itemDecoration: EdgeSpacingItemDecoration by lazy { EdgeSpacingItemDecoration() }
+    private val sectionDecoration: GridSpacingItemDecoration by lazy { GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true) }
 
     override fun onVoteRetracted(
         widgetId: String,
