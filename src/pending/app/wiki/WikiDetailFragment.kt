@@ -23,6 +23,7 @@ import android.content.ContextWrapper as UiComponentManager2
 import app.channel.details.TextCallback
 import app.feed.adapter.WidgetAdapter
 import app.feed.adapter.WidgetAppType
+import db.PhotoChooserClient
 import app.di.ControllerFactory
 import javax.inject.Inject
 import com.quaranix.hhla.engage.android.R
@@ -61,6 +62,8 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     lateinit var contentRenderer: Sender
     lateinit var mediaLoader: ImageLoader
     lateinit var componentManager2: UiComponentManager2
+
+    override fun createCacheStore(): PhotoChooserClient = PhotoChooserClient(WeakReference(this))
 
     var listener: WeakReference<WikiClickListener>? = null
     lateinit var article: WikiArticle
@@ -112,7 +115,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         // sub comment.
         binding.progressContainer.setVisibleOrInvisible(openComments == true)
 
-        binding.contentList.apply {
+        binding.wikiList.apply {
             layoutManager = linearLayoutManager
             addItemDecoration(spacingDecoration)
             addItemDecoration(contentItemDecoration)
