@@ -128,7 +128,7 @@ class BookmarkItemViewHolder(
                                             imageSource.buildImageUrl(),
                                             imageSource.senderId.toString(),
                                             imageSource.fileId.toString(),
-                                            lifecycleOwner,
+                                            this@BookmarkItemViewHolder.lifecycleOwner,
                                             imgLoader.loadPlaceholder(
                                                 imageSource.buildImageUrl()
                                             )

@@ -21,7 +21,7 @@ import app.model.Sender
 import app.news.DownloadListener2
 import app.photo.PhotoListCallback
 import app.sync2.MimeTypeResolver
-import app.task.RefreshListener
+import app.bookmark.reloadBookmarks
 import kotlinx.coroutines.launch
 import app.channel.details.TextCallback
 import timeline2.TimelineRefreshCallback
@@ -116,7 +116,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
         binding.swipeRefresh.setColorSchemeColors(
                 ContextCompat.getColor(binding.swipeRefresh.context, R.color.action_color)
         )
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener { reloadBookmarks(viewModel) }
 
         // A null value counts as not refreshing.
         viewModel.loadingVisible.observe(this) { isVisible ->
