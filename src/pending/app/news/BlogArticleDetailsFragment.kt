@@ -35,7 +35,6 @@ import app.feed.adapter.WidgetAdapter
 import db.PhotoChooserClient
 import app.toolbar.MenuClickListener
 import app.social.LikeCountListener
-import app.defaults.NewsDefaults
 import app.actions2.IntentNavigator.Companion.openUrl as openScreen
 import app.view.ViewUtil
 
@@ -86,13 +85,13 @@ class BlogArticleDetailsFragment :
             // From API 33 the typed bundle read is used; older releases fall back to the
             // deprecated untyped getSerializable with a safe cast, so a wrong type yields null.
             val i = if (Build.VERSION.SDK_INT >= 33) {
-                readNewsItem(args)
+                args.getSerializable("newsItem", News::class.java)
             } else {
                 args.getSerializable("newsItem") as? News
             }
             // A missing or unreadable "newsItem" argument does not abort the screen; a default
             // news item is shown instead.
-            val newsItem = i ?: NewsDefaults.create()
+            val newsItem = i ?: News.empty()
             this.articleState = NewsItem(newsItem)
             // Both extras are optional: openSubComment defaults to false and mainCommentId to null
             // when absent.

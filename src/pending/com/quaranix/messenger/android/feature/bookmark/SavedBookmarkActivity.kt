@@ -178,7 +178,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
                                     it.senderId,
                                     it.appId,
                                     title = it.title))
-                } ?: NewsItem(News.lazyDefault)
+                } ?: NewsItem(News.empty())
                 intentNavigator.openBlog(newsItem.news)
             }
             // A page without a slug, or a bookmark without a page, does nothing.
