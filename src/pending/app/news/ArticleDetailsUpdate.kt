@@ -131,13 +131,13 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                                     // loaded.
                                     if (news.teaserEnabled == true && news.teaserImageUrl.isNullOrEmpty().not()) {
                                         news.teaserImageWideFileId?.let {
-                                            fragment.imageLoader.loadImage(
+                                            fragment.imageLoader.loadWithSenderListener(
                                                 news.teaserImageUrl!!,
+                                                news.teaserImageWideSenderId.orEmpty(),
                                                 it,
-                                                news.teaserImageWideSenderId,
                                                 fragment.viewLifecycleOwner,
-                                                fragment.imageLoader.signatureFor(news.teaserImageUrl!!)
-                                            ).M(
+                                                fragment.imageLoader.loadPlaceholder(news.teaserImageUrl!!)
+                                            ).into(
                                                 this
                                             )
 
@@ -201,7 +201,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
 
                         // The loading state stays on unless the article shows its teaser with
                         // text.
-                        if (news.showTeaserWithText) {
+                        if (news.showTeaserWithText == true) {
                             fragment.setLoadingState(false)
                         } else {
                             fragment.setLoadingState(true)
