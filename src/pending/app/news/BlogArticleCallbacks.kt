@@ -9,7 +9,6 @@ import dialogs.DialogResultHandler
 import app.model.Contact
 import app.model.News
 import app.model.Sender
-import links.openUrl
 import app.actions2.IntentNavigator.Companion.openUrl as openScreen
 import app.session.FormattedText
 import util.confirmationDialog
@@ -27,7 +26,7 @@ class BlogArticleCallbacks(
         if (it) {
             val article = fragment.articleState
             if (article != null) {
-                val content = article.content
+                val content = article.news
                 if (content != null) {
                     val targetType = TargetTypeEnum.BLOG_ARTICLE
                     val targetId = content.id
@@ -99,7 +98,7 @@ class BlogArticleCallbacks(
 
             5 -> {
                 val p = p1 as String?
-                openUrl(fragment, p!!)
+                openScreen(fragment.requireContext(), p!!)
                 unit
             }
 
