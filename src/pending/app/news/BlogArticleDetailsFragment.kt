@@ -235,7 +235,7 @@ class BlogArticleDetailsFragment :
                 return true
             }
         }
-        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).onParentBackPressed()
+        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).handleBackPress()
         requireActivity().onBackPressed()
         return false
     }
@@ -246,8 +246,8 @@ class BlogArticleDetailsFragment :
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         var data: Array<Uri>? = null
-        val webChromeClientCallback = photoChooserClient
-        val valueCallback = webChromeClientCallback.valueCallback
+        val webChromeClientCallback = cacheStore
+        val valueCallback = webChromeClientCallback.filePathCallback
         val cameraPhotoPath = webChromeClientCallback.cameraPhotoPath
         // -1 is Activity.RESULT_OK; any other result, or a request code other than 1, goes to the
         // superclass and delivers null to the pending file callback.
@@ -272,7 +272,7 @@ class BlogArticleDetailsFragment :
         // The callback is always answered, with null on failure, and then cleared so it is never
         // invoked twice.
         valueCallback?.onReceiveValue(data)
-        webChromeClientCallback.valueCallback = null
+        webChromeClientCallback.filePathCallback = null
     }
 
     fun setLoadingState(loading: Boolean) {
