@@ -12,7 +12,7 @@ import app.community.SuccessResult
 import app.databinding.ArticleDetailsBinding
 import kotlinx.coroutines.launch
 import app.globalsearch.CallbackAdapter
-import app.image.toDate
+import app.image.JsonMapConverter
 import app.extensions.toPx
 import app.attachments.ui.setGroupOnClickListener as setOnGroupClickListener
 import app.attachments.ui.booleanToVisibility
@@ -91,7 +91,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                                 val state = fragment.articleState
 
                                 state?.apply {
-                                    dateText.text = this.news.publishDate?.toDate(fragment.resources)
+                                    dateText.text = this.news.publishDate?.let { JsonMapConverter.formatPublishDate(it, fragment.resources) }
                                         .orEmpty()
                                     titleText.text =
                                         if (this.news.isTranslationDisplayed && !this.news.titleTranslation.isNullOrEmpty()) this.news.titleTranslation else this.news.title
@@ -131,13 +131,13 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                                     // loaded.
                                     if (news.teaserEnabled == true && news.teaserImageUrl.isNullOrEmpty().not()) {
                                         news.teaserImageWideFileId?.let {
-                                            fragment.imageLoader.loadImage(
+                                            fragment.imageLoader.loadWithSenderListener(
                                                 news.teaserImageUrl!!,
+                                                news.teaserImageWideSenderId.orEmpty(),
                                                 it,
-                                                news.teaserImageWideSenderId,
                                                 fragment.viewLifecycleOwner,
-                                                fragment.imageLoader.signatureFor(news.teaserImageUrl!!)
-                                            ).M(
+                                                fragment.imageLoader.loadPlaceholder(news.teaserImageUrl!!)
+                                            ).into(
                                                 this
                                             )
 
@@ -201,7 +201,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
 
                         // The loading state stays on unless the article shows its teaser with
                         // text.
-                        if (news.showTeaserWithText) {
+                        if (news.showTeaserWithText == true) {
                             fragment.setLoadingState(false)
                         } else {
                             fragment.setLoadingState(true)

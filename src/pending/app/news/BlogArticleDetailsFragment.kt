@@ -30,11 +30,11 @@ import app.model.News
 import app.content.ui.HiltBaseFragment
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
+import app.image.JsonMapConverter
 import app.feed.adapter.WidgetAdapter
 import db.PhotoChooserClient
 import app.toolbar.MenuClickListener
 import app.social.LikeCountListener
-import app.defaults.NewsDefaults
 import app.actions2.IntentNavigator.Companion.openUrl as openScreen
 import app.view.ViewUtil
 
@@ -61,8 +61,8 @@ class BlogArticleDetailsFragment :
             0
         ).invoke() as LinearLayoutManager
     }
-    private val itemDecoration: EdgeSpacingItemDecoration by lazy(FeedFragment.EDGE_SPACING)
-    private val sectionDecoration: GridSpacingItemDecoration by lazy(FeedFragment.GRID_SPACING)
+    private val itemDecoration: EdgeSpacingItemDecoration by lazy { EdgeSpacingItemDecoration() }
+    private val sectionDecoration: GridSpacingItemDecoration by lazy { GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true) }
 
     override fun onVoteRetracted(
         widgetId: String,
@@ -85,13 +85,13 @@ class BlogArticleDetailsFragment :
             // From API 33 the typed bundle read is used; older releases fall back to the
             // deprecated untyped getSerializable with a safe cast, so a wrong type yields null.
             val i = if (Build.VERSION.SDK_INT >= 33) {
-                readNewsItem(args)
+                args.getSerializable("newsItem", News::class.java)
             } else {
                 args.getSerializable("newsItem") as? News
             }
             // A missing or unreadable "newsItem" argument does not abort the screen; a default
             // news item is shown instead.
-            val newsItem = i ?: NewsDefaults.create()
+            val newsItem = i ?: News.empty()
             this.articleState = NewsItem(newsItem)
             // Both extras are optional: openSubComment defaults to false and mainCommentId to null
             // when absent.
@@ -222,11 +222,11 @@ class BlogArticleDetailsFragment :
         )
     }
 
-    override fun onHandleLink(url: String) {
+    override fun onResult(url: String) {
         openScreen(requireContext(), url)
     }
 
-    override fun onBackPressed2(): Boolean {
+    override fun onBackPressed(): Boolean {
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.commentsSheet)
         // an expanded full-height comments sheet is collapsed instead of leaving the screen
         if (bottomSheetBehavior.state == 3) {
@@ -235,7 +235,7 @@ class BlogArticleDetailsFragment :
                 return true
             }
         }
-        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).onParentBackPressed()
+        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).handleBackPress()
         requireActivity().onBackPressed()
         return false
     }
@@ -246,8 +246,8 @@ class BlogArticleDetailsFragment :
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         var data: Array<Uri>? = null
-        val webChromeClientCallback = photoChooserClient
-        val valueCallback = webChromeClientCallback.valueCallback
+        val webChromeClientCallback = cacheStore
+        val valueCallback = webChromeClientCallback.filePathCallback
         val cameraPhotoPath = webChromeClientCallback.cameraPhotoPath
         // -1 is Activity.RESULT_OK; any other result, or a request code other than 1, goes to the
         // superclass and delivers null to the pending file callback.
@@ -272,7 +272,7 @@ class BlogArticleDetailsFragment :
         // The callback is always answered, with null on failure, and then cleared so it is never
         // invoked twice.
         valueCallback?.onReceiveValue(data)
-        webChromeClientCallback.valueCallback = null
+        webChromeClientCallback.filePathCallback = null
     }
 
     fun setLoadingState(loading: Boolean) {

@@ -12,6 +12,7 @@ import app.backpress.BackPressCallback
 import app.content.ui.HiltBaseFragment
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
+import app.image.JsonMapConverter
 import app.attachments.ui.setVisibleOrInvisible
 import feature.image.ImageLoader
 import app.model.Sender
@@ -21,6 +22,10 @@ import app.poll.ResetVoteProcessingAction as WidgetUiCallback
 import android.content.ContextWrapper as UiComponentManager2
 import app.channel.details.TextCallback
 import app.feed.adapter.WidgetAdapter
+import app.feed.adapter.WidgetAppType
+import db.PhotoChooserClient
+import app.di.ControllerFactory
+import javax.inject.Inject
 import com.quaranix.hhla.engage.android.R
 import app.databinding.WikiDetailsBinding as FragmentWikiDetailsBinding
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
@@ -46,15 +51,19 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     val wikiArticleViewModel : WikiArticleViewModel by viewModels()
     private val relatedAdapter : WikiRelatedArticlesAdapter by lazy {WikiRelatedArticlesAdapter(this@WikiDetailFragment)}
     lateinit var appResponse : AppResponse
-    val contentAdapter : WidgetAdapter by lazy {WidgetAdapter(this@WikiDetailFragment)}
+    val contentAdapter : WidgetAdapter by lazy { controllerFactory.createWidgetAdapter(WidgetAppType.APP_TYPE_HOMEPAGE, preview, this, spacingDecoration, this, this, intentNavigator, deepLinkRouter, cacheStore, this) }
     private val contentItemDecoration : EdgeSpacingItemDecoration by lazy {EdgeSpacingItemDecoration()}
-    private val spacingDecoration : GridSpacingItemDecoration by lazy { GridSpacingItemDecoration() }
+    private val spacingDecoration : GridSpacingItemDecoration by lazy { GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true) }
     private val linearLayoutManager : LinearLayoutManager by lazy { LinearLayoutManager(context) }
 
     val binding by viewBinding(FragmentWikiDetailsBinding::bind)
+    /** Builds the widget adapter (set by HiltBaseFragment's wiki detail injection). */
+    @Inject lateinit var controllerFactory: ControllerFactory
     lateinit var contentRenderer: Sender
     lateinit var mediaLoader: ImageLoader
     lateinit var componentManager2: UiComponentManager2
+
+    override fun createCacheStore(): PhotoChooserClient = PhotoChooserClient(WeakReference(this))
 
     var listener: WeakReference<WikiClickListener>? = null
     lateinit var article: WikiArticle
@@ -106,7 +115,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         // sub comment.
         binding.progressContainer.setVisibleOrInvisible(openComments == true)
 
-        binding.contentList.apply {
+        binding.wikiList.apply {
             layoutManager = linearLayoutManager
             addItemDecoration(spacingDecoration)
             addItemDecoration(contentItemDecoration)
@@ -163,7 +172,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
                 val commentsFragment: CommentsFragment =
                     childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
 
-                commentsFragment.binding.social.setOnClickListener {
+                commentsFragment.binding.socialComponents.setOnClickListener {
 
                 }
 
@@ -209,7 +218,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
             }
         }
         val socialBinding = (childFragmentManager.findFragmentById(R.id.commentsFragment)
-                as CommentsFragment).binding.social
+                as CommentsFragment).binding.socialComponents
 
         socialBinding.apply {
             setOnLikeClickListener {

@@ -21,7 +21,7 @@ import app.model.Sender
 import app.news.DownloadListener2
 import app.photo.PhotoListCallback
 import app.sync2.MimeTypeResolver
-import app.task.RefreshListener
+import app.bookmark.reloadBookmarks
 import kotlinx.coroutines.launch
 import app.channel.details.TextCallback
 import timeline2.TimelineRefreshCallback
@@ -116,7 +116,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
         binding.swipeRefresh.setColorSchemeColors(
                 ContextCompat.getColor(binding.swipeRefresh.context, R.color.action_color)
         )
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener { reloadBookmarks(viewModel) }
 
         // A null value counts as not refreshing.
         viewModel.loadingVisible.observe(this) { isVisible ->
@@ -135,7 +135,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
         intentNavigator.openPhotoDetail(position, list)
     }
 
-    override fun onAuthorClicked(sender: Sender) {
+    override fun onEventReceived(sender: Sender) {
         intentNavigator.openSender(sender)
     }
 
@@ -178,7 +178,7 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
                                     it.senderId,
                                     it.appId,
                                     title = it.title))
-                } ?: NewsItem(News.lazyDefault)
+                } ?: NewsItem(News.empty())
                 intentNavigator.openBlog(newsItem.news)
             }
             // A page without a slug, or a bookmark without a page, does nothing.
