@@ -125,7 +125,7 @@ class ChannelEventHandler(
             else -> {
                 // Any caseIndex not listed above lands here and needs a Boolean item.
                 val value = item as Boolean
-                owner.setRecording(value)
+                owner.resetRecordingUi(value)
             }
         }
     }
@@ -185,11 +185,11 @@ class ChannelEventHandler(
                     // Switch the chat box into recording mode
                     val chatBox: ChatBoxView = owner.binding.chatBox
                     val chatBoxBinding: ChatBoxViewBinding = chatBox.binding
-                    chatBoxBinding.recordingPanel.visibility = View.VISIBLE
+                    chatBoxBinding.recordingContainer.visibility = View.VISIBLE
                     chatBoxBinding.messageInput.visibility = View.GONE
-                    chatBoxBinding.attachmentButton.visibility = View.GONE
+                    chatBoxBinding.attachButton.visibility = View.GONE
                     chatBoxBinding.sendButton.visibility = View.GONE
-                    val stopButton: ImageButton = chatBoxBinding.stopRecordingButton
+                    val stopButton: ImageButton = chatBoxBinding.sendVoiceButton
                     stopButton.visibility = View.VISIBLE
                     // Tint is set on the shared drawable before mutate(), so other users of the
                     // same drawable can pick up the tint too.
@@ -197,16 +197,16 @@ class ChannelEventHandler(
                     val context: Context = stopButton.context
                     drawable.setTint(ColorResolver.getColor(context, R.color.action_color))
                     stopButton.drawable.mutate()
-                    chatBoxBinding.recordingTimerLayout.visibility = View.VISIBLE
-                    chatBoxBinding.recordButton.visibility = View.GONE
+                    chatBoxBinding.recordingContainer.visibility = View.VISIBLE
+                    chatBoxBinding.emojiButton.visibility = View.GONE
                     // The chronometer base is the current elapsed realtime, so the timer starts
                     // from 00:00.
                     val elapsedRealtime = SystemClock.elapsedRealtime()
-                    val chronometer: Chronometer = chatBoxBinding.recordingChronometer
+                    val chronometer: Chronometer = chatBoxBinding.recordingTimer
                     chronometer.base = elapsedRealtime
                     chronometer.start()
                     val animation: Animation = AnimationUtils.loadAnimation(chatBox.context, R.anim.blink_effect)
-                    chatBoxBinding.recordingIndicator.startAnimation(animation)
+                    chatBoxBinding.recordingTimer.startAnimation(animation)
                     // Recording runs in a coroutine on the owner so the UI changes above are not
                     // held up by it.
                     owner.launch {

@@ -2,9 +2,14 @@ package com.quaranix.messenger.android.views
 
 import android.content.Context
 import android.text.TextUtils
+import android.net.Uri
 import android.util.AttributeSet
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.widget.doAfterTextChanged
+import app.attachments.ui.MessageContent
+import app.channel.ClickListener
 import io.noties.markwon.editor.MarkwonEditor as d_2
-import chat.ChatCallbacks
+import app.channel.ChatBoxCallback as ChatCallbacks
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ChatBoxViewBinding
 import extensions.animateColor
@@ -24,7 +29,7 @@ class ChatBoxView(
     context: Context,
     attributeSet: AttributeSet
 ) : HiltFrameLayout(context, attributeSet) {
-    private val binding = inflateViewBinding<ChatBoxViewBinding>()
+    val binding = inflateViewBinding<ChatBoxViewBinding>()
 
     private var sendEnabled: Boolean = false
 
@@ -143,6 +148,69 @@ class ChatBoxView(
 
                 updateHint(newText)
             }
+        }
+    }
+
+    /**
+     * Wires the box to the screen's handlers: the send button passes the typed text (and whether
+     * attachments wait), the voice button starts a recording that cancel (true, discarded) or send
+     * (false) stops, the attach buttons open the gallery, the files or the camera, and content the
+     * keyboard commits arrives as a uri.
+     */
+    fun setup(
+        sendButtonClickHandler: (MessageContent, Boolean) -> Any?,
+        startRecordingClickHandler: () -> Any?,
+        stopRecordingClickHandler: (Boolean) -> Any?,
+        onMessageTextChanged: (String) -> Any?,
+        chooseFromGalleryClickHandler: () -> Any?,
+        chooseFromFilesClickHandler: () -> Any?,
+        chooseFileFromKeyboardHandler: (Uri) -> Any?,
+        takePictureHandler: () -> Any?,
+        scope: CoroutineScope
+    ) {
+        this.scope = scope
+        messageTextChangedHandler = { onMessageTextChanged(it) }
+        with(binding) {
+            sendButton.setOnClickListener(ClickListener(6, binding, sendButtonClickHandler, this@ChatBoxView))
+            sendVoiceButton.setOnClickListener {
+                if (recordingContainer.visibility == VISIBLE) stopRecordingClickHandler(false)
+                else startRecordingClickHandler()
+            }
+            cancelRecordingButton.setOnClickListener { stopRecordingClickHandler(true) }
+            attachButtonLayout.binding.galleryButton.setOnClickListener { chooseFromGalleryClickHandler() }
+            attachButtonLayout.binding.fileButton.setOnClickListener { chooseFromFilesClickHandler() }
+            attachButtonLayout.binding.cameraButton.setOnClickListener { takePictureHandler() }
+            messageInput.commitContentListener = InputConnectionCompat.OnCommitContentListener { info, flags, _ ->
+                if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+                    info.requestPermission()
+                }
+                chooseFileFromKeyboardHandler(info.contentUri)
+                true
+            }
+            messageInput.doAfterTextChanged {
+                val text = it?.toString().orEmpty()
+                onMessageChanged(text)
+                messageTextChangedHandler(text)
+            }
+        }
+        updateHint("")
+    }
+
+    companion object {
+        /** Flags the send click reads along with the box (none set). */
+        const val DEFAULT_FLAGS = 0
+    }
+
+    /** Back from recording to typing: the recording row hides, the text input shows again. */
+    fun showMessageInput() {
+        with(binding) {
+            recordingTimer.stop()
+            recordingTimer.clearAnimation()
+            recordingContainer.visibility = GONE
+            messageInput.visibility = VISIBLE
+            attachButton.visibility = VISIBLE
+            emojiButton.visibility = VISIBLE
+            sendButton.visibility = VISIBLE
         }
     }
 

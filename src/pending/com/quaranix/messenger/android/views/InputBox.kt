@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import app.search.ui.SearchTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.attachments.ui.InjectableLinearLayout as HiltFrameLayout
 import app.attachments.ui.MessageActions
 import app.attachments.ui.regularTypeface
@@ -75,7 +75,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
                     commitContentListener = commitContentListher
 
                     //Change button state/hint
-                    addTextChangedListener(SearchTextWatcher(this@InputBox::onMessageChanged))
+                    doAfterTextChanged { onMessageChanged(it.toString()) }
 
                     //Text styling with Markwon
                     addTextChangedListener(

@@ -22,7 +22,7 @@ class DraftManager(
 ) : LifecycleObserver {
 
     val subject = PublishSubject.create<String>()
-    val lifecycleObserver = DraftTextLambda(this, 1)
+    val textChangedListener = DraftTextLambda(this, 1)
     lateinit var messageSaver: Disposable
 
     init {
