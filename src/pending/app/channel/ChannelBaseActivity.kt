@@ -27,7 +27,7 @@ import com.quaranix.messenger.android.paging.UIPagedListState
 import app.databinding.ActivityChannelBinding
 import app.listing.GridSpacingItemDecoration
 import com.quaranix.messenger.android.paging.PagedListUIStateDelegate as PagedListStateDelegate
-import details.ChannelDetailsListener
+import app.actions2.FeatureFlags as ChannelDetailsListener
 import details.ChannelTabs
 import app.channel.details.TextCallback
 import app.di.MessagesAdapterFactory as ComponentHolderM
@@ -161,7 +161,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     @Override
     override fun onResult(url: String) {
         try {
-            openUrl(linkHandler(), url)
+            openUrl(this, url)
         } catch (e: Exception) {
             viewModel.errorHandler.handle(e)
         }
@@ -170,7 +170,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     open fun onChannelUpdated(channel: ChannelWithContactsModel) {
         // A deleted current user, or one no longer among the channel contacts, closes the screen;
         // the remaining fields are still updated since finish() does not return early.
-        if (channel.channel.isCurrentUserDeleted == true) {
+        if (channel.channel.deleted == true) {
             finish()
         } else {
             val channelContacts = channel.channelContacts

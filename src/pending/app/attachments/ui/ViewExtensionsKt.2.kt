@@ -14,8 +14,6 @@ import autocomplete.TextAutocomplete
 import autocomplete.TextAutocompletePopup
 import callbacks.AutocompleteAction
 import com.quaranix.messenger.android.views.EditTextWithCommitContent
-import handlers.LinkCallback
-import links.LinkMovementHandler
 import popup.PopupDismissListener
 import app.contacts.mention.ContactMentionPresenter
 import app.model.Contact
@@ -60,36 +58,4 @@ fun EditTextWithCommitContent.setupMentionAutocomplete(presenter: ContactMention
     text.setSpan(autocomplete, 0, length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     addTextChangedListener(autocomplete)
     source2.autocompleteCallback = AutocompleteAction(autocomplete, 6)
-}
-
-fun TextView.setTextWithMentions(
-    mentions: List<Contact>?,
-    mailToCallback: LinkCallback?,
-    parentView: View?
-) {
-    val linkHandler = LinkMovementHandler.linkify(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES, this)
-    linkHandler.onLinkClickListener = LinkClickForwarder(mailToCallback, 0)
-    setOnTouchListener(LinkTouchListener(linkHandler, this, parentView))
-
-    if (mentions != null) {
-        // Runs before the names are swapped in, because the pattern matches the slug form with a
-        // hyphen, not display names.
-        Linkify.addLinks(
-            this,
-            Pattern.compile("(?<![-0-9a-zA-Z])@([-0-9a-zA-Z]+-[-0-9a-zA-Z]+)"),
-            "contact://",
-            NameMatchFilter(mentions),
-            null
-        )
-    }
-
-    replaceMentionsWithNames(mentions)
-
-    // Linkify has already turned the text into a Spannable at this point, so this cast relies on
-    // linkify running first.
-    val text = text as Spannable
-    with(text) {
-        replaceUrlSpans()
-    }
-    this.text = text
 }

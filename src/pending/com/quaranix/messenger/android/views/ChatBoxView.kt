@@ -201,6 +201,18 @@ class ChatBoxView(
         const val DEFAULT_FLAGS = 0
     }
 
+    /**
+     * Blocks typing and sending while set (a channel member who cannot be reached); clearing it
+     * lets the text decide the send button again.
+     */
+    var isInputDisabled: Boolean = false
+        set(value) {
+            field = value
+            binding.messageInput.isEnabled = !value
+            binding.sendVoiceButton.isEnabled = !value
+            if (value) setSendButtonState(false) else onMessageChanged(binding.messageInput.text.toString())
+        }
+
     /** Back from recording to typing: the recording row hides, the text input shows again. */
     fun showMessageInput() {
         with(binding) {
