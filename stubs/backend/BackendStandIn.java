@@ -377,6 +377,13 @@ public final class BackendStandIn {
             return m;
         });
 
+        route("PUT", "/api/channels/{channelId}/read/{userId}", r -> {
+            JSONObject c = memberChannel(r);
+            if (c == null) return new Status(404, "No such channel");
+            c.getJSONObject("unread").put(r.user, 0);
+            return null;
+        });
+
         route("DELETE", "/api/users/{userId}/messages/{messageId}", r -> {
             if (!r.p(1).equals(r.user) && !r.p(1).equals("me")) return new Status(403, "Forbidden");
             for (JSONObject m : messages)

@@ -21,7 +21,7 @@ abstract class BaseCreateChannelActivity(contentLayoutId: Int) : BaseActivity(co
          * handling only when the fragment returns false.
          */
         final override fun onBackPressed() {
-            if (!contactsFragment.handleBackPressed()) {
+            if (!contactsFragment.onBackPressed()) {
                 super.onBackPressed()
             }
         }

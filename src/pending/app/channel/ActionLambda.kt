@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.feature.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel
 import com.quaranix.messenger.android.feature.comments.SubCommentActivity
@@ -46,10 +46,10 @@ import extensions.exhaustive
 import app.actions2.IntentNavigator.Companion.openUrl
 import extensions.setVisible
 import files.ChannelFilesFragment
-import homepage.HomepageContentFragment
+import app.home2.HomepageFragment as HomepageContentFragment
 import kotlinx.coroutines.flow.update
 import links.LinkHolder
-import messages.showMessage
+import app.messages.showMessage
 import retrofit2.Response as ApiResponse
 import notifications.NotificationItem
 import paging.AttachmentSourceFactory
@@ -60,10 +60,10 @@ import querytext.appendPlaceholders
 import io.reactivex.Single
 import repositories.ChannelRepository
 import com.quaranix.messenger.android.repository.Resource
-import screens.BaseScreen
-import search.SearchResultGroup
-import search.SearchType
-import sorting.SortComparator
+import android.app.Activity as BaseScreen
+import search2.GlobalSearchGroupedUiModel as SearchResultGroup
+import search2.GlobalSearchItemType as SearchType
+import kotlin.comparisons.compareBy
 import timeline.ActionTextViewHolder
 import timeline.LinkFragment
 import uploads.UploadListViewModel
@@ -104,7 +104,7 @@ class ActionLambda(
      */
     fun applyText(text: String?) {
         when (caseId) {
-            4 -> showMessage(receiver as BaseScreen, text!!)
+            4 -> (receiver as BaseScreen).showMessage(text!!)
             5 -> (receiver as ToolbarScreenBinding).toolbar.setTitle(text)
             6 -> (receiver as TitleBarBinding).title.setText(text)
             9 -> {
@@ -159,7 +159,7 @@ class ActionLambda(
         1 -> {
             val sendChannelRead = p1 as SendChannelRead
             val request = (receiver as ChannelReadSender).api
-                .markChannelRead(sendChannelRead.channelId, sendChannelRead.readAt)
+                .markChannelRead(sendChannelRead.channelId, sendChannelRead.contactId)
             // Wraps a new case-0 ActionLambda that captures this request, so a success maps back
             // to the same SendChannelRead.
             val mapper = FunctionAdapter(1, ActionLambda(sendChannelRead, 0))
@@ -260,9 +260,9 @@ class ActionLambda(
                 result = items
                 // Groups are ordered by the comparator first, so sections come out in that order
                 // whatever order the server sent.
-                for (group in groups.sortedWith(SortComparator(11))) {
-                    val type = group.type
-                    var results = group.results
+                for (group in groups.sortedWith(compareBy { it.globalSearchResultType })) {
+                    val type = group.globalSearchResultType
+                    var results = group.result as List<Any>?
                     val count = group.count
                     // Each known type becomes one section labelled by its chip string, and null
                     // results count as empty. Types without a branch are dropped.
@@ -273,7 +273,7 @@ class ActionLambda(
                             }
                             items.addAll(GlobalSearchViewModel.buildSection(R.string.global_search_chip_pages, count, results, type))
                         }
-                        SearchType.COMMUNITY -> {
+                        SearchType.CHANNEL -> {
                             if (results == null) {
                                 results = emptyList()
                             }
@@ -285,19 +285,19 @@ class ActionLambda(
                             }
                             items.addAll(GlobalSearchViewModel.buildSection(R.string.event_label, count, results, type))
                         }
-                        SearchType.POST -> {
+                        SearchType.TIMELINE_ITEM -> {
                             if (results == null) {
                                 results = emptyList()
                             }
                             items.addAll(GlobalSearchViewModel.buildSection(R.string.global_search_chip_posts, count, results, type))
                         }
-                        SearchType.BLOG -> {
+                        SearchType.BLOGARTICLE -> {
                             if (results == null) {
                                 results = emptyList()
                             }
                             items.addAll(GlobalSearchViewModel.buildSection(R.string.global_search_chip_blogs, count, results, type))
                         }
-                        SearchType.WIKI -> {
+                        SearchType.WIKIPAGE -> {
                             if (results == null) {
                                 results = emptyList()
                             }
@@ -355,9 +355,9 @@ class ActionLambda(
         22 -> {
             val response = p1 as SenderItemResponse
             val activity = receiver as HomepageActivity
-            val actionBar = activity.R()
+            val actionBar = activity.supportActionBar
             if (actionBar != null) {
-                actionBar.o0(response.displayName)
+                actionBar.title = response.displayName
             }
             val fragment = HomepageContentFragment()
             // Without intent extras the fragment gets no arguments, so the homepageId is not
@@ -369,7 +369,7 @@ class ActionLambda(
                 bundle = extras
             }
             fragment.arguments = bundle
-            activity.contentFragment = fragment
+            activity.homepageFragment = fragment
             // A fragment created just above is never added yet, so this add always runs here.
             if (!fragment.isAdded) {
                 val fragmentManager = activity.supportFragmentManager
@@ -377,7 +377,7 @@ class ActionLambda(
                 val containerId = activity.binding.container.id
                 transaction.add(
                     containerId,
-                    activity.contentFragment as BaseFragment,
+                    activity.homepageFragment as BaseFragment,
                     "tag_home_page_container_fragment"
                 )
                 transaction.commit()

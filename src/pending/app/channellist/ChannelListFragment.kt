@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.actions2.ArticleFragmentBase
 import app.actions2.FeatureFlags
-import app.attachments.ui.DividerListItemDecoration
+import app.decoration.DividerDecoration as DividerListItemDecoration
 import app.attachments.ui.fadeIn
 import app.globalsearch.GlobalSearchMenuActionListener
 import app.home.HomeHost
@@ -40,7 +40,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
     var isSearchActive = false
 
     private val layoutManager = lazy { SmootherScrollingLinearLayoutManager(requireContext()) }
-    private val itemDecoration by lazy { DividerListItemDecoration(requireContext()) }
+    private val itemDecoration by lazy { DividerListItemDecoration() }
     val viewModel: ChannelListViewModel by viewModels()
     val binding by viewBinding(FragmentHomeChannelsBinding::bind)
     private val pagedListUIState by PagedListUIStateDelegate(

@@ -67,7 +67,7 @@ public final class AttachmentUploadManager {
      * Returns LiveData for the attachment's state. The EMPTY attachment gets a fixed empty state
      * with no observers.
      */
-    public final androidx.lifecycle.MutableLiveData observeAttachmentState(com.quaranix.messenger.android.io.persistence.data.Attachment attachment) {
+    public final androidx.lifecycle.MutableLiveData<UploadState2> observeAttachmentState(com.quaranix.messenger.android.io.persistence.data.Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
         androidx.lifecycle.MutableLiveData mediatorLiveData;
         if (Intrinsics.areEqual(attachment, com.quaranix.messenger.android.io.persistence.data.Attachment.EMPTY)) {

@@ -190,3 +190,18 @@ class AttachmentMessageView(
             )
         }
 }
+
+/**
+ * The bubble background for a message at this place in its group (left or right, start, middle,
+ * end or single), in [color] with an optional [borderColor].
+ */
+private fun MessageBubbleView.createBubbleDrawable(
+    alignment: app.messages.Alignment,
+    borderStartStatus: app.messages.MessageBubbleState,
+    borderEndStatus: app.messages.MessageBubbleState,
+    color: Int,
+    borderColor: Int? = null,
+    startShader: Boolean = false
+): RoundedGradientDrawable = MessageBubbleView.`createBubbleDrawable$default`(
+    this, alignment, borderStartStatus, borderEndStatus, color, borderColor, startShader, 0
+)

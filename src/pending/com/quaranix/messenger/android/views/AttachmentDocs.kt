@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 
-import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import app.persistence.dao.AbstractQueryDao as AttachmentDao
 import app.databinding.AttachmentPreviewDocBinding
@@ -57,7 +57,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
      * owner rather than its own attachment.
      */
     override val lifecycle: Lifecycle
-        get() = (g_2.b(context) as LifecycleOwner).lifecycle
+        get() = (FragmentComponentManager.findActivity(context) as LifecycleOwner).lifecycle
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the rest.
@@ -117,7 +117,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(
             LOADING, LOADED -> {
                 if (attachment != Attachment.EMPTY) {
                     when {
-                        attachment.isStoredLocally() -> {
+                        attachment.isStoredLocally -> {
                             fileTransferManager.observeAttachmentState(attachment).observeOnce { AttachmentLambda(fileSharingManager, attachment, 1).dispatch(attachment) }
                         }
                         attachment != Attachment.EMPTY -> attachment.webViewLink?.let { urlNavigator.navigate(it) }

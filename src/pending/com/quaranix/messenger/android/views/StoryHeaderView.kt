@@ -11,6 +11,8 @@ import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
 import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import app.attachments.ui.HiltRelativeLayout
+import app.attachments.ui.hideKeyboard
+import androidx.lifecycle.MutableLiveData
 import app.actions2.FeatureFlags
 import app.community.FeedDataSource
 import app.databinding.StoryHeaderBinding
@@ -50,7 +52,7 @@ class StoryHeaderView(
 
     init {
         binding.avatarImage.setOnClickListener {
-            binding.root.hideKeyboard(it)
+            binding.root.hideKeyboard()
         }
     }
 
@@ -231,20 +233,21 @@ class StoryHeaderView(
             imageLoader.bindContact(
                 Contact(
                     id = "",
+                    displayName = author.displayName.orEmpty(),
                     displayNameInitials = author.displayNameInitials.toString(),
                     color = author.color,
-                    uriAvatar = author.imageUrls.avatar
+                    avatar = author.imageUrls.avatar
                 ),
-                shapeImageView = binding.avatarInclude.s,
-                subscription = binding.avatarInclude.t
+                avatar = binding.avatarInclude.avatarImage,
+                avatarText = binding.avatarInclude.initialsText
             )
         } else {
             imageLoader.bindImage(
-                target = author.imageUrls.avatar,
-                initial = author.displayNameInitials,
-                colorHexString = author.color,
-                shapeImageView = binding.avatarInclude.s,
-                subscription = binding.avatarInclude.t
+                imageUrl = author.imageUrls.avatar,
+                name = author.displayNameInitials,
+                colorCode = author.color,
+                imageView = binding.avatarInclude.avatarImage,
+                textView = binding.avatarInclude.initialsText
             )
         }
     }
@@ -257,7 +260,7 @@ class StoryHeaderView(
         this.itemCallback = itemCallback
         this.currentItem = timelineItem
 
-        val timeDesc = timelineItem.createdAt.toTimeDesc(resources)
+        val timeDesc = timelineItem.created.toTimeDesc(resources)
         // An edited item gets a bullet separator and the translated edited marker after its time;
         // otherwise nothing is appended.
         val edited = timelineItem.data?.editedAt?.let { " \u2219 " + translationRepository.getString(R.string.shared_edited) } ?: ""
@@ -295,7 +298,7 @@ class StoryHeaderView(
 
     fun setContent(item: SavedBookMarkItem) {
         // A null createdAt sets the subtitle to null, clearing it.
-        binding.subtitleText.text = item.createdAt?.let {
+        binding.subtitleText.text = item.created?.let {
             it.toTimeDesc(resources)
         }
         val name = item.author.displayName
@@ -310,3 +313,10 @@ class StoryHeaderView(
     }
 
 }
+
+/** A translated text of the story header. */
+private fun FeedDataSource.getString(resId: Int): String = getFormatted(resId)
+
+/** A translated quantity text, [count] filled in, held for reading at once. */
+private fun FeedDataSource.getQuantityString(resId: Int, count: Int) =
+    MutableLiveData(getPlural(resId, count, "", count))

@@ -50,7 +50,7 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
                              onLinkClicked: TextCallback, imageLoader: ImageLoader,
                              timeRenderer: TimeRenderer, channelType: ChannelType,
                              private val dispatcher: CoroutineContext) :
-        ChatMessageViewHolder(context, { AudioAttachmentView(context, onAvatarClicked, onLinkClicked, fileTransferManager, imageLoader) },
+        ChatMessageViewHolder(context, { AudioAttachmentView(context, onAvatarClicked, onLinkClicked::onResult, fileTransferManager, imageLoader) },
                 timeRenderer, channelType), LifecycleObserver, CoroutineScope {
 
     // Any upload state change rebinds the message currently shown, so the buttons and progress

@@ -281,6 +281,13 @@ interface CoyoApiInterface {
         @Body request: SendMessageRequest
     ): Response<MessageResponse>
 
+    /** Marks the channel as read by the user (the read markers PrefetchingSource sends in batches). */
+    @PUT("api/channels/{channelId}/read/{userId}")
+    fun markChannelRead(
+        @Path("channelId") channelId: String,
+        @Path("userId") userId: String
+    ): Single<Response<Unit>>
+
     /** Deletes one of the user's own chat messages (DeleteChatMessageAction; ChannelViewModel.deleteMessage passes the user id). */
     @DELETE("api/users/{userId}/messages/{messageId}")
     suspend fun deleteChatMessage(

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.databinding.ChannelMemberItemBinding
 import details.MemberClickListener
 import app.channel.details.MemberViewHolder
-import diff.DiffCallbackBase
+import app.contacts.DiffCallbackBase
 import app.model.ChannelMemberItem
 import feature.image.ImageLoader
 import app.contacts.PageViewHolder as BaseViewHolder
@@ -55,7 +55,7 @@ class ChannelMembersAdapter(
                 LayoutInflater.from(parent.context), parent, false)
         return if (viewType == 1) {
             MemberViewHolder(binding, imageLoader, userRoleRenderer).also { holder ->
-                BasePagedListAdapter.setClickListenerReleasedOnDestroy(this, holder) {
+                attachClickListener(holder) {
                     memberClickListener.onMemberClicked(holder)
                 }
             }
@@ -66,6 +66,6 @@ class ChannelMembersAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = DiffCallbackBase()
+        val DIFF_CALLBACK = object : DiffCallbackBase<ChannelMemberItem>() {}
     }
 }

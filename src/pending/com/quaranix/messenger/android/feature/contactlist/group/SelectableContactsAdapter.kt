@@ -34,6 +34,10 @@ class SelectableContactsAdapter(
 		/**
 		 * Refreshes the row that shows [contact], if the current list holds it.
 		 */
+		/** [notifyContactChanged] on [adapter], as the selection events' observer calls it. */
+		fun refreshContact(adapter: SelectableContactsAdapter, contact: Contact) =
+			adapter.notifyContactChanged(contact)
+
 		fun SelectableContactsAdapter.notifyContactChanged(contact: Contact) {
 			// The current list is null before the first page arrives, so there is nothing to
 			// refresh.
