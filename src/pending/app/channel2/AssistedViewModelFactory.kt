@@ -131,13 +131,13 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         }
         3 -> {
             val fragment = source as GroupNameFragment
-            fragment.baseManageGroupChannelContactsListViewModelFactory.recordList(
+            fragment.binding.recordList(
                 fragment.requireActivity().intent.getParcelableArrayListExtra("contacts")
                     ?: emptyList()
             ) as T
         }
         4 -> {
-            (source as ContactSearchFragment).contactsListViewModelFactory.colleaguesPager(false) as T
+            (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T
         }
         else -> {
             (source as ContactsFragment).contactsListViewModelFactory.colleaguesPager(true) as T

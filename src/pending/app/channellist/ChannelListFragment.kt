@@ -100,12 +100,12 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
         )
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.viewModel = viewModel
-        binding.a0(binding.j)
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onResume() {
         super.onResume()
-        adapter.check()
+        adapter.lockClicks()
         // Observing from onResume and removing in onPause keeps toolbar updates limited to while
         // this list is in front.
         modelSyncer.syncing.observe(this, modelSyncObserver)
@@ -163,7 +163,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
             binding.swipeRefresh.setRefreshing(it)
         }
         val contactDao = viewModel.contactDao
-        val currentUserId = viewModel.sharedPrefsStorage.currentUserId()
+        val currentUserId = viewModel.sharedPrefsStorage.userId
         contactDao.contactsFor(currentUserId).observe(this) {
             adapter.loadContacts(it)
         }

@@ -18,23 +18,23 @@ import z7.e0_2
  */
 class ChannelsFragment : HiltBaseFragment() {
 
-    lateinit var preferenceStore: DateTimeLabelRenderer
+    lateinit var dateDayRendererWithTime: DateTimeLabelRenderer
 
-    lateinit var analyticsTracker: MessagePreviewFormatter
+    lateinit var channelPreviewMessageRenderer: MessagePreviewFormatter
 
-    lateinit var sessionStore: xn.b_2
+    lateinit var markwon: io.noties.markwon.Markwon
 
     private val channelsAdapterLazy = lazy {
-        ChannelsAdapter(preferenceStore, analyticsTracker, sessionStore)
+        ChannelsAdapter(ChannelItemListener { navigator().openChannel(it.channel.channel, false) }, this, imageLoader, dateDayRendererWithTime, channelPreviewMessageRenderer, markwon)
     }
 
     private val pendingStateLazy = lazy {
-        ChannelActionModeController(this)
+        ChannelActionModeController(adapter, this, featureManager)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val saveState = viewModel.featureFlags
+        val saveState = featureManager
 
         // Selection support is only set up for the home app or a backend at version 20 or newer;
         // otherwise the list stays plain and nothing below runs.
@@ -42,7 +42,7 @@ class ChannelsFragment : HiltBaseFragment() {
             return
         }
 
-        val channelAdapter = getAdapter()
+        val channelAdapter = adapter
 
         // Builds the selection tracker for the channel list and wires its input handling
         val builder = b0_2(
@@ -155,7 +155,7 @@ class ChannelsFragment : HiltBaseFragment() {
         u2_2.w(actionModeController != null)
         // The action mode controller observes the tracker, so its count follows the selection.
         observers.add(actionModeController)
-        channelAdapter.selectionTracker = tracker
+        channelAdapter.selectionState = tracker
     }
 
     /**
@@ -163,13 +163,13 @@ class ChannelsFragment : HiltBaseFragment() {
      * does it fall through.
      */
     override fun onBackPressed(): Boolean {
-        return if (pendingStateLazy.value.count > 0) {
-            pendingStateLazy.value.clearSelection()
+        return if (pendingStateLazy.value.lastCount > 0) {
+            pendingStateLazy.value.dismissActionMode()
             true
         } else {
             false
         }
     }
 
-    override fun getAdapter(): ChannelsAdapter = channelsAdapterLazy.value
+    override val adapter: ChannelsAdapter get() = channelsAdapterLazy.value
 }

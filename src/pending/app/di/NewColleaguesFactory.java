@@ -43,7 +43,7 @@ public final class NewColleaguesFactory {
      * showInactive is passed through to the view model only; the SQL below always filters on
      * c.active = 1 regardless.
      */
-    public final ContactSearchViewModel createColleaguesPager(boolean showInactive) {
+    public final ContactSearchViewModel colleaguesPager(boolean showInactive) {
         ProviderSwitch providerSwitch = this.component;
         Scheduler scheduler = (Scheduler) providerSwitch.appComponent.schedulerProvider.get();
         AppComponentImpl component = providerSwitch.holder.appComponent;

@@ -19,7 +19,7 @@ public final class RecordListFactory {
         this.component = providerSwitch;
     }
 
-    public final ChannelRecordList createRecordList(List list) {
+    public final ChannelRecordList recordList(List list) {
         ProviderSwitch component = this.component;
         AppComponentImpl appComponent = component.holder.appComponent;
         ErrorHandler errorHandler = (ErrorHandler) appComponent.errorHandlerProvider.get();

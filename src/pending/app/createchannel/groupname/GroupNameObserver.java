@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameA
 
 import kotlin.NoWhenBranchMatchedException;
 
-import formatting.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
 
 import app.attachments.ui.ViewExtensionsKt;
 
@@ -16,7 +16,7 @@ import app.model.ChannelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v7.NotificationListPage;
+import androidx.paging.PagedList;
 
 import kotlin.reflect.KProperty;
 
@@ -62,12 +62,12 @@ public final class GroupNameObserver implements Observer {
                         // subtype needs a branch here.
                         throw new NoWhenBranchMatchedException();
                     }
-                    DateFormatter dateFormatter = ViewExtensionsKt.monthDayFormatter;
+                    DateTimeFormatter dateFormatter = ViewExtensionsKt.monthDayFormatter;
                     return;
                 }
                 return;
             default:
-                NotificationListPage notificationListPage = (NotificationListPage) obj;
+                PagedList notificationListPage = (PagedList) obj;
                 KProperty[] kPropertyArr2 = GroupNameActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(notificationListPage, "pageList");
