@@ -33,7 +33,7 @@ import dao.FileUploadsCallable
 import databinding.DetailsBinding
 import databinding.HeaderBinding
 import databinding.LoadingLayoutBinding
-import databinding.SummaryBinding
+import app.databinding.FragmentHomeChannelsBinding as SummaryBinding
 import databinding.SwipeListBinding
 import databinding.TitleBarBinding
 import databinding.ToolbarScreenBinding
@@ -125,7 +125,7 @@ class ActionLambda(
                 model.state.update { it.copy(form = it.form.copy(message)) }
             }
             17 -> (receiver as ContactListFragment).viewModel.openContact(text!!, true)
-            23 -> (receiver as SummaryBinding).summaryText.setText(text)
+            23 -> (receiver as SummaryBinding).titleLabel.setText(text)
             25 -> (receiver as AboutActivity).binding.toolbar.setTitle(text)
             else -> {
                 val navigator = (receiver as LinkFragment).navigator
@@ -163,7 +163,7 @@ class ActionLambda(
             // Wraps a new case-0 ActionLambda that captures this request, so a success maps back
             // to the same SendChannelRead.
             val mapper = FunctionAdapter(1, ActionLambda(sendChannelRead, 0))
-            val mapped = request.flatMap(mapper)
+            val mapped = request.flatMap(mapper as io.reactivex.functions.Function<Any, Single<SendChannelRead>>)
             val fallback = Single.just(SendChannelRead.EMPTY)
             // Errors raised before the mapping runs, such as network failures, also fall back to
             // EMPTY.

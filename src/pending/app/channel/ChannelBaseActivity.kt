@@ -245,6 +245,9 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     abstract fun onToolbarClicked()
 
+    /** Scrolls the pending uploads strip to the upload at [index]. */
+    fun scrollTo(index: Int) = binding.attachmentUploadsRecyclerView.smoothScrollToPosition(index)
+
     fun showErrorMessage(errorMessage: Int) {
         val errors = viewModel.translationsRepository.observeFormatted(errorMessage)
         errors.observe(this, ObserverWrapper(ChannelEventHandler(this, 16)))

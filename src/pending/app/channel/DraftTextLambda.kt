@@ -1,6 +1,7 @@
 package app.channel
 
 import com.quaranix.messenger.android.feature.channel.DraftManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +21,7 @@ class DraftTextLambda(
                 val channelId = manager.channelId
                 // Saves in the view model's coroutine scope, so the work is tied to the model's
                 // lifetime.
-                model.launch(block = SaveDraftTask(model, draft, channelId, null))
+                model.launch(block = ChannelUpdateAction(model, draft, channelId, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 manager.channelActivity.onUserInteraction()

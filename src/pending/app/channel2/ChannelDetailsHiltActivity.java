@@ -25,13 +25,17 @@ import com.quaranix.messenger.android.feature.channel.details.single.ChannelSing
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import details.MemberClickListener;
+import app.channel.details.MemberViewHolder;
+import app.contacts.PageViewHolder;
+import app.model.ChannelMemberItem;
 import channelview.Channel2UiComponent;
 
 /**
  * This base class injects both channel details screens, and injectionInstanceId picks the target:
  * 0 is the group screen and any other value is the single screen.
  */
-public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase implements GeneratedComponentManager {
+public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase implements GeneratedComponentManager, MemberClickListener {
     public volatile ActivityComponentManager componentManager;
     public final int injectionInstanceId;
     public final Object componentLock = new Object();
@@ -161,6 +165,15 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                 return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
                 return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    /** A tapped member's row opens that member's contact details. */
+    @Override
+    public void onMemberClicked(PageViewHolder holder) {
+        ChannelMemberItem item = ((MemberViewHolder) holder).item;
+        if (item != null) {
+            getIntentNavigator().openContactDetails(item.member.id);
         }
     }
 }

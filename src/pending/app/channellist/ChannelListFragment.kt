@@ -177,7 +177,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
     /**
      * Scrolls only when there are items; with an empty list there is no position 0.
      */
-    override fun scrollToTopIfNeeded() {
+    override fun onTabReselected() {
         if (adapter.itemCount > 0) {
             binding.channelList.smoothScrollToPosition(0)
         }

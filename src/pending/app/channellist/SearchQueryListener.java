@@ -3,12 +3,12 @@ package app.channellist;
 import app.actions2.ArticleFragmentBase;
 import app.contacts3.ContactsFragment;
 import kotlin.text.StringsKt;
-import l.a3_2;
+import androidx.appcompat.widget.SearchView;
 
 /**
  * Search box listener; kind 0 drives the channel list search, any other kind the contacts search.
  */
-public final class SearchQueryListener implements a3_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final int kind;
 
     public final ArticleFragmentBase target;
@@ -19,11 +19,12 @@ public final class SearchQueryListener implements a3_2 {
     }
 
     @Override
-    public final void b(String str) {
+    public final boolean onQueryTextSubmit(String str) {
+        return false;
     }
 
     @Override
-    public final void a(String str) {
+    public final boolean onQueryTextChange(String str) {
         ArticleFragmentBase articleFragmentBase = this.target;
         switch (this.kind) {
             case 0:
@@ -32,11 +33,12 @@ public final class SearchQueryListener implements a3_2 {
                 channelListFragment.getViewModel().setSearchInput(str == null ? "" : str);
                 // Marks whether a non-blank search is active; the empty state uses this to show
                 // the no-result title.
-                channelListFragment.restored = !StringsKt.isBlank(channelListFragment.getViewModel().searchInput);
+                channelListFragment.setSearchActive(!StringsKt.isBlank(channelListFragment.getViewModel().getSearchInput()));
                 break;
             default:
                 ((ContactsFragment) articleFragmentBase).getViewModel().setSearchQuery(str == null ? "" : str);
                 break;
         }
+        return true;
     }
 }

@@ -65,6 +65,20 @@ public final class ColorParser {
     }
 
     /**
+     * True when one of the contacts may not be written to (its messaging permission is withdrawn);
+     * the chat box is then blocked.
+     */
+    public final boolean containsUnavailableContact(List list) {
+        Intrinsics.checkNotNullParameter(list, "contacts");
+        for (Object contact : list) {
+            if (!((Contact) contact).hasMessagingPermission) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * False for null input or a blank stored id; otherwise an exact string match.
      */
     public final boolean isCurrentUser(String str) {

@@ -1,6 +1,6 @@
 package app.channel.details
 
-import action.Action
+import io.reactivex.functions.Action
 import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
 import kotlinx.coroutines.launch

@@ -276,6 +276,15 @@ public final class AudioAttachmentView extends AbstractMessageView {
       this.fileTransferStatus = value;
    }
 
+   /**
+    * Shows the attachment and loads its stored file into the player, as a finished transfer does;
+    * without a readable file the download button shows instead.
+    */
+   public final void loadAudio(Attachment attachment) {
+      setAttachment(attachment);
+      setFileTransferStatus(IdleState.instance);
+   }
+
    @Override
    public final void onAttachedToWindow() {
       super.onAttachedToWindow();

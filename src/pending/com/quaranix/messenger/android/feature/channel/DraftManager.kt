@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.channel.ChannelBaseActivity
 import app.channel.DraftTextLambda
-import app.content.watch
 import app.dispatch2.DispatchingObserver
 import app.reactive.CoroutineUtils
 import io.reactivex.rxjava3.disposables.Disposable
@@ -43,7 +42,7 @@ class DraftManager(
         // Watching with the activity as owner ties the draft stream to the activity lifecycle, so
         // delivery stops when it is destroyed.
         CoroutineUtils.toLiveData(viewModel.newDraftText(channelId))
-            .watch(channelActivity, DispatchingObserver(this, 4))
+            .observe(channelActivity, DispatchingObserver(this, 4))
     }
 
 }

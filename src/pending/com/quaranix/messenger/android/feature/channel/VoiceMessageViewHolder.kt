@@ -145,8 +145,8 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
                 audioView.audioProgress.progressTintList = ColorStateList.valueOf(Color.WHITE)
             }
 
-            audioView.downloadButton.setOnClickListener { fileTransferManager.download(message.attachment) }
-            audioView.downloadFailedButton.setOnClickListener { fileTransferManager.retryDownload(message.attachment) }
+            audioView.downloadButton.setOnClickListener { fileTransferManager.enqueueUpload(message.attachment) }
+            audioView.downloadFailedButton.setOnClickListener { fileTransferManager.enqueueUpload(message.attachment) }
             audioView.playButton.setOnClickListener { (contentView as AudioAttachmentView).mediaPlayer.start() }
             audioView.pauseButton.setOnClickListener { (contentView as AudioAttachmentView).mediaPlayer.pause() }
         }

@@ -18,6 +18,7 @@ import app.model.AttachmentFileUpload
 import app.model.FileUpload
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.reactive.asPublisher
 
 import com.quaranix.hhla.engage.android.R
 
@@ -295,6 +296,15 @@ class ChannelViewModel constructor(
     /** The channel's uploads that are not sent yet, each with its file, read on the db dispatcher. */
     fun getPendingAttachmentUploads(channelId: String): LiveData<List<AttachmentFileUpload>> =
         liveData(dbDispatcher) { emit(attachmentDaoWrapper.messageDao.getByChannelIdWithFiles(channelId)) }
+
+    /**
+     * The channel's stored draft, re-read whenever a draft is saved (DraftManager puts it back
+     * into the chat box).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun newDraftText(channelId: String): org.reactivestreams.Publisher<app.model.ChannelDraft> =
+        (channelDaoWrapper.getChannelDraft(channelId) as kotlinx.coroutines.flow.Flow<app.model.ChannelDraft>)
+            .asPublisher()
 
     fun launchUpload(upload: FileUpload) {
         launch { fileUploader.enqueueUpload(upload) }
