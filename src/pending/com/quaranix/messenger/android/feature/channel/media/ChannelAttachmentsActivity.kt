@@ -69,6 +69,6 @@ class ChannelAttachmentsActivity : InjectedActivityBase(R.layout.activity_channe
      * whole so the viewer can page through all attachments.
      */
     override fun onItemsChanged(pos: Int, list: List<*>) {
-        navigator().openMediaViewer(pos, list)
+        intentNavigator.openPhotoDetail(pos, list)
     }
 }
