@@ -4,7 +4,9 @@ import android.content.Context
 import android.text.TextUtils
 import android.net.Uri
 import android.util.AttributeSet
-import androidx.core.view.inputmethod.InputConnectionCompat
+import app.attachments.ui.StopRecordingClickListener
+import app.channel.StopRecordingCallback
+import app.chat.DelegatingCallbacks
 import androidx.core.widget.doAfterTextChanged
 import app.attachments.ui.MessageContent
 import app.channel.ClickListener
@@ -172,21 +174,24 @@ class ChatBoxView(
         messageTextChangedHandler = { onMessageTextChanged(it) }
         with(binding) {
             sendButton.setOnClickListener(ClickListener(6, binding, sendButtonClickHandler, this@ChatBoxView))
+            val stopRecording = object : StopRecordingCallback {
+                override fun invoke(p1: Boolean) {
+                    stopRecordingClickHandler(p1)
+                }
+            }
+            // While recording the voice button sends the clip (kind 1: false); cancel discards it
+            // (kind 0: true).
+            val sendRecording = StopRecordingClickListener(1, stopRecording)
             sendVoiceButton.setOnClickListener {
-                if (recordingContainer.visibility == VISIBLE) stopRecordingClickHandler(false)
+                if (recordingContainer.visibility == VISIBLE) sendRecording.onClick(it)
                 else startRecordingClickHandler()
             }
-            cancelRecordingButton.setOnClickListener { stopRecordingClickHandler(true) }
+            cancelRecordingButton.setOnClickListener(StopRecordingClickListener(0, stopRecording))
             attachButtonLayout.binding.galleryButton.setOnClickListener { chooseFromGalleryClickHandler() }
             attachButtonLayout.binding.fileButton.setOnClickListener { chooseFromFilesClickHandler() }
             attachButtonLayout.binding.cameraButton.setOnClickListener { takePictureHandler() }
-            messageInput.commitContentListener = InputConnectionCompat.OnCommitContentListener { info, flags, _ ->
-                if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
-                    info.requestPermission()
-                }
-                chooseFileFromKeyboardHandler(info.contentUri)
-                true
-            }
+            // Content the keyboard commits (a GIF, a sticker) arrives as a readable uri.
+            messageInput.commitContentListener = DelegatingCallbacks(0, chooseFileFromKeyboardHandler)
             messageInput.doAfterTextChanged {
                 val text = it?.toString().orEmpty()
                 onMessageChanged(text)
