@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.actions2.ArticleFragmentBase
 import app.actions2.FeatureFlags
-import app.attachments.ui.DividerListItemDecoration
+import app.decoration.DividerDecoration as DividerListItemDecoration
 import app.attachments.ui.fadeIn
 import app.globalsearch.GlobalSearchMenuActionListener
 import app.home.HomeHost
@@ -40,7 +40,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
     var isSearchActive = false
 
     private val layoutManager = lazy { SmootherScrollingLinearLayoutManager(requireContext()) }
-    private val itemDecoration by lazy { DividerListItemDecoration(requireContext()) }
+    private val itemDecoration by lazy { DividerListItemDecoration() }
     val viewModel: ChannelListViewModel by viewModels()
     val binding by viewBinding(FragmentHomeChannelsBinding::bind)
     private val pagedListUIState by PagedListUIStateDelegate(
@@ -100,12 +100,12 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
         )
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.viewModel = viewModel
-        binding.a0(binding.j)
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onResume() {
         super.onResume()
-        adapter.check()
+        adapter.lockClicks()
         // Observing from onResume and removing in onPause keeps toolbar updates limited to while
         // this list is in front.
         modelSyncer.syncing.observe(this, modelSyncObserver)
@@ -163,7 +163,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
             binding.swipeRefresh.setRefreshing(it)
         }
         val contactDao = viewModel.contactDao
-        val currentUserId = viewModel.sharedPrefsStorage.currentUserId()
+        val currentUserId = viewModel.sharedPrefsStorage.userId
         contactDao.contactsFor(currentUserId).observe(this) {
             adapter.loadContacts(it)
         }
@@ -177,7 +177,7 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
     /**
      * Scrolls only when there are items; with an empty list there is no position 0.
      */
-    override fun scrollToTopIfNeeded() {
+    override fun onTabReselected() {
         if (adapter.itemCount > 0) {
             binding.channelList.smoothScrollToPosition(0)
         }

@@ -2,9 +2,16 @@ package com.quaranix.messenger.android.views
 
 import android.content.Context
 import android.text.TextUtils
+import android.net.Uri
 import android.util.AttributeSet
+import app.attachments.ui.StopRecordingClickListener
+import app.channel.StopRecordingCallback
+import app.chat.DelegatingCallbacks
+import androidx.core.widget.doAfterTextChanged
+import app.attachments.ui.MessageContent
+import app.channel.ClickListener
 import io.noties.markwon.editor.MarkwonEditor as d_2
-import chat.ChatCallbacks
+import app.channel.ChatBoxCallback as ChatCallbacks
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ChatBoxViewBinding
 import extensions.animateColor
@@ -24,7 +31,7 @@ class ChatBoxView(
     context: Context,
     attributeSet: AttributeSet
 ) : HiltFrameLayout(context, attributeSet) {
-    private val binding = inflateViewBinding<ChatBoxViewBinding>()
+    val binding = inflateViewBinding<ChatBoxViewBinding>()
 
     private var sendEnabled: Boolean = false
 
@@ -143,6 +150,84 @@ class ChatBoxView(
 
                 updateHint(newText)
             }
+        }
+    }
+
+    /**
+     * Wires the box to the screen's handlers: the send button passes the typed text (and whether
+     * attachments wait), the voice button starts a recording that cancel (true, discarded) or send
+     * (false) stops, the attach buttons open the gallery, the files or the camera, and content the
+     * keyboard commits arrives as a uri.
+     */
+    fun setup(
+        sendButtonClickHandler: (MessageContent, Boolean) -> Any?,
+        startRecordingClickHandler: () -> Any?,
+        stopRecordingClickHandler: (Boolean) -> Any?,
+        onMessageTextChanged: (String) -> Any?,
+        chooseFromGalleryClickHandler: () -> Any?,
+        chooseFromFilesClickHandler: () -> Any?,
+        chooseFileFromKeyboardHandler: (Uri) -> Any?,
+        takePictureHandler: () -> Any?,
+        scope: CoroutineScope
+    ) {
+        this.scope = scope
+        messageTextChangedHandler = { onMessageTextChanged(it) }
+        with(binding) {
+            sendButton.setOnClickListener(ClickListener(6, binding, sendButtonClickHandler, this@ChatBoxView))
+            val stopRecording = object : StopRecordingCallback {
+                override fun invoke(p1: Boolean) {
+                    stopRecordingClickHandler(p1)
+                }
+            }
+            // While recording the voice button sends the clip (kind 1: false); cancel discards it
+            // (kind 0: true).
+            val sendRecording = StopRecordingClickListener(1, stopRecording)
+            sendVoiceButton.setOnClickListener {
+                if (recordingContainer.visibility == VISIBLE) sendRecording.onClick(it)
+                else startRecordingClickHandler()
+            }
+            cancelRecordingButton.setOnClickListener(StopRecordingClickListener(0, stopRecording))
+            attachButtonLayout.binding.galleryButton.setOnClickListener { chooseFromGalleryClickHandler() }
+            attachButtonLayout.binding.fileButton.setOnClickListener { chooseFromFilesClickHandler() }
+            attachButtonLayout.binding.cameraButton.setOnClickListener { takePictureHandler() }
+            // Content the keyboard commits (a GIF, a sticker) arrives as a readable uri.
+            messageInput.commitContentListener = DelegatingCallbacks(0, chooseFileFromKeyboardHandler)
+            messageInput.doAfterTextChanged {
+                val text = it?.toString().orEmpty()
+                onMessageChanged(text)
+                messageTextChangedHandler(text)
+            }
+        }
+        updateHint("")
+    }
+
+    companion object {
+        /** Flags the send click reads along with the box (none set). */
+        const val DEFAULT_FLAGS = 0
+    }
+
+    /**
+     * Blocks typing and sending while set (a channel member who cannot be reached); clearing it
+     * lets the text decide the send button again.
+     */
+    var isInputDisabled: Boolean = false
+        set(value) {
+            field = value
+            binding.messageInput.isEnabled = !value
+            binding.sendVoiceButton.isEnabled = !value
+            if (value) setSendButtonState(false) else onMessageChanged(binding.messageInput.text.toString())
+        }
+
+    /** Back from recording to typing: the recording row hides, the text input shows again. */
+    fun showMessageInput() {
+        with(binding) {
+            recordingTimer.stop()
+            recordingTimer.clearAnimation()
+            recordingContainer.visibility = GONE
+            messageInput.visibility = VISIBLE
+            attachButton.visibility = VISIBLE
+            emojiButton.visibility = VISIBLE
+            sendButton.visibility = VISIBLE
         }
     }
 

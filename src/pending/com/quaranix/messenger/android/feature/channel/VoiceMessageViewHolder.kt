@@ -50,7 +50,7 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
                              onLinkClicked: TextCallback, imageLoader: ImageLoader,
                              timeRenderer: TimeRenderer, channelType: ChannelType,
                              private val dispatcher: CoroutineContext) :
-        ChatMessageViewHolder(context, { AudioAttachmentView(context, onAvatarClicked, onLinkClicked, fileTransferManager, imageLoader) },
+        ChatMessageViewHolder(context, { AudioAttachmentView(context, onAvatarClicked, onLinkClicked::onResult, fileTransferManager, imageLoader) },
                 timeRenderer, channelType), LifecycleObserver, CoroutineScope {
 
     // Any upload state change rebinds the message currently shown, so the buttons and progress
@@ -145,8 +145,8 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
                 audioView.audioProgress.progressTintList = ColorStateList.valueOf(Color.WHITE)
             }
 
-            audioView.downloadButton.setOnClickListener { fileTransferManager.download(message.attachment) }
-            audioView.downloadFailedButton.setOnClickListener { fileTransferManager.retryDownload(message.attachment) }
+            audioView.downloadButton.setOnClickListener { fileTransferManager.enqueueUpload(message.attachment) }
+            audioView.downloadFailedButton.setOnClickListener { fileTransferManager.enqueueUpload(message.attachment) }
             audioView.playButton.setOnClickListener { (contentView as AudioAttachmentView).mediaPlayer.start() }
             audioView.pauseButton.setOnClickListener { (contentView as AudioAttachmentView).mediaPlayer.pause() }
         }
