@@ -187,4 +187,13 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
         return new AppViewHolder(binding, clickHandler, translationsRepository);
     }
+
+    /** Shows the given list of apps in place of the current one. */
+    public final void submitList(Object pages) {
+        apps.clear();
+        if (pages instanceof java.util.List) {
+            apps.addAll((java.util.List) pages);
+        }
+        notifyDataSetChanged();
+    }
 }

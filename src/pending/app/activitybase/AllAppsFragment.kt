@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentAllAppsBinding
+import app.databinding.FragmentAllAppsBinding
 import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.quaranix.messenger.android.io.model.receive.AppResponse
@@ -12,6 +12,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.community.FeedDataSource as AppsAdapterDependency
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
+import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -29,9 +30,8 @@ class AllAppsFragment : SwitchedHiltFragment(R.layout.fragment_all_apps, 0), App
     }
 
     private val layoutManager by lazy {
-        GroupGridLayoutManager(
-                this,
-                adapter
+        SmootherScrollingLinearLayoutManager(
+                requireContext()
         )
     }
     /**

@@ -495,7 +495,6 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    activity.channelCreator = appComponent.channelCreatorProvider.get();
                     activity.activeChannel = (ActiveChannel) appComponent.activeChannelProvider.get();
                 }
                 return;
@@ -610,9 +609,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.featureManager = appComponent.createSettingsStore();
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
-                    activity.imageLoader = appComponent.imageLoaderProvider.get();
-                    activity.homeTabs = appComponent.homeTabsProvider.get();
-                    activity.homeAnalytics = appComponent.homeAnalyticsProvider.get();
+                    activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
 
@@ -699,7 +696,6 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponent.contentLanguageHolderProvider.get();
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    activity.shareHelper = activityComponent.navigatorProvider.get();
                     // The order here follows the field list. No later line in this branch reads a
                     // field set earlier.
                     activity.sharedPreferences = appComponent.sharedPrefsStorageProvider.get();

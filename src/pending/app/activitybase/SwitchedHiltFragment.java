@@ -41,8 +41,6 @@ import contactsearch.ContactsSearchHost;
 import app.di.ViewModelComponentImpl2;
 import app.community.FeedDataSource;
 import app.community.FeedViewState;
-import core.CommentComposer;
-import core.ContactActions;
 import app.di.ReaderFactory;
 import app.di.ActivityComponent;
 import app.di.NewColleaguesFactory;
@@ -55,7 +53,6 @@ import app.di.TimelineAdapterFactory;
 import app.di.MainRouterFactory;
 import app.di.AppComponentImpl;
 import app.di.ScreenFactory;
-import core.SubCommentActions;
 
 import crypto.Encryption;
 
@@ -119,7 +116,6 @@ import onboarding.OnboardHost4;
 import app.evtaria.PageInfoFragment;
 import pages.PagesHost;
 
-import scheduling.AppSchedulers;
 
 import app.search.ui.SearchFragment;
 import search.SearchHost2;
@@ -132,8 +128,6 @@ import app.passwordsettings.PasswordFlowMarker;
 import app.passwordsettings.SecurityFragment;
 import password.PasswordHost;
 
-import subscriptions.FollowRepository;
-import subscriptions.SubscriptionRepository;
 
 import timeline2.TimelineFragment;
 import timelinedetails.TimelineDetailsHost2;
@@ -1577,7 +1571,6 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.provider5.get();
                 fragment.contactPresenterFactory = (SearchControllerFactory) activityComponent.searchControllerFactoryProvider.get();
                 fragment.attachmentUploadsAdapterFactory = (ViewModelProviderFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
-                fragment.subCommentActions = (SubCommentActions) fragmentComponent.subCommentActionsProvider.get();
                 // createTextFormatter is called directly, not through a provider, so each
                 // injection gets the object that call returns.
                 fragment.pagingHelper = singletonComponent.createSettingsStore();
@@ -1598,9 +1591,6 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
-                fragment.subscriptionRepository = (SubscriptionRepository) singletonComponent.subscriptionRepositoryProvider.get();
-                fragment.followRepository = (FollowRepository) singletonComponent.followRepositoryProvider.get();
 
                 return;
             }
@@ -1648,10 +1638,10 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.sessionStore = (NewsRecordDao) singletonComponent.sessionStoreProvider.get();
+                fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 fragment.pagingAdapter = (NewColleaguesFactory) fragmentComponent.provider3.get();
                 fragment.modelSyncer = (ContactSyncCoordinator) singletonComponent.contactSyncCoordinatorProvider.get();
-                fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
+                fragment.mainScheduler = (io.reactivex.Scheduler) singletonComponent.schedulerProvider.get();
 
                 return;
             }
@@ -1689,7 +1679,6 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.resultsAdapter = (SearchResultsAdapter) fragmentComponent.provider7.get();
                 fragment.chipAdapter = (GlobalSearchAdapter) fragmentComponent.provider8.get();
-                fragment.appSchedulers = (AppSchedulers) fragmentComponent.appComponent.appSchedulersProvider.get();
 
                 return;
             }
@@ -1708,8 +1697,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
-                fragment.contactActions = (ContactActions) fragmentComponent.contactActionsProvider.get();
-                fragment.chatRepository = AppComponentImpl.createChatRepository(singletonComponent);
+                fragment.modelSyncer = (ContactSyncCoordinator) singletonComponent.contactSyncCoordinatorProvider.get();
                 fragment.featureManager = singletonComponent.createSettingsStore();
 
                 return;
@@ -1768,7 +1756,6 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.commentComposer = (CommentComposer) activityComponent.commentComposerProvider.get();
                 fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.provider5.get();
                 fragment.searchControllerFactory = (SearchControllerFactory) activityComponent.searchControllerFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
@@ -1816,7 +1803,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 // subscriptionRepository is kept.
                 singletonComponent.sharedPrefsStorageProvider.get();
                 singletonComponent.sessionStoreProvider.get();
-                fragment.translationsRepository = (TranslationsRepository) singletonComponent.translationsRepositoryProvider.get();
+                fragment.translationsRepository = (FeedDataSource) singletonComponent.translationsRepositoryProvider.get();
 
                 return;
             }

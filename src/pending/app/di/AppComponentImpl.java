@@ -1015,7 +1015,7 @@ public final class AppComponentImpl implements AppComponent, GlideConfig.GlideEn
   public static TimeTrackingSync newTimeTrackingSync(AppComponentImpl component) {
     return new TimeTrackingSync((NewsRecordDao) component.sessionStoreProvider.get(), (SessionPreferences) component.sharedPrefsStorageProvider.get(),
         (ErrorHandler) component.errorHandlerProvider.get(), (CoyoApiInterface) component.apiInterfaceProvider.get(),
-        (AppState) component.appStateProvider.get(), (CoroutineContext) component.networkDispatcherProvider.get());
+        new app.community.TokenRepository((SessionPreferences) component.sharedPrefsStorageProvider.get()), (CoroutineContext) component.networkDispatcherProvider.get());
   }
 
   public static Provider getMessageSyncerProvider(AppComponentImpl component) {

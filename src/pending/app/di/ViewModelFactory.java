@@ -97,6 +97,7 @@ import app.content.BookmarkService;
 
 import app.persistence.dao.ChannelDao;
 import app.persistence.dao.CommunityDao;
+import app.persistence.dao.CommunityDao2;
 import app.persistence.dao.ContactDao;
 import app.persistence.dao.FileDetailsDao;
 import app.persistence.dao.NewsDao;

@@ -22,10 +22,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ua.naiksoftware.stomp.StompClient as d_2
-import no.g_2
 import channel.SharedPreferencesHolder as RequestFactory
 import app.database.converter.SessionPreferences as SharedPrefsStorage
-import to.q_2
 import okhttp3.OkHttpClient as i0_2
 import app.sync2.HiltServiceBase as BaseWebSocketService
 import app.sync2.PreviewStatusRepository as ConnectionMonitor
@@ -199,6 +197,9 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     companion object {
         const val NO_FLAGS = 0
 
+        /** Seconds waited before a lost connection is tried again. */
+        const val RETRY_DELAY_SECONDS = 5L
+
         @JvmStatic
         fun scheduleRetry(service: WebSocketService) {
             service.connectJob?.cancel()
@@ -211,10 +212,9 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             if (scheduler == null) {
                 throw NullPointerException("scheduler is null")
             }
-            val timer = q_2(unit, scheduler)
+            val timer = io.reactivex.Completable.timer(RETRY_DELAY_SECONDS, unit, scheduler)
             val errorHandler = service.errorHandler
-            val observer = g_2({ service.connect() }, { errorHandler.handleError(it) })
-            timer.e(observer)
+            val observer = timer.subscribe({ service.connect() }, { errorHandler.handleError(it) })
             // Added to disposables so disconnect() cancels a pending retry.
             service.disposables.add(observer)
         }
