@@ -92,7 +92,7 @@ class DispatchingClickListener(
                             commentsFragment.binding.inputBox.hideKeyboard()
                         }
                         // The 200 ms delay lets the keyboard close before the sheet collapses.
-                        commentsFragment.binding.inputBox.postDelayed(DelayedFragmentTask(fragment), 200)
+                        commentsFragment.binding.inputBox.postDelayed(DelayedFragmentTask(fragment, 0), 200)
                     }
                 }
             }
@@ -143,7 +143,7 @@ class DispatchingClickListener(
                 // Validation runs as a coroutine in the activity's scope, so it is not blocked on
                 // the click.
                 activity.launch {
-                    GroupNameValidationCoroutine(activity, binding)
+                    GroupNameValidationCoroutine(activity, binding, null).invokeSuspend(Unit)
                 }
             }
             14 -> {
@@ -175,7 +175,7 @@ class DispatchingClickListener(
                             binding.inputBox.hideKeyboard()
                         }
                         // The 200 ms delay lets the keyboard close before the sheet collapses.
-                        binding.inputBox.postDelayed(CollapseSheetTask(activity), 200)
+                        binding.inputBox.postDelayed(CollapseSheetTask(activity, 0), 200)
                     }
                 }
             }

@@ -88,7 +88,7 @@ class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
         setContent {
             // The view model owns the translations state; the composable only collects it, so
             // every emission recomposes the text and button label.
-            NonNativeAppsContent(viewModel.appState)
+            NonNativeAppsContent(viewModel.appStateFlow)
         }
     }
 }

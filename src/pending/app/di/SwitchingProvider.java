@@ -846,74 +846,16 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Preconditions.checkNotNullFromProvides(context);
                 markdownModule.getClass();
                 Intrinsics.checkNotNullParameter(context, "applicationContext");
-                // The instance map is static and shared by the whole process. Every access to it
-                // and to the referrer future happens under its lock.
-                HashMap instances = MixpanelAPI.instances;
                 MixpanelAPI mixpanelApi;
                 Object mixpanelInstance;
                 // one shared instance per token and application context
-                synchronized (instances) {
-                    Context applicationContext = context.getApplicationContext();
-                    // The referral preferences load once per process, on the first instance
-                    // created, and later instances reuse that future.
-                    if (MixpanelAPI.referrerPrefsFuture == null) {
-                        MixpanelAPI.referrerPrefsFuture = MixpanelAPI.prefsLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
-                    }
-                    // The token key is a fixed literal. All instances are grouped under this one
-                    // key.
-                    Map map = (Map) instances.get("YOUR_MIXPANEL_TOKEN");
-                    if (map == null) {
-                        map = new HashMap<>();
-                        instances.put("YOUR_MIXPANEL_TOKEN", map);
-                    }
-                    // Lookup is keyed by the application context, not the given context, so
-                    // activity contexts map to the same instance.
-                    mixpanelApi = (MixpanelAPI) map.get(applicationContext);
-                    mixpanelInstance = mixpanelApi;
-                    if (mixpanelInstance == null) {
-                        PackageManager packageManager = applicationContext.getPackageManager();
-                        String packageName = applicationContext.getPackageName();
-                        if (packageManager != null && packageName != null) {
-                            // When INTERNET is not granted, no instance is created and mixpanelApi
-                            // stays null. The config access below then throws a
-                            // NullPointerException, so the permission is effectively required.
-                            if (packageManager.checkPermission("android.permission.INTERNET", packageName) != 0) {
-                                Logger.warn("MixpanelAPI.ConfigurationChecker",
-                                        "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
-                                if (Logger.isLoggable(4)) {
-                                    Log.i("MixpanelAPI.ConfigurationChecker",
-                                            "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
-                                }
-                            } else {
-                                FutureTask referrerPrefs = MixpanelAPI.referrerPrefsFuture;
-                                mixpanelApi = new MixpanelAPI(applicationContext, referrerPrefs);
-                                mixpanelInstance = mixpanelApi;
-                                MixpanelAPI.registerListeners(context, mixpanelApi);
-                                // Only a new instance is stored, so a failed check is retried on
-                                // the next get().
-                                map.put(applicationContext, mixpanelInstance);
-                            }
-                        } else {
-                            // With a null package manager or package name, nothing is created.
-                            // This ends in the same null failure below as a missing permission
-                            // does.
-                            Logger.warn("MixpanelAPI.ConfigurationChecker",
-                                    "Can't check configuration when using a Context with null packageManager or packageName");
-                        }
-                    }
-                    // The intent check runs on every call, whether the instance is new or cached.
-                    MixpanelAPI.checkIntent(context);
-                }
-                // The config changes and the header run on every get(), even for a cached
-                // instance. Both are idempotent, so repeating them is harmless.
-                MPConfig config = mixpanelApi.config;
-                config.useIpAddressForGeolocation = false;
-                // IP tracking is turned off on all three endpoints to match the geolocation flag
-                // above. An endpoint left out here would still send IP data.
-                config.eventsEndpoint = MPConfig.withIpTrackingParam(config.eventsEndpoint, false);
-                config.peopleEndpoint = MPConfig.withIpTrackingParam(config.peopleEndpoint, false);
-                config.groupsEndpoint = MPConfig.withIpTrackingParam(config.groupsEndpoint, false);
-                mixpanelApi.addHeader("Accept", "application/json");
+                // The token key is a fixed literal. All instances are grouped under this one
+                // key.
+                mixpanelApi = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
+                mixpanelInstance = mixpanelApi;
+                // The config changes run on every get(), even for a cached
+                // instance.
+                mixpanelApi.setUseIpAddressForGeolocation(false);
                 Intrinsics.checkNotNull(mixpanelInstance);
                 return (T) mixpanelInstance;
             case 112:
