@@ -36,23 +36,19 @@ import kotlin.coroutines.CoroutineContext;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import crashlytics.CrashlyticsClient;
 
-import files.ErrorHandler;
-import files.FileSource;
+import app.error.ErrorHandler;
 
-import firebase.AppComponents;
+import com.google.firebase.FirebaseApp;
 
-import generated.ProviderModule;
 
 import java.io.File;
 
-import logging.CrashLogger;
+import app.logging.CrashLogger;
 
 import timber.log.Timber;
 
 
-import reporting.CrashlyticsProxy;
 
 import io.reactivex.Scheduler;
 
@@ -60,7 +56,7 @@ import app.database.converter.SessionPreferences;
 
 import app.glide.TreeHolder;
 
-public abstract class AppModule implements ProviderModule {
+public abstract class AppModule {
 
     /**
      * Returns the plain path of the context's cache directory.
@@ -136,13 +132,13 @@ public abstract class AppModule implements ProviderModule {
     /**
      * Looked up from the Firebase component registry on each call rather than constructed here.
      */
-    public static CrashlyticsProxy provideCrashlytics(LoggingModule module) {
-        CrashlyticsClient crashlytics = (CrashlyticsClient) AppComponents.getInstance().get(CrashlyticsClient.class);
+    public static FirebaseCrashlytics provideCrashlytics(LoggingModule module) {
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         // Fails fast with a NullPointerException when the Crashlytics component is not registered.
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        return new CrashlyticsProxy(crashlytics);
+        return crashlytics;
     }
 
     /**
@@ -165,7 +161,7 @@ public abstract class AppModule implements ProviderModule {
      * To Provide the File Repository
      */
     public static ErrorHandler provideFileRepository(AppModuleProvider module, Context context) {
-        ErrorHandler newerInstance = new ErrorHandler(new FileSource(context));
+        ErrorHandler newerInstance = new ErrorHandler();
         return newerInstance;
     }
 
