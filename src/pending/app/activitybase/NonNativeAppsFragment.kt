@@ -64,14 +64,14 @@ class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
                 text = uiTranslations.nonNativeText,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = AppTypography.i.copy(fontSize = 17.sp, lineHeight = 22.sp)
+                style = AppTypography.titleSmall.copy(fontSize = 17.sp, lineHeight = 22.sp)
             )
             // Fixed 24dp gap between the explanation text and the link button.
             Spacer(modifier = Modifier.height(24.dp))
             LinkButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiTranslations.buttonLabel,
-                style = AppTypography.k.copy(fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.X),
+                style = AppTypography.bodyMedium.copy(fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold),
                 onClick = { }
             )
         }
