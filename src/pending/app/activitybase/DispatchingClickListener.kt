@@ -156,7 +156,7 @@ class DispatchingClickListener(
                     action = Intent.ACTION_SEND
                     // The card image is shared as a URI under the cache directory, for example
                     // "/<cacheDir>/card.png".
-                    putExtra(Intent.EXTRA_STREAM, "/${navigator.cacheDir}/${card.imageFileName}".toUri())
+                    putExtra(Intent.EXTRA_STREAM, "/${navigator.activity.cacheDir}/${card.imageFileName}".toUri())
                 }
                 navigator.navigate(shareFeedbackCardIntent)
             }
@@ -165,7 +165,7 @@ class DispatchingClickListener(
                 val binding = argument as CommentsFragmentBinding
 
                 // Same toggle as type 3, applied to the file details comments list.
-                val behavior = BottomSheetBehavior.from(activity.binding.commentsList)
+                val behavior = BottomSheetBehavior.from(activity.binding.fragmentContainer)
                 when (behavior.state) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
