@@ -28,6 +28,7 @@ import com.quaranix.messenger.android.feature.apps.NonNativeAppsViewModel
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import app.theme.AppTypography
+import app.theme.AppTheme
 import kotlinx.coroutines.flow.StateFlow
 import app.activitybase.NonNativeAppTranslationsUiModel
 import app.activitybase.AppClickHandler
@@ -88,7 +89,7 @@ class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
         setContent {
             // The view model owns the translations state; the composable only collects it, so
             // every emission recomposes the text and button label.
-            NonNativeAppsContent(viewModel.appStateFlow)
+            AppTheme { NonNativeAppsContent(viewModel.appStateFlow) }
         }
     }
 }
