@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import theme.ViewBindings;
+import app.attachments.ui.ViewExtensionsKt;
 
 import app.community.FeedDataSource;
 
@@ -162,7 +162,7 @@ public final class AllAppsAdapter extends RecyclerView.Adapter {
             layout = binding.contentLayout;
             Context context3 = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-            top = ViewBindings.resolveDrawable(
+            top = ViewExtensionsKt.resolveDrawable(
                 context3,
                 R.attr.selectableItemBackground
             );

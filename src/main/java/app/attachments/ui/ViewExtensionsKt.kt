@@ -504,3 +504,10 @@ fun RecyclerView.smoothScrollWithOffset(offset: Int, onScrolled: (RecyclerView) 
     })
     smoothScrollBy(0, -minOf(distance, offset))
 }
+
+/** The drawable the theme attribute [attr] of [context] points at (the all-apps rows' selectable background). */
+fun resolveDrawable(context: Context, attr: Int): Drawable? {
+    val outValue = TypedValue()
+    context.theme.resolveAttribute(attr, outValue, true)
+    return DrawableLoader.getDrawable(context, outValue.resourceId)
+}
