@@ -92,7 +92,7 @@ class DispatchingClickListener(
                             commentsFragment.binding.inputBox.hideKeyboard()
                         }
                         // The 200 ms delay lets the keyboard close before the sheet collapses.
-                        commentsFragment.binding.inputBox.postDelayed(DelayedFragmentTask(fragment), 200)
+                        commentsFragment.binding.inputBox.postDelayed(DelayedFragmentTask(fragment, 0), 200)
                     }
                 }
             }
@@ -143,7 +143,7 @@ class DispatchingClickListener(
                 // Validation runs as a coroutine in the activity's scope, so it is not blocked on
                 // the click.
                 activity.launch {
-                    GroupNameValidationCoroutine(activity, binding)
+                    GroupNameValidationCoroutine(activity, binding, null).invokeSuspend(Unit)
                 }
             }
             14 -> {
@@ -156,7 +156,7 @@ class DispatchingClickListener(
                     action = Intent.ACTION_SEND
                     // The card image is shared as a URI under the cache directory, for example
                     // "/<cacheDir>/card.png".
-                    putExtra(Intent.EXTRA_STREAM, "/${navigator.cacheDir}/${card.imageFileName}".toUri())
+                    putExtra(Intent.EXTRA_STREAM, "/${navigator.activity.cacheDir}/${card.imageFileName}".toUri())
                 }
                 navigator.navigate(shareFeedbackCardIntent)
             }
@@ -165,7 +165,7 @@ class DispatchingClickListener(
                 val binding = argument as CommentsFragmentBinding
 
                 // Same toggle as type 3, applied to the file details comments list.
-                val behavior = BottomSheetBehavior.from(activity.binding.commentsList)
+                val behavior = BottomSheetBehavior.from(activity.binding.fragmentContainer)
                 when (behavior.state) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -175,7 +175,7 @@ class DispatchingClickListener(
                             binding.inputBox.hideKeyboard()
                         }
                         // The 200 ms delay lets the keyboard close before the sheet collapses.
-                        binding.inputBox.postDelayed(CollapseSheetTask(activity), 200)
+                        binding.inputBox.postDelayed(CollapseSheetTask(activity, 0), 200)
                     }
                 }
             }

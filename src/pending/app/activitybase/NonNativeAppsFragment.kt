@@ -28,6 +28,7 @@ import com.quaranix.messenger.android.feature.apps.NonNativeAppsViewModel
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import app.theme.AppTypography
+import app.theme.AppTheme
 import kotlinx.coroutines.flow.StateFlow
 import app.activitybase.NonNativeAppTranslationsUiModel
 import app.activitybase.AppClickHandler
@@ -64,14 +65,14 @@ class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
                 text = uiTranslations.nonNativeText,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = AppTypography.i.copy(fontSize = 17.sp, lineHeight = 22.sp)
+                style = AppTypography.titleSmall.copy(fontSize = 17.sp, lineHeight = 22.sp)
             )
             // Fixed 24dp gap between the explanation text and the link button.
             Spacer(modifier = Modifier.height(24.dp))
             LinkButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiTranslations.buttonLabel,
-                style = AppTypography.k.copy(fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.X),
+                style = AppTypography.bodyMedium.copy(fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold),
                 onClick = { }
             )
         }
@@ -88,7 +89,7 @@ class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
         setContent {
             // The view model owns the translations state; the composable only collects it, so
             // every emission recomposes the text and button label.
-            NonNativeAppsContent(viewModel.appState)
+            AppTheme { NonNativeAppsContent(viewModel.appStateFlow) }
         }
     }
 }
