@@ -50,12 +50,12 @@ import databinding.TextWidgetBinding
 import databinding.WidgetBinding
 import app.timeline.details.TimelineDetailsPostFragment
 import app.session.DialogUiModel
-import entities.ChatChannel
+import app.model.Channel2 as ChatChannel
 import app.model.Contact
 import entities.ListEvent
 import events.EventViewModel
 import filters.FilterFragment
-import logging.Logger
+import app.logging.Logger
 import mapping.ItemMapper
 import app.contacts.mention.ContactMentionPresenter
 import messages.Messages
@@ -70,7 +70,7 @@ import app.community.Result
 import result.Outcome
 import screens.ContentFragment
 import app.passwordsettings.SecurityDialogClickListener
-import socket.SocketEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as SocketEvent
 import subscription.PageSubscriptionInfoFragment
 import subscription.PageSubscriptionState
 import text.MentionParser

@@ -14,6 +14,7 @@ import app.database.converter.TimelineUIListItem
 import app.databinding.TimelineFragmentBinding
 import app.di.TimelineAdapterFactory
 import app.model.Sender
+import app.model.TimelineItem
 import app.moreoptions.MoreOptionItem
 import app.news.DownloadListener2
 import app.persistence.dao.ContactDao
@@ -25,6 +26,7 @@ import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * A timeline (personal, a sender's or an event's): the paged list comes from the view model into
@@ -53,9 +55,6 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
 
     val viewModel: TimelineViewModel
         get() = _viewModel
-
-    val navigator: IntentNavigator
-        get() = intentNavigator
 
     @Suppress("UNCHECKED_CAST")
     val layoutManager = lazy(TimelineComponentFactory(this, 0) as () -> SmootherScrollingLinearLayoutManager)
@@ -100,6 +99,21 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
 
     fun openTimelineItem(item: TimelineUIListItem) {
         intentNavigator.openTimelineDetails(item.timelineItem.id)
+    }
+
+    /**
+     * Subscribes to the item's notifications, or ends the subscription (the subscription button
+     * of a timeline row).
+     */
+    fun handleLikeSubscriptionTimelineItem(item: TimelineItem) {
+        viewModel.launch { viewModel.timelineInteractor.toggleSubscription(item) }
+    }
+
+    /**
+     * Saves the item as a bookmark, or removes its bookmark (the bookmark button of a row).
+     */
+    fun onBookmarkTimelineItem(item: TimelineItem) {
+        viewModel.launch { viewModel.timelineInteractor.toggleBookmark(item, true) }
     }
 
     fun handleItemClick(item: TimelineUIListItem) {

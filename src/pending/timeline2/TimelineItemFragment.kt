@@ -12,7 +12,7 @@ import app.database.converter.TimelineUIListItem
 import app.databinding.AdapterItemTimelineStoryPostBinding
 import app.image.BaseUrlResolver
 import coil.ImageLoader as CoilImageLoader
-import app.news.HiltUtils
+import app.news.DownloadListener2 as HiltUtils
 import app.photo.PhotoListCallback
 import app.shareitem.OnClickShareItemListener
 import com.quaranix.hhla.engage.android.R

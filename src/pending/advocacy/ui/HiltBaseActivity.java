@@ -139,7 +139,7 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
                     activity.navigator = (ActivityNavigator) activityComponent.navigatorProvider.get();
                     AppComponentImpl appComponent = activityComponent.appComponent;
                     activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
-                    activity.storyRepository = (app.content.FeaturedPostRepository) appComponent.storyRepositoryProvider.get();
+                    activity.storyRepository = new app.content.FeaturedPostRepository((app.image.BaseUrlResolver) appComponent.baseUrlResolverProvider.get(), (kotlin.coroutines.CoroutineContext) appComponent.networkDispatcherProvider.get(), (okhttp3.OkHttpClient) appComponent.httpClientProvider.get(), (com.quaranix.messenger.android.io.api.CoyoApiInterface) appComponent.apiInterfaceProvider.get());
                 }
                 return;
         }

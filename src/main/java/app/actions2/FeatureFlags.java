@@ -177,6 +177,11 @@ public final class FeatureFlags {
         return !this.storage.getGlobalPermissions().contains("ENGAGE_TIMELINE_ENABLED") && !isHomeApp();
     }
 
+    /** Whether this domain has timelines (what a timeline screen's permissions read). */
+    public final boolean isTimelineEnabled() {
+        return !isTimelineDisabled();
+    }
+
     public final boolean isBackendAtLeast20() {
         BackendVersion backendVersionInfo = this.storage.getBackendVersionInfo();
         return backendVersionInfo != null && backendVersionInfo.getMajor() >= 20;

@@ -43,7 +43,7 @@ class DetailsTimelineFragment :
                 item, this@DetailsTimelineFragment, this@DetailsTimelineFragment
             )
             val message = item.relevantShareResponse?.data?.message
-            val markdown = message?.let { markdownFormatter().format(it) }
+            val markdown = message?.let { markwon.toMarkdown(it) }
 
             sharedText.text = markdown
             // Mentions are applied after the formatted markdown has been set as the text.
@@ -65,7 +65,7 @@ class DetailsTimelineFragment :
             val cover = event?.imageUrls?.cover
             // A null or blank cover hides the avatar instead of loading an image.
             if (!cover.isNullOrBlank()) {
-                imageLoader.load(cover).into(avatar)
+                imageLoader.glide.load(cover).into(avatar)
                 avatar.isVisible = true
             } else {
                 avatar.isVisible = false

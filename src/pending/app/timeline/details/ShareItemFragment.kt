@@ -30,7 +30,7 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
     lateinit var feedRepository: FeaturedPostRepository
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var appNavigator: AppNavigator
 
     @Inject
     lateinit var featureManager: FeatureFlags

@@ -122,7 +122,7 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
             }
 
             binding.sharedPost.originalPost.translateButton.run {
-                setVisibleOrInvisible(item.isTranslatable && viewModel.translationManager.isEnabled())
+                setVisibleOrInvisible(item.isTranslatable && viewModel.featureManager.isJitTranslationEnabled())
                 // The label offers the opposite of the text currently shown.
                 text = if (item.data?.isTranslationDisplayed == true) {
                     viewModel.formatString(R.string.show_original)
@@ -130,7 +130,7 @@ class SharedPostFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
                     viewModel.formatString(R.string.translate)
                 }
                 setOnClickListener {
-                    viewModel.onTranslateTapped(item)
+                    translateDescription(item)
                 }
             }
         }

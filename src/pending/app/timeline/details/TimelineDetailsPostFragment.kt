@@ -21,10 +21,10 @@ class TimelineDetailsPostFragment : TimelineHiltFragment(R.layout.fragment_timel
 
         timelineItem.timeline?.let { timeline ->
             timeline.timelineItem.apply {
-                binding.contentBinding.reportedBinding.setMessage(viewModel.liveString(R.string.timeline_feed_item_reported))
+                binding.contentBinding.actions.setStatus(viewModel.liveString(R.string.timeline_feed_item_reported))
                 // A null reportThresholdExceeded counts as not reported, so the post content stays
                 // visible and the reported banner stays hidden.
-                binding.contentBinding.reportedBinding.reportedLayout.isVisible = reportThresholdExceeded == true
+                binding.contentBinding.actions.rootLayout.isVisible = reportThresholdExceeded == true
                 binding.contentBinding.postContent.isGone = reportThresholdExceeded == true
 
                 data?.run {
@@ -44,7 +44,7 @@ class TimelineDetailsPostFragment : TimelineHiltFragment(R.layout.fragment_timel
                 // The story header shows only for stories whose sticky expiry is still in the
                 // future. A null expiry becomes 0, which is always in the past, so the header
                 // stays hidden.
-                binding.headerBinding.root.isVisible = isStory == true && (stickyExpiry ?: 0L) > Date().time
+                binding.headerBinding.root.isVisible = viewModel.isStory == true && (stickyExpiry ?: 0L) > Date().time
                 /* handle attachments, if there is at least one image -> attachment carousel, else
                  * if there are still attachments after filtering images -> attachment list, else none
                  */
@@ -95,7 +95,7 @@ class TimelineDetailsPostFragment : TimelineHiltFragment(R.layout.fragment_timel
 
                 // translate button
                 binding.contentBinding.translateButton.run {
-                    setVisibleOrInvisible(isTranslatable && viewModel.featureManager.isTranslationEnabled())
+                    setVisibleOrInvisible(isTranslatable && viewModel.featureManager.isJitTranslationEnabled())
                     text = if (data?.isTranslationDisplayed == true) viewModel.formatString(R.string.show_original) else viewModel.formatString(R.string.translate)
                     // this@apply is the timeline item, not the button, so the click translates the
                     // item's description.

@@ -16,6 +16,8 @@ import app.image.dpToPx
 import feature.image.ImageLoader
 import app.listing.GridSpacingItemDecoration
 import app.model.Sender
+import app.model.TimelineItem
+import kotlinx.coroutines.launch
 import app.moreoptions.MoreOptionItem
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
@@ -83,6 +85,14 @@ abstract class TimelineFragmentBase(layoutId: Int) : ArticleFragmentBase(layoutI
 
     override fun onShareClicked(moreOptionItem: MoreOptionItem) {
         onLikeItem(moreOptionItem)
+    }
+
+    /**
+     * Shows the item's text translated, or back in its original language: the service swaps a
+     * stored translation or asks for one (story posts as articles).
+     */
+    fun translateDescription(item: TimelineItem) {
+        viewModel.launch { viewModel.timelineInteractor.refreshItemState(item.id) }
     }
 
     open fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {

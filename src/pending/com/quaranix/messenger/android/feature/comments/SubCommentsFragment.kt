@@ -99,7 +99,7 @@ class SubCommentsFragment :
 
     val subCommentsAdapter by lazy { commentsAdapterFactory.createCommentsAdapter(this, this, this, this, this, this, GridSpacingItemDecoration(dp(2), 0, true), this) }
     private val attachmentsLayoutManager by lazy { LinearLayoutManager(requireContext()) }
-    val attachmentsAdapter by lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }
+    internal val attachmentsAdapter by lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }
     private val adapterProvider by lazy { rememberAdapter() }
     private val itemDecoration by lazy { rememberItemDecoration() }
 

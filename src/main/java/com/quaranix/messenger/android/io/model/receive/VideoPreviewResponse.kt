@@ -19,4 +19,10 @@ data class VideoPreviewResponse(
     val thumbnailUrl: String?,
     val title: String?,
     val description: String?
-)
+) {
+    /** The position, under the name the shared post's preview list sorts by. */
+    val order: Int get() = position
+
+    /** The position, under the name the post's preview list sorts by. */
+    val startPos: Int get() = position
+}
