@@ -401,7 +401,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
             bindButtons(showLike, uiItem, showComment, sendToCommentEnabled);
 
             TimelineSocialComponentsBinding socialComponents = binding.socialComponents;
-            socialComponents.rootLayout.setVisibility(showForBookmark ? 0 : 8);
+            socialComponents.getRoot().setVisibility(showForBookmark ? 0 : 8);
 
             // The subscribe divider is shown only when the bookmark row is hidden and the user may
             // subscribe.

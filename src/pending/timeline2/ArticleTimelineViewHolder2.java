@@ -170,7 +170,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 }
                 stickyRoot.setVisibility(stickyVisibility);
                 NewsContentBinding news = header.newsContent;
-                news.root.setOnClickListener(new ActionClickListener(this, 23));
+                news.getRoot().setOnClickListener(new ActionClickListener(this, 23));
                 TextView newsTitle = news.title;
                 Object[] args = new Object[2];
                 TimelineData data = item.data;

@@ -421,7 +421,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
             this.bindButtons(showLike, uiItem, showComment, sendCommentEnabled);
 
             TimelineSocialComponentsBinding socialComponents2 = communityPreview.viewAvatar;
-            socialComponents2.rootLayout.setVisibility(showForBookmark ? 0 : 8);
+            socialComponents2.getRoot().setVisibility(showForBookmark ? 0 : 8);
 
             // The subscribe divider is shown only when the bookmark row is hidden and the user may
             // subscribe.

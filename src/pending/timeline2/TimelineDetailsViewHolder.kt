@@ -150,7 +150,7 @@ class TimelineDetailsViewHolder(
 
             // This cast throws unless the FeedDataSource instance also implements StringResolver.
             val translations = translationsRepository as StringResolver
-            binding.post.actions.setStatus(translations.liveString(R.string.timeline_feed_item_reported))
+            binding.post.actions.setStatus(translations.observeFormatted(R.string.timeline_feed_item_reported))
             binding.post.actions.rootLayout.isVisible =
                 timelineItem.reportThresholdExceeded == true
             // A reported item replaces the post body and the social bar, so the two are never

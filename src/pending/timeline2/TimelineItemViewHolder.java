@@ -24,7 +24,7 @@ import app.databinding.TimelineSharedEventBinding;
 import app.databinding.TimelineSocialComponentsBinding;
 import app.attachments.ui.ViewExtensionsKt;
 import app.channel.details.TextCallback;
-import app.events.EventDateFormatter;
+import app.util3.AppUtils;
 import app.image.JsonMapConverter;
 import app.model.TimelineItem;
 import app.shareitem.OnClickShareItemListener;
@@ -238,7 +238,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 Locale defaultLocale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
                 // A missing event counts as not full-day.
-                String timeRange = EventDateFormatter.formatDateRange(rangeStart, endDate, defaultLocale, sharedEventData != null ? sharedEventData.getFullDay() : false);
+                String timeRange = AppUtils.formatEventDateRange(rangeStart, endDate, defaultLocale, sharedEventData != null ? sharedEventData.getFullDay() : false);
                 footerBinding.timeText.setText(timeRange);
                 String place = sharedEventData != null ? sharedEventData.getPlace() : null;
                 footerBinding.messageText.setText(place);

@@ -93,14 +93,14 @@ public final class ActivityUiUpdater extends Lambda implements Function1, Observ
                 // animation ends. When -1 comes back, the whole adapter is refreshed instead.
                 int attachments = attachmentPreviewAdapter.setAttachments(list);
                 if (attachments != -1) {
-                    RecyclerView attachmentUploadsRecyclerView = binding.attachmentUploadsRecyclerView;
+                    RecyclerView attachmentUploadsRecyclerView = binding.attachmentsRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(attachmentUploadsRecyclerView, "attachmentUploadsRecyclerView");
                     ViewExtensionsKt.postAfterAnimation(attachmentUploadsRecyclerView, new ActivityRunnable(attachments, 5, activity));
                 } else {
                     ((AttachmentPreviewAdapter) activity.attachmentAdapter.getValue()).notifyDataSetChanged();
                 }
                 // The list is shown when it has items (VISIBLE 0) and hidden when empty (GONE 8).
-                binding.attachmentUploadsRecyclerView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+                binding.attachmentsRecyclerView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
                 // an upload is pending while any attachment has not reached UPLOADED
                 boolean pendingUpload = false;
                 // An empty list counts as having no pending upload.

@@ -40,7 +40,7 @@ public final class MediaInputCallback implements InputConnectionCompat.OnCommitC
         // A null result means the picker closed without a choice, so it is only logged and nothing
         // is attached.
         if (uri != null) {
-            activity.getViewModel().addAttachment(true, uri);
+            activity.getViewModel().addAttachmentFromAndroidUri(true, uri);
         } else {
             Logger.INSTANCE.debug("No media selected");
         }
@@ -61,7 +61,7 @@ public final class MediaInputCallback implements InputConnectionCompat.OnCommitC
             NewsViewModel2 viewModel = activity.getViewModel();
             Uri contentUri = contentInfo.getContentUri();
             Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
-            viewModel.addAttachment(true, contentUri);
+            viewModel.addAttachmentFromAndroidUri(true, contentUri);
             committed = true;
         } catch (Throwable throwable) {
             Logger.INSTANCE.error(throwable);
