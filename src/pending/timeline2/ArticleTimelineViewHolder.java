@@ -180,7 +180,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
         AdapterItemTimelineShareBlogBinding binding = this.binding;
 
         // Click code 13 lets the dispatcher tell this share header click apart from other clicks.
-        binding.shareHeader.shareContainer.setOnClickListener(new ClickDispatcher(13, uiItem, this));
+        binding.stickyHeader.title.setOnClickListener(new ClickDispatcher(13, uiItem, this));
 
         TimelineUIListItem item2 = this.timelineItem;
         TimelineItem item3 = item2 != null ? item2.timelineItem : null;
@@ -230,7 +230,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
 
             titleText.setVisibility(messageIsNotNullOrEmpty ? 0 : 8);
 
-            View avatarBadgeRoot = binding.shareHeader.root;
+            View avatarBadgeRoot = binding.stickyHeader.root;
 
             // The badge is shown for unread items whose sticky period has not expired yet
             boolean shouldShowStickyBadge = false;

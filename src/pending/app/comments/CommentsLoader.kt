@@ -100,7 +100,7 @@ class CommentsLoader(
         val token2 = target.getCommentSubscriptionToken()
         // The socket key combines the comment id with the target's type and token on CommentTopic.
         val key = CommentSubscriptionKey(commentId, type, token2, CommentTopic)
-        return ownerViewModel.webSocketSubscriptionManager.subscribe<Any>(key)
+        return ownerViewModel.webSocketSubscriptionManager.getSubscriptionLiveData(key)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -43,11 +43,11 @@ class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
         // image types or a figure holding a video with a source for video types.
         val frameElement = Document("").apply {
             val titleElement = Element("h1").apply {
-                appendText(title)
+                appendText(title.orEmpty())
             }
 
             val contentElement = Element("p").apply {
-                appendText(content)
+                appendText(content.orEmpty())
 
                 if(isImageMimeType(mediaType)){
                     val imgElement = Element("img").apply {
@@ -77,7 +77,7 @@ class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
                     }
                     val videoElement = Element("video").apply {
                         val srcElement = Element("source").apply {
-                            attr("src", mediaStorageUrl)
+                            attr("src", mediaStorageUrl.toString())
                             attr("type", mediaType)
                         }
                         appendChild(srcElement)

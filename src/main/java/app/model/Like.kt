@@ -22,4 +22,21 @@ data class Like(
     @JvmField val targetType: String,
     @JvmField val isPublic: Boolean,
     @JvmField val externalWorkspaceMember: Boolean,
-)
+) {
+    /**
+     * The like's sender, as the likes list opens its profile (the sender type as its type name).
+     */
+    fun toSender() = Sender(
+        senderId,
+        senderSlug,
+        created,
+        modified,
+        senderDisplayName,
+        senderInitials,
+        senderColor,
+        isPublic,
+        imageUrls,
+        senderType,
+        externalWorkspaceMember,
+    )
+}

@@ -14,7 +14,7 @@ class TimelineCreateItemOpen(val captured: Any) : () -> Unit {
             fragment.navigator.openCreateTimelineItem(
                 fragment,
                 fragment.viewModel.senderId,
-                fragment.viewModel.senderType,
+                fragment.viewModel.timelineKind,
                 null,
                 fragment.viewModel.senderName,
             )

@@ -58,7 +58,7 @@ class DetailsTimelineFragment :
             val shareResponse = item.relevantShareResponse
             // The unread dot needs both the unread flag and a sticky expiry later than now. A
             // missing expiry counts as 0, so it never shows the dot.
-            headerBinding.unreadIndicator.isVisible = shareResponse?.unread == true &&
+            headerBinding.root.isVisible = shareResponse?.unread == true &&
                     (shareResponse.stickyExpiry ?: 0L) > Date().time
 
             val event = item.data?.event

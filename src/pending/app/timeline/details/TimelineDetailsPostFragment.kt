@@ -70,7 +70,7 @@ class TimelineDetailsPostFragment : TimelineHiltFragment(R.layout.fragment_timel
                     // Sorting by url keeps the order of link previews the same on every bind,
                     // whatever order the list arrives in.
                     linkPreviews?.apply { addAll(sortedBy { it.url }) }
-                    authorPreviews?.apply { addAll(sortedBy { it.url }) }
+                    videoPreviews?.apply { addAll(sortedBy { it.url }) }
                     // This filter is the exact negation of the carousel filter above, so a remote
                     // image is still listed here.
                     addAll(timeline.attachments.filter { !(it.isImage && it.isStoredLocally) })

@@ -38,7 +38,7 @@ import app.timeline.details.LinkPreviewsAdapter as AppDataHolder
 abstract class TimelineFragmentBase(layoutId: Int) : ArticleFragmentBase(layoutId), TextCallback, TimelineItemCallback,
     TimelineEventListener {
     @Inject
-    lateinit var preferenceStore: CoilImageLoader
+    lateinit var coilImageLoader: CoilImageLoader
     @Inject
     lateinit var imageLoader: ImageLoader
     var listener: TimelineItemListener? = null
@@ -51,7 +51,7 @@ abstract class TimelineFragmentBase(layoutId: Int) : ArticleFragmentBase(layoutI
      */
     val viewModel: TimelineDetailsViewModel by viewModels({ requireParentFragment() })
     @Inject
-    lateinit var localeFormatter: BaseUrlResolver
+    lateinit var imageUrlFormatter: BaseUrlResolver
     @Inject
     lateinit var errorHandler: ErrorHandler
     lateinit var layoutManager: NonScrollingLinearLayoutManager

@@ -316,9 +316,9 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
                     // Navigation factories come from the activity-level component, so they are
                     // tied to the hosting activity.
-                    onClickTimelineItemListener.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
-                    onClickTimelineItemListener.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
-                    onClickTimelineItemListener.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
+                    onClickTimelineItemListener.navigationController = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    onClickTimelineItemListener.dialogController = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    onClickTimelineItemListener.snackbarController = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     // The remaining dependencies come from the app-wide component.
                     AppComponentImpl appComponentImpl = component.appComponent;
                     onClickTimelineItemListener.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
@@ -335,9 +335,9 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     DetailsTimelineFragment detailsTimelineFragment = (DetailsTimelineFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineItemMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    detailsTimelineFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
-                    detailsTimelineFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
-                    detailsTimelineFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
+                    detailsTimelineFragment.navigationController = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    detailsTimelineFragment.dialogController = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    detailsTimelineFragment.snackbarController = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     detailsTimelineFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     detailsTimelineFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
@@ -353,9 +353,9 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     TimelineSharedPageFragment channelUpdateAdapter = (TimelineSharedPageFragment) this;
                     ActivityComponent component = (ActivityComponent) channelDeleteAdapter;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    channelUpdateAdapter.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
-                    channelUpdateAdapter.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
-                    channelUpdateAdapter.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
+                    channelUpdateAdapter.navigationController = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    channelUpdateAdapter.dialogController = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    channelUpdateAdapter.snackbarController = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     channelUpdateAdapter.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     channelUpdateAdapter.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
@@ -371,9 +371,9 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     SharedPostFragment sharedPostFragment = (SharedPostFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsMarker;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    sharedPostFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
-                    sharedPostFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
-                    sharedPostFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
+                    sharedPostFragment.navigationController = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    sharedPostFragment.dialogController = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    sharedPostFragment.snackbarController = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     sharedPostFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
@@ -389,9 +389,9 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     SharedWikiFragment sharedWikiFragment = (SharedWikiFragment) this;
                     ActivityComponent component = (ActivityComponent) articleItemData;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    sharedWikiFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
-                    sharedWikiFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
-                    sharedWikiFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
+                    sharedWikiFragment.navigationController = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    sharedWikiFragment.dialogController = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    sharedWikiFragment.snackbarController = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     sharedWikiFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     sharedWikiFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
@@ -407,9 +407,9 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     ShareItemFragment shareItemFragment = (ShareItemFragment) this;
                     ActivityComponent component = (ActivityComponent) timelineDetailsTag;
                     ViewModelComponentImpl2 viewModelComponentImpl2 = component.activityComponent;
-                    shareItemFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
-                    shareItemFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
-                    shareItemFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
+                    shareItemFragment.navigationController = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+                    shareItemFragment.dialogController = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+                    shareItemFragment.snackbarController = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
                     AppComponentImpl appComponentImpl = component.appComponent;
                     shareItemFragment.markwon = (io.noties.markwon.Markwon) appComponentImpl.markwonProvider.get();
                     shareItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
