@@ -21,13 +21,13 @@ public final class TimelineAdapterUpdateForwarder implements ListUpdateCallback 
     @Override
     public final void onChanged(int i, int i2, Object p) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.onChanged(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2, p);
+        timelineAdapter.headerAdapter.onChanged(i + (timelineAdapter.timelinePermissions.createTimelineItem ? 1 : 0), i2, p);
     }
 
     @Override
     public final void onInserted(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.onInserted(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2);
+        timelineAdapter.headerAdapter.onInserted(i + (timelineAdapter.timelinePermissions.createTimelineItem ? 1 : 0), i2);
     }
 
     /**
@@ -37,13 +37,13 @@ public final class TimelineAdapterUpdateForwarder implements ListUpdateCallback 
     public final void onMoved(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
         AdapterListUpdateCallback headerAdapter = timelineAdapter.headerAdapter;
-        int i3 = timelineAdapter.timelinePermissions.showHeader ? 1 : 0;
+        int i3 = timelineAdapter.timelinePermissions.createTimelineItem ? 1 : 0;
         headerAdapter.onMoved(i + i3, i2 + i3);
     }
 
     @Override
     public final void onRemoved(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.onRemoved(i + (timelineAdapter.timelinePermissions.showHeader ? 1 : 0), i2);
+        timelineAdapter.headerAdapter.onRemoved(i + (timelineAdapter.timelinePermissions.createTimelineItem ? 1 : 0), i2);
     }
 }

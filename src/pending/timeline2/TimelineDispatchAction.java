@@ -40,7 +40,7 @@ public final class TimelineDispatchAction extends Lambda implements Function0 {
     public final void openItem() {
         switch (this.$r8$classId) {
             case 0:
-                final TimelineUIListItem timelineUIListItem = this.owner.activity;
+                final TimelineUIListItem timelineUIListItem = this.owner.timelineItem;
                 // The holder may not be bound to an item yet, so a null item makes the click do
                 // nothing.
                 if (timelineUIListItem != null) {
@@ -48,7 +48,7 @@ public final class TimelineDispatchAction extends Lambda implements Function0 {
                 }
                 return;
             default:
-                final TimelineUIListItem timelineUIListItem2 = this.owner.activity;
+                final TimelineUIListItem timelineUIListItem2 = this.owner.timelineItem;
                 if (timelineUIListItem2 != null) {
                     ((TimelineFragment) this.adapter.onClickTimelineItem).openTimelineItem(timelineUIListItem2);
                 }

@@ -21,7 +21,7 @@ public final class CommentListItem extends ListItem
     public final List mentions;
     public final Sender sender;
 
-    public CommentListItem(final Comment comment, final Sender sender, final ArrayList mentions, final List attachments) {
+    public CommentListItem(final Comment comment, final Sender sender, final List mentions, final List attachments) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         Intrinsics.checkNotNullParameter(sender, "sender");
         Intrinsics.checkNotNullParameter(mentions, "mentions");

@@ -92,7 +92,7 @@ class TimelineAdapter(
     private val onClickShareItem: OnClickShareItemListener,
     private val onClickSubscription: OnClickSubscriptionListener,
     private val spacingItemDecoration: GridSpacingItemDecoration,
-    private val timelinePermissions: TimelinePermissions,
+    val timelinePermissions: TimelinePermissions,
     private val moreOptionsCallback: TimelineItemCallback,
     private val onClickBookmarkItem: OnClickBookmarkItemListener,
     private val onClickTranslate: UrlClickListener,

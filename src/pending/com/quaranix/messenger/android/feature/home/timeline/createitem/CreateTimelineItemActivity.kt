@@ -80,6 +80,12 @@ class CreateTimelineItemActivity :
 
     var postMenuItem: MenuItem? = null
 
+    /**
+     * Whether an attachment is still uploading; posting waits until every upload is done (set from
+     * the attachment list, read with the message text).
+     */
+    var hasPendingUpload = false
+
     private val postTextDecorator by lazy { ContactMentionPresenter() }
     private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(imageLoader, this) }
     private val linkPreviewLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.VERTICAL, true) }
