@@ -137,8 +137,10 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
                     // repository come from the app component.
                     ViewModelComponentImpl2 activityComponent = (ViewModelComponentImpl2) component;
                     activity.navigator = (ActivityNavigator) activityComponent.navigatorProvider.get();
+                    activity.navigatorFactory = (app.di.HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     AppComponentImpl appComponent = activityComponent.appComponent;
-                    activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
+                    activity.imageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
+                    activity.imageUrlFormatter = (app.image.BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     activity.storyRepository = new app.content.FeaturedPostRepository((app.image.BaseUrlResolver) appComponent.baseUrlResolverProvider.get(), (kotlin.coroutines.CoroutineContext) appComponent.networkDispatcherProvider.get(), (okhttp3.OkHttpClient) appComponent.httpClientProvider.get(), (com.quaranix.messenger.android.io.api.CoyoApiInterface) appComponent.apiInterfaceProvider.get());
                 }
                 return;

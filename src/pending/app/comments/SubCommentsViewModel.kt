@@ -155,6 +155,11 @@ class SubCommentsViewModel(
     val messageEvents get() = messageLiveData
 
     /**
+     * The same messages, under the name the fragment's toast observer reads them by.
+     */
+    val eventLiveData get() = messageLiveData
+
+    /**
      * Posts a reply to the parent comment; on failure the "something went wrong" text is shown.
      * Written from SubCommentsFragment's send button.
      */
