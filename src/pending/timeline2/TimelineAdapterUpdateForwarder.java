@@ -21,13 +21,13 @@ public final class TimelineAdapterUpdateForwarder implements ListUpdateCallback 
     @Override
     public final void onChanged(int i, int i2, Object p) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.onChanged(i + (timelineAdapter.timelinePermissions.createTimelineItem ? 1 : 0), i2, p);
+        timelineAdapter.getHeaderAdapter().onChanged(i + (timelineAdapter.getTimelinePermissions().createTimelineItem ? 1 : 0), i2, p);
     }
 
     @Override
     public final void onInserted(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.onInserted(i + (timelineAdapter.timelinePermissions.createTimelineItem ? 1 : 0), i2);
+        timelineAdapter.getHeaderAdapter().onInserted(i + (timelineAdapter.getTimelinePermissions().createTimelineItem ? 1 : 0), i2);
     }
 
     /**
@@ -36,14 +36,14 @@ public final class TimelineAdapterUpdateForwarder implements ListUpdateCallback 
     @Override
     public final void onMoved(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        AdapterListUpdateCallback headerAdapter = timelineAdapter.headerAdapter;
-        int i3 = timelineAdapter.timelinePermissions.createTimelineItem ? 1 : 0;
+        AdapterListUpdateCallback headerAdapter = timelineAdapter.getHeaderAdapter();
+        int i3 = timelineAdapter.getTimelinePermissions().createTimelineItem ? 1 : 0;
         headerAdapter.onMoved(i + i3, i2 + i3);
     }
 
     @Override
     public final void onRemoved(int i, int i2) {
         final TimelineAdapter timelineAdapter = this.adapter;
-        timelineAdapter.headerAdapter.onRemoved(i + (timelineAdapter.timelinePermissions.createTimelineItem ? 1 : 0), i2);
+        timelineAdapter.getHeaderAdapter().onRemoved(i + (timelineAdapter.getTimelinePermissions().createTimelineItem ? 1 : 0), i2);
     }
 }

@@ -44,13 +44,13 @@ public final class TimelineDispatchAction extends Lambda implements Function0 {
                 // The holder may not be bound to an item yet, so a null item makes the click do
                 // nothing.
                 if (timelineUIListItem != null) {
-                    ((TimelineFragment) this.adapter.onClickTimelineItem).openTimelineItem(timelineUIListItem);
+                    ((TimelineFragment) this.adapter.getOnClickTimelineItem()).openTimelineItem(timelineUIListItem);
                 }
                 return;
             default:
                 final TimelineUIListItem timelineUIListItem2 = this.owner.timelineItem;
                 if (timelineUIListItem2 != null) {
-                    ((TimelineFragment) this.adapter.onClickTimelineItem).openTimelineItem(timelineUIListItem2);
+                    ((TimelineFragment) this.adapter.getOnClickTimelineItem()).openTimelineItem(timelineUIListItem2);
                 }
                 return;
         }

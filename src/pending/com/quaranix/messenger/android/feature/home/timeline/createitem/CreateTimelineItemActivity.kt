@@ -84,7 +84,7 @@ class CreateTimelineItemActivity :
      * Whether an attachment is still uploading; posting waits until every upload is done (set from
      * the attachment list, read with the message text).
      */
-    var hasPendingUpload = false
+    @JvmField var hasPendingUpload = false
 
     private val postTextDecorator by lazy { ContactMentionPresenter() }
     private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(imageLoader, this) }
