@@ -28,7 +28,7 @@ public final class ShareNavHostBuilder extends Lambda implements Function1 {
     public final Function1 selectAction;
     public final Function1 previewAction;
     public final Function0 writeAction;
-    public final b6.q_2 navigator;
+    public final androidx.media3.exoplayer.ExoPlayer navigator;
     public final coil.ImageLoader imageLoader;
 
     public ShareNavHostBuilder(androidx.compose.ui.Modifier composeModifier, ShareToExternalNetworkUiModel shareToExternalNetworkUiModel, Function0 clickAction, List list, AdvocacyPreviewUiModel activeChannel, ShareToExternalNetworkViewModel shareToExternalNetworkViewModel, androidx.navigation.NavHostController navHostController, Function1 function1, Function1 function12, Function0 clickAction2, androidx.media3.exoplayer.ExoPlayer appNavigator, coil.ImageLoader loader) {

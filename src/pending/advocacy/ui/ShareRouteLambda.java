@@ -1,7 +1,7 @@
 package advocacy.ui;
 
 import app.report.ui.DismissAdapter;
-import app.task.AppNavigator;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
 
@@ -16,10 +16,10 @@ public final class ShareRouteLambda extends kotlin.jvm.internal.Lambda implement
     public final ShareToExternalNetworkViewModel model;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final androidx.navigation.NavHostController navState;
-    public final AppNavigator uiState;
+    public final ExoPlayer uiState;
     public final coil.ImageLoader imageLoader;
 
-    public ShareRouteLambda(androidx.compose.ui.Modifier modifier, ShareToExternalNetworkViewModel model, kotlin.jvm.functions.Function0 onDismiss, androidx.navigation.NavHostController navState, AppNavigator uiState, coil.ImageLoader imageLoader) {
+    public ShareRouteLambda(androidx.compose.ui.Modifier modifier, ShareToExternalNetworkViewModel model, kotlin.jvm.functions.Function0 onDismiss, androidx.navigation.NavHostController navState, ExoPlayer uiState, coil.ImageLoader imageLoader) {
         super(4);
         this.modifier = modifier;
         this.model = model;

@@ -12,7 +12,7 @@ import app.content.FeaturedPostRepository
 import app.databinding.TimelineDetailsBinding
 import app.news.DownloadListener2
 import app.sync2.MimeTypeResolver
-import app.task.AppNavigator
+import androidx.media3.exoplayer.ExoPlayer as AppNavigator
 import javax.inject.Inject
 import timeline2.UrlClickListener
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.actions2.IntentNavigator as Navigator
 import share.ShareTarget
-import app.task.AppNavigator
+import androidx.media3.exoplayer.ExoPlayer as AppNavigator
 
 class ShareToExternalNetworkActivity : HiltBaseActivity(0) {
 
