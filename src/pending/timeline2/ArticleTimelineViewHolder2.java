@@ -104,12 +104,12 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
         SharedWikiTimelineBinding binding = this.binding;
         // The title listener is attached before the null checks, so it is set even when the item
         // carries no timeline data.
-        binding.wikiHeader.stickyHeader.title.setOnClickListener(new ClickDispatcher(16, uiItem, this));
+        binding.wikiHeader.wikiView.stickyHeader.title.setOnClickListener(new ClickDispatcher(16, uiItem, this));
         TimelineUIListItem current = timelineItem;
         if (current != null) {
             TimelineItem item = current.timelineItem;
             if (item != null) {
-                BaseTimelineBinding header = binding.wikiHeader;
+                BaseTimelineBinding header = binding.wikiHeader.wikiView;
                 header.authorHeader.bind(item, moreOptionsCallback, onClickTimelineItemAuthor);
                 RelevantShareResponse share = item.relevantShareResponse;
                 String color = null;

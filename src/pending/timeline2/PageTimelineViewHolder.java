@@ -207,7 +207,7 @@ public final class PageTimelineViewHolder extends TimelineItemBaseViewHolder {
                 socialComponentsContainer
         );
 
-        communityPreview.avatarView.avatarClickArea.setOnClickListener(new TimelineItemClickHandler(
+        communityPreview.avatarView.title.setOnClickListener(new TimelineItemClickHandler(
                 uiItem,
                 this,
                 2

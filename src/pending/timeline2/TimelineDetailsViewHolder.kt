@@ -75,7 +75,7 @@ class TimelineDetailsViewHolder(
         this@TimelineDetailsViewHolder.timelineItem = item as TimelineUIListItem
 
         /** Sticky */
-        binding.sticky.stickyButton.setOnClickListener {
+        binding.sticky.root.setOnClickListener {
             onClickMarkAsReadHeader.onItemClicked(item)
         }
 

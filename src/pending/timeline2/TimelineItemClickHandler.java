@@ -12,9 +12,9 @@ import app.database.converter.TimelineUIListItem;
 public final class TimelineItemClickHandler implements View.OnClickListener {
     public final int action;
     public final TimelineUIListItem timelineItem;
-    public final TimelineViewHolder viewHolder;
+    public final PageTimelineViewHolder viewHolder;
 
-    public TimelineItemClickHandler(TimelineUIListItem timelineItem, TimelineViewHolder viewHolder, int action) {
+    public TimelineItemClickHandler(TimelineUIListItem timelineItem, PageTimelineViewHolder viewHolder, int action) {
         this.action = action;
         this.timelineItem = timelineItem;
         this.viewHolder = viewHolder;
@@ -24,24 +24,24 @@ public final class TimelineItemClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         TimelineUIListItem timelineItem = this.timelineItem;
-        TimelineViewHolder viewHolder = this.viewHolder;
+        PageTimelineViewHolder viewHolder = this.viewHolder;
         switch (action) {
             case 0:
                 // A null item makes every action do nothing.
                 if (timelineItem != null) {
-                    ((TimelineFragment) viewHolder.actionListener).openTimelineItem(timelineItem);
+                    ((TimelineFragment) viewHolder.onClickTimelineItem).openTimelineItem(timelineItem);
                 }
                 return;
             case 1:
                 if (timelineItem != null) {
-                    BaseFragment fragment = (TimelineFragment) viewHolder.actionListener;
+                    BaseFragment fragment = (TimelineFragment) viewHolder.onClickTimelineItem;
                     // The link is used as it is, with no check for null.
                     IntentNavigator.openLink(fragment.getIntentNavigator(), timelineItem.timelineItem.link, null, false, null, null, 30);
                 }
                 return;
             default:
                 if (timelineItem != null) {
-                    viewHolder.itemListener.onItemClicked(timelineItem);
+                    viewHolder.onClickMarkAsReadHeader.onItemClicked(timelineItem);
                 }
                 return;
         }

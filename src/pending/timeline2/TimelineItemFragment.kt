@@ -71,18 +71,18 @@ class TimelineItemFragment(
         this.timelineItem = timelineItem
         binding.body.apply {
             // Constrain the data layout to the bottom of the story header.
-            (timeLineItemDataLayout.layoutParams as ConstraintLayout.LayoutParams).let {
+            (rootLayout.layoutParams as ConstraintLayout.LayoutParams).let {
                 it.topToBottom = storyHeader.id
                 // Reassigning layoutParams makes the view request a new layout; changing the
                 // object in place does not.
-                timeLineItemDataLayout.layoutParams = it
+                rootLayout.layoutParams = it
             }
 
             timelineItem?.timelineItem?.let { story ->
                 // update heading
                 storyHeader.apply {
                     visibility = View.VISIBLE
-                    bind(story, moreOptionsCallback, onClickTimelineItemAuthor)
+                    bind(story, moreOptionsCallback) { onClickTimelineItemAuthor.onEventReceived(it.author.toSender()) }
                 }
 
                 // update advocacy card
@@ -100,7 +100,7 @@ class TimelineItemFragment(
                 }
                 if (isAdvocacyVisible) {
                     // Text is set only when the card is visible.
-                    contentBinding.advocacyText.text =
+                    contentBinding.networkNameView.text =
                         (translationsRepository as StringResolver).getFormatted(R.string.advocacy_share_to_network)
                 }
 

@@ -20,6 +20,7 @@ import app.database.converter.SessionPreferences;
 import app.database.converter.TimelineUIListItem;
 import app.databinding.TimelineSharedEventBinding3;
 import app.databinding.TimelineHeaderBinding;
+import app.databinding.TimelineStickyHeaderBinding;
 import app.databinding.TimelineSharedEventBinding;
 import app.databinding.TimelineSocialComponentsBinding;
 import app.attachments.ui.ViewExtensionsKt;
@@ -102,8 +103,8 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
         // handler instead.
         ViewExtensionsKt.setOnClickListenerSafe(rootView, new TimelineClickListener(this, 0));
         TimelineSharedEventBinding3 footerBinding = timelineSharedEventBinding.footerView;
-        TimelineHeaderBinding headerBinding = footerBinding.headerBinding;
-        headerBinding.nameText.setOnClickListener(new ClickDispatcher(9, timelineUIListItem, this));
+        TimelineStickyHeaderBinding headerBinding = footerBinding.headerBinding;
+        headerBinding.title.setOnClickListener(new ClickDispatcher(9, timelineUIListItem, this));
         footerBinding.container.setOnClickListener(new TimelineClickListener(this, 1));
         TimelineUIListItem currentItem = this.timelineItem;
         // With no wrapped timeline item nothing below is bound, so views keep whatever a previous

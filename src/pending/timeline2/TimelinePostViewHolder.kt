@@ -71,7 +71,7 @@ class TimelinePostViewHolder(
     override fun bind(listItem: ListItem) {
         timelineItem = listItem as TimelineUIListItem
         val sharedPostBinding = binding.sharedPostBinding
-        sharedPostBinding.newPostMarker.header.setOnClickListener {
+        sharedPostBinding.unreadIndicator.root.setOnClickListener {
             onClickMarkAsReadHeader.onItemClicked(
                 listItem
             )
