@@ -110,7 +110,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
             TimelineItem item = current.timelineItem;
             if (item != null) {
                 BaseTimelineBinding header = binding.wikiHeader.wikiView;
-                header.authorHeader.bind(item, moreOptionsCallback, onClickTimelineItemAuthor);
+                header.timelineHeader.bind(item, moreOptionsCallback, onClickTimelineItemAuthor);
                 RelevantShareResponse share = item.relevantShareResponse;
                 String color = null;
                 TimelineData shareData;
@@ -123,7 +123,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 } else {
                     builder = null;
                 }
-                TextView messageText = header.messageText;
+                TextView messageText = header.shareText;
                 messageText.setText(builder);
                 List mentions = uiItem != null ? uiItem.mentions : null;
                 TextCallback handler = linkMessageClickedHandler;

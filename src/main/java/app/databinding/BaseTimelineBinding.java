@@ -26,9 +26,6 @@ public abstract class BaseTimelineBinding extends ViewDataBinding {
     public final TimelineHeaderView sharedHeader;
     public final TextView shareMessage;
     public final TimelineStickyHeaderBinding unreadIndicator;
-    /** The item's header and share text under the names the wiki timeline holder reads. */
-    public final TimelineHeaderView authorHeader;
-    public final TextView messageText;
 
     public BaseTimelineBinding(Object bindingComponent, View root, TimelineStickyHeaderBinding stickyHeader,
             TimelineHeaderView timelineHeader, NewsContentBinding newsContent, TextView shareText,
@@ -43,8 +40,6 @@ public abstract class BaseTimelineBinding extends ViewDataBinding {
         this.sharedHeader = timelineHeader;
         this.shareMessage = shareText;
         this.unreadIndicator = stickyHeader;
-        this.authorHeader = timelineHeader;
-        this.messageText = shareText;
     }
 
     public static BaseTimelineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
