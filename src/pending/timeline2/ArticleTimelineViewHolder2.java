@@ -104,13 +104,13 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
         SharedWikiTimelineBinding binding = this.binding;
         // The title listener is attached before the null checks, so it is set even when the item
         // carries no timeline data.
-        binding.wikiHeader.stickyHeader.title.setOnClickListener(new ClickDispatcher(16, uiItem, this));
+        binding.wikiHeader.wikiView.stickyHeader.title.setOnClickListener(new ClickDispatcher(16, uiItem, this));
         TimelineUIListItem current = timelineItem;
         if (current != null) {
             TimelineItem item = current.timelineItem;
             if (item != null) {
-                BaseTimelineBinding header = binding.wikiHeader;
-                header.authorHeader.bind(item, moreOptionsCallback, onClickTimelineItemAuthor);
+                BaseTimelineBinding header = binding.wikiHeader.wikiView;
+                header.timelineHeader.bind(item, moreOptionsCallback, onClickTimelineItemAuthor);
                 RelevantShareResponse share = item.relevantShareResponse;
                 String color = null;
                 TimelineData shareData;
@@ -123,7 +123,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 } else {
                     builder = null;
                 }
-                TextView messageText = header.messageText;
+                TextView messageText = header.shareText;
                 messageText.setText(builder);
                 List mentions = uiItem != null ? uiItem.mentions : null;
                 TextCallback handler = linkMessageClickedHandler;
@@ -170,7 +170,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemBaseViewHolder
                 }
                 stickyRoot.setVisibility(stickyVisibility);
                 NewsContentBinding news = header.newsContent;
-                news.root.setOnClickListener(new ActionClickListener(this, 23));
+                news.getRoot().setOnClickListener(new ActionClickListener(this, 23));
                 TextView newsTitle = news.title;
                 Object[] args = new Object[2];
                 TimelineData data = item.data;

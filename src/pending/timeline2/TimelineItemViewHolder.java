@@ -20,11 +20,12 @@ import app.database.converter.SessionPreferences;
 import app.database.converter.TimelineUIListItem;
 import app.databinding.TimelineSharedEventBinding3;
 import app.databinding.TimelineHeaderBinding;
+import app.databinding.TimelineStickyHeaderBinding;
 import app.databinding.TimelineSharedEventBinding;
 import app.databinding.TimelineSocialComponentsBinding;
 import app.attachments.ui.ViewExtensionsKt;
 import app.channel.details.TextCallback;
-import app.events.EventDateFormatter;
+import app.util3.AppUtils;
 import app.image.JsonMapConverter;
 import app.model.TimelineItem;
 import app.shareitem.OnClickShareItemListener;
@@ -102,8 +103,8 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
         // handler instead.
         ViewExtensionsKt.setOnClickListenerSafe(rootView, new TimelineClickListener(this, 0));
         TimelineSharedEventBinding3 footerBinding = timelineSharedEventBinding.footerView;
-        TimelineHeaderBinding headerBinding = footerBinding.headerBinding;
-        headerBinding.nameText.setOnClickListener(new ClickDispatcher(9, timelineUIListItem, this));
+        TimelineStickyHeaderBinding headerBinding = footerBinding.headerBinding;
+        headerBinding.title.setOnClickListener(new ClickDispatcher(9, timelineUIListItem, this));
         footerBinding.container.setOnClickListener(new TimelineClickListener(this, 1));
         TimelineUIListItem currentItem = this.timelineItem;
         // With no wrapped timeline item nothing below is bound, so views keep whatever a previous
@@ -238,7 +239,7 @@ public final class TimelineItemViewHolder extends TimelineItemBaseViewHolder {
                 Locale defaultLocale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
                 // A missing event counts as not full-day.
-                String timeRange = EventDateFormatter.formatDateRange(rangeStart, endDate, defaultLocale, sharedEventData != null ? sharedEventData.getFullDay() : false);
+                String timeRange = AppUtils.formatEventDateRange(rangeStart, endDate, defaultLocale, sharedEventData != null ? sharedEventData.getFullDay() : false);
                 footerBinding.timeText.setText(timeRange);
                 String place = sharedEventData != null ? sharedEventData.getPlace() : null;
                 footerBinding.messageText.setText(place);

@@ -12,7 +12,7 @@ import app.content.FeaturedPostRepository
 import app.databinding.TimelineDetailsBinding
 import app.news.DownloadListener2
 import app.sync2.MimeTypeResolver
-import app.task.AppNavigator
+import androidx.media3.exoplayer.ExoPlayer as AppNavigator
 import javax.inject.Inject
 import timeline2.UrlClickListener
 
@@ -30,7 +30,7 @@ class ShareItemFragment : TimelineHiltFragment(0, 5), UrlClickListener, Download
     lateinit var feedRepository: FeaturedPostRepository
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var appNavigator: AppNavigator
 
     @Inject
     lateinit var featureManager: FeatureFlags
