@@ -30,7 +30,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
-import compression.CompressionConfig;
+import id.zelory.compressor.Compressor;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -96,16 +96,16 @@ public abstract class AppModule {
      * Only the last value assigned to each field reaches FileCompressor.
      */
     public static FileCompressor provideImageConfig(AppModuleProvider module, Context context) {
-        CompressionConfig builder = new CompressionConfig();
-        builder.maxWidth = 612;
-        builder.maxHeight = 816;
-        builder.format = Bitmap.CompressFormat.JPEG;
-        builder.quality = 80;
+        Compressor builder = new Compressor(context);
+        builder.setMaxWidth(612);
+        builder.setMaxHeight(816);
+        builder.setCompressFormat(Bitmap.CompressFormat.JPEG);
+        builder.setQuality(80);
         // Output lands in "<cacheDir>/images", for example "/data/.../cache/images".
-        builder.outputPath = context.getCacheDir().getPath() + File.separator + "images";
-        builder.maxWidth = 1600;
-        builder.maxHeight = 160;
-        builder.quality = 75;
+        builder.setDestinationDirectoryPath(context.getCacheDir().getPath() + File.separator + "images");
+        builder.setMaxWidth(1600);
+        builder.setMaxHeight(160);
+        builder.setQuality(75);
 
         return new FileCompressor(builder);
     }
