@@ -78,7 +78,7 @@ class BlogArticleDetailsFragment :
 
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        viewModel.analytics.trackScreen("Blog detail")
+        viewModel.mixpanelManager.track("Blog detail")
         binding.accessibilityHiddenView.setImportantForAccessibility(4)
         val args: Bundle? = arguments
         if (args != null) {
@@ -121,7 +121,7 @@ class BlogArticleDetailsFragment :
         // observeComments is called twice, so the comments LiveData gets two observers on the same
         // view lifecycle and each comment update is delivered to both.
         observeComments()
-        viewModel.article.observe(
+        viewModel.articleResult.observe(
             viewLifecycleOwner,
             CallbackAdapter(13, ArticleDetailsUpdate(this, bind, 0))
         )
@@ -199,11 +199,11 @@ class BlogArticleDetailsFragment :
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 1))
         )
-        viewModel.errorEvent.observe(
+        viewModel.articleFlag.observe(
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 2))
         )
-        viewModel.navigationEvent.observe(
+        viewModel.articleCount.observe(
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 3))
         )
@@ -341,7 +341,7 @@ class BlogArticleDetailsFragment :
 
     fun observeComments() {
         val bind = binding
-        viewModel.comments.observe(viewLifecycleOwner,
+        viewModel.navigationEvent.observe(viewLifecycleOwner,
             CallbackAdapter(13, ArticleDetailsUpdate(this, bind, 2))
         )
     }

@@ -10,6 +10,7 @@ import app.model.Contact
 import app.model.News
 import app.model.Sender
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.comments.CommentBoundaryCallback
 import app.sync2.CommentSubscriptionKey
 import app.sync2.CommentTopic.instance as CommentTopic
@@ -95,10 +96,10 @@ class CommentsListLambda(
                         // The launched subscriber always uses BLOG_ARTICLE as its type, while the
                         // socket key below uses the target's own targetType.
                         viewModel.viewModelScope.launch(
-                            block = CommentSubscriber(subscriptionToken, targetId, targetType, topic, viewModel)
+                            block = CommentsSubscribeCoroutine(subscriptionToken, targetId, targetType, topic, viewModel, null) as suspend CoroutineScope.() -> Unit
                         )
 
-                        webSocketSubscriptionManager.subscribe(
+                        webSocketSubscriptionManager.getSubscriptionLiveData(
                             CommentSubscriptionKey(
                                 id,
                                 target.getTargetType().value,
@@ -131,9 +132,9 @@ class CommentsListLambda(
                 // Each mapped comment starts its own sub-comment subscription, so this runs again
                 // every time the paging source maps that item.
                 viewModel.viewModelScope.launch(
-                    block = CommentSubscriber(
-                        subscriptionToken, commentId, TargetTypeEnum.COMMENT, SubCommentTopic, viewModel
-                    )
+                    block = CommentsSubscribeCoroutine(
+                        subscriptionToken, commentId, TargetTypeEnum.COMMENT, SubCommentTopic, viewModel, null
+                    ) as suspend CoroutineScope.() -> Unit
                 )
 
                 val sender = commentAttachmentSender.sender ?: Sender.EMPTY

@@ -5,23 +5,23 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 
 import java.util.LinkedHashMap;
 
-import continuation.Continuation;
-import coroutinebase.ContinuationImpl;
-import coroutineintrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.dispatch2.DispatchingObserver;
-import functions.Function2;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.sync2.CommentSubscriptionKey;
 import app.sync2.TopicDestination;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that subscribes the view model to live comment updates for one target, unless the
  * content id is null or blank.
  */
-public final class CommentsSubscribeCoroutine extends ContinuationImpl implements Function2 {
+public final class CommentsSubscribeCoroutine extends SuspendLambda implements Function2 {
 
     public final String content;
     public final String ownerId;
@@ -52,7 +52,7 @@ public final class CommentsSubscribeCoroutine extends ContinuationImpl implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Unit unit = Unit.INSTANCE;
         String content = this.content;
@@ -69,11 +69,11 @@ public final class CommentsSubscribeCoroutine extends ContinuationImpl implement
                 LinkedHashMap observedSources = commentsViewModel.observedSources;
                 // Under the check above the lookup always finds nothing, so a new observer is
                 // always made here.
-                androidx.lifecycle.u0_2 observer = (androidx.lifecycle.u0_2) observedSources.get(commentSubscriptionKey);
+                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) observedSources.get(commentSubscriptionKey);
                 if (observer == null) {
                     observer = new DispatchingObserver(commentsViewModel, 14);
                 }
-                commentsViewModel.webSocketSubscriptionManager.subscribe(commentSubscriptionKey).f(observer);
+                commentsViewModel.webSocketSubscriptionManager.getSubscriptionLiveData(commentSubscriptionKey).observeForever(observer);
                 // The key is recorded after subscribing. If subscribe throws, the key is not
                 // stored and a later run will retry.
                 observedSources.put(commentSubscriptionKey, observer);

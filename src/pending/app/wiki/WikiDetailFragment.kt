@@ -104,7 +104,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        wikiArticleViewModel.analytics.track("Wiki detail")
+        wikiArticleViewModel.mixpanelManager.track("Wiki detail")
         wikiArticleViewModel.articleLiveData.observe(viewLifecycleOwner, {
 
         })

@@ -169,4 +169,22 @@ class WikiArticleViewModel(
             }
         }
     }
+
+    /** The article's sub-articles, listed by WikiArticleSelectionFragment. */
+    val subArticlesLiveData =
+        MutableLiveData<List<com.quaranix.messenger.android.io.persistence.data.WikiArticle>>()
+
+    /**
+     * Records the article as viewed from when the view model was built until endMillis (as
+     * WikiArticleViewLogger).
+     */
+    fun fetchComments(endMillis: Long) {
+        analyticsEventRepository.saveAnalyticsEvent(
+            wikiArticleId,
+            createdAtMillis,
+            endMillis,
+            com.quaranix.messenger.android.io.model.send.AnalyticsEventType.WIKI_ARTICLE,
+            null
+        )
+    }
 }

@@ -24,6 +24,7 @@ import app.model.News
 import app.news.ArticleDetailsDelegate
 import app.news.ArticleDetailsLambda
 import app.news.NewsItemFilter
+import app.news.loadCommentCount
 import app.persistence.dao.ContactDao
 import app.persistence.dao.NewsDao
 import com.quaranix.hhla.engage.android.R
@@ -183,4 +184,55 @@ class BlogArticleDetailsViewModel(
         }
     }
 
+    /** The article's author, posted when the article result arrives (ArticleDetailsLambda kind 0). */
+    @JvmField val languageLiveData = MutableLiveData<app.model.Sender?>()
+
+    /** The page or community the article was posted in; the header shows it. */
+    @JvmField val navigationEvent = MediatorLiveData<app.model.Sender>()
+
+    /** String events fed from ArticleDetailsLambda kinds 1 and 4. */
+    @JvmField val emptyEvent = MediatorLiveData<String>()
+
+    /** Bound with the article id when the article is loaded and read back (personalFeedItem). */
+    @JvmField val commentsEnabled: Boolean = loadPerApp
+
+    var openSubComment: Boolean? = null
+    var mainCommentId: String? = null
+
+    /** Author and article together; the fragment refreshes once both are present. */
+    val contentState = MediatorLiveData<Pair<app.model.Sender?, News?>>().apply {
+        addSource(languageLiveData) { value = it to article.value }
+        addSource(article) { value = languageLiveData.value to it }
+    }
+
+    /** True once the article is loaded; then likes and the comment count are fetched. */
+    val deleteEvent = MutableLiveData<Boolean>()
+    val messageEvent = MutableLiveData<com.quaranix.messenger.android.io.model.receive.LikeCountResponse?>()
+    val subscriptionState = MutableLiveData<Boolean>()
+    val likeState = MutableLiveData<String>()
+    val shareEvent = MutableLiveData<String>()
+    val shareLink = MutableLiveData<String>()
+    val reportEvent = MutableLiveData<List<app.model.Contact>>()
+    val translationEvent = MutableLiveData<String>()
+
+    fun loadNewsItem(news: News?) {
+        news?.id?.let { articleId = it }
+        article.value = news
+    }
+
+    fun loadLikeInfo(
+        targetType: com.quaranix.messenger.android.io.model.receive.TargetTypeEnum,
+        targetId: String,
+        id: String
+    ) {
+        launch { app.news.ArticlePollingTask(this@BlogArticleDetailsViewModel, targetType, targetId, id) }
+    }
+
+    fun loadAuthorInfo(
+        targetType: com.quaranix.messenger.android.io.model.receive.TargetTypeEnum,
+        targetId: String,
+        senderId: String
+    ) {
+        launch { loadCommentCount(targetType, senderId, targetId) }
+    }
 }
