@@ -55,7 +55,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         // The timestamp is taken before the null check on the value, so an open is
                         // recorded even when the result holds no article.
                         val currentTimeMillis = System.currentTimeMillis()
-                        if (vm.featureFlags.settings.isReadTrackingEnabled()) {
+                        if (vm.featureManager.storage.isAnalyticsEnabled()) {
                             vm.launch { vm.recordArticleOpened(currentTimeMillis) }
                         }
                         // A success with a null article stops here, leaving the loading state as
@@ -217,14 +217,14 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         }
                         // The comments screen opens once per placeholder: the flag is cleared
                         // right after navigating.
-                        if ((fragment.viewModel.isPlaceholderActive == true && (commentsEnabled
+                        if ((fragment.viewModel.openSubComment == true && (commentsEnabled
                                 && news.permissions?.comment == true)) ) {
                             fragment.intentNavigator.openComments(
-                                fragment.viewModel.selectedLanguageKey,
+                                fragment.viewModel.mainCommentId,
                                 news.commentsFrozen,
                                 commentsEnabled && news.permissions?.comment == true && news.commentsFrozen == false,
                             )
-                            fragment.viewModel.isPlaceholderActive = false
+                            fragment.viewModel.openSubComment = false
                         }
 
 

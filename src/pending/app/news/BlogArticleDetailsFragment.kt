@@ -332,9 +332,9 @@ class BlogArticleDetailsFragment :
         // The time is captured before launching, so the refresh gets the moment the screen resumed
         // rather than when the coroutine runs.
         val now = System.currentTimeMillis()
-        if (instance.featureManager.storage.isTrackingEnabled()) {
+        if (instance.featureManager.storage.isAnalyticsEnabled()) {
             instance.launch {
-                refreshArticle(instance, now)
+                instance.recordArticleOpened(now)
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * Coroutine body that subscribes the view model to live comment updates for one target, unless the
  * content id is null or blank.
  */
-public final class CommentsSubscribeCoroutine extends SuspendLambda implements Function2 {
+public final class CommentsSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String content;
     public final String ownerId;

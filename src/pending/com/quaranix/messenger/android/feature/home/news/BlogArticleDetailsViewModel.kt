@@ -29,7 +29,7 @@ import app.persistence.dao.ContactDao
 import app.persistence.dao.NewsDao
 import com.quaranix.hhla.engage.android.R
 import app.error.ErrorHandler
-import go.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -101,7 +101,7 @@ class BlogArticleDetailsViewModel(
      * already has a job to attach to.
      */
     var supervisorJob: CompletableJob = SupervisorJob()
-    private val disposables = DisposableBag(0)
+    private val disposables = DisposableBag()
 
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
     val commentText = MutableLiveData<String>().apply { value = "" }
@@ -234,5 +234,23 @@ class BlogArticleDetailsViewModel(
         senderId: String
     ) {
         launch { loadCommentCount(targetType, senderId, targetId) }
+    }
+
+    /** Captured once when the view model is built; an article view is recorded from here. */
+    private val createdAtMillis = System.currentTimeMillis()
+
+    /**
+     * Records the article as viewed from when the view model was built until timestamp; without
+     * an article nothing is saved.
+     */
+    fun recordArticleOpened(timestamp: Long) {
+        val id = article.value?.id ?: return
+        analyticsEventRepository.saveAnalyticsEvent(
+            id,
+            createdAtMillis,
+            timestamp,
+            com.quaranix.messenger.android.io.model.send.AnalyticsEventType.BLOG_ARTICLE,
+            null
+        )
     }
 }
