@@ -148,7 +148,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
             // The time is taken once, before the launch, so the comment fetch uses the moment the
             // view was created.
             val currentMillis = Calendar.getInstance().timeInMillis
-            if (featureManager.settings.isEnabled()) {
+            if (featureManager.storage.isAnalyticsEnabled()) {
                 launch {
                     fetchComments(currentMillis)
                 }

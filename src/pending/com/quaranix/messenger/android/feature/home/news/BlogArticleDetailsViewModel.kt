@@ -253,4 +253,9 @@ class BlogArticleDetailsViewModel(
             null
         )
     }
+
+    /** Reloads the article's widgets; reload resets a stored translation. */
+    fun refresh(reload: Boolean) {
+        launch { app.news.BlogArticleLoadSuspend(this@BlogArticleDetailsViewModel, reload).run() }
+    }
 }
