@@ -134,7 +134,7 @@ class BlogArticleDetailsFragment :
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 4))
         )
-        viewModel.subscriptionState.observe(
+        viewModel.isPagePublic.observe(
             viewLifecycleOwner,
             CallbackAdapter(
                 13,
@@ -195,7 +195,7 @@ class BlogArticleDetailsFragment :
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 0))
         )
-        viewModel.messageEvent.observe(
+        viewModel.jitItem.observe(
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 1))
         )

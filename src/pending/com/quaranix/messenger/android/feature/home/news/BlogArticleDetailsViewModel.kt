@@ -127,7 +127,7 @@ class BlogArticleDetailsViewModel(
      * Every derived source hangs off articleResult, so all of them refresh together when the
      * article changes.
      */
-    private val jitItem = articleResult.switchMapLive(ArticleDetailsLambda(this, 2))
+    val jitItem = articleResult.switchMapLive(ArticleDetailsLambda(this, 2))
 
     val articleFlag = articleResult
         .distinctLive()
@@ -199,16 +199,17 @@ class BlogArticleDetailsViewModel(
     var openSubComment: Boolean? = null
     var mainCommentId: String? = null
 
-    /** Author and article together; the fragment refreshes once both are present. */
+    /**
+     * The page the article was posted in and the article together; the fragment refreshes once
+     * both are present (the widget load reads the page's type).
+     */
     val contentState = MediatorLiveData<Pair<app.model.Sender?, News?>>().apply {
-        addSource(languageLiveData) { value = it to article.value }
-        addSource(article) { value = languageLiveData.value to it }
+        addSource(navigationEvent) { value = it to article.value }
+        addSource(article) { value = navigationEvent.value to it }
     }
 
     /** True once the article is loaded; then likes and the comment count are fetched. */
     val deleteEvent = MutableLiveData<Boolean>()
-    val messageEvent = MutableLiveData<com.quaranix.messenger.android.io.model.receive.LikeCountResponse?>()
-    val subscriptionState = MutableLiveData<Boolean>()
     val likeState = MutableLiveData<String>()
     val shareEvent = MutableLiveData<String>()
     val shareLink = MutableLiveData<String>()
@@ -258,4 +259,7 @@ class BlogArticleDetailsViewModel(
     fun refresh(reload: Boolean) {
         launch { app.news.BlogArticleLoadSuspend(this@BlogArticleDetailsViewModel, reload).run() }
     }
+
+    /** Whether the page the article was posted in is public; the toolbar says private otherwise. */
+    val isPagePublic = MutableLiveData<Boolean>()
 }
