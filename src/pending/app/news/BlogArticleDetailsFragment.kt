@@ -78,7 +78,7 @@ class BlogArticleDetailsFragment :
 
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        viewModel.analytics.trackScreen("Blog detail")
+        viewModel.mixpanelManager.track("Blog detail")
         binding.accessibilityHiddenView.setImportantForAccessibility(4)
         val args: Bundle? = arguments
         if (args != null) {
@@ -121,7 +121,7 @@ class BlogArticleDetailsFragment :
         // observeComments is called twice, so the comments LiveData gets two observers on the same
         // view lifecycle and each comment update is delivered to both.
         observeComments()
-        viewModel.article.observe(
+        viewModel.articleResult.observe(
             viewLifecycleOwner,
             CallbackAdapter(13, ArticleDetailsUpdate(this, bind, 0))
         )
@@ -134,7 +134,7 @@ class BlogArticleDetailsFragment :
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 4))
         )
-        viewModel.subscriptionState.observe(
+        viewModel.isPagePublic.observe(
             viewLifecycleOwner,
             CallbackAdapter(
                 13,
@@ -195,15 +195,15 @@ class BlogArticleDetailsFragment :
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 0))
         )
-        viewModel.messageEvent.observe(
+        viewModel.jitItem.observe(
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 1))
         )
-        viewModel.errorEvent.observe(
+        viewModel.articleFlag.observe(
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 2))
         )
-        viewModel.navigationEvent.observe(
+        viewModel.articleCount.observe(
             viewLifecycleOwner,
             CallbackAdapter(13, BlogArticleCallbacks(this, 3))
         )
@@ -332,16 +332,16 @@ class BlogArticleDetailsFragment :
         // The time is captured before launching, so the refresh gets the moment the screen resumed
         // rather than when the coroutine runs.
         val now = System.currentTimeMillis()
-        if (instance.featureManager.storage.isTrackingEnabled()) {
+        if (instance.featureManager.storage.isAnalyticsEnabled()) {
             instance.launch {
-                refreshArticle(instance, now)
+                instance.recordArticleOpened(now)
             }
         }
     }
 
     fun observeComments() {
         val bind = binding
-        viewModel.comments.observe(viewLifecycleOwner,
+        viewModel.navigationEvent.observe(viewLifecycleOwner,
             CallbackAdapter(13, ArticleDetailsUpdate(this, bind, 2))
         )
     }

@@ -104,7 +104,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        wikiArticleViewModel.analytics.track("Wiki detail")
+        wikiArticleViewModel.mixpanelManager.track("Wiki detail")
         wikiArticleViewModel.articleLiveData.observe(viewLifecycleOwner, {
 
         })
@@ -148,7 +148,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
             // The time is taken once, before the launch, so the comment fetch uses the moment the
             // view was created.
             val currentMillis = Calendar.getInstance().timeInMillis
-            if (featureManager.settings.isEnabled()) {
+            if (featureManager.storage.isAnalyticsEnabled()) {
                 launch {
                     fetchComments(currentMillis)
                 }

@@ -24,11 +24,12 @@ import app.model.News
 import app.news.ArticleDetailsDelegate
 import app.news.ArticleDetailsLambda
 import app.news.NewsItemFilter
+import app.news.loadCommentCount
 import app.persistence.dao.ContactDao
 import app.persistence.dao.NewsDao
 import com.quaranix.hhla.engage.android.R
 import app.error.ErrorHandler
-import go.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -100,7 +101,7 @@ class BlogArticleDetailsViewModel(
      * already has a job to attach to.
      */
     var supervisorJob: CompletableJob = SupervisorJob()
-    private val disposables = DisposableBag(0)
+    private val disposables = DisposableBag()
 
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
     val commentText = MutableLiveData<String>().apply { value = "" }
@@ -126,7 +127,7 @@ class BlogArticleDetailsViewModel(
      * Every derived source hangs off articleResult, so all of them refresh together when the
      * article changes.
      */
-    private val jitItem = articleResult.switchMapLive(ArticleDetailsLambda(this, 2))
+    val jitItem = articleResult.switchMapLive(ArticleDetailsLambda(this, 2))
 
     val articleFlag = articleResult
         .distinctLive()
@@ -183,4 +184,82 @@ class BlogArticleDetailsViewModel(
         }
     }
 
+    /** The article's author, posted when the article result arrives (ArticleDetailsLambda kind 0). */
+    @JvmField val languageLiveData = MutableLiveData<app.model.Sender?>()
+
+    /** The page or community the article was posted in; the header shows it. */
+    @JvmField val navigationEvent = MediatorLiveData<app.model.Sender>()
+
+    /** String events fed from ArticleDetailsLambda kinds 1 and 4. */
+    @JvmField val emptyEvent = MediatorLiveData<String>()
+
+    /** Bound with the article id when the article is loaded and read back (personalFeedItem). */
+    @JvmField val commentsEnabled: Boolean = loadPerApp
+
+    var openSubComment: Boolean? = null
+    var mainCommentId: String? = null
+
+    /**
+     * The page the article was posted in and the article together; the fragment refreshes once
+     * both are present (the widget load reads the page's type).
+     */
+    val contentState = MediatorLiveData<Pair<app.model.Sender?, News?>>().apply {
+        addSource(navigationEvent) { value = it to article.value }
+        addSource(article) { value = navigationEvent.value to it }
+    }
+
+    /** True once the article is loaded; then likes and the comment count are fetched. */
+    val deleteEvent = MutableLiveData<Boolean>()
+    val likeState = MutableLiveData<String>()
+    val shareEvent = MutableLiveData<String>()
+    val shareLink = MutableLiveData<String>()
+    val reportEvent = MutableLiveData<List<app.model.Contact>>()
+    val translationEvent = MutableLiveData<String>()
+
+    fun loadNewsItem(news: News?) {
+        news?.id?.let { articleId = it }
+        article.value = news
+    }
+
+    fun loadLikeInfo(
+        targetType: com.quaranix.messenger.android.io.model.receive.TargetTypeEnum,
+        targetId: String,
+        id: String
+    ) {
+        launch { app.news.ArticlePollingTask(this@BlogArticleDetailsViewModel, targetType, targetId, id) }
+    }
+
+    fun loadAuthorInfo(
+        targetType: com.quaranix.messenger.android.io.model.receive.TargetTypeEnum,
+        targetId: String,
+        senderId: String
+    ) {
+        launch { loadCommentCount(targetType, senderId, targetId) }
+    }
+
+    /** Captured once when the view model is built; an article view is recorded from here. */
+    private val createdAtMillis = System.currentTimeMillis()
+
+    /**
+     * Records the article as viewed from when the view model was built until timestamp; without
+     * an article nothing is saved.
+     */
+    fun recordArticleOpened(timestamp: Long) {
+        val id = article.value?.id ?: return
+        analyticsEventRepository.saveAnalyticsEvent(
+            id,
+            createdAtMillis,
+            timestamp,
+            com.quaranix.messenger.android.io.model.send.AnalyticsEventType.BLOG_ARTICLE,
+            null
+        )
+    }
+
+    /** Reloads the article's widgets; reload resets a stored translation. */
+    fun refresh(reload: Boolean) {
+        launch { app.news.BlogArticleLoadSuspend(this@BlogArticleDetailsViewModel, reload).run() }
+    }
+
+    /** Whether the page the article was posted in is public; the toolbar says private otherwise. */
+    val isPagePublic = MutableLiveData<Boolean>()
 }
