@@ -109,7 +109,7 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                 // Compose skip check: when the changed bits show no change and the composer can
                 // skip, the body is not run again and the group is skipped.
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
-                    u1.u_2 composeMarker = u1.b0_2.a;
+                    boolean composeMarker = androidx.compose.runtime.ComposerKt.isTraceInProgress();
                     KProperty[] properties = DashboardFragment.$$delegatedProperties;
                     // Both states are collected through the composer so changes to either
                     // recompose the theme content.

@@ -39,7 +39,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
-import logging.Logger3
+import app.logging.Logger as Logger3
 import sdk.SdkSettings
 import social.share.ShareUtils
 import tasks.TaskRunnable

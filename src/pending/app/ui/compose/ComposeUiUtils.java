@@ -28,8 +28,7 @@ import app.report.ui.ImageLoadAction;
 
 import app.sync.CheckedChangeLambda;
 
-import aq.d0_2;
-import aq.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.actions.ItemOrButtonLambda;
 
@@ -86,10 +85,6 @@ import u7.g0_2;
 
 import app.image.BaseUrlResolver;
 
-import v7.e7_2;
-import v7.f7_2;
-import v7.g7_2;
-import v7.y1_2;
 
 import app.stories.ui.StoryContentComposable;
 import app.stories.ui.TextViewFactory;
@@ -305,7 +300,7 @@ public abstract class ComposeUiUtils {
         }
     }
 
-    public static final void HomeSection(final StateFlow uiTranslationsState, final HomeSection homeSection, final StateFlow sectionUiState, final kotlin.jvm.functions.Function0 imageLoader, final kotlin.jvm.functions.Function0 imageUrlFormatter, kotlin.jvm.functions.Function2 onItemClicked, final kotlin.jvm.functions.Function2 onArticleClicked, androidx.compose.runtime.Composer contentHolder, final int changed, final int changed1) {
+    public static final void listSection(final StateFlow uiTranslationsState, final HomeSection homeSection, final StateFlow sectionUiState, final kotlin.jvm.functions.Function0 imageLoader, final kotlin.jvm.functions.Function0 imageUrlFormatter, kotlin.jvm.functions.Function2 onItemClicked, final kotlin.jvm.functions.Function2 onArticleClicked, androidx.compose.runtime.Composer contentHolder, final int changed, final int changed1) {
         nq.n_2 onContentClick;
         Intrinsics.checkNotNullParameter(uiTranslationsState, "uiTranslationsState");
         Intrinsics.checkNotNullParameter(homeSection, "homeSection");
@@ -449,16 +444,6 @@ public abstract class ComposeUiUtils {
         return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
-    public static final boolean isDifferentLoadState(g7_2 newLoadState, g7_2 previous, y1_2 loadType) {
-        Intrinsics.checkNotNullParameter(newLoadState, "<this>");
-        Intrinsics.checkNotNullParameter(loadType, "loadType");
-        // Any change when there is no previous state counts as different. Going from the f7_2 kind
-        // to the e7_2 kind always counts, while going from e7_2 to f7_2 never does. Otherwise the
-        // states differ if either flag c or d changed, or if the previous value for this loadType
-        // is larger than the new one.
-        return previous == null || previous instanceof f7_2 && newLoadState instanceof e7_2 || (!(newLoadState instanceof f7_2) || !(previous instanceof e7_2)) && (newLoadState.c != previous.c || newLoadState.d != previous.d || previous.a(loadType) > newLoadState.a(loadType));
-    }
-
     public static final WikiArticle toWikiArticle(WikiArticleResponse response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         String id = response.getId();
@@ -485,15 +470,15 @@ public abstract class ComposeUiUtils {
             Set<Map.Entry<String, Object>> set = translations.entrySet();
             if (set != null) {
                 Iterable<Map.Entry<String, Object>> entries = set;
-                Collection translationResponses = new ArrayList(e0_2.collectionSizeOrDefault(entries, 10));
+                Collection translationResponses = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (Map.Entry<String, Object> entry : entries) {
                     translationResponses.add(new WikiArticleTranslationResponse(entry.getKey()));
                 }
-                translationList = aq.m0_2.toList(translationResponses);
+                translationList = CollectionsKt.toList(translationResponses);
             }
         }
         if (translationList == null) {
-            translationList = d0_2.emptyList();
+            translationList = CollectionsKt.emptyList();
         }
         String defaultLanguage = response.getDefaultLanguage();
         SubscriptionInfoResponse subscriptionInfo = response.getSubscriptionInfo();
@@ -503,7 +488,7 @@ public abstract class ComposeUiUtils {
         PermissionsResponse permissions = response.getPermissions();
         // The argument after false is a mask of the parameters that take their defaults; 4194304
         // is 1 << 22, so only the 23rd parameter falls back to its default here.
-        return new WikiArticle(id, appId, senderId, author, title, created, modified, displayName, typeName, itemType, parentPublic, sortOrder, wikiArticles, parentId, shareCount, revisionNumber, translationList, defaultLanguage, token, commentCount, likeCountResponse, permissions, false, response.getTeaserImageWideUrl(), response.getShowTeaserWithText(), 4194304, null);
+        return new WikiArticle(id, appId, senderId, author, title, created, modified, displayName, typeName, itemType, parentPublic, sortOrder, wikiArticles, parentId, shareCount, revisionNumber, translationList, defaultLanguage, token, commentCount, likeCountResponse, permissions, false, response.getTeaserImageWideUrl(), response.getShowTeaserWithText());
     }
 
     public abstract void bindItem(Object obj);
