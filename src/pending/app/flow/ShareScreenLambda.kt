@@ -311,7 +311,7 @@ final class ShareScreenLambda(
                 val exoPlayer = activity.exoPlayer
                 val imageLoader = activity.coilImageLoader
                 val images = third as List<*>
-                ComposeUiUtils.ShareToNetworkScreen(
+                ComposeUiUtils.shareScreen(
                     null,
                     viewModel,
                     exoPlayer,

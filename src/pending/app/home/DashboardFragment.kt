@@ -158,7 +158,7 @@ class DashboardFragment :
         }
     }
 
-    override fun showNotificationBadge(hasUnread: Boolean) {
+    override fun setVisible2(hasUnread: Boolean) {
         notificationsMenuItem?.setIcon(
             if (hasUnread) {
                 R.drawable.ic_notifications_filled

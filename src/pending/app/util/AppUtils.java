@@ -13,13 +13,8 @@ import app.compose.runtime.ComposeRecomposeScope;
 import app.compose.style.ComposeTextDecoration;
 import app.compose.text.ComposeTextStyleDefaults;
 import app.compose.ui.ComposeModifier;
-import app.concurrent.TransactionRunnable;
 import app.contacts.selection.RecipientItem;
 import app.coroutines.CoroutineUtils;
-import app.coroutines.debug.DebugProbes;
-import app.coroutines.intrinsics.CoroutineInterception;
-import app.coroutines.intrinsics.CoroutineIntrinsics;
-import app.executor.TransactionExecutor;
 import app.feed.LoadPagesFlow;
 import app.feed.WidgetRepository;
 import app.flow.ComposeScaffold;
@@ -37,10 +32,7 @@ import app.model.WidgetParentType;
 import app.persistence.dao.PollAnswerDao;
 import app.persistence.dao.WidgetSlotQueryCallable;
 import app.repository.AppRepository;
-import app.room.Database;
-import app.room.RoomTransactionBlock;
 import app.room.SqlQuery;
-import app.room.TransactionContextElement;
 import app.sql.SqlQueries;
 import app.stories.ui2.StoryUiKt;
 import app.story.render.ContactListItems;
@@ -92,7 +84,6 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.apache.xerces.impl.dv.DVFactoryException;
 
 import stories.creation.CreateStoryState;
 import stories.creation.CreateStoryUiModel;
@@ -136,53 +127,6 @@ public abstract class AppUtils {
         if (isLoggable(5, tag)) {
             Log.w(tag, msg, th);
         }
-    }
-
-    /**
-     * Runs the block inside a Room transaction. When the caller's coroutine context already
-     * carries a transaction element with a dispatcher, the block reuses that dispatcher, so nested
-     * calls join the outer transaction instead of waiting on a second thread.
-     */
-    public static final Object withTransaction(Database database, Function1 block, Continuation continuation) {
-        TransactionExecutor executor = null;
-        RoomTransactionBlock transactionBlock = new RoomTransactionBlock(database, block, null);
-        TransactionContextElement element = (TransactionContextElement) continuation.getContext().get(TransactionContextElement.KEY);
-        CoroutineContext transactionDispatcher;
-        if (element != null) {
-            transactionDispatcher = element.transactionDispatcher;
-        } else {
-            transactionDispatcher = null;
-        }
-        // Already inside a transaction: continue on its dispatcher
-        if (transactionDispatcher != null) {
-            return BuildersKt.withContext(transactionDispatcher, transactionBlock, continuation);
-        }
-        CoroutineContext context = continuation.getContext();
-        // Suspends the caller until the transaction runnable resumes this continuation. Mode 1
-        // makes it cancellable, and initCancellability must run before the continuation is handed
-        // to another thread.
-        CancellableContinuationImpl impl = new CancellableContinuationImpl<>(CoroutineInterception.intercepted(continuation), 1);
-        impl.initCancellability();
-        try {
-            TransactionExecutor transactionExecutor = database.internalTransactionExecutor;
-            if (transactionExecutor == null) {
-                // Reading the executor before the database is initialized throws here rather than
-                // later on a worker thread.
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
-            } else {
-                executor = transactionExecutor;
-            }
-            executor.execute(new TransactionRunnable(context, impl, database, transactionBlock));
-        } catch (RejectedExecutionException e) {
-            impl.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-        }
-        Object result = impl.getResult();
-        // The debug probe is notified only when the call really suspended. A result already
-        // available is returned directly.
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
-        }
-        return result;
     }
 
     /**
@@ -806,19 +750,6 @@ public abstract class AppUtils {
     }
 
     /**
-     * Installs the DTD validator factory named by the class name. A class that is not a DTD
-     * factory is reported as DVFactoryException instead of ClassCastException.
-     */
-    public static final void setDtdFactory(String fqcn) {
-        try {
-            BuilderHelper.setFactory(org.apache.xerces.impl.dv.b_2.d(fqcn, org.apache.xerces.impl.dv.b_2.b()));
-            return;
-        } catch (ClassCastException unused) {
-            throw new DVFactoryException(new StringBuffer("DTD factory class ").append(fqcn).append(" does not extend from DTDDVFactory.").toString());
-        }
-    }
-
-    /**
      * A non-null second id replaces the first as the parent id. The revision placeholders are both
      * bound to null, so the "? is NULL" branch matches every revision, and only widgets of type
      * "RTE" are returned.
@@ -861,36 +792,6 @@ public abstract class AppUtils {
     }
 
     /**
-     * Lazily picks the version extender with double-checked locking on the volatile instance. When
-     * the VersionExtender class cannot be loaded, the default extender is used and that choice
-     * stays fixed for the process.
-     */
-    public static boolean isExtenderVersionAtLeast(ActiveChannel other) {
-        AppUtils extender;
-        if (instance != null) {
-            extender = instance;
-        } else {
-            synchronized (AppUtils.class) {
-                if (instance == null) {
-                    try {
-                        instance = new VersionExtender();
-                    } catch (NoClassDefFoundError unused) {
-                        debug("ExtenderVersion", "No versioning extender found. Falling back to default.");
-                        instance = new DefaultVersionExtender();
-                    }
-                }
-            }
-            extender = instance;
-        }
-        ActiveChannel info = extender.getVersionInfo();
-        int requiredMajor = other.major;
-        int requiredMinor = other.minor;
-        int major = info.major;
-        // Major versions first, minor versions only on a tie
-        return (major == requiredMajor ? Integer.compare(info.minor, requiredMinor) : Integer.compare(major, requiredMajor)) >= 0;
-    }
-
-    /**
      * Bits in i follow the Kotlin default-argument convention. 0x10, 0x20 and 0x80 null out the
      * revision, after and filter arguments, while bit 0x40 is not consulted.
      */
@@ -921,7 +822,7 @@ public abstract class AppUtils {
         int size = map.size();
         ArrayList<NetworkConfig> list = new ArrayList<>(size);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            SocialNetworkTypeParser parser = SocialNetworkType.Companion;
+            SocialNetworkType.Companion parser = SocialNetworkType.Companion;
             String key = (String) entry.getKey();
             parser.getClass();
             SocialNetworkType type = SocialNetworkTypeParser.parse(key);
@@ -974,7 +875,7 @@ public abstract class AppUtils {
         // Unlike toAdvocacyNetworkConfig, there is no null handling for the value here. Every
         // entry's status object is dereferenced directly.
         for (Map.Entry<String, NetworkStatusResponse> entry : socialNetworks.entrySet()) {
-            SocialNetworkTypeParser parser = SocialNetworkType.Companion;
+            SocialNetworkType.Companion parser = SocialNetworkType.Companion;
             String key = entry.getKey();
             parser.getClass();
             SocialNetworkType type = SocialNetworkTypeParser.parse(key);
@@ -1000,8 +901,6 @@ public abstract class AppUtils {
     public abstract int clampHorizontal(View view, int left);
 
     public abstract int clampVertical(View view, int top);
-
-    public abstract ActiveChannel getVersionInfo();
 
     public int getHorizontalRange(View view) {
         return 0;

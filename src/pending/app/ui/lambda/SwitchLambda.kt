@@ -77,7 +77,6 @@ import app.comments.sendSubComment
 import subcomments.SubCommentsCallbacks
 import app.media.ComposeCalls.AppTheme
 import androidx.compose.runtime.State as o3_2
-import v7.g7_2
 
 /**
  * Two-argument lambda shared by many call sites; [lambda] selects which behaviour runs.
