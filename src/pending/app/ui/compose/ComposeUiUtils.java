@@ -65,7 +65,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import l2.b0_2;
 
 import app.community.ui.ComposeContentLambda;
 
@@ -92,11 +91,6 @@ import app.stories.ui.TextViewFactory;
 
 public abstract class ComposeUiUtils {
 
-    public static b0_2 defaultTextStyle;
-
-    public static l2.p_2 defaultColors;
-
-    public static n2.c_2 defaultShapes;
 
     public static final void showContentItem(final int pos, final ContentUiModel contentUiModel, final coil.ImageLoader imageLoader, final BaseUrlResolver baseUrlResolver, final kotlin.jvm.functions.Function2 onItemClicked, final kotlin.jvm.functions.Function2 onArticleClicked, androidx.compose.runtime.Composer contentHolder, final int changed) {
         Intrinsics.checkNotNullParameter(contentUiModel, "contentUiModel");

@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import kotlin.jvm.internal.Intrinsics;
+import l2.b0_2;
 
 import v7.e7_2;
 import v7.f7_2;
@@ -8,11 +9,18 @@ import v7.g7_2;
 import v7.y1_2;
 
 /**
- * The paging library's load-state comparison that the merged ComposeUiUtils held (its LoadStates,
- * LoadState.Loading/NotLoading and LoadType under shrunk names). It stands here as it was; the
- * paging library is on the class path.
+ * The library members that the merged ComposeUiUtils held: the paging library's load-state
+ * comparison (its LoadStates, LoadState.Loading/NotLoading and LoadType under shrunk names) and the
+ * material theme's default text style, colors and shapes. They stand here as they were; the
+ * libraries are on the class path.
  */
-final class PagingLoadStateCompare {
+final class ComposeUiUtilsLibraryParts {
+
+    public static b0_2 defaultTextStyle;
+
+    public static l2.p_2 defaultColors;
+
+    public static n2.c_2 defaultShapes;
 
     public static final boolean isDifferentLoadState(g7_2 newLoadState, g7_2 previous, y1_2 loadType) {
         Intrinsics.checkNotNullParameter(newLoadState, "<this>");
