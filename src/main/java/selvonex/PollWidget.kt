@@ -11,5 +11,7 @@ data class PollWidget(
     val id: String,
     val type: WidgetParentType,
     val settings: BaseSentinel,
+    /** A field for the Java view holders, which read it as widget.content. */
+    @JvmField
     val content: WidgetContent?
 )

@@ -39,7 +39,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                         if (id != null) {
                             String slug = articleParams.slug;
                             if (slug != null) {
-                                viewHolder.navigator.openSender(Sender.copyWithDefaults(Sender.EMPTY, id, slug, senderTarget.name, 1532));
+                                viewHolder.navigator.openSender(Sender.EMPTY.copy(id, slug, 0L, 0L, null, null, null, false, Sender.EMPTY.imageUrls, senderTarget.name, null));
                             }
                         }
                     }
@@ -82,7 +82,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                         if (id != null) {
                             String slug = articleParams.slug;
                             if (slug != null) {
-                                viewHolder.navigator.openSender(Sender.copyWithDefaults(Sender.EMPTY, id, slug, senderTarget.name, 1532));
+                                viewHolder.navigator.openSender(Sender.EMPTY.copy(id, slug, 0L, 0L, null, null, null, false, Sender.EMPTY.imageUrls, senderTarget.name, null));
                             }
                         }
                     }

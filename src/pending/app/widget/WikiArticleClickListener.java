@@ -59,7 +59,7 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                             if (id != null) {
                                 String slug = params.slug;
                                 if (slug != null) {
-                                    wikiArticleViewHolder.navigator.openSender(Sender.copyWithDefaults(Sender.EMPTY, id, slug, wikiArticleWidget.getSenderTarget().name, 1532));
+                                    wikiArticleViewHolder.navigator.openSender(Sender.EMPTY.copy(id, slug, 0L, 0L, null, null, null, false, Sender.EMPTY.imageUrls, wikiArticleWidget.getSenderTarget().name, null));
                                 }
                             }
                         }

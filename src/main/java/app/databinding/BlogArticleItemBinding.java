@@ -112,6 +112,16 @@ public final class BlogArticleItemBinding extends BlogArticleWidgetBinding {
         flag 1 (0x2L): null
     flag mapping end*/
 
+    /**
+     * The not-found text's live data (shown in the read-more slot while no article is loaded),
+     * under the name LatestArticlesViewHolder sets it by.
+     */
+    public final void setNotFoundText(LiveData notFoundText) {
+        updateLiveDataRegistration(0, notFoundText);
+        this.mLifecycleOwner = notFoundText;
+        invalidateAll();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -113,6 +113,16 @@ public final class WikiArticleItemBinding extends WikiArticleWidgetBinding {
         return false;
     }
 
+    /**
+     * The not-found text's live data (shown in the title slot while no article is loaded), under
+     * the name WikiArticleViewHolder sets it by.
+     */
+    public final void setNotFoundLiveData(LiveData notFoundLiveData) {
+        updateLiveDataRegistration(0, notFoundLiveData);
+        this.viewModel = notFoundLiveData;
+        invalidateAll();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
