@@ -15,7 +15,7 @@ public final class PluginWidgetUiModel extends WidgetContent {
     public final String entryPoint;
     public final String height;
     public final String pluginId;
-    public final List origin;
+    public final List<String> origin;
 
     public PluginWidgetUiModel(String id, String entryPoint, String height, List<String> origin) {
         Intrinsics.checkNotNullParameter(id, "id");

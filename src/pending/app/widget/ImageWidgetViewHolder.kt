@@ -68,7 +68,7 @@ class ImageWidgetViewHolder(
                 content.imageId,
                 lifecycleOwner,
                 imageLoader.loadWithSenderListener(str2, imageSenderId, content.imageId, lifecycleOwner, null)
-            ).l().into(binding.secondImage)
+            ).centerCrop().into(binding.secondImage)
         }
 
         // Only the homepage variant drops the card's outer spacing; every other app type uses 16
