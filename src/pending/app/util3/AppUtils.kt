@@ -17,8 +17,6 @@ import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.autoSaver
-import app.channellist.ItemKey
-import events.ChannelEvent
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -43,8 +41,6 @@ import app.logging.Logger as Logger3
 import sdk.SdkSettings
 import social.share.ShareUtils
 import tasks.TaskRunnable
-import feed.FeedService
-import feed.HttpResponse
 
 abstract class AppUtils {
     companion object {
@@ -446,22 +442,4 @@ abstract class AppUtils {
 
     }
 
-    // Methods             ************************************************************************
-    abstract fun hitTest ( event: android.view.MotionEvent ): ItemKey?
-    abstract fun onSelected ( event: ChannelEvent, itemKey: String )
-    abstract fun onEvent ( channelEvent: ChannelEvent, trigger: HttpResponse )
-    abstract fun onError ( source: FeedService, error: Throwable, trigger: HttpResponse )
-
-    open fun hasHit ( event: android.view.MotionEvent): Boolean {
-
-        val item = hitTest(event)
-        // A hit with position -1 does not count as a hit.
-        return item != null && item.item.getPosition() != -1
-    }
-
-    open fun hasClickTarget ( event: android.view.MotionEvent): Boolean {
-
-        // hitTest runs twice, so it must give the same result for the same event.
-        return hasHit(event) && hitTest(event)?.getChannelId() != null
-    }
 }

@@ -179,7 +179,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 }
                 val remembered = action as Function0<*>
                 impl.endReplaceableGroup()
-                Button(remembered, null, false, null, null, null, null, null, null, AdvocacyComposables.buttonContent, impl, 805306368, 510)
+                Button(remembered, null, false, null, null, null, null, null, null, AdvocacyComposables.okButtonContent, impl, 805306368, 510)
                 ComposeUpdater.endGroups(impl, false, true, false, false)
             }
             14 -> {
