@@ -1606,6 +1606,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+                ((CommunitiesListFragment) fragment).invalidationTracker = (FeedViewState) ((ActivityComponent) injector).appComponent.feedViewStateProvider.get();
 
                 return;
             }

@@ -74,14 +74,14 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Ge
         AppComponentImpl appComponent = fragmentComponent.appComponent;
         fragment.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
         fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-        fragment.featureManager = appComponent.featureFlags();
+        fragment.featureManager = appComponent.createSettingsStore();
         DateLabelRenderer dateRenderer = (DateLabelRenderer) appComponent.dateLabelRendererProvider.get();
-        Context context = fragmentComponent.activityComponent.appComponent.applicationContextModule.applicationContext;
+        Context context = fragmentComponent.activityComponent.appComponent.applicationContextHolder.context;
         TimeRenderer timeRenderer = new TimeRenderer();
         // A new combined renderer per injection, pairing the shared date renderer with a time
         // renderer on the application context.
         fragment.dateDayRendererWithTime = new DateTimeLabelRenderer(dateRenderer, timeRenderer);
-        fragment.channelPreviewMessageRenderer = fragmentComponent.channelPreviewMessageRenderer();
+        fragment.channelPreviewMessageRenderer = fragmentComponent.createGlideLoader();
         fragment.markwon = (Markwon) appComponent.markwonProvider.get();
     }
 

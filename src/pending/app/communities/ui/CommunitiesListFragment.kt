@@ -22,7 +22,6 @@ import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
 import postview.PostViewModelFactory
 import repository.ChannelSnapshotRepository
-import repository.CommunitySubscriptionStore
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -33,7 +32,7 @@ class CommunitiesListFragment :
     lateinit var communitySnapshotRepository: ChannelSnapshotRepository
 
     @Inject
-    lateinit var invalidationTracker: CommunitySubscriptionStore
+    lateinit var invalidationTracker: FeedViewState
 
     @Inject
     lateinit var postViewModelFactory: PostViewModelFactory

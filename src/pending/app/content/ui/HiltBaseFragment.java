@@ -13,7 +13,7 @@ import app.di.ActivityComponent;
 import app.di.ViewModelComponentImpl2;
 import app.di.AppComponentImpl;
 import app.di.ControllerFactory;
-import app.di.FragmentScopedDependencies;
+import app.di.DependencyHolderFour;
 import app.di.HomeNavigatorFactory;
 import app.di.ReaderFactory;
 import app.di.ScreenFactory;
@@ -115,21 +115,21 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
-                    fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
-                    fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+                    fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                    fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     // The session holder and feed state are obtained here but not stored; only the
                     // get() call itself has an effect.
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
-                    fragment.fileDownloadListener = (FileDownloadListener) appComponent.fileDownloadListenerProvider.get();
+                    fragment.webViewHelper = (FileDownloadListener) appComponent.fileDownloadListenerProvider.get();
                     fragment.fileUrlMatcher = (FileUrlMatcher) appComponent.fileUrlMatcherProvider.get();
-                    fragment.webViewDependency = appComponent.createWebViewDependency();
-                    fragment.jsBridge = (JsBridge) appComponent.jsBridgeProvider.get();
-                    fragment.homeNavigatorFactory = (HomeNavigatorFactory) fragmentComponent.homeNavigatorFactoryProvider.get();
-                    fragment.fragmentDependencies = (FragmentScopedDependencies) fragmentComponent.fragmentDependenciesProvider.get();
+                    fragment.urlLoader = appComponent.createSettingsStore();
+                    fragment.webViewComponent = (JsBridge) appComponent.jsBridgeProvider.get();
+                    fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                    fragment.webViewOverrideUrlDelegateFactory = (DependencyHolderFour) fragmentComponent.provider1.get();
                 }
                 return;
             case 1:
@@ -141,20 +141,20 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
-                    fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
-                    fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+                    fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                    fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
-                    fragment.fileDownloadListener = (FileDownloadListener) appComponent.fileDownloadListenerProvider.get();
+                    fragment.webViewHelper = (FileDownloadListener) appComponent.fileDownloadListenerProvider.get();
                     fragment.fileUrlMatcher = (FileUrlMatcher) appComponent.fileUrlMatcherProvider.get();
-                    fragment.webViewDependency = appComponent.createWebViewDependency();
-                    fragment.jsBridge = (JsBridge) appComponent.jsBridgeProvider.get();
-                    fragment.homeNavigatorFactory = (HomeNavigatorFactory) fragmentComponent.homeNavigatorFactoryProvider.get();
+                    fragment.urlLoader = appComponent.createSettingsStore();
+                    fragment.webViewComponent = (JsBridge) appComponent.jsBridgeProvider.get();
+                    fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    fragment.fragmentDependencies = (FragmentScopedDependencies) fragmentComponent.fragmentDependenciesProvider.get();
+                    fragment.webViewOverrideUrlDelegateFactory = (DependencyHolderFour) fragmentComponent.provider1.get();
                 }
                 return;
             case 2:
@@ -167,19 +167,19 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
-                    fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
-                    fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+                    fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                    fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
-                    fragment.fileDownloadListener = (FileDownloadListener) appComponent.fileDownloadListenerProvider.get();
+                    fragment.webViewHelper = (FileDownloadListener) appComponent.fileDownloadListenerProvider.get();
                     fragment.fileUrlMatcher = (FileUrlMatcher) appComponent.fileUrlMatcherProvider.get();
-                    fragment.webViewDependency = appComponent.createWebViewDependency();
-                    fragment.jsBridge = (JsBridge) appComponent.jsBridgeProvider.get();
-                    fragment.homeNavigatorFactory = (HomeNavigatorFactory) fragmentComponent.homeNavigatorFactoryProvider.get();
-                    fragment.fragmentDependencies = (FragmentScopedDependencies) fragmentComponent.fragmentDependenciesProvider.get();
+                    fragment.urlLoader = appComponent.createSettingsStore();
+                    fragment.webViewComponent = (JsBridge) appComponent.jsBridgeProvider.get();
+                    fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+                    fragment.webViewOverrideUrlDelegateFactory = (DependencyHolderFour) fragmentComponent.provider1.get();
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     fragment.coilImageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
                 }
@@ -194,23 +194,23 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
                     fragment.widgetsAdapterFactory = (ControllerFactory) fragmentComponent.provider2.get();
-                    fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
-                    fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+                    fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+                    fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionPreferences = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.sharedPrefsStorage = (SessionPreferences) appComponent.sharedPrefsStorageProvider.get();
                     SessionApiHolder sessionApiHolder = (SessionApiHolder) appComponent.sessionApiHolderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     FeedViewState feedViewState = (FeedViewState) appComponent.feedViewStateProvider.get();
-                    fragment.fileDownloadListener = (FileDownloadListener) appComponent.fileDownloadListenerProvider.get();
+                    fragment.webViewHelper = (FileDownloadListener) appComponent.fileDownloadListenerProvider.get();
                     fragment.fileUrlMatcher = (FileUrlMatcher) appComponent.fileUrlMatcherProvider.get();
-                    fragment.webViewDependency = appComponent.createWebViewDependency();
-                    fragment.jsBridge = (JsBridge) appComponent.jsBridgeProvider.get();
-                    fragment.homeNavigatorFactory = (HomeNavigatorFactory) fragmentComponent.homeNavigatorFactoryProvider.get();
+                    fragment.urlLoader = appComponent.createSettingsStore();
+                    fragment.webViewComponent = (JsBridge) appComponent.jsBridgeProvider.get();
+                    fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     // The notification canceller is resolved but not kept, like the session holder
                     // and feed state above.
                     NotificationCanceller notificationCanceller = (NotificationCanceller) appComponent.notificationCancellerProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    fragment.fragmentDependencies = (FragmentScopedDependencies) fragmentComponent.fragmentDependenciesProvider.get();
+                    fragment.webViewOverrideUrlDelegateFactory = (DependencyHolderFour) fragmentComponent.provider1.get();
                 }
                 return;
         }

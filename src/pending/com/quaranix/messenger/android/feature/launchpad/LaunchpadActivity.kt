@@ -13,11 +13,11 @@ import app.image.BaseUrlResolver
  */
 class LaunchpadActivity : InjectedActivityBase(0, 25) {
 
-    private lateinit var binding: CoilImageLoader
+    lateinit var binding: CoilImageLoader
 
     val viewModel: LaunchpadViewModel by viewModels()
 
-    private lateinit var contentAdapter: BaseUrlResolver
+    lateinit var contentAdapter: BaseUrlResolver
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
