@@ -115,9 +115,9 @@ public abstract class HiltBaseActivity extends androidx.activity.ComponentActivi
                     // Share dependencies come from the app-level component, while the share helper
                     // is a new instance each time.
                     AppComponentImpl appComponent = ((ViewModelComponentImpl2) component).appComponent;
-                    activity.shareManager = AppComponentImpl.newShareManager(appComponent);
-                    activity.imageLoader = (coil.ImageLoader) appComponent.imageLoaderProvider.get();
-                    activity.shareHelper = new ng.j_2();
+                    activity.networkHelper = AppComponentImpl.createPlayerController(appComponent);
+                    activity.analyticsTracker = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
+                    activity.navigator = new com.facebook.internal.CallbackManagerImpl();
                 }
                 return;
             case 1:

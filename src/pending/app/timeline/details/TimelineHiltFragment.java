@@ -420,7 +420,7 @@ public abstract class TimelineHiltFragment extends TimelineFragmentBase implemen
                     // A new repository is built for each injection, while its parts come from
                     // app-wide providers.
                     shareItemFragment.feedRepository = new FeaturedPostRepository((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.networkDispatcherProvider.get(), (OkHttpClient) appComponentImpl.httpClientProvider.get(), (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
-                    shareItemFragment.appNavigator = AppComponentImpl.createRequestLoader(appComponentImpl);
+                    shareItemFragment.appNavigator = AppComponentImpl.createPlayerController(appComponentImpl);
                     shareItemFragment.featureManager = appComponentImpl.createSettingsStore();
                 }
                 return;

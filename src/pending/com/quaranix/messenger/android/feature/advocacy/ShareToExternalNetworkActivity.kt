@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.actions2.IntentNavigator as Navigator
+import com.facebook.CallbackManager as Navigator
 import share.ShareTarget
 import androidx.media3.exoplayer.ExoPlayer as AppNavigator
 
