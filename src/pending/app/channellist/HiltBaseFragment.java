@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.date.DateLabelRenderer;
+import app.date.BaseDateDayRenderer;
 import app.date.DateTimeLabelRenderer;
 import app.di.ViewModelComponentImpl2;
 import app.di.ReaderFactory;
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Ge
         fragment.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
         fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         fragment.featureManager = appComponent.createSettingsStore();
-        DateLabelRenderer dateRenderer = (DateLabelRenderer) appComponent.dateLabelRendererProvider.get();
+        BaseDateDayRenderer dateRenderer = (BaseDateDayRenderer) appComponent.binding134Provider.get();
         Context context = fragmentComponent.activityComponent.appComponent.applicationContextHolder.context;
         TimeRenderer timeRenderer = new TimeRenderer();
         // A new combined renderer per injection, pairing the shared date renderer with a time
