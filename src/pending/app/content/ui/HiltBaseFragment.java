@@ -153,7 +153,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     fragment.urlLoader = appComponent.createSettingsStore();
                     fragment.webViewComponent = (JsBridge) appComponent.jsBridgeProvider.get();
                     fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
-                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+                    fragment.mediaLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     fragment.webViewOverrideUrlDelegateFactory = (DependencyHolderFour) fragmentComponent.provider1.get();
                 }
                 return;
@@ -166,7 +166,7 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     HomepageFragment fragment = (HomepageFragment) this;
                     ActivityComponent fragmentComponent = (ActivityComponent) injector;
                     ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-                    fragment.controllerFactory = (ControllerFactory) fragmentComponent.provider2.get();
+                    fragment.widgetsAdapterFactory = (ControllerFactory) fragmentComponent.provider2.get();
                     fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                     fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -180,8 +180,8 @@ public abstract class HiltBaseFragment extends BaseWebViewActivity {
                     fragment.webViewComponent = (JsBridge) appComponent.jsBridgeProvider.get();
                     fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                     fragment.webViewOverrideUrlDelegateFactory = (DependencyHolderFour) fragmentComponent.provider1.get();
-                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
-                    fragment.coilImageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
+                    fragment.prefs = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                    fragment.imageLoader = (coil.ImageLoader) appComponent.coilImageLoaderProvider.get();
                 }
                 return;
             default:
