@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Ge
         fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
         fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
         AppComponentImpl appComponent = fragmentComponent.appComponent;
-        fragment.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
+        fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
         fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         fragment.featureManager = appComponent.createSettingsStore();
         BaseDateDayRenderer dateRenderer = (BaseDateDayRenderer) appComponent.binding134Provider.get();
