@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.date.DateLabelRenderer;
+import app.date.BaseDateDayRenderer;
 import app.date.DateTimeLabelRenderer;
 import app.di.ViewModelComponentImpl2;
 import app.di.ReaderFactory;
@@ -72,16 +72,16 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Ge
         fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
         fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
         AppComponentImpl appComponent = fragmentComponent.appComponent;
-        fragment.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
+        fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
         fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-        fragment.featureManager = appComponent.featureFlags();
-        DateLabelRenderer dateRenderer = (DateLabelRenderer) appComponent.dateLabelRendererProvider.get();
-        Context context = fragmentComponent.activityComponent.appComponent.applicationContextModule.applicationContext;
+        fragment.featureManager = appComponent.createSettingsStore();
+        BaseDateDayRenderer dateRenderer = (BaseDateDayRenderer) appComponent.binding134Provider.get();
+        Context context = fragmentComponent.activityComponent.appComponent.applicationContextHolder.context;
         TimeRenderer timeRenderer = new TimeRenderer();
         // A new combined renderer per injection, pairing the shared date renderer with a time
         // renderer on the application context.
         fragment.dateDayRendererWithTime = new DateTimeLabelRenderer(dateRenderer, timeRenderer);
-        fragment.channelPreviewMessageRenderer = fragmentComponent.channelPreviewMessageRenderer();
+        fragment.channelPreviewMessageRenderer = fragmentComponent.createGlideLoader();
         fragment.markwon = (Markwon) appComponent.markwonProvider.get();
     }
 
