@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import attachments.AttachmentIcons;
+import io.reactivex.disposables.Disposable;
 
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
@@ -16,16 +16,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.reflect.KProperty;
 
-import rxdefaults.CallbackDefaults;
-import rxdefaults.ErrorCallback;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
-import rxobservers.CallbackObserver;
 
-import rxoperators.HiddenObservable;
-import rxoperators.TextChangeObservable;
+import io.reactivex.Observable;
 
-import rxstreams.EventSource;
-import rxstreams.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Toolbar click handler selected by kind: 0 opens search, 1 closes the activity, other values open
@@ -76,31 +73,30 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 EditText editText = this.fragment.getViewBinding().searchToolbar.getBinding().searchInput;
                 // The keyboard is shown by a post, which runs after the search field is laid out.
                 editText.post(new ShowKeyboardRunnable(editText, 0));
-                TextChangeObservable textChanges = this.fragment.getViewBinding().searchToolbar.charSequenceObservable;
+                Observable<CharSequence> textChanges = this.fragment.getViewBinding().searchToolbar.charSequenceObservable;
                 if (textChanges == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
                     textChanges = null;
                 }
-                EventSource hidden = new HiddenObservable(textChanges, 0);
+                Observable<CharSequence> hidden = textChanges.hide();
                 Intrinsics.checkNotNullExpressionValue(hidden, "hide(...)");
                 // Typing is debounced by 300 ms, so only pauses in typing trigger a search.
-                EventSource debounced = hidden.debounce(300L, TimeUnit.MILLISECONDS);
+                Observable<CharSequence> debounced = hidden.debounce(300L, TimeUnit.MILLISECONDS);
                 Scheduler mainScheduler = this.fragment.mainScheduler;
                 if (mainScheduler != null) {
                     scheduler = mainScheduler;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                 }
-                EventSource observed = debounced.observeOn(scheduler);
+                Observable<CharSequence> observed = debounced.observeOn(scheduler);
                 SearchResultsConsumer searchResultsConsumer = new SearchResultsConsumer(this.fragment, 4);
                 ConsumerAdapter consumerAdapter = new ConsumerAdapter(4, searchResultsConsumer);
-                ErrorCallback errorCallback = CallbackDefaults.errorConsumer;
-                CallbackObserver observer = new CallbackObserver(consumerAdapter, errorCallback);
-                observed.subscribe(observer);
+                Consumer<Throwable> errorCallback = Functions.ON_ERROR_MISSING;
+                Disposable observer = observed.subscribe(consumerAdapter, errorCallback);
                 Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
                 // The subscription is added to the fragment's search disposables so it can be
                 // cleared with them.
-                AttachmentIcons.addDisposable(this.fragment.searchDisposables, observer);
+                this.fragment.searchDisposables.add(observer);
                 return;
         }
     }

@@ -68,7 +68,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
     }
 
     val dividerDecoration by lazy {
-        LastItemSpacingItemDecoration()
+        LastItemSpacingItemDecoration(app.image.JsonMapConverter.r(80))
     }
 
     lateinit var homeCallbacks: BadgesCallbacks

@@ -62,7 +62,7 @@ class ContactsUiObserver(
                 val appBarContent = homeActivity.binding.rootLayout
                 // The title shows the loaded count, not the total; with 12 of 40 items paged in,
                 // it reads 12.
-                fragment.newColleaguesView.binding.contactsHomeNewColleaguesTitle.text = fragment.resources.getString(
+                fragment.newColleaguesView.binding.contactsHomeNewColleaguesHeader.text = fragment.resources.getString(
                     R.string.contact_list_new_colleagues_title,
                     pagedList.loadedCount.toString()
                 )

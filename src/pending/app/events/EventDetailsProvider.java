@@ -35,7 +35,7 @@ public final class EventDetailsProvider extends Lambda implements Function0 {
             }
             return baseUrlResolver;
         }
-        m9.i_2 imageLoader = eventInfoFragment.imageLoader;
+        coil.ImageLoader imageLoader = eventInfoFragment.imageLoader;
         if (imageLoader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             imageLoader = null;

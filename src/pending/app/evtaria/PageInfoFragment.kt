@@ -70,8 +70,8 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
     viewmodel.subscribedLabel.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ToastBinder(binding.footerView, this, 1)))
   }
 
-  override fun w0() {
-    L0 = true
+  override fun onDestroy() {
+    super.onDestroy()
     // Observers registered with the view lifecycle owner are not removed by passing the fragment
     // as owner.
     viewmodel.pageData.removeObservers(this)

@@ -69,8 +69,8 @@ class NotificationsFragment : SwitchedHiltFragment(R.layout.fragment_home_notifi
         }
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     override fun onAttach(context: Context) {

@@ -21,17 +21,17 @@ import com.quaranix.hhla.engage.android.R;
 public abstract class ViewNewColleaguesBinding extends ViewDataBinding {
 
     public final AppCompatImageView avatarImage;
-    public final LinearLayout container;
-    public final TextView nameText;
-    public final RecyclerView colleaguesList;
+    public final LinearLayout contactsHomeNewColleaguesContainer;
+    public final TextView contactsHomeNewColleaguesHeader;
+    public final RecyclerView contactsHomeNewColleaguesList;
 
     public ViewNewColleaguesBinding(Object _bindingComponent, View _root, AppCompatImageView avatarImage, LinearLayout container, TextView nameText, RecyclerView colleaguesList) {
         // No observed local fields; all four views are plain references set once here.
         super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
-        this.container = container;
-        this.nameText = nameText;
-        this.colleaguesList = colleaguesList;
+        this.contactsHomeNewColleaguesContainer = container;
+        this.contactsHomeNewColleaguesHeader = nameText;
+        this.contactsHomeNewColleaguesList = colleaguesList;
     }
 
     /**

@@ -135,7 +135,7 @@ public final class CommunityDetailsObserver extends Lambda implements Function1 
                     Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                     String largeImageUrl = ImageLoader.appendLargeImageSize(imageLoader1, uri).toString();
                     Intrinsics.checkNotNullExpressionValue(largeImageUrl, "toString(...)");
-                    imageLoader.loadPersonImage(largeImageUrl).J_2(new va.g_2().l().d()).M(imageView);
+                    imageLoader.loadPersonImage(largeImageUrl).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().circleCrop()).into(imageView);
                     rowImageGroupView.binding.imagesLayout.addView(imageView);
                     i3++;
                 }

@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import so.h0_2;
-import so.y0_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import kotlin.reflect.KProperty;
 
@@ -45,13 +45,13 @@ public final class ContactListClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] kPropertyArr = ContactSearchFragment.uiStateProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getBinding().toolbar.closeSearch();
+                fragment.getBinding().toolbar.hideSearch();
                 // The search is closed and the query cleared before the activity starts, so the
                 // list is reset when the user returns.
-                fragment.getSearchViewModel().setQuery("");
+                fragment.getSearchViewModel().setSearchQuery("");
                 RecyclerView recyclerView = fragment.getBinding().baseContactsRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "baseContactsRecyclerView");
-                ViewExtensionsKt.postAfterAnimation(recyclerView, new ContactSearchCallback(fragment, 0));
+                ViewExtensionsKt.postAfterAnimation(recyclerView, (kotlin.jvm.functions.Function1) new SearchMenuHandler(fragment, 0));
                 IntentNavigator navigator = fragment.getNavigator();
                 navigator.getClass();
                 navigator.startActivity(new Intent(navigator.activity, CreateGroupChannelActivity.class));
@@ -59,13 +59,13 @@ public final class ContactListClickListener implements View.OnClickListener {
             case 1:
                 KProperty[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.I0().finish();
+                fragment.requireActivity().finish();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int[] iArr = new int[2];
                 MenuItem menuItem = fragment.searchMenuItem;
-                eo.o_2 scheduler = null;
+                Scheduler scheduler = null;
                 if (menuItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
                     menuItem = null;
@@ -85,36 +85,35 @@ public final class ContactListClickListener implements View.OnClickListener {
                     menuItem2 = null;
                 }
                 View actionView2 = menuItem2.getActionView();
-                toolbarWithSearch.openSearch(((actionView2 != null ? actionView2.getWidth() : 0) / 2) + i2, iArr[1]);
-                EditText editText = fragment.getBinding().toolbar.getBinding().searchEditText;
+                toolbarWithSearch.showSearch(((actionView2 != null ? actionView2.getWidth() : 0) / 2) + i2, iArr[1]);
+                EditText editText = fragment.getBinding().toolbar.getBinding().searchInput;
                 // Posted so the keyboard is requested after the edit text is laid out and visible.
                 editText.post(new ShowKeyboardRunnable(editText, 1));
-                y0_2 charSequenceObservable = fragment.getBinding().toolbar.charSequenceObservable;
+                Observable<CharSequence> charSequenceObservable = fragment.getBinding().toolbar.charSequenceObservable;
                 if (charSequenceObservable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
                     charSequenceObservable = null;
                 }
                 charSequenceObservable.getClass();
-                eo.h_2 hidden = new h0_2(charSequenceObservable, 0);
+                Observable<CharSequence> hidden = charSequenceObservable.hide();
                 Intrinsics.checkNotNullExpressionValue(hidden, "hide(...)");
                 // Typed text is debounced by 300 ms, so only a pause in typing updates the query.
-                eo.h_2 debounced = hidden.e(300L, TimeUnit.MILLISECONDS);
-                eo.o_2 mainScheduler = fragment.mainScheduler;
+                Observable<CharSequence> debounced = hidden.debounce(300L, TimeUnit.MILLISECONDS);
+                Scheduler mainScheduler = fragment.mainScheduler;
                 if (mainScheduler != null) {
                     scheduler = mainScheduler;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                 }
-                eo.h_2 observed = debounced.j(scheduler);
-                ContactSearchCallback callback = new ContactSearchCallback(fragment, 5);
+                Observable<CharSequence> observed = debounced.observeOn(scheduler);
+                SearchMenuHandler callback = new SearchMenuHandler(fragment, 5);
                 ConsumerAdapter consumer = new ConsumerAdapter(11, callback);
-                lo.b_2 onError = lo.f_2.e;
-                no.j_2 observer = new no.j_2(consumer, onError);
-                observed.a(observer);
+                io.reactivex.functions.Consumer<Throwable> onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                io.reactivex.disposables.Disposable observer = observed.subscribe(consumer, onError);
                 Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
                 // Added to the fragment's disposables so the subscription can be released with
                 // them. Each click adds another subscription.
-                g7.k_2.F(fragment.disposables, observer);
+                fragment.disposables.add(observer);
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class ContactListObserver implements Observer {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                aw.c_2 formatter = ViewExtensionsKt.monthDayFormatter;
+                org.joda.time.format.DateTimeFormatter formatter = ViewExtensionsKt.monthDayFormatter;
                 return;
             case 2:
                 ChannelEvent channelEvent = (ChannelEvent) obj;

@@ -17,4 +17,14 @@ public interface CommunityActionListener {
     void onRequestToJoin(Community community);
 
     void onCommunityClick(Community community);
+
+    /** The row's mute, follow and pin buttons; screens without those actions ignore them. */
+    default void onMuteCommunity(Community community) {
+    }
+
+    default void onFollowCommunity(Community community) {
+    }
+
+    default void onPinCommunity(Community community) {
+    }
 }

@@ -4,7 +4,7 @@ import app.community.LoadState
 import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel
 import com.quaranix.messenger.android.io.persistence.data.Community
 
-internal class CommunityStateSuspend(
+class CommunityStateSuspend(
     private val viewModel: CommunitiesListViewModel,
     private val community: Community,
 ) {

@@ -3,8 +3,8 @@ package com.quaranix.messenger.android.feature.apps
 import app.activitybase.InjectedActivityBase
 import android.os.Bundle
 import com.quaranix.hhla.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
-import app.contacts2.BaseFragment
+import app.databinding.ActivityOtherAppsBinding
+import androidx.fragment.app.Fragment as BaseFragment
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.news.FeedType
 import app.news.FeedsContainerFragment

@@ -67,6 +67,18 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
         viewModel.handleCommunityClick(item)
     }
 
+    override fun onAcceptInvitation(item: Community) {
+        viewModel.handleCommunityClick(item)
+    }
+
+    override fun onCancelRequest(item: Community) {
+        viewModel.handleCommunityClick(item)
+    }
+
+    override fun onRequestToJoin(item: Community) {
+        viewModel.handleCommunityClick(item)
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
     }

@@ -21,7 +21,7 @@ class GlobalSearchActivity : InjectedActivityBase(R.layout.activity_global_searc
 
         setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        R()?.k0()
+        supportActionBar?.show()
         supportActionBar?.setTitle(null)
 
         supportFragmentManager.commit {

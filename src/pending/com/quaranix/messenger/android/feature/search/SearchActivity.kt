@@ -29,7 +29,7 @@ class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageA
     }
 
     override fun onPageAction(pageItem: Page) {
-        navigator.openPage(pageItem.id)
+        intentNavigator.openPage(pageItem.id)
     }
 
     /**
@@ -38,7 +38,7 @@ class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageA
      */
     override fun onCommunityChosen(item: Community) {
         try {
-            navigator.openCommunity(item.id)
+            intentNavigator.openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
             viewModel.noPermissionMessage.observe(this, NoPermissionMessage(this))
         }

@@ -60,7 +60,7 @@ class WikiAppActivity :
         val currentFragment = supportFragmentManager.fragments.lastOrNull()
         // Lets the top fragment consume back first, for example to close a drop-down; the cast
         // throws if that fragment is not a WikiDetailFragment.
-        if (currentFragment != null && (currentFragment as WikiDetailFragment).dropDownCallBack()) {
+        if (currentFragment != null && (currentFragment as WikiDetailFragment).onBackPressed()) {
             return
         }
         super.onBackPressed()

@@ -33,7 +33,7 @@ constructor(
   internal var searchViewHide:((View) -> Unit)? = null
   var searchViewToggle: ((View) -> Unit)? = null
 
-  internal var imeOptions:Int = EditorInfo.IME_ACTION_UNSPECIFIED
+  var imeOptions:Int = EditorInfo.IME_ACTION_UNSPECIFIED
 
   private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -41,7 +41,7 @@ constructor(
 
   // Shared so both filters below use one subscription to the text field instead of registering two
   // watchers.
-  private val charSequenceObservable = binding.searchInput.textChanges().share()
+  @JvmField val charSequenceObservable = binding.searchInput.textChanges().share()
 
   init {
     // -1 as the reveal center starts the circle just outside the view's top-left corner.
