@@ -91,7 +91,7 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
         }
 
         viewModel.contact.observe(viewLifecycleOwner) {
-            state = it
+            state = it ?: Contact.EMPTY
         }
 
         viewModel.saving.observe(viewLifecycleOwner) { saving ->

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import app.news.BlogArticleDetailsFragment
 import app.news.DelayedKeyboardHide
-import attachments.AttachmentIcons
+import app.model.toContact
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -86,7 +86,7 @@ class ClickDispatcher(
             1 -> {
                 val holder = host as ContactViewHolder
                 val item = payload as NewColleagueItem
-                holder.onClickContact.onContactClick(AttachmentIcons.toContact(item.newColleague))
+                holder.onClickContact.onContactClick(item.newColleague.toContact())
             }
             2 -> {
                 val holder = host as ArticleViewHolder

@@ -15,7 +15,7 @@ import app.model.Contact;
 import app.model.NewColleague;
 import app.model.NewColleagueItem;
 
-import app.mapping.AttachmentIcons;
+import app.model.NewColleagueContact;
 
 import feature.image.ImageLoader;
 
@@ -50,15 +50,15 @@ public final class ContactListAdapter extends PagedListAdapter {
             NewColleague newColleague = item.newColleague;
             // Display name falls back from c to h, then to an empty string, so setText never gets
             // null.
-            String str = newColleague.c;
+            String str = newColleague.firstName;
             if (str == null) {
-                str = newColleague.h;
+                str = newColleague.displayName;
                 if (str == null) {
                     str = "";
                 }
             }
             textView.setText(str);
-            Contact contact = AttachmentIcons.H(newColleague);
+            Contact contact = NewColleagueContact.toContact(newColleague);
             ViewAvatarBinding viewAvatarBinding = binding.colleagueInclude;
             contactViewHolder.imageLoader.bindContact(contact, viewAvatarBinding.avatarImage, viewAvatarBinding.initialsText);
             // A new listener each bind carries the current item, so a recycled row reports its

@@ -219,7 +219,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
         // A failure while opening the contact is shown as a no-permission toast instead of
         // crashing.
         try {
-            router.openContact(contact.contactId, true)
+            intentNavigator().openContactDetails(contact.contactId, true)
         } catch (e: Exception) {
             activity?.showActivityToast(R.string.shared_no_permission_subtitle)
         }

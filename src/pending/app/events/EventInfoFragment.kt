@@ -12,7 +12,6 @@ import com.quaranix.messenger.android.feature.events.EventDetailViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 import app.activitybase.SwitchedHiltFragment
-import app.deeplink.routeDeeplink
 import coil.ImageLoader as CoilImageLoader
 import app.image.BaseUrlResolver
 import app.channel.details.TextCallback
@@ -54,6 +53,6 @@ class EventInfoFragment : SwitchedHiltFragment(R.layout.fragment_event_info, 9),
 
     override fun onResult(url: String) {
         // requireContext throws if the fragment is no longer attached when the callback arrives.
-        requireContext().routeDeeplink(url)
+        deepLinkRouter().route(url)
     }
 }

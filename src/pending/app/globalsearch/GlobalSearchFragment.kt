@@ -13,9 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.SuggestionClickListener
+import app.activitybase.DispatchingClickListener
 import app.activitybase.SwitchedHiltFragment
-import chips.ChipCheckedListener
 import app.ui.clicklisteners.ActionClickListener as SearchInputClickListener
 import com.quaranix.hhla.engage.android.R
 import app.databinding.GlobalSearchBinding as FragmentGlobalSearchBinding
@@ -51,7 +50,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
             arrayOf<KProperty<*>>(GlobalSearchFragment::viewModel, GlobalSearchFragment::binding, GlobalSearchFragment::analyticHelper)
     }
 
-    private var searchMenuItem: MenuItem? = null
+    var searchMenuItem: MenuItem? = null
 
     val viewModel: GlobalSearchViewModel by viewModels()
     val binding by viewBinding(FragmentGlobalSearchBinding::bind)
@@ -147,10 +146,10 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
             }
         }
         toolbarBinding?.apply {
-            toolbarTitle.text = viewModel.currentSearch
-            toolbarTitle.contentDescription = viewModel.currentSearch
+            titleText.text = viewModel.currentSearch
+            titleText.contentDescription = viewModel.currentSearch
             btnClose.contentDescription = viewModel.currentSearch
-            toolbarContent.btnSearch.visibility = View.VISIBLE
+            toolbarActions.searchButton.visibility = View.VISIBLE
         }
     }
 
@@ -214,7 +213,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         // Checking by type id relies on addChip having used the same id. If no chip has that id,
         // findViewById returns null and the scroll below fails.
         chips.check(type.searchType.id)
-        val view: View = chips.findViewById<Chip>(chips.checkedChipId)
+        val view: View = chips.findViewById<Chip>(chips.checkedChipId)!!
         binding.chipsScrollView.smoothScrollTo(view.left, view.top)
         viewModel.selectSearchType(type.searchType)
     }
@@ -233,7 +232,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
                 val chip = Chip(context, null, R.attr.SuggestionsChipChoiceStyle)
                 chip.text = suggestion
                 chip.chipStrokeWidth = 1.0f * Resources.getSystem().displayMetrics.density
-                chip.setOnClickListener(SuggestionClickListener(22, this, suggestion))
+                chip.setOnClickListener(DispatchingClickListener(22, this, suggestion))
                 group.addView(chip)
             }
         }
@@ -263,7 +262,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
             // A very large max width lets the expanded SearchView fill the toolbar instead of its
             // default capped width.
             searchView.maxWidth = 10000
-            searchView.isIconifiedByDefault = true
+            searchView.setIconifiedByDefault(true)
 
             val searchQueryListener = SearchQueryListener(this@GlobalSearchFragment, searchView)
 

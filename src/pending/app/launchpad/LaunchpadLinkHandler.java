@@ -12,6 +12,8 @@ import app.actions2.DeepLinkRouter;
 import app.ui.lambda.SwitchLambda;
 
 import app.theme.ThemeKt;
+import app.media.ComposeCalls;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +43,7 @@ public final class LaunchpadLinkHandler extends Lambda implements Function2 {
          String category = (String)second;
          Intrinsics.checkNotNullParameter(link, "link");
          Intrinsics.checkNotNullParameter(category, "category");
-         ((LaunchpadViewModel)this.activity.viewModel.getValue()).trackLinkClick("Launchpad", link, category);
+         this.activity.getViewModel().trackLinkClick("Launchpad", link, category);
          DeepLinkRouter router = this.activity.getDeepLinkRouter();
          String url = link.getUrl();
          if (url == null) {
@@ -58,10 +60,9 @@ public final class LaunchpadLinkHandler extends Lambda implements Function2 {
          int changed = ((Number)second).intValue();
          // Skip when nothing changed since the last composition
          if ((changed & 11) != 2 || !composer.getSkipping()) {
-            u1.u_2 scope = u1.b0_2.a;
-            State headerState = ri.a_2.j(((LaunchpadViewModel)this.activity.viewModel.getValue()).headerStateFlow, composer);
+            State headerState = ComposeCalls.collectAsState(this.activity.getViewModel().getHeaderStateFlow(), composer);
             // The key -1358163203 must stay stable so the themed content keeps its state.
-            ThemeKt.AppTheme(false, com.bumptech.glide.e_2.l(composer, -1358163203, new SwitchLambda(24, this.activity, headerState)), composer, 48, 1);
+            ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1358163203, true, new SwitchLambda(24, this.activity, headerState)), composer, 48, 1);
          } else {
             composer.skipToGroupEnd();
          }

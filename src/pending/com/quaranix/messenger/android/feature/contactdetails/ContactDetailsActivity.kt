@@ -12,6 +12,7 @@ import app.sync2.ContactSyncCoordinator as ModelSyncer
 import app.ui.ClickGuard
 import app.image.dpToPx
 import feature.image.ImageLoader
+import app.intents.IntentHandler
 
 import android.app.Activity
 import android.content.Intent
@@ -48,6 +49,9 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
         intentHandler.openDialer(phone.replace("[^0-9+]".toRegex(), ""),
                 resources.getString(R.string.shared_choose_app))
     }
+
+    /** Hands a phone number to the dialer apps (accept). */
+    private val intentHandler by lazy { IntentHandler(this) }
 
     @Inject
     lateinit var dialogHelper: ContactLabelTranslations
@@ -235,7 +239,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
         }
 
         viewModel.contact.observe(this) { contact ->
-            defaultState = contact
+            defaultState = contact ?: Contact.EMPTY
             binding.invalidateAll()
         }
 

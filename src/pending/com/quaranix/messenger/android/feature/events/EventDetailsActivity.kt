@@ -119,16 +119,16 @@ class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_detail
         leftIcon?.setTint(ContextCompat.getColor(this, R.color.white))
         setSupportActionBar(binding.toolbar)
 
-        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetChangedListener(this))
+        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetChangedListener(this, 0))
 
         // Content stays hidden behind the loading dialog until the isLoading observer reveals it.
         loadingDialog.show()
         setGoneIf(binding.eventDetailLayout, true)
 
         // Index 0 handles isLoading and index 1 handles statusMessage in the same handler class.
-        viewModel.isLoading.observe(this, ObserverFunctionWrapper(EventDetailsUpdateHandler(this, 0)))
+        viewModel.isLoading.observe(this, ObserverFunctionWrapper(0, EventDetailsUpdateHandler(this, 0)))
 
-        viewModel.statusMessage.observe(this, ObserverFunctionWrapper(EventDetailsUpdateHandler(this, 1)))
+        viewModel.statusMessage.observe(this, ObserverFunctionWrapper(1, EventDetailsUpdateHandler(this, 1)))
         // Called after the observers are attached so the first loading change is seen.
         viewModel.loadEventDetails()
 
