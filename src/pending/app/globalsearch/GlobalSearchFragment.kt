@@ -33,7 +33,14 @@ import app.attachments.ui.fadeIn
 import app.attachments.ui.show
 import app.attachments.ui.showKeyboard
 import app.attachments.ui.booleanToVisibility
-import files.FileArgs
+import app.fileDetails.support.FileInfo
+import app.model.News
+import search2.SearchBlogArticleEntity
+import search2.SearchEventEntity
+import search2.SearchFileEntity
+import search2.SearchSenderEntity
+import search2.SearchTimelinePostEntity
+import search2.SearchWikiArticleEntity
 import observers.ProgressObserver
 import theme.UiTheme
 import app.model.TimelineItem
@@ -177,22 +184,22 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
      */
     override fun handleEvent(item: GlobalSearchEntityUiModel?) {
         when (item) {
-            is GlobalSearchEntityUiModel.TimelinePost -> navigator().openTimelineItem(
-                TimelineItem(item.id, item.targetId, item.targetType)
+            is SearchTimelinePostEntity -> navigator().openTimelineDetails(
+                item.id
             )
-            is GlobalSearchEntityUiModel.Event -> navigator().openEventDetails(item.id)
-            is GlobalSearchEntityUiModel.File -> navigator().openFile(
-                FileArgs(item.id, item.senderId, item.name, null)
+            is SearchEventEntity -> navigator().openEventDetails(item.idOrSlug)
+            is SearchFileEntity -> navigator().openFile(
+                FileInfo(item.id, item.parentId, item.senderId, item.title)
             )
-            is GlobalSearchEntityUiModel.Sender -> {
-                if (item.typeName == "page") {
-                    navigator().openPage(item.id)
-                } else if (item.typeName == "workspace") {
-                    navigator().openCommunity(item.id)
+            is SearchSenderEntity -> {
+                if (item.senderType == "page") {
+                    navigator().openPage(item.idOrSlug)
+                } else if (item.senderType == "workspace") {
+                    navigator().openCommunity(item.idOrSlug)
                 }
             }
-            is GlobalSearchEntityUiModel.BlogArticle -> navigator().openBlogArticle(item.id)
-            is GlobalSearchEntityUiModel.WikiArticle -> navigator().openWikiArticle(item.id)
+            is SearchBlogArticleEntity -> navigator().openBlog(News(id = item.id, appId = item.appId, senderId = item.senderId))
+            is SearchWikiArticleEntity -> navigator().openWikiApp(wikiArticleId = item.id, appId = item.appId, senderId = item.senderId)
         }
     }
 

@@ -52,8 +52,8 @@ class GlobalSearchMenuActionListener(private val holder: ArticleFragmentBase,
                 if (fragment.activity is HomeActivity) {
                     (fragment.activity as HomeActivity).binding.bottomNavigation.visibility = View.VISIBLE
                 }
-                fragment.menuItem?.isVisible = false
-                fragment.binding.placeholderView.visibility = View.VISIBLE
+                fragment.searchMenuItem?.isVisible = false
+                fragment.binding.searchBar.visibility = View.VISIBLE
                 fragment.binding.contentLayout.setBackgroundResource(R.color.white)
                 return true
             }

@@ -28,11 +28,11 @@ public final class EvtaRiaPagerAdapter extends FragmentStateAdapter {
         // The "pageLocalType" argument selects which page set the fragment lists; index order
         // follows the listOf order below.
         bundle.putString("pageLocalType", "SUBSCRIBED");
-        pageSubscriptionfragment.M0(bundle);
+        pageSubscriptionfragment.setArguments(bundle);
         EvtaRiaFragment pageSubscriptionfragment2 = new EvtaRiaFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("pageLocalType", "ALL");
-        pageSubscriptionfragment2.M0(bundle2);
+        pageSubscriptionfragment2.setArguments(bundle2);
         List listOf = CollectionsKt.listOf(pageSubscriptionfragment, pageSubscriptionfragment2);
         this.fragments = listOf;
     }

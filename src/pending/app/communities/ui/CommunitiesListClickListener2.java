@@ -25,7 +25,7 @@ public final class CommunitiesListClickListener2 implements View.OnClickListener
         CommunityLeaveFragment owner = this.owner;
         switch (clickType) {
             case 0:
-                int i = CommunityLeaveFragment.A1;
+                int i = CommunityLeaveFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // With no community attached, the confirm click does nothing and the dialog stays
                 // open.
@@ -39,12 +39,12 @@ public final class CommunitiesListClickListener2 implements View.OnClickListener
                 if (communityActionListener != null) {
                     communityActionListener.onLeaveCommunity(community);
                 }
-                owner.V0();
+                owner.dismiss();
                 return;
             default:
-                int i2 = CommunityLeaveFragment.A1;
+                int i2 = CommunityLeaveFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.V0();
+                owner.dismiss();
                 return;
         }
     }
