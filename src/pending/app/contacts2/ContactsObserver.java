@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.ChannelSnapshot;
 
-import pagedlists.NotificationListPage;
+import androidx.paging.PagedList;
 
 import kotlin.reflect.KProperty;
 
@@ -40,7 +40,7 @@ public final class ContactsObserver implements Observer {
                 ((ChannelEventDispatcher) this.fragment.channelEventDispatcher.getValue()).dispatch(event);
                 return;
             case 1:
-                NotificationListPage notificationListPage = (NotificationListPage) obj;
+                PagedList notificationListPage = (PagedList) obj;
                 KProperty[] kPropertyArr2 = BaseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The fill state is updated before the list is submitted, even when the page is
@@ -51,13 +51,13 @@ public final class ContactsObserver implements Observer {
                 KProperty kProperty = BaseFragment.delegatedProperties[0];
                 baseFragment.fillStateDelegate.setValue(kProperty, channelSnapshot);
                 // Null or empty pages are not submitted, so the adapter keeps its previous list.
-                if (notificationListPage != null && notificationListPage.storage.size() > 0) {
+                if (notificationListPage != null && notificationListPage.size() > 0) {
                     this.fragment.getContactsAdapter().submitList(notificationListPage);
                     return;
                 }
                 return;
             case 2:
-                NotificationListPage notificationListPage2 = (NotificationListPage) obj;
+                PagedList notificationListPage2 = (PagedList) obj;
                 KProperty[] kPropertyArr3 = BaseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.getContactsAdapter().refresh();
@@ -66,10 +66,10 @@ public final class ContactsObserver implements Observer {
                     // -1 means no scroll. It is set to the old list size only when the new
                     // selection has grown, so the view scrolls to the first added entry.
                     int i = -1;
-                    NotificationListPage notificationListPage3 = this.fragment.getSelectedContactsAdapter().getCurrentList();
+                    PagedList notificationListPage3 = this.fragment.getSelectedContactsAdapter().getCurrentList();
                     if (notificationListPage3 != null) {
-                        if (notificationListPage2.storage.size() > notificationListPage3.storage.size()) {
-                            i = notificationListPage3.storage.size();
+                        if (notificationListPage2.size() > notificationListPage3.size()) {
+                            i = notificationListPage3.size();
                         }
                     }
                     // The old size has to be read before submitList replaces the current list.

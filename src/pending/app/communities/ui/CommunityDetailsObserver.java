@@ -95,13 +95,13 @@ public final class CommunityDetailsObserver extends Lambda implements Function1 
                 ArrayList<CommunityMember> membersWithAvatar = new ArrayList<>();
                 for (Object item : iterable) {
                     CommunityMember member = (CommunityMember) item;
-                    if (member.getUser().avatarUrl != null) {
+                    if (member.getUser().avatar != null) {
                         membersWithAvatar.add(member);
                     }
                 }
                 ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(membersWithAvatar, 10));
                 for (CommunityMember communityMember : membersWithAvatar) {
-                    String str = communityMember.getUser().avatarUrl;
+                    String str = communityMember.getUser().avatar;
                     // Cannot be null after the filter above; the empty-string fallback only
                     // satisfies the non-null list type.
                     if (str == null) {

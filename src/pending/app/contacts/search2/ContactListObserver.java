@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import paging.NotificationListPage;
+import androidx.paging.PagedList;
 
 import app.stories.ui2.StoryUiKt;
 
@@ -83,14 +83,14 @@ public final class ContactListObserver implements Observer {
                 value.dispatch(channelEvent);
                 return;
             default:
-                NotificationListPage notificationListPage = (NotificationListPage) obj;
+                PagedList notificationListPage = (PagedList) obj;
                 KProperty[] kPropertyArr4 = ContactSearchFragment.uiStateProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChannelSnapshot fillState = StoryUiKt.toFillState(fragment.getSearchViewModel().contactsState);
                 // The fill state is updated on every page, including null or empty ones. Only a
                 // page with at least one item is submitted to the adapter.
                 fragment.pagedListUiObserver.setValue(ContactSearchFragment.uiStateProperties[0], fillState);
-                if (notificationListPage != null && notificationListPage.items.count() > 0) {
+                if (notificationListPage != null && notificationListPage.size() > 0) {
                     fragment.getContactsAdapter().submitPage(notificationListPage);
                     return;
                 }
