@@ -48,7 +48,7 @@ public final class ContactListAdapter extends PagedListAdapter {
             NewColleagueBinding binding = contactViewHolder.binding;
             TextView textView = binding.colleagueNameText;
             NewColleague newColleague = item.newColleague;
-            // Display name falls back from c to h, then to an empty string, so setText never gets
+            // The first name falls back to the display name, then to an empty string, so setText never gets
             // null.
             String str = newColleague.firstName;
             if (str == null) {

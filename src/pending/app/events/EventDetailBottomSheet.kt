@@ -71,7 +71,7 @@ class EventDetailBottomSheet : HiltFragmentBase(2) {
                         )
                         // The status is sent only after the button is rebound, so the screen
                         // reflects the choice before the update finishes.
-                        detail.getViewModel().updateEventStatus(event, itemType)
+                        detail.viewModel().updateEventStatus(event, itemType)
                     }
                     dismiss()
                 }

@@ -52,7 +52,7 @@ class EventInfoFragment : SwitchedHiltFragment(R.layout.fragment_event_info, 9),
     }
 
     override fun onResult(url: String) {
-        // requireContext throws if the fragment is no longer attached when the callback arrives.
+        // The router comes from the injected factories, so the callback is handled only while attached.
         deepLinkRouter().route(url)
     }
 }
