@@ -211,8 +211,8 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         // displayed.
         searchMenuItem?.isVisible = true
         binding.searchBar.visibility = View.GONE
-        binding.content.setBackgroundResource(R.color.n50)
-        binding.content.show()
+        binding.searchContainer.setBackgroundResource(R.color.n50)
+        binding.searchContainer.show()
     }
 
     override fun onFooterClicked(type: SearchFooterItem) {

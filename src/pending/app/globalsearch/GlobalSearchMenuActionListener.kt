@@ -54,7 +54,7 @@ class GlobalSearchMenuActionListener(private val holder: ArticleFragmentBase,
                 }
                 fragment.searchMenuItem?.isVisible = false
                 fragment.binding.searchBar.visibility = View.VISIBLE
-                fragment.binding.contentLayout.setBackgroundResource(R.color.white)
+                fragment.binding.searchContainer.setBackgroundResource(R.color.white)
                 return true
             }
             1 -> {
