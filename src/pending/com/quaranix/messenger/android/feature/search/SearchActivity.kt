@@ -15,6 +15,7 @@ import app.communities.ui.CommunityCallback
 import app.search.ui.SearchFragment
 import app.search.ui.SearchHost
 import app.search.ui.UnitResultFunction
+import app.search.ui.SearchableItem
 import kotlin.reflect.KProperty
 
 class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageActionListener, CommunityCallback, SearchHost {
@@ -44,6 +45,23 @@ class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageA
         }
     }
 
+    /** Runs the current query again (after the filters changed). */
+    override fun performSearch() {
+        viewModel.queryInput.value = viewModel.queryInput.value
+    }
+
+    /** A picked result opens like a tapped row: a page or a community. */
+    override fun onSearchResultSelected(item: SearchableItem) {
+        when (val picked = item.item) {
+            is Page -> onPageAction(picked)
+            is Community -> onCommunityChosen(picked)
+        }
+    }
+
+    override fun onSearchMoreResultsSelected() {
+        performSearch()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -53,6 +71,6 @@ class SearchActivity : ActivityInjectionBase(R.layout.activity_search, 3), PageA
 
         // The search chain in the view model only runs while searchResults has an active observer,
         // so this observation is what triggers the searches.
-        viewModel.searchResults.observe(this, UnitResultFunction.INSTANCE)
+        viewModel.searchResults.observe(this) { }
     }
 }
