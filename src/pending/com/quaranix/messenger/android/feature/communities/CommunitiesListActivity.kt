@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.communities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -11,6 +12,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.communities.ui.CommunitiesPagerAdapter
+import com.quaranix.messenger.android.feature.search.SearchActivity
+import com.quaranix.messenger.android.feature.search.SearchDomain
 import app.databinding.CommunitiesListBinding as ActivityCommunitiesListBinding
 import app.databinding.DetailScreenToolbarBinding as ViewDetailScreenToolbarBinding
 import messaging.AnalyticsTracker as CoyoDataService
@@ -80,5 +83,12 @@ class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communiti
 
         coyoFirebaseDataService.logNavigation(ScreenViewEvent("Communities"))
         mixpanelManager.trackStateChange("Community List")
+    }
+
+    /** Opens the search screen on communities (SearchViewModel reads "searchDomain"). */
+    private fun startCommunitiesSearchActivity() {
+        startActivity(
+            Intent(this, SearchActivity::class.java).putExtra("searchDomain", SearchDomain.COMMUNITY)
+        )
     }
 }
