@@ -53,7 +53,7 @@ class ContactsMenuAction(
                 fragment.activity?.window?.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                 )
-                fragment.binding.selectedContactsContainer.visibility = View.VISIBLE
+                fragment.binding.recyclerView.visibility = View.VISIBLE
                 fragment.disposables.clear()
                 fragment.searchViewModel.setSearchQuery("")
             }
