@@ -64,14 +64,14 @@ class EventDetailBottomSheet : HiltFragmentBase(2) {
                         // The button text is set to the chosen title before binding, so the button
                         // shows the selection at once.
                         detail.bindActionButton(
-                            detail.getBinding().statusButton.apply { text = itemTitle },
+                            detail.binding().joinButton.apply { text = itemTitle },
                             isFull,
                             isOngoing,
                             event
                         )
                         // The status is sent only after the button is rebound, so the screen
                         // reflects the choice before the update finishes.
-                        detail.getViewModel().updateEventStatus(event, itemType)
+                        detail.viewModel().updateEventStatus(event, itemType)
                     }
                     dismiss()
                 }

@@ -13,9 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.SuggestionClickListener
+import app.activitybase.DispatchingClickListener
 import app.activitybase.SwitchedHiltFragment
-import chips.ChipCheckedListener
 import app.ui.clicklisteners.ActionClickListener as SearchInputClickListener
 import com.quaranix.hhla.engage.android.R
 import app.databinding.GlobalSearchBinding as FragmentGlobalSearchBinding
@@ -34,7 +33,14 @@ import app.attachments.ui.fadeIn
 import app.attachments.ui.show
 import app.attachments.ui.showKeyboard
 import app.attachments.ui.booleanToVisibility
-import files.FileArgs
+import app.fileDetails.support.FileInfo
+import app.model.News
+import search2.SearchBlogArticleEntity
+import search2.SearchEventEntity
+import search2.SearchFileEntity
+import search2.SearchSenderEntity
+import search2.SearchTimelinePostEntity
+import search2.SearchWikiArticleEntity
 import observers.ProgressObserver
 import theme.UiTheme
 import app.model.TimelineItem
@@ -51,7 +57,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
             arrayOf<KProperty<*>>(GlobalSearchFragment::viewModel, GlobalSearchFragment::binding, GlobalSearchFragment::analyticHelper)
     }
 
-    private var searchMenuItem: MenuItem? = null
+    var searchMenuItem: MenuItem? = null
 
     val viewModel: GlobalSearchViewModel by viewModels()
     val binding by viewBinding(FragmentGlobalSearchBinding::bind)
@@ -147,10 +153,10 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
             }
         }
         toolbarBinding?.apply {
-            toolbarTitle.text = viewModel.currentSearch
-            toolbarTitle.contentDescription = viewModel.currentSearch
+            titleText.text = viewModel.currentSearch
+            titleText.contentDescription = viewModel.currentSearch
             btnClose.contentDescription = viewModel.currentSearch
-            toolbarContent.btnSearch.visibility = View.VISIBLE
+            toolbarActions.searchButton.visibility = View.VISIBLE
         }
     }
 
@@ -178,22 +184,22 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
      */
     override fun handleEvent(item: GlobalSearchEntityUiModel?) {
         when (item) {
-            is GlobalSearchEntityUiModel.TimelinePost -> navigator().openTimelineItem(
-                TimelineItem(item.id, item.targetId, item.targetType)
+            is SearchTimelinePostEntity -> navigator().openTimelineDetails(
+                item.id
             )
-            is GlobalSearchEntityUiModel.Event -> navigator().openEventDetails(item.id)
-            is GlobalSearchEntityUiModel.File -> navigator().openFile(
-                FileArgs(item.id, item.senderId, item.name, null)
+            is SearchEventEntity -> navigator().openEventDetails(item.idOrSlug)
+            is SearchFileEntity -> navigator().openFile(
+                FileInfo(item.id, item.parentId, item.senderId, item.title)
             )
-            is GlobalSearchEntityUiModel.Sender -> {
-                if (item.typeName == "page") {
-                    navigator().openPage(item.id)
-                } else if (item.typeName == "workspace") {
-                    navigator().openCommunity(item.id)
+            is SearchSenderEntity -> {
+                if (item.senderType == "page") {
+                    navigator().openPage(item.idOrSlug)
+                } else if (item.senderType == "workspace") {
+                    navigator().openCommunity(item.idOrSlug)
                 }
             }
-            is GlobalSearchEntityUiModel.BlogArticle -> navigator().openBlogArticle(item.id)
-            is GlobalSearchEntityUiModel.WikiArticle -> navigator().openWikiArticle(item.id)
+            is SearchBlogArticleEntity -> navigator().openBlog(News(id = item.id, appId = item.appId, senderId = item.senderId))
+            is SearchWikiArticleEntity -> navigator().openWikiApp(wikiArticleId = item.id, appId = item.appId, senderId = item.senderId)
         }
     }
 
@@ -205,8 +211,8 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         // displayed.
         searchMenuItem?.isVisible = true
         binding.searchBar.visibility = View.GONE
-        binding.content.setBackgroundResource(R.color.n50)
-        binding.content.show()
+        binding.searchContainer.setBackgroundResource(R.color.n50)
+        binding.searchContainer.show()
     }
 
     override fun onFooterClicked(type: SearchFooterItem) {
@@ -214,7 +220,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
         // Checking by type id relies on addChip having used the same id. If no chip has that id,
         // findViewById returns null and the scroll below fails.
         chips.check(type.searchType.id)
-        val view: View = chips.findViewById<Chip>(chips.checkedChipId)
+        val view: View = chips.findViewById<Chip>(chips.checkedChipId)!!
         binding.chipsScrollView.smoothScrollTo(view.left, view.top)
         viewModel.selectSearchType(type.searchType)
     }
@@ -233,7 +239,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
                 val chip = Chip(context, null, R.attr.SuggestionsChipChoiceStyle)
                 chip.text = suggestion
                 chip.chipStrokeWidth = 1.0f * Resources.getSystem().displayMetrics.density
-                chip.setOnClickListener(SuggestionClickListener(22, this, suggestion))
+                chip.setOnClickListener(DispatchingClickListener(22, this, suggestion))
                 group.addView(chip)
             }
         }
@@ -263,7 +269,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
             // A very large max width lets the expanded SearchView fill the toolbar instead of its
             // default capped width.
             searchView.maxWidth = 10000
-            searchView.isIconifiedByDefault = true
+            searchView.setIconifiedByDefault(true)
 
             val searchQueryListener = SearchQueryListener(this@GlobalSearchFragment, searchView)
 

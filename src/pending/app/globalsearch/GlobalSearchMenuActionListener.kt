@@ -52,9 +52,9 @@ class GlobalSearchMenuActionListener(private val holder: ArticleFragmentBase,
                 if (fragment.activity is HomeActivity) {
                     (fragment.activity as HomeActivity).binding.bottomNavigation.visibility = View.VISIBLE
                 }
-                fragment.menuItem?.isVisible = false
-                fragment.binding.placeholderView.visibility = View.VISIBLE
-                fragment.binding.contentLayout.setBackgroundResource(R.color.white)
+                fragment.searchMenuItem?.isVisible = false
+                fragment.binding.searchBar.visibility = View.VISIBLE
+                fragment.binding.searchContainer.setBackgroundResource(R.color.white)
                 return true
             }
             1 -> {
