@@ -39,8 +39,7 @@ import feature.image.ImageLoader;
 import io.noties.markwon.Markwon;
 import app.actions2.FeatureFlags;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.picker.PickerBuilder;
-import app.picker.source.ImageSource;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import androidx.core.app.ActivityCompat;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.sync2.ContactSyncCoordinator;
@@ -275,8 +274,8 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                     SimpleDateFormat dateFormat = JsonMapConverter.DATE_FORMAT;
                     Intrinsics.checkNotNullParameter(channelBaseActivity, "<this>");
                     Intrinsics.checkNotNullParameter(channelBaseActivity, "activity");
-                    PickerBuilder pickerBuilder = new PickerBuilder(channelBaseActivity);
-                    pickerBuilder.source = ImageSource.GALLERY;
+                    ImagePicker.Builder pickerBuilder = ImagePicker.with(channelBaseActivity);
+                    pickerBuilder.galleryOnly();
                     pickerBuilder.crop();
                     pickerBuilder.start(101);
                 }
@@ -303,8 +302,8 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 SimpleDateFormat dateFormat = JsonMapConverter.DATE_FORMAT;
                 Intrinsics.checkNotNullParameter(channelBaseActivity, "<this>");
                 Intrinsics.checkNotNullParameter(channelBaseActivity, "activity");
-                PickerBuilder pickerBuilder = new PickerBuilder(channelBaseActivity);
-                pickerBuilder.source = ImageSource.CAMERA;
+                ImagePicker.Builder pickerBuilder = ImagePicker.with(channelBaseActivity);
+                pickerBuilder.cameraOnly();
                 pickerBuilder.crop();
                 // Request code 103 is the camera result. The keyboard is hidden after the capture
                 // is launched.

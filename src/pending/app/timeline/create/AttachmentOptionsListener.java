@@ -6,9 +6,8 @@ import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTim
 
 import app.image.JsonMapConverter;
 
-import imagepicker.ImagePickerBuilder;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
-import imagesource.ImageSource;
 
 import java.text.SimpleDateFormat;
 
@@ -45,11 +44,11 @@ public final class AttachmentOptionsListener implements View.OnClickListener {
                 SimpleDateFormat dateFormat = JsonMapConverter.dateFormat;
                 Intrinsics.checkNotNullParameter(activity, "<this>");
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(activity);
-                imagePickerBuilder.source = ImageSource.CAMERA;
+                ImagePicker.Builder imagePickerBuilder = ImagePicker.with(activity);
+                imagePickerBuilder.cameraOnly();
                 // Defaults are applied after the source is set and before start(2). The request
                 // code 2 must match what the activity expects from the camera result.
-                imagePickerBuilder.applyDefaults();
+                imagePickerBuilder.crop();
                 imagePickerBuilder.start(2);
                 // The loading dialog is shown right after the camera launches. It is hidden again
                 // by the progress handling in ActivityEventHandler.

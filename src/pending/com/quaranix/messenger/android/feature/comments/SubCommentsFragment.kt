@@ -37,8 +37,7 @@ import app.actions2.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentSubCommentsBinding
 import app.media.ShareMediaHelpers
-import imagepicker.ImagePickerBuilder
-import imageprovider.ImageSource
+import com.github.dhaval2404.imagepicker.ImagePicker
 import app.listing.GridSpacingItemDecoration
 import listing.PagedListScrollObserver
 import app.logging.Logger
@@ -299,10 +298,9 @@ class SubCommentsFragment :
     }
 
     override fun onCameraClick() {
-        ImagePickerBuilder(requireActivity()).apply {
-            fragment = this@SubCommentsFragment
-            provider = ImageSource.CAMERA
-            applyDefaults()
+        ImagePicker.with(this@SubCommentsFragment).apply {
+            cameraOnly()
+            crop()
             start(1012)
         }
 
@@ -316,10 +314,9 @@ class SubCommentsFragment :
         // Without the system photo picker the legacy gallery picker is used and returns via
         // onActivityResult with 1011; otherwise the result comes through pickMedia.
         if (!photoPickerAvailable) {
-            ImagePickerBuilder(requireActivity()).apply {
-                fragment = this@SubCommentsFragment
-                provider = ImageSource.GALLERY
-                applyDefaults()
+            ImagePicker.with(this@SubCommentsFragment).apply {
+                galleryOnly()
+                crop()
                 start(1011)
             }
         } else {

@@ -26,9 +26,8 @@ import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.listing.GridSpacingItemDecoration
 import app.media.ShareMediaHelpers
-import imagepicker.ImageSourcePicker
+import com.github.dhaval2404.imagepicker.ImagePicker
 import feature.image.ImageLoader
-import imagesource.ImageSource
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -170,9 +169,9 @@ class CreateTimelineItemActivity :
         if (isPhotoPickerAvailable(this)) {
             pickMedia.launch(PickVisualMediaRequest())
         } else {
-            val imagePicker = ImageSourcePicker(this)
-            imagePicker.source = ImageSource.GALLERY
-            imagePicker.configure()
+            val imagePicker = ImagePicker.with(this)
+            imagePicker.galleryOnly()
+            imagePicker.crop()
             imagePicker.start(requestCode)
         }
     }
