@@ -5,7 +5,7 @@ import android.webkit.CookieManager;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di.WebViewOverrideUrlDelegate_Factory_Factory;
+import app.di.DependencyHolderFour;
 
 import db.PhotoChooserClient;
 
@@ -37,7 +37,7 @@ public abstract class BaseWebViewActivity extends SwitchedHiltFragment {
      */
     public final Lazy delegateLazy = LazyKt.lazy(new LazyDelegateFactory((HiltBaseFragment) this, 1));
     public final Lazy clientLazy = LazyKt.lazy(new LazyDelegateFactory((HiltBaseFragment) this, 0));
-    public WebViewOverrideUrlDelegate_Factory_Factory webViewOverrideUrlDelegateFactory;
+    public DependencyHolderFour webViewOverrideUrlDelegateFactory;
     public final PhotoChooserClient cacheStore;
     public SessionPreferences sharedPrefsStorage;
     /**

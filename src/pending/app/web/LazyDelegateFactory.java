@@ -2,7 +2,7 @@ package app.web;
 
 import app.di.AppComponentImpl;
 import app.di.DependencyHolderFour;
-import app.di.WebViewOverrideUrlDelegate_Factory_Factory;
+import app.di.ProviderSwitch;
 
 import app.error.ErrorHandler;
 
@@ -43,7 +43,7 @@ public final class LazyDelegateFactory extends Lambda implements Function0 {
                 // activity's w0 always share the same WebUrlHandler instance.
                 return new DelegatingWebViewClient((WebUrlHandler) baseWebViewActivity.delegateLazy.getValue());
             default:
-                WebViewOverrideUrlDelegate_Factory_Factory webViewOverrideUrlDelegate_Factory_Factory = baseWebViewActivity.webViewOverrideUrlDelegateFactory;
+                DependencyHolderFour webViewOverrideUrlDelegate_Factory_Factory = baseWebViewActivity.webViewOverrideUrlDelegateFactory;
                 if (webViewOverrideUrlDelegate_Factory_Factory == null) {
                     // This call throws, so the null assignment after it is never reached; it only
                     // satisfies definite assignment.
@@ -52,8 +52,8 @@ public final class LazyDelegateFactory extends Lambda implements Function0 {
                 }
                 DeepLinkRouter deepLinkRouter = baseWebViewActivity.getDeepLinkRouter();
                 IntentNavigator intentNavigator = baseWebViewActivity.getIntentNavigator();
-                WebViewOverrideUrlDelegate_Factory_Factory delegate = webViewOverrideUrlDelegate_Factory_Factory;
-                DependencyHolderFour dependencyHolder;
+                DependencyHolderFour delegate = webViewOverrideUrlDelegate_Factory_Factory;
+                ProviderSwitch dependencyHolder;
                 AppComponentImpl appComponent;
                 // Every dependency except the navigator and router comes from the app component's
                 // providers, so each lazy build asks the providers once.
