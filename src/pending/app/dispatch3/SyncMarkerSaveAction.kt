@@ -648,7 +648,7 @@ class SyncMarkerSaveAction(
         val shareDialog = capture2 as bh.d_2
         val images = capture3 as List<Attachment>?
         if (yf.p_2.o.get()) {
-          val callbackManager = activity.callbackManager
+          val callbackManager = activity.navigator
           val callback = ShareResultCallback(resultHandler)
           // Only ng.j_2 callback managers are accepted; any other type throws FacebookException.
           if (callbackManager !is ng.j_2) {
