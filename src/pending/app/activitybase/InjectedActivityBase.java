@@ -56,6 +56,10 @@ import onboard.OnboardCallbacks;
 import sso.SsoCallbacks;
 import navigation.NavigationCallbacks;
 import app.navigation.WebLoginJsBridge;
+import app.navigation.CoyoWebViewClient;
+import app.sync2.AttachmentUploadManager;
+import app.persistence.dao.MessageSyncMarkerDao;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity;
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity;
@@ -852,10 +856,10 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // The bridge takes four app-level dependencies in a fixed order: settings,
                     // database, authentication repository, then sync manager. A new bridge is
                     // built for each injection.
-                    activity.jsBridge = new WebLoginJsBridge(appComponent.sharedPrefsStorageProvider.get(),
-                            appComponent.databaseProvider.get(), appComponent.authRepositoryProvider.get(),
-                            appComponent.syncManagerProvider.get());
-                    activity.webViewClient = appComponent.webViewClientProvider.get();
+                    activity.webViewClient = new CoyoWebViewClient(appComponent.sharedPrefsStorageProvider.get(),
+                            (CoyoDatabase) appComponent.databaseProvider.get(), (AttachmentUploadManager) appComponent.fileTransferManagerProvider.get(),
+                            (MessageSyncMarkerDao) appComponent.syncMarkerDaoProvider.get());
+                    activity.jsBridge = (WebLoginJsBridge) appComponent.binding122Provider.get();
                 }
                 return;
 
