@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.StateFlow
 import app.activitybase.NonNativeAppTranslationsUiModel
 import app.activitybase.AppClickHandler
 import app.activitybase.SwitchedHiltFragment
-import app.actions2.route
 import app.ui.compose.LinkButton
 
 class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
@@ -45,7 +44,7 @@ class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
         if (FeedsViewModel.FEED_TABS.contains(app.key)) {
             sharedAppsViewModel().openFeedApp(app)
         } else {
-            navigator().route(url = sharedAppsViewModel().getAppUrl(app))
+            deepLinkRouter().route(url = sharedAppsViewModel().getAppUrl(app))
         }
     }
 
