@@ -22,7 +22,7 @@ import app.wiki.CommentCountRepository
 
 class WikiAppViewModel(
     wikiAppRepository: CommentCountRepository,
-    private val commentableRepository: SubscriptionRepository,
+    val commentableRepository: SubscriptionRepository,
     val coroutineCtx: CoroutineContext,
     private val translationsRepository: FeedDataSource,
     savedStateHandle: SavedStateHandle,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.databinding.FilterHeaderBinding;
+import app.databinding.AbstractFilterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * child.
  */
 public final class FilterHeaderView extends FrameLayout {
-    public final FilterHeaderBinding binding;
+    public final AbstractFilterBinding binding;
 
     public FilterHeaderView(Context context) {
         super(context, null, 0, 0);
@@ -25,12 +25,12 @@ public final class FilterHeaderView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToParent is true, so the inflated layout is added to this view directly; no
         // separate addView is needed.
-        FilterHeaderBinding inflate = FilterHeaderBinding.inflate(inflater, this, true);
+        AbstractFilterBinding inflate = AbstractFilterBinding.inflate(inflater, this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
     }
 
-    public final FilterHeaderBinding getBinding() {
+    public final AbstractFilterBinding getBinding() {
         return this.binding;
     }
 

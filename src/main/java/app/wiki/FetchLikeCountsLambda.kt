@@ -1,6 +1,5 @@
 package app.wiki
 
-import app.api.fetchLikeCounts
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse
 
@@ -13,10 +12,9 @@ class FetchLikeCountsLambda(
      * Requests like counts for wiki articles as the current sender, one id per response; an empty
      * list sends no ids.
      */
-    override suspend fun invoke(): Any? = fetchLikeCounts(
-        repository.api,
+    override suspend fun invoke(): Any? = repository.api.getLikes(
         TargetTypeEnum.WIKI_ARTICLE.value,
-        repository.prefs.currentSenderId(),
+        repository.prefs.getUserId(),
         responses.map { it.id },
     )
 }

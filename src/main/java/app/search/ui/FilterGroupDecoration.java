@@ -34,7 +34,7 @@ public final class FilterGroupDecoration extends StickyHeaderDecoration {
         Intrinsics.checkNotNullParameter(view, "child");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Adapter position of the child; the filter lookup below expects it to be within the list.
-        int position = RecyclerView.N(view);
+        int position = StickyHeaderDecoration.getViewPosition(view);
         SearchFilterGroup group = ((SearchFilter) this.adapter.filters.get(position)).getGroup();
         // Only the categories group sets header text; other groups keep whatever text the header
         // held last.
@@ -66,7 +66,7 @@ public final class FilterGroupDecoration extends StickyHeaderDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Position 0 always gets a header. Otherwise, for positions 2 and 3 where the groups are
         // both A, there is no header; for groups A then B, a header is shown.
-        int position = RecyclerView.N(view);
+        int position = StickyHeaderDecoration.getViewPosition(view);
         boolean hasHeader = true;
         if (position != 0) {
             SearchFilter previous = null;

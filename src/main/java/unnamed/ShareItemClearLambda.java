@@ -34,17 +34,17 @@ public final class ShareItemClearLambda extends Lambda implements Function0 {
 		if (kind == 0) {
 			switch (kind) {
 				case 0:
-					selection.searchQueryFlow.setValue("");
+					selection.getSearchQuery().setValue("");
 					NegatedFlagFunctions negateCommitted = NegatedFlagFunctions.negateCommitted;
 					FunctionPredicate predicate = new FunctionPredicate(1, negateCommitted);
-					selection.selectedItems.removeIf(predicate);
-					selection.allItems.clear();
+					selection.getSelectedItems().removeIf(predicate);
+					selection.getAllItems().clear();
 					// The callback runs last so it sees the cleared query and selection.
 					onDone.invoke();
 					break;
 				default:
 					selection.resetSelection();
-					selection.searchQueryFlow.setValue("");
+					selection.getSearchQuery().setValue("");
 					onDone.invoke();
 					break;
 			}
@@ -54,16 +54,16 @@ public final class ShareItemClearLambda extends Lambda implements Function0 {
 			// Only the default case runs here, since kind is never 0 in this branch.
 			switch (kind) {
 				case 0:
-					selection.searchQueryFlow.setValue("");
+					selection.getSearchQuery().setValue("");
 					NegatedFlagFunctions negateCommitted = NegatedFlagFunctions.negateCommitted;
 					FunctionPredicate predicate = new FunctionPredicate(1, negateCommitted);
-					selection.selectedItems.removeIf(predicate);
-					selection.allItems.clear();
+					selection.getSelectedItems().removeIf(predicate);
+					selection.getAllItems().clear();
 					onDone.invoke();
 					break;
 				default:
 					selection.resetSelection();
-					selection.searchQueryFlow.setValue("");
+					selection.getSearchQuery().setValue("");
 					onDone.invoke();
 					break;
 			}

@@ -2,7 +2,7 @@ package documents;
 
 import android.view.View;
 
-import app.databinding.FragmentDocumentsAppBinding;
+import app.databinding.DocumentsAppBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FragmentDocumentsAppBindFunction extends FunctionReferenceImpl implements Function1 {
 
-    public static final FragmentDocumentsAppBindFunction bindInstance = new FragmentDocumentsAppBindFunction(1, FragmentDocumentsAppBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentDocumentsAppBinding;", 0);
+    public static final FragmentDocumentsAppBindFunction bindInstance = new FragmentDocumentsAppBindFunction(1, DocumentsAppBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentDocumentsAppBinding;", 0);
 
     public FragmentDocumentsAppBindFunction(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -25,6 +25,6 @@ public final class FragmentDocumentsAppBindFunction extends FunctionReferenceImp
         View view = (View) obj;
         // Throws on a null view instead of handing null to the generated bind method.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FragmentDocumentsAppBinding.bind(view);
+        return DocumentsAppBinding.bind(view);
     }
 }
