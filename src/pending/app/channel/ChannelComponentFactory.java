@@ -25,13 +25,12 @@ import app.common.UnreadMessageRecord;
 import androidx.core.content.ContextCompat;
 import app.contact.sync.MessageStore;
 import app.date.BaseDateDayRenderer;
-import app.di.ActivityComponentImpl;
 import app.di.ViewModelProviderFactory;
 import app.di.ChannelReadPutterFactory;
 import app.di.ChannelScrollerFactory;
 import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
-import app.di.SingletonComponentImpl;
+import app.di.AppComponentImpl;
 import app.di.ViewModelFactory;
 import app.error.ErrorHandler;
 import app.image.JsonMapConverter;
@@ -127,8 +126,8 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 ViewModelFactory switchingProvider = channelReadPutterFactory.provider;
                 // Dependencies are taken from the factory's SwitchingProvider instead of being
                 // injected again.
-                PrefetchingSource readStateRepository = (PrefetchingSource) switchingProvider.singletonComponent.readStateRepositoryProvider.get();
-                SessionPreferences eventTracker = (SessionPreferences) switchingProvider.singletonComponent.eventTrackerProvider.get();
+                PrefetchingSource readStateRepository = (PrefetchingSource) switchingProvider.component.binding66Provider.get();
+                SessionPreferences eventTracker = (SessionPreferences) switchingProvider.component.sharedPrefsStorageProvider.get();
                 return new ChannelReadPutter(channelId, channelBaseActivity, readStateRepository, eventTracker);
             }
             case 5: {
@@ -141,12 +140,12 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 String channelId = channelBaseActivity.getChannelId();
                 ChannelBaseActivity host = this.activity;
                 ViewModelFactory switchingProvider = channelScrollerFactory.provider;
-                Scheduler taskScheduler = (Scheduler) switchingProvider.singletonComponent.taskSchedulerProvider.get();
-                SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
-                MessageStore messageStore = singletonComponent.messageStore();
-                SessionPreferences eventTracker = (SessionPreferences) singletonComponent.eventTrackerProvider.get();
+                Scheduler taskScheduler = (Scheduler) switchingProvider.component.schedulerProvider.get();
+                AppComponentImpl singletonComponent = switchingProvider.component;
+                MessageStore messageStore = singletonComponent.createNotificationStore();
+                SessionPreferences eventTracker = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
-                ContactSyncCoordinator channelRepository = (ContactSyncCoordinator) singletonComponent.channelRepositoryProvider.get();
+                ContactSyncCoordinator channelRepository = (ContactSyncCoordinator) singletonComponent.contactSyncCoordinatorProvider.get();
                 // The scroller receives the activity's channel id and its singleton-scoped
                 // dependencies.
                 return new ChannelPresenter(channelId, host, taskScheduler, messageStore, eventTracker, errorHandler, channelRepository);
@@ -183,20 +182,20 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 messagesAdapterFactory.getClass();
                 Object companion = MessageContactAdapter.Companion;
                 ViewModelFactory switchingProvider = messagesAdapterFactory.provider;
-                TimeRenderer voicePlayer = (TimeRenderer) switchingProvider.singletonComponent.voicePlayerProvider.get();
-                SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
-                AttachmentUploadManager userRepository = (AttachmentUploadManager) singletonComponent.userRepositoryProvider.get();
-                BaseMessageRenderer messageRepository = (BaseMessageRenderer) singletonComponent.messageRepositoryProvider.get();
-                FeatureFlags mediaDownloader = singletonComponent.mediaDownloader();
+                TimeRenderer voicePlayer = (TimeRenderer) switchingProvider.component.voicePlayerProvider.get();
+                AppComponentImpl singletonComponent = switchingProvider.component;
+                AttachmentUploadManager userRepository = (AttachmentUploadManager) singletonComponent.fileTransferManagerProvider.get();
+                BaseMessageRenderer messageRepository = (BaseMessageRenderer) singletonComponent.binding114Provider.get();
+                FeatureFlags mediaDownloader = singletonComponent.createSettingsStore();
                 ImageLoader imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
-                Context context = ((ActivityComponentImpl) switchingProvider.activityComponent).singletonComponent.applicationContextModule.applicationContext;
+                Context context = singletonComponent.applicationContextHolder.context;
                 // The Glide call on the application context runs before the sharer is created.
                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 AttachmentOpener contentSharer = new AttachmentOpener(context, errorHandler, userRepository, (MimeTypeResolver) singletonComponent.mimeTypeGuesserProvider.get());
-                BaseMessageRenderer messageRepository1 = (BaseMessageRenderer) singletonComponent.messageRepositoryProvider.get();
+                BaseMessageRenderer messageRepository1 = (BaseMessageRenderer) singletonComponent.binding114Provider.get();
                 CoroutineContext coroutineContext = (CoroutineContext) singletonComponent.networkDispatcherProvider.get();
-                Markwon markdownRenderer = (Markwon) singletonComponent.markdownRendererProvider.get();
+                Markwon markdownRenderer = (Markwon) singletonComponent.markwonProvider.get();
                 // The activity is passed for several callback and host parameters. The message
                 // repository is fetched twice from the same provider.
                 return new MessageContactAdapter(host, host, fragmentManager, host1, host1, channelType, host1, channelId, voicePlayer, userRepository, messageRepository, mediaDownloader, imageLoader,
@@ -221,9 +220,9 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 // so both act on one scroller.
                 ChannelPresenter channelScroller = (ChannelPresenter) channelBaseActivity.block.getValue();
                 ViewModelFactory switchingProvider = sendButtonClickedHandlerFactory.provider;
-                MessageStore messageStore = switchingProvider.singletonComponent.messageStore();
-                SingletonComponentImpl singletonComponent = switchingProvider.singletonComponent;
-                SessionPreferences eventTracker = (SessionPreferences) singletonComponent.eventTrackerProvider.get();
+                MessageStore messageStore = switchingProvider.component.createNotificationStore();
+                AppComponentImpl singletonComponent = switchingProvider.component;
+                SessionPreferences eventTracker = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) singletonComponent.errorHandlerProvider.get();
                 return new ChannelController(channelId, channelScroller, messageStore, eventTracker, errorHandler);
             }
