@@ -74,7 +74,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
             // A missing "contacts" extra yields an empty list rather than null, so the list view
             // model always starts with a list.
             fragment.baseManageGroupChannelContactsListViewModelFactory.recordList(
-                fragment.requireActivity().intent.getParcelableArrayListExtra("contacts")
+                fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList()
             ) as T
         }
@@ -132,7 +132,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         3 -> {
             val fragment = source as GroupNameFragment
             fragment.binding.recordList(
-                fragment.requireActivity().intent.getParcelableArrayListExtra("contacts")
+                fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList()
             ) as T
         }
