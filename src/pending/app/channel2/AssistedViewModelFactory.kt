@@ -75,7 +75,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
             // model always starts with a list.
             fragment.baseManageGroupChannelContactsListViewModelFactory.recordList(
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
-                    ?: emptyList()
+                    ?: emptyList<app.model.Contact>()
             ) as T
         }
         1 -> {
@@ -133,7 +133,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
             val fragment = source as GroupNameFragment
             fragment.binding.recordList(
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
-                    ?: emptyList()
+                    ?: emptyList<app.model.Contact>()
             ) as T
         }
         4 -> {
