@@ -74,8 +74,8 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
             // A missing "contacts" extra yields an empty list rather than null, so the list view
             // model always starts with a list.
             fragment.baseManageGroupChannelContactsListViewModelFactory.recordList(
-                fragment.requireActivity().intent.getParcelableArrayListExtra("contacts")
-                    ?: emptyList()
+                fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
+                    ?: emptyList<app.model.Contact>()
             ) as T
         }
         1 -> {
@@ -132,8 +132,8 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         3 -> {
             val fragment = source as GroupNameFragment
             fragment.binding.recordList(
-                fragment.requireActivity().intent.getParcelableArrayListExtra("contacts")
-                    ?: emptyList()
+                fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
+                    ?: emptyList<app.model.Contact>()
             ) as T
         }
         4 -> {

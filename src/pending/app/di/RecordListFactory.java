@@ -26,7 +26,7 @@ public final class RecordListFactory {
         Scheduler scheduler = (Scheduler) appComponent.schedulerProvider.get();
         // The second scheduler comes from the observer provider, so the query factory receives
         // both a work scheduler and an observe scheduler.
-        Scheduler scheduler2 = (Scheduler) appComponent.threadSchedulerProvider.get();
+        Scheduler scheduler2 = (Scheduler) appComponent.networkSchedulerProvider.get();
         ContactListFactory contactsQueryFactory = new ContactListFactory(errorHandler, scheduler, scheduler2);
         // The web view service is built from the switch's own app component, not from
         // holder.appComponent used above.
