@@ -58,7 +58,7 @@ class DeepLinkRouter(val context: Context,
     fun route(
         url: String,
         currentUrl: String? = "",
-        feedType: FeedType = FeedType.PERSONAL_TIMELINE,
+        feedType: FeedType? = FeedType.PERSONAL_TIMELINE,
         isFilterType: Boolean? = false,
         filterId: String? = null
     ) {

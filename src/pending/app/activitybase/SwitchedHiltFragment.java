@@ -1660,8 +1660,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
-                fragment.viewModelFactory = (coil.ImageLoader) singletonComponent.coilImageLoaderProvider.get();
-                fragment.navigator = (BaseUrlResolver) singletonComponent.baseUrlResolverProvider.get();
+                fragment.imageLoader = (coil.ImageLoader) singletonComponent.coilImageLoaderProvider.get();
+                fragment.imageUrlFormatter = (BaseUrlResolver) singletonComponent.baseUrlResolverProvider.get();
 
                 return;
             }

@@ -20,10 +20,10 @@ import javax.inject.Inject
 
 class EventInfoFragment : SwitchedHiltFragment(R.layout.fragment_event_info, 9), TextCallback {
     @Inject
-    lateinit var viewModelFactory: CoilImageLoader
+    lateinit var imageLoader: CoilImageLoader
 
     @Inject
-    lateinit var navigator: BaseUrlResolver
+    lateinit var imageUrlFormatter: BaseUrlResolver
 
     val viewModel: EventDetailViewModel by viewModels()
 
