@@ -271,9 +271,9 @@ class ClickDispatcher(
                 val component = payload as SocialComponents2
                 // Nothing happens while the factory or its timeline item is null. The online flag
                 // is read from the component's context at click time.
-                activity.viewModelFactory?.timelineItem?.let { item ->
+                activity.currentItem?.timelineItem?.let { item ->
                     val viewModel = activity.viewModel
-                    val context = component.getBinding().container.context
+                    val context = component.binding.container.context
                     val isOnline = ViewBindings.isOnline(context)
                     viewModel.setItemVisibilityTask(item, isOnline)
                 }

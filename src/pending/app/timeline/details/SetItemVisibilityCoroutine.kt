@@ -7,5 +7,5 @@ import app.model.TimelineItem
  * Delegates to the bookmark toggle; visible gives the target state.
  */
 suspend fun TimelineDetailsViewModel.SetItemVisibilityCoroutine(it: TimelineItem, visible: Boolean) {
-    timelineInteractor.toggleBookmark(item = it, visible = visible)
+    timelineInteractor.toggleBookmark(item = it, isAutoSubscribe = visible)
 }

@@ -11,6 +11,7 @@ import app.community.LikeManager
 import io.reactivex.disposables.CompositeDisposable
 import app.error.ErrorHandler
 import app.timeline.details.ItemLoadState
+import app.timeline.details.SetItemVisibilityCoroutine
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -215,6 +216,16 @@ class TimelineDetailsViewModel(
     fun checkAndDeleteItem(timelineItemId: String) {
         launch {
             timelineInteractor.deletePost(timelineItemId)
+        }
+    }
+
+    /**
+     * The details screen's visibility tap (ClickDispatcher 18): runs SetItemVisibilityCoroutine
+     * with the device's online state.
+     */
+    fun setItemVisibilityTask(item: TimelineItem, visible: Boolean) {
+        launch {
+            SetItemVisibilityCoroutine(item, visible)
         }
     }
 }
