@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.database.converter.SessionPreferences;
 
-import y8.b0_2;
+import androidx.work.WorkManager;
 
 /**
  * WebView client that reads identity headers from outgoing web requests to keep local session
@@ -47,26 +47,26 @@ public final class CoyoWebViewClient extends WebViewClient {
             String clientId = requestHeaders.get("X-Coyo-Client-ID");
             if (clientId != null) {
                 // Stores the client id from the header on every request that carries it.
-                this.sharedPrefsStorage.preferences.d("client_id", "").y(clientId);
+                this.sharedPrefsStorage.rxPreferences.getString("client_id", "").set(clientId);
             }
             String currentUser = requestHeaders.get("X-Coyo-Current-User");
             if (currentUser != null) {
                 // A different user is signed in on the web side: drop all locally stored data first.
-                if (!Intrinsics.areEqual(currentUser, this.sharedPrefsStorage.getCurrentUserId())) {
+                if (!Intrinsics.areEqual(currentUser, this.sharedPrefsStorage.getUserId())) {
                     // Local database, preferences, sync markers and queued transfer work are all
                     // cleared before the new user id is stored, so no data of the previous user
                     // stays behind.
-                    this.database.d();
-                    this.sharedPrefsStorage.clearUserData();
-                    this.sharedPrefsStorage.clearCredentials();
-                    this.sharedPrefsStorage.clearSettings();
+                    this.database.clearAllTables();
+                    this.sharedPrefsStorage.clearPermissions();
+                    this.sharedPrefsStorage.clearChannelSyncMarkers();
+                    this.sharedPrefsStorage.clearContactSyncMarkers();
                     this.syncMarkerDao.deleteAll();
-                    b0_2 workManager = this.fileTransferManager.workManager;
-                    workManager.X.a(new h9.d_2(workManager));
+                    WorkManager workManager = this.fileTransferManager.workManager;
+                    workManager.cancelAllWork();
                 }
                 // Stored even when unchanged, so the first request after a wipe records the new
                 // user.
-                this.sharedPrefsStorage.setCurrentUserId(currentUser);
+                this.sharedPrefsStorage.setUserId(currentUser);
             }
         }
         return super.shouldInterceptRequest(webView, webResourceRequest);
