@@ -16,10 +16,10 @@ internal suspend fun SubCommentsViewModel.sendSubComment(messageText: String, on
     try {
         val result = commentsInteractor.postComment(
             TargetTypeEnum.COMMENT,
-            sharedPrefsStorage.getUserId(),
             target.id,
             messageText,
-            attachments
+            null,
+            attachments.map { it.uid }
         )
         // A success response whose body is null or does not map to a comment calls neither
         // callback.

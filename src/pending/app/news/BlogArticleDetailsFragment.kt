@@ -210,7 +210,7 @@ class BlogArticleDetailsFragment :
         // The comments fragment is looked up again here; the cast throws if R.id.commentsFragment
         // is not a CommentsFragment.
         val commentsFragment = childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
-        commentsFragment.parentCallback = BlogArticleCallbacks(this, 7)
+        commentsFragment.onItemsChanged = BlogArticleCallbacks(this, 7) as (Int) -> Unit
 
         viewModel.reportEvent.observe(
             viewLifecycleOwner,

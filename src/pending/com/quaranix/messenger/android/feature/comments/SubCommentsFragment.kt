@@ -126,11 +126,11 @@ class SubCommentsFragment :
 
             // Both adapters are told the list is reversed so their item layouts match the layout
             // manager's ordering.
-            commentsAdapter.reverse = true
-            subCommentsAdapter.reverse = true
+            commentsAdapter.canLike = true
+            subCommentsAdapter.canLike = true
 
-            commentsAdapter.isSender = viewModel.currentUser.isPreviewMode()
-            subCommentsAdapter.isSender = viewModel.currentUser.isPreviewMode()
+            commentsAdapter.canReply = viewModel.currentUser.isPreviewMode()
+            subCommentsAdapter.canReply = viewModel.currentUser.isPreviewMode()
 
             commentsList.run {
                 layoutManager = threadLayoutManager

@@ -57,6 +57,9 @@ class CommentsAdapter(
     var canReply: Boolean = false
     var canLike: Boolean = false
 
+    /** Whether the rows show their time; set by SubCommentsFragment from its view model. */
+    var showTimestamps: Boolean = true
+
     init {
         // Stable ids let the RecyclerView keep row views and animations across paged list updates;
         // ids come from getItemId below.
