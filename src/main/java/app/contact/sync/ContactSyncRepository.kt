@@ -1,10 +1,12 @@
 package app.contact.sync
 
 import androidx.lifecycle.LiveData
+import androidx.room.RoomSQLiteQuery
 import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.model.Contact
 import app.persistence.dao.ContactDao
+import app.persistence.dao.ContactQueryCallable
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
@@ -73,6 +75,16 @@ class ContactSyncRepository(
      */
     @Suppress("UNCHECKED_CAST")
     fun getContact(contactId: String): LiveData<Contact?> = contactDao.observeContact(contactId) as LiveData<Contact?>
+
+    /**
+     * The stored contact with this id, or null; read on the calling thread. Written from its
+     * caller, the comment rows' mention lookup.
+     */
+    fun findById(contactId: String): Contact? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ?", 1)
+        query.bindString(1, contactId)
+        return ContactQueryCallable(contactDao, query, 1).call() as Contact?
+    }
 
     private companion object {
         const val MARKER_MIN = "contact-sync-marker-min"

@@ -1,11 +1,16 @@
 package app.persistence.dao;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.contact.sync.CommentAttachmentSender;
 import app.database.converter.MoshiConverters;
+import app.paging.BookmarkOwner;
 import app.stories.ui2.CommunityInsertAdapter;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.persistence.data.Comment;
 
 import java.util.List;
@@ -83,5 +88,20 @@ public final class CommentDao2 {
         } finally {
             this.database.endTransaction();
         }
+    }
+
+    /** The comments on one target (its type stored by enum name), oldest first, with sender and attachments, paged. */
+    public final DataSource.Factory<Integer, CommentAttachmentSender> commentsTargetId(TargetTypeEnum targetType, String targetId) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM comment WHERE targetTypeName = ? AND targetId = ? ORDER BY created ASC", 2);
+        statement.bindString(1, targetType.name());
+        statement.bindString(2, targetId);
+        return (DataSource.Factory) new BookmarkOwner(this, database, statement, 3, "sender", "attachment", "comment");
+    }
+
+    /** The comment with this id, with sender and attachments, as a paged source (one row at most). */
+    public final DataSource.Factory<Integer, CommentAttachmentSender> commentsId(String id) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM comment WHERE id = ?", 1);
+        statement.bindString(1, id);
+        return (DataSource.Factory) new BookmarkOwner(this, database, statement, 4, "sender", "attachment", "comment");
     }
 }
