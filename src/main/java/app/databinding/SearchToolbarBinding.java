@@ -23,19 +23,20 @@ public final class SearchToolbarBinding extends ViewSearchToolbarBinding {
         sViewsWithIds.put(R.id.searchToolbarSearch, 2);
         sViewsWithIds.put(R.id.searchEditTextSearch, 3);
         sViewsWithIds.put(R.id.searchEditTextSearchClose, 4);
+        sViewsWithIds.put(R.id.searchEditTextSearchClear, 5);
     }
 
     public long mDirtyFlags = -1L;
 
     public SearchToolbarBinding(@NonNull View[] roots) {
-        // Five slots: index 0 is the toolbar root, 1 the reveal frame, 2 to 4 the ids listed
+        // Six slots: index 0 is the toolbar root, 1 the reveal frame, 2 to 5 the ids listed
         // above.
-        this(roots, mapBindings(null, roots, 5, null, sViewsWithIds));
+        this(roots, mapBindings(null, roots, 6, null, sViewsWithIds));
     }
 
     private SearchToolbarBinding(@NonNull View[] roots, @NonNull Object[] bindings) {
         super(null, roots[0]
-            ,(android.widget.EditText) bindings[3], (android.widget.ImageView) bindings[4], (androidx.appcompat.widget.Toolbar) bindings[0], (androidx.appcompat.widget.Toolbar) bindings[2]
+            ,(android.widget.EditText) bindings[3], (android.widget.ImageView) bindings[4], (androidx.appcompat.widget.Toolbar) bindings[0], (androidx.appcompat.widget.Toolbar) bindings[2], (android.widget.ImageView) bindings[5]
             );
         ((RevealFrameLayout) bindings[1]).setTag(null);
         this.toolbar.setTag(null);

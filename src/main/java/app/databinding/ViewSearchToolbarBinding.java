@@ -33,18 +33,22 @@ public abstract class ViewSearchToolbarBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ImageView clearButton;
+
   /**
    * The constructor takes the root view but does not store it in a field of its own.
    */
   public ViewSearchToolbarBinding(@Nullable final Object _bindingComponent,
       @NonNull final View root, @NonNull final EditText searchInput,
       @NonNull final ImageView searchIcon, @NonNull final Toolbar searchToolbar,
-      @NonNull final Toolbar toolbar) {
+      @NonNull final Toolbar toolbar, @NonNull final ImageView clearButton) {
     super(_bindingComponent, root, 0);
     this.searchInput = searchInput;
     this.searchIcon = searchIcon;
     this.searchToolbar = searchToolbar;
     this.toolbar = toolbar;
+    this.clearButton = clearButton;
   }
 
   @NonNull

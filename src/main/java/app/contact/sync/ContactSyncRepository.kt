@@ -11,6 +11,8 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import syncmarker.ChannelSyncMarker
 import syncmarker.SyncMarkerDaoFactory
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Stores the contacts that the contact sync (paged or by zip) and single look-ups bring, and keeps
@@ -73,6 +75,12 @@ class ContactSyncRepository(
      */
     @Suppress("UNCHECKED_CAST")
     fun getContact(contactId: String): LiveData<Contact?> = contactDao.observeContact(contactId) as LiveData<Contact?>
+
+    /**
+     * Deletes the stored contact with this id, off the main thread; written from its caller,
+     * ContactDetailsViewModel.refreshContact.
+     */
+    suspend fun deleteContact(contactId: String) = withContext(Dispatchers.IO) { contactDao.deleteContact(contactId) }
 
     private companion object {
         const val MARKER_MIN = "contact-sync-marker-min"

@@ -36,6 +36,7 @@ public final class ContactDao extends EntityDao {
     public final ContactUpdateQuery statement1;
     public final ContactUpdateQuery statement2;
     public final ContactUpdateQuery activeStateStatement;
+    public final ContactUpdateQuery deleteStatement;
 
     public ContactDao(RoomDatabase database) {
         roomDatabase = database;
@@ -46,6 +47,7 @@ public final class ContactDao extends EntityDao {
         statement1 = new ContactUpdateQuery(database, 1);
         statement2 = new ContactUpdateQuery(database, 2);
         activeStateStatement = new ContactUpdateQuery(database, 3);
+        deleteStatement = new ContactUpdateQuery(database, 4);
     }
 
     @Override
@@ -252,6 +254,34 @@ public final class ContactDao extends EntityDao {
             database.endTransaction();
         }
         return inserted;
+    }
+
+    /**
+     * Deletes the contact with the given id, so that the next read has to load it again.
+     *
+     * @param id id of the contact
+     */
+    public final void deleteContact(String id) {
+        RoomDatabase database = roomDatabase;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement = this.deleteStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        if (id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, id);
+        }
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            sharedStatement.release(statement);
+        }
     }
 
     /** Counts with "SELECT COUNT(*) FROM contact"; re-run whenever contact changes. */

@@ -27,6 +27,8 @@ public final class ContactUpdateQuery extends SharedSQLiteStatement {
                 // Increments inside SQL and binds only the id, so no read of the old count is
                 // needed.
                 return "UPDATE contact set interactions = interactions + 1 WHERE id = ?";
+            case 4:
+                return "DELETE FROM contact WHERE id = ?";
             default:
                 return "UPDATE contact set hasMessagingPermission = ? where id=?";
         }

@@ -56,6 +56,11 @@ class ShareReceiverViewModel(
     val errorState = MutableLiveData<Throwable?>().apply { value = null }
 
     /**
+     * Whether SectionHeaderDecoration draws its section header; null or false hides it.
+     */
+    @JvmField val headerVisible = MutableLiveData<Boolean>().apply { value = false }
+
+    /**
      * Stores every shared file as a waiting upload named by its last path segment (as
      * NewsViewModel2 names an attached file), keeps it in orderedMap under its id and hands it
      * to the uploader; the returned jobs end when each is stored and queued. Written from its caller

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.community.ExceptionResult
+import app.community.Result
 import app.community.FeedDataSource as TranslationsRepository
 import app.contact.sync.ContactSyncRepository
 import app.content.CoyoApiHolder
@@ -48,7 +49,7 @@ class ShareItemViewModel(private val coroutineCtx: CoroutineContext,
     /**
      * Starts with an empty message and no exception.
      */
-    private val _sendState = MutableStateFlow(ExceptionResult("", null))
+    private val _sendState = MutableStateFlow<Result>(ExceptionResult("", null))
 
     @JvmField val sendStateFlow = _sendState
 

@@ -36,15 +36,15 @@ public final class SearchClearLambda extends Lambda implements Function1 {
             case 0:
                 // Id 0 is used when the text becomes empty. It hides the clear button (8 is
                 // View.GONE) and then notifies the toggle listener, if one is set.
-                toolbarWithSearch.binding.clearButton.setVisibility(8);
-                Function1 function1 = toolbarWithSearch.searchViewToggle;
+                toolbarWithSearch.getBinding().clearButton.setVisibility(8);
+                Function1 function1 = toolbarWithSearch.getSearchViewToggle();
                 if (function1 != null) {
                     function1.invoke(toolbarWithSearch);
                     return;
                 }
                 return;
             default:
-                ViewSearchToolbarBinding viewSearchToolbarBinding = toolbarWithSearch.binding;
+                ViewSearchToolbarBinding viewSearchToolbarBinding = toolbarWithSearch.getBinding();
                 // The button is shown only if it is currently gone. If it is already visible,
                 // nothing changes.
                 if (viewSearchToolbarBinding.clearButton.getVisibility() == 8) {

@@ -4,25 +4,25 @@ import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemV
 
 import app.community.ErrorMessageResult;
 import app.community.ExceptionResult;
-import common.Result;
+import app.community.Result;
 import app.community.SuccessResult;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Maps a send result onto the screen's send state, swapping in the localized success or failure
  * text.
  */
-public final class ShareItemEventHandler extends ContinuationImpl implements Function2 {
+public final class ShareItemEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final ShareItemViewModel viewModel;
 
@@ -41,28 +41,28 @@ public final class ShareItemEventHandler extends ContinuationImpl implements Fun
    @Override
    public final Object invoke(Object event, Object continuation) {
       ShareItemEventHandler handler = (ShareItemEventHandler) this.create((Result) event, (Continuation) continuation);
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(outcome);
       Result event = (Result) this.event;
       if (event instanceof SuccessResult) {
          // The result's own payload is dropped, and the message shown always comes from the
          // current UI model.
-         this.viewModel.sendState.setValue(new SuccessResult(((ShareItemUiModel) this.viewModel.itemStateFlow.getValue()).successMessage));
+         this.viewModel.sendStateFlow.setValue(new SuccessResult(((ShareItemUiModel) this.viewModel.getItemStateFlow().getValue()).successMessage));
       } else if (event instanceof ErrorMessageResult) {
-         this.viewModel.sendState.setValue(new ErrorMessageResult(((ShareItemUiModel) this.viewModel.itemStateFlow.getValue()).failedMessage));
+         this.viewModel.sendStateFlow.setValue(new ErrorMessageResult(((ShareItemUiModel) this.viewModel.getItemStateFlow().getValue()).failedMessage));
       } else {
          // An exception result leaves the send state unchanged, so the screen neither toasts nor
          // closes.
          boolean isException = event instanceof ExceptionResult;
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }
