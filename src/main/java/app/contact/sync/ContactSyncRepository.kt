@@ -13,6 +13,8 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import syncmarker.ChannelSyncMarker
 import syncmarker.SyncMarkerDaoFactory
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Stores the contacts that the contact sync (paged or by zip) and single look-ups bring, and keeps
@@ -85,6 +87,12 @@ class ContactSyncRepository(
         query.bindString(1, contactId)
         return ContactQueryCallable(contactDao, query, 1).call() as Contact?
     }
+
+    /**
+     * Deletes the stored contact with this id, off the main thread; written from its caller,
+     * ContactDetailsViewModel.refreshContact.
+     */
+    suspend fun deleteContact(contactId: String) = withContext(Dispatchers.IO) { contactDao.deleteContact(contactId) }
 
     private companion object {
         const val MARKER_MIN = "contact-sync-marker-min"
