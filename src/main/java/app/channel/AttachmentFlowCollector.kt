@@ -14,7 +14,7 @@ class AttachmentFlowCollector(private val source: ChannelCoroutineScope) : FlowC
 
     override suspend fun emit(value: Int) = collectAttachments(value)
 
-    private suspend fun collectAttachments(i: Int) {
+    suspend fun collectAttachments(i: Int) {
         try {
             runTask {
                 // The short delay lets recent upload state changes reach the database before it is

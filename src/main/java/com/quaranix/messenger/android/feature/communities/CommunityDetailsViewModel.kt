@@ -69,7 +69,7 @@ class CommunityDetailsViewModel @ViewModelInject constructor(
      */
     val communityName: LiveData<String> = communitySource.map { it.displayName }
 
-    private val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
     /**
      * The One Shot Event to indicate a successful update

@@ -38,7 +38,7 @@ public final class MessageInputBinding extends ChatBoxViewBinding {
     }
 
     public MessageInputBinding(View root) {
-        this(root, V(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private MessageInputBinding(View root, Object[] bindings) {
@@ -77,9 +77,13 @@ public final class MessageInputBinding extends ChatBoxViewBinding {
     }
 
     @Override
-    public final boolean X(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed values are registered, so every change callback is ignored.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.communities.CommunityDetailsViewMo
 import com.quaranix.messenger.android.io.persistence.data.Community
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavigationTarget
-import repository.CommunityActionFailed
+import app.community.LoadState.REFRESH as CommunityActionFailed
 
 class CheckCommunityBlock(
     @JvmField

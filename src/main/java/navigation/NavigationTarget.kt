@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Where a details screen goes next once its community action is done.
+ */
+enum class NavigationTarget {
+    FINISH
+}
