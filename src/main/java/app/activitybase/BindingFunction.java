@@ -2,7 +2,7 @@ package app.activitybase;
 
 import android.view.View;
 
-import databinding.FragmentAllAppsBinding;
+import app.databinding.FragmentAllAppsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

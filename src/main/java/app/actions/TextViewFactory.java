@@ -4,9 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.attachment.AttachmentIcons;
-import app.compat.ColorCompat;
-import app.compat.ContextHolder;
+import app.stories.ui2.AttachmentIcons;
+import androidx.core.content.ContextCompat;
 import app.image.JsonMapConverter;
 import app.text.StringBuilderUtils;
 
@@ -44,8 +43,7 @@ public final class TextViewFactory extends Lambda implements Function1 {
                 view.setWidth(view.getMaxWidth());
                 // Unit 2 is scaled pixels, so 17 follows the user's font scaling.
                 view.setTextSize(2, 17.0F);
-                Object contextHolder = ContextHolder.INSTANCE;
-                view.setTextColor(ColorCompat.getColor(context, R.color.black));
+                view.setTextColor(ContextCompat.getColor(context, R.color.black));
                 view.setEllipsize(TextUtils.TruncateAt.END);
                 String body = this.text;
                 // With null text, the view is returned empty and the action is never attached.
