@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands every current upload to uploadRemover and then resets the list to
  * empty.
  */
-public final class ClearUploadsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearUploadsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsViewModel2 viewModel;
 
     public ClearUploadsCoroutine(NewsViewModel2 newsViewModel2, Continuation continuation) {
@@ -43,16 +43,16 @@ public final class ClearUploadsCoroutine extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // A null list skips removal but the list is still replaced with an empty one afterwards.
-        Iterable<FileUpload> iterable = (ArrayList) this.viewModel.uploads.d();
+        Iterable<FileUpload> iterable = (ArrayList) this.viewModel.getAttachments().getValue();
         if (iterable != null) {
             NewsViewModel2 newsViewModel2 = this.viewModel;
             for (FileUpload fileUpload : iterable) {
-                newsViewModel2.uploadRemover.remove(fileUpload);
+                newsViewModel2.getAttachmentDaoWrapper().deleteUpload(fileUpload.id);
             }
         }
         // A new list is set rather than clearing the old one, so holders of the previous list keep
         // their entries.
-        this.viewModel.uploads.i(new ArrayList());
+        this.viewModel.getAttachments().postValue(new ArrayList());
         return Unit.INSTANCE;
     }
 }

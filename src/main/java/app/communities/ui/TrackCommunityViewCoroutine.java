@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that records an analytics event for an opened community screen.
  */
-public final class TrackCommunityViewCoroutine extends SuspendLambda implements Function2 {
+public final class TrackCommunityViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityDetailsViewModel viewModel;
     public final long $communityId;
 
@@ -50,16 +50,16 @@ public final class TrackCommunityViewCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         CommunityDetailsViewModel communityDetailsViewModel = this.viewModel;
         // Reads the current community value; nothing is recorded while it is not loaded yet.
-        Community community = (Community) communityDetailsViewModel.communityData.d();
+        Community community = (Community) communityDetailsViewModel.getCommunitySource().getValue();
         if (community != null) {
             String str = community.id;
             // A community without a server id is skipped, as the event is keyed by that id.
             if (str != null) {
                 long j = this.$communityId;
-                AnalyticsTracker analyticsTracker = communityDetailsViewModel.analyticsEventRepository;
-                long openedAtMillis = communityDetailsViewModel.openedAtMillis;
+                AnalyticsTracker analyticsTracker = communityDetailsViewModel.getAnalyticsEventRepository();
+                long openedAtMillis = communityDetailsViewModel.getStartTime();
                 AnalyticsEventType analyticsEventType = AnalyticsEventType.WORKSPACE;
-                List list = AnalyticsTracker.EVENT_TYPES;
+                List list = AnalyticsTracker.PAGE_EVENT_TYPES;
                 // The event takes the open time from the view model and the passed id as its third
                 // value, tagged as a workspace event.
                 analyticsTracker.saveAnalyticsEvent(str, openedAtMillis, j, analyticsEventType, null);
