@@ -1,8 +1,10 @@
 package details
 
 /**
- * The state of a group channel details screen; it starts as NONE.
+ * The state of a group channel details screen; it starts as NONE, and goes back to EDITING when a
+ * rename fails.
  */
 enum class ChannelGroupAction {
-    NONE
+    NONE,
+    EDITING
 }

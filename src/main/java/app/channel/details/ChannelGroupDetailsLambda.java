@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.error.ErrorHandler;
+import details.ChannelGroupAction;
 
 /**
  * Callbacks for the group details screen; index 0 handles success, any other index handles
@@ -28,7 +29,7 @@ public final class ChannelGroupDetailsLambda extends Lambda implements Function1
         switch (switchIndex) {
             case 0: {
                 // On success editing ends.
-                viewModel.editState.i(GroupEditMode.NONE);
+                viewModel.getGroupState().postValue(ChannelGroupAction.NONE);
                 return Unit.INSTANCE;
             }
             default: {
@@ -38,7 +39,7 @@ public final class ChannelGroupDetailsLambda extends Lambda implements Function1
                 errorHandler.handle(throwable);
                 // On failure the error is reported and the screen goes back to EDITING so the user
                 // can retry without losing the form.
-                viewModel.editState.i(GroupEditMode.EDITING);
+                viewModel.getGroupState().postValue(ChannelGroupAction.EDITING);
                 return Unit.INSTANCE;
             }
         }
