@@ -35,6 +35,9 @@ class ChatRepository(private val sharedPrefsStorage: SessionPreferences,
     /** The API the repository's requests go through (DeleteChatMessageAction). */
     val api: CoyoApiInterface get() = coyoApiInterface
 
+    /** The stored messages, as ChannelViewModel.deleteMessage removes one once the server has. */
+    val messageDao get() = messageDaoWrapper.messageDao
+
     /**
      * Creates a one-to-one channel named after the current user, with the contact as the only
      * listed member; the returned channel is stored locally on success.

@@ -226,4 +226,23 @@ public final class MessageDao extends EntityDao {
             query.release();
         }
     }
+
+    /**
+     * Marks the stored message deleted once the server has deleted it (ChannelViewModel.deleteMessage):
+     * the soft delete of the third statement, its server id and local id both bound to that id.
+     */
+    public final void deleteMessage(String id) {
+        this.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.thirdCleanupStatement.acquire();
+        CommunityInsertAdapter.bindText(statement, 1, id);
+        CommunityInsertAdapter.bindText(statement, 2, id);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.thirdCleanupStatement.release(statement);
+        }
+    }
 }

@@ -78,7 +78,7 @@ import app.contact.sync.MessageStore as MessageDao
 
 class ChannelViewModel constructor(
     private val voiceRecordingFilePath: String,
-    private val sharedPrefsStorage: SharedPrefsStorage,
+    val sharedPrefsStorage: SharedPrefsStorage,
     private val mainThreadScheduler: Scheduler,
     private val dbScheduler: Scheduler,
     private val dbExecutor: Executor,
@@ -94,7 +94,7 @@ class ChannelViewModel constructor(
     @JvmField val contactRepository: ContactRepository,
     private val dbDispatcher: CoroutineContext,
     @JvmField val featureManager: FeatureManager,
-    private val channelsRepository: ChannelsRepository,
+    val channelsRepository: ChannelsRepository,
     @JvmField val translationsRepository: TranslationsRepository,
     private val fileHelper: FileHelper,
     savedStateHandle: SavedStateHandle
