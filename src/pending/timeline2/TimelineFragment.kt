@@ -116,7 +116,7 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         viewModel.launch { viewModel.timelineInteractor.toggleBookmark(item, true) }
     }
 
-    fun handleItemClick(item: TimelineUIListItem) {
+    override fun handleItemClick(item: TimelineUIListItem) {
         openTimelineItem(item)
     }
 

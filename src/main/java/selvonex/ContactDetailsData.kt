@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  * Written from WidgetRepository.loadUserProfile, which builds it; no file of the first commit holds it.
  */
 data class ContactDetailsData(
-    val contactId: String,
+    @JvmField val userId: String,
     val firstName: String?,
     val lastName: String?,
     val displayName: String,
@@ -19,5 +19,8 @@ data class ContactDetailsData(
     val emailLabel: LiveData<String>,
     val phoneLabel: LiveData<String>,
     val departmentLabel: LiveData<String>,
-    val externalMember: Boolean
+    val externalMember: Boolean,
+    @JvmField val email: String? = null,
+    @JvmField val phone: String? = null,
+    val avatarFileId: String? = null
 ) : WidgetContent()

@@ -51,7 +51,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
             arrayOf<KProperty<*>>(GlobalSearchFragment::viewModel, GlobalSearchFragment::binding, GlobalSearchFragment::analyticHelper)
     }
 
-    private var searchMenuItem: MenuItem? = null
+    var searchMenuItem: MenuItem? = null
 
     val viewModel: GlobalSearchViewModel by viewModels()
     val binding by viewBinding(FragmentGlobalSearchBinding::bind)

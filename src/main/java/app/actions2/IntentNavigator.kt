@@ -13,10 +13,12 @@ import app.community.FeedDataSource
 import app.contact.sync.ChannelRepository
 import app.database.converter.SessionPreferences
 import app.fileDetails.support.FileInfo
+import app.home.badges.BottomTab
 import app.model.Channel2
 import app.model.Contact
 import app.model.News
 import app.model.Sender
+import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
 import com.quaranix.messenger.android.io.model.receive.NotificationTargetParamsResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
@@ -245,6 +247,13 @@ class IntentNavigator(@JvmField val activity: Activity) {
     fun buildTimelineItemUrl(params: NotificationTargetParamsResponse): String =
         "https://${sharedPrefsStorage.getDomain()}/timeline/item/${params.id}"
 
+    /**
+     * The web link of an app's settings in its space (the key names the space kind, e.g.
+     * "workspace"; the id is the space). A guess at the route: no file gives it.
+     */
+    fun buildAppSettingsUrl(app: AppResponse): String =
+        "https://${sharedPrefsStorage.getDomain()}/${app.key}s/${app.id}/settings"
+
     /** Shows the file in an app that views its type (a null type lets the system choose). */
     fun openImageUrl(url: String, mimeType: String?) {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimeType)
@@ -273,6 +282,11 @@ class IntentNavigator(@JvmField val activity: Activity) {
     /** The home screen, where MainRouter sends a signed-in user without a notification to follow. */
     fun openHome() {
         openScreen("com.quaranix.messenger.android.feature.home.HomeActivity")
+    }
+
+    /** The home screen with the given bottom tab picked ("selectedTab" holds the tab's name). */
+    fun openHomeAndSelectTab(tab: BottomTab) {
+        openScreen("com.quaranix.messenger.android.feature.home.HomeActivity", "selectedTab" to tab.name)
     }
 
     /**

@@ -627,7 +627,10 @@ class WidgetRepository(
                     emailLabel,
                     phoneLabel,
                     departmentLabel,
-                    it.externalWorkspaceMember
+                    it.externalWorkspaceMember,
+                    it.email,
+                    it.phone,
+                    it.avatar
             )
         }
 

@@ -14,10 +14,10 @@ import org.json.JSONObject
  * Only fires if the usage feature is available.
  */
 class AnalyticsTracker(
-    private val sharedPrefsStorage: SessionPreferences,
-    private val featureManager: FeatureFlags,
+    val sharedPrefsStorage: SessionPreferences,
+    val featureManager: FeatureFlags,
     private val coroutineCtx: CoroutineContext,
-    private val mixpanelAPI: MixpanelApi,
+    val mixpanelApi: MixpanelApi,
 ) : CoroutineScope {
 
     /**
@@ -80,7 +80,7 @@ class AnalyticsTracker(
         // Each event is sent in its own coroutine, so callers never wait on the network and send
         // order between events is not guaranteed.
         launch {
-            mixpanelAPI.track(eventName, properties)
+            mixpanelApi.track(eventName, properties)
         }
     }
 

@@ -147,7 +147,7 @@ class TimelineViewModel(
         observers.clear()
         // The user's own sender timeline marks the shared timeline state as invalidated
         if (timelineKind == "sender" && senderId == sharedPrefsStorage.getUserId()) {
-            invalidationTracker.invalidated.postValue(true)
+            invalidationTracker.refreshTrigger.postValue(true)
         }
     }
 
@@ -163,8 +163,8 @@ class TimelineViewModel(
             launch { timelineInteractor.resetUnreadCount() }
             // The invalidated flag and the refresh time are set when the refresh starts, before
             // the network call below has finished.
-            invalidationTracker.invalidated.postValue(false)
-            invalidationTracker.lastRefreshTime = System.currentTimeMillis()
+            invalidationTracker.refreshTrigger.postValue(false)
+            invalidationTracker.lastSyncTime = System.currentTimeMillis()
             if (force) {
                 launch { advocacyRepository.updateAdvocacySession(); advocacyRepository.updateAdvocacyNetworkConfig() }
             }
