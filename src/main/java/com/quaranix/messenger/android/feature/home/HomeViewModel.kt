@@ -64,6 +64,14 @@ class HomeViewModel constructor(
 
     val selectedTab = MutableLiveData<HomeTab>().apply { value = HomeTab.HOME }
 
+    /** True after a send failed; DashboardFragment then calls sendDummyEvent when it shows. */
+    val sendError = MutableLiveData<Boolean>().apply { value = false }
+
+    /** Clears the send error (what the dummy event carries is in no file). */
+    fun sendDummyEvent() {
+        sendError.value = false
+    }
+
     /**
      * Lazy so the count query is made only when first read.
      */
