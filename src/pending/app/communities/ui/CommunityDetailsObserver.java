@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.RowImageGroupView;
 
 import app.activitybase.ObserverFunctionWrapper;
 import community.CommunityViewState;
-import details.DetailsTransition;
+import navigation.NavigationTarget;
 import feature.image.ImageLoader;
 import app.stories.ui2.StoryUiKt;
 import app.image.JsonMapConverter;
@@ -76,10 +76,10 @@ public final class CommunityDetailsObserver extends Lambda implements Function1 
                 showText((String) obj);
                 return Unit.INSTANCE;
             case 1: {
-                DetailsTransition transition = (DetailsTransition) obj;
+                NavigationTarget transition = (NavigationTarget) obj;
                 Intrinsics.checkNotNullParameter(transition, "transition");
                 // Only FINISH closes the screen; other transitions are ignored here.
-                if (transition == DetailsTransition.FINISH) {
+                if (transition == NavigationTarget.FINISH) {
                     this.activity.finish();
                 }
                 return Unit.INSTANCE;
