@@ -3,6 +3,7 @@ package app.contact.sync;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.paging.DataSource;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -483,6 +484,11 @@ public final class CommentRepository implements LikeCountHandler {
             }
         }
         return comments;
+    }
+
+    /** The comments on one target (itemId), with sender and attachments, paged: CommentDao2.commentsTargetId. */
+    public final DataSource.Factory<Integer, CommentAttachmentSender> commentsPaging2Source(String targetId, TargetTypeEnum targetType) {
+        return commentDao.commentsTargetId(targetType, targetId);
     }
 
     public final int updateComment(Comment comment) {

@@ -62,6 +62,10 @@ import app.model.Notification2
 import app.model.Permissions
 import app.model.TimelineItem
 import app.model.TimelineItemWithAttachment
+import app.contact.sync.CommentAttachmentSender
+import app.contact.sync.CommentRepository
+import app.model.Sender
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 
 /**
  * Paging source of one query (LIMIT/OFFSET over Room's LimitOffsetDataSource); itemCount picks how its rows are read (see convertRows).
@@ -3179,9 +3183,60 @@ class BookmarkQueryLoader : LimitOffsetDataSource<Any?> {
         fun getOptionalColumnIndex(cursor: Cursor, name: String) = androidx.room.util.getColumnIndex(cursor, name)
     }
 
-    // The comment rows (kinds 3 to 5) have no mapping in any file of the first commit.
-    private fun mapBlogPostCommentRows(cursor: Cursor): ArrayList<Any> = throw UnsupportedOperationException("kind 3")
-    private fun mapEventCommentRows(cursor: Cursor): ArrayList<Any> = throw UnsupportedOperationException("kind 4")
+    // Kinds 3 and 4 (CommentDao2.commentsTargetId, commentsId) read comment rows; kind 5 has no caller.
+    private fun mapBlogPostCommentRows(cursor: Cursor): ArrayList<Any> = mapCommentRows(cursor)
+    private fun mapEventCommentRows(cursor: Cursor): ArrayList<Any> = mapCommentRows(cursor)
+
+    /**
+     * Each comment row with its sender (sender.id = senderId) and its attachments (attachment.channelId =
+     * the comment id, as CommentRepository stores them). The comment is read through
+     * CommentRepository.getComment, the attachments through TimelineDao.fetchAttachments, like the
+     * timeline branch: a first pass collects the keys, the second builds the rows.
+     */
+    private fun mapCommentRows(cursor: Cursor): ArrayList<Any> {
+        val database = ((context as BookmarkOwner).dao as CommentDao2).database as CoyoMemoryDatabase
+        val repository = CommentRepository(database)
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val senderIdIndex = getColumnIndexOrThrow(cursor, "senderId")
+        val attachmentsByComment = ArrayMap<String, ArrayList<Any>>()
+        val senders = ArrayMap<String, Sender?>()
+        while (cursor.moveToNext()) {
+            attachmentsByComment.getOrPut(cursor.getString(idIndex)) { ArrayList() }
+            if (!cursor.isNull(senderIdIndex)) senders[cursor.getString(senderIdIndex)] = null
+        }
+        cursor.moveToPosition(-1)
+        database.timelineDao().fetchAttachments(attachmentsByComment)
+        for (senderId in senders.keys.toList()) senders[senderId] = readSender(database, senderId)
+        val rows = ArrayList<Any>(cursor.count)
+        while (cursor.moveToNext()) {
+            val id = cursor.getString(idIndex)
+            // A comment deleted between the page query and this read is left out.
+            val comment = repository.getComment(id) ?: continue
+            val sender = if (cursor.isNull(senderIdIndex)) null else senders[cursor.getString(senderIdIndex)]
+            rows += CommentAttachmentSender(comment, sender, attachmentsByComment[id] ?: ArrayList<Any>())
+        }
+        return rows
+    }
+
+    /** The sender row with this id, in the columns MultiEntityInsertionAdapter (kind 8) writes; null when none. */
+    private fun readSender(database: CoyoMemoryDatabase, id: String): Sender? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM sender WHERE id = ?", 1)
+        query.bindString(1, id)
+        val cursor = database.query(query)
+        try {
+            if (!cursor.moveToFirst()) return null
+            fun text(name: String) = getColumnIndexOrThrow(cursor, name).let { if (cursor.isNull(it)) null else cursor.getString(it) }
+            fun number(name: String) = cursor.getLong(getColumnIndexOrThrow(cursor, name))
+            val external = getColumnIndexOrThrow(cursor, "externalWorkspaceMember")
+            return Sender(text("id")!!, text("slug").orEmpty(), number("created"), number("modified"), text("displayName"),
+                text("displayNameInitials"), text("color"), number("senderIsPublic") != 0L,
+                database.memoryEntityDao().converters.parseImageUrls(text("imageUrls")), text("typeName"),
+                if (cursor.isNull(external)) null else cursor.getLong(external) != 0L)
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
     private fun mapGroupCommentRows(cursor: Cursor): ArrayList<Any> = throw UnsupportedOperationException("kind 5")
 
     companion object {
