@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The DAOs' paged lists read their rows through BookmarkQueryLoader's kinds (1, 2, 11, 15, 16). */
+/** The DAOs' paged lists read their rows through BookmarkQueryLoader's kinds (1, 2, 3, 11, 15, 16). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RowKindPagingTest {
@@ -30,6 +30,18 @@ class RowKindPagingTest {
         db.execSQL("INSERT INTO page (id, typeName, displayNameInitials, displayName, color, name, visibility, pageIsPublic, subscribed, autoSubscribe, adminIds, localType) VALUES ('p1','page','P','Pa','#fff','pa','PUBLIC',1,1,0,'a,b','SUBSCRIBED')")
         val p = rows(database.pageDao().getPagesByLocalType(Page.Companion.PageLocalType.SUBSCRIBED).create())
         assertEquals(listOf("Pa"), p.map { (it as Page).displayName })
+        database.close()
+    }
+
+    @Test
+    fun commentRowsWithSenderAndAttachments() {
+        val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), CoyoMemoryDatabase::class.java).allowMainThreadQueries().build()
+        val db = database.openHelper.writableDatabase
+        db.execSQL("INSERT INTO sender (id, slug, created, modified, displayName, senderIsPublic) VALUES ('s1','ada',1,1,'Ada',1)")
+        db.execSQL("INSERT INTO comment (id, targetId, targetTypeName, senderId, created, modified, message, removed, subscribedForNotifications, isTranslationDisplayed, isTranslatable) VALUES ('c1','t1','COMMENT','s1',2,2,'hi',0,0,0,0)")
+        db.execSQL("INSERT INTO attachment (id, channelId, name) VALUES ('a1','c1','f.png')")
+        val c = rows(database.commentDao().commentsTargetId(com.quaranix.messenger.android.io.model.receive.TargetTypeEnum.COMMENT, "t1").create())
+        assertEquals(listOf(Triple("hi", "Ada", 1)), c.map { (it as app.contact.sync.CommentAttachmentSender).let { r -> Triple(r.comment.message, r.sender?.displayName, r.attachments.size) } })
         database.close()
     }
 
