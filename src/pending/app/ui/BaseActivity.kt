@@ -141,23 +141,16 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
         if (mixpanelManager.featureManager.isUsageAvailable()) {
             val usageBaseUrl = "https://${sharedPrefsStorage.getDomain()}/web/usage"
             // route the analytics endpoints through the tenant's usage path
-            val config = mixpanelApi.c
-            config.i = vm.j_2.a("$usageBaseUrl/track/", config.o)
-            config.j = vm.j_2.a("$usageBaseUrl/engage/", config.o)
-            config.k = vm.j_2.a("$usageBaseUrl/groups/", config.o)
-            mixpanelApi.b("x-coyo-token", sharedPrefsStorage.getAccessToken())
-            // Only the name=value part of each stored cookie is sent; attributes after the first
-            // ';' are dropped, e.g. "a=1; Path=/" becomes "a=1".
-            mixpanelApi.b("Cookie", sharedPrefsStorage.getCookies().joinToString("; ") { it.substringBefore(';') })
-            mixpanelApi.b("X-CSRF-Token", sharedPrefsStorage.getCsrfToken())
-            mixpanelApi.b("User-Agent", sharedPrefsStorage.userAgent)
-            mixpanelApi.b("Host", sharedPrefsStorage.getDomain())
+            // (track, engage, groups and decide, each with the IP-tracking parameter kept)
+            mixpanelApi.setServerURL(usageBaseUrl)
+            // Mixpanel 5.9.1 sends no custom request headers (token, cookies, CSRF token,
+            // User-Agent, Host): they wait for a Mixpanel with a header hook.
         }
 
         // Observed from onStart to onStop, so the lock screen opens only while this activity is
         // visible.
-        appLockTimeOutDelegate.state.observe(this, Observer {
-            startActivity(screenFactory.buildAppLockScreen(this))
+        appLockTimeOutDelegate.state.observe(this, Observer<Any?> {
+            intentNavigator.openUnlock(false, null)
         })
     }
 
