@@ -143,8 +143,13 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
             // route the analytics endpoints through the tenant's usage path
             // (track, engage, groups and decide, each with the IP-tracking parameter kept)
             mixpanelApi.setServerURL(usageBaseUrl)
-            // Mixpanel 5.9.1 sends no custom request headers (token, cookies, CSRF token,
-            // User-Agent, Host): they wait for a Mixpanel with a header hook.
+            mixpanelApi.b("x-coyo-token", sharedPrefsStorage.getAccessToken())
+            // Only the name=value part of each stored cookie is sent; attributes after the first
+            // ';' are dropped, e.g. "a=1; Path=/" becomes "a=1".
+            mixpanelApi.b("Cookie", sharedPrefsStorage.getCookies().joinToString("; ") { it.substringBefore(';') })
+            mixpanelApi.b("X-CSRF-Token", sharedPrefsStorage.getCsrfToken())
+            mixpanelApi.b("User-Agent", sharedPrefsStorage.userAgent)
+            mixpanelApi.b("Host", sharedPrefsStorage.getDomain())
         }
 
         // Observed from onStart to onStop, so the lock screen opens only while this activity is
