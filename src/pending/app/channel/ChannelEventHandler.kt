@@ -23,10 +23,9 @@ import app.messages.showMessage
 import app.messages.showMessageRes
 import app.messages.toPreviewModel
 import app.model.AttachmentFileUpload
-import app.navigation.route
+import app.actions2.IntentNavigator.Companion.openUrl
 import activitybase.ObserverWrapper as ObserverFunctionWrapper
 import androidx.paging.PagedList as NotificationListPage
-import app.rx.subscribeWhileActive
 import app.channel.details.AttachmentLambda as AttachmentFileTask
 import app.channel.AttachmentResultCallback as ShareResultCallback
 import app.attachments.ui.postAfterAnimation
@@ -60,7 +59,7 @@ class ChannelEventHandler(
                 val uri = item as Uri
                 // An attachment is added only while the repository state is not ready; when it is
                 // ready the picked uri is dropped.
-                if (!owner.attachmentsRepository.state.isReady()) {
+                if (!owner.sharedPrefs.isChatFileUploadBlocked()) {
                     owner.viewModel.addAttachment(true, uri)
                 }
             }
@@ -210,7 +209,7 @@ class ChannelEventHandler(
                     // Recording runs in a coroutine on the owner so the UI changes above are not
                     // held up by it.
                     owner.launch {
-                        owner.startVoiceRecording(text)
+                        StartVoiceRecordingCoroutine(owner, text, null).invokeSuspend(Unit)
                     }
                 }
             }
@@ -245,8 +244,8 @@ class ChannelEventHandler(
                 val attachment: Attachment = item.attachment
                 if (attachment.isStoredLocally) {
                     val sharingManager = owner.sharingManager
-                    sharingManager.shareAttachment(attachment, AttachmentFileTask(sharingManager, attachment, 0))
-                        .subscribeWhileActive(owner, ShareResultCallback(owner, 0))
+                    sharingManager.loadFile(attachment, AttachmentFileTask(sharingManager, attachment, 0))
+                        .observe(owner, ShareResultCallback(owner, 0))
                 } else {
                     val url = attachment.webViewLink
                     // Without a local file or a link there is nothing to open, so an error is
@@ -254,7 +253,7 @@ class ChannelEventHandler(
                     if (url.isNullOrBlank()) {
                         owner.showErrorMessage(R.string.file_not_downloaded_yet)
                     } else {
-                        owner.requireContext().route(url)
+                        openUrl(owner, url)
                     }
                 }
             }
@@ -262,14 +261,14 @@ class ChannelEventHandler(
                 val attachment: Attachment = item.attachment
                 if (attachment.isStoredLocally) {
                     val sharingManager = owner.sharingManager
-                    sharingManager.shareAttachment(attachment, AttachmentFileTask(sharingManager, attachment, 1))
-                        .subscribeWhileActive(owner, ShareResultCallback(owner, 1))
+                    sharingManager.loadFile(attachment, AttachmentFileTask(sharingManager, attachment, 1))
+                        .observe(owner, ShareResultCallback(owner, 1))
                 } else {
                     val url = attachment.webViewLink
                     if (url.isNullOrBlank()) {
                         owner.showErrorMessage(R.string.file_not_downloaded_yet)
                     } else {
-                        owner.requireContext().route(url)
+                        openUrl(owner, url)
                     }
                 }
             }

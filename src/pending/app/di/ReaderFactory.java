@@ -24,7 +24,7 @@ public final class ReaderFactory {
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.component.fileTransferManagerProvider.get();
         
         return new ChannelEventDispatcher(intentNavigator, channelRepository, channelSyncMarker,
-                attachmentUploadManager, AppComponentImpl.createWebStorageLoader(viewModelFactory.component),
+                attachmentUploadManager, AppComponentImpl.createLogoutManager(viewModelFactory.component),
                 (Scheduler) viewModelFactory.component.backgroundSchedulerProvider.get());
     }
 }

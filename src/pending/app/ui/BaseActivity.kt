@@ -53,7 +53,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
     val deepLinkRouter by lazy { screenFactory.createScreen(intentNavigator, coroutineContext) }
 
-    val biometricModule by lazy { readerFactory.createReader(intentNavigator) }
+    val channelEventDispatcher = lazy { readerFactory.createReader(intentNavigator) }
 
     val loadingDialog by lazy { CoyoLoadingDialog(this, java.lang.ref.WeakReference(this)) }
 
