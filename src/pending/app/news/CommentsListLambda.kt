@@ -124,7 +124,7 @@ class CommentsListLambda(
                 } ?: emptyList()
 
                 val mentionList = mentions.map { id ->
-                    viewModel.contactRepository.getContact(id) ?: Contact.EMPTY
+                    viewModel.contactRepository.findById(id) ?: Contact.EMPTY
                 }
 
                 val commentId = comment.id
@@ -156,7 +156,7 @@ class CommentsListLambda(
                         .map { mapper(it) as CommentListItem }
 
                     val boundaryCallback = CommentBoundaryCallback(
-                        viewModel, target, itemId
+                        viewModel, target, itemId, 2
                     )
 
                     // Pages hold 20 items; the boundary callback loads more when the cached list

@@ -1,6 +1,7 @@
 package app.news
 
 import app.logging.Logger
+import app.model.FileUpload
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import kotlinx.coroutines.withContext
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
@@ -13,7 +14,7 @@ class SendCommentAction(
 ) {
     suspend fun run() {
         val attachments = viewModel.attachmentDaoWrapper.getUploadedFiles()
-            .let { viewModel.filterSentAttachments(it) }
+            .let { viewModel.filterSentAttachments(it as List<FileUpload>) }
 
         // Without a query target there is nothing to post to, so the method ends here; the
         // attachments list above is still filtered in finally only if we get past this point.
@@ -21,11 +22,11 @@ class SendCommentAction(
         try {
                 with(viewModel.commentsInteractor) {
                     val response = postComment(
-                        targetQueryParams.targetType,
-                        viewModel.sharedPrefsStorage.getUserId(),
-                        targetQueryParams.realTargetId,
+                        targetQueryParams.getTargetType(),
+                        targetQueryParams.getRealTargetId(),
                         text,
-                        attachments
+                        null,
+                        attachments.map { it.uid }
                     )
                     // A non-2xx response reports through onError; a 2xx with a missing or
                     // unconvertible body calls neither callback.

@@ -128,8 +128,8 @@ class SubCommentsFragment :
             commentsAdapter.canLike = true
             subCommentsAdapter.canLike = true
 
-            commentsAdapter.canReply = viewModel.currentUser.isPreviewMode()
-            subCommentsAdapter.canReply = viewModel.currentUser.isPreviewMode()
+            commentsAdapter.canReply = viewModel.readOnly.value == true
+            subCommentsAdapter.canReply = viewModel.readOnly.value == true
 
             commentsList.run {
                 layoutManager = threadLayoutManager
