@@ -10,6 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import app.paging.BookmarkOwner;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaranix.messenger.android.io.model.receive.AttachmentResponse;
@@ -442,6 +444,19 @@ public final class TimelineRepository {
             cursor.close();
             query.release();
         }
+    }
+
+    /**
+     * The sender's stored timeline items, paged, in stored order: internalId ascending (items
+     * prepended by persistPosts get ids below the minimum, so they come first). Each row is read by
+     * BookmarkQueryLoader's timeline branch (any kind outside 0-16, here 17) with its attachments
+     * and permissions; the source is invalidated when one of the three tables changes.
+     */
+    public final DataSource.Factory<Integer, TimelineItemWithAttachment> allTimelineItems(String timelineSenderId) {
+        Intrinsics.checkNotNullParameter((Object)timelineSenderId, "timelineSenderId");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems WHERE timelineSenderId = ? ORDER BY internalId ASC", 1);
+        query.bindString(1, timelineSenderId);
+        return (DataSource.Factory) new BookmarkOwner(this.timelineItemDao, this.timelineItemDao.database, query, 17, "attachment", "permissions", "timelineItems");
     }
 
     public final void deleteItemsBySender(String timelineSenderId) {

@@ -101,7 +101,7 @@ class TimelineViewModel(
     /**
      * The list loads in pages of 8 and fetches the next page when 2 items remain before the end.
      */
-    val timelinePager: LiveData<PagedList<TimelineItem>> = LivePagedListBuilder(
+    val timelinePager: LiveData<PagedList<TimelineUIListItem>> = LivePagedListBuilder(
         config = PagedList.Config.Builder()
             .setInitialLoadSizeHint(8)
             .setPageSize(8)
