@@ -31,6 +31,7 @@ import app.error.ErrorHandler
 import app.image.AnalyticsTracker as MixpanelManager
 import app.image.OneShotLiveData
 import app.model.TimelineItem
+import app.model.TimelineItemWithAttachment
 import app.database.converter.TimelineUIListItem
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
@@ -108,7 +109,7 @@ class TimelineViewModel(
             .setPrefetchDistance(2)
             .build(),
         dataSourceFactory = timelineRepository.allTimelineItems(senderId)
-            .map(UploadStateMapper.PERMISSIONS_RESPONSE)
+            .map(UploadStateMapper.PERMISSIONS_RESPONSE as (TimelineItemWithAttachment) -> TimelineUIListItem)
             .map { timelineInteractor.toTimelineItem(it) }
     ).setBoundaryCallback(BookmarkPagingCallback(this, 4)).build()
 
