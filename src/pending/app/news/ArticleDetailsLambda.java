@@ -7,13 +7,13 @@ import app.persistence.dao.NewsDao;
 import app.dao.NewsQueryCallable;
 import app.model.News;
 import app.model.Sender;
-import app.observer.FunctionObserver;
-import app.repository.LiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.repository.NewsFlowLambda;
-import app.repository.NewsRepository;
-import app.repository.PageFlowLambda;
+import app.content.ContentRepository;
+import androidx.lifecycle.MutableLiveData;
 import app.content.PageRepository;
-import app.sqlite.SqlQueries;
+import androidx.room.RoomSQLiteQuery;
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 
@@ -50,9 +50,9 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
      * Room-style LiveData query over the news table. That query returns null when the result has
      * no article.
      */
-    public final androidx.lifecycle.o0_2 loadLiveData(final Result result) {
+    public final LiveData loadLiveData(final Result result) {
         final int kind = this.kind;
-        b8.l0_2 asLiveData = null;
+        LiveData asLiveData = null;
         final BlogArticleDetailsViewModel blogArticleDetailsViewModel = this.viewModel;
         switch (kind) {
             default: {
@@ -61,31 +61,31 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                 if (news != null) {
                     final NewsDao newsDao = blogArticleDetailsViewModel.newsDao;
                     newsDao.getClass();
-                    final TreeMap pool = b8.j0_2.p0;
+                    final TreeMap pool = RoomSQLiteQuery.queryPool;
                     // The query is acquired with exactly two bind slots, so it must be bound at
                     // index 1 (id) and index 2 (flag) before it runs.
-                    final b8.j0_2 query = SqlQueries.acquire(2, "SELECT LikeCountResponse FROM news WHERE id = ? and personalFeedItem = ?");
+                    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT LikeCountResponse FROM news WHERE id = ? and personalFeedItem = ?", 2);
                     final String id = news.getId();
                     // A null id is bound as SQL NULL, and "id = NULL" never matches, so the
                     // LiveData then emits no row.
                     if (id == null) {
-                        query.B(1);
+                        query.bindNull(1);
                     }
                     else {
-                        query.t(1, id);
+                        query.bindString(1, id);
                     }
                     // Booleans are bound as 0 or 1. For example, commentsEnabled true binds 1,
                     // matching personalFeedItem = 1.
-                    query.W(2, (long)(blogArticleDetailsViewModel.commentsEnabled ? 1 : 0));
+                    query.bindLong(2, (long)(blogArticleDetailsViewModel.commentsEnabled ? 1 : 0));
                     // Registering on the "news" table means the query re-runs whenever that table
                     // is invalidated. The false flag marks the query as not in a transaction.
-                    asLiveData = newsDao.database.invalidationTracker.createLiveData(new String[] { "news" }, false, new NewsQueryCallable(newsDao, query, 1));
+                    asLiveData = newsDao.database.getInvalidationTracker().createLiveData(new String[] { "news" }, false, new NewsQueryCallable(newsDao, query, 1));
                 }
                 return asLiveData;
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(result, "news");
-                final androidx.lifecycle.t0_2 languageLiveData = blogArticleDetailsViewModel.languageLiveData;
+                final MutableLiveData languageLiveData = blogArticleDetailsViewModel.languageLiveData;
                 final News news = (News)result.getValue();
                 SenderItemResponse author;
                 Sender sender;
@@ -97,7 +97,7 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                 }
                 // The author's sender is published before the app lookup starts. A missing article
                 // or author posts null.
-                languageLiveData.i(sender);
+                languageLiveData.postValue(sender);
                 final News newsForApp = (News)result.getValue();
                 String appId;
                 if (newsForApp != null) {
@@ -124,7 +124,7 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                 if (senderId == null) {
                     senderIdOrEmpty = "";
                 }
-                return LiveDataConversions.asLiveData$default(blogArticleDetailsViewModel.appRepository.load(s, senderIdOrEmpty), null, 3);
+                return FlowLiveDataConversions.asLiveData(blogArticleDetailsViewModel.getAppsRepository().observeApp(s, senderIdOrEmpty));
             }
         }
     }
@@ -137,16 +137,16 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
         switch (kind) {
             default: {
                 final String s = (String)o;
-                blogArticleDetailsViewModel.emptyEvent.l(s);
+                blogArticleDetailsViewModel.emptyEvent.setValue(s);
                 return a;
             }
             // Kind 3 wires navigationEvent to both a page source and a community source for the
             // same sender id. It then returns the news stream, or null when the article is null.
             case 3: {
                 final News news = (News)o;
-                androidx.lifecycle.k_2 o2 = null;
+                LiveData o2 = null;
                 if (news != null) {
-                    final androidx.lifecycle.s0_2 navigationEvent = blogArticleDetailsViewModel.navigationEvent;
+                    final androidx.lifecycle.MediatorLiveData navigationEvent = blogArticleDetailsViewModel.navigationEvent;
                     final String senderId = news.getSenderId();
                     String s3;
                     if (senderId == null) {
@@ -158,11 +158,11 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                     final PageRepository pageRepository = blogArticleDetailsViewModel.pageRepository;
                     pageRepository.getClass();
                     Intrinsics.checkNotNullParameter(s3, "pageId");
-                    final androidx.lifecycle.k_2 asLiveData = LiveDataConversions.asLiveData$default(FlowKt.flow(new PageFlowLambda(null, pageRepository, s3, s3)), null, 3);
+                    final LiveData asLiveData = FlowLiveDataConversions.asLiveData(pageRepository.observePage(s3));
                     final PageSourceLambda pageObserver = new PageSourceLambda(0, navigationEvent, blogArticleDetailsViewModel);
                     // Each m(...) call adds another source to navigationEvent. Calling this again
                     // for the same LiveData objects is not guarded here.
-                    navigationEvent.m(asLiveData, new FunctionObserver(14, pageObserver));
+                    navigationEvent.addSource(asLiveData, pageObserver::invoke);
                     String s4 = senderId;
                     if (senderId == null) {
                         s4 = "";
@@ -170,18 +170,18 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                     final CommunityRepository communityRepository = blogArticleDetailsViewModel.communityRepository;
                     communityRepository.getClass();
                     Intrinsics.checkNotNullParameter(s4, "communityId");
-                    final androidx.lifecycle.k_2 asLiveData2 = LiveDataConversions.asLiveData$default(FlowKt.flow(new CommunityFlowLambda(null, communityRepository, s4, s4)), null, 3);
+                    final LiveData asLiveData2 = FlowLiveDataConversions.asLiveData(FlowKt.flow(new CommunityFlowLambda(null, communityRepository, s4, s4)));
                     final androidx.lifecycle.p1_2 communityObserver = new androidx.lifecycle.p1_2(navigationEvent, 3);
-                    navigationEvent.m(asLiveData2, new FunctionObserver(14, communityObserver));
+                    navigationEvent.addSource(asLiveData2, communityObserver::invoke);
                     final String id = news.getId();
                     final String appId = news.appId;
                     final boolean commentsEnabled = blogArticleDetailsViewModel.commentsEnabled;
-                    final NewsRepository newsRepository = blogArticleDetailsViewModel.newsRepository;
+                    final ContentRepository newsRepository = blogArticleDetailsViewModel.getNewsRepository();
                     newsRepository.getClass();
                     // The id is checked non-null here, so an article without an id throws instead
                     // of loading.
                     Intrinsics.checkNotNullParameter(id, "id");
-                    o2 = LiveDataConversions.asLiveData$default(FlowKt.flow(new NewsFlowLambda(null, newsRepository, id, commentsEnabled, id, senderId, appId, commentsEnabled, commentsEnabled)), null, 3);
+                    o2 = FlowLiveDataConversions.asLiveData(FlowKt.flow(new NewsFlowLambda(null, newsRepository, id, commentsEnabled, id, senderId, appId, commentsEnabled, commentsEnabled)));
                 }
                 return o2;
             }
@@ -191,7 +191,7 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
             }
             case 1: {
                 final String s5 = (String)o;
-                blogArticleDetailsViewModel.emptyEvent.l(s5);
+                blogArticleDetailsViewModel.emptyEvent.setValue(s5);
                 return a;
             }
         }

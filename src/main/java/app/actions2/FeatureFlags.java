@@ -225,6 +225,16 @@ public final class FeatureFlags {
         return ((Boolean) this.storage.rxPreferences.getBoolean("key_bookmark", Boolean.FALSE).get()).booleanValue();
     }
 
+    /** Commenting needs the session's CREATE_COMMENT permission (the blog article's comments sheet). */
+    public final boolean isCommentingEnabled() {
+        return this.storage.hasCreateCommentPermission();
+    }
+
+    /** The wiki article's name for isCommentingEnabled. */
+    public final boolean isCommentsEnabled() {
+        return isCommentingEnabled();
+    }
+
     public final boolean isCommentOnCommentAvailable() {
         return ((Boolean) this.storage.rxPreferences.getBoolean("comment_on_comment_available", Boolean.FALSE).get()).booleanValue();
     }

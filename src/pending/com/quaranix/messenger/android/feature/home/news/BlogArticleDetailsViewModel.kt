@@ -9,6 +9,7 @@ import app.actions2.TranslatedViewModel
 import app.community.AnalyticsTracker
 import app.community.CommunityMarker2
 import app.community.CommunityRepository
+import app.community.Result
 import app.community.FeedCallbacks
 import app.community.FeedDataSource
 import app.community.LikeManager
@@ -45,7 +46,7 @@ import kotlin.coroutines.CoroutineContext
 class BlogArticleDetailsViewModel(
     val newsRepository: ContentRepository,
     val analyticsEventRepository: AnalyticsTracker,
-    val pageRepository: PageRepository,
+    @JvmField val pageRepository: PageRepository,
     val featureManager: FeatureFlags,
     val viewModelErrorHandler: ErrorHandler,
     contactDao: ContactDao,
@@ -53,11 +54,11 @@ class BlogArticleDetailsViewModel(
     val coroutineCtx: CoroutineContext,
     val likesRepository: LikeManager,
     val commentsInteractor: CommentRepository,
-    val newsDao: NewsDao,
+    @JvmField val newsDao: NewsDao,
     val mixpanelManager: MixpanelTracker,
     val commentableRepository: SubscriptionRepository,
     val appsRepository: AppLanguageResolver,
-    val communityRepository: CommunityRepository,
+    @JvmField val communityRepository: CommunityRepository,
     val translationsRepository: FeedDataSource,
     val widgetRepository: CommunityMarker2,
     val jitTranslationRepository: FeedCallbacks,
@@ -119,7 +120,10 @@ class BlogArticleDetailsViewModel(
      */
     val articleResult = article
         .distinctLive()
-        .switchMapLive(ArticleDetailsLambda(this, 3))
+        .switchMapLive(ArticleDetailsLambda(this, 3)) as LiveData<Result>
+
+    /** The same source under the name its readers use. */
+    val articleLiveData: LiveData<Result> get() = articleResult
 
     val detailsDelegate = ArticleDetailsDelegate(this)
 
@@ -134,11 +138,11 @@ class BlogArticleDetailsViewModel(
         .mapLive(NewsItemFilter.FLAG_SELECTOR)
 
     val articleContent: LiveData<String> = articleResult
-        .distinctLive().switchMapLive(ArticleDetailsLambda(this, 0))
+        .distinctLive().switchMapLive(ArticleDetailsLambda(this, 0)) as LiveData<String>
 
     val articleCount: LiveData<Int?> = articleResult
         .distinctLive()
-        .mapLive(NewsItemFilter.COUNT_SELECTOR)
+        .mapLive(NewsItemFilter.COUNT_SELECTOR) as LiveData<Int?>
 
     val reloadTrigger = MutableLiveData<Boolean>().apply { value = false }
 
@@ -153,6 +157,9 @@ class BlogArticleDetailsViewModel(
     val selectedNews = MutableLiveData<News>()
     private val pendingEvent = MediatorLiveData<Unit>()
     val openEvent = MediatorLiveData<Unit>()
+
+    /** The article a result carries. */
+    private val Result.data: News? get() = value as News?
 
     private suspend fun resolveArticleLanguage(): Any? {
         // Returns null before any lookup when no article data is loaded.
