@@ -463,15 +463,15 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     Logger3.log("ScreenTransition: $screen")
                     when (screen) {
                         null -> {}
-                        LoginType.OAUTH -> {
+                        LoginType.PROGRESS -> {
                             activity.loadingDialogHelper.show()
-                            activity.binding.loginButton.visibility = View.VISIBLE
+                            activity.binding.loadingOverlay.visibility = View.VISIBLE
                         }
-                        LoginType.AUTOMATIC_LOGIN -> {
-                            activity.loadingDialogHelper.hide()
-                            activity.binding.loginButton.visibility = View.GONE
+                        LoginType.LOGIN -> {
+                            activity.loadingDialogHelper.dismiss()
+                            activity.binding.loadingOverlay.visibility = View.GONE
                         }
-                        LoginType.MANUAL_LOGIN -> {
+                        LoginType.LOGIN_SUCCEEDED -> {
                             val navigator = activity.navigator
                             val homeIntent = Intent(navigator.context, HomeActivity::class.java)
                             // NEW_TASK with CLEAR_TASK removes the login screens from the back
