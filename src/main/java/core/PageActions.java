@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The page actions a page list screen is given by injection.
+ */
+public interface PageActions {
+}
