@@ -485,7 +485,7 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
         when (switchId) {
             6 -> {
                 val pageContent: EvtaRiaFragment = first as EvtaRiaFragment
-                val ordinal: Int = toFillState(pageContent.viewModel.pageState).ordinal
+                val ordinal: Int = toFillState(pageContent.viewModel.pagedList).ordinal
                 when (ordinal) {
                     0 -> (second as EvtaRiaBinding).emptyView.setVisibility(View.GONE)
                     1 -> (second as EvtaRiaBinding).emptyView.setVisibility(View.VISIBLE)

@@ -50,5 +50,5 @@ class EvtaRiaViewModel(val pageRepository: PageRepository,
         LivePagedListBuilder(dataSourceFactory, configuration).setBoundaryCallback(callback).setFetchExecutor(AppExecutors.getIOThreadExecutor()).build()
     }
 
-    internal val pageLoadState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Any>()
 }
