@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity;
 import app.actions2.TranslatedViewModel;
 import app.channel.ActionLambda;
 import app.error.ChannelEvent;
-import app.common.ChannelEventDispatcher;
+import handlers.ChannelEventDispatcher;
 import app.databinding.FragmentHomeChannelsBinding;
 import app.globalsearch.CallbackAdapter;
 import app.home.badges.HomeCallbacks;

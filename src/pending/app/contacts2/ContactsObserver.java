@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.error.ChannelEvent;
-import channelevents.ChannelEventDispatcher;
+import handlers.ChannelEventDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 

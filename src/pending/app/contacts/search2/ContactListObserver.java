@@ -8,7 +8,7 @@ import app.attachments.ui.ViewExtensionsKt;
 import app.contacts.ChannelSnapshot;
 
 import app.error.ChannelEvent;
-import common.ChannelEventDispatcher;
+import handlers.ChannelEventDispatcher;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -1,0 +1,506 @@
+// Branches no first-commit file constructs (kinds 11, 12, 15, 17, 20, 21), and library internals, split from app.dispatch2.DispatchingObserver.
+package app.dispatch2
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Observer
+import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel
+import com.quaranix.messenger.android.feature.channel.DraftManager
+import com.quaranix.messenger.android.feature.channel.UnreadHeaderDecoration
+import com.quaranix.messenger.android.feature.channel.VoiceMessageViewHolder
+import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.EvtaRiaDetailActivity
+import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
+import com.quaranix.messenger.android.feature.settings.LanguageActivity
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.quaranix.messenger.android.views.AttachmentDocs
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.launch
+import app.activitybase.ObserverFunctionWrapper as ActivityObserverFunctionWrapper
+import app.attachments.ui.AudioAttachmentView
+import app.attachments.ui.AttachmentMessageView as FileAttachmentView
+import app.attachments.ui.scrollToTop
+import app.attachments.ui.setVisibleOrInvisible as setVisibleOrGone
+import app.attachments.ui.smoothScrollWithOffset
+import app.attachments.ui.visibleHeight
+import app.channel.AttachmentMessageViewHolder
+import app.channel.DraftTextLambda
+import app.channel.IncrementContactInteractionsCoroutine
+import app.model.ChannelContact
+import kotlinx.coroutines.CoroutineScope
+import db.UiCallbackDispatcher
+import app.channel2.ChannelResult
+import app.channel2.ManageGroupChannelContactsFragment
+import app.comments.SubCommentsViewModel
+import app.communities.ui.ActivityAnimationListener
+import app.communities.ui.CommunityDetailsClickListener
+import app.communities.ui.CommunityDetailsObserver
+import app.sync2.ErrorState.first as CancelledState
+import app.sync2.ErrorState.second as ErrorState
+import app.sync2.IdleState.instance as IdleState
+import app.sync2.PendingState.instance as LoadingState
+import app.activitybase.ObserverFunctionWrapper
+import app.feed.AppKeyName as ProfileTab
+import app.community.Result
+import app.sync2.RunningState
+import app.community.SuccessResult
+import app.sync2.UploadState2
+import app.contacts3.ContactsFragment
+import app.databinding.ItemCategoryBinding
+import app.events.ToolbarOffsetChangedListener
+import channel.ChannelWithContactsModel
+import app.labels.SubscriberCountObserver
+import likes.LikesFragment
+import app.listing.ScrollState as ScrollBehavior
+import app.listing.ScrollStateObserver
+import app.model.Channel2
+import app.model.ChannelDraft
+import app.model.Contact
+import app.navigation.LoginType
+import app.news.DispatchLambda
+import app.news.FeedType
+import app.news.FeedsContainerFragment
+import app.news.NewsFragment
+import app.evtaria.PageInfoClickListener
+import app.evtaria.PageInfoFragment
+import app.evtaria.EvtaRiaState
+import androidx.paging.PagedList as PagedItems
+import app.photo.PhotoAction
+import app.photo.ShareData
+import app.recycler.isScrolledAwayFromTop
+import com.quaranix.messenger.android.io.model.receive.LanguagesResponse as Language
+import app.logging.Logger as Logger3
+import app.feed2.WebSocketTypedEvent
+import app.state.FillState
+import app.state.toFillState
+import app.ui.BaseActivity
+import app.image.dpToPx
+
+class DispatchingObserverUnusedCases(val target: Any, val kind: Int) {
+
+    fun onChanged(t: Any?) {
+        when (kind) {
+            11 ->
+                (target as CommunityDetailsActivity).also { activity ->
+                    val community = t as Community?
+
+                    community?.let {
+                        val viewModel = activity.viewModel
+                        if (viewModel.featureManager.appFeaturesConfig.communityStats) {
+                            // This branch always tracks with 0L, unlike the page branches, which
+                            // pass the current time.
+                            viewModel.launch { viewModel.trackScreenViewTime(0L) }
+                        }
+                        activity.imageLoader.bindImage(
+                            community.imageUrls?.avatar,
+                            community.displayNameInitials,
+                            community.color,
+                            activity.binding.imageViewAvatar,
+                            activity.binding.textViewInitials
+                        )
+
+                        // The semibold font is set for both the collapsed and the expanded title,
+                        // so the title keeps the same face while the toolbar collapses.
+                        activity.binding.collapsingToolbarLayout.apply {
+
+                            title = community.name
+
+                            val typeface = ResourcesCompat.getFont(context, R.font.semibold)
+
+                            setCollapsedTitleTypeface(typeface)
+                            setExpandedTitleTypeface(typeface)
+                        }
+                        // The fragment is looked up by tag first so that a fragment the manager
+                        // restored, for example after rotation, is reused instead of being added a
+                        // second time.
+                        val feedsContainerFragment: FeedsContainerFragment? =
+                            activity.supportFragmentManager.findFragmentByTag(
+                                "tag_feeds_container_fragment"
+                            ) as FeedsContainerFragment?
+
+                        activity.feedsContainerFragment =
+                            if (feedsContainerFragment == null) {
+                                FeedsContainerFragment().apply {
+                                    arguments =
+                                        Bundle().apply {
+                                            putString("senderId", community.id)
+                                            putString("senderName", community.name)
+                                            putString(
+                                                "senderAvatar",
+                                                community.imageUrls?.avatar
+                                            )
+                                            putSerializable(
+                                                "feedType",
+                                                FeedType.COMMUNITY_TIMELINE
+                                            )
+                                            // A closed community that the user has not joined
+                                            // opens on the info tab instead of the timeline.
+                                            if (
+                                                community.closed &&
+                                                    community.membershipStatus ==
+                                                        MembershipStatus.NONE
+                                            )
+                                                putSerializable(
+                                                    "selectedFeedTab",
+                                                    ProfileTab.COMMUNITY_INFO
+                                                )
+                                        }
+                                }
+                            } else {
+                                feedsContainerFragment
+                            }
+
+                        // This check keeps repeated emissions from adding the same fragment again.
+                        // The fragment is added only once, with the same tag that was searched for
+                        // above.
+                        if (!activity.feedsContainerFragment!!.isAdded) {
+                            activity.supportFragmentManager
+                                .beginTransaction()
+                                .add(
+                                    activity.binding.nestedScrollViewProfile.id,
+                                    activity.feedsContainerFragment!!,
+                                    "tag_feeds_container_fragment"
+                                )
+                                .commit()
+                        }
+
+                        // Searching from the timeline field is switched off on every update for
+                        // this screen.
+                        activity.binding.editTextSearchInTimeline.setOnEditorActionListener(null)
+
+                        when (community.membershipStatus) {
+                            MembershipStatus.NONE -> {
+                                val actionButton = activity.binding.actionButton
+                                actionButton.background =
+                                    ContextCompat.getDrawable(
+                                        actionButton.context,
+                                        R.drawable.ripple_subscribe_page_background
+                                    )
+                                actionButton.setOnClickListener(
+                                    CommunityDetailsClickListener(community, activity)
+                                )
+
+                                // For a closed community the label is join; for an open one it is
+                                // request to join. The click listener is set the same way in both
+                                // cases.
+                                val buttonLabel =
+                                    if (community.closed)
+                                        activity.viewModel.liveString(
+                                            R.string.community_join_button
+                                        )
+                                    else
+                                        activity.viewModel.liveString(
+                                            R.string.community_request_to_join_button
+                                        )
+                                // Every emission for a NONE or REQUESTED community registers one
+                                // more observer on the label LiveData. Those observers end only
+                                // with the activity's lifecycle.
+                                buttonLabel.observe(
+                                    activity,
+                                    ObserverFunctionWrapper(
+                                        21,
+                                        CommunityDetailsObserver(activity, 0)
+                                    )
+                                )
+                            }
+                            MembershipStatus.REQUESTED -> {
+                                activity.viewModel.actionButtonData.observe(
+                                    activity,
+                                    ObserverFunctionWrapper(
+                                        21,
+                                        UiCallbackDispatcher(16, activity, community)
+                                    )
+                                )
+                                activity.binding.actionButton.background =
+                                    ContextCompat.getDrawable(
+                                        activity.baseContext,
+                                        R.drawable.ripple_subscribed_page_background
+                                    )
+                            }
+                            else -> {}
+                        }
+
+                        // NONE and REQUESTED show the action button and every other status hides
+                        // it. Each visibility check starts an animation only when the button is
+                        // not already in its target state, so a repeated emission does not replay
+                        // the slide.
+                        if (
+                            community.membershipStatus == MembershipStatus.REQUESTED ||
+                                community.membershipStatus == MembershipStatus.NONE
+                        ) {
+                            val slideAnimation =
+                                AnimationUtils.loadAnimation(activity, R.anim.slide_to_top).apply {
+                                    setAnimationListener(ActivityAnimationListener(activity, 0))
+                                }
+                            if (activity.binding.actionButton.visibility == View.GONE)
+                                activity.binding.actionButton.startAnimation(slideAnimation)
+                        } else {
+                            val slideAnimation =
+                                AnimationUtils.loadAnimation(activity, R.anim.slide_to_bottom).apply {
+                                    setAnimationListener(ActivityAnimationListener(activity, 1))
+                                }
+
+                            if (activity.binding.actionButton.visibility == View.VISIBLE)
+                                activity.binding.actionButton.startAnimation(slideAnimation)
+                        }
+                    }
+                }
+            12 ->
+                (target as ContactDetailsActivity).also { activity ->
+                    val contact = t as Contact?
+
+                    contact?.let {
+                        val feedsContainerFragment: FeedsContainerFragment? =
+                            activity.supportFragmentManager.findFragmentByTag(
+                                "profile_feeds_fragment_tab"
+                            ) as FeedsContainerFragment?
+
+                        if (feedsContainerFragment == null) {
+                            activity.feedsContainerFragment =
+                                FeedsContainerFragment().apply {
+                                    arguments =
+                                        Bundle().apply {
+                                            putSerializable(
+                                                "feedType",
+                                                FeedType.USER_TIMELINE
+                                            )
+                                            putString("senderId", contact.contactId)
+                                            putString("senderName", contact.displayName)
+                                            putBoolean("activeTimeline", true)
+                                            // A missing intent extra, or no extras at all, means
+                                            // the profile cannot be edited.
+                                            putBoolean(
+                                                "editProfileEnabled",
+                                                activity.intent.extras?.getBoolean(
+                                                    "editProfileEnabled"
+                                                )
+                                                    ?: false
+                                            )
+                                            putBoolean(
+                                                "createTimelineItemPermission",
+                                                activity.featureManager.appFeaturesConfig
+                                                    .permissions
+                                                    .contains("CREATE_TIMELINE_ITEM")
+                                            )
+                                        }
+                                }
+                        } else {
+                            activity.feedsContainerFragment = feedsContainerFragment
+                        }
+                        // This commit allows state loss, so it does not throw if it runs after the
+                        // activity has saved its state; the community and page branches use a
+                        // plain commit instead.
+                        if (!activity.feedsContainerFragment!!.isAdded)
+                            activity.supportFragmentManager
+                                .beginTransaction()
+                                .add(
+                                    activity.binding.nestedScrollViewProfile.id,
+                                    activity.feedsContainerFragment!!,
+                                    "profile_feeds_fragment_tab"
+                                )
+                                .commitAllowingStateLoss()
+                    }
+                }
+            15 ->
+                (target as NewsFragment).also { fragment ->
+                    val items = t as PagedItems?
+                    if (items != null) {
+                        // FILL hides the app bar and leaves the recycler's visibility unchanged;
+                        // NO_ERROR shows the app bar and hides the list.
+                        when (fragment.viewModel.loadState.toFillState()) {
+                            FillState.FILL -> {
+                                fragment.binding.appBar.root.visibility = View.GONE
+                            }
+                            FillState.NO_ERROR -> {
+                                fragment.binding.appBar.root.visibility = View.VISIBLE
+                                fragment.binding.newsFragmentRecycler.visibility = View.GONE
+                            }
+                            FillState.ERROR -> {
+                                fragment.binding.appBar.root.visibility = View.GONE
+                                fragment.binding.newsFragmentRecycler.visibility = View.VISIBLE
+                            }
+                        }
+
+                        // Keep the list at the top only if the user has not scrolled away
+                        val scrollToTop =
+                            !fragment.binding.newsFragmentRecycler.isScrolledAwayFromTop() &&
+                                fragment.adapter.loadedItemCount() > 0
+                        fragment.adapter.submitList(items)
+                        if (scrollToTop) {
+                            fragment.binding.newsFragmentRecycler.scrollToTop {}
+                        }
+                        // The refresh indicator is cleared only when a non-null list arrives.
+                        fragment.viewModel.isRefreshing.value = false
+                    }
+                }
+            17 -> (target as LikesFragment).likesAdapter.submitList(t as PagedItems?)
+            20 ->
+                (target as EvtaRiaDetailActivity).also { activity ->
+                    val result = t as Result?
+                    if (result is SuccessResult) {
+                        val page = result.value as Page?
+                        page?.let {
+                            val feedsContainerFragment: FeedsContainerFragment? =
+                                activity.supportFragmentManager.findFragmentByTag(
+                                    "tag_feeds_container_fragment"
+                                ) as FeedsContainerFragment?
+                            val isSubscribed = it.subscribed
+                            val isPublic = it.pageIsPublic
+                            val imageUrls = it.imageUrls
+
+                            if (feedsContainerFragment == null) {
+                                activity.feedsContainerFragment =
+                                    FeedsContainerFragment().apply {
+                                        arguments =
+                                            Bundle().apply {
+                                                putString("senderId", it.pageId)
+                                                putString("senderName", it.displayName)
+                                                putString(
+                                                    "senderAvatar",
+                                                    imageUrls?.avatar ?: ""
+                                                )
+                                                putSerializable(
+                                                    "feedType",
+                                                    FeedType.PAGE_TIMELINE
+                                                )
+                                                // A public page the user has not subscribed to opens
+                                                // on the info tab.
+                                                if (isPublic && !isSubscribed)
+                                                    putSerializable(
+                                                        "selectedFeedTab",
+                                                        ProfileTab.PAGE_INFO
+                                                    )
+                                            }
+                                    }
+                            } else {
+                                activity.feedsContainerFragment = feedsContainerFragment
+                            }
+                            if (!activity.feedsContainerFragment!!.isAdded)
+                                activity.supportFragmentManager
+                                    .beginTransaction()
+                                    .add(
+                                        activity.binding.nestedScrollView.id,
+                                        activity.feedsContainerFragment!!,
+                                        "tag_feeds_container_fragment"
+                                    )
+                                    .commit()
+                            activity.imageLoader.bindImage(
+                                imageUrls?.avatar,
+                                it.displayNameInitials,
+                                it.color,
+                                activity.binding.imageViewAvatar,
+                                activity.binding.textView
+                            )
+
+                            // Blank and null cover URLs are handled the same way. INVISIBLE,
+                            // rather than GONE, keeps the cover's space in the layout.
+                            if (it.imageUrls?.cover.isNullOrBlank()) {
+                                activity.binding.imageViewCover.visibility = View.INVISIBLE
+                                activity.binding.viewSpaceNoCover.visibility = View.VISIBLE
+                                activity.binding.viewCoverGradient.visibility = View.INVISIBLE
+                            } else {
+                                activity.binding.imageViewCover.visibility = View.VISIBLE
+                                activity.binding.viewSpaceNoCover.visibility = View.INVISIBLE
+                                activity.binding.viewCoverGradient.visibility = View.VISIBLE
+
+                                imageUrls?.cover?.let { cover ->
+                                    activity.imageLoader
+                                        .loadWithListener(cover, "XL")
+                                        .into(activity.binding.imageViewCover)
+                                }
+                            }
+                            // A subscribed page moves the expanded title further right (115 dp
+                            // instead of 88 dp) to make room for the bell icon drawn at the start
+                            // of the small title.
+                            if (isSubscribed) {
+                                activity.binding.collapsingToolbarLayout.apply {
+                                    setExpandedTitleMarginStart(115.dpToPx())
+                                }
+                                activity.binding.textViewSmallTitle.apply {
+                                    setCompoundDrawablesWithIntrinsicBounds(
+                                        R.drawable.ic_bell_filled_action_colour,
+                                        0,
+                                        0,
+                                        0
+                                    )
+                                }
+                            } else {
+                                activity.binding.collapsingToolbarLayout.apply {
+                                    setExpandedTitleMarginStart(88.dpToPx())
+                                }
+                                activity.binding.textViewSmallTitle.apply {
+                                    setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                                }
+                            }
+                            val collapsingToolbar = activity.binding.collapsingToolbarLayout
+                            collapsingToolbar.title = it.name
+
+                            val typeface =
+                                ResourcesCompat.getFont(collapsingToolbar.context, R.font.bold)
+
+                            collapsingToolbar.setCollapsedTitleTypeface(typeface)
+                            collapsingToolbar.setExpandedTitleTypeface(typeface)
+                            val subscriberCount = it.userSubscriptionsCount?.toInt() ?: 0
+                            val visibilityLabel =
+                                if (isPublic)
+                                    activity.viewModel.liveString(R.string.page_public)
+                                else activity.viewModel.liveString(R.string.page_private)
+                            visibilityLabel.observe(
+                                activity,
+                                ActivityObserverFunctionWrapper(
+                                    7,
+                                    SubscriberCountObserver(subscriberCount, 7, activity)
+                                )
+                            )
+                        }
+                        // This time is stored on the activity before tracking starts, so other
+                        // code on the activity can read the same start time.
+                        activity.foregroundedTime = System.currentTimeMillis()
+                        val viewModel = activity.viewModel
+                        val foregroundedTime = activity.foregroundedTime
+                        if (viewModel.featureManager.appFeaturesConfig.communityStats) {
+                            viewModel.launch {
+                                viewModel.trackScreenViewTime(foregroundedTime, 0L)
+                            }
+                        }
+
+                        // Each successful emission adds one more offset listener to the app bar;
+                        // listeners added earlier are not removed here.
+                        activity.binding.appBar.addOnOffsetChangedListener(
+                            ToolbarOffsetChangedListener(activity, 1)
+                        )
+                    }
+                }
+            21 ->
+                (target as PhotoDetailActivity).let { activity ->
+                    when (val action = t as PhotoAction) {
+                        is ShareData -> {
+                            val sharingManager = activity.sharingManager
+                            val file = action.image
+                            val mimeType =
+                                action.type
+                                    ?: sharingManager.mimeTypeResolver
+                                        .getMimeType(file.path)
+                                        .ifBlank { "image/*" }
+                            sharingManager.shareFile(file, mimeType)
+                        }
+                    }
+                }
+        }
+    }
+}
