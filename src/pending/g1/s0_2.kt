@@ -4,9 +4,11 @@ import androidx.fragment.app.Fragment
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineDispatcher
-import overview.OverviewFragment
+import app.contacts.search2.ContactSearchFragment as OverviewFragment
 import advocacy.ui.ShareEventHandler as ShareViewModelAction
-import viewmodel.SavedStateViewModelFactory
+import app.channel2.AssistedViewModelFactory as SavedStateViewModelFactory
+import androidx.paging.DataSource
+import androidx.paging.LegacyPagingSource
 
 /**
  * Zero-argument lambda whose body is selected by [e]; [L] and [M] hold the captured values.
@@ -24,7 +26,7 @@ class s0_2(
         return when (e) {
             17 -> {
                 val coroutineDispatcher = L as CoroutineDispatcher
-                v7.p1_2(coroutineDispatcher, (M as xe.l3_2).g())
+                LegacyPagingSource(coroutineDispatcher, (M as DataSource.Factory<Any, Any>).create())
             }
             18, 19, 20, 21 -> {
                 invoke_2()
@@ -38,7 +40,7 @@ class s0_2(
         when (e) {
             // The flag is cleared before the callback runs, so the callback reads false.
             19 -> {
-                (M as u1.l1_2<Any?>).value = false
+                (M as androidx.compose.runtime.MutableState<Any?>).value = false
                 (L as () -> Any?)()
             }
             else -> {
@@ -51,7 +53,7 @@ class s0_2(
      * Each branch builds the factory from the fragment's current arguments, which may be null.
      * Selectors other than 23, 24, 27 and 28 expect an OverviewFragment in M.
      */
-    fun a(): androidx.lifecycle.v1_2 {
+    fun a(): androidx.lifecycle.ViewModelProvider.Factory {
         return when (e) {
             else -> {
                 val fragment = L as Fragment

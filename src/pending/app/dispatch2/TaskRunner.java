@@ -12,11 +12,11 @@ import java.util.concurrent.Executor;
 import app.actions2.ArticleFragmentBase;
 import app.attachments.ui.AttachmentMessageView;
 import app.channel.ImageLoadListener;
-import app.decorations.BubbleTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import app.glide.AppRequestOptions;
-import app.reflection.PropertyRef;
-import app.transforms.CropTransformation;
+import kotlin.reflect.KProperty;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Runs one of many small deferred actions, chosen by type, on up to three captured objects whose
@@ -69,13 +69,13 @@ public final class TaskRunner implements Runnable {
                 // Without a download URL nothing is loaded and the play button keeps its
                 // visibility.
                 if (downloadUrl != null) {
-                    com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) messageContactAdapter.imageLoader.load(downloadUrl, "M")
-                            .transform(new CropTransformation());
-                    BubbleTransformation bubbleDecorations = attachmentMessageView.createBubbleDecorations(true);
-                    ((com.bumptech.glide.j_2) request.J_2((AppRequestOptions) new AppRequestOptions().transform(bubbleDecorations))
+                    com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) messageContactAdapter.imageLoader.load(downloadUrl, "M")
+                            .transform(new CenterCrop());
+                    MultiTransformation bubbleDecorations = attachmentMessageView.createBubbleDecorations(true);
+                    ((com.bumptech.glide.RequestBuilder) request.apply((AppRequestOptions) new AppRequestOptions().transform(bubbleDecorations))
                             .placeholder(attachmentMessageView.getAttachmentImage().getDrawable()))
-                            .O(new ImageLoadListener(attachmentMessageView, 0))
-                            .M(attachmentMessageView.getAttachmentImage());
+                            .listener(new ImageLoadListener(attachmentMessageView, 0))
+                            .into(attachmentMessageView.getAttachmentImage());
                     // Value 8 is View.GONE, hiding the play button once the image load is set up.
                     attachmentMessageView.getGifPlayButton().setVisibility(8);
                     return;
@@ -86,7 +86,7 @@ public final class TaskRunner implements Runnable {
                 String str = (String) this.first;
                 String str2 = (String) this.second;
                 ArticleFragmentBase articleFragmentBase4 = (ArticleFragmentBase) this.third;
-                PropertyRef[] delegatedProperties2 = HomeActivity.delegatedProperties;
+                KProperty[] delegatedProperties2 = HomeActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(str2, "$fragmentTag");
                 Intrinsics.checkNotNullParameter(articleFragmentBase4, "$fragment");
                 // Activates the fragment only if the two tags are equal; a null first tag just
