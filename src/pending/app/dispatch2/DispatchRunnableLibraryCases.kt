@@ -1,3 +1,4 @@
+// The whole of app.dispatch2.DispatchRunnable: every kind is a library internal (CameraX capture callbacks and surfaces, Facebook SDK event prediction, Google datatransport scheduling) and no project file constructs it, so it stays out of the build.
 package app.dispatch2
 
 import analytics.EventRecorder
