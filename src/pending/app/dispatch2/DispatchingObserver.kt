@@ -85,8 +85,6 @@ import app.recycler.isScrolledAwayFromTop
 import com.quaranix.messenger.android.io.model.receive.LanguagesResponse as Language
 import app.logging.Logger as Logger3
 import app.feed2.WebSocketTypedEvent
-import app.state.FillState
-import app.state.toFillState
 import app.ui.BaseActivity
 import app.image.dpToPx
 
@@ -106,7 +104,6 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
         // outside 0 to 23 falls to the last branch, which treats the target as AttachmentDocs, so
         // a new kind must get its own branch before that else.
         when (kind) {
-            0 -> (target as ValueReceiver).receive(t)
             // trySend does not suspend, so it can be called from the main-thread LiveData
             // callback; if the channel is closed or full, the value is dropped and no exception is
             // thrown.
@@ -150,25 +147,6 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         act.loadingDialog.show()
                     } else {
                         act.loadingDialog.dismiss()
-                    }
-                }
-            8 ->
-                (target as ChannelGroupDetailsActivity).let { activity ->
-                    val channel = t as Channel2?
-                    if (channel != null) {
-                        activity.channel = channel
-                        // The menu is rebuilt after the new channel is stored, so any menu logic
-                        // that reads activity.channel sees the updated value.
-                        activity.invalidateOptionsMenu()
-                        val viewModel = activity.viewModel
-                        // A channel without a name sets the title to an empty string, while the
-                        // text field is given the null name directly.
-                        viewModel.title = activity.channel.name ?: ""
-                        activity.binding.editTextGroupName.setText(activity.channel.name)
-                        val userId = activity.sharedPrefs.getUserId()
-                        // Only admins of the group may rename it
-                        activity.binding.textInputLayoutGroupName.isEnabled =
-                            !userId.isBlank() && channel.admins?.contains(userId) == true
                     }
                 }
             9 ->
@@ -340,53 +318,6 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             recyclerView.visibleHeight() / 4,
                             DispatchLambda(21, items, observer)
                         )
-                    }
-                }
-            else ->
-                (target as AttachmentDocs).let { docs ->
-                    val status = t as UploadState2
-                    Logger3.log(status.toString())
-                    val binding = docs.binding
-                    // LoadingState, IdleState, ErrorState and CancelledState are compared with ==,
-                    // while RunningState is matched by type, so any RunningState instance goes to
-                    // its branch.
-                    if (status == LoadingState) {
-                        binding.fileIcon.visibility = View.INVISIBLE
-                        binding.downloadButton.visibility = View.INVISIBLE
-                        binding.retryButton.visibility = View.INVISIBLE
-                        val progressBar = binding.progressBar
-                        progressBar.visibility = View.VISIBLE
-                        progressBar.progress = 0
-                    } else if (status is RunningState) {
-                        binding.fileIcon.visibility = View.INVISIBLE
-                        binding.downloadButton.visibility = View.INVISIBLE
-                        binding.retryButton.visibility = View.INVISIBLE
-                        val progressBar = binding.progressBar
-                        progressBar.visibility = View.VISIBLE
-                        // Progress is reset to 0 here even while the transfer is running, so this
-                        // branch never shows a partial value.
-                        progressBar.progress = 0
-                        Logger3.log("Progress: 0")
-                    } else if (status == IdleState || status == ErrorState) {
-                        binding.fileIcon.visibility = View.INVISIBLE
-                        binding.downloadButton.visibility =
-                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
-                        binding.progressBar.visibility = View.INVISIBLE
-                        binding.retryButton.visibility = View.INVISIBLE
-                    } else if (status == CancelledState) {
-                        binding.retryButton.visibility =
-                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
-                        binding.fileIcon.visibility = View.INVISIBLE
-                        binding.downloadButton.visibility = View.INVISIBLE
-                        binding.progressBar.visibility = View.INVISIBLE
-                    } else {
-                        // Any status not matched above is treated as finished, and it shows the
-                        // file icon unless actions are hidden.
-                        binding.fileIcon.visibility =
-                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
-                        binding.downloadButton.visibility = View.INVISIBLE
-                        binding.progressBar.visibility = View.INVISIBLE
-                        binding.retryButton.visibility = View.INVISIBLE
                     }
                 }
         }

@@ -1,4 +1,4 @@
-// Branches no first-commit file constructs (kinds 11, 12, 15, 17, 20, 21), and library internals, split from app.dispatch2.DispatchingObserver.
+// Branches no project file constructs (kinds 0, 8, 11, 12, 15, 17, 20, 21 and the AttachmentDocs default), and library internals, split from app.dispatch2.DispatchingObserver.
 package app.dispatch2
 
 import android.content.Intent
@@ -499,6 +499,73 @@ class DispatchingObserverUnusedCases(val target: Any, val kind: Int) {
                                         .ifBlank { "image/*" }
                             sharingManager.shareFile(file, mimeType)
                         }
+                    }
+                }
+            0 -> (target as ValueReceiver).receive(t)
+            8 ->
+                (target as ChannelGroupDetailsActivity).let { activity ->
+                    val channel = t as Channel2?
+                    if (channel != null) {
+                        activity.channel = channel
+                        // The menu is rebuilt after the new channel is stored, so any menu logic
+                        // that reads activity.channel sees the updated value.
+                        activity.invalidateOptionsMenu()
+                        val viewModel = activity.viewModel
+                        // A channel without a name sets the title to an empty string, while the
+                        // text field is given the null name directly.
+                        viewModel.title = activity.channel.name ?: ""
+                        activity.binding.editTextGroupName.setText(activity.channel.name)
+                        val userId = activity.sharedPrefs.getUserId()
+                        // Only admins of the group may rename it
+                        activity.binding.textInputLayoutGroupName.isEnabled =
+                            !userId.isBlank() && channel.admins?.contains(userId) == true
+                    }
+                }
+            else ->
+                (target as AttachmentDocs).let { docs ->
+                    val status = t as UploadState2
+                    Logger3.log(status.toString())
+                    val binding = docs.binding
+                    // LoadingState, IdleState, ErrorState and CancelledState are compared with ==,
+                    // while RunningState is matched by type, so any RunningState instance goes to
+                    // its branch.
+                    if (status == LoadingState) {
+                        binding.fileIcon.visibility = View.INVISIBLE
+                        binding.downloadButton.visibility = View.INVISIBLE
+                        binding.retryButton.visibility = View.INVISIBLE
+                        val progressBar = binding.progressBar
+                        progressBar.visibility = View.VISIBLE
+                        progressBar.progress = 0
+                    } else if (status is RunningState) {
+                        binding.fileIcon.visibility = View.INVISIBLE
+                        binding.downloadButton.visibility = View.INVISIBLE
+                        binding.retryButton.visibility = View.INVISIBLE
+                        val progressBar = binding.progressBar
+                        progressBar.visibility = View.VISIBLE
+                        // Progress is reset to 0 here even while the transfer is running, so this
+                        // branch never shows a partial value.
+                        progressBar.progress = 0
+                        Logger3.log("Progress: 0")
+                    } else if (status == IdleState || status == ErrorState) {
+                        binding.fileIcon.visibility = View.INVISIBLE
+                        binding.downloadButton.visibility =
+                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
+                        binding.retryButton.visibility = View.INVISIBLE
+                    } else if (status == CancelledState) {
+                        binding.retryButton.visibility =
+                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
+                        binding.fileIcon.visibility = View.INVISIBLE
+                        binding.downloadButton.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
+                    } else {
+                        // Any status not matched above is treated as finished, and it shows the
+                        // file icon unless actions are hidden.
+                        binding.fileIcon.visibility =
+                            if (docs.hideActions) View.INVISIBLE else View.VISIBLE
+                        binding.downloadButton.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
+                        binding.retryButton.visibility = View.INVISIBLE
                     }
                 }
         }
