@@ -3,7 +3,7 @@ package db
 import android.view.View
 import contactdetails.ContactDetailsFragment
 import contactdetails.ContactField
-import c.TranslationsUpdateCallback
+import app.dispatch3.SyncMarkerSaveAction as TranslationsUpdateCallback
 import com.quaranix.hhla.engage.android.R
 import app.databinding.ContentAppFragmentBinding
 import app.databinding.GlobalSearchBinding
@@ -44,9 +44,9 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
         when (tag) {
             5 -> {
                 if (list.isEmpty()) {
-                    (target as ContentAppFragmentBinding).emptyView.visibility = View.VISIBLE
+                    (target as ContentAppFragmentBinding).emptyStateText.visibility = View.VISIBLE
                 } else {
-                    (target as ContentAppFragmentBinding).emptyView.visibility = View.GONE
+                    (target as ContentAppFragmentBinding).emptyStateText.visibility = View.GONE
                 }
                 val fragment = argument as ContentAppFragment
                 fragment.adapter.x(list)
@@ -62,7 +62,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                 binding.searchField.text = translations.searchTitle
                 val fragment = argument as GlobalSearchFragment
                 val searchState = fragment.viewModel.searchState
-                val lifecycleOwner = fragment.e0()
+                val lifecycleOwner = fragment.viewLifecycleOwner
                 val callback = TranslationsUpdateCallback(20, binding, fragment, model)
                 searchState.e(lifecycleOwner, SearchObserver(0, callback))
             }

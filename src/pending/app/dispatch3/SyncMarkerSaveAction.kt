@@ -16,9 +16,9 @@ import com.quaranix.messenger.android.io.model.PostType
 import com.quaranix.messenger.android.io.model.SocialNetworkType
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.facebook.FacebookException
+import feature.image.ImageLoader
 import conversation.AvatarClickHandler
-import conversation.MessageActions
-import d_2
+import app.channel.OnClickTimelineItemAuthorListener as MessageActions
 import databinding.SearchEmptyBinding
 import databinding.ViewMessageBubbleBinding
 import items.SearchItem
@@ -28,11 +28,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lambdas.ShareResultHandler
 import lambdas.UnreadCountUpdater
-import rx.FunctionWrapper
-import search.GlobalSearchFragment
+import app.contacts.FunctionWrapper
+import app.globalsearch.GlobalSearchFragment
 import search.SearchEmptyState
 import social.ShareResultCallback
-import store.UnreadCountSync
+import app.contact.sync.MessageStore as UnreadCountSync
 import strings.ResourceStringProvider
 import syncmarker.ChannelSyncMarker as SyncMarker
 import syncmarker.SyncMarkerDaoFactory as SyncMarkerStore
@@ -115,7 +115,7 @@ class SyncMarkerSaveAction(
         val messageActions = capture1 as MessageActions
         val onAvatarClicked = AvatarClickHandler(messageActions, 0)
         val context = capture2 as Context
-        val imageLoader = capture3 as kf.d_2
+        val imageLoader = capture3 as ImageLoader
         val onLinkClicked = LinkClickActions.DEFAULT
         val view = AttachmentImageView(context, null, onAvatarClicked, onLinkClicked, imageLoader)
         val binding = ViewMessageBubbleBinding.inflate(LayoutInflater.from(context), view.messageBubble, true)
