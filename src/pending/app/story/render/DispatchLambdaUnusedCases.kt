@@ -1,3 +1,6 @@
+// app.story.render.DispatchLambda as a whole: library internals (kinds 0, 1, 4, 5, 6, 8, 9: Compose alignment, swipe-to-dismiss,
+// snapshot observer, modifier folding, text input, paging hints) and kinds no file constructs (the constructed ones stand
+// as ListChangeIgnored and MediaGalleryImagesOpen); nothing constructs or names the class, so it is kept here, out of the build.
 package app.story.render
 
 import android.os.Build
@@ -58,7 +61,7 @@ import kotlin.jvm.internal.Lambda
  * Two-argument lambda shared by several call sites; [kind] selects the behaviour and
  * [target] is the captured value.
  */
-class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+class DispatchLambdaUnusedCases(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Kind 22 and any other unlisted kind fall into the TimelinePostViewHolder branch, so a wrong

@@ -1,3 +1,6 @@
+// The kinds of timeline2.ActionLambda no file constructs any more (the constructed kinds stand as classes of their own:
+// PluralTextUpdate, NoPermissionMessage, TermsNavigation, WelcomeErrorUpdate, OwnContactUpdate, ContactLabelMerge...);
+// nothing constructs or names the class, so the whole of it is kept here, out of the build.
 package timeline2
 
 import android.content.Intent
@@ -86,7 +89,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 // One callback class shared by many call sites; `kind` selects which callback runs on `target`.
-class ActionLambda(
+class ActionLambdaUnusedCases(
     @JvmField val target: Any?,
     @JvmField val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any? {

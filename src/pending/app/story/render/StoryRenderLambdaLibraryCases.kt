@@ -1,3 +1,6 @@
+// app.story.render.StoryRenderLambda as a whole: its two remaining kinds are library internals (0: a Compose Box placing
+// its children, 1: a Material checkbox drawing its box and check mark); the constructed kinds stand as AttachmentMenuAction
+// and ContactListItems. Nothing constructs or names the class, so it is kept here, out of the build.
 package app.story.render
 
 import android.graphics.Path
@@ -22,7 +25,7 @@ import androidx.compose.runtime.State as o3_2
 
 import app.database.converter.AttachmentItem
 
-class StoryRenderLambda(
+class StoryRenderLambdaLibraryCases(
     @JvmField val callbackSource: Any?,
     @JvmField val stateSource: Any?,
     @JvmField val progressSource: Any?,
