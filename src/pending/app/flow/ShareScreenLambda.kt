@@ -146,7 +146,7 @@ final class ShareScreenLambda(
                     val response = holder.moshi.adapter(PostMessageResponse::class.java).fromJson(data)
                     // Messages whose issuer differs from the widget's configured issuer are
                     // dropped silently; a null parse result never matches a non-null issuer.
-                    if (response?.iss == (second as PluginWidgetSettings).issuer) {
+                    if (response?.iss == (second as PluginWidgetSettings).srcId) {
                         val sub = response!!.sub
                         if (sub == "init") {
                             val widgetId = (third as PluginWidgetUiModel).pluginId

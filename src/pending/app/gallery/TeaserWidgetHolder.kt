@@ -111,20 +111,26 @@ class TeaserWidgetHolder(
             job = SupervisorJob()
             // auto play: move to the next slide after each delay
             launch {
-                // autoPlayDelay is rounded to whole seconds; a value of 0 gives no pause between
-                // moves.
-                delay(stackableSettings.autoPlayDelay.roundToLong() * 1000)
-                while (true) {
-                    // While scrollingAllowedHandler is false the loop keeps waiting but does not
-                    // move the pager.
-                    if (scrollingAllowedHandler) {
-                        val viewPager = binding.teaserWidgetViewPager
-                        if ((viewPager.getAdapter()?.getItemCount() ?: 0) > 1)
-                            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1)
-                    }
-                    delay(stackableSettings.autoPlayDelay.roundToLong() * 1000)
-                }
+                autoScroll(stackableSettings)
             }
+        }
+    }
+
+    /** The auto play loop: moves to the next slide after each delay, while scrolling is allowed. */
+    suspend fun autoScroll(stackableSettings: TeaserWidgetSettings) {
+        val binding = binding as HomepageWidgetTeaserBinding
+        // autoPlayDelay is rounded to whole seconds; a value of 0 gives no pause between
+        // moves.
+        delay(stackableSettings.autoPlayDelay.roundToLong() * 1000)
+        while (true) {
+            // While scrollingAllowedHandler is false the loop keeps waiting but does not
+            // move the pager.
+            if (scrollingAllowedHandler) {
+                val viewPager = binding.teaserWidgetViewPager
+                if ((viewPager.getAdapter()?.getItemCount() ?: 0) > 1)
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1)
+            }
+            delay(stackableSettings.autoPlayDelay.roundToLong() * 1000)
         }
     }
 

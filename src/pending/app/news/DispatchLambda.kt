@@ -16,12 +16,13 @@ import app.media.ShareMediaHelpers
 import app.model.News
 import app.notifications.NotificationsFragment
 import pages.ui.PageListLambda
+import pages.ui.PageItem
 import pages.ui.EvtaRiaFragment
 import androidx.paging.PagedList
 import app.shareitem.ShareItemNavContent
 import app.contacts.selection.RecipientItem as StoryMediaItem
 import app.stories.ui2.toFillState
-import app.util.CursorColumns
+import app.recycler.isScrolledAwayFromTop
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
 import com.quaranix.messenger.android.feature.home.timeline.shareitem.ShareItemActivity
@@ -82,12 +83,12 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                 val navGraphBuilder: NavGraphBuilder = p1 as NavGraphBuilder
                 val shareItemActivity: ShareItemActivity = first as ShareItemActivity
                 val navHostController: NavHostController = second as NavHostController
-                ShareMediaHelpers.addComposableDestination(navGraphBuilder, "share_message") {
+                ShareMediaHelpers.addComposableDestination(navGraphBuilder, "share_message",
                     ShareItemNavContent(shareItemActivity, navHostController, 0)
-                }
-                ShareMediaHelpers.addComposableDestination(navGraphBuilder, "select_target") {
+                )
+                ShareMediaHelpers.addComposableDestination(navGraphBuilder, "select_target",
                     ShareItemNavContent(shareItemActivity, navHostController, 1)
-                }
+                )
                 return Unit
             }
             6 -> {
@@ -148,7 +149,7 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                 // asks for SCROLL_TO_FIRST_POSITION.
                 if ((first as PagedResults).size > 0) {
                     val observer: ScrollStateObserver = second as ScrollStateObserver
-                    if (observer.behavior == ScrollBehavior.SCROLL_TO_FIRST_POSITION) {
+                    if (observer.scrollState == ScrollBehavior.SCROLL_TO_FIRST_POSITION) {
                         observer.recyclerView.scrollToPosition(0)
                     }
                 }
@@ -172,15 +173,15 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                         vb.emptyView.setVisibility(View.GONE)
                         val recyclerView: RecyclerView = vb.evtaRiaRecyclerView
                         recyclerView.setVisibility(View.VISIBLE)
-                        val isAtTop: Boolean = CursorColumns.isAtTop(recyclerView)
+                        val isAtTop: Boolean = recyclerView.isScrolledAwayFromTop()
                         // The scroll decision is taken before submitList, while the adapter still
                         // shows the old items. Only a list that was already showing items and was
                         // scrolled away from the top is sent back to the top.
                         val scroll: Boolean =
                             !isAtTop && pageContent.pageAdapter.itemCount > 0
-                        pageContent.pageAdapter.submitList(p1)
+                        pageContent.pageAdapter.submitList(p1 as PagedList<PageItem>?)
                         if (scroll) {
-                            recyclerView.postAfterAnimation(PageListLambda.SCROLL_TOP)
+                            recyclerView.postAfterAnimation { PageListLambda.SCROLL_TOP.invoke(this) }
                         }
                     }
                 }
@@ -201,16 +202,16 @@ class DispatchLambda(switchId: Int, first: Any?, second: Any?) : Lambda<Any?>(1)
                     if (settings.slides.size > 1) {
                         val holder = second as TeaserWidgetHolder
                         // restart auto scrolling with a fresh job
-                        holder.autoScrollJob.cancel()
+                        holder.job.cancel()
                         // A cancelled Job cannot be restarted, so a new SupervisorJob is installed
                         // before launching.
-                        holder.autoScrollJob = SupervisorJob()
+                        holder.job = SupervisorJob()
                         holder.launch {
                             holder.autoScroll(settings)
                         }
                     }
                 }
-                (second as TeaserWidgetHolder).isAutoScrolling = p1
+                (second as TeaserWidgetHolder).scrollingAllowedHandler = p1
             }
         }
     }
