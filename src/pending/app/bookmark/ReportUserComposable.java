@@ -10,7 +10,7 @@ import g7.FeedListKt;
 
 import app.ui.lambda.SwitchLambda;
 
-import app.story.render.e1_2;
+import app.story.render.DispatchLambda;
 
 import java.io.IOException;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class ReportUserComposable extends Lambda implements Function2 {
                 }
                 u1.u_2 composerKey = u1.b0_2.a;
                 // Here the captures are list, list state, actions and fragment, in that order.
-                FeedListKt.FeedList((List) obj4, (FeedListState) obj3, (FeedActions) obj2, new e1_2((FeedFragment) obj, 12), composeContentHolder, 584);
+                FeedListKt.FeedList((List) obj4, (FeedListState) obj3, (FeedActions) obj2, new DispatchLambda((FeedFragment) obj, 12), composeContentHolder, 584);
                 return;
             default:
                 if ((i & 11) == 2) {

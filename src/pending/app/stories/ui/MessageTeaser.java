@@ -19,7 +19,7 @@ import com.quaranix.messenger.android.io.persistence.data.ThumbNail;
 
 import gallery.PhotoGalleryKt;
 
-import app.story.render.e1_2;
+import app.story.render.DispatchLambda;
 import app.story.render.w0_2;
 import app.story.render.x0_2;
 import app.story.render.y0_2;
@@ -313,7 +313,7 @@ public abstract class MessageTeaser {
                                 url, 476, null));
                     }
                     PhotoGalleryKt.PhotoGallery(imageSources, (m9.i_2) coilImageLoader.invoke(), imageUrlFormatter,
-                            new e1_2(onClickPhotoGallery, 19), composerImpl, 584);
+                            new DispatchLambda(onClickPhotoGallery, 19), composerImpl, 584);
                 }
             }
             composerImpl.t(false);

@@ -1,6 +1,6 @@
-// app.story.render.DispatchLambda as a whole: library internals (kinds 0, 1, 4, 5, 6, 8, 9: Compose alignment, swipe-to-dismiss,
-// snapshot observer, modifier folding, text input, paging hints) and kinds no file constructs (the constructed ones stand
-// as ListChangeIgnored and MediaGalleryImagesOpen); nothing constructs or names the class, so it is kept here, out of the build.
+// The rest of app.story.render.DispatchLambda, split from it and kept here, out of the build: library internals (kinds 0, 1,
+// 4, 5, 6, 8, 9: Compose alignment, swipe-to-dismiss, snapshot observer, modifier folding, text input, paging hints) and
+// kinds no file constructs (the constructed 10 and 13 stand as ListChangeIgnored and MediaGalleryImagesOpen; 12 and 19 stay).
 package app.story.render
 
 import android.os.Build
@@ -69,8 +69,6 @@ class DispatchLambdaUnusedCases(@JvmField val target: Any, @JvmField val kind: I
      */
     fun openImages(index: Int, images: List<*>) {
         when (kind) {
-            12 -> (target as BookmarkImagesHolder).imageViewer.show(index, images)
-            19 -> (target as PhotoListCallback).showImages(index, images)
             21 -> (target as TimelineDetailsViewHolder).imageViewer.show(index, images)
             else -> (target as TimelinePostViewHolder).imageViewer.show(index, images)
         }
@@ -422,10 +420,6 @@ class DispatchLambdaUnusedCases(@JvmField val target: Any, @JvmField val kind: I
                 content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
-            12 -> {
-                openImages((p2 as Number).toInt(), p1 as List<*>)
-                return Unit
-            }
             14 -> {
                 content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
@@ -450,10 +444,6 @@ class DispatchLambdaUnusedCases(@JvmField val target: Any, @JvmField val kind: I
             }
             18 -> {
                 content(p1 as Composer, (p2 as Number).toInt())
-                return Unit
-            }
-            19 -> {
-                openImages((p2 as Number).toInt(), p1 as List<*>)
                 return Unit
             }
             20 -> {
