@@ -31,12 +31,12 @@ import launchpadcontent.LaunchpadContent
 import launchpadui.LaunchpadActions
 import launchpadui.LaunchpadComposables
 import app.launchpad.LaunchpadLinkHandler
-import launchpadui.LaunchpadUiState
+import app.launchpad.LaunchpadListTranslationsUiModel as LaunchpadUiState
 import app.news.CommentsFragmentLambda
 import app.news.SendCommentAction
 import app.onboard.ChangePasswordFragment
 import screen.ScreenComposables
-import screen.ScreenState
+import app.report.ReportUserState as ScreenState
 import storycreation.CreateStorySheet
 import app.stories.creation.CreateStoryActionLambda
 import app.stories.creation.CreateStoryDialog
@@ -81,7 +81,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 }
                 // The title is read from the captured state during composition, so the bar follows
                 // changes to that state.
-                TopBar(modifier.fillMaxWidth(), ((capturedB as o3_2<*>).value as ScreenState).header.title, "",
+                TopBar(modifier.fillMaxWidth(), ((capturedB as o3_2<*>).value as ScreenState).uiModel.title, "",
                     null, capturedA as Function0<*>, ScreenComposables.actions, composer, 196998, 8)
             }
             21 -> {
@@ -141,7 +141,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 impl.startReplaceableGroup(2058660585)
                 // The title comes from the captured state's current value, which is read during
                 // composition, so the header recomposes when that state changes.
-                TopBar(modifier, (state.value as LaunchpadUiState).title, null, true, LaunchpadActions(activity, 0), LaunchpadComposables.headerActions,
+                TopBar(modifier, (state.value as LaunchpadUiState).launchpad, null, true, LaunchpadActions(activity, 0), LaunchpadComposables.headerActions,
                     composer, 199686, 4)
                 val value = activity.viewModel
                 val q0 = activity.viewModel.state
