@@ -1,10 +1,7 @@
 package db
 
 import android.view.View
-import contactdetails.ContactDetailsFragment
-import contactdetails.ContactField
 import app.dispatch3.SyncMarkerSaveAction as TranslationsUpdateCallback
-import com.quaranix.hhla.engage.android.R
 import app.databinding.ContentAppFragmentBinding
 import app.databinding.GlobalSearchBinding
 import app.actions2.ContentAppUIModel as UiModel
@@ -13,7 +10,6 @@ import app.globalsearch.GlobalSearchFragment
 import app.globalsearch.GlobalSearchTranslationsUiModel as GlobalSearchTranslationsUIModel
 import app.activitybase.ObserverFunctionWrapper as SearchObserver
 import app.channel.details.DownloadStatus
-import app.model.Contact
 
 /**
  * One callback object shared by many call sites; tag selects the behaviour, and target and
@@ -22,23 +18,6 @@ import app.model.Contact
  */
 @Suppress("UNCHECKED_CAST")
 class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) : (Any?) -> Any? {
-
-    fun onText(text: String) {
-        when (tag) {
-            18 -> {
-                val fragment = target as ContactDetailsFragment
-                val contact = fragment.viewModel.contact.d() as Contact?
-                if (contact != null) {
-                    val value = contact.fieldValue((argument as ContactField).key)
-                    if (value != null) {
-                        val shareLauncher = fragment.shareLauncher()
-                        val chooserTitle = fragment.resources.getString(R.string.shared_choose_app)
-                        shareLauncher.shareText(value, chooserTitle)
-                    }
-                }
-            }
-        }
-    }
 
     fun onList(list: List<*>) {
         when (tag) {
@@ -77,11 +56,6 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
     override fun invoke(p0: Any?): Any? = when (tag) {
         5 -> {
             onList(p0 as List<*>)
-            Unit
-        }
-
-        18 -> {
-            onText(p0 as String)
             Unit
         }
 

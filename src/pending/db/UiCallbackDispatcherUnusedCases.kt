@@ -1,4 +1,4 @@
-// Branches no first-commit file constructs (tags 0-4, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for.
+// Branches no first-commit file constructs (tags 0-4, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (moved at stop 27) is built only by ContactDetailsCallback2, which no other file constructs (ContactDetailsFragment now offers showFieldAction instead). Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for.
 package db
 
 import app.communities.ui.CommunitiesListFragment
@@ -156,6 +156,18 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
 
     fun onText(text: String) {
         when (tag) {
+            18 -> {
+                val fragment = target as ContactDetailsFragment
+                val contact = fragment.viewModel.contact.d() as Contact?
+                if (contact != null) {
+                    val value = contact.fieldValue((argument as ContactField).key)
+                    if (value != null) {
+                        val shareLauncher = fragment.shareLauncher()
+                        val chooserTitle = fragment.resources.getString(R.string.shared_choose_app)
+                        shareLauncher.shareText(value, chooserTitle)
+                    }
+                }
+            }
             1 -> {
                 // Cuts the input to maxLength characters before passing it on; text already within
                 // the limit is forwarded unchanged.
@@ -334,6 +346,11 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
     }
 
     fun invoke(p0: Any?): Any? = when (tag) {
+        18 -> {
+            onText(p0 as String)
+            Unit
+        }
+
         7 -> {
             val pair = p0 as Pair<*, *>
             val first = pair.first as Result?
