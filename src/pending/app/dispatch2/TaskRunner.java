@@ -4,18 +4,15 @@ import android.view.View;
 
 
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
-import com.quaranix.messenger.android.feature.home.HomeActivity;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import java.util.concurrent.Executor;
 
-import app.actions2.ArticleFragmentBase;
 import app.attachments.ui.AttachmentMessageView;
 import app.channel.ImageLoadListener;
 import com.bumptech.glide.load.MultiTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import app.glide.AppRequestOptions;
-import kotlin.reflect.KProperty;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
@@ -56,7 +53,6 @@ public final class TaskRunner implements Runnable {
         // Casts in each case below throw ClassCastException if the objects were stored for a
         // different type, so type and object order must be kept in step at the creation site.
         int type = this.type;
-        ArticleFragmentBase shownFragment = null;
         switch (type) {
             case 27:
                 Attachment attachment = (Attachment) this.first;
@@ -82,20 +78,6 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
 
-            default:
-                String str = (String) this.first;
-                String str2 = (String) this.second;
-                ArticleFragmentBase articleFragmentBase4 = (ArticleFragmentBase) this.third;
-                KProperty[] delegatedProperties2 = HomeActivity.delegatedProperties;
-                Intrinsics.checkNotNullParameter(str2, "$fragmentTag");
-                Intrinsics.checkNotNullParameter(articleFragmentBase4, "$fragment");
-                // Activates the fragment only if the two tags are equal; a null first tag just
-                // fails to match.
-                if (Intrinsics.areEqual((Object) str, (Object) str2)) {
-                    articleFragmentBase4.onActivated();
-                    return;
-                }
-                return;
 
         }
     }
