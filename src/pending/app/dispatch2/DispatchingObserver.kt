@@ -155,16 +155,16 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // A null result leaves the loading dialog as it is.
                         null -> {}
                         ChannelResult.Loading -> {
-                            fragment.loadingDialogHelper.show()
+                            fragment.loadingDialog.show()
                         }
                         ChannelResult.Success -> {
-                            fragment.loadingDialogHelper.hide()
+                            fragment.loadingDialog.dismiss()
                             // The dialog is hidden before the host activity finishes. On error it
                             // is only hidden, and the screen stays open.
                             fragment.requireActivity().finish()
                         }
                         ChannelResult.Error -> {
-                            fragment.loadingDialogHelper.hide()
+                            fragment.loadingDialog.dismiss()
                         }
                     }
                 }
