@@ -38,7 +38,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
             else -> {
                 val binding = target as GlobalSearchBinding
                 val translations = model as GlobalSearchTranslationsUIModel
-                binding.searchField.text = translations.searchTitle
+                binding.searchInput.hint = translations.searchHint
                 val fragment = argument as GlobalSearchFragment
                 val searchState = fragment.viewModel.searchState
                 val lifecycleOwner = fragment.viewLifecycleOwner
