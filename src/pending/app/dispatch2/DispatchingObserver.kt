@@ -212,7 +212,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (result is SuccessResult) {
                         val page = result.value as Page?
                         if (page != null) {
-                            fragment.binding.textViewName.text = page.name
+                            fragment.binding.titleView.text = page.name
                             // A missing count shows as 0. Calling toInt on a Long above
                             // Int.MAX_VALUE wraps around.
                             val subscriberCount = page.userSubscriptionsCount?.toInt() ?: 0
@@ -230,12 +230,12 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     SubscriberCountObserver(subscriberCount, 6, fragment)
                                 )
                             )
-                            fragment.binding.settingsContainerBackground.setVisibleOrGone(
+                            fragment.binding.contentFrame.setVisibleOrGone(
                                 page.permissions?.manage == true
                             )
-                            fragment.binding.title =
+                            fragment.binding.liveData =
                                 fragment.viewModel.liveString(R.string.settings_title)
-                            fragment.binding.settingsButton.setOnClickListener(
+                            fragment.binding.rootLayout.setOnClickListener(
                                 PageInfoClickListener(fragment, 1)
                             )
 
@@ -243,9 +243,9 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             // A null description leaves the view's earlier visibility as it was;
                             // it is not hidden here.
                             if (description != null) {
-                                fragment.binding.textViewDescription.text = description
-                                fragment.binding.textViewDescription.visibility = View.VISIBLE
-                                fragment.binding.textViewDescription.movementMethod =
+                                fragment.binding.descriptionView.text = description
+                                fragment.binding.descriptionView.visibility = View.VISIBLE
+                                fragment.binding.descriptionView.movementMethod =
                                     ScrollingMovementMethod()
                             }
 
@@ -254,9 +254,9 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             // replaces the category chips instead of adding duplicates. A null or
                             // empty list hides the whole section.
                             if (categories != null && !categories.isEmpty()) {
-                                fragment.binding.categoriesContainer.removeAllViews()
+                                fragment.binding.tagsContainer.removeAllViews()
                                 for (category in categories) {
-                                    val container = fragment.binding.categoriesContainer
+                                    val container = fragment.binding.tagsContainer
                                     val name = category.name
                                     val categoryBinding =
                                         ItemCategoryBinding.inflate(
@@ -269,7 +269,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 }
                             } else {
                                 fragment.binding.categoriesTitle.visibility = View.GONE
-                                fragment.binding.categoriesContainer.visibility = View.GONE
+                                fragment.binding.tagsContainer.visibility = View.GONE
                             }
 
                             val subscriptionState =
@@ -279,8 +279,8 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             when (subscriptionState) {
                                 EvtaRiaState.SUBSCRIBED -> fragment.showSubscribedState()
                                 EvtaRiaState.AUTOSUBSCRIBED ->
-                                    fragment.binding.subscribeButton.visibility = View.GONE
-                                else -> fragment.showUnsubscribedState()
+                                    fragment.binding.errorFrame.visibility = View.GONE
+                                else -> fragment.showSubscribeState()
                             }
                         }
                         // Screen time is tracked for every successful result, even when the page
