@@ -1,0 +1,120 @@
+package app.channel2
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment as x_2
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.di.AppComponentImpl
+import com.quaranix.messenger.android.feature.comments.SubCommentsFragment
+import app.contacts2.BaseFragment as BaseContactsListFragment
+import app.contacts.ui.GroupNameFragment
+import app.contacts.search2.ContactSearchFragment
+import androidx.fragment.app.Fragment as BaseFragment
+import app.contacts3.ContactsFragment
+import app.content.CommentRepository
+import app.comments.SubCommentsViewModel
+
+/**
+ * The constructors and create branches of the merged AssistedViewModelFactory for kinds 1-5
+ * (SubComments, contacts list, group name, contact search, contacts): no file constructs the
+ * factory for them (their fragments build their view models through their own factories), so the
+ * factory keeps only kind 0. Kept out of the build.
+ */
+abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModelFactory {
+    val kind: Int
+    val source: BaseFragment
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: SubCommentsFragment) : super(owner, defaultArgs) {
+        kind = 1
+        source = fragment
+    }
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: BaseContactsListFragment) : super(owner, defaultArgs) {
+        kind = 2
+        source = fragment
+    }
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: GroupNameFragment) : super(owner, defaultArgs) {
+        kind = 3
+        source = fragment
+    }
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: ContactSearchFragment) : super(owner, defaultArgs) {
+        kind = 4
+        source = fragment
+    }
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: ContactsFragment) : super(owner, defaultArgs) {
+        kind = 5
+        source = fragment
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> create(): T = when (kind) {
+        1 -> {
+            val fragment = source as SubCommentsFragment
+            val factory = fragment.subCommentsViewModelFactory
+            // Missing extras default to an empty parent comment, freeze comments hidden and
+            // comment writing allowed.
+            val parentComment = fragment.requireActivity().intent.getStringExtra("parentComment").orEmpty()
+            val showFreezeComments = fragment.requireActivity().intent.getBooleanExtra("showFreezeComments", false)
+            val allowWritingComments = fragment.requireActivity().intent.getBooleanExtra("allowWritingComments", true)
+            // The view model is assembled directly from the injected component's providers
+            val viewModelComponent = factory.viewModelComponent
+            val singleton = viewModelComponent.singletonComponent
+            // CommentRepository takes its dependencies from the activity-retained component, while
+            // the other arguments come from the singleton component.
+            val retainedSingleton = viewModelComponent.activityRetainedComponent.singletonComponent
+            SubCommentsViewModel(
+                parentComment,
+                showFreezeComments,
+                allowWritingComments,
+                singleton.userManagerProvider.get(),
+                singleton.stringResolverProvider.get(),
+                singleton.subscriptionManagerProvider.get(),
+                singleton.colorParserProvider.get(),
+                singleton.ioDispatcherProvider.get(),
+                singleton.mainDispatcherProvider.get(),
+                singleton.uploadManagerProvider.get(),
+                singleton.mentionParser(),
+                singleton.sessionPreferencesProvider.get(),
+                CommentRepository(
+                    retainedSingleton.coyoApiInterfaceProvider.get(),
+                    retainedSingleton.errorHandlerProvider.get(),
+                    retainedSingleton.userManagerProvider.get(),
+                    retainedSingleton.sessionPreferencesProvider.get(),
+                    retainedSingleton.feedDataSourceProvider.get(),
+                    retainedSingleton.mentionParser()
+                ),
+                singleton.reactionsDataSourceProvider.get(),
+                AppComponentImpl.likeManager(singleton),
+                singleton.analyticsTrackerProvider.get(),
+                AppComponentImpl.idGenerator(singleton),
+                singleton.errorHandlerProvider.get(),
+                singleton.feedCallbacksProvider.get(),
+                singleton.appDataHolderProvider.get(),
+                singleton.feedDataSourceProvider.get()
+            ) as T
+        }
+        2 -> {
+            val fragment = source as BaseContactsListFragment
+            // Multi-select follows the fragment's own flag here, while kind 4 always passes false
+            // and kind 5 always passes true.
+            fragment.contactsListViewModelFactory.colleaguesPager(fragment.multiSelectEnabled) as T
+        }
+        3 -> {
+            val fragment = source as GroupNameFragment
+            fragment.binding.recordList(
+                fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
+                    ?: emptyList<app.model.Contact>()
+            ) as T
+        }
+        4 -> {
+            (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T
+        }
+        else -> {
+            (source as ContactsFragment).contactsListViewModelFactory.colleaguesPager(true) as T
+        }
+    }
+}
