@@ -136,7 +136,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     /**
      * Adapter that previews the pending uploads
      */
-    private val pendingUploadAdapter: AttachmentPreviewAdapter by lazy(ChannelAction(this, 0) as () -> AttachmentPreviewAdapter)
+    internal val pendingUploadAdapter: AttachmentPreviewAdapter by lazy(ChannelAction(this, 0) as () -> AttachmentPreviewAdapter)
 
     // The numbers select which action each handler runs when clicked.
     private val chooseGalleryHandler: ChannelAction = ChannelAction(this, 7)
@@ -182,7 +182,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         // update once none are.
         binding.chatBox.isInputDisabled =
             contactUtils.containsUnavailableContact(channel.channelContacts)
-        isSharedChannel = channel.channel.isShared ?: false
+        isSharedChannel = channel.channel.muted ?: false
         // A pinned state of 1 marks the channel as private; a missing pin counts as not private.
         isPrivateChannel = channel.channelPinned?.pinned == 1
     }

@@ -92,12 +92,10 @@ class ChannelEventHandler(
                     owner.binding.chatBox.attachmentsAvailable = true
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.VISIBLE
 
-                    val mutableList = owner.pendingUploadAdapter.value
                     val fileUploads = uploads.map { (it as AttachmentFileUpload).fileUpload }
-                    // indexOf compares the whole list of uploads against single entries of the
-                    // adapter list, so it can return NO_POSITION (-1) even when the list is not
-                    // empty; scrolling then is skipped.
-                    val index = mutableList.indexOf(fileUploads)
+                    // The adapter takes the new list and gives the index of the first added upload,
+                    // or NO_POSITION (-1) when the list did not grow; scrolling then is skipped.
+                    val index = owner.pendingUploadAdapter.setAttachments(fileUploads)
                     if (index != RecyclerView.NO_POSITION) {
                         val recyclerView: RecyclerView = owner.binding.attachmentUploadsRecyclerView
                         // The scroll waits for running item animations, so the index points at a

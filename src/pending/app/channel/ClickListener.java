@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quaranix.hhla.engage.android.R;
-import com.quaranix.messenger.android.feature.settings.SettingsActivity;
 import com.quaranix.messenger.android.util.BasePagedListAdapter;
 import com.quaranix.messenger.android.util.ClickLockReleaser;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
@@ -81,25 +80,6 @@ public final class ClickListener implements View.OnClickListener {
                 itemOption.clickCallback.invoke(viewGroup.getContext());
                 attachmentOptionsSheet.dismiss();
                 return;
-            case 1:
-                ContactDetailsFragment contactDetailsFragment = (ContactDetailsFragment) owner;
-                ContactField contactField = (ContactField) argument;
-                Function1 function1 = (Function1) secondArgument;
-                KProperty[] kPropertyArr = ContactDetailsFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(contactDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(contactField, "$detailInfo");
-                Intrinsics.checkNotNullParameter(function1, "$function");
-                // Does nothing when no contact is loaded or the chosen field has no value.
-                Contact contact = (Contact) contactDetailsFragment.getViewModel().state.d();
-                if (contact != null) {
-                    String field = contact.getField(contactField.fieldName);
-                    if (field != null) {
-                        function1.invoke(field);
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 2:
                 ContactField choiceField = (ContactField) owner;
                 ContactDetailsFragment choiceFragment = (ContactDetailsFragment) argument;
@@ -107,11 +87,11 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(choiceField, "$detailInfo");
                 Intrinsics.checkNotNullParameter(choiceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(textInputLayout, "$textInput");
-                Map map = choiceField.values;
+                Map map = choiceField.getOptions();
                 // With no value map, the dialog shows an empty list and the listener gets a null
                 // value list.
                 List<String> valueList = map != null ? CollectionsKt.toList(map.values()) : null;
-                String fieldName = choiceField.fieldName;
+                String fieldName = choiceField.getKey();
                 List arrayList = valueList != null ? new ArrayList(CollectionsKt.collectionSizeOrDefault(valueList, 10)) : new ArrayList();
                 if (valueList != null) {
                     for (String value : valueList) {
@@ -135,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (array == null) {
                     options = new String[0];
                 }
-                Context context = choiceFragment.Y();
+                Context context = choiceFragment.getContext();
                 // The dialog opens only while the fragment has a context.
                 if (context != null) {
                     ContactLabelTranslations titleTranslations = choiceFragment.getTranslations();
@@ -145,48 +125,11 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(titleLocale, "US");
                     String titleKey = concatString.toUpperCase(titleLocale);
                     Intrinsics.checkNotNullExpressionValue(titleKey, "toUpperCase(...)");
-                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert).f(choiceFragment.c0().getString(R.string.contact_choose_option, titleTranslations.translate(titleKey)));
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert).setTitle(choiceFragment.requireContext().getString(R.string.contact_choose_option, titleTranslations.translate(titleKey)));
                     OptionClickListener optionClickListener = new OptionClickListener(textInputLayout, options, valueList);
                     dialogBuilder.setItems(options, optionClickListener);
                     dialogBuilder.show();
                     return;
-                }
-                return;
-            case 3:
-                SettingsActivity settingsActivity = (SettingsActivity) owner;
-                String[] availableFrequencies = (String[]) argument;
-                SettingItemBinding settingItemBinding = (SettingItemBinding) secondArgument;
-                KProperty[] settingsProperties = SettingsActivity.bindingProperties;
-                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                Intrinsics.checkNotNullParameter(availableFrequencies, "$availableFrequencies");
-                Intrinsics.checkNotNullParameter(settingItemBinding, "$this_apply");
-                MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(settingsActivity, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert);
-                materialAlertBuilder.g();
-                // Sets the listener and the frequency items on the shared alert parameters before
-                // the dialog is built.
-                materialAlertBuilder.setItems(availableFrequencies, new OnClickTranslateListener(settingsActivity, settingItemBinding, 1));
-                materialAlertBuilder.show();
-                return;
-            case 4:
-                BasePagedListAdapter basePagedListAdapter = (BasePagedListAdapter) owner;
-                Function0 clickAction = (Function0) argument;
-                List releaseOn = (List) secondArgument;
-                Intrinsics.checkNotNullParameter(basePagedListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(clickAction, "$block");
-                Intrinsics.checkNotNullParameter(releaseOn, "$releaseOn");
-                // Atomically takes the click lock, so of several quick taps only the first runs
-                // the block.
-                if (basePagedListAdapter.clickLock.unlocked.getAndSet(false)) {
-                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) clickAction.invoke();
-                    // With a lifecycle owner, the releaser frees the lock on the given events;
-                    // without one the adapter locks clicks.
-                    if (lifecycleOwner != null) {
-                        new ClickLockReleaser(basePagedListAdapter.clickLock, lifecycleOwner, releaseOn);
-                        return;
-                    } else {
-                        basePagedListAdapter.lockClicks();
-                        return;
-                    }
                 }
                 return;
             case 5:
@@ -207,7 +150,7 @@ public final class ClickListener implements View.OnClickListener {
                 AttachmentPreviewImageBinding attachmentPreviewImageBinding = attachmentWithPreview.binding;
                 requestWithListener.into(attachmentPreviewImageBinding.previewImage);
                 // The name label is hidden once a preview image is requested.
-                attachmentPreviewImageBinding.nameView.setVisibility(8);
+                attachmentPreviewImageBinding.nameText.setVisibility(8);
                 return;
             default:
                 ChatBoxViewBinding chatBoxViewBinding = (ChatBoxViewBinding) owner;

@@ -12,7 +12,7 @@ class LoadingIndicatorVisibility(
      */
     suspend fun run() {
         delay(100)
-        owner.binding.loadingIndicator.setVisible(
+        owner.binding.loadingIndicator.visible = (
             channelIds != null && owner.channelId in channelIds
         )
     }

@@ -1,0 +1,7 @@
+package details;
+
+/**
+ * Marker interface with no members: the channel screens (ChannelBaseActivity) implement it.
+ */
+public interface ChannelTabs {
+}
