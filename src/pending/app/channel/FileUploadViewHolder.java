@@ -64,10 +64,10 @@ public final class FileUploadViewHolder extends UploadViewHolder {
         int iconResource = AttachmentIcons.getIconResource(AttachmentTypeResolver.resolve(fileUpload.filename), false);
         fileUploadItemBinding.thumbnail.setImageResource(iconResource);
 
-        FrameLayout container = fileUploadItemBinding.fileUploadProgressBarContainer;
+        FrameLayout container = fileUploadItemBinding.container;
         Intrinsics.checkNotNullExpressionValue(container, "fileUploadProgressBarContainer");
 
-        ProgressBar progressBar = fileUploadItemBinding.fileUploadProgressBar;
+        ProgressBar progressBar = fileUploadItemBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "fileUploadProgressBar");
 
         showUploadProgress(fileUpload, container, progressBar);

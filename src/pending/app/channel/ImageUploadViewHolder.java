@@ -45,7 +45,7 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(dismissListener, "dismissListener");
       Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
-      View root = binding.root;
+      View root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // The row view handed to the base holder is the binding root, so all child views used in
       // bind belong to that root.
@@ -73,9 +73,9 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
       // upload bound last.
       DispatchingClickListener removeListener = new DispatchingClickListener(6, this, upload);
       binding.removeButton.setOnClickListener(removeListener);
-      FrameLayout progressBarContainer = binding.imageUploadProgressBarContainer;
+      FrameLayout progressBarContainer = binding.previewContainer;
       Intrinsics.checkNotNullExpressionValue(progressBarContainer, "imageUploadProgressBarContainer");
-      ProgressBar progressBar = binding.imageUploadProgressBar;
+      ProgressBar progressBar = binding.uploadProgress;
       Intrinsics.checkNotNullExpressionValue(progressBar, "imageUploadProgressBar");
       // Must run on every bind so a recycled row hides or shows the progress bar for the current
       // upload's state.

@@ -26,7 +26,7 @@ public final class VoiceMessageUpdater implements Runnable {
    @Override
    public final void run() {
       int type = this.type;
-      PageViewHolder viewHolder = this.holder;
+      ChatMessageViewHolder viewHolder = this.holder;
       switch (type) {
          case 0: {
             int companion = VoiceMessageViewHolder.COMPANION;

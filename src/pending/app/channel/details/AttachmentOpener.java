@@ -18,7 +18,7 @@ import java.io.File;
 import app.error.ErrorHandler;
 import app.sync2.AttachmentUploadManager;
 import app.sync2.MimeTypeResolver;
-import unnamed.BuilderHelper;
+import app.di.FormatUtils;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class AttachmentOpener {
         this.mimeTypeGuesser = mimeTypeGuesser;
         // The authority is "<package>.fileprovider", and it must match the provider declared in
         // the manifest or getUriForFile throws.
-        this.fileProviderAuthority = BuilderHelper.concat(activity.getApplicationContext().getPackageName(), ".fileprovider");
+        this.fileProviderAuthority = FormatUtils.concatString(activity.getApplicationContext().getPackageName(), ".fileprovider");
     }
 
     public final LiveData loadFile(Attachment attachment, AttachmentLambda callback) {
@@ -52,9 +52,9 @@ public final class AttachmentOpener {
         // The EMPTY placeholder never has a transfer to observe, so it reports NOT_DOWNLOADED at
         // once.
         if (Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
-            liveData = new MutableLiveData(OnClickTranslateListener.NOT_DOWNLOADED);
+            liveData = new MutableLiveData(DownloadStatus.NOT_DOWNLOADED);
         } else {
-            liveData = Transformations.map(this.fileTransferManager.observeAttachmentState(attachment), new AttachmentStateResult(callback, attachment));
+            liveData = Transformations.map((LiveData) this.fileTransferManager.observeAttachmentState(attachment), new AttachmentStateResult(callback, attachment));
         }
         return liveData;
     }
