@@ -10,7 +10,7 @@ import app.image.ColorParser;
 import androidx.paging.PagedList;
 import app.model.Channel2;
 import app.model.ChannelMemberItem;
-import app.session.BaseDialogUiModel;
+import app.session.DialogUiModel;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.home.HomeActivity;
@@ -43,14 +43,14 @@ public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda imp
         ChannelDetailsBase channelDetailsBase = this.activity;
         switch (this.id) {
             case 0:
-                BaseDialogUiModel dialogModel = (BaseDialogUiModel) obj;
+                DialogUiModel dialogModel = (DialogUiModel) obj;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(channelDetailsBase, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying);
                 String title = dialogModel.title;
                 builder.setTitle(title);
                 // The positive button goes through DialogClickListener id 0, which runs the leave
                 // or archive action.
-                builder.setPositiveButton(dialogModel.positiveButton, new DialogClickListener(channelDetailsBase, 0));
-                builder.setNegativeButton(dialogModel.negativeButton, new DismissListener(3));
+                builder.setPositiveButton(dialogModel.positiveButtonText, new DialogClickListener(channelDetailsBase, 0));
+                builder.setNegativeButton(dialogModel.negativeButtonText, new DismissListener(3));
                 builder.show();
                 return unit;
             case 1:
@@ -81,8 +81,8 @@ public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda imp
                         // The close message is observed only when the current user is absent from
                         // the members and a channel is already loaded, so an early empty state
                         // does not close the screen.
-                        if (!contactUtils.isCurrentUserInContacts(kotlin.collections.CollectionsKt.filterNotNull(list)) && (Channel2) channelDetailsBase.getViewModel().channel.d() != null) {
-                            channelDetailsBase.getViewModel().closeMessage.e(channelDetailsBase, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(channelDetailsBase, 1)));
+                        if (!contactUtils.isCurrentUserInContacts(kotlin.collections.CollectionsKt.filterNotNull(list)) && (Channel2) channelDetailsBase.getViewModel().getChannelPage().getValue() != null) {
+                            channelDetailsBase.getViewModel().getArchivedText().observe(channelDetailsBase, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(channelDetailsBase, 1)));
                         }
                     }
                 }
@@ -97,8 +97,8 @@ public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda imp
                     channelDetailsBase.getLoadingDialog().show();
                 } else if (ordinal == 1) {
                     channelDetailsBase.getLoadingDialog().hide();
-                    IntentNavigator navigator = channelDetailsBase.getNavigator();
-                    Intent intent = new Intent(navigator.context, HomeActivity.class);
+                    IntentNavigator navigator = channelDetailsBase.getIntentNavigator();
+                    Intent intent = new Intent(navigator.getContext(), HomeActivity.class);
                     // Flag bits set as a fixed combination before the home activity is launched.
                     intent.setFlags(603979776);
                     // Tab index 1 is the one opened in the home screen.
@@ -110,7 +110,7 @@ public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda imp
                 Channel2 channel = (Channel2) obj;
                 // A deleted flag that is null counts as not deleted.
                 if (channel != null && kotlin.jvm.internal.Intrinsics.areEqual(channel.deleted, Boolean.TRUE)) {
-                    channelDetailsBase.getViewModel().closeMessage.e(channelDetailsBase, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(channelDetailsBase, 1)));
+                    channelDetailsBase.getViewModel().getArchivedText().observe(channelDetailsBase, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(channelDetailsBase, 1)));
                 }
                 return unit;
         }
