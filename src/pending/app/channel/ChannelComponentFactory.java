@@ -181,7 +181,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 messagesAdapterFactory.getClass();
                 Object companion = MessageContactAdapter.Companion;
                 ViewModelFactory switchingProvider = messagesAdapterFactory.provider;
-                TimeRenderer voicePlayer = (TimeRenderer) switchingProvider.component.voicePlayerProvider.get();
+                TimeRenderer voicePlayer = new TimeRenderer();
                 AppComponentImpl singletonComponent = switchingProvider.component;
                 AttachmentUploadManager userRepository = (AttachmentUploadManager) singletonComponent.fileTransferManagerProvider.get();
                 BaseMessageRenderer messageRepository = (BaseMessageRenderer) singletonComponent.binding114Provider.get();

@@ -122,7 +122,7 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Gen
 					AttachmentDocs docs = (AttachmentDocs) this;
 					AppComponentImpl component = ((ServiceComponentImpl) entryPoint).component;
 					docs.fileTransferManager = (AttachmentUploadManager) component.fileTransferManagerProvider.get();
-					docs.fileSharingManager = AppComponentImpl.createUserService(component);
+					docs.fileSharingManager = AppComponentImpl.newAttachmentOpener(component);
 					docs.attachmentDao = (AbstractQueryDao) component.attachmentDaoProvider.get();
 				}
 				return;
