@@ -132,7 +132,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     // Only the group screen also gets a group-name validator, and the single
                     // screen skips it.
                     channelGroupDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl2.channelMembersAdapterFactoryProvider.get();
-                    channelGroupDetailsActivity.groupNameValidator = (GroupNameValidator) appComponentImpl.groupNameValidatorProvider.get();
+                    channelGroupDetailsActivity.groupNameValidator = new GroupNameValidator();
                 }
                 return;
             default:

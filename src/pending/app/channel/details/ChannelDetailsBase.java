@@ -55,7 +55,7 @@ public abstract class ChannelDetailsBase extends BaseActivity {
     public void setMembers(PagedList channelMembers) {
         // The header is derived from the view model's members data, not from the argument.
         setHeader(StoryUiKt.toFillState(getViewModel().members));
-        getMembersAdapter().B(channelMembers);
+        getMembersAdapter().submitList(channelMembers);
     }
 
     /**

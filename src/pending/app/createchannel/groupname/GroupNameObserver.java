@@ -71,7 +71,7 @@ public final class GroupNameObserver implements Observer {
                 KProperty[] kPropertyArr2 = GroupNameActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(notificationListPage, "pageList");
-                ((SelectedContactsAdapter) activity.selectedContactsAdapter.getValue()).B(notificationListPage);
+                ((SelectedContactsAdapter) activity.selectedContactsAdapter.getValue()).submitList(notificationListPage);
                 return;
         }
     }
