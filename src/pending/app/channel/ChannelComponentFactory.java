@@ -290,9 +290,9 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 // start until a later tap after it is granted.
                 if (ContextCompat.checkSelfPermission(channelBaseActivity, "android.permission.RECORD_AUDIO") != 0) {
                     ActivityCompat.requestPermissions(channelBaseActivity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
-                } else if (Intrinsics.areEqual(channelBaseActivity.getViewModel().enabledState.d(), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(channelBaseActivity.getViewModel().getEnabledState().getValue(), Boolean.TRUE)) {
                     // A random UUID keeps voice file names unique, e.g. voicemessage-<uuid>.m4a.
-                    channelBaseActivity.getViewModel().voiceFileUri.i("voicemessage-" + UUID.randomUUID() + ".m4a");
+                    channelBaseActivity.getViewModel().getVoiceFilePath().postValue("voicemessage-" + UUID.randomUUID() + ".m4a");
                 }
                 return;
             }

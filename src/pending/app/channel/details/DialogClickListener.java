@@ -7,8 +7,6 @@ import android.view.View;
 import app.attachments.ui.ViewExtensionsKt;
 import app.chat.DelegatingCallbacks;
 import app.contacts.FunctionWrapper;
-import app.dialog.ConfigurableDialogFragment;
-import app.dialog.DialogConfig;
 import app.menu.LogoutStateHandler;
 import app.menu.MenuNavigationsFragment;
 import app.model.ChannelCreator;
@@ -58,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ContactDetailsFragment contactDetailsFragment = (ContactDetailsFragment) obj;
                 // The view may already be gone, so the keyboard is hidden only when it still
                 // exists.
-                View view = contactDetailsFragment.N0;
+                View view = contactDetailsFragment.getView();
                 if (view != null) {
                     ViewExtensionsKt.hideKeyboard(view);
                 }
@@ -77,21 +75,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 menuViewModel.sessionManager.logout(false, false).d(menuViewModel.scheduler).e(new no.g_2(new ConsumerAdapter(27, new LogoutStateHandler(menuViewModel, 0)), new ConsumerAdapter(28, new LogoutStateHandler(menuViewModel, 1))));
                 MenuNavigationsViewModel trackingViewModel = menuNavigationsFragment.getViewModel();
                 trackingViewModel.analytics.track(new ScreenViewEvent("Sign out"));
-                return;
-            default:
-                ConfigurableDialogFragment dialogFragment = (ConfigurableDialogFragment) obj;
-                // The content is rebuilt and reattached, then the stored config is applied again
-                // when one exists.
-                View contentView = dialogFragment.createContentView(false);
-                Dialog dialog = dialogFragment.r1;
-                if (dialog != null) {
-                    dialog.setContentView(contentView);
-                }
-                DialogConfig config = dialogFragment.config;
-                if (config != null) {
-                    dialogFragment.applyConfig(config);
-                    return;
-                }
                 return;
         }
     }
