@@ -97,6 +97,10 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     @Inject
     lateinit var contactUtils: ContactUtils
 
+    /** Opens and shares the channel's downloaded attachments (AppComponentImpl.newAttachmentOpener). */
+    @Inject
+    lateinit var sharingManager: AttachmentOpener
+
     // Falls back to an empty id when the intent carries no "channelId", so observation and fetches
     // below still run rather than failing on null.
     val channelId: String by lazy { intent.getStringExtra("channelId") ?: "" }

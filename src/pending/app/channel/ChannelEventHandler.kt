@@ -73,7 +73,7 @@ class ChannelEventHandler(
             7, 11 -> onCountChanged(item as Int?)
             9 -> handleViewTransition(item as ViewTransition)
             10 -> {
-                val page = item as NotificationListPage
+                val page = item as NotificationListPage<*>?
                 owner.contactAdapter.update(page)
                 // Taken after the adapter update, so the preview model matches the page just
                 // shown.
