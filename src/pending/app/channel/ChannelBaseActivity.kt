@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.media.MediaRecorder
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -68,7 +69,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     var isPrivateChannel: Boolean = false
 
-    private var attachmentPicker: ActivityResultLauncher<*>? = null
+    lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
     @Inject
     lateinit var messagesAdapterFactory: ComponentHolderM
@@ -362,8 +363,8 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         viewModel.observeChannel(channelId)
         // Registration has to happen during onCreate, before the activity is started, or the
         // launcher cannot be registered.
-        attachmentPicker = registerForActivityResult(
-            e_2(), AttachmentOpener(this, 4)
+        pickMedia = registerForActivityResult(
+            e_2(), { uri -> uri?.let { chooseKeyboardHandler(it) } }
         )
 
         viewModel.channelLiveData.observe(
