@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import app.databinding.AttachmentImageBinding;
 import app.sync2.UploadState2;
 import feature.image.ImageLoader;
-import filetypes.AttachmentTypeResolver;
+import app.attachments.AttachmentTypeResolver;
 import icons.AttachmentIcons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class AttachmentImageView extends AttachmentMessageView2 {
 		Intrinsics.checkNotNullParameter(value, "attachment");
 		AppCompatImageView imagesView = binding.imageView;
 		value.getClass();
-		List list = AttachmentTypeResolver.types;
+		List list = AttachmentTypeResolver.TYPES;
 		// The icon is resolved from the attachment's file name.
 		imagesView.setImageResource(AttachmentIcons.iconRes(AttachmentTypeResolver.resolve(value.name), false));
 		// The inner view is updated first; the field is assigned only if that call returns
