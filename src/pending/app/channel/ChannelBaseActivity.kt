@@ -534,5 +534,9 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
          * treated as belonging to another request.
          */
         private const val AUDIO_RECORDING_REQUEST_CODE = 200
+
+        /** The activity's delegated properties (the paged list state), as the coroutines read them. */
+        @JvmField
+        val pagedListUIStateProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ChannelBaseActivity::pagedListUIState)
     }
 }

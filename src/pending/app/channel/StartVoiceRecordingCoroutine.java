@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 /**
  * Configures the activity's MediaRecorder and starts recording to outputPath; it never suspends.
  */
-public final class StartVoiceRecordingCoroutine extends SuspendLambda implements Function2 {
+public final class StartVoiceRecordingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ChannelBaseActivity fragment;
   public final String outputPath;
 
