@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Coroutine that runs the same validate-then-create step as the editor action listener, without
  * suspending.
  */
-public final class GroupNameValidationCoroutine extends SuspendLambda implements Function2 {
+public final class GroupNameValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GroupNameActivity activity;
     public final GroupNameBinding binding;
 
