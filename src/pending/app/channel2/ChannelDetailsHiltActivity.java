@@ -173,7 +173,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
     public void onMemberClicked(PageViewHolder holder) {
         ChannelMemberItem item = ((MemberViewHolder) holder).item;
         if (item != null) {
-            getIntentNavigator().openContactDetails(item.member.id);
+            getIntentNavigator().openContactDetails(item.member.id, false);
         }
     }
 }
