@@ -98,7 +98,7 @@ public final class ChannelDetailsObserver extends kotlin.jvm.internal.Lambda imp
                 } else if (ordinal == 1) {
                     channelDetailsBase.getLoadingDialog().hide();
                     IntentNavigator navigator = channelDetailsBase.getIntentNavigator();
-                    Intent intent = new Intent(navigator.getContext(), HomeActivity.class);
+                    Intent intent = new Intent(navigator.context, HomeActivity.class);
                     // Flag bits set as a fixed combination before the home activity is launched.
                     intent.setFlags(603979776);
                     // Tab index 1 is the one opened in the home screen.
