@@ -1,10 +1,7 @@
 package app.channel;
 
-import app.attachments.ui.AttachmentMessageView;
 import app.attachments.ui.MessageContent;
 import app.attachments.ui.TextMessage;
-import app.dispatch2.TaskRunner;
-import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +19,7 @@ public final class ChatBoxCallback extends FunctionReferenceImpl implements Func
     public ChatBoxCallback(Object obj, int i) {
         // The class, name and signature passed here only describe the reference (for equality and
         // reflection); invoke below does the actual dispatch by kind.
-        super(2, obj, i != 1 ? GifPreviewHandler.class : ChannelController.class, i != 1 ? "showGifPreview" : "clicked", i != 1 ? "showGifPreview(Lcom/quaranix/messenger/android/io/persistence/data/Attachment;Lcom/quaranix/messenger/android/views/AttachmentWithPreviewMessageView;)V" : "clicked(Lcom/quaranix/messenger/android/views/ChatBoxView$Message;Z)V", 0);
+        super(2, obj, ChannelController.class, "clicked", "clicked(Lcom/quaranix/messenger/android/views/ChatBoxView$Message;Z)V", 0);
         this.kind = i;
     }
 
@@ -32,19 +29,6 @@ public final class ChatBoxCallback extends FunctionReferenceImpl implements Func
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 0:
-                Attachment p02 = (Attachment) p0;
-                AttachmentMessageView p12 = (AttachmentMessageView) p1;
-                Intrinsics.checkNotNullParameter(p02, "p0");
-                Intrinsics.checkNotNullParameter(p12, "p1");
-                GifPreviewHandler gifPreviewHandler = (GifPreviewHandler) this.receiver;
-                gifPreviewHandler.getClass();
-                Intrinsics.checkNotNullParameter(p02, "attachment");
-                Intrinsics.checkNotNullParameter(p12, "view");
-                // Posting to the view defers the preview work until the view's message queue runs
-                // it, so it runs on the UI thread after the current frame.
-                p12.post(new TaskRunner(27, p02, gifPreviewHandler.loader, p12));
-                return unit;
             default:
                 MessageContent p03 = (MessageContent) p0;
                 boolean p13 = (Boolean) p1;
