@@ -8,7 +8,7 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.attachments.ui.AttachmentItemView;
+import app.attachments.ui.AttachmentImageView;
 import app.contacts.ListItem;
 import app.database.converter.ChannelMessage;
 import app.dispatch3.SyncMarkerSaveAction;
@@ -53,7 +53,7 @@ public final class AttachmentMessageViewHolder extends ChatMessageViewHolder {
       ChannelMessage current = this.message;
       if (current != null) {
          Attachment attachment = current.attachment;
-         AttachmentItemView attachmentView = (AttachmentItemView)this.view;
+         AttachmentImageView attachmentView = (AttachmentImageView)this.contentView;
          attachmentView.setAttachment(attachment);
          LiveData previousLiveData = this.attachmentLiveData;
          {
