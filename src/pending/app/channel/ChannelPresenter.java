@@ -52,7 +52,7 @@ public final class ChannelPresenter {
         ChannelBaseActivity channelBaseActivity = this.channelActivity;
         RecyclerView.Adapter listAdapter = channelBaseActivity.getBinding().messageList.getAdapter();
         if (listAdapter != null && listAdapter.getItemCount() > 0) {
-            channelBaseActivity.getBinding().messageList.n0(i < 0 ? 0 : i);
+            channelBaseActivity.getBinding().messageList.scrollToPosition(i < 0 ? 0 : i);
         }
     }
 
