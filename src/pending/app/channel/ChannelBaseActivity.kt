@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.media.MediaRecorder
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -68,7 +69,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     var isPrivateChannel: Boolean = false
 
-    private var attachmentPicker: ActivityResultLauncher<*>? = null
+    lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
     @Inject
     lateinit var messagesAdapterFactory: ComponentHolderM
@@ -96,6 +97,10 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     @Inject
     lateinit var contactUtils: ContactUtils
+
+    /** Opens and shares the channel's downloaded attachments (AppComponentImpl.newAttachmentOpener). */
+    @Inject
+    lateinit var sharingManager: AttachmentOpener
 
     // Falls back to an empty id when the intent carries no "channelId", so observation and fetches
     // below still run rather than failing on null.
@@ -136,7 +141,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     /**
      * Adapter that previews the pending uploads
      */
-    private val pendingUploadAdapter: AttachmentPreviewAdapter by lazy(ChannelAction(this, 0) as () -> AttachmentPreviewAdapter)
+    internal val pendingUploadAdapter: AttachmentPreviewAdapter by lazy(ChannelAction(this, 0) as () -> AttachmentPreviewAdapter)
 
     // The numbers select which action each handler runs when clicked.
     private val chooseGalleryHandler: ChannelAction = ChannelAction(this, 7)
@@ -182,7 +187,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         // update once none are.
         binding.chatBox.isInputDisabled =
             contactUtils.containsUnavailableContact(channel.channelContacts)
-        isSharedChannel = channel.channel.isShared ?: false
+        isSharedChannel = channel.channel.muted ?: false
         // A pinned state of 1 marks the channel as private; a missing pin counts as not private.
         isPrivateChannel = channel.channelPinned?.pinned == 1
     }
@@ -358,8 +363,8 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         viewModel.observeChannel(channelId)
         // Registration has to happen during onCreate, before the activity is started, or the
         // launcher cannot be registered.
-        attachmentPicker = registerForActivityResult(
-            e_2(), AttachmentOpener(this, 4)
+        pickMedia = registerForActivityResult(
+            e_2(), { uri -> uri?.let { chooseKeyboardHandler(it) } }
         )
 
         viewModel.channelLiveData.observe(
@@ -529,5 +534,9 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
          * treated as belonging to another request.
          */
         private const val AUDIO_RECORDING_REQUEST_CODE = 200
+
+        /** The activity's delegated properties (the paged list state), as the coroutines read them. */
+        @JvmField
+        val pagedListUIStateProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ChannelBaseActivity::pagedListUIState)
     }
 }
