@@ -21,6 +21,7 @@ import app.stories.ui2.buildImageUrl
 import app.channel.details.TextCallback
 import io.noties.markwon.Markwon as MarkdownRenderer
 import timeline2.TimelineEventListener
+import timeline2.OnClickBookmarkItemListener as MoreOptionsCallback
 import app.community.FeedDataSource
 import app.community.StringResolver
 import app.model.BookmarkUIListItem

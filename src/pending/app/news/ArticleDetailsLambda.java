@@ -1,6 +1,5 @@
 package app.news;
 
-import app.community.CommunityFlowLambda;
 import app.community.CommunityRepository;
 import app.community.Result;
 import app.persistence.dao.NewsDao;
@@ -170,8 +169,8 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                     final CommunityRepository communityRepository = blogArticleDetailsViewModel.communityRepository;
                     communityRepository.getClass();
                     Intrinsics.checkNotNullParameter(s4, "communityId");
-                    final LiveData asLiveData2 = FlowLiveDataConversions.asLiveData(FlowKt.flow(new CommunityFlowLambda(null, communityRepository, s4, s4)));
-                    final androidx.lifecycle.p1_2 communityObserver = new androidx.lifecycle.p1_2(navigationEvent, 3);
+                    final LiveData asLiveData2 = FlowLiveDataConversions.asLiveData(communityRepository.observeCommunityByIdOrSlug(s4));
+                    final PageSourceLambda communityObserver = new PageSourceLambda(3, navigationEvent, blogArticleDetailsViewModel);
                     navigationEvent.addSource(asLiveData2, communityObserver::invoke);
                     final String id = news.getId();
                     final String appId = news.appId;

@@ -21,6 +21,7 @@ import app.model.Sender
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
 import com.quaranix.messenger.android.io.model.receive.NotificationTargetParamsResponse
+import com.quaranix.messenger.android.io.persistence.data.ArticleParams
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 
@@ -239,6 +240,11 @@ class IntentNavigator(@JvmField val activity: Activity) {
     fun buildWikiUrl(params: NotificationTargetParamsResponse?): String =
         "https://${sharedPrefsStorage.getDomain()}/workspaces/${params?.senderId}/apps/wiki/" +
             "${params?.parentTargetAppId}/list/view/${params?.id}"
+
+    /** A bookmarked wiki article's web link, on the wiki route above (the sender, its app, the article). */
+    fun buildArticleUrl(params: ArticleParams?): String =
+        "https://${sharedPrefsStorage.getDomain()}/workspaces/${params?.senderId}/apps/wiki/" +
+            "${params?.appId}/list/view/${params?.id}"
 
     /** The file route's two segments are the sender and the document (getFileDetails' order). */
     fun buildFileUrl(params: NotificationTargetParamsResponse): String =

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.bookmark.BookmarkClickListener
+import timeline2.OnClickBookmarkItemListener as BookmarkClickListener
 import app.bookmark.ExtraFieldStub
 import app.bookmark.BookmarkItemViewHolder as SavedBookmarkItemViewHolder
 import app.community.FeedDataSource

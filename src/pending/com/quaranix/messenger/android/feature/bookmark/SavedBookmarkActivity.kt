@@ -13,9 +13,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.activitybase.InjectedActivityBase
 import androidx.core.view.doOnNextLayout
-import app.bookmark.BookmarkClickListener
+import timeline2.OnClickBookmarkItemListener as BookmarkClickListener
 import app.database.converter.NewsItem
-import app.di.ComponentHolderL
+import app.actions2.IntentNavigator as ComponentHolderL
 import app.model.News
 import app.model.Sender
 import app.news.DownloadListener2
@@ -162,34 +162,34 @@ class SavedBookmarkActivity : InjectedActivityBase (R.layout.activity_saved_book
 
     fun openItem(item: SavedBookMarkItem) {
         when (item.itemType) {
-            TimelineItemType.STATUS -> intentNavigator.openTimelineDetails(item.itemId)
+            TimelineItemType.POST -> intentNavigator.openTimelineDetails(item.targetId)
             // Link items open the item they point to, not the bookmark entry itself.
-            TimelineItemType.LINK -> intentNavigator.openTimelineDetails(item.targetItemId)
-            TimelineItemType.ARTICLE -> {
-                val articleTimelineData = item.articleData
-                deepLinkRouter.route(intentNavigator.buildArticleUrl(articleTimelineData?.target?.params))
+            TimelineItemType.SHARE -> intentNavigator.openTimelineDetails(item.targetItemId)
+            TimelineItemType.WIKI -> {
+                val articleTimelineData = item.article
+                deepLinkRouter.route(intentNavigator.buildArticleUrl(articleTimelineData?.articleTarget?.params))
             }
-            TimelineItemType.BLOG_POST -> {
-                val articleTimelineData = item.articleData
+            TimelineItemType.BLOG -> {
+                val articleTimelineData = item.article
                 // Without target params, a default news item is opened instead.
-                val newsItem = articleTimelineData?.target?.params?.let {
+                val newsItem = articleTimelineData?.articleTarget?.params?.let {
                     NewsItem(
                             News(it.id.orEmpty(),
-                                    it.senderId,
-                                    it.appId,
-                                    title = it.title))
+                                    senderId = it.senderId,
+                                    appId = it.appId,
+                                    title = articleTimelineData.title))
                 } ?: NewsItem(News.empty())
                 intentNavigator.openBlog(newsItem.news)
             }
             // A page without a slug, or a bookmark without a page, does nothing.
-            TimelineItemType.PAGE_TIMELINE -> item.page?.let {
+            TimelineItemType.PAGE -> item.page?.let {
                 it.slug?.let { slug ->
                     intentNavigator.openPage(slug)
                 }
             }
             // A missing community opens with an empty id.
-            TimelineItemType.COMMUNITY_TIMELINE -> intentNavigator.openCommunity(item.community?.id.orEmpty())
-            else -> intentNavigator.openTimelineDetails(item.itemId)
+            TimelineItemType.COMMUNITY -> intentNavigator.openCommunity(item.workspace?.id.orEmpty())
+            else -> intentNavigator.openTimelineDetails(item.targetId)
         }
     }
 }
