@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.hhla.engage.android.R
 import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import app.databinding.AdapterSavedBookmarkItemBinding
 import app.util3.AppUtils
@@ -71,23 +72,23 @@ class BookmarkItemViewHolder(
             removeItemLabel.text = root.context.getString(R.string.bookmarking_remove_from_list)
             // Every branch ends with the same two listeners set at the bottom of bind.
             when (card.itemType) {
-                SavedBookMarkItem.CardType.SHAREBLOG -> {
+                TimelineItemType.BLOG -> {
                     with(sharedBlogBinding) {
-                        shareHeader.headerLayout.visibility = View.GONE
+                        stickyHeader.root.visibility = View.GONE
                         blogShareTypeLayout.visibility = View.VISIBLE
-                        cardLayout.isClickable = false
-                        authorHeader.bind(card, onClickTimelineItemAuthor)
+                        newsContent.root.isClickable = false
+                        timelineHeader.bind(card, onClickTimelineItemAuthor)
                         // The shared message is rendered as markdown. A null message leaves the
                         // text null rather than empty.
                         val annotatedString =
                             sharedData?.data?.message?.let { markwon.toMarkdown(it) }
-                        sharedText.text = annotatedString
+                        titleText.text = annotatedString
                         // Applied after the rendered text is in place, so mentions are resolved on
                         // the markdown output.
                         setMentions(
-                            sharedText, mentions, linkMessageClickedHandler, itemView
+                            titleText, mentions, linkMessageClickedHandler, itemView
                         )
-                        sharedText.setLinkTextColor(
+                        titleText.setLinkTextColor(
                             ContextCompat.getColor(
                                 itemView.context, R.color.action_color
                             )
@@ -95,14 +96,14 @@ class BookmarkItemViewHolder(
 
                         // Null and empty messages both hide the text view, even though its text
                         // was still assigned.
-                        sharedText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
+                        titleText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
                             View.VISIBLE
                         } else
                             View.GONE
                         if (article != null) {
-                            with(articleContent) {
+                            with(newsContent) {
                                 title.text = article.sender.displayName
-                                subject.text = article.title
+                                author.text = article.title
                                 // A missing publish date shows as an empty string, not a
                                 // placeholder.
                                 val pubDate = article.publishDate?.let {
@@ -142,44 +143,44 @@ class BookmarkItemViewHolder(
                         }
                     }
                 }
-                SavedBookMarkItem.CardType.SHAREPAGE,
-                SavedBookMarkItem.CardType.BOOK_MARK_WORKSPACE -> {
+                TimelineItemType.PAGE,
+                TimelineItemType.COMMUNITY -> {
                     // Shared pages and bookmarked workspaces use one layout. The page wins when
                     // both are present.
                     val page = card.page ?: card.workspace
 
                     with(sharedPageBinding) {
-                        shareHeader.headerLayout.visibility = View.GONE
+                        avatarView.root.visibility = View.GONE
                         sharePageTypeLayout.visibility = View.VISIBLE
-                        authorHeader.bind(card, onClickTimelineItemAuthor)
+                        timelineHeader.bind(card, onClickTimelineItemAuthor)
                         val annotatedString =
                             sharedData?.data?.message?.let { markwon.toMarkdown(it) }
-                        sharedText.text = annotatedString
+                        messageText.text = annotatedString
                         setMentions(
-                            sharedText, mentions, linkMessageClickedHandler, itemView
+                            messageText, mentions, linkMessageClickedHandler, itemView
                         )
-                        sharedText.setLinkTextColor(
+                        messageText.setLinkTextColor(
                             ContextCompat.getColor(
                                 itemView.context, R.color.action_color
                             )
                         )
-                        sharedText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
+                        messageText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
                             View.VISIBLE
                         } else
                             View.GONE
                         if (page != null) {
-                            title.text = page.name
+                            subtitleText.text = page.name
                             // A null description becomes the text "null", but the visibility check
                             // just below hides the view in that case.
                             val fullText = page.description.toString()
-                            descriptionText.text = fullText
-                            descriptionText.visibility = if (!page.description.isNullOrEmpty()) {
+                            footerText.text = fullText
+                            footerText.visibility = if (!page.description.isNullOrEmpty()) {
                                 View.VISIBLE
                             } else
                                 View.GONE
                             // Only the icon conveys visibility: a globe for public pages and a
                             // lock otherwise.
-                            visibilityLabel.text = ""
+                            descriptionText.text = ""
                             val iconRes = if (page.isPublic) {
                                 R.drawable.ic_globe_12dp
                             } else {
@@ -187,7 +188,7 @@ class BookmarkItemViewHolder(
                             }
                             // The relative start slot follows layout direction. Zeros leave the
                             // other three slots without a drawable.
-                            visibilityLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            descriptionText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 iconRes,
                                 0,
                                 0,
@@ -196,20 +197,20 @@ class BookmarkItemViewHolder(
                             // The subscriptions value is shown as its string form next to the
                             // colleagues icon.
                             val publicLabel = page.subscriptions.toString()
-                            memberCount.text = publicLabel
-                            memberCount.setIconStart(R.drawable.ic_bar_icon_colleagues, R.dimen.content_margin_third)
+                            dateText.text = publicLabel
+                            dateText.setIconStart(R.drawable.ic_bar_icon_colleagues, R.dimen.content_margin_third)
 
                             imgLoader.bindImage(
                                 page.imageUrls?.avatar,
                                 name = page.displayNameInitials,
                                 colorCode = page.color,
-                                imageView = thumbnail,
-                                textView = caption
+                                imageView = avatarImage,
+                                textView = avatarInitials
                             )
                         }
                     }
                 }
-                SavedBookMarkItem.CardType.STORY -> {
+                TimelineItemType.STORY_POST -> {
                     with(storyPostBinding) {
                         cardLayout.isClickable = false
                         storyHeader.binding.optionIcon.visibility  = View.GONE
@@ -250,10 +251,10 @@ class BookmarkItemViewHolder(
                         }
                     }
                 }
-                SavedBookMarkItem.CardType.APP -> {
+                TimelineItemType.POST -> {
                     bindTimelineDetails(item, mentions, coilImageLoader, imageUrlFormatter)
                 }
-                SavedBookMarkItem.CardType.SURVEY -> {
+                TimelineItemType.INSIGHTS_SURVEY -> {
                     with(surveyLayout) {
                         visibility = View.VISIBLE
                         val surveyOptions = surveyBinding.surveyOptions
@@ -271,37 +272,37 @@ class BookmarkItemViewHolder(
                         )
                     }
                 }
-                SavedBookMarkItem.CardType.WIKIPAGE -> {
+                TimelineItemType.WIKI -> {
                     with(wikiTypeLayout) {
                         visibility = View.VISIBLE
                         val wikiBinding = sharedWikiBinding
-                        wikiBinding.shareHeader.headerLayout.visibility = View.GONE
+                        wikiBinding.stickyHeader.root.visibility = View.GONE
                         timelinePostBinding.cardLayout.isClickable = false
-                        wikiBinding.authorHeader.bind(card, onClickTimelineItemAuthor)
+                        wikiBinding.timelineHeader.bind(card, onClickTimelineItemAuthor)
 
                         val annotatedString =
                             sharedData?.data?.message?.let { markwon.toMarkdown(it) }
-                        wikiBinding.sharedText.text = annotatedString
+                        wikiBinding.shareText.text = annotatedString
 
                         setMentions(
-                            wikiBinding.sharedText, mentions, linkMessageClickedHandler, itemView
+                            wikiBinding.shareText, mentions, linkMessageClickedHandler, itemView
                         )
-                        wikiBinding.sharedText.setLinkTextColor(
+                        wikiBinding.shareText.setLinkTextColor(
                             ContextCompat.getColor(
                                 itemView.context, R.color.action_color
                             )
                         )
-                        wikiBinding.sharedText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
+                        wikiBinding.shareText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
                             View.VISIBLE
                         } else
                             View.GONE
-                        var wikiContentBinding = wikiBinding.articleContent
+                        var wikiContentBinding = wikiBinding.newsContent
                         with(wikiContentBinding) {
                             // %s prints a missing sender or app name as "null". Example: "Ann •
                             // null".
                             title.text =
                                 String.format("%s \u2022 %s", article?.sender?.displayName, article?.app?.displayName)
-                            subject.text = article?.title
+                            author.text = article?.title
                             // Wiki cards show no date or teaser line.
                             date.visibility = View.GONE
                             subtitle.visibility = View.GONE
@@ -315,12 +316,12 @@ class BookmarkItemViewHolder(
                         }
                     }
                 }
-                SavedBookMarkItem.CardType.EVENT -> {
+                TimelineItemType.EVENT -> {
                     with(eventTypeLayout) {
-                        sharedEventBinding.headerBinding.headerLayout.visibility = View.GONE
+                        sharedEventBinding.headerBinding.root.visibility = View.GONE
                         visibility = View.VISIBLE
                         with(sharedEventBinding) {
-                            cardLayout.isClickable = false
+                            container.isClickable = false
                             header.bind(card, onClickTimelineItemAuthor)
                             val annotatedString =
                                 sharedData?.data?.message?.let { markwon.toMarkdown(it) }

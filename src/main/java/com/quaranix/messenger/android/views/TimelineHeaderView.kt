@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import app.attachments.ui.SenderClickListener2
 import app.model.TimelineItem
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import timeline2.TimelineEventListener
 import timeline2.TimelineItemCallback
 
@@ -20,6 +21,11 @@ class TimelineHeaderView(context: Context, attrs: AttributeSet?) : RelativeLayou
     fun bind(item: TimelineItem, moreOptionsCallback: TimelineItemCallback, onClickAuthor: TimelineEventListener) {
         this.item = item
         this.moreOptionsCallback = moreOptionsCallback
+        setOnClickListener(SenderClickListener2(item.author, onClickAuthor, 0))
+    }
+
+    /** Shows a saved bookmark's header (SavedBookmark cards): a tap on it opens the bookmark's author. */
+    fun bind(item: SavedBookMarkItem, onClickAuthor: TimelineEventListener) {
         setOnClickListener(SenderClickListener2(item.author, onClickAuthor, 0))
     }
 }
