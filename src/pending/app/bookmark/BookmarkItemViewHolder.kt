@@ -68,7 +68,7 @@ class BookmarkItemViewHolder(
             @Suppress("UNCHECKED_CAST") val mentions = listItem?.mentions as List<Contact>?
             // Set on every bind, whatever the type, because the story card shares this holder with
             // all other types.
-            storyPostBinding.cardLayout.isClickable = false
+            storyPostBinding.cardView.isClickable = false
             removeItemLabel.text = root.context.getString(R.string.bookmarking_remove_from_list)
             // Every branch ends with the same two listeners set at the bottom of bind.
             when (card.itemType) {
@@ -212,8 +212,8 @@ class BookmarkItemViewHolder(
                 }
                 TimelineItemType.STORY_POST -> {
                     with(storyPostBinding) {
-                        cardLayout.isClickable = false
-                        storyHeader.binding.optionIcon.visibility  = View.GONE
+                        cardView.isClickable = false
+                        storyHeader.binding.iconImage.visibility  = View.GONE
                         // Only an explicit true shows the content layout. Null counts as false.
                         val readConfirmation = if (card.readConfirmation == true) View.VISIBLE
                         else View.GONE
@@ -240,7 +240,7 @@ class BookmarkItemViewHolder(
                         val resolver = translationsRepository as StringResolver
                         val readMore =
                             resolver.getFormatted(R.string.timeline_read_more)
-                        val translation = resolver.getTranslation(R.string.translate)
+                        val translation = resolver.getFormatted(R.string.translate)
                         storyComposeView.setContent {
                             StoryContent(
                                 card,
@@ -259,12 +259,12 @@ class BookmarkItemViewHolder(
                         visibility = View.VISIBLE
                         val surveyOptions = surveyBinding.surveyOptions
                         surveyOptions.title.text = card.title
-                        surveyOptions.desc.text = card.content
-                        surveyOptions.nextBtn.text = card.surveyButtonText
-                        surveyBinding.surveyTitle.msgText.visibility = View.GONE
+                        surveyOptions.content.text = card.content
+                        surveyOptions.respondButton.text = card.surveyButtonText
+                        surveyBinding.surveyTitle.root.visibility = View.GONE
                         // The survey button uses the (card, holder) argument order, unlike the
                         // card and remove listeners at the end of bind.
-                        surveyOptions.nextBtn.setOnClickListener(
+                        surveyOptions.respondButton.setOnClickListener(
                             BookmarkClickListener(
                                 card,
                                 this@BookmarkItemViewHolder
@@ -277,7 +277,7 @@ class BookmarkItemViewHolder(
                         visibility = View.VISIBLE
                         val wikiBinding = sharedWikiBinding
                         wikiBinding.stickyHeader.root.visibility = View.GONE
-                        timelinePostBinding.cardLayout.isClickable = false
+                        timelinePostBinding.cardViewTimelineItem.isClickable = false
                         wikiBinding.timelineHeader.bind(card, onClickTimelineItemAuthor)
 
                         val annotatedString =
@@ -346,7 +346,7 @@ class BookmarkItemViewHolder(
                             if (!event?.imageUrls?.cover.isNullOrBlank()) {
                                 with(avatar) {
                                     imgLoader.loadPlaceholder(
-                                        event?.imageUrls?.cover,
+                                        event?.imageUrls?.cover.orEmpty(),
                                     ).into(this)
                                     visibility = View.VISIBLE
                                 }
@@ -395,7 +395,7 @@ class BookmarkItemViewHolder(
      * Layout for plain posts. Markdown text is cut to 220 characters. Locally stored images go to
      * the photo grid; links, videos and all other attachments go to the preview list.
      */
-    fun bindTimelineDetails(item: SavedBookMarkItem, mentions: List<Any?>?, coilImageLoader: CoilImageLoader, imageUrlFormatter: BaseUrlResolver) {
+    fun bindTimelineDetails(item: SavedBookMarkItem, mentions: List<Contact>?, coilImageLoader: CoilImageLoader, imageUrlFormatter: BaseUrlResolver) {
         with(binding) {
             with(storyPostBinding) {
                 with(storyHeader) {
@@ -408,12 +408,12 @@ class BookmarkItemViewHolder(
                     ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     setMargins(0, 0, 0, 0)
                 }
-                contentContainer.layoutParams = layoutParams
-                with(postContent) {
-                    authorHeader.bind(item, onClickTimelineItemAuthor)
-                    shareHeader.headerLayout.visibility = View.GONE
+                post.container.layoutParams = layoutParams
+                with(post) {
+                    header.bind(item, onClickTimelineItemAuthor)
+                    sticky.root.visibility = View.GONE
                     postTypeLayout.visibility = View.VISIBLE
-                    cardLayout.isClickable = false
+                    cardViewTimelineItem.isClickable = false
                     // A null message is converted by toString() and renders as the text "null".
                     val textMarkwon = markwon.toMarkdown(item.message.toString())
                     // 220 is the cut-off passed to truncate. Only the trailing "…" of the result
@@ -439,9 +439,9 @@ class BookmarkItemViewHolder(
                     )
                     // A trailing ellipsis means the text was shortened, so offer "read more"
                     if (truncatedText.isNotEmpty() && endsWithEllipsis) {
-                        readMoreLabel.visibility = View.VISIBLE
+                        subtitleText.visibility = View.VISIBLE
                     } else {
-                        readMoreLabel.visibility = View.GONE
+                        subtitleText.visibility = View.GONE
                     }
                     // This filter is the exact complement of the one used for the preview list, so
                     // each attachment appears in exactly one place.
@@ -453,7 +453,7 @@ class BookmarkItemViewHolder(
                         val imageSrc =
                             imageAttachments.map { it.toImageSource() }
                         if (imageSrc.isNotEmpty()) {
-                            with(photoGrid) {
+                            with(composeView) {
                                 setContent {
                                     // Taps on grid photos are ignored here.
                                     ShowPhotoGrid(imageSrc, coilImageLoader, imageUrlFormatter)
@@ -464,7 +464,7 @@ class BookmarkItemViewHolder(
                             }
 
                         } else {
-                            photoGrid.visibility = View.GONE
+                            composeView.visibility = View.GONE
                         }
                     }
 
@@ -474,12 +474,12 @@ class BookmarkItemViewHolder(
                     val linkPreview = mutableListOf<Any>()
 
                     item.linkPreviews?.let {
-                        val linkPreviewsSorted = it.sortedWith(compareBy { it.link ?: "" })
+                        val linkPreviewsSorted = it.sortedWith(compareBy { it.url })
                         linkPreview.addAll(linkPreviewsSorted)
                     }
                     item.videoPreviews?.let {
                         val videoPreviewsSorted =
-                            it.sortedWith(compareByDescending { it.data.width })
+                            it.sortedWith(compareByDescending { it.width })
                         linkPreview.addAll(videoPreviewsSorted)
                     }
                     item.attachment?.let {
