@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.hhla.engage.android.R
 import app.timeline.details.LinkPreviewsAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import app.databinding.AdapterSavedBookmarkItemBinding
 import app.util3.AppUtils
@@ -21,6 +22,7 @@ import app.stories.ui2.buildImageUrl
 import app.channel.details.TextCallback
 import io.noties.markwon.Markwon as MarkdownRenderer
 import timeline2.TimelineEventListener
+import timeline2.OnClickBookmarkItemListener as MoreOptionsCallback
 import app.community.FeedDataSource
 import app.community.StringResolver
 import app.model.BookmarkUIListItem
@@ -66,27 +68,27 @@ class BookmarkItemViewHolder(
             @Suppress("UNCHECKED_CAST") val mentions = listItem?.mentions as List<Contact>?
             // Set on every bind, whatever the type, because the story card shares this holder with
             // all other types.
-            storyPostBinding.cardLayout.isClickable = false
+            storyPostBinding.cardView.isClickable = false
             removeItemLabel.text = root.context.getString(R.string.bookmarking_remove_from_list)
             // Every branch ends with the same two listeners set at the bottom of bind.
             when (card.itemType) {
-                SavedBookMarkItem.CardType.SHAREBLOG -> {
+                TimelineItemType.BLOG -> {
                     with(sharedBlogBinding) {
-                        shareHeader.headerLayout.visibility = View.GONE
+                        stickyHeader.root.visibility = View.GONE
                         blogShareTypeLayout.visibility = View.VISIBLE
-                        cardLayout.isClickable = false
-                        authorHeader.bind(card, onClickTimelineItemAuthor)
+                        newsContent.root.isClickable = false
+                        timelineHeader.bind(card, onClickTimelineItemAuthor)
                         // The shared message is rendered as markdown. A null message leaves the
                         // text null rather than empty.
                         val annotatedString =
                             sharedData?.data?.message?.let { markwon.toMarkdown(it) }
-                        sharedText.text = annotatedString
+                        titleText.text = annotatedString
                         // Applied after the rendered text is in place, so mentions are resolved on
                         // the markdown output.
                         setMentions(
-                            sharedText, mentions, linkMessageClickedHandler, itemView
+                            titleText, mentions, linkMessageClickedHandler, itemView
                         )
-                        sharedText.setLinkTextColor(
+                        titleText.setLinkTextColor(
                             ContextCompat.getColor(
                                 itemView.context, R.color.action_color
                             )
@@ -94,14 +96,14 @@ class BookmarkItemViewHolder(
 
                         // Null and empty messages both hide the text view, even though its text
                         // was still assigned.
-                        sharedText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
+                        titleText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
                             View.VISIBLE
                         } else
                             View.GONE
                         if (article != null) {
-                            with(articleContent) {
+                            with(newsContent) {
                                 title.text = article.sender.displayName
-                                subject.text = article.title
+                                author.text = article.title
                                 // A missing publish date shows as an empty string, not a
                                 // placeholder.
                                 val pubDate = article.publishDate?.let {
@@ -141,44 +143,44 @@ class BookmarkItemViewHolder(
                         }
                     }
                 }
-                SavedBookMarkItem.CardType.SHAREPAGE,
-                SavedBookMarkItem.CardType.BOOK_MARK_WORKSPACE -> {
+                TimelineItemType.PAGE,
+                TimelineItemType.COMMUNITY -> {
                     // Shared pages and bookmarked workspaces use one layout. The page wins when
                     // both are present.
                     val page = card.page ?: card.workspace
 
                     with(sharedPageBinding) {
-                        shareHeader.headerLayout.visibility = View.GONE
+                        avatarView.root.visibility = View.GONE
                         sharePageTypeLayout.visibility = View.VISIBLE
-                        authorHeader.bind(card, onClickTimelineItemAuthor)
+                        timelineHeader.bind(card, onClickTimelineItemAuthor)
                         val annotatedString =
                             sharedData?.data?.message?.let { markwon.toMarkdown(it) }
-                        sharedText.text = annotatedString
+                        messageText.text = annotatedString
                         setMentions(
-                            sharedText, mentions, linkMessageClickedHandler, itemView
+                            messageText, mentions, linkMessageClickedHandler, itemView
                         )
-                        sharedText.setLinkTextColor(
+                        messageText.setLinkTextColor(
                             ContextCompat.getColor(
                                 itemView.context, R.color.action_color
                             )
                         )
-                        sharedText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
+                        messageText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
                             View.VISIBLE
                         } else
                             View.GONE
                         if (page != null) {
-                            title.text = page.name
+                            subtitleText.text = page.name
                             // A null description becomes the text "null", but the visibility check
                             // just below hides the view in that case.
                             val fullText = page.description.toString()
-                            descriptionText.text = fullText
-                            descriptionText.visibility = if (!page.description.isNullOrEmpty()) {
+                            footerText.text = fullText
+                            footerText.visibility = if (!page.description.isNullOrEmpty()) {
                                 View.VISIBLE
                             } else
                                 View.GONE
                             // Only the icon conveys visibility: a globe for public pages and a
                             // lock otherwise.
-                            visibilityLabel.text = ""
+                            descriptionText.text = ""
                             val iconRes = if (page.isPublic) {
                                 R.drawable.ic_globe_12dp
                             } else {
@@ -186,7 +188,7 @@ class BookmarkItemViewHolder(
                             }
                             // The relative start slot follows layout direction. Zeros leave the
                             // other three slots without a drawable.
-                            visibilityLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            descriptionText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 iconRes,
                                 0,
                                 0,
@@ -195,23 +197,23 @@ class BookmarkItemViewHolder(
                             // The subscriptions value is shown as its string form next to the
                             // colleagues icon.
                             val publicLabel = page.subscriptions.toString()
-                            memberCount.text = publicLabel
-                            memberCount.setIconStart(R.drawable.ic_bar_icon_colleagues, R.dimen.content_margin_third)
+                            dateText.text = publicLabel
+                            dateText.setIconStart(R.drawable.ic_bar_icon_colleagues, R.dimen.content_margin_third)
 
                             imgLoader.bindImage(
                                 page.imageUrls?.avatar,
                                 name = page.displayNameInitials,
                                 colorCode = page.color,
-                                imageView = thumbnail,
-                                textView = caption
+                                imageView = avatarImage,
+                                textView = avatarInitials
                             )
                         }
                     }
                 }
-                SavedBookMarkItem.CardType.STORY -> {
+                TimelineItemType.STORY_POST -> {
                     with(storyPostBinding) {
-                        cardLayout.isClickable = false
-                        storyHeader.binding.optionIcon.visibility  = View.GONE
+                        cardView.isClickable = false
+                        storyHeader.binding.iconImage.visibility  = View.GONE
                         // Only an explicit true shows the content layout. Null counts as false.
                         val readConfirmation = if (card.readConfirmation == true) View.VISIBLE
                         else View.GONE
@@ -238,7 +240,7 @@ class BookmarkItemViewHolder(
                         val resolver = translationsRepository as StringResolver
                         val readMore =
                             resolver.getFormatted(R.string.timeline_read_more)
-                        val translation = resolver.getTranslation(R.string.translate)
+                        val translation = resolver.getFormatted(R.string.translate)
                         storyComposeView.setContent {
                             StoryContent(
                                 card,
@@ -249,20 +251,20 @@ class BookmarkItemViewHolder(
                         }
                     }
                 }
-                SavedBookMarkItem.CardType.APP -> {
+                TimelineItemType.POST -> {
                     bindTimelineDetails(item, mentions, coilImageLoader, imageUrlFormatter)
                 }
-                SavedBookMarkItem.CardType.SURVEY -> {
+                TimelineItemType.INSIGHTS_SURVEY -> {
                     with(surveyLayout) {
                         visibility = View.VISIBLE
                         val surveyOptions = surveyBinding.surveyOptions
                         surveyOptions.title.text = card.title
-                        surveyOptions.desc.text = card.content
-                        surveyOptions.nextBtn.text = card.surveyButtonText
-                        surveyBinding.surveyTitle.msgText.visibility = View.GONE
+                        surveyOptions.content.text = card.content
+                        surveyOptions.respondButton.text = card.surveyButtonText
+                        surveyBinding.surveyTitle.root.visibility = View.GONE
                         // The survey button uses the (card, holder) argument order, unlike the
                         // card and remove listeners at the end of bind.
-                        surveyOptions.nextBtn.setOnClickListener(
+                        surveyOptions.respondButton.setOnClickListener(
                             BookmarkClickListener(
                                 card,
                                 this@BookmarkItemViewHolder
@@ -270,37 +272,37 @@ class BookmarkItemViewHolder(
                         )
                     }
                 }
-                SavedBookMarkItem.CardType.WIKIPAGE -> {
+                TimelineItemType.WIKI -> {
                     with(wikiTypeLayout) {
                         visibility = View.VISIBLE
                         val wikiBinding = sharedWikiBinding
-                        wikiBinding.shareHeader.headerLayout.visibility = View.GONE
-                        timelinePostBinding.cardLayout.isClickable = false
-                        wikiBinding.authorHeader.bind(card, onClickTimelineItemAuthor)
+                        wikiBinding.stickyHeader.root.visibility = View.GONE
+                        timelinePostBinding.cardViewTimelineItem.isClickable = false
+                        wikiBinding.timelineHeader.bind(card, onClickTimelineItemAuthor)
 
                         val annotatedString =
                             sharedData?.data?.message?.let { markwon.toMarkdown(it) }
-                        wikiBinding.sharedText.text = annotatedString
+                        wikiBinding.shareText.text = annotatedString
 
                         setMentions(
-                            wikiBinding.sharedText, mentions, linkMessageClickedHandler, itemView
+                            wikiBinding.shareText, mentions, linkMessageClickedHandler, itemView
                         )
-                        wikiBinding.sharedText.setLinkTextColor(
+                        wikiBinding.shareText.setLinkTextColor(
                             ContextCompat.getColor(
                                 itemView.context, R.color.action_color
                             )
                         )
-                        wikiBinding.sharedText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
+                        wikiBinding.shareText.visibility = if (!sharedData?.data?.message.isNullOrEmpty()) {
                             View.VISIBLE
                         } else
                             View.GONE
-                        var wikiContentBinding = wikiBinding.articleContent
+                        var wikiContentBinding = wikiBinding.newsContent
                         with(wikiContentBinding) {
                             // %s prints a missing sender or app name as "null". Example: "Ann •
                             // null".
                             title.text =
                                 String.format("%s \u2022 %s", article?.sender?.displayName, article?.app?.displayName)
-                            subject.text = article?.title
+                            author.text = article?.title
                             // Wiki cards show no date or teaser line.
                             date.visibility = View.GONE
                             subtitle.visibility = View.GONE
@@ -314,12 +316,12 @@ class BookmarkItemViewHolder(
                         }
                     }
                 }
-                SavedBookMarkItem.CardType.EVENT -> {
+                TimelineItemType.EVENT -> {
                     with(eventTypeLayout) {
-                        sharedEventBinding.headerBinding.headerLayout.visibility = View.GONE
+                        sharedEventBinding.headerBinding.root.visibility = View.GONE
                         visibility = View.VISIBLE
                         with(sharedEventBinding) {
-                            cardLayout.isClickable = false
+                            container.isClickable = false
                             header.bind(card, onClickTimelineItemAuthor)
                             val annotatedString =
                                 sharedData?.data?.message?.let { markwon.toMarkdown(it) }
@@ -344,7 +346,7 @@ class BookmarkItemViewHolder(
                             if (!event?.imageUrls?.cover.isNullOrBlank()) {
                                 with(avatar) {
                                     imgLoader.loadPlaceholder(
-                                        event?.imageUrls?.cover,
+                                        event?.imageUrls?.cover.orEmpty(),
                                     ).into(this)
                                     visibility = View.VISIBLE
                                 }
@@ -393,7 +395,7 @@ class BookmarkItemViewHolder(
      * Layout for plain posts. Markdown text is cut to 220 characters. Locally stored images go to
      * the photo grid; links, videos and all other attachments go to the preview list.
      */
-    fun bindTimelineDetails(item: SavedBookMarkItem, mentions: List<Any?>?, coilImageLoader: CoilImageLoader, imageUrlFormatter: BaseUrlResolver) {
+    fun bindTimelineDetails(item: SavedBookMarkItem, mentions: List<Contact>?, coilImageLoader: CoilImageLoader, imageUrlFormatter: BaseUrlResolver) {
         with(binding) {
             with(storyPostBinding) {
                 with(storyHeader) {
@@ -406,12 +408,12 @@ class BookmarkItemViewHolder(
                     ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     setMargins(0, 0, 0, 0)
                 }
-                contentContainer.layoutParams = layoutParams
-                with(postContent) {
-                    authorHeader.bind(item, onClickTimelineItemAuthor)
-                    shareHeader.headerLayout.visibility = View.GONE
+                post.container.layoutParams = layoutParams
+                with(post) {
+                    header.bind(item, onClickTimelineItemAuthor)
+                    sticky.root.visibility = View.GONE
                     postTypeLayout.visibility = View.VISIBLE
-                    cardLayout.isClickable = false
+                    cardViewTimelineItem.isClickable = false
                     // A null message is converted by toString() and renders as the text "null".
                     val textMarkwon = markwon.toMarkdown(item.message.toString())
                     // 220 is the cut-off passed to truncate. Only the trailing "…" of the result
@@ -437,9 +439,9 @@ class BookmarkItemViewHolder(
                     )
                     // A trailing ellipsis means the text was shortened, so offer "read more"
                     if (truncatedText.isNotEmpty() && endsWithEllipsis) {
-                        readMoreLabel.visibility = View.VISIBLE
+                        subtitleText.visibility = View.VISIBLE
                     } else {
-                        readMoreLabel.visibility = View.GONE
+                        subtitleText.visibility = View.GONE
                     }
                     // This filter is the exact complement of the one used for the preview list, so
                     // each attachment appears in exactly one place.
@@ -451,7 +453,7 @@ class BookmarkItemViewHolder(
                         val imageSrc =
                             imageAttachments.map { it.toImageSource() }
                         if (imageSrc.isNotEmpty()) {
-                            with(photoGrid) {
+                            with(composeView) {
                                 setContent {
                                     // Taps on grid photos are ignored here.
                                     ShowPhotoGrid(imageSrc, coilImageLoader, imageUrlFormatter)
@@ -462,7 +464,7 @@ class BookmarkItemViewHolder(
                             }
 
                         } else {
-                            photoGrid.visibility = View.GONE
+                            composeView.visibility = View.GONE
                         }
                     }
 
@@ -472,12 +474,12 @@ class BookmarkItemViewHolder(
                     val linkPreview = mutableListOf<Any>()
 
                     item.linkPreviews?.let {
-                        val linkPreviewsSorted = it.sortedWith(compareBy { it.link ?: "" })
+                        val linkPreviewsSorted = it.sortedWith(compareBy { it.url })
                         linkPreview.addAll(linkPreviewsSorted)
                     }
                     item.videoPreviews?.let {
                         val videoPreviewsSorted =
-                            it.sortedWith(compareByDescending { it.data.width })
+                            it.sortedWith(compareByDescending { it.width })
                         linkPreview.addAll(videoPreviewsSorted)
                     }
                     item.attachment?.let {
