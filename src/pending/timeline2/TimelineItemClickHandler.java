@@ -2,7 +2,7 @@ package timeline2;
 
 import android.view.View;
 
-import app.actions2.BaseFragment;
+import app.actions2.ArticleFragmentBase;
 import app.actions2.IntentNavigator;
 import app.database.converter.TimelineUIListItem;
 
@@ -34,7 +34,7 @@ public final class TimelineItemClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 if (timelineItem != null) {
-                    BaseFragment fragment = (TimelineFragment) viewHolder.onClickTimelineItem;
+                    ArticleFragmentBase fragment = (TimelineFragment) viewHolder.onClickTimelineItem;
                     // The link is used as it is, with no check for null.
                     IntentNavigator.openLink(fragment.getIntentNavigator(), timelineItem.timelineItem.link, null, false, null, null, 30);
                 }

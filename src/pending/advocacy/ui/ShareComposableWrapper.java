@@ -37,13 +37,8 @@ public final class ShareComposableWrapper extends Lambda implements Function2 {
         int intParam = this.intParam;
         int flagParam = this.flagParam;
         switch (variant) {
-            case 0:
-                // Sets bit 0 of the int passed to t0 (for example 4 becomes 5) before forwarding;
-                // variant 0 applies it to intParam, variant 1 to flagParam.
-                zj.AdvocacyComposables.labeledAction(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intParam | 1), flagParam, composer, text, action);
-                return;
             default:
-                app.ui.compose.ActionComposables.actionWithValue(intParam, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagParam | 1), composer, text, action);
+                app.ui.compose.ComposeUiUtils.ActionButton(intParam, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagParam | 1), composer, text, action);
                 return;
         }
     }
@@ -59,17 +54,5 @@ public final class ShareComposableWrapper extends Lambda implements Function2 {
                 compose((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
-    }
-
-    /**
-     * This argument order selects variant 0.
-     */
-    public ShareComposableWrapper(String text, Function0 action, int intParam, int flagParam) {
-        super(2);
-        this.variant = 0;
-        this.text = text;
-        this.action = action;
-        this.intParam = intParam;
-        this.flagParam = flagParam;
     }
 }

@@ -2,6 +2,7 @@ package app.timeline.create
 
 import android.text.Editable
 import app.sorting.ValueComparator
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity
 import contactdetails.BaseTextWatcher
 import kotlinx.coroutines.delay
@@ -36,7 +37,7 @@ class TimelineTextWatcher(private val activity: CreateTimelineItemActivity, priv
                             // Returning early avoids a network call when every candidate is
                             // invalid or already previewed.
                             if (latestUrls.isEmpty()) return@launch
-                            val linkPreviews = linkPreviewInteractor.fetchLinkPreviews(latestUrls)?.takeIf { it.isSuccessful }?.body() ?: return@launch
+                            val linkPreviews = linkPreviewInteractor.fetchLinkPreviews(latestUrls)?.takeIf { it.isSuccessful }?.body() as? List<LinkPreviewResponse> ?: return@launch
                             // Locking the LiveData keeps two finished lookups from each reading
                             // the same list and dropping the other's additions.
                             synchronized(linkPreviewsLiveData) {
