@@ -49,7 +49,6 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.SpecialEffectsController
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -284,22 +283,6 @@ fun renderComponents(components: List<Component>, onOpenImageHandler: OnOpenImag
     }
 }
 
-/**
- * Maps a view's visibility to a visibility state; a fully transparent visible view counts as invisible.
- */
-fun View.visibilityState(): SpecialEffectsController.Operation.State {
-    // Alpha is checked before visibility, so a visible view faded to 0 reports INVISIBLE rather
-    // than VISIBLE.
-    if (alpha == 0f && visibility == View.VISIBLE) {
-        return SpecialEffectsController.Operation.State.INVISIBLE
-    }
-    return when (visibility) {
-        View.VISIBLE -> SpecialEffectsController.Operation.State.VISIBLE
-        View.INVISIBLE -> SpecialEffectsController.Operation.State.INVISIBLE
-        View.GONE -> SpecialEffectsController.Operation.State.GONE
-        else -> throw IllegalArgumentException("Unknown visibility $visibility")
-    }
-}
 
 /**
  * Size of the scrollbar thumb, in items or, when [smoothScrollbarEnabled], in pixels.
@@ -431,7 +414,6 @@ fun TeaserImage.buildImageUrl(): String {
     return "/web/senders/" + senderId + "/documents/" + fileId + "?type=" + "L"
 }
 
-internal fun ChannelMessageSource.toPreviewModel() = OnClickBookmarkItemListener(id = id, type = type)
 
 internal fun toFillState(list: LiveData<out NotificationListPage<*>>): ChannelSnapshot {
     val value = list.value
