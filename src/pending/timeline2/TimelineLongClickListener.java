@@ -4,16 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quaranix.hhla.engage.android.R;
-import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
-import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity;
 
-import app.model.TimelineItem;
-import app.model.TimelineItemWithAttachment;
 import app.database.converter.TimelineUIListItem;
 import app.widget.ImageWidgetViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
@@ -57,21 +52,6 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                     handled = false;
                 }
                 return handled;
-            case 1:
-                TimelineDetailsActivity timelineDetailsActivity = (TimelineDetailsActivity) owner;
-                CommentsFragment commentsFragment = (CommentsFragment) payload;
-                KProperty[] kPropertyArr = TimelineDetailsActivity.viewBindingProperties;
-                Intrinsics.checkNotNullParameter(timelineDetailsActivity, "this$0");
-                Intrinsics.checkNotNullParameter(commentsFragment, "$this_with");
-                TimelineItemWithAttachment timelineItemWithAttachment = timelineDetailsActivity.viewModelFactory;
-                // Missing details data skips navigation but still reports the press as handled.
-                if (timelineItemWithAttachment != null) {
-                    TimelineItem timelineItem = timelineItemWithAttachment.timelineItem;
-                    if (timelineItem != null) {
-                        commentsFragment.getIntentNavigator().showLikesFromFragment(commentsFragment, timelineItem.getTargetType(), timelineItem.getRealTargetId());
-                    }
-                }
-                return true;
             default:
                 ImageWidgetViewHolder imageWidgetViewHolder = (ImageWidgetViewHolder) owner;
                 String imageUrl = (String) payload;
