@@ -1,6 +1,7 @@
 package timeline2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.community.FeedDataSource as StringResolver
@@ -11,6 +12,9 @@ import app.databinding.MessageAttachmentBaseBinding as MessageAttachmentBinding
 import com.quaranix.hhla.engage.android.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import feature.image.ImageLoader
+import app.model.Contact as CurrentUser
+import timelineitems.FilePickerListener as OnClickFilePicker
+import timeline2.TimelineRefreshCallback as OnClickImagePicker
 
 /*
 
@@ -40,20 +44,18 @@ class ShareItemViewHolder(
         // A new observer is added on every bind with the context as owner, so observers stay until
         // that lifecycle is destroyed.
         user.observe((context as LifecycleOwner), Observer {
-            binding.currentUser = it
-            if (it?.imageId != null) {
-                binding.initials = null
-                imageLoader.show(binding.avatarView, it.imageId)
+            if (it != null) {
+                imageLoader.bindContact(it, binding.avatar.avatarImage, binding.avatar.initialsText)
             } else {
                 // Without an image or user the initials fall back to a single space rather than
                 // null.
-                binding.initials = it?.getInitials() ?: " "
-                binding.avatarView.clear()
+                binding.avatar.initialsText.text = " "
+                binding.avatar.avatarImage.setImageDrawable(null)
             }
         })
         val string = translationsRepository.getFormatted(R.string.timeline_share_something)
-        binding.shareHint = string
-        binding.filePickerButton.setOnClickListener { onClickFilePicker() }
-        binding.imagePickerButton.setOnClickListener { onClickImagePicker() }
+        binding.textLiveData = MutableLiveData(string)
+        binding.fileAttachmentButton.setOnClickListener { onClickFilePicker.openFilePicker() }
+        binding.imageAttachmentButton.setOnClickListener { onClickImagePicker.onRefresh() }
     }
 }

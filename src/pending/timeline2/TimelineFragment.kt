@@ -27,6 +27,7 @@ import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timelineitems.FilePickerListener
 
 /**
  * A timeline (personal, a sender's or an event's): the paged list comes from the view model into
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), OnClickTimelineItemListener,
     TimelineItemListener, TextCallback, PhotoListCallback, DownloadListener2, OnLikeTimelineItemListener,
     TimelineRefreshCallback, TimelineEventListener, OnClickShareItemListener, OnClickSubscriptionListener,
-    TimelineItemCallback, OnClickBookmarkItemListener, UrlClickListener {
+    TimelineItemCallback, OnClickBookmarkItemListener, UrlClickListener, FilePickerListener {
 
     @Inject
     lateinit var timelineAdapterFactory: TimelineAdapterFactory
@@ -159,6 +160,13 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
     override fun onRefresh() {
         intentNavigator.openCreateTimelineItem(
             this, viewModel.senderId, viewModel.timelineKind, "key_open_image_picker", viewModel.senderName
+        )
+    }
+
+    // The file picker slot: opens item creation with the file picker shown at once.
+    override fun openFilePicker() {
+        intentNavigator.openCreateTimelineItem(
+            this, viewModel.senderId, viewModel.timelineKind, "key_open_file_picker", viewModel.senderName
         )
     }
 
