@@ -5,6 +5,7 @@ import app.mapping.toPage
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.FeaturedPostResponse
 import okhttp3.OkHttpClient
+import stories.creation.StoryCreationData
 import kotlin.coroutines.CoroutineContext
 
 class FeaturedPostRepository(
@@ -110,5 +111,11 @@ class FeaturedPostRepository(
         }
         return response.body()
     }
+
+    /**
+     * Publishes the story; the flow's first value is an empty ExceptionResult, then the request's
+     * success or error (as PublishStoryFlow builds it).
+     */
+    fun publishStory(storyDraft: StoryCreationData) = PublishStoryFlow(storyDraft, this).flow()
 
 }
