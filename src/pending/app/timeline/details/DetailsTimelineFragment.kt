@@ -92,6 +92,14 @@ class DetailsTimelineFragment :
         }
     }
 
+    /**
+     * A tap on the shared event's footer: the host handles the shown item, as the shared wiki and
+     * page fragments hand it over.
+     */
+    private fun onEventOpen(timelineItem: TimelineItemWithMentions) {
+        detailsListener?.onClickDetailsTimelineItem(timelineItem)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must implement DetailsActivityRef; otherwise attaching fails with a
