@@ -1,5 +1,6 @@
 package timeline2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -22,6 +23,7 @@ import app.photo.PhotoListCallback
 import app.shareitem.OnClickShareItemListener
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.hhla.engage.android.R
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkActivity
 import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
@@ -168,6 +170,17 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         intentNavigator.openCreateTimelineItem(
             this, viewModel.senderId, viewModel.timelineKind, "key_open_file_picker", viewModel.senderName
         )
+    }
+
+    /**
+     * The advocacy card of a story post: opens the external share screen for the item, its result
+     * coming back under request code 5 (as ClickDispatcher's share of a story post does it).
+     */
+    fun onClickAdvocacy(item: TimelineUIListItem?) {
+        item ?: return
+        val intent = Intent(intentNavigator.activity, ShareToExternalNetworkActivity::class.java)
+        intent.putExtra("comms_post_id", item.timelineItem.id)
+        startActivityForResult(intent, 5)
     }
 
     override fun onEventReceived(sender: Sender) {

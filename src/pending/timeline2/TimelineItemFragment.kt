@@ -95,7 +95,7 @@ class TimelineItemFragment(
                     // The listener is replaced on every bind, so a reused view reports the item
                     // bound last.
                     setOnClickListener {
-                        moreOptionsCallback.onClickAdvocacy(timelineItem)
+                        (moreOptionsCallback as TimelineFragment).onClickAdvocacy(timelineItem)
                     }
                 }
                 if (isAdvocacyVisible) {
