@@ -30,6 +30,7 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timelineitems.FilePickerListener
+import timelineitems.MessageBubbleView
 
 /**
  * A timeline (personal, a sender's or an event's): the paged list comes from the view model into
@@ -38,7 +39,7 @@ import timelineitems.FilePickerListener
 class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), OnClickTimelineItemListener,
     TimelineItemListener, TextCallback, PhotoListCallback, DownloadListener2, OnLikeTimelineItemListener,
     TimelineRefreshCallback, TimelineEventListener, OnClickShareItemListener, OnClickSubscriptionListener,
-    TimelineItemCallback, OnClickBookmarkItemListener, UrlClickListener, FilePickerListener {
+    TimelineItemCallback, OnClickBookmarkItemListener, UrlClickListener, FilePickerListener, MessageBubbleView {
 
     @Inject
     lateinit var timelineAdapterFactory: TimelineAdapterFactory
