@@ -11,7 +11,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.main.MainActivity
 import io.reactivex.Completable
 import io.reactivex.Scheduler
-import syncmarker.ChannelSyncMarker
+import app.persistence.dao.MessageSyncMarkerDao
 import timber.log.Timber
 
 /**
@@ -22,7 +22,7 @@ import timber.log.Timber
 class ChannelEventDispatcher(
     val navigator: IntentNavigator,
     val channelRepository: ChannelRepository,
-    val channelSyncMarker: ChannelSyncMarker,
+    val channelSyncMarker: MessageSyncMarkerDao,
     val attachmentUploadManager: AttachmentUploadManager,
     val logoutManager: LogoutManager,
     val scheduler: Scheduler

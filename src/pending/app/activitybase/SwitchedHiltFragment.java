@@ -1946,7 +1946,8 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
                 fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
-                fragment.pageActions = (PageActions) fragmentComponent.pageActionsProvider.get();
+                // The page adapter's assisted factory over the scope of ProviderSwitch id 10.
+                fragment.pageAdapterFactory = new app.di.PageAdapterFactory((app.di.ScopeHolder) fragmentComponent.provider10.get());
 
                 return;
             }

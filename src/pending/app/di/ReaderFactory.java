@@ -2,7 +2,7 @@ package app.di;
 
 import app.sync2.AttachmentUploadManager;
 import app.contact.sync.ChannelRepository;
-import syncmarker.ChannelSyncMarker;
+import app.persistence.dao.MessageSyncMarkerDao;
 import handlers.ChannelEventDispatcher;
 import app.actions2.IntentNavigator;
 import io.reactivex.Scheduler;
@@ -20,11 +20,11 @@ public final class ReaderFactory {
     public final ChannelEventDispatcher createReader(IntentNavigator intentNavigator) {
         ViewModelFactory viewModelFactory = this.component;
         ChannelRepository channelRepository = (ChannelRepository) viewModelFactory.component.createFileCache();
-        ChannelSyncMarker channelSyncMarker = (ChannelSyncMarker) viewModelFactory.component.channelSyncMarkerProvider.get();
+        MessageSyncMarkerDao channelSyncMarker = (MessageSyncMarkerDao) viewModelFactory.component.syncMarkerDaoProvider.get();
         AttachmentUploadManager attachmentUploadManager = (AttachmentUploadManager) viewModelFactory.component.fileTransferManagerProvider.get();
         
         return new ChannelEventDispatcher(intentNavigator, channelRepository, channelSyncMarker,
                 attachmentUploadManager, AppComponentImpl.createLogoutManager(viewModelFactory.component),
-                (Scheduler) viewModelFactory.component.backgroundSchedulerProvider.get());
+                (Scheduler) viewModelFactory.component.threadSchedulerProvider.get());
     }
 }

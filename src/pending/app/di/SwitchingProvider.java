@@ -50,7 +50,6 @@ import app.contact.sync.CommentRepository;
 import app.contact.sync.MessageStore;
 import app.contact.sync.TimelineRepository;
 import app.contact.sync.UploadRepository;
-import app.contacts.ContactsHelper;
 import app.content.AdvocacyRepository;
 import app.content.ChatRepository;
 import app.content.MediaPreparer;
@@ -68,7 +67,6 @@ import app.feed.FeedSource;
 import app.feed.FeedLoader;
 import app.feed.WidgetRepository;
 import app.glide.AppRequestManager;
-import app.helper.DefaultHelper;
 import app.http.AttachmentLogFilterInterceptor;
 import app.http.CacheControlInterceptor;
 import app.http.ClientHeadersInterceptor;
@@ -914,19 +912,6 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 markdownModule4.getClass();
                 Intrinsics.checkNotNullParameter(holderPreferences, "sharePrefsStorage");
                 return (T) new ReminderScheduler(holderPreferences);
-            case 117:
-                AppModuleProvider markdownModule5 = this.component.markdownModule;
-                ColorParser contactUtils = (ColorParser) this.component.colorParserProvider.get();
-                markdownModule5.getClass();
-                Intrinsics.checkNotNullParameter(contactUtils, "contactUtils");
-                CoyoApplication application = CoyoApplication.instance;
-                if (application == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
-                }
-                return (T) new ContactsHelper(application, contactUtils);
-            case 118:
-                this.component.markdownModule.getClass();
-                return (T) new DefaultHelper();
             case 119:
                 this.component.markdownModule.getClass();
                 return (T) new ChatBoxHost();
@@ -996,14 +981,6 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 return (T) readMarkerDao;
             case 130:
                 return (T) new SubscriptionManager((WebSocketServiceConnection) this.component.serviceStarterProvider.get());
-            case 131:
-                CoreModule appModuleInstance3 = this.component.databaseModule;
-                CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
-                appModuleInstance3.getClass();
-                Intrinsics.checkNotNullParameter(coyoMemoryDatabase, "memoryDatabase");
-                Object channelMembersDao = coyoMemoryDatabase.channelMembersDao();
-                Preconditions.checkNotNullFromProvides(channelMembersDao);
-                return (T) channelMembersDao;
             case 132:
                 ChannelTabs channelTabs = this.component.channelTabs;
                 CoroutineContext coroutineContext = (CoroutineContext) this.component.networkDispatcherProvider.get();
@@ -1114,14 +1091,6 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Object messageChannelsDao = database5.channelDao();
                 Preconditions.checkNotNullFromProvides(messageChannelsDao);
                 return (T) messageChannelsDao;
-            case 140:
-                CoreModule appModuleInstance5 = this.component.databaseModule;
-                CoyoMemoryDatabase coyoMemoryDatabase2 = (CoyoMemoryDatabase) this.component.memoryDatabaseProvider.get();
-                appModuleInstance5.getClass();
-                Intrinsics.checkNotNullParameter(coyoMemoryDatabase2, "memoryDatabase");
-                Object channelMetaTextDao = coyoMemoryDatabase2.channelMetaTextDao();
-                Preconditions.checkNotNullFromProvides(channelMetaTextDao);
-                return (T) channelMetaTextDao;
             case 141:
                 ChannelTabs feedTabs = this.component.feedTabs;
                 CoroutineContext coroutineContext3 = (CoroutineContext) this.component.networkDispatcherProvider.get();

@@ -29,7 +29,6 @@ import app.contact.sync.TimelineRepository;
 
 import app.content.LinkPreviewRepository;
 import app.content.CoyoApiHolder;
-import content.ApiQueryRepository;
 import app.content.ContentRepository;
 import app.content.SenderRepository;
 import ue.CommentRepository;
@@ -41,7 +40,6 @@ import app.content.FeaturedPostRepository;
 import app.image.BaseUrlResolver;
 import app.content.ContactSource;
 import app.content.TimelineService;
-import content.UploadRepository;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -63,7 +61,6 @@ import app.persistence.dao.PollAnswerDao;
 
 import okhttp3.OkHttpClient;
 
-import platform.PlatformContext;
 
 import app.database.converter.SessionPreferences;
 
@@ -296,16 +293,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * The application context goes through the same check used in ScreenFactory before it is
-     * wrapped.
-     */
-    public static PlatformContext providePlatformContext(ViewModelComponentImpl component) {
-        Context context = component.appComponent.applicationContextHolder.context;
-        dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        return new PlatformContext(context);
-    }
-
-    /**
      * Builds its own SubscriptionRepository, so no two ContentRepository instances share one.
      */
     public static ContentRepository getMediaRepository(ViewModelComponentImpl component) {
@@ -380,10 +367,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get());
     }
 
-    public static ApiQueryRepository provideApiQueryRepository(ViewModelComponentImpl component) {
-        return new ApiQueryRepository((CoyoApiInterface) component.appComponent.apiInterfaceProvider.get());
-    }
-
     public static FeaturedPostRepository getSessionRepository(ViewModelComponentImpl component) {
         AppComponentImpl appComponent = component.appComponent;
         return new FeaturedPostRepository((BaseUrlResolver) appComponent.baseUrlResolverProvider.get(),
@@ -403,12 +386,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         AppComponentImpl appComponent = component.appComponent;
         return new ContactLabelTranslations((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
                 (SessionPreferences) appComponent.sharedPrefsStorageProvider.get(), (Resources) appComponent.resourcesProvider.get());
-    }
-
-    public static UploadRepository provideUploadRepository(ViewModelComponentImpl component) {
-        AppComponentImpl appComponent = component.appComponent;
-        return new UploadRepository((CoyoApiInterface) appComponent.apiInterfaceProvider.get(),
-                (FileRepository) appComponent.uploadManagerProvider.get());
     }
 
     /**

@@ -990,4 +990,12 @@ public abstract class ShareMediaHelpers {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * The text of a value, "null" for null; SubscriptionManager keys its maps by a subscription
+     * key's text (as the built part of this class in src/main/java does).
+     */
+    public static String toDisplayString(Object value) {
+        return String.valueOf(value);
+    }
 }

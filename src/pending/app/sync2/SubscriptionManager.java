@@ -16,6 +16,8 @@ import timber.log.Timber;
 import ua.naiksoftware.stomp.StompClient;
 import ua.naiksoftware.stomp.dto.StompHeader;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,11 +85,11 @@ public final class SubscriptionManager {
         WebSocketHandler handler = new WebSocketHandler(webSocketService, 8);
         FunctionAdapter errorHandler = new FunctionAdapter(3, handler);
         subscribe.getClass();
-        po.i0_2 messagesFlow = new po.i0_2(subscribe, errorHandler, 0);
-        OnClickTranslateListener defaultErrorHandler = OnClickTranslateListener.errorFallback;
+        Flowable messagesFlow = subscribe.map(errorHandler);
+        Function1 defaultErrorHandler = OnClickTranslateListener.errorFallback;
         // Errors are first given to the service handler and then replaced by a fallback value, so
         // the live data never ends with an error.
-        po.i0_2 defaultedErrorHandledFlow = new po.i0_2(messagesFlow, new FunctionAdapter(4, defaultErrorHandler), 1);
+        Flowable defaultedErrorHandledFlow = messagesFlow.onErrorReturn(new FunctionAdapter(4, defaultErrorHandler));
         Intrinsics.checkNotNullExpressionValue(defaultedErrorHandledFlow, "onErrorReturn(...)");
         androidx.lifecycle.LiveData liveData = CoroutineUtils.toLiveData(defaultedErrorHandledFlow);
         this.liveDataByKey.put(ShareMediaHelpers.toDisplayString(commentSubscriptionKey), liveData);
@@ -99,7 +101,11 @@ public final class SubscriptionManager {
         if (mediatorLiveData == null) {
             mediatorLiveData = new MediatorLiveData();
         }
-        androidx.lifecycle.p1_2 valueSetter = new androidx.lifecycle.p1_2(mediatorLiveData, 6);
+        MediatorLiveData target = mediatorLiveData;
+        Function1 valueSetter = value -> {
+            target.setValue(value);
+            return Unit.INSTANCE;
+        };
         // Each value from the stream is forwarded into the mediator.
         mediatorLiveData.addSource(liveData, new FunctionDelegateWrapper(23, valueSetter));
         map.put(displayString, mediatorLiveData);

@@ -4,12 +4,14 @@ import androidx.work.WorkInfo;
 
 import app.model.FileUpload;
 
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * The mappings that AttachmentUploadManager applies: a file transfer's WorkInfo to the attachment
  * state (succeeded: downloaded, failed or cancelled: error, running, else pending), and an upload
- * record to its upload id.
+ * record to its upload id; SubscriptionManager's socket topics end a failed stream on the Failed event.
  */
 public final class OnClickTranslateListener {
     public static final Function1<WorkInfo, UploadState2> workInfoMapper = workInfo -> {
@@ -27,4 +29,6 @@ public final class OnClickTranslateListener {
     };
 
     public static final Function1<FileUpload, String> uploadIdMapper = upload -> upload.id;
+
+    public static final Function1<Throwable, Object> errorFallback = error -> WebSocketResponse.Failed.INSTANCE;
 }

@@ -10,6 +10,7 @@ import app.community.NotificationRepository as ContactSyncer
 import app.contact.sync.ChannelRepository as ChannelDaoWrapper
 import app.contact.sync.UploadRepository as DaoWrapper
 import app.error.ErrorHandler
+import app.http.Connectivity
 import io.reactivex.disposables.CompositeDisposable as b_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -136,7 +137,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
             connectJob = launch {
                 // schedules a retry whenever the network goes away
-                networkStateProvider.observeNetworkState().collect { available ->
+                Connectivity.observeNetworkState(this@WebSocketService).collect { available ->
                     if (!available) {
                         // Every report of the network being unavailable schedules its own retry.
                         // Each retry cancels the watcher before reconnecting.
