@@ -1,5 +1,6 @@
 package app.sync2
 
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.Failed
 import com.quaranix.messenger.android.io.network.WebSocketService
 import timber.log.Timber
@@ -17,7 +18,8 @@ class WebSocketHandler(val service: WebSocketService, val handlerId: Int) : (Any
             Timber.d("Websocket, Received event: " + message.payload)
             // A payload that does not parse to an event, or fails to parse, yields Failed
             // instead of throwing.
-            service.socketAdapter.fromJson(message.payload) ?: Failed
+            val parsed = service.socketAdapter.fromJson(message.payload)
+            if (parsed is WebSocketResponse) parsed else Failed
         } catch (e: Exception) {
             Timber.d("Websocket, Messaging failed due to error: " + e)
             Failed

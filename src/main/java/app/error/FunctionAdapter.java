@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feed2.WebSocketTypedEvent;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
 
 // Wraps a Kotlin function for the Rx callback interfaces; caseId tells the call sites apart.
 public final class FunctionAdapter implements Consumer, Function {
@@ -157,9 +157,9 @@ public final class FunctionAdapter implements Consumer, Function {
             case 2:
                 return (PreviewStatus) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 3:
-                return (WebSocketTypedEvent) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (WebSocketResponse) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 4:
-                return (WebSocketTypedEvent) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
+                return (WebSocketResponse) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 5:
                 return (ObservableSource) HashUtils.invokeChecked(function1, "$tmp0", obj, "p0", obj);
             case 6:
