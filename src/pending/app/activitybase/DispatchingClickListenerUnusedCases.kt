@@ -1,9 +1,8 @@
 package app.activitybase
 
 // The kinds of DispatchingClickListener that no file constructs (1-4, 7-9, 11-15 and 28), moved
-// here verbatim so they stay out of the build: the listeners of those views are set elsewhere, and
-// some of the classes they name (ContactFieldHolder, the wiki fragment's comments sheet binding)
-// stand in no file.
+// here verbatim so they stay out of the build until a caller turns up; some of the classes they
+// name (ContactFieldHolder, the wiki fragment's comments sheet binding) stand in no file.
 
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
