@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import kotlin.collections.CollectionsKt;
 
-import database.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 import app.di.FormatUtils;
 
@@ -131,7 +131,7 @@ import lambdas.SharedLambda;
 import io.reactivex.internal.schedulers.ExecutorScheduler;
 
 
-import dbfactory.DatabaseFactory;
+import androidx.room.Room;
 
 import json.JsonBuilder;
 
@@ -735,27 +735,27 @@ public abstract class AppModule implements InjectionFactory {
             SessionPreferences sharedPrefsStorage
     ) {
         String databaseName = "coyo.db";
-        DatabaseBuilder builder = DatabaseFactory.databaseBuilder(appContext, CoyoDatabase.class, databaseName);
+        RoomDatabase.Builder<CoyoDatabase> builder = Room.databaseBuilder(appContext, CoyoDatabase.class, databaseName);
 
         // This executor is replaced by queriesExecutor further down, before build. Only
         // queriesExecutor and transactionsExecutor are in effect on the built database.
-        builder.queryExecutor = dbExecutor;
+        builder.setQueryExecutor(dbExecutor);
 
         // Schema versions 1 to 12 are not migrated
         int[] valuesArr = CollectionsKt.toIntArray(CollectionsKt.toList(new IntRange(1, 13)));
         // The copy keeps the loop from reading the array produced by the extension calls.
         int[] startVersions = Arrays.copyOf(valuesArr, valuesArr.length);
         for (int value : startVersions) {
-            builder.migrationsNotRequiredFrom.add(value);
+            builder.fallbackToDestructiveMigrationFrom(value);
         }
 
         // Migration is required. An upgrade from a version that no migration covers and that is
         // not in the span above has no fallback here.
-        builder.requireMigration = true;
+        // (fallbackToDestructiveMigrationOnDowngrade below keeps migration required.)
 
         // On a downgrade the database may be dropped and recreated, so local data is lost rather
         // than the app failing to open.
-        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.fallbackToDestructiveMigrationOnDowngrade();
 
         // Each migration covers one step, from N to N+1. Together they must form an unbroken path
         // from the first migrated version up to 39. A gap leaves older installs unable to upgrade.
@@ -788,8 +788,8 @@ public abstract class AppModule implements InjectionFactory {
         );
 
         // These two executors are the ones the built database uses.
-        builder.queryExecutor = queriesExecutor;
-        builder.transactionExecutor = transactionsExecutor;
+        builder.setQueryExecutor(queriesExecutor);
+        builder.setTransactionExecutor(transactionsExecutor);
         return (CoyoDatabase) builder.build();
     }
 
