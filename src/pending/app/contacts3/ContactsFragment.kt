@@ -172,7 +172,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
         modelSyncer.syncing.removeObserver(refreshObserver)
     }
 
-    override fun scrollToTop() {
+    override fun onTabReselected() {
         // Scrolling is skipped while the list is empty.
         if (contactsAdapter.getItemCount() > 0) {
             binding.recycler.scrollToPosition(0)

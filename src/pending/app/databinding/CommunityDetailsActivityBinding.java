@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.views.RowImageGroupView;
+import com.quaranix.messenger.android.feature.communities.CommunityDetails;
+import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
@@ -44,6 +46,11 @@ public abstract class CommunityDetailsActivityBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final Toolbar toolbar;
+
+  /** The layout's variables, set by the details screen as the community and its details load. */
+  public Community community;
+
+  public CommunityDetails details;
 
   /**
    * Five of the parameters are TextViews and two are FrameLayouts. Arguments of the same type can

@@ -102,7 +102,7 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
 
         viewModel.searchTypes.observe(viewLifecycleOwner, Observer(GlobalSearchObserver(this, 0)))
 
-        viewModel.analyticsHelper.logAction("Search")
+        viewModel.mixpanelManager.trackStateChange("Search")
 
         binding.searchInput.setOnClickListener(SearchInputClickListener(this, 18))
         binding.searchInput.hint = viewModel.searchTitle

@@ -68,7 +68,7 @@ class GlobalSearchMenuActionListener(private val holder: ArticleFragmentBase,
                 // Drop the search subscriptions before clearing the query, so the empty query does
                 // not reach them.
                 holder.disposables.clear()
-                holder.viewModel.setSearchQuery("")
+                holder.viewModel.searchInput = ""
                 return true
             }
             else -> {

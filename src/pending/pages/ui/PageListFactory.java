@@ -45,8 +45,8 @@ public final class PageListFactory extends Lambda implements Function0 {
                 ScopeHolder scopeHolder = factory.scopeHolder;
                 // Image loader and feed source are fetched from the scope component on each
                 // invoke, not cached here.
-                ImageLoader imageLoader = (ImageLoader) scopeHolder.component.imageLoaderProvider.get();
-                FeedDataSource feedDataSource = (FeedDataSource) scopeHolder.component.feedDataSourceProvider.get();
+                ImageLoader imageLoader = (ImageLoader) scopeHolder.component.appComponent.imageLoaderProvider.get();
+                FeedDataSource feedDataSource = (FeedDataSource) scopeHolder.component.appComponent.feedDataSourceProvider.get();
                 // The fragment fills three constructor slots, acting as context owner and listener
                 // for the adapter.
                 PageAdapter pageAdapter = new PageAdapter(evtaRiaFragment, evtaRiaFragment, imageLoader, evtaRiaFragment, feedDataSource);

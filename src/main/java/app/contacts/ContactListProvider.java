@@ -2,6 +2,7 @@ package app.contacts;
 
 import app.model.Contact;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
@@ -19,5 +20,15 @@ public final class ContactListProvider {
     public ContactListProvider(List<Contact> contacts) {
         Intrinsics.checkNotNullParameter(contacts, "contacts");
         this.contacts = contacts;
+    }
+
+    /** The picked contacts (the selectable list's adapter checks each row against them). */
+    public List<Contact> getSelected() {
+        return contacts;
+    }
+
+    /** The contacts whose selection changed, as changes carries them. */
+    public Observable<Contact> getSelectionChanges() {
+        return changes.ofType(Contact.class);
     }
 }

@@ -36,7 +36,7 @@ class ContactSearchViewModel(
 ) : ViewModel() {
     val errorHandler: ErrorHandler = viewModelErrorHandler
     private val contactDao: ContactDao = contactDao
-    private val timelineInteractor: LiveData<*> = newColleagues
+    val newColleagues: LiveData<*> = newColleagues
     private val timelineDao: PendingChangeDao = newColleagueDao
     private val defaultExecutor: Executor = dbExecutor
     private val sharedPrefs: SessionPreferences = sharedPrefsStorage

@@ -381,6 +381,11 @@ class SessionPreferences(
     /** Whether the backend has analytics on, as FeatureFlagsSync stores it (the page screen's time tracking). */
     fun isAnalyticsEnabled(): Boolean = rxPreferences.getBoolean("coyo_analytics_enabled", false).get()
 
+    /** Whether the launchpad has played its opening animation (the key clearPermissions drops). */
+    fun setLaunchpadAnimatedState(animated: Boolean) {
+        rxPreferences.getBoolean("launchpad_animation", false).set(animated)
+    }
+
     fun setBiometricUnlockEnabled(enabled: Boolean) {
         rxPreferences.getBoolean(
             "key_biometric_unlock_enabled",

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.actions2.IntentNavigator as Navigator
 import kotlin.reflect.KProperty
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 
 /**
  * The community details representation for [CommunityDetailsActivity].
@@ -126,8 +127,8 @@ class CommunityDetailsActivity : InjectedActivityBase(R.layout.activity_communit
         val endTime = Calendar.getInstance().timeInMillis
         // The app view is logged only when analytics tracking is on, spanning from the model's
         // creation to this pause.
-        if (model.featureManager.flags.isAnalyticsTrackingEnabled()) {
-            model.launch { model.analyticsEventRepository.logAppView(model.communityIdOrSlug, model.startTime, endTime) }
+        if (model.featureManager.storage.isAnalyticsEnabled()) {
+            model.launch { model.analyticsEventRepository.saveAnalyticsEvent(model.communityIdOrSlug, model.startTime, endTime, AnalyticsEventType.WORKSPACE, null) }
         }
     }
 }

@@ -116,9 +116,9 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
             // slug, and only when editing is permitted.
             editSaveMenuItem?.isVisible = run {
                 val contactId = viewModel.contactSlugOrId
-                val profileSession = viewModel.userProfileHelper.session
+                val profileSession = viewModel.session
                 contactId != null && (contactId == profileSession.userId ||
-                        contactId == profileSession.preferences.getString("slug", "").get()) &&
+                        contactId == profileSession.rxPreferences.getString("slug", "").get()) &&
                         viewModel.canEdit()
             }
             isUserProfile = true
@@ -135,18 +135,18 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
         // A visit is recorded only for other people's profiles. The id and the slug are both
         // checked because contactSlugOrId may hold either.
         if (contactId != viewModel.session.userId &&
-                contactId != viewModel.session.preferences.getString("slug", "").get()) {
+                contactId != viewModel.session.rxPreferences.getString("slug", "").get()) {
             viewModel.launch(viewModel.ioContext) { viewModel.recordProfileVisit() }
         }
         // Track the screen as the own profile or another user's profile
-        val profileSession = viewModel.userProfileHelper.session
+        val profileSession = viewModel.session
         val screenName = if (contactId != null && (contactId == profileSession.userId ||
-                        contactId == profileSession.preferences.getString("slug", "").get())) {
+                        contactId == profileSession.rxPreferences.getString("slug", "").get())) {
             "My Profile"
         } else {
             "User Profile"
         }
-        viewModel.screenTracker.trackScreen(screenName)
+        mixpanelManager.trackStateChange(screenName)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -231,7 +231,7 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
         doOnChange(viewModel.contact) { invalidateOptionsMenu() }
 
         viewModel.navigation.observe(this) { intent ->
-            startActivity(intent)
+            intentNavigator.openChannel(intent, false)
         }
 
         viewModel.pendingResult.observe(this) {
@@ -322,14 +322,14 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
         editSaveMenuItem?.isVisible =
                 if (isUserProfile) {
                     val contactId = viewModel.contactSlugOrId
-                    val profileSession = viewModel.userProfileHelper.session
+                    val profileSession = viewModel.session
                     contactId != null && (contactId == profileSession.userId ||
-                            contactId == profileSession.preferences.getString("slug", "").get()) &&
+                            contactId == profileSession.rxPreferences.getString("slug", "").get()) &&
                             viewModel.canEdit()
                 } else { false }
         // Report is offered only when the backend host equals this one exact value.
         reportUserMenuItem?.isVisible =
-                viewModel.settingsRepository.settings.backendHost == "mobilereview.staging.example"
+                viewModel.session.domain == "mobilereview.staging.example"
         return true
     }
 
@@ -370,8 +370,8 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
             return when {
                 // Follow is hidden on the user's own profile and when the FOLLOW_USER feature is
                 // not enabled.
-                activity.defaultState.id != activity.session.userId &&
-                        activity.viewModel.settingsRepository.settings.enabledFeatures.contains("FOLLOW_USER") -> View.VISIBLE
+                activity.defaultState.id != activity.sharedPrefs.userId &&
+                        activity.sharedPrefs.getGlobalPermissions().contains("FOLLOW_USER") -> View.VISIBLE
                 else -> View.GONE
             }
         }

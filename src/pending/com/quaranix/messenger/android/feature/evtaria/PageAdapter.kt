@@ -14,7 +14,7 @@ import pages.ui.PageItem
 import pages.ui.EvtaRiaFragment
 import pages.ui.PageViewHolder
 import app.community.FeedDataSource as TranslationsRepository
-import app.news.BindableViewHolder
+import app.contacts.PageViewHolder as BindableViewHolder
 
 /**
  * The fragment is passed three times because it serves as lifecycle owner, item click listener and
@@ -27,7 +27,6 @@ class PageAdapter(lifecycleOwner: EvtaRiaFragment,
                   private val translationsRepository: TranslationsRepository)
     : BasePagedListAdapter<PageItem, BindableViewHolder>(DIFF_CALLBACK, lifecycleOwner)
 {
-    private val lifecycleOwner: LifecycleOwner = lifecycleOwner
     val pageItemClickedHandler: PageActionListener = pageItemClickedHandler
     private val onActionClickPage: PageActionClickHandler = onActionClickPage
 
@@ -47,7 +46,7 @@ class PageAdapter(lifecycleOwner: EvtaRiaFragment,
     }
 
     companion object {
-        val DIFF_CALLBACK = ExtraFieldStub()
+        val DIFF_CALLBACK = ExtraFieldStub<PageItem>()
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder, position: Int)

@@ -241,6 +241,9 @@ class ContactDetailsViewModel(
 
     val ioContext: CoroutineContext get() = apiDispatcher
 
+    /** The signed-in user's session (the screen tells the own profile by its user id and slug). */
+    val session: SharedPrefsStorage get() = sharedPrefsStorage
+
     fun canEdit(): Boolean = canManageUser()
 
     fun getValidEmail(): String? = contact.value?.email

@@ -27,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
 class GlobalSearchViewModel constructor(
     private val translationsRepository: TranslationsRepository,
     globalSearchRepository: GlobalSearchRepositoryImpl,
-    private val mixpanelManager: MixpanelManager
+    val mixpanelManager: MixpanelManager
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -41,6 +41,10 @@ class GlobalSearchViewModel constructor(
     val queryLiveData = MutableLiveData<String>()
     val searchEvents = ObservableLiveData<Any?>()
     private var job: Job? = null
+
+    /** The running search, cancelled when the search view closes. */
+    val searchJob: Job?
+        get() = job
 
     /**
      * Groups are kept when the filter is EVERYTHING or matches the group's type; a resource with

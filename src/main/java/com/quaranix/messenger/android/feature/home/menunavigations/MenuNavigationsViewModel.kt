@@ -56,6 +56,11 @@ class MenuNavigationsViewModel(
      */
     val menuTitle = (translationsRepository as TranslationsRepositoryImpl).getFormatted(R.string.tab_menu_title)
 
+    /** Logs a menu event (such as "Profile") to Firebase analytics. */
+    fun sendEventFirebase(event: String) {
+        coyoFirebaseDataService.logEvent(event)
+    }
+
     override fun onCleared() {
         // Cancels everything launched on this scope, then swaps in a new Job so the scope can
         // still launch afterwards.
