@@ -19,7 +19,8 @@ import timeline2.OnClickBookmarkItemListener
 import app.contacts.search.StickyHeaderDecoration
 import app.databinding.ManageGroupChannelBaseFragmentBinding
 import app.di.ListEnvironment
-import app.lifecycle.ViewModelFactoryProducer
+import g1.s0_2 as ViewModelFactoryProducer
+import androidx.lifecycle.ViewModelProvider
 import app.model.Contact
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.sync2.ContactSyncCoordinator
@@ -69,7 +70,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
     }
 
     val searchViewModel: ContactSearchViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(27, this, this)
+        factoryProducer = ViewModelFactoryProducer(27, this, this) as () -> ViewModelProvider.Factory
     )
 
     private val itemDecoration: StickyHeaderDecoration by lazy {
@@ -137,7 +138,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
         // the query that follows.
         searchViewModel.setSearchQuery("")
         searchViewModel.resultsLiveData.observe(this, ContactsFragmentObserver(this, 1))
-        selectedContactsViewModel.newColleagues.observe(this, ContactsFragmentObserver(this, 2))
+        selectedContactsViewModel.selectedContacts.observe(this, ContactsFragmentObserver(this, 2))
     }
 
     override fun onCreateView(
@@ -210,7 +211,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
         // deselected.
         if (contact.externalWorkspaceMember) {
             // External members can only be deselected, never added.
-            if (!selectedContactsViewModel.selection.selectedContacts.contains(contact)) {
+            if (!selectedContactsViewModel.contactsState.selectedContacts.contains(contact)) {
                 val root = binding.root
                 SnackbarView.make(
                     root,
@@ -221,7 +222,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
             }
         }
 
-        val selection = selectedContactsViewModel.selection
+        val selection = selectedContactsViewModel.contactsState
         // Locking the set makes the contains check and the add or remove one step. An event is
         // sent only when the set really changed.
         synchronized(selection.selectedContacts) {

@@ -27,8 +27,20 @@ public final class ContactListProvider {
         return contacts;
     }
 
-    /** The contacts whose selection changed, as changes carries them. */
+    /** The picked contacts, as the selection screen adds and removes them. */
+    public List<Contact> getSelectedContacts() {
+        return contacts;
+    }
+
+    /** Where the selection screen sends each ContactSelectionEvent. */
+    public PublishSubject<Object> getNewState() {
+        return changes;
+    }
+
+    /** The contact each added or removed event names (the selectable adapter redraws its row). */
     public Observable<Contact> getSelectionChanges() {
-        return changes.ofType(Contact.class);
+        return changes.filter(event -> event instanceof ContactAddedState || event instanceof ContactRemovedState)
+                .map(event -> (Contact) (event instanceof ContactAddedState
+                        ? ((ContactAddedState) event).item : ((ContactRemovedState) event).item));
     }
 }
