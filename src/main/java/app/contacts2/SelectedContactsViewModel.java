@@ -3,6 +3,7 @@ package app.contacts2;
 import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +23,7 @@ import app.content.ChatRepository;
  */
 public final class SelectedContactsViewModel extends ViewModel {
     public final ContactListProvider contactsState;
-    public final LiveData selectedContacts;
+    public final LiveData<PagedList<SelectedContact>> selectedContacts;
 
     public SelectedContactsViewModel(List<Contact> initialContacts, ContactListFactory selectedContactsFactory, ChatRepository channelsRepository) {
         Intrinsics.checkNotNullParameter(initialContacts, "initialContacts");

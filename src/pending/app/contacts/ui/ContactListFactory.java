@@ -35,7 +35,7 @@ public final class ContactListFactory extends Lambda implements Function0 {
         final var viewModelFactory = this.fragment;
         switch (variant) {
             case 0:
-                ContactListProvider contactListProvider = viewModelFactory.getViewModel().contactListProvider;
+                ContactListProvider contactListProvider = viewModelFactory.getViewModel().contactsState;
 
                 ImageLoader imageLoader = viewModelFactory.imageLoader;
 

@@ -20,27 +20,28 @@ class GroupNameFragment : HiltComponentFragment() {
     private val contactsViewModel: SelectedContactsViewModel by viewModels()
 
     @Inject
-    lateinit var binding: RecordListFactory
+    lateinit var recordListFactory: RecordListFactory
 
     @Inject
-    lateinit var presenter: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     private var groupName = ""
     /**
      * Each lazy property uses the same factory type, distinguished only by the index passed in.
      */
-    private val contactsLayoutManager: LinearLayoutManager by lazy(ContactListFactory(this, 2))
-    private val selectedContactsAdapter: SelectedContactsAdapter by lazy(ContactListFactory(this, 1))
-    private val baseContactsAdapter: BaseContactsAdapter<*, *> by lazy(ContactListFactory(this, 0))
+    private val contactsLayoutManager: LinearLayoutManager by lazy(ContactListFactory(this, 2) as () -> LinearLayoutManager)
+    override val selectedContactsAdapter: SelectedContactsAdapter by lazy(ContactListFactory(this, 1) as () -> SelectedContactsAdapter)
+    private val baseContactsAdapter: BaseContactsAdapter<*, *> by lazy(ContactListFactory(this, 0) as () -> BaseContactsAdapter<*, *>)
 
-    override fun getViewModel(): SelectedContactsViewModel = contactsViewModel
-    override fun getContactsAdapter(): BaseContactsAdapter<*, *> = baseContactsAdapter
-    override fun supportsSearch(): Boolean = false
+    fun getViewModel(): SelectedContactsViewModel = contactsViewModel
+    override val selectedContactsViewModel: SelectedContactsViewModel get() = contactsViewModel
+    override val contactsAdapter: BaseContactsAdapter<*, *> get() = baseContactsAdapter
+    fun supportsSearch(): Boolean = false
 
-    override fun getSelectedAdapter(): SelectedContactsAdapter = selectedContactsAdapter
-    override fun getLayoutManager(): LinearLayoutManager = contactsLayoutManager
+    fun getSelectedAdapter(): SelectedContactsAdapter = selectedContactsAdapter
+    override fun createLayoutManager(): LinearLayoutManager = contactsLayoutManager
 
-    override fun openGroupNameScreen() {
+    fun openGroupNameScreen() {
         val contacts = contactsViewModel.selectedContacts.value
         // Navigation happens only when at least one contact is selected; null or empty selection
         // does nothing.
@@ -48,7 +49,7 @@ class GroupNameFragment : HiltComponentFragment() {
             contactsViewModel.selectedContacts.value?.let {
                 // Passes the last group name received from the result, or an empty string if none
                 // arrived yet.
-                getIntentNavigator().openGroupNameScreen(it.map { member -> member.contact }, groupName)
+                intentNavigator().openGroupNameScreen(it.map { member -> member.contact }, groupName)
             }
         }
     }
@@ -74,7 +75,7 @@ class GroupNameFragment : HiltComponentFragment() {
             // Runs after the base view is created, so the contacts binding and toolbar exist when
             // the title is set.
             val groupNameState = this.getGroupNameState()
-            val toolbar = getContactsBinding().appBar.searchBar.searchToolbar
+            val toolbar = binding.toolbar.binding.searchToolbar
             toolbar.title = groupNameState.title
             val context = toolbar.context
             toolbar.setTitleTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)

@@ -91,13 +91,13 @@ public abstract class HiltComponentFragment extends BaseFragment implements Gene
             // Navigator, reader and record list factories come from the activity component, the
             // scheduler, sync coordinator and image loader from the app component, and the rest
             // from the fragment component.
-            fragment.navigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
-            fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+            fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+            fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
             fragment.recordListFactory = (RecordListFactory) fragmentComponent.provider4.get();
-            fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+            fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
             AppComponentImpl appComponent = fragmentComponent.appComponent;
             fragment.scheduler = (Scheduler) appComponent.schedulerProvider.get();
-            fragment.contactSyncCoordinator = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
+            fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
             fragment.newColleaguesFactory = (NewColleaguesFactory) fragmentComponent.provider3.get();
             fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
