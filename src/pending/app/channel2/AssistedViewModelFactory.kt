@@ -131,7 +131,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         }
         3 -> {
             val fragment = source as GroupNameFragment
-            fragment.binding.recordList(
+            fragment.recordListFactory.recordList(
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList<app.model.Contact>()
             ) as T
