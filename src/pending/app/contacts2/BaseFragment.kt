@@ -133,7 +133,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        searchViewModel.searchResults.items.observe(this, ContactsFragmentObserver(this, 0))
+        searchViewModel.errorHandler.errors.observe(this, ContactsFragmentObserver(this, 0))
         // Set after the results observer is registered, so that observer is already in place for
         // the query that follows.
         searchViewModel.setSearchQuery("")

@@ -199,7 +199,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
             viewModel.newColleagues.observe(this, Observer(ContactsUiObserver(this, 1)))
         }
         viewModel.resultsLiveData.observe(this, Observer(ContactsUiObserver(this, 2)))
-        viewModel.errorHandler.syncing.observe(this, Observer(ContactsUiObserver(this, 3)))
+        viewModel.errorHandler.errors.observe(this, Observer(ContactsUiObserver(this, 3)))
         // An empty query sets off the first load of the full list.
         viewModel.setSearchQuery("")
     }
