@@ -48,7 +48,7 @@ class ContactSearchViewModel(
     private var currentQuery: String = ""
     var searchResults: LiveData<PagedList<Any>>? = null
 
-    val resultsLiveData = MediatorLiveData<Any?>()
+    val resultsLiveData = MediatorLiveData<PagedList<Any>>()
 
     fun setSearchQuery(value: String) {
         if (currentQuery != value || searchResults == null) {
