@@ -36,7 +36,7 @@ class ContactSearchViewModel(
 ) : ViewModel() {
     val errorHandler: ErrorHandler = viewModelErrorHandler
     private val contactDao: ContactDao = contactDao
-    private val timelineInteractor: LiveData<*> = newColleagues
+    val newColleagues: LiveData<*> = newColleagues
     private val timelineDao: PendingChangeDao = newColleagueDao
     private val defaultExecutor: Executor = dbExecutor
     private val sharedPrefs: SessionPreferences = sharedPrefsStorage
@@ -48,7 +48,7 @@ class ContactSearchViewModel(
     private var currentQuery: String = ""
     var searchResults: LiveData<PagedList<Any>>? = null
 
-    val resultsLiveData = MediatorLiveData<Any?>()
+    val resultsLiveData = MediatorLiveData<PagedList<Any>>()
 
     fun setSearchQuery(value: String) {
         if (currentQuery != value || searchResults == null) {
