@@ -21,10 +21,14 @@ public final class ActivityOtherAppsBinding implements ViewBinding {
 
   public final FrameLayout feed;
 
+  /** The feed container under the name the homepage screen reads (it adds its fragment there). */
+  public final FrameLayout container;
+
   public ActivityOtherAppsBinding(LinearLayout rootView, Toolbar toolbar, FrameLayout feed) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.feed = feed;
+    this.container = feed;
   }
 
   @Override

@@ -5,21 +5,21 @@ import androidx.activity.viewModels
 import app.activitybase.InjectedActivityBase
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
-import databinding.ActivityOtherAppsBinding
+import app.databinding.ActivityOtherAppsBinding
 import app.home2.HomepageFragment
 import com.hoc081098.viewbindingdelegate.viewBinding as g0
 
 class HomepageActivity : InjectedActivityBase(R.layout.activity_home_page, 17) {
 
-    private val binding by g0(ActivityOtherAppsBinding::bind)
+    val binding by g0(ActivityOtherAppsBinding::bind)
     private val viewModelLazy: HomepageViewModel by viewModels()
 
-    var homepageFragment: HomepageFragment? = null
+    internal var homepageFragment: HomepageFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        U(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // A missing slug becomes an empty string rather than null before loading.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.LiveData as s0_2
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -33,7 +33,7 @@ import feature.image.ImageLoader
 import io.noties.markwon.Markwon
 import app.timeline.details.LinkPreviewsAdapter
 import app.channel.details.TextCallback
-import listeners.ItemClickRunner
+import app.contacts3.ClickDispatcher as ItemClickRunner
 import coil.ImageLoader as i_2
 import app.news.DownloadListener2
 import app.shareitem.OnClickShareItemListener
@@ -41,8 +41,8 @@ import app.database.converter.SessionPreferences
 import app.database.converter.TimelineUIListItem
 import timeline2.ArticleTimelineViewHolder
 import timeline2.ArticleTimelineViewHolder2
-import timelineitems.FilePickerListener
-import timelineitems.MessageBubbleView
+import timeline2.TimelineFragment as FilePickerListener
+import timeline2.TimelineFragment as MessageBubbleView
 import timeline2.OnClickBookmarkItemListener
 import timeline2.OnClickSubscriptionListener
 import timeline2.OnClickTimelineItemListener
@@ -64,6 +64,7 @@ import timeline2.TimelineItemViewHolder as TimelineSimpleItemViewHolder
 import timeline2.UrlClickListener
 import app.community.FeedDataSource
 import app.image.BaseUrlResolver
+import app.model.Contact
 
 /**
  * A paged timeline adapter. When timelinePermissions.createTimelineItem is true, an extra create
@@ -78,7 +79,7 @@ class TimelineAdapter(
     private val translationsRepository: FeedDataSource,
     private val markwon: Markwon,
     lifecycleOwner: LifecycleOwner,
-    private val user: s0_2,
+    private val user: s0_2<Contact?>,
     val onClickTimelineItem: OnClickTimelineItemListener,
     val onClickTimelineCreateItem: MessageBubbleView,
     private val onClickMarkAsReadHeader: TimelineItemListener,
@@ -211,7 +212,7 @@ class TimelineAdapter(
                         setLifecycleOwner(parent.findViewTreeLifecycleOwner())
                         // The link previews list uses a non-scrolling layout manager, so it does
                         // not scroll inside the timeline row.
-                        content.linkPreviews.let { rv ->
+                        post.previews.let { rv ->
                             rv.layoutManager =
                                 NonScrollingLinearLayoutManager(root.context)
                             rv.addItemDecoration(spacingItemDecoration)
@@ -281,7 +282,7 @@ class TimelineAdapter(
                             imageLoader,
                             linkMessageClickedHandler,
                         ).let { linkPreviewAdapter ->
-                            binding.sharedPost.content.linkPreviews.let {
+                            binding.sharedPostBinding.originalPost.previews.let {
                                 it.layoutManager =
                                     NonScrollingLinearLayoutManager(parent.context)
                                 it.addItemDecoration(spacingItemDecoration)
@@ -501,6 +502,6 @@ class TimelineAdapter(
 
 
     companion object {
-        private val DIFF_CALLBACK = ExtraFieldStub()
+        private val DIFF_CALLBACK = ExtraFieldStub<TimelineUIListItem>()
     }
 }

@@ -39,6 +39,7 @@ import app.contacts.mention.ContactMentionPresenter
 import app.database.converter.SessionPreferences
 import timeline2.OnClickTimelineItemListener
 import app.di.SearchControllerFactory
+import app.di.ViewModelProviderFactory
 import app.timeline.create.ActivityEventHandler
 import app.timeline.create.ActivityUiUpdater
 import app.timeline.create.AttachmentOptionsListener
@@ -69,10 +70,11 @@ class CreateTimelineItemActivity :
     @Inject lateinit var onClickTimelineItemListener: OnClickTimelineItemListener
     @Inject lateinit var sharedPreferences: SessionPreferences
     @Inject lateinit var searchControllerFactory: SearchControllerFactory
+    @Inject lateinit var attachmentUploadsAdapterFactory: ViewModelProviderFactory
 
     var isPostEnabled = false
 
-    private val attachmentAdapter by lazy { AttachmentPreviewAdapter(this, imageLoader) }
+    private val attachmentAdapter by lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }
     private val linearLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) }
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
@@ -85,7 +87,7 @@ class CreateTimelineItemActivity :
      */
     @JvmField var hasPendingUpload = false
 
-    private val postTextDecorator by lazy { ContactMentionPresenter() }
+    private val postTextDecorator by lazy { searchControllerFactory.createSearchController(this, this) }
     private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(imageLoader, this) }
     private val linkPreviewLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.VERTICAL, true) }
 
