@@ -1,7 +1,7 @@
 package app.listing;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchingScrollListener;
@@ -13,7 +13,7 @@ public final class ScrollStateObserver {
     public final RecyclerView recyclerView;
     public ScrollState scrollState;
 
-    public ScrollStateObserver(LifecycleOwner lifecycleOwner, s0_2 observedData, RecyclerView recyclerView) {
+    public ScrollStateObserver(LifecycleOwner lifecycleOwner, LiveData observedData, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(observedData, "observedData");
@@ -23,9 +23,9 @@ public final class ScrollStateObserver {
         this.scrollState = ScrollState.SCROLL_TO_FIRST_POSITION;
         DispatchingScrollListener scrollListener = new DispatchingScrollListener(this, 6);
         DispatchingObserver observer = new DispatchingObserver(this, 23);
-        recyclerView.j(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // The observer follows lifecycleOwner, while the scroll listener stays on the RecyclerView
         // until it is removed.
-        observedData.e(lifecycleOwner, observer);
+        observedData.observe(lifecycleOwner, observer);
     }
 }

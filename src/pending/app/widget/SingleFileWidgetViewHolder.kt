@@ -120,7 +120,7 @@ class SingleFileWidgetViewHolder constructor(
             val binding = binding as WidgetSingleFileBinding
             // File not found, show a text-only placeholder
             val notFoundText =
-                translationsRepository.get(R.string.widget_single_file_not_found)
+                translationsRepository.getFormatted(R.string.widget_single_file_not_found)
             binding.statusText = notFoundText
 
             binding.noContactText.setVisibleOrInvisible(true)

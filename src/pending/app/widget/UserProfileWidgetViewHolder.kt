@@ -41,7 +41,7 @@ class UserProfileWidgetViewHolder constructor(
         if (userData == null || userData !is ContactDetailsData) {
             // Contact not found, show a text-only placeholder
             val notFoundText =
-                translationsRepository.get(R.string.widget_user_profile_not_found)
+                translationsRepository.getFormatted(R.string.widget_user_profile_not_found)
 
             binding.statusText = notFoundText
 

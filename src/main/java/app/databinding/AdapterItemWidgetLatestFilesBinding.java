@@ -49,5 +49,10 @@ public abstract class AdapterItemWidgetLatestFilesBinding extends ViewDataBindin
     /**
      * Subclasses store the view model and schedule a rebind.
      */
-    public abstract void setViewModel(androidx.lifecycle.MutableLiveData viewModel);
+    public abstract void setViewModel(androidx.lifecycle.LiveData viewModel);
+
+    /** The title's live data, as the last setViewModel call gave it (held in footerLiveData). */
+    public androidx.lifecycle.LiveData getViewModel() {
+        return footerLiveData;
+    }
 }

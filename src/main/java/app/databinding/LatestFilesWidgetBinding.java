@@ -136,7 +136,7 @@ public final class LatestFilesWidgetBinding extends AdapterItemWidgetLatestFiles
   }
 
   @Override
-  public final void setViewModel(androidx.lifecycle.MutableLiveData ViewModel) {
+  public final void setViewModel(androidx.lifecycle.LiveData ViewModel) {
     updateLiveDataRegistration(1, ViewModel);
     // The given model is stored as the unseen-count source, and only bit 1 is marked dirty.
     this.footerLiveData = ViewModel;

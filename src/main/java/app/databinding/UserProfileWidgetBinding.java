@@ -51,6 +51,15 @@ public abstract class UserProfileWidgetBinding extends androidx.databinding.View
   public ContactDetailsData mViewModel;
   public androidx.lifecycle.LiveData mUserLiveData;
 
+  public ContactDetailsData getViewModel() {
+    return mViewModel;
+  }
+
+  /** The contact whose details the widget shows. */
+  public void setViewModel(ContactDetailsData viewModel) {
+    this.mViewModel = viewModel;
+  }
+
   /**
    * The parameter order is fixed by the generated subclass. Many arguments are TextViews, so
    * swapping two of them would still compile.

@@ -42,6 +42,20 @@ public abstract class WidgetSingleFileBinding extends ViewDataBinding {
      */
     public LiveData fileLiveData;
 
+    /** The status line shown when the file is not found; setting it fills noContactText. */
+    public String statusText;
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public void setStatusText(String statusText) {
+        this.statusText = statusText;
+        if (noContactText != null) {
+            noContactText.setText(statusText);
+        }
+    }
+
     public WidgetSingleFileBinding(Object _bindingComponent, View _root, ConstraintLayout container, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView dateText, AppCompatImageView fileIcon, MaterialTextView badgeText) {
         // One observable slot, matching the single live data field.
         super(_bindingComponent, _root, 1);

@@ -88,7 +88,7 @@ class CreateTimelineItemActivity :
     @JvmField var hasPendingUpload = false
 
     private val postTextDecorator by lazy { searchControllerFactory.createSearchController(this, this) }
-    private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(imageLoader, this) }
+    private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(imageLoader, this, this, true) }
     private val linkPreviewLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.VERTICAL, true) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
