@@ -46,6 +46,10 @@ class HomepageViewModel(
 
     val loadingState = MutableLiveData(false)
 
+    /** [loadingState] under the name the load-result dispatcher sets it by. */
+    val isLoading: MutableLiveData<Boolean>
+        get() = loadingState
+
     val contentMediator = MediatorLiveData<Any?>()
     val contentSource = MediatorLiveData<Any?>()
 

@@ -44,6 +44,7 @@ import app.image.JsonMapConverter.toPx
 import util.toFileAttachment
 import app.ui.lambda.SwitchLambda as SendButtonHandler
 import app.attachments.ui.MessageActions
+import app.attachments.ui.hideKeyboard
 import java.io.File
 import javax.inject.Inject
 import app.listing.GridSpacingItemDecoration
@@ -384,6 +385,16 @@ class CommentsFragment :
     /** Opens the comment input: the text field takes the focus. */
     fun openCommentInput() {
         binding.inputBox.binding.messageInputView.requestFocus()
+    }
+
+    /**
+     * Closes the comment input, as the wiki screen does when back collapses its comments sheet:
+     * the text field gives up the focus and the keyboard is hidden.
+     */
+    fun closeCommentInput() {
+        val input = binding.inputBox.binding.messageInputView
+        input.clearFocus()
+        input.hideKeyboard()
     }
 
     override fun onResult(url: String) {
