@@ -55,7 +55,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                     String appId = appParams != null ? appParams.id : null;
                     ArticleParams senderParams = blog.senderTarget.params;
                     String senderId = senderParams != null ? senderParams.id : null;
-                    intentNavigator.openBlog(new News(articleId, appId, senderId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, null, null, -8, 63));
+                    intentNavigator.openBlog(News.forArticle(articleId, appId, senderId));
                     return;
                 }
             case 2:
@@ -68,7 +68,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                     String appId = appParams != null ? appParams.id : null;
                     ArticleParams senderParams = blog.senderTarget.params;
                     String senderId = senderParams != null ? senderParams.id : null;
-                    intentNavigator.openBlog(new News(articleId, appId, senderId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, null, null, -8, 63));
+                    intentNavigator.openBlog(News.forArticle(articleId, appId, senderId));
                     return;
                 }
             default:

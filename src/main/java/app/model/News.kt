@@ -87,6 +87,13 @@ data class News(
 
     companion object {
         /**
+         * A news item that names only the article, its app and its sender, every other field at
+         * its default: what the widgets' article links open (the screen loads the rest).
+         */
+        @JvmStatic
+        fun forArticle(id: String, appId: String?, senderId: String?): News = News(id, appId, senderId)
+
+        /**
          * Created on first access only: empty strings, teaser shown with text, times 0.
          */
         @JvmField

@@ -381,36 +381,36 @@ public abstract class ComposeUiUtils {
         Intrinsics.checkNotNullParameter(onForwardPress, "onForwardPress");
         Intrinsics.checkNotNullParameter(onShareToFacebook, "onShareToFacebook");
         Intrinsics.checkNotNullParameter(onShareToInstagram, "onShareToInstagram");
-        a0_2 composer = (a0_2) contentHolder;
-        composer.a0(-820954897);
+        androidx.compose.runtime.Composer composer = contentHolder;
+        composer.startRestartGroup(-820954897);
         androidx.compose.ui.Modifier modifier2 = (changed1 & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
         // Bit 2 of changed1 means no view model was passed, so one is obtained from the current
         // ViewModelStoreOwner; composing without an owner throws IllegalStateException.
         if ((changed1 & 2) != 0) {
-            composer.Z(1729797275);
-            ViewModelStoreOwner current = q5.b_2.a(composer);
+            composer.startReplaceableGroup(1729797275);
+            ViewModelStoreOwner current = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
             if (current == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
             // Creation extras are taken from the owner when it provides them, and the defaults are
             // used otherwise.
-            p5.c_2 creationExtras = current instanceof androidx.lifecycle.u_2 ? ((androidx.lifecycle.u_2) current).A() : p5.a_2.b;
-            ViewModel viewModel3 = e0.g_2.N(ShareToExternalNetworkViewModel.class, current, creationExtras, composer);
-            composer.t(false);
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = current instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            ViewModel viewModel3 = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(ShareToExternalNetworkViewModel.class, current, null, null, creationExtras, composer, 0, 0);
+            composer.endReplaceableGroup();
             viewModel2 = (ShareToExternalNetworkViewModel) viewModel3;
         } else {
             viewModel2 = viewModel;
         }
         boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-        u7.a0_2 navigator = ig.f_2.W(new g0_2[0], composer);
+        androidx.navigation.NavHostController navigator = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], composer, 8);
         ShareToExternalNetworkUiModel shareState = (ShareToExternalNetworkUiModel) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getPostState(), null, composer, 8, 1).getValue();
         List imageUrls = (List) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getImageUrlsState(), null, composer, 8, 1).getValue();
         AdvocacyPreviewUiModel selectedImages = (AdvocacyPreviewUiModel) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getSelectedImagesState(), null, composer, 8, 1).getValue();
         // The navigation graph starts at the "select_network" route.
-        zj.c_2.g(navigator, "select_network", null, null, null, null, null, null, null, new ShareNavHostBuilder(modifier2, shareState, onBackPress, imageUrls, selectedImages, viewModel2, navigator, onShareToFacebook, onShareToInstagram, onForwardPress, exoPlayer, imageLoader), composer, 8, 508);
-        b2_2 scopeUpdate = composer.v();
+        androidx.navigation.compose.NavHostKt.NavHost(navigator, "select_network", null, null, null, null, null, null, null, new ShareNavHostBuilder(modifier2, shareState, onBackPress, imageUrls, selectedImages, viewModel2, navigator, onShareToFacebook, onShareToInstagram, onForwardPress, exoPlayer, imageLoader), composer, 8, 508);
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new androidx.navigation.compose.w_2(modifier2, viewModel2, exoPlayer, imageLoader, onBackPress, onForwardPress, onShareToFacebook, onShareToInstagram, changed, changed1);
+            scopeUpdate.updateScope(new androidx.navigation.compose.w_2(modifier2, viewModel2, exoPlayer, imageLoader, onBackPress, onForwardPress, onShareToFacebook, onShareToInstagram, changed, changed1));
         }
     }
 
