@@ -407,7 +407,7 @@ public abstract class ComposeUiUtils {
         List imageUrls = (List) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getImageUrlsState(), null, composer, 8, 1).getValue();
         AdvocacyPreviewUiModel selectedImages = (AdvocacyPreviewUiModel) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getSelectedImagesState(), null, composer, 8, 1).getValue();
         // The navigation graph starts at the "select_network" route.
-        androidx.navigation.compose.NavHostKt.NavHost(navigator, "select_network", null, null, null, null, null, null, null, new ShareNavHostBuilder(modifier2, shareState, onBackPress, imageUrls, selectedImages, viewModel2, navigator, onShareToFacebook, onShareToInstagram, onForwardPress, exoPlayer, imageLoader), composer, 8, 508);
+        androidx.navigation.compose.NavHostKt.NavHost(navigator, "select_network", null, null, null, null, null, null, null, null, new ShareNavHostBuilder(modifier2, shareState, onBackPress, imageUrls, selectedImages, viewModel2, navigator, onShareToFacebook, onShareToInstagram, onForwardPress, exoPlayer, imageLoader), composer, 8, 0, 1020);
         androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new androidx.navigation.compose.w_2(modifier2, viewModel2, exoPlayer, imageLoader, onBackPress, onForwardPress, onShareToFacebook, onShareToInstagram, changed, changed1));
