@@ -164,6 +164,17 @@ class ClickDispatcher(
                     holder.onClickMarkAsReadHeader.onItemClicked(item)
                 }
             }
+            8 -> {
+                val holder = host as ArticleTimelineViewHolder
+                val adapter = payload as TimelineAdapter
+                val item = holder.timelineItem
+                // A holder with no bound timeline item ignores the click.
+                if (item != null) {
+                    val clickHandler = adapter.onClickTimelineItem
+                    val fragment = clickHandler as TimelineFragment
+                    fragment.handleItemClick(item)
+                }
+            }
             16 -> {
                 val item = host as TimelineUIListItem?
                 val holder = payload as ArticleTimelineViewHolder2

@@ -1,4 +1,4 @@
-// Branches no first-commit file constructs (actions 0, 6-8, 10-12, 14, 15, 17-27 and the fallback), split from app.contacts3.ClickDispatcher; out of the build.
+// Branches no first-commit file constructs (actions 0, 6, 7, 10-12, 14, 15, 17-27 and the fallback), split from app.contacts3.ClickDispatcher; out of the build.
 package app.contacts3
 
 import android.content.Intent
@@ -98,17 +98,6 @@ class ClickDispatcherUnusedCases(
                 val intent = Intent(navigator.activity, ShareToExternalNetworkActivity::class.java)
                 intent.putExtra("comms_post_id", itemId)
                 timelineFragment.startActivityForResult(intent, 5)
-            }
-            8 -> {
-                val holder = host as ArticleTimelineViewHolder
-                val adapter = payload as TimelineAdapter
-                val item = holder.timelineItem
-                // A holder with no bound timeline item ignores the click.
-                if (item != null) {
-                    val clickHandler = adapter.onClickTimelineItem
-                    val fragment = clickHandler as TimelineFragment
-                    fragment.handleItemClick(item)
-                }
             }
             10 -> {
                 val fragment = host as TimelineFragment
