@@ -20,6 +20,7 @@ import app.utils.visible
 import app.database.converter.NewsItem
 import app.model.News
 import app.model.Sender
+import app.news.BlogArticleClickListener as ArticleDetailsClickListener
 
 // kind 0: article result, kind 1: visibility subtitle, otherwise: page sender
 class ArticleDetailsUpdate : (Any?) -> Unit {

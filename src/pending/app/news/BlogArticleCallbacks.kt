@@ -65,7 +65,7 @@ class BlogArticleCallbacks(
                     // CommentsFragment; otherwise it throws.
                     val f = fragment.childFragmentManager.findFragmentById(R.id.commentsFragment)
                         as CommentsFragment
-                    f.binding.socialComponents.setLikeCount(reactions.count)
+                    f.binding.socialComponents.likeCount = reactions.count
                     f.binding.socialComponents.setLikeState(reactions.likedBySender)
                 }
                 unit

@@ -1,6 +1,7 @@
 package app.news
 
 import android.view.View
+import app.model.News
 
 class BlogArticleClickListener(
     private val owner: BlogArticleDetailsFragment,
@@ -9,7 +10,7 @@ class BlogArticleClickListener(
         // Kind 1 redisplays the cached article state; nothing happens while it is null.
         1 ->  {owner.articleState?.run { owner.showArticle(this, false, null) }}
         // Kind 2 reloads only when an article value is present.
-        2 ->  {owner.getViewModel().articleLiveData.value?.value?.run { owner.getViewModel().blogArticleLoader( this) }}
+        2 ->  {(owner.getViewModel().articleLiveData.value?.value as News?)?.run { owner.getViewModel().blogArticleLoader( this) }}
         else -> owner.getViewModel().articleTranslator()
     }
     }}

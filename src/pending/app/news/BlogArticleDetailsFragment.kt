@@ -34,9 +34,11 @@ import app.image.JsonMapConverter
 import app.feed.adapter.WidgetAdapter
 import db.PhotoChooserClient
 import app.toolbar.MenuClickListener
-import app.social.LikeCountListener
+import app.wiki.LongClickCopyListener as LikeCountListener
+import app.news.SocialClickListener as SocialActionListener
 import app.actions2.IntentNavigator.Companion.openUrl as openScreen
-import app.view.ViewUtil
+import app.attachments.ui.setVisibleOrInvisible
+import com.quaranix.messenger.android.io.model.receive.AppResponse
 
 class BlogArticleDetailsFragment :
     HiltBaseFragment(
@@ -54,7 +56,7 @@ class BlogArticleDetailsFragment :
     @Inject lateinit var widgetsAdapterFactory: ControllerFactory
     @Inject lateinit var imageLoader: ImageLoader
 
-    private val adapter: WidgetAdapter by lazy { FeedLayoutFactory(this, 1).invoke() as WidgetAdapter }
+    val adapter: WidgetAdapter by lazy { FeedLayoutFactory(this, 1).invoke() as WidgetAdapter }
     private val layoutManager: LinearLayoutManager by lazy {
         FeedLayoutFactory(
             this,
@@ -72,7 +74,7 @@ class BlogArticleDetailsFragment :
         uiCallBack: ResetVoteProcessingAction
     ) {
         launch {
-            onVoteRetractedCoroutine(this@BlogArticleDetailsFragment, widgetId, optionId, value, i, uiCallBack)
+            BlogArticleRefresher(this@BlogArticleDetailsFragment, widgetId, optionId, value, i, uiCallBack).refresh()
         }
     }
 
@@ -162,7 +164,7 @@ class BlogArticleDetailsFragment :
         val visibility: Int = if (viewModel.featureManager.isCommentingEnabled()) {
             // A blog app that is not loaded yet, or has no comment permission, counts as not
             // permitted and hides the sheet.
-            val comment = viewModel.blogApp.value?.getValue()?._permissions?.comment
+            val comment = (viewModel.blogApp.value?.getValue() as AppResponse?)?._permissions?.comment
             if (comment == true) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 0
@@ -292,8 +294,7 @@ class BlogArticleDetailsFragment :
         // Only an explicit true shows the progress container; null and false leave it as it is.
         if (scrollToReplies == true) {
             val progressContainer = binding.progressContainer
-            ViewUtil.setVisibleOrInvisible(
-                progressContainer,
+            progressContainer.setVisibleOrInvisible(
                 true
             )
         }
@@ -322,7 +323,7 @@ class BlogArticleDetailsFragment :
         z1: Boolean
     ) {
        launch {
-           onVoteCastCoroutine(this@BlogArticleDetailsFragment, widgetId, optionId, z1, i, uiCallBack)
+           loadArticle(widgetId, optionId, z1, i, uiCallBack)
        }
     }
 

@@ -1,6 +1,7 @@
 package app.news
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+import app.model.News
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -16,12 +17,12 @@ internal class BlogArticleLoadSuspend(
             isReloading.value = true
             val lang = requestTranslation()
             // Nothing is loaded while the article is absent or has no appId.
-            articleLiveData.value?.value?.run {
+            (articleLiveData.value?.value as News?)?.run {
                 val appId = appId
                 if (appId != null) {
-                    val senderId = articleLiveData.value?.value?.senderId
+                    val senderId = (articleLiveData.value?.value as News?)?.senderId
                     val typeName = navigationEvent.value?.typeName
-                    val key = articleLiveData.value?.value?.id
+                    val key = (articleLiveData.value?.value as News?)?.id
                     // Widgets are keyed by sender, navigation type and article id; reload decides
                     // whether a stored translation is reset.
                     widgetRepository.observeWidgets(

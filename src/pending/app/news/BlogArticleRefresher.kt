@@ -6,7 +6,7 @@ class BlogArticleRefresher(
     private val fragment: BlogArticleDetailsFragment,
     private val blogId: String,
     private val title: String,
-    private val content: String,
+    private val content: String?,
     private val position: Int,
     private val onComplete: ClickAction
 ) {
@@ -24,7 +24,7 @@ class BlogArticleRefresher(
             )
             // Reached only if submitPollVote returns normally; a thrown error skips both the
             // redraw and onComplete.
-            adapter.value.updateWidget(widgetResponse, position)
+            adapter.updateWidget(widgetResponse, position)
             onComplete()
         }
     }

@@ -1,7 +1,7 @@
 package app.news
 
 import app.feed.adapter.WidgetAdapter
-import app.feed.WidgetRepositoryImpl
+import app.feed.WidgetRepository as WidgetRepositoryImpl
 
 /**
  * The widget at position is replaced with the returned widget before onComplete runs.
@@ -11,7 +11,7 @@ suspend fun BlogArticleDetailsFragment.loadArticle(
     sourceId: String,
     forceRefresh: Boolean,
     position: Int,
-    onComplete: () -> Unit
+    onComplete: () -> Any?
 ) {
     with(viewModel) {
         // Cast to the implementation class; another repository type throws ClassCastException.
@@ -25,7 +25,7 @@ suspend fun BlogArticleDetailsFragment.loadArticle(
             ),
             BlogArticleDetailsObserver(this)
         )
-        (this@loadArticle.adapter.value as WidgetAdapter).updateWidget(w, position)
+        this@loadArticle.adapter.updateWidget(w, position)
         onComplete()
     }
 }

@@ -1,6 +1,7 @@
 package app.news
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+import app.feed.WidgetRepository
 
 class SubscriptionUpdater(
     private val viewModel: BlogArticleDetailsViewModel, private val targetId: String, private val subscriptionToken: String, private val subscribed: Boolean
@@ -13,7 +14,7 @@ class SubscriptionUpdater(
      * launching scope.
      */
     override suspend fun invoke() {
-        viewModel.widgetRepository.updateSubscription(
+        (viewModel.widgetRepository as WidgetRepository).updatePollSelection(
             targetId, subscriptionToken, subscribed
         )
     }

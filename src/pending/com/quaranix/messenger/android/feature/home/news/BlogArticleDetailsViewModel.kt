@@ -269,4 +269,27 @@ class BlogArticleDetailsViewModel(
 
     /** Whether the page the article was posted in is public; the toolbar says private otherwise. */
     val isPagePublic = MutableLiveData<Boolean>()
+
+    /**
+     * The loading flag under the name the widget load sets it by (BlogArticleLoadSuspend); the
+     * periodic reload waits while it is true.
+     */
+    val isReloading: MutableLiveData<Boolean> get() = isLoading
+
+    /** The language the article's widgets are asked for in (null: the app's default). */
+    suspend fun requestTranslation(): String? = resolveArticleLanguage() as String?
+
+    /** The blog app the article belongs to (ArticleDetailsLambda kind 0 loads it). */
+    @Suppress("UNCHECKED_CAST")
+    val blogApp: LiveData<Result> get() = articleContent as LiveData<Result>
+
+    /** Toggles the comment subscription of the article (the social bar's bell). */
+    fun blogArticleLoader(news: News) {
+        launch { app.news.BlogArticleLoader(this@BlogArticleDetailsViewModel, news).load() }
+    }
+
+    /** Translates the article's teaser, title and widgets (the translate button). */
+    fun articleTranslator() {
+        launch { app.news.ArticleTranslator(this@BlogArticleDetailsViewModel)() }
+    }
 }
