@@ -31,7 +31,7 @@ class BlogArticleCallbacks(
                     val targetType = TargetTypeEnum.BLOG_ARTICLE
                     val targetId = content.id
 
-                    val userId = fragment.createCacheStore().currentUserId()
+                    val userId = fragment.sharedPrefsStorage.getUserId()
                     fragment.viewModel.loadLikeInfo(
                         targetType, targetId, userId
                     )
@@ -90,8 +90,8 @@ class BlogArticleCallbacks(
 
             4 -> {
                 val text = p1 as String?
-                val url = fragment.createCacheStore().backendHost() + text
-                val context = fragment.T0()
+                val url = fragment.sharedPrefsStorage.getHost() + text
+                val context = fragment.requireContext()
                 openScreen(context, "https://${url}")
                 unit
             }

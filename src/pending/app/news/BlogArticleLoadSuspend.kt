@@ -2,6 +2,7 @@ package app.news
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import app.model.News
+import app.news.loadBlogArticleItems as reloadLoop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn

@@ -228,6 +228,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
 
             }
             setOnLikeCountListener {
+                LongClickCopyListener(this@WikiDetailFragment, 0).onLongClick(it)
 
             }
             setOnToggleSubscriptionClickListener { }

@@ -4,6 +4,8 @@ import app.media2.HashUtils;
 import app.contacts.ListItem;
 import app.model.Sender;
 import com.quaranix.messenger.android.io.persistence.data.Comment;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+import app.model.Contact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentListItem extends ListItem
 {
-    public final List attachments;
+    public final List<Attachment> attachments;
     public final Comment comment;
-    public final List mentions;
+    public final List<Contact> mentions;
     public final Sender sender;
 
     public CommentListItem(final Comment comment, final Sender sender, final List mentions, final List attachments) {

@@ -288,6 +288,21 @@ class BlogArticleDetailsViewModel(
         launch { app.news.BlogArticleLoader(this@BlogArticleDetailsViewModel, news).load() }
     }
 
+    /** The article's like count and whether the user liked it (the news row jitItem reads). */
+    @Suppress("UNCHECKED_CAST")
+    val commentsLiveData: LiveData<com.quaranix.messenger.android.io.model.receive.LikeCountResponse?>
+        get() = jitItem as LiveData<com.quaranix.messenger.android.io.model.receive.LikeCountResponse?>
+
+    /** Likes (isLike) or unlikes the target as the user with the given id (the social bar's like). */
+    fun likeAction(
+        isLike: Boolean,
+        targetType: com.quaranix.messenger.android.io.model.receive.TargetTypeEnum,
+        targetId: String,
+        id: String
+    ) {
+        launch { app.news.LikeToggleTask(isLike, this@BlogArticleDetailsViewModel, targetId, targetType, id) }
+    }
+
     /** Translates the article's teaser, title and widgets (the translate button). */
     fun articleTranslator() {
         launch { app.news.ArticleTranslator(this@BlogArticleDetailsViewModel)() }
