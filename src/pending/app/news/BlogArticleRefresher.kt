@@ -1,6 +1,7 @@
 package app.news
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+import app.feed.WidgetRepository
 
 class BlogArticleRefresher(
     private val fragment: BlogArticleDetailsFragment,
@@ -8,7 +9,7 @@ class BlogArticleRefresher(
     private val title: String,
     private val content: String?,
     private val position: Int,
-    private val onComplete: ClickAction
+    private val onComplete: () -> Any?
 ) {
     /**
      * Submits the poll vote, syncs the article before success and updates voting after it, then
@@ -17,7 +18,7 @@ class BlogArticleRefresher(
     suspend fun refresh() {
         fragment.apply {
             val model: BlogArticleDetailsViewModel = viewModel
-            val widgetResponse: WidgetResponse = model.widgetRepository.submitPollVote(
+            val widgetResponse = (model.widgetRepository as WidgetRepository).submitPollVote(
                 blogId = blogId,
                 doBeforeSuccess = BlogArticleSyncer(model, blogId, title, content),
                 doAfterSuccess = BlogArticleVotingUpdater(model)

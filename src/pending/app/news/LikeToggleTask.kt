@@ -13,7 +13,7 @@ public suspend fun LikeToggleTask(
     try {
         // Only likes are tracked; dislikes skip trackLike.
         if (isLike) {
-            viewModel.mixpanelManager.trackLike(targetId, targetType.value);
+            viewModel.mixpanelManager.trackReaction(targetId, targetType.value);
             viewModel.likesRepository.like(targetType, targetId, id);
         } else {
             viewModel.likesRepository.dislike(targetType, targetId, id);

@@ -11,21 +11,21 @@ class SocialClickListener(
 ) : View.OnClickListener { override fun onClick(v: View) {
     when (kind) {
         0 -> {
-            val likeButton = components.binding.likeButton
+            val likeButton = components.binding.dateText
             val likeCount = owner.getViewModel().commentsLiveData.value
             // A like is sent when no comment state is loaded yet or the sender has not liked;
             // otherwise it sends an unlike. A missing article id becomes an empty string.
             owner.getViewModel().likeAction(
                     likeCount == null || !likeCount.likedBySender,
                     TargetTypeEnum.BLOG_ARTICLE,
-                    owner.articleState?.article?.id.orEmpty(),
+                    owner.articleState?.news?.id.orEmpty(),
                     owner.getSharedPrefsStorage().getUserId(),
                 )
         }
         else -> {
-            val shareButton = components.binding.shareButton
+            val shareButton = components.binding.mediaImage
             // The article id may be null here.
-            owner.getShareNavigator().openShareItem(owner.articleState?.article?.id ,  TargetTypeEnum.BLOG_ARTICLE.value)
+            owner.getShareNavigator().openShareItem(owner.articleState?.news?.id ,  TargetTypeEnum.BLOG_ARTICLE.value)
         }
     }
 } }
