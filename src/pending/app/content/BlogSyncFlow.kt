@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import state.LoadingState
+import app.loading.LoadingResult as LoadingState
 
 internal class BlogSyncFlow(
-    private val collector: FlowCollector<Any?>,
+    private val collector: FlowCollector<Any?>?,
     private val repository: ContentRepository,
     private val query: String,
     private val refresh: Boolean,
@@ -18,8 +18,16 @@ internal class BlogSyncFlow(
     private val language: String,
     private val cached: Boolean,
     private val notify: Boolean
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    /**
+     * The body flow {} runs (ArticleDetailsLambda builds it without a collector): the sync runs
+     * into the collector the flow hands over.
+     */
+    override suspend fun invoke(p1: FlowCollector<Any?>) =
+        BlogSyncFlow(p1, repository, query, refresh, author, category, language, cached, notify).syncBlogs()
+
     suspend fun syncBlogs() {
+        val collector = collector ?: return
         collector.emit(LoadingState(null, null))
 
         // Takes only the first stored news value for this query and refresh flag.

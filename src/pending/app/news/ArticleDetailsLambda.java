@@ -8,7 +8,7 @@ import app.model.News;
 import app.model.Sender;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.FlowLiveDataConversions;
-import app.repository.NewsFlowLambda;
+import app.content.BlogSyncFlow;
 import app.content.ContentRepository;
 import androidx.lifecycle.MutableLiveData;
 import app.content.PageRepository;
@@ -180,7 +180,7 @@ public final class ArticleDetailsLambda extends Lambda implements Function1
                     // The id is checked non-null here, so an article without an id throws instead
                     // of loading.
                     Intrinsics.checkNotNullParameter(id, "id");
-                    o2 = FlowLiveDataConversions.asLiveData(FlowKt.flow(new NewsFlowLambda(null, newsRepository, id, commentsEnabled, id, senderId, appId, commentsEnabled, commentsEnabled)));
+                    o2 = FlowLiveDataConversions.asLiveData(FlowKt.flow(new BlogSyncFlow(null, newsRepository, id, commentsEnabled, id, senderId, appId, commentsEnabled, commentsEnabled)));
                 }
                 return o2;
             }
