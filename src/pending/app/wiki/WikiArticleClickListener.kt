@@ -10,10 +10,10 @@ internal class WikiArticleClickListener(private val fragment: WikiDetailFragment
         // value opens the author's profile.
         when (caseIndex) {
             0 -> fragment.activity?.onBackPressed()
-            1 -> WikiArticleDialog().U0(fragment.X(), null)
+            1 -> WikiArticleSelectionFragment().show(fragment.childFragmentManager, null)
             2 -> {
                 val model = fragment.wikiArticleViewModel
-                model.launch(block = WikiArticleActionLambda(model, fragment.article))
+                model.launch { WikiArticleSaver(model, fragment.article).run() }
             }
             else -> fragment.article?.author?.let { fragment.navigator().openSender(it.toSender()) }
         }
