@@ -2,6 +2,7 @@ package app.wiki
 
 import app.feed.WidgetRepository as WidgetRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
+import app.wiki.FetchArticleLambda as PollVoteSubmitCoroutine
 
 class WikiOptionSelectCoroutine(private val fragment: WikiDetailFragment, private val widgetId: String ,
                                 private val optionId: String, private val viewExpanded:Boolean,
