@@ -47,7 +47,7 @@ import com.quaranix.messenger.android.io.model.receive.LikeCountResponse as Like
 class WikiArticleViewModel(
     val sharedPrefsStorage: SessionPreferences,
     val wikiAppRepository: CommentCountRepository,
-    private val commentableRepository: SubscriptionRepository,
+    val commentableRepository: SubscriptionRepository,
     val appsRepository: AppLanguageResolver,
     private val likesRepository: LikeManager,
     pageRepository: PageRepository,
