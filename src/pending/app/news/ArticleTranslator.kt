@@ -1,6 +1,7 @@
 package app.news
 
 import app.util.AppUtils
+import app.model.News
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.RTEWidgetSettings
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ class ArticleTranslator(private val model: BlogArticleDetailsViewModel) {
   suspend operator fun invoke() {
     val targetLanguage = model.requestTranslation()
     // Without a loaded article there is nothing to translate and no flag is changed.
-    val news = model.articleLiveData.getValue()?.value ?: return
+    val news = model.articleLiveData.getValue()?.value as News? ?: return
 
     // The requested language wins, then the article's default, then "unknown"; e.g. "DE" gives the
     // content types "teaser-de" and "title-de".
@@ -44,14 +45,14 @@ class ArticleTranslator(private val model: BlogArticleDetailsViewModel) {
     // The article is re-read from the live data here, so widget updates use its latest state
     // rather than the snapshot taken at the start.
     if (news.isContentTranslatable) {
-      model.articleLiveData.getValue()?.value?.let { news ->
+      (model.articleLiveData.getValue()?.value as News?)?.let { news ->
         news.appId?.let { appId ->
           BlogParentType.News.let { parentType ->
             AppUtils
               .selectWidgetsByParent(
                 repository = model.widgetRepository,
                 appId,
-                model.articleLiveData.getValue()?.value?.id,
+                (model.articleLiveData.getValue()?.value as News?)?.id,
               )
               .forEach { widget ->
                 val settings = widget.getSettings()
@@ -92,7 +93,7 @@ class ArticleTranslator(private val model: BlogArticleDetailsViewModel) {
 
                     // Re-observes the article's widgets after each update; collectLatest suspends
                     // until that flow completes, so later widgets wait on it.
-                    model.articleLiveData.getValue()?.value?.let { news ->
+                    (model.articleLiveData.getValue()?.value as News?)?.let { news ->
                       news.appId
                         ?.let { articleAppId ->
                           model.widgetRepository
