@@ -31,7 +31,7 @@ class BlogArticleCallbacks(
                     val targetType = TargetTypeEnum.BLOG_ARTICLE
                     val targetId = content.id
 
-                    val userId = fragment.createCacheStore().currentUserId()
+                    val userId = fragment.sharedPrefsStorage.getUserId()
                     fragment.viewModel.loadLikeInfo(
                         targetType, targetId, userId
                     )
@@ -65,7 +65,7 @@ class BlogArticleCallbacks(
                     // CommentsFragment; otherwise it throws.
                     val f = fragment.childFragmentManager.findFragmentById(R.id.commentsFragment)
                         as CommentsFragment
-                    f.binding.socialComponents.setLikeCount(reactions.count)
+                    f.binding.socialComponents.likeCount = reactions.count
                     f.binding.socialComponents.setLikeState(reactions.likedBySender)
                 }
                 unit
@@ -90,8 +90,8 @@ class BlogArticleCallbacks(
 
             4 -> {
                 val text = p1 as String?
-                val url = fragment.createCacheStore().backendHost() + text
-                val context = fragment.T0()
+                val url = fragment.sharedPrefsStorage.getHost() + text
+                val context = fragment.requireContext()
                 openScreen(context, "https://${url}")
                 unit
             }

@@ -1,14 +1,15 @@
 package app.news
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
+import app.feed.WidgetRepository
 
 class BlogArticleRefresher(
     private val fragment: BlogArticleDetailsFragment,
     private val blogId: String,
     private val title: String,
-    private val content: String,
+    private val content: String?,
     private val position: Int,
-    private val onComplete: ClickAction
+    private val onComplete: () -> Any?
 ) {
     /**
      * Submits the poll vote, syncs the article before success and updates voting after it, then
@@ -17,14 +18,14 @@ class BlogArticleRefresher(
     suspend fun refresh() {
         fragment.apply {
             val model: BlogArticleDetailsViewModel = viewModel
-            val widgetResponse: WidgetResponse = model.widgetRepository.submitPollVote(
+            val widgetResponse = (model.widgetRepository as WidgetRepository).submitPollVote(
                 blogId = blogId,
                 doBeforeSuccess = BlogArticleSyncer(model, blogId, title, content),
                 doAfterSuccess = BlogArticleVotingUpdater(model)
             )
             // Reached only if submitPollVote returns normally; a thrown error skips both the
             // redraw and onComplete.
-            adapter.value.updateWidget(widgetResponse, position)
+            adapter.updateWidget(widgetResponse, position)
             onComplete()
         }
     }

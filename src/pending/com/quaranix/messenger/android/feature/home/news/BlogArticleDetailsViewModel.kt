@@ -269,4 +269,42 @@ class BlogArticleDetailsViewModel(
 
     /** Whether the page the article was posted in is public; the toolbar says private otherwise. */
     val isPagePublic = MutableLiveData<Boolean>()
+
+    /**
+     * The loading flag under the name the widget load sets it by (BlogArticleLoadSuspend); the
+     * periodic reload waits while it is true.
+     */
+    val isReloading: MutableLiveData<Boolean> get() = isLoading
+
+    /** The language the article's widgets are asked for in (null: the app's default). */
+    suspend fun requestTranslation(): String? = resolveArticleLanguage() as String?
+
+    /** The blog app the article belongs to (ArticleDetailsLambda kind 0 loads it). */
+    @Suppress("UNCHECKED_CAST")
+    val blogApp: LiveData<Result> get() = articleContent as LiveData<Result>
+
+    /** Toggles the comment subscription of the article (the social bar's bell). */
+    fun blogArticleLoader(news: News) {
+        launch { app.news.BlogArticleLoader(this@BlogArticleDetailsViewModel, news).load() }
+    }
+
+    /** The article's like count and whether the user liked it (the news row jitItem reads). */
+    @Suppress("UNCHECKED_CAST")
+    val commentsLiveData: LiveData<com.quaranix.messenger.android.io.model.receive.LikeCountResponse?>
+        get() = jitItem as LiveData<com.quaranix.messenger.android.io.model.receive.LikeCountResponse?>
+
+    /** Likes (isLike) or unlikes the target as the user with the given id (the social bar's like). */
+    fun likeAction(
+        isLike: Boolean,
+        targetType: com.quaranix.messenger.android.io.model.receive.TargetTypeEnum,
+        targetId: String,
+        id: String
+    ) {
+        launch { app.news.LikeToggleTask(isLike, this@BlogArticleDetailsViewModel, targetId, targetType, id) }
+    }
+
+    /** Translates the article's teaser, title and widgets (the translate button). */
+    fun articleTranslator() {
+        launch { app.news.ArticleTranslator(this@BlogArticleDetailsViewModel)() }
+    }
 }
