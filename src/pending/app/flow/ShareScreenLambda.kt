@@ -19,23 +19,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.media.ComposeCalls.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import app.community.BlogApiCalls
+import app.media.ComposeCalls as BlogApiCalls
 import app.media.ComposeCalls as CoroutineUtils
 import app.community.StringResolver
 import app.dispatch.DispatchCallback
 import app.home.HomeFragmentCallbacks as HomeCallbacks
 import app.comments.EmptyAction as HomeEmptyAction
-import app.home.HomeFragmentCallbacks
+import app.media.ComposeStepCalls as HomeFragmentCallbacks
 import app.home.DashboardFragment
 import app.home.HomeNavigationLambda
 import app.home.HomeSection
 import app.home.HomeSectionClickLambda
 import app.home.HomeTranslationsUiModel
-import app.home.IgnoreNewsAction
+import app.media.ComposeCalls as IgnoreNewsAction
 import app.logging.Logger as BaseSentinel
-import app.story.render.ComposeBoxLayout
+import app.media.ComposeCalls as ComposeBoxLayout
 import androidx.navigation.NavHostController as AppNavigator
-import app.ui.compose.ComposeSectionUtils
+import app.media.ComposeCalls as ComposeSectionUtils
 import app.ui.compose.ComposeUiUtils
 import app.widget.PluginHeightSetter
 import app.widget.PluginInitializer
@@ -216,7 +216,7 @@ final class ShareScreenLambda(
                 HomeFragmentCallbacks.dashboardHeader(
                     fragment,
                     (CoroutineUtils.collectAsState(fragment.dashboardViewModel.profileState, composer)
-                        .value as HomeTranslationsUiModel).translations,
+                        .value as HomeTranslationsUiModel),
                     composer,
                     64
                 )

@@ -19,9 +19,9 @@ public final class LaunchpadLazyDependencies extends Lambda implements Function0
    public final LaunchpadActivity activity;
 
    public LaunchpadLazyDependencies(LaunchpadActivity activity, int id) {
+      super(0);
       this.id = id;
       this.activity = activity;
-      super(0);
    }
 
    @Override
@@ -30,10 +30,10 @@ public final class LaunchpadLazyDependencies extends Lambda implements Function0
       LaunchpadActivity owner = this.activity;
       switch(this.id) {
       case 0:
-         owner.b().b();
+         owner.getOnBackPressedDispatcher().onBackPressed();
          return Unit.INSTANCE;
       case 1: {
-         m9.i_2 imageLoader = owner.imageLoader;
+         coil.ImageLoader imageLoader = owner.binding;
          if (imageLoader != null) {
             result = imageLoader;
          } else {
@@ -44,7 +44,7 @@ public final class LaunchpadLazyDependencies extends Lambda implements Function0
          return result;
       }
       default: {
-         BaseUrlResolver imageUrlFormatter = owner.imageUrlFormatter;
+         BaseUrlResolver imageUrlFormatter = owner.contentAdapter;
          if (imageUrlFormatter != null) {
             result = imageUrlFormatter;
          } else {

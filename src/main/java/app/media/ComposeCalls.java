@@ -149,4 +149,46 @@ public final class ComposeCalls {
     public static void setContent(ComposeView view, Function2 content) {
         view.setContent(content);
     }
+
+    /** [app.launchpad]'s LaunchpadContent (the launchpad's list of categories); the callbacks come raw. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void LaunchpadContent(Modifier modifier, com.quaranix.messenger.android.feature.launchpad.LaunchpadViewModel viewModel,
+            Function0 imageLoader, StateFlow state, Function2 onLinkClick, Function0 urlResolver, Composer composer, int changed,
+            int defaults) {
+        app.launchpad.LaunchpadContentKt.LaunchpadContent(modifier, viewModel, imageLoader, state, onLinkClick, urlResolver, composer,
+                changed);
+    }
+
+    /** [app.home]'s CommunitiesSection (the dashboard's communities); the callbacks come raw. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void blogSection(app.home.HomeSection section, StateFlow state, Function0 imageLoader, Function0 urlFormatter,
+            Function2 onItemClick, Function0 onViewAll, Function1 memberCount, StateFlow translations, Composer composer, int changed) {
+        app.home.DashboardSectionsKt.CommunitiesSection(section, state, imageLoader, urlFormatter, onItemClick, onViewAll, memberCount,
+                translations, composer, changed);
+    }
+
+    /** [app.home]'s PagesSection (the dashboard's pages); the callbacks come raw. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void cardSection(app.home.HomeSection section, StateFlow state, Function0 imageLoader, Function0 urlFormatter,
+            Function2 onItemClick, Function0 onViewAll, Function1 subscriberCount, StateFlow translations, Composer composer, int changed) {
+        app.home.DashboardSectionsKt.PagesSection(section, state, imageLoader, urlFormatter, onItemClick, onViewAll, subscriberCount,
+                translations, composer, changed);
+    }
+
+    /** [app.home]'s EventsSection (the dashboard's events); the callbacks come raw. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void gridSection(StateFlow translations, app.home.HomeSection section, StateFlow state, Function0 urlFormatter,
+            Function2 onItemClick, Function0 imageLoader, Function0 onViewAll, Composer composer, int changed, int defaults) {
+        app.home.DashboardSectionsKt.EventsSection(translations, section, state, urlFormatter, onItemClick, imageLoader, onViewAll,
+                composer, changed);
+    }
+
+    /** [app.home]'s LaunchpadSection (the dashboard's launchpad links); the callbacks come raw. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void newsSection(Function0 onOpenLaunchpad, Function2 onLinkClick, Function0 imageLoader, Function0 urlFormatter,
+            com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel viewModel, boolean refreshing, Composer composer,
+            int changed) {
+        app.home.DashboardSectionsKt.LaunchpadSection(onOpenLaunchpad, onLinkClick, imageLoader, urlFormatter, viewModel, refreshing,
+                composer, changed);
+    }
 }

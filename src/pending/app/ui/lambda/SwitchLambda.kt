@@ -27,17 +27,17 @@ import app.databinding.CommentsFragmentBinding
 import app.attachments.ui.hideKeyboard
 import app.media.ComposeCalls.TopBar
 import kotlinx.coroutines.launch
-import launchpadcontent.LaunchpadContent
-import launchpadui.LaunchpadActions
-import launchpadui.LaunchpadComposables
+import app.media.ComposeCalls.LaunchpadContent
+import app.launchpad.LaunchpadLazyDependencies as LaunchpadActions
+import app.launchpad.NoOpCallback
 import app.launchpad.LaunchpadLinkHandler
 import app.launchpad.LaunchpadListTranslationsUiModel as LaunchpadUiState
 import app.news.CommentsFragmentLambda
 import app.news.SendCommentAction
 import app.onboard.ChangePasswordFragment
-import screen.ScreenComposables
+import app.report.UnitFunction0
 import app.report.ReportUserState as ScreenState
-import storycreation.CreateStorySheet
+import app.media.ComposeStepCalls.CreateStorySheet
 import app.stories.creation.CreateStoryActionLambda
 import app.stories.creation.CreateStoryDialog
 import androidx.compose.runtime.State as o3_2
@@ -82,7 +82,7 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 // The title is read from the captured state during composition, so the bar follows
                 // changes to that state.
                 TopBar(modifier.fillMaxWidth(), ((capturedB as o3_2<*>).value as ScreenState).uiModel.title, "",
-                    null, capturedA as Function0<*>, ScreenComposables.actions, composer, 196998, 8)
+                    null, capturedA as Function0<*>, UnitFunction0.INSTANCE, composer, 196998, 8)
             }
             21 -> {
                 if ((changed and 0xb) == 2) {
@@ -141,10 +141,10 @@ class SwitchLambda(val lambda: Int, val capturedA: Any?, val capturedB: Any?) :
                 impl.startReplaceableGroup(2058660585)
                 // The title comes from the captured state's current value, which is read during
                 // composition, so the header recomposes when that state changes.
-                TopBar(modifier, (state.value as LaunchpadUiState).launchpad, null, true, LaunchpadActions(activity, 0), LaunchpadComposables.headerActions,
+                TopBar(modifier, (state.value as LaunchpadUiState).launchpad, null, true, LaunchpadActions(activity, 0), NoOpCallback.INSTANCE,
                     composer, 199686, 4)
                 val value = activity.viewModel
-                val q0 = activity.viewModel.state
+                val q0 = activity.viewModel.links
                 // Three distinct action ids (0, 1, 2) are created on the same activity, one for
                 // the header and two for the content; each id selects its own behaviour.
                 LaunchpadContent(modifier, value, LaunchpadActions(activity, 1), q0, LaunchpadLinkHandler(activity, 0), LaunchpadActions(activity, 2),
