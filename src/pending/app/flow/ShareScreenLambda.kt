@@ -24,7 +24,7 @@ import app.media.ComposeCalls as CoroutineUtils
 import app.community.StringResolver
 import app.dispatch.DispatchCallback
 import app.home.HomeFragmentCallbacks as HomeCallbacks
-import app.comments.EmptyAction as HomeEmptyAction
+import app.home.IgnoreNewsAction as HomeEmptyAction
 import app.media.ComposeStepCalls as HomeFragmentCallbacks
 import app.home.DashboardFragment
 import app.home.HomeNavigationLambda
