@@ -4,7 +4,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker
-import databinding.HeaderBinding
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import androidx.work.Constraints
@@ -52,29 +51,10 @@ class ActionDispatcher(val target: Any?, val caseId: Int) : Lambda<Any?>(1), (An
                 }
                 return Unit
             }
-            26 -> {
-                this.applyText(value as String?)
-                return Unit
-            }
-            27 -> {
-                this.applyText(value as String?)
-                return Unit
-            }
             else -> {
                 (this.target as ProgressBar).progress = (value as Float).toInt()
                 return Unit
             }
-        }
-    }
-
-    /**
-     * Shared text sink for cases 23, 26 and 27.
-     */
-    fun applyText(text: String?) {
-        when (this.caseId) {
-            // Null text here clears the view.
-            26 -> (this.target as TextView).text = text
-            else -> (this.target as HeaderBinding).titleText.text = text
         }
     }
 }

@@ -67,7 +67,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             default:
                 KProperty[] kPropertyArr2 = WelcomeFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().forcedUpdateState.setValue(OnboardingRoute.PRIVACY_POLICY);
+                fragment.getViewModel().forcedUpdateState.setValue(OnBoardingAction.PRIVACY_POLICY);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class OnboardingLambda extends Lambda implements Function1 {
                 if (currentPrefs.hasTermsOfUse() && currentPrefs.isTermsOfUseRequired()) {
                     model.screenState.setValue(PermissionMappers.AGREE_TOU);
                 } else {
-                    model.forcedUpdateState.setValue(OnboardingRoute.HOME);
+                    model.forcedUpdateState.setValue(OnBoardingAction.HOME);
                 }
                 return it;
             case 2:

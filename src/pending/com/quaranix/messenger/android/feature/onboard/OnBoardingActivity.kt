@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import app.activitybase.InjectedActivityBase
 import app.database.converter.SessionPreferences
-import app.onboard.ForcedUpdateState
+import app.onboard.OnBoardingAction as ForcedUpdateState
 import app.onboard.OnboardingScreenState.DOMAIN
 import app.onboard.OnboardingScreenState.ENFORCE_PASSWORD_CHANGE
 import app.onboard.OnboardingScreenState.LOGIN

@@ -41,7 +41,7 @@ class ShareReceiverChannelsAdapter(
                 val holder = ChannelItemViewHolder(binding, imageLoader, dayRenderer, messageRenderer, markwon, selectionState)
                 // The item is looked up by the holder's position at click time, not at creation. A
                 // null item does nothing.
-                setOnItemClickListener(holder) {
+                setClickListenerReleasedOnResume(holder) {
                     (getItem(holder.bindingAdapterPosition) as ChannelItem?)?.let { item ->
                         channelClickHandler.onChannelClick(item)
                     }
@@ -57,7 +57,7 @@ class ShareReceiverChannelsAdapter(
                 )
                 val holder = ShareItemViewHolder(binding, imageLoader)
                 // This item ignores its position and always starts the profile-picture share.
-                setOnItemClickListener(holder) { channelClickHandler.onShareAsProfilePicture() }
+                setClickListenerReleasedOnResume(holder) { channelClickHandler.onShareAsProfilePicture() }
                 holder
             }
 

@@ -14,7 +14,7 @@ import app.content.ContactSource
 import app.database.converter.SessionPreferences
 import app.image.OneShotLiveData
 import app.onboard.AuthProvidersLoader
-import app.onboard.ForcedUpdateState
+import app.onboard.OnBoardingAction as ForcedUpdateState
 import app.onboard.OnboardingScreenState
 import app.onboard.OnboardingScreenState.ENFORCE_PASSWORD_CHANGE
 import app.onboard.OnboardingScreenState.WELCOME
