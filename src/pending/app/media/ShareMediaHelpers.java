@@ -343,7 +343,7 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.materialize(0, cameraContent, composer, 2058660585);
             // `dirty >> 3 & 0xe` moves onClickCamera's slot into slot 0 for the callee. 0x6000
             // marks the fixed icon argument as static.
-            IconButtonKt.IconButton(onClickCamera, null, false, null, gd.m_2.a, composer, dirty >> 3 & 0xe | 0x6000, 14);
+            IconButtonKt.IconButton(onClickCamera, null, false, null, stories.creation.ComposeCache.compositionCache, composer, dirty >> 3 & 0xe | 0x6000, 14);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.size(actualModifier, 20), composer, 0);
             androidx.compose.ui.Modifier galleryModifier = app.media.ComposeModifiers.height(app.media.ComposeModifiers.width(actualModifier, iconWidth), iconHeight);
@@ -372,7 +372,7 @@ public abstract class ShareMediaHelpers {
             app.media.ComposeUpdater.materialize(0, galleryContent, composer, 2058660585);
             // Same slot shift as the camera button, but by 6 because onClickGallery is the third
             // parameter.
-            IconButtonKt.IconButton(onClickGallery, null, false, null, gd.m_2.b, composer, dirty >> 6 & 0xe | 0x6000, 14);
+            IconButtonKt.IconButton(onClickGallery, null, false, null, stories.creation.ComposeCache.compositionCacheAlt, composer, dirty >> 6 & 0xe | 0x6000, 14);
             app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.media.ComposeModifiers.size(actualModifier, 18), composer, 0);
             composer.endReplaceableGroup();
@@ -446,10 +446,10 @@ public abstract class ShareMediaHelpers {
         }
         composer.endReplaceableGroup();
         androidx.compose.runtime.MutableState lifecycleEvent = (androidx.compose.runtime.MutableState) lifecycleEventState;
-        androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, new gd.k0_2(lifecycleOwner, lifecycleEvent, 1), composer, 0);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, new stories.creation.LifecycleEffectFactory(lifecycleOwner, lifecycleEvent, 1), composer, 0);
         // This effect is keyed on videoUrl, so it runs again when the URL changes and not on other
         // recompositions.
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(videoUrl, new rf.h1_2(videoUrl, exoPlayer, isLoading, null), composer, 0);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(videoUrl, new app.attachments.ui.MediaSourceSetter(videoUrl, exoPlayer, isLoading, null), composer, 0);
         androidx.compose.ui.Modifier backgroundModifier = app.media.ComposeModifiers.fillMaxWidth(app.media.ComposeModifiers.background(actualModifier,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.black, composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
         androidx.compose.ui.unit.Dp.Companion unitDefaults = androidx.compose.ui.unit.Dp.Companion;
@@ -506,7 +506,7 @@ public abstract class ShareMediaHelpers {
         app.media.ComposeUpdater.endGroups(composer, false, true, false, false);
         // Keyed on a constant, so this effect is set up once per composition lifetime and torn
         // down when VideoPlayer leaves.
-        androidx.compose.runtime.EffectsKt.DisposableEffect(zp.z_2.a, new rf.i1_2(exoPlayer, 0), composer, 0);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(kotlin.Unit.INSTANCE, new app.attachments.ui.PlayerViewFactory(exoPlayer, 0), composer, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             VideoPlayerRestart restart = new VideoPlayerRestart(exoPlayer, videoUrl, actualModifier, imageLoader, thumbnail, changed, defaults);
