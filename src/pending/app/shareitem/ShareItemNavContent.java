@@ -2,7 +2,7 @@ package app.shareitem;
 
 import app.actions.ClickActionRunner;
 
-import androidx.navigation.compose.r_2;
+import advocacy.ui.NavigateBackAction;
 
 import androidx.compose.animation.AnimatedContentScope;
 
@@ -61,7 +61,7 @@ public final class ShareItemNavContent extends Lambda implements Function4 {
       boolean compositionScope = ComposerKt.isTraceInProgress();
       // Action 2 comes from the activity, while the second callback holds the nav controller, so
       // this screen can navigate back or onward.
-      ShareItemScreens.selectTargetScreen((ShareItemViewModel) activity.getViewModel(), new ShareItemAction(activity, 2), new r_2(navController, 8), composer, 8);
+      ShareItemScreens.selectTargetScreen((ShareItemViewModel) activity.getViewModel(), new ShareItemAction(activity, 2), new NavigateBackAction((androidx.navigation.NavHostController) navController), composer, 8);
    }
 
    @Override
