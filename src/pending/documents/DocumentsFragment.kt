@@ -13,7 +13,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.databinding.DocumentsAppBinding as FragmentDocumentsAppBinding
 import timeline2.TimelineItemCallback
 import app.moreoptions.MoreOptionItem
-import lb.TextMoreOptionItem
+import options.MoreOptionData as TextMoreOptionItem
 import app.listing.EdgeSpacingItemDecoration
 import app.activitybase.SwitchedHiltFragment
 import app.attachments.ui.LoadState as ListState
@@ -73,7 +73,7 @@ class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 
             with (documentsList) {
                 layoutManager = linearLayoutManager
                 // The list starts in LOADING and shows the progress bar until data comes in.
-                setEmptyView(binding.emptyText)
+                setEmptyView(binding.headerText)
                 setProgressBar(binding.loadingProgress)
                 setStateView(ListState.LOADING)
                 if (this@DocumentsFragment.viewModel.isRootFolder) {
@@ -120,7 +120,7 @@ class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 
      * TextMoreOptionItem.
      */
     override fun onLikeClicked(item: MoreOptionItem) {
-        val text = optionTextFormatter().format(item as TextMoreOptionItem)
+        val text = navigator.buildDocumentUrl(item as TextMoreOptionItem)
         context?.copyToClipboard(text)
     }
 

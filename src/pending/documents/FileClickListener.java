@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.actions2.IntentNavigator;
 
-import app.sharing.FileShareParams;
+import options.MoreOptionData;
 
 import app.ui.compose.ViewAttachUtils;
 
@@ -87,7 +87,7 @@ public final class FileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // The share params carry the file id, sender and name, and the fragment is passed
                 // as the sheet's callback target.
-                TimelineMoreOptionsSheet.show(timelineMoreOptionsSheet, childFragmentManager, new FileShareParams(fileDetails.getId(), fileDetails.getSenderId(), fileDetails.getName()), false, documentsFragment2, 24);
+                TimelineMoreOptionsSheet.show(timelineMoreOptionsSheet, childFragmentManager, new MoreOptionData(fileDetails.getId(), fileDetails.getSenderId(), fileDetails.getName()), false, documentsFragment2, 24);
                 break;
         }
     }

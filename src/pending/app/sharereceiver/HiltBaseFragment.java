@@ -106,12 +106,12 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Ge
         ShareReceiverFragment fragment = (ShareReceiverFragment) this;
         ActivityComponent fragmentComponent = (ActivityComponent) injector;
         ViewModelComponentImpl2 activityComponent = fragmentComponent.activityComponent;
-        fragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
-        fragment.readerFactory = (ReaderFactory) activityComponent.readerFactoryProvider.get();
-        fragment.screenFactory = (ScreenFactory) activityComponent.screenFactoryProvider.get();
+        fragment.navigationController = (HomeNavigatorFactory) activityComponent.homeNavigatorFactoryProvider.get();
+        fragment.dialogController = (ReaderFactory) activityComponent.readerFactoryProvider.get();
+        fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
         AppComponentImpl appComponent = fragmentComponent.appComponent;
         fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
-        fragment.storage = (ImageLoader) appComponent.imageLoaderProvider.get();
+        fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         fragment.featureManager = appComponent.createSettingsStore();
         fragment.dependencyHolderOne = (DependencyHolderOne) fragmentComponent.provider11.get();
         fragment.dependencyHolderTwo = (DependencyHolderTwo) fragmentComponent.provider12.get();
