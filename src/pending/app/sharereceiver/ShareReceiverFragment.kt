@@ -50,6 +50,6 @@ class ShareReceiverFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().channelList.i(ShareReceiverFactory(requireContext(), viewModel))
+        binding.channelList.addItemDecoration(SectionHeaderDecoration(requireContext(), viewModel))
     }
 }
