@@ -431,7 +431,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
         modelSyncer.pendingChannelsLive.observe(this@ChannelBaseActivity, ObserverWrapper(SyncObserver(this@ChannelBaseActivity)))
 
-        viewModel.messageLiveData.observe(
+        viewModel.sendQueue.observe(
             this@ChannelBaseActivity,
             ObserverWrapper(
                 ChannelEventHandler(this@ChannelBaseActivity, 9)
@@ -488,7 +488,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 6))
         )
 
-        viewModel.typingTracker.observe(
+        viewModel.messageLiveData.observe(
             this@ChannelBaseActivity,
             ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 7))
         )

@@ -7,7 +7,7 @@ import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 
 import app.messages.Alignment;
-import app.attachments.ui.TextMessageView;
+import app.attachments.ui.ChatMessageView;
 import app.contacts.ListItem;
 import app.database.converter.ChannelMessage;
 import app.channel.details.TextCallback;
@@ -73,7 +73,7 @@ public final class TextMessageViewHolder extends ChatMessageViewHolder {
       String text = renderer.render(message);
       // When the renderer returns null the previous text and icon stay on a recycled view.
       if (text != null) {
-        TextMessageView textView = (TextMessageView)this.view;
+        ChatMessageView textView = (ChatMessageView)this.contentView;
         Markwon markwon = this.markdownRenderer;
         if (message.deleted) {
           // Incoming deleted messages (LEFT) get the incoming wording; any other alignment,

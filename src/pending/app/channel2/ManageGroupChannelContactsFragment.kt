@@ -17,14 +17,14 @@ import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
 
 import app.dispatch2.DispatchingObserver
-import to.u_2
+import io.reactivex.Single
 import feature.image.ImageLoader
-import wakelocks.LeaveChannelHandler
-import f1.GroupUpdateAction
+import java.util.concurrent.Callable
+import app.channel2.ChannelResult
 import app.contacts.FunctionWrapper
 import app.chat.DelegatingCallbacks
-import no.g_2
-import g7.k_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import app.model.ContactItem
 import app.contacts2.SelectedContactsViewModel
 import javax.inject.Inject
 import app.channel2.ChannelDetailsProvider as ManageGroupChannelContactsLazyValue
@@ -63,58 +63,58 @@ class ManageGroupChannelContactsFragment : HiltDetailsFragment() {
         val channelId = channelIdLazy.value as String
         val groupName = groupNameLazy.value as String
         // When nothing is selected yet, an empty member list is sent instead of null.
-        val members = getContactsViewModel().selectedContacts.d()?.map { it.attachment } ?: emptyList()
-        val update = u_2(
-            LeaveChannelHandler(viewModel, 3),
-            FunctionWrapper(13, GroupUpdateAction(viewModel, channelId, groupName, members, 8)),
+        val members = (getContactsViewModel().selectedContacts.value as List<ContactItem>?)?.map { it.contact } ?: emptyList()
+        val update = Single.using(
+            Callable { viewModel.loadState.value = ChannelResult.Loading },
+            { _: Unit -> viewModel.chatRepository.updateChannel(channelId, members, groupName) },
             DelegatingCallbacks(26, ManageGroupChannelUpdateCallback(viewModel, 0))
         )
-        val observer = g_2(
+        val observer = ConsumerSingleObserver(
             DelegatingCallbacks(27, ManageGroupChannelUpdateCallback(viewModel, 1)),
             DelegatingCallbacks(28, ManageGroupChannelUpdateCallback(viewModel, 2))
         )
         // The observer is subscribed first and then added to the view model's disposables, so it
         // is released together with the view model.
-        update.e(observer)
-        k_2.F(viewModel.disposables, observer)
+        update.subscribe(observer)
+        viewModel.disposables.add(observer)
     }
 
     override fun getContactsViewModel(): SelectedContactsViewModel = contactsListViewModel
 
-    override val contactsAdapter: BaseContactsAdapter
-        get() = contactsAdapterLazy.value as BaseContactsAdapter
+    override val contactsAdapter: BaseContactsAdapter<*, *>
+        get() = contactsAdapterLazy.value as BaseContactsAdapter<*, *>
 
-    override val multiSelectEnabled: Boolean
-        get() = false
+    override fun isMultiSelectEnabled(): Boolean
+        = false
 
     override val selectedContactsAdapter: SelectedContactsAdapter
         get() = selectedContactsAdapterLazy.value as SelectedContactsAdapter
 
-    override val layoutManager: LinearLayoutManager
-        get() = layoutManagerLazy.value as LinearLayoutManager
+    override fun createLayoutManager(): LinearLayoutManager
+        = layoutManagerLazy.value as LinearLayoutManager
 
     override fun onSelectionChanged(selectedContacts: List<*>) {
         // Any change in the selection enables the next button, including a change that leaves the
         // list empty.
-        binding.nextButton.setIsEnabled(true)
+        binding.addButton.isEnabled = true
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The observer is tied to this fragment's lifecycle, so load-state updates stop arriving
         // once the fragment is destroyed.
-        actionViewModel.loadState.e(this, DispatchingObserver(this, 9))
+        actionViewModel.loadState.observe(this, DispatchingObserver(this, 9))
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base class inflates the layout and sets binding, so the toolbar lookup has to come
         // after this call.
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
-        val searchToolbar: Toolbar = binding.contactsListLayout.toolbarLayout.searchToolbar
+        val searchToolbar: Toolbar = binding.toolbar.binding.searchToolbar
         searchToolbar.title = getString(R.string.messaging_channel_manage_participants_title)
         return rootView
     }

@@ -105,7 +105,12 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
         modelSyncer.syncing.removeObserver(syncListener)
     }
 
-    abstract val selectedContactsViewModel: SelectedContactsViewModel
+    abstract fun getContactsViewModel(): SelectedContactsViewModel
+
+    val selectedContactsViewModel: SelectedContactsViewModel get() = getContactsViewModel()
+
+    /** The add button's action (ToolbarClickListener kind 0). */
+    abstract fun submitGroupUpdate()
 
     abstract val contactsAdapter: BaseContactsAdapter<*, *>
 
@@ -122,7 +127,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
      *
      * @param selectedContacts The current list of selected contacts
      */
-    open fun updateSelectionState(selectedContacts: List<Contact>) {
+    open fun onSelectionChanged(selectedContacts: List<*>) {
         if (selectedContacts.isEmpty()) {
             binding.addButton.hide()
         } else {

@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.onSearchRequested();
+                this.fragment.submitGroupUpdate();
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = BaseFragment.delegatedProperties;

@@ -19,7 +19,8 @@ import app.databinding.MessagingAttachmentWithPreviewBinding
 import app.sync2.ErrorState
 import app.sync2.UploadState2
 import app.channel.OnAvatarClickListener
-import app.transformations.RoundedCornersAlign
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation as RoundedCornersAlign
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
 import util.dp
 import feature.image.ImageLoader
 import kotlin.properties.Delegates.observable
@@ -146,12 +147,12 @@ class AttachmentMessageView(
             RoundedCornersAlign(
                 topLeft.toInt(),
                 margin = 0,
-                cornerType = 2
+                cornerType = CornerType.TOP_LEFT
             ),
             RoundedCornersAlign(
                 topRight.toInt(),
                 margin = 0,
-                cornerType = 3
+                cornerType = CornerType.TOP_RIGHT
             ),
         )
 
@@ -164,14 +165,14 @@ class AttachmentMessageView(
                 RoundedCornersAlign(
                     bottomLeft.toInt(),
                     margin = 0,
-                    cornerType = 4
+                    cornerType = CornerType.BOTTOM_LEFT
                 )
             )
             transformations.add(
                 RoundedCornersAlign(
                     bottomRight.toInt(),
                     margin = 0,
-                    cornerType = 5
+                    cornerType = CornerType.BOTTOM_RIGHT
                 )
             )
         }

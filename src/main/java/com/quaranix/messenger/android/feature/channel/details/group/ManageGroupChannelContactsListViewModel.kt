@@ -24,6 +24,9 @@ class ManageGroupChannelContactsListViewModel @ViewModelInject constructor(
     /** The error handler, for the update's failure callback (ManageGroupChannelContactsLambda). */
     @JvmField val errorHandler: ViewModelErrorHandler = viewModelErrorHandler
 
+    /** The repository, for the members update (ManageGroupChannelContactsFragment.submitGroupUpdate). */
+    val chatRepository: ChatRepository get() = channelsRepository
+
     override fun onCleared() {
         disposables.clear()
     }
