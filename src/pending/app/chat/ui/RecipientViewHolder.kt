@@ -30,7 +30,7 @@ class RecipientViewHolder(
         this.uiModel = uiModel
         if (uiModel is SearchTimelinePostEntity) {
 
-            val field: TextView = binding.senderRecipient
+            val field: TextView = binding.contentText
             val text: String = (uiModel.displayName)
             val s: String = text.toDisplayText()
 
