@@ -8,6 +8,9 @@ import app.image.ColorParser;
 import app.image.JsonMapConverter;
 import androidx.paging.PagedList;
 import app.session.FormattedText;
+import app.actions2.TranslatedViewModel;
+import app.util.AlertDialogDataKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.stories.ui2.StoryUiKt;
 import app.ui.BaseActivity;
 
@@ -54,7 +57,7 @@ public abstract class ChannelDetailsBase extends BaseActivity {
 
     public void setMembers(PagedList channelMembers) {
         // The header is derived from the view model's members data, not from the argument.
-        setHeader(StoryUiKt.toFillState(getViewModel().members));
+        setHeader(StoryUiKt.toFillState(getViewModel().channel));
         getMembersAdapter().submitList(channelMembers);
     }
 
@@ -66,6 +69,6 @@ public abstract class ChannelDetailsBase extends BaseActivity {
         int messageRes = leave ? R.string.messaging_channel_leave_confirmation : R.string.messaging_channel_archive_confirmation;
         int actionRes = leave ? R.string.shared_leave : R.string.shared_archive;
         ChannelDetailsViewModel viewModel = getViewModel();
-        JsonMapConverter.createDialog(new FormattedText(messageRes), new FormattedText(messageRes), new FormattedText(actionRes), new FormattedText(R.string.shared_cancel), viewModel.dialogEvents).e(this, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(this, 0)));
+        FlowLiveDataConversions.asLiveData(AlertDialogDataKt.showAlertDialogData(new FormattedText(messageRes), new FormattedText(messageRes), new FormattedText(actionRes), new FormattedText(R.string.shared_cancel), ((TranslatedViewModel) viewModel).translationsRepository)).observe(this, new ObserverFunctionWrapper(13, new ChannelDetailsObserver(this, 0)));
     }
 }
