@@ -223,7 +223,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         // When the chat cannot be opened, the no-permission text is observed so the handler can
         // show it to the user.
         try {
-            chatNavigator().openChat(contact.contactId, true)
+            intentNavigator.openContactDetails(contact.contactId, true)
         } catch (e: Exception) {
             viewModel.noPermissionText.observe(
                 this,
@@ -438,7 +438,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             )
         )
 
-        viewModel.loadingState.observe(
+        viewModel.currentContact.value.observe(
             this@ChannelBaseActivity,
             ObserverWrapper(
                 ChannelEventHandler(this@ChannelBaseActivity, 10)

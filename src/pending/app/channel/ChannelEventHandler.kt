@@ -78,7 +78,7 @@ class ChannelEventHandler(
                 // Taken after the adapter update, so the preview model matches the page just
                 // shown.
                 val attachments = owner.viewModel.currentContact.value.toPreviewModel()
-                owner.attachmentCallbacks = attachments
+                owner.pagedListUIState = attachments
             }
             12 -> {
                 (item as ChannelWithContactsModel?)?.let { owner.onChannelUpdated(it) }

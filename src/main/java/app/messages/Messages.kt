@@ -14,3 +14,8 @@ fun Activity.showMessage(message: String) {
 fun Activity.showMessageRes(messageRes: Int) {
     showMessage(getString(messageRes))
 }
+
+/** The fill state of a paged list: FILLED when its current page holds items, else EMPTY. */
+fun androidx.lifecycle.LiveData<out androidx.paging.PagedList<*>>.toPreviewModel(): com.quaranix.messenger.android.paging.UIPagedListState =
+    if (value.isNullOrEmpty()) com.quaranix.messenger.android.paging.UIPagedListState.EMPTY
+    else com.quaranix.messenger.android.paging.UIPagedListState.FILLED

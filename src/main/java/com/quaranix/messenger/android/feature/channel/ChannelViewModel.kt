@@ -129,6 +129,8 @@ class ChannelViewModel constructor(
      * Lazy so the paged query starts only on first use.
      */
     private val lazySession = lazy { messageDaoWrapper.getPagedMessages(channelId) }
+    /** The channel's paged messages, shown page by page (ChannelEventHandler kind 10), with the list's fill state. */
+    val currentContact get() = lazySession
     val sendQueue = OneShotLiveData<Any>()
     val actionText = MutableLiveData<String>()
 
