@@ -11,7 +11,8 @@ import app.databinding.GlobalSearchFileBinding;
 
 import app.image.JsonMapConverter;
 
-import oe.AttachmentTypeResolver;
+import app.attachments.AttachmentTypeResolver;
+import com.quaranix.messenger.android.io.model.AttachmentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +46,7 @@ public final class IconRowHolder extends BaseUiHolder {
             binding.subtitleText.setText(JsonMapConverter.formatDate(((SearchFileEntity)uiModel).modified));
             // The type is worked out from the title string, so a title without a usable extension
             // still gets whatever icon iconFor returns.
-            String mimeType = AttachmentTypeResolver.resolveType(((SearchFileEntity)uiModel).title);
+            AttachmentType mimeType = AttachmentTypeResolver.resolve(((SearchFileEntity)uiModel).title);
             // The second argument is always false for this row.
             @DrawableRes int iconRes = AttachmentIcons.iconFor(mimeType, false);
             binding.iconImage.setImageResource(iconRes);
