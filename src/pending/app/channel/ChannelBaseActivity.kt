@@ -223,7 +223,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         // When the chat cannot be opened, the no-permission text is observed so the handler can
         // show it to the user.
         try {
-            chatNavigator().openChat(contact.contactId, true)
+            intentNavigator.openContactDetails(contact.contactId, true)
         } catch (e: Exception) {
             viewModel.noPermissionText.observe(
                 this,
@@ -431,14 +431,14 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
         modelSyncer.pendingChannelsLive.observe(this@ChannelBaseActivity, ObserverWrapper(SyncObserver(this@ChannelBaseActivity)))
 
-        viewModel.messageLiveData.observe(
+        viewModel.sendQueue.observe(
             this@ChannelBaseActivity,
             ObserverWrapper(
                 ChannelEventHandler(this@ChannelBaseActivity, 9)
             )
         )
 
-        viewModel.loadingState.observe(
+        viewModel.currentContact.value.observe(
             this@ChannelBaseActivity,
             ObserverWrapper(
                 ChannelEventHandler(this@ChannelBaseActivity, 10)
@@ -488,7 +488,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
             ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 6))
         )
 
-        viewModel.typingTracker.observe(
+        viewModel.messageLiveData.observe(
             this@ChannelBaseActivity,
             ObserverWrapper(ChannelEventHandler(this@ChannelBaseActivity, 7))
         )
