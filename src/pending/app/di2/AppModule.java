@@ -85,7 +85,7 @@ import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
 
-import app.dispatch2.ServiceBuilder;
+import retrofit2.Retrofit;
 
 import app.sync2.ChannelSyncRepository;
 import app.sync2.ContactSyncCoordinator;
@@ -121,21 +121,18 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.ranges.IntRange;
 
-import httpclient.HttpCache;
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import lambdas.SharedLambda;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
 
 
 import androidx.room.Room;
 
-import json.JsonBuilder;
 
-import inject.InjectionFactory;
 
 import app.http.HostRedirectInterceptor;
 import app.http.AttachmentLogFilterInterceptor;
@@ -187,7 +184,13 @@ import app.persistence.dao.TimelineItemDao;
 import app.persistence.dao.VideoPreviewDaoImpl;
 import app.persistence.dao.WikiArticleWidgetDao;
 
-public abstract class AppModule implements InjectionFactory {
+public abstract class AppModule {
+
+    /**
+     * The size limit of the response cache under "coyo_network". The first commit names only the
+     * directory; this size stands in no file.
+     */
+    private static final long HTTP_CACHE_SIZE = 10L * 1024 * 1024;
 
     public static TimelineItemDao provideMetadataDao(CoreModule module, CoyoMemoryDatabase memoryDatabase) {
         TimelineItemDao dao = memoryDatabase.timelineItemDao();
@@ -265,10 +268,10 @@ public abstract class AppModule implements InjectionFactory {
             Scheduler apiScheduler,
             OkHttpClient httpClient
     ) {
-        ServiceBuilder builder = CallbackWrapper.createRetrofitBuilder(moshi, apiScheduler);
+        Retrofit.Builder builder = NetworkModule.createRetrofit(moshi, apiScheduler);
         // Fails here with "client == null" rather than later when a request is sent.
         Objects.requireNonNull(httpClient, "client == null");
-        builder.client = httpClient;
+        builder.client(httpClient);
         Object service = builder.build().create(OnboardApiInterface.class);
         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) service;
         dagger.internal.Preconditions.checkNotNullFromProvides(onboardApiInterface);
@@ -295,7 +298,7 @@ public abstract class AppModule implements InjectionFactory {
     public static ThreadPoolExecutor provideSyncExecutor(CoreModule module) {
         return new ThreadPoolExecutor(
                 5, 5, 30L, TimeUnit.SECONDS,
-                new LinkedBlockingQueue(), new ChannelDetailsFragment()
+                new LinkedBlockingQueue(), new ApiThreadFactory()
         );
     }
 
@@ -322,7 +325,7 @@ public abstract class AppModule implements InjectionFactory {
     public static ThreadPoolExecutor provideWorkerExecutor(CoreModule module) {
         return new ThreadPoolExecutor(
                 1, 3, 30L, TimeUnit.SECONDS,
-                new LinkedBlockingQueue(), new FeedFragment()
+                new LinkedBlockingQueue(), new DbThreadFactory()
         );
     }
 
@@ -380,7 +383,7 @@ public abstract class AppModule implements InjectionFactory {
     public static ThreadPoolExecutor provideNetworkExecutor(CoreModule module) {
         return new ThreadPoolExecutor(
                 2, 3, 30L, TimeUnit.SECONDS,
-                new LinkedBlockingQueue(), new ChannelDetailsFragment()
+                new LinkedBlockingQueue(), new ApiThreadFactory()
         );
     }
 
@@ -425,7 +428,7 @@ public abstract class AppModule implements InjectionFactory {
      * level is changed here.
      */
     public static AttachmentLogFilterInterceptor provideLoggingInterceptor(CoreModule module) {
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new SharedLambda(9));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
         HttpLoggingInterceptor.Level setLevel = HttpLoggingInterceptor.Level.NONE;
         loggingInterceptor.level(setLevel);
         return new AttachmentLogFilterInterceptor(loggingInterceptor);
@@ -479,22 +482,22 @@ public abstract class AppModule implements InjectionFactory {
      * deserialize with. Any new JSON enum or collection type needs its adapter added here.
      */
     public static Moshi provideMoshi(CoreModule module) {
-        JsonBuilder setMapper = new JsonBuilder(2);
-        setMapper.addFactory(Wrapped.ADAPTER_FACTORY);
-        setMapper.addAdapter(new TeaserMediaTypeJsonAdapter());
-        setMapper.addAdapter(new SocialNetworkIdJsonAdapter());
-        setMapper.addAdapter(new NotificationTypeAdapter());
-        setMapper.addAdapter(new SocketEventAdapter());
-        setMapper.addAdapter(new SocketRouteAdapter());
-        setMapper.addAdapter(new SocketItemTypeAdapter());
-        setMapper.addAdapter(new TargetTypeEnumAdapter());
-        setMapper.addAdapter(new TargetArrayListAdapter());
-        setMapper.addAdapter(new StringArrayListAdapter());
-        setMapper.addAdapter(new StringHashMapAdapter());
-        setMapper.addAdapter(new StringBooleanMapAdapter());
-        setMapper.addFactory(new com.serjltt.moshi.adapters.a_2(0, JsData.class, null));
-        setMapper.addAdapter(new JavaScriptResponseScriptMessageAdapter());
-        setMapper.addAdapter(new AttachmentStorageAdapter());
+        Moshi.Builder setMapper = new Moshi.Builder();
+        setMapper.add(Wrapped.ADAPTER_FACTORY);
+        setMapper.add(new TeaserMediaTypeJsonAdapter());
+        setMapper.add(new SocialNetworkIdJsonAdapter());
+        setMapper.add(new NotificationTypeAdapter());
+        setMapper.add(new SocketEventAdapter());
+        setMapper.add(new SocketRouteAdapter());
+        setMapper.add(new SocketItemTypeAdapter());
+        setMapper.add(new TargetTypeEnumAdapter());
+        setMapper.add(new TargetArrayListAdapter());
+        setMapper.add(new StringArrayListAdapter());
+        setMapper.add(new StringHashMapAdapter());
+        setMapper.add(new StringBooleanMapAdapter());
+        setMapper.add(com.serjltt.moshi.adapters.DefaultOnDataMismatchAdapter.newFactory(JsData.class, null));
+        setMapper.add(new JavaScriptResponseScriptMessageAdapter());
+        setMapper.add(new AttachmentStorageAdapter());
 
         // Widget polymorphism
         PolymorphicJsonAdapterFactory<WidgetResponse> widgetFactory = PolymorphicJsonAdapterFactory
@@ -527,7 +530,7 @@ public abstract class AppModule implements InjectionFactory {
         // A widget whose "key" matches none of the labels above goes to PluginJsonAdapter instead
         // of failing. New widget kinds from the server therefore still parse.
         PluginJsonAdapter pluginAdapter = new PluginJsonAdapter();
-        setMapper.addFactory(widgetFactory.withFallbackJsonAdapter(pluginAdapter));
+        setMapper.add(widgetFactory.withFallbackJsonAdapter(pluginAdapter));
 
         // Editor model polymorphism
         PolymorphicJsonAdapterFactory<StoryContentBlockResponse> factory = PolymorphicJsonAdapterFactory
@@ -541,12 +544,12 @@ public abstract class AppModule implements InjectionFactory {
         // A block with an unknown "type" goes to this fallback rather than failing the whole
         // response.
         UnknownStoryContentBlockResponse in = new UnknownStoryContentBlockResponse("");
-        com.serjltt.moshi.adapters.b_2 setDefault = new com.serjltt.moshi.adapters.b_2(factory, in);
-        setMapper.addFactory(factory.withFallbackJsonAdapter(setDefault));
+        PolymorphicJsonAdapterFactory<StoryContentBlockResponse> setDefault = factory.withDefaultValue(in);
+        setMapper.add(setDefault);
 
         // The Moshi instance is created only after every adapter and factory is registered.
         // Anything added to setMapper after this line would not be seen.
-        Moshi build = new Moshi(setMapper);
+        Moshi build = setMapper.build();
 
         return build;
     }
@@ -630,12 +633,12 @@ public abstract class AppModule implements InjectionFactory {
 
     /**
      * The sizing matches the network executor: 2 threads in effect, since the unbounded queue
-     * absorbs any excess. CallerRunsHandler is reached only after shutdown.
+     * absorbs any excess. Its threads come from SyncerThreadFactory (lowest priority).
      */
     public static ThreadPoolExecutor provideBackgroundExecutor(CoreModule module) {
         return new ThreadPoolExecutor(
                 2, 3, 30L, TimeUnit.SECONDS,
-                new LinkedBlockingQueue(), new CallerRunsHandler()
+                new LinkedBlockingQueue(), new SyncerThreadFactory()
         );
     }
 
@@ -683,7 +686,7 @@ public abstract class AppModule implements InjectionFactory {
         // The response cache lives under the application context's cache directory in
         // "coyo_network". Using the application context keeps this long-lived client from holding
         // a shorter-lived Context.
-        builder.cache = new HttpCache(new File(context.getApplicationContext().getCacheDir(), "coyo_network"));
+        builder.cache(new Cache(new File(context.getApplicationContext().getCacheDir(), "coyo_network"), HTTP_CACHE_SIZE));
         return new OkHttpClient(builder);
     }
 
@@ -696,10 +699,10 @@ public abstract class AppModule implements InjectionFactory {
             Scheduler apiScheduler,
             OkHttpClient httpClient
     ) {
-        ServiceBuilder builder = CallbackWrapper.createRetrofitBuilder(moshi, apiScheduler);
+        Retrofit.Builder builder = NetworkModule.createRetrofit(moshi, apiScheduler);
         // Fails at construction with "client == null" instead of at the first call.
         Objects.requireNonNull(httpClient, "client == null");
-        builder.client = httpClient;
+        builder.client(httpClient);
         Object service = builder.build().create(CoyoApiInterface.class);
         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) service;
         dagger.internal.Preconditions.checkNotNullFromProvides(coyoApiInterface);
@@ -718,7 +721,7 @@ public abstract class AppModule implements InjectionFactory {
     public static ThreadPoolExecutor provideCoyoExecutor(CoreModule module) {
         return new ThreadPoolExecutor(
                 5, 5, 30L, TimeUnit.SECONDS,
-                new LinkedBlockingQueue(), new ChannelDetailsFragment()
+                new LinkedBlockingQueue(), new ApiThreadFactory()
         );
     }
 
