@@ -6,6 +6,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment as BaseFragment
+import app.contacts.search2.ContactSearchFragment
 
 /**
  * One factory class serves six fragment types; each constructor records a kind tag and the
@@ -28,6 +29,11 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         source = fragment
     }
 
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: ContactSearchFragment) : super(owner, defaultArgs) {
+        kind = 4
+        source = fragment
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(
         key: String,
@@ -44,6 +50,9 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList<app.model.Contact>()
             ) as T
+        }
+        4 -> {
+            (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T
         }
         else -> throw IllegalStateException("kind $kind")
     }

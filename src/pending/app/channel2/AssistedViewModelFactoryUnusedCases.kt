@@ -17,9 +17,9 @@ import app.comments.SubCommentsViewModel
 
 /**
  * The constructors and create branches of the merged AssistedViewModelFactory for kinds 1-5
- * (SubComments, contacts list, group name, contact search, contacts): no file constructs the
+ * (SubComments, contacts list, group name, contacts; kind 4, contact search, is built by g1.s0_2 kind 29 and stays in the factory): no file constructs the
  * factory for them (their fragments build their view models through their own factories), so the
- * factory keeps only kind 0. Kept out of the build.
+ * factory keeps kinds 0 and 4. Kept out of the build.
  */
 abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModelFactory {
     val kind: Int
@@ -37,11 +37,6 @@ abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModel
 
     constructor(owner: x_2, defaultArgs: Bundle?, fragment: GroupNameFragment) : super(owner, defaultArgs) {
         kind = 3
-        source = fragment
-    }
-
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: ContactSearchFragment) : super(owner, defaultArgs) {
-        kind = 4
         source = fragment
     }
 
@@ -109,9 +104,6 @@ abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModel
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList<app.model.Contact>()
             ) as T
-        }
-        4 -> {
-            (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T
         }
         else -> {
             (source as ContactsFragment).contactsListViewModelFactory.colleaguesPager(true) as T
