@@ -16,7 +16,7 @@ import app.content.CommentRepository
 import app.comments.SubCommentsViewModel
 
 /**
- * The constructors and create branches of the merged AssistedViewModelFactory for kinds 1-5
+ * The constructors and create branches of the merged AssistedViewModelFactory for kinds 1-3 and 5
  * (SubComments, contacts list, group name, contacts; kind 4, contact search, is built by g1.s0_2 kind 29 and stays in the factory): no file constructs the
  * factory for them (their fragments build their view models through their own factories), so the
  * factory keeps kinds 0 and 4. Kept out of the build.
