@@ -1,6 +1,6 @@
 package timeline2
 
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 

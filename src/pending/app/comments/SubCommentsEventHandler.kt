@@ -5,7 +5,7 @@ import app.logging.Logger
 import app.session.DialogUiModel as UiMessage
 import app.activitybase.ObserverFunctionWrapper
 import paging.CommentPage
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import app.stories.ui2.showFragmentToast
 import app.attachments.ui.showAlertDialog as show
 

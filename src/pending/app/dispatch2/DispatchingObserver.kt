@@ -84,7 +84,7 @@ import app.photo.ShareData
 import app.recycler.isScrolledAwayFromTop
 import com.quaranix.messenger.android.io.model.receive.LanguagesResponse as Language
 import app.logging.Logger as Logger3
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import app.ui.BaseActivity
 import app.image.dpToPx
 

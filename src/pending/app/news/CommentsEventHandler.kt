@@ -10,7 +10,7 @@ import app.attachments.ui.fadeIn
 import app.attachments.ui.postAfterAnimation
 import app.attachments.ui.setAsSelectableReadOnly
 import app.databinding.CommentsFragmentBinding
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import app.model.FileUpload
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.UploadState

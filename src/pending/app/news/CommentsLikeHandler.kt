@@ -2,7 +2,7 @@ package app.news
 
 import app.attachments.ui.showAlertDialog
 import app.session.DialogUiModel
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import livedata.toLiveData
 import app.stories.ui2.showFragmentToast
 import app.viewmodel.dialogEvents

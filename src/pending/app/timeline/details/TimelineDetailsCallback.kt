@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.Timelin
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.UpdatedResponse
 import kotlin.jvm.functions.Function1
 import logging.Logger
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import util.dpToPx
 
 // One callback type for the activity's observers; [kind] selects which observed value is handled.

@@ -1,7 +1,7 @@
 package app.timeline.details
 
 import kotlin.jvm.functions.Function1
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse
 import logging.Logger
 

@@ -34,7 +34,7 @@ import app.content.FeaturedPostRepository
 import app.content.TimelineService
 import app.database.converter.SessionPreferences
 import app.model.TimelineItem
-import app.feed2.WebSocketTypedEvent
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import app.contact.sync.ContactSyncRepository
 import app.contact.sync.TimelineRepository
 
