@@ -44,7 +44,7 @@ class ItemVisibilityChecker(val fragment: TimelineFragment, val mode: Int): Runn
                                     // Tracking runs in a coroutine so the scroll callback does not
                                     // wait on it.
                                     fragment.launch {
-                                        timelineItemViewTracker(view, viewHolder, fragment, baseHolder)
+                                        trackTimelineItemView(view, viewHolder, fragment, baseHolder)
                                     }
                                 }
                             }

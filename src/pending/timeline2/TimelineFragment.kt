@@ -114,6 +114,23 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
     }
 
     /**
+     * Likes the item, or takes the like back when this user has already liked it (the like button
+     * of a row); the like goes out under this user's id, as on the other screens.
+     */
+    fun handleLikeTimelineItem(item: TimelineUIListItem) {
+        val timelineItem = item.timelineItem
+        val liked = timelineItem.likeCountResponse?.likedBySender ?: false
+        val userId = sharedPrefsStorage.getUserId()
+        viewModel.launch {
+            if (liked) {
+                viewModel.likesRepository.dislike(timelineItem.targetType, timelineItem.realTargetId, userId)
+            } else {
+                viewModel.likesRepository.like(timelineItem.targetType, timelineItem.realTargetId, userId)
+            }
+        }
+    }
+
+    /**
      * Saves the item as a bookmark, or removes its bookmark (the bookmark button of a row).
      */
     fun onBookmarkTimelineItem(item: TimelineItem) {

@@ -55,7 +55,7 @@ class TimelineViewModel(
     private val advocacyRepository: AdvocacyRepository,
     private val sharedPrefsStorage: SessionPreferences,
     private val coroutineCtx: CoroutineContext,
-    private val likesRepository: LikeManager,
+    val likesRepository: LikeManager,
     val webSocketSubscriptionManager: SubscriptionManager,
     private val invalidationTracker: FeedViewState,
     resources: Resources,
