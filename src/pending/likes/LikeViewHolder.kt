@@ -3,6 +3,7 @@ package likes
 import app.contacts.ListItem
 import app.contacts.PageViewHolder
 import app.databinding.ItemContactSmallBinding
+import app.model.Contact
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.likes.LikesAdapter
 import feature.image.ImageLoader
@@ -33,7 +34,7 @@ internal class LikeViewHolder(
         if (like.senderType == "user") {
             // Users are shown from the locally stored contact, looked up off the main thread
             likesAdapter.launch {
-                val currentContact = likesAdapter.likesViewModel.repository.database.contactDao().getContact(like.senderId)
+                val currentContact = likesAdapter.likesViewModel.repository.database.contactDao().findByIdOrSlug(like.senderId) as Contact?
                 // A sender with no stored contact keeps the placeholder and gets no click listener
                 // from this method.
                 if (currentContact != null) {
@@ -56,5 +57,12 @@ internal class LikeViewHolder(
                 textView = avatar.initialsText,
             )
         }
+    }
+
+    /**
+     * Shows the stored contact's avatar: its image, or its initials on its colour.
+     */
+    private fun Contact.bindContact(binding: ItemContactSmallBinding) {
+        imageLoader.bindContact(this, binding.avatar.avatarImage, binding.avatar.initialsText)
     }
 }
