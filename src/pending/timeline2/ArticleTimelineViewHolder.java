@@ -281,7 +281,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemBaseViewHolder 
 
                     // Sender is dereferenced without a check, so an article must carry a sender.
                     newsContent.author.setText(shareInfoData.sender.getDisplayName());
-                    newsContent.date.setText(shareInfoData.getCreated());
+                    newsContent.date.setText(JsonMapConverter.formatDate(shareInfoData.getCreated()));
                     Long publishDate = shareInfoData.getPublishDate();
 
                     if (publishDate != null) {

@@ -50,7 +50,7 @@ class TimelineDetailsViewHolder(
     timelinePermissions: TimelinePermissions,
     private val translationsRepository: FeedDataSource,
     onClickBookmarkItem: OnClickBookmarkItemListener,
-    val onClickTranslate: UrlClickListener,
+    val onClickTranslate: OnClickTranslateListener,
     onClickShareItem: OnClickShareItemListener,
 
     private val imageUrlFormatter: BaseUrlResolver,
@@ -133,7 +133,7 @@ class TimelineDetailsViewHolder(
                                                 .clickable {
                                                     // Every thumbnail opens the gallery at index 0,
                                                     // whichever image was tapped.
-                                                    onClickPhotoGallery.onClickPhoto(0, timelineItem)
+                                                    onClickPhotoGallery.onItemsChanged(0, sources)
                                                 }
                                         )
                                     }

@@ -39,7 +39,7 @@ import timelineitems.MessageBubbleView
 class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), OnClickTimelineItemListener,
     TimelineItemListener, TextCallback, PhotoListCallback, DownloadListener2, OnLikeTimelineItemListener,
     TimelineRefreshCallback, TimelineEventListener, OnClickShareItemListener, OnClickSubscriptionListener,
-    TimelineItemCallback, OnClickBookmarkItemListener, UrlClickListener, FilePickerListener, MessageBubbleView {
+    TimelineItemCallback, OnClickBookmarkItemListener, OnClickTranslateListener, FilePickerListener, MessageBubbleView {
 
     @Inject
     lateinit var timelineAdapterFactory: TimelineAdapterFactory
@@ -164,8 +164,13 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         }
     }
 
-    override fun onUrlClicked(url: String) {
-        onResult(url)
+    /**
+     * The translate link of a row: shows the item's text translated, or back in its original
+     * language (the service keeps a fetched translation and swaps the text).
+     */
+    override fun onLinkClicked(item: TimelineItem) {
+        val data = item.data ?: return
+        viewModel.launch { viewModel.timelineInteractor.translateTimelineItem(item.id, data) }
     }
 
     override fun onItemsChanged(position: Int, items: MutableList<*>) {

@@ -18,7 +18,6 @@ import app.shareitem.OnClickShareItemListener
 import com.quaranix.hhla.engage.android.R
 import feature.image.ImageLoader
 import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
-import timeline2.UrlClickListener as OnClickTranslateListener
 import timeline2.TimelineItemCallback as MoreOptionsCallback
 
 /**

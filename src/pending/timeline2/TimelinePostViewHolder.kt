@@ -25,7 +25,6 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import feature.image.ImageLoader
 import java.util.Date
 import timeline2.TimelineEventListener as OnClickTimelineItemAuthorListener
-import timeline2.UrlClickListener as OnClickTranslateListener
 import timeline2.TimelineItemListener as OnClickMarkAsReadHeader
 import timeline2.TimelineItemCallback as MoreOptionsCallback
 

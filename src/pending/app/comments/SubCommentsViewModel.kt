@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import app.news.CommentListItem
 
 class SubCommentsViewModel(
@@ -99,9 +100,11 @@ class SubCommentsViewModel(
     }
 
     val authorLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 0))
-    val textLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val textLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 2)) as LiveData<PagedList<CommentListItem>>
 
-    val attachmentsLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 4))
+    @Suppress("UNCHECKED_CAST")
+    val attachmentsLiveData = commentState.toLiveData().switchMap(CommentsLoader(this, 4)) as LiveData<PagedList<CommentListItem>>
 
     val messageLiveData = MutableLiveData<Any?>()
 

@@ -56,7 +56,7 @@ class SharedWikiFragment : TimelineHiltFragment(R.layout.fragment_timeline_detai
                 )
                 subtitle.text = wikiArticle?.title
                 date.visibility = View.GONE
-                label.visibility = View.GONE
+                author.visibility = View.GONE
                 imageLoader.bindImage(
                     wikiArticle?.sender?.imageUrls?.avatar,
                     wikiArticle?.sender?.displayNameInitials,

@@ -39,7 +39,7 @@ import app.databinding.FragmentSubCommentsBinding
 import app.media.ShareMediaHelpers
 import com.github.dhaval2404.imagepicker.ImagePicker
 import app.listing.GridSpacingItemDecoration
-import listing.PagedListScrollObserver
+import app.listing.ScrollStateObserver as PagedListScrollObserver
 import app.logging.Logger
 import app.model.FileUpload
 import app.model.Sender

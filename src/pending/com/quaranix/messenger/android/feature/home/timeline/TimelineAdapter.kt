@@ -61,7 +61,7 @@ import timeline2.TimelinePermissions
 import timeline2.TimelinePostViewHolder
 import timeline2.TimelineRefreshCallback
 import timeline2.TimelineItemViewHolder as TimelineSimpleItemViewHolder
-import timeline2.UrlClickListener
+import timeline2.OnClickTranslateListener
 import app.community.FeedDataSource
 import app.image.BaseUrlResolver
 
@@ -95,7 +95,7 @@ class TimelineAdapter(
     val timelinePermissions: TimelinePermissions,
     private val moreOptionsCallback: TimelineItemCallback,
     private val onClickBookmarkItem: OnClickBookmarkItemListener,
-    private val onClickTranslate: UrlClickListener,
+    private val onClickTranslate: OnClickTranslateListener,
 ) : BasePagedListAdapter<TimelineUIListItem, PageViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
 
     // Forwards list updates straight to this adapter at the positions it is given, with no header
