@@ -158,3 +158,30 @@ import okio.buffer
             // Directory roots come before jar roots.
             fileRoots + jarRoots
         }
+
+// The last kind left in app.stories.ui.OwnerSupplier (16, LocalGestureValues: the Drawable.Callback of
+// accompanist's DrawablePainter) is built only by the library copy app.painter.DrawablePainter, which the build
+// takes from accompanist-drawablepainter; so the class as it stood is kept here whole, out of the build.
+// Its other constructed kinds stand as classes of their own (TimelineCreateItemOpen...).
+
+import app.content.FeaturedPostRepository
+import app.databinding.ActivityCreateTimelineItemBinding
+import app.gestures.LocalGestureValues
+import app.stories.ui.StoryBlock
+import timeline2.TimelineFragment
+import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import kotlin.jvm.functions.Function0
+
+/**
+ * Each kind casts captured to its own type, so a mismatched pair throws ClassCastException. Kinds
+ * above 17 fall to the else branch, which needs a ClassLoader. Side-effect kinds return Unit.
+ */
+class OwnerSupplier(
+    val captured: Any,
+    val kind: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        else -> LocalGestureValues(captured as StoryBlock, 2)
+    }
+}
