@@ -1,3 +1,6 @@
+// Out of the build: MediaGalleryImagesOpen (DispatchLambda kind 13) was built only by the branch of
+// ShareScreenLambda that now stands in ShareScreenLambdaUnusedCases; nothing in the build constructs it,
+// so the class is kept here whole.
 package app.story.render
 
 import app.widget.MediaWidgetView
