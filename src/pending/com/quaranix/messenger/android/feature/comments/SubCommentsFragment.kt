@@ -51,6 +51,7 @@ import app.di.ViewModelProviderFactory
 import app.database.converter.SessionPreferences
 import app.comments.SubCommentsAdapterProvider
 import app.comments.SubCommentsViewModel
+import app.comments.SubCommentsEventHandler
 import timeline2.TimelineEventListener
 import app.image.debounce
 import app.image.JsonMapConverter.dpToPx as dp
@@ -206,7 +207,7 @@ class SubCommentsFragment :
             }
 
             viewModel.mention.observe(viewLifecycleOwner) { mention ->
-                inputBox.insertMention(mention)
+                SubCommentsEventHandler(this@SubCommentsFragment, 2).handleText(mention)
             }
 
             viewModel.notificationSettings.observe(viewLifecycleOwner) { notificationSettings ->
