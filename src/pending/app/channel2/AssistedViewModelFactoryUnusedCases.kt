@@ -105,7 +105,7 @@ abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModel
         }
         3 -> {
             val fragment = source as GroupNameFragment
-            fragment.binding.recordList(
+            fragment.recordListFactory.recordList(
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList<app.model.Contact>()
             ) as T

@@ -172,7 +172,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
         modelSyncer.syncing.removeObserver(refreshObserver)
     }
 
-    override fun scrollToTop() {
+    override fun onTabReselected() {
         // Scrolling is skipped while the list is empty.
         if (contactsAdapter.getItemCount() > 0) {
             binding.recycler.scrollToPosition(0)
@@ -199,7 +199,7 @@ class ContactsFragment : BaseFragment(R.layout.fragment_home_contacts, 11),
             viewModel.newColleagues.observe(this, Observer(ContactsUiObserver(this, 1)))
         }
         viewModel.resultsLiveData.observe(this, Observer(ContactsUiObserver(this, 2)))
-        viewModel.errorHandler.syncing.observe(this, Observer(ContactsUiObserver(this, 3)))
+        viewModel.errorHandler.errors.observe(this, Observer(ContactsUiObserver(this, 3)))
         // An empty query sets off the first load of the full list.
         viewModel.setSearchQuery("")
     }
