@@ -10,7 +10,6 @@ import org.jsoup.internal.StringUtil
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 import java.util.regex.Pattern
-import app.flow.collectors.FlowCollectorAdapter
 
 class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
 
@@ -96,6 +95,6 @@ class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
 
         val storyFlow = viewModel.storyRepository.publishStory(storyData)
 
-        storyFlow.collect(FlowCollectorAdapter(viewModel, 12))
+        storyFlow.collect(PublishResultCollector(viewModel))
     }
 }
