@@ -39,7 +39,7 @@ import timelineitems.MessageBubbleView
 class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), OnClickTimelineItemListener,
     TimelineItemListener, TextCallback, PhotoListCallback, DownloadListener2, OnLikeTimelineItemListener,
     TimelineRefreshCallback, TimelineEventListener, OnClickShareItemListener, OnClickSubscriptionListener,
-    TimelineItemCallback, OnClickBookmarkItemListener, UrlClickListener, FilePickerListener, MessageBubbleView {
+    TimelineItemCallback, OnClickBookmarkItemListener, OnClickTranslateListener, FilePickerListener, MessageBubbleView {
 
     @Inject
     lateinit var timelineAdapterFactory: TimelineAdapterFactory
@@ -114,6 +114,23 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
     }
 
     /**
+     * Likes the item, or takes the like back when this user has already liked it (the like button
+     * of a row); the like goes out under this user's id, as on the other screens.
+     */
+    fun handleLikeTimelineItem(item: TimelineUIListItem) {
+        val timelineItem = item.timelineItem
+        val liked = timelineItem.likeCountResponse?.likedBySender ?: false
+        val userId = sharedPrefsStorage.getUserId()
+        viewModel.launch {
+            if (liked) {
+                viewModel.likesRepository.dislike(timelineItem.targetType, timelineItem.realTargetId, userId)
+            } else {
+                viewModel.likesRepository.like(timelineItem.targetType, timelineItem.realTargetId, userId)
+            }
+        }
+    }
+
+    /**
      * Saves the item as a bookmark, or removes its bookmark (the bookmark button of a row).
      */
     fun onBookmarkTimelineItem(item: TimelineItem) {
@@ -147,8 +164,13 @@ class TimelineFragment : SwitchedHiltFragment(R.layout.fragment_timeline, 20), O
         }
     }
 
-    override fun onUrlClicked(url: String) {
-        onResult(url)
+    /**
+     * The translate link of a row: shows the item's text translated, or back in its original
+     * language (the service keeps a fetched translation and swaps the text).
+     */
+    override fun onLinkClicked(item: TimelineItem) {
+        val data = item.data ?: return
+        viewModel.launch { viewModel.timelineInteractor.translateTimelineItem(item.id, data) }
     }
 
     override fun onItemsChanged(position: Int, items: MutableList<*>) {
