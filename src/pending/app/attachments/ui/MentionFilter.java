@@ -1,10 +1,11 @@
 package app.attachments.ui;
 
 import android.text.Spannable;
+import com.otaliastudios.autocomplete.CharPolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MentionFilter extends ChannelSyncer {
+public final class MentionFilter extends CharPolicy {
     public boolean enabled;
 
     @Override

@@ -3,7 +3,7 @@ package app.contacts.mention
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
-import app.attachments.ui.QuerySpan
+import com.otaliastudios.autocomplete.CharPolicy.QuerySpan
 import app.contact.sync.ContactSyncRepository
 import app.contacts.search.ItemSelectionListener
 import app.database.converter.SessionPreferences
@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.logging.Logger as Logger3
-import mentions.MentionPresenterBase
-import mentions.MentionView
+import com.otaliastudios.autocomplete.RecyclerViewPresenter as MentionPresenterBase
+import com.otaliastudios.autocomplete.Autocomplete as MentionView
 
 internal class ContactMentionPresenter(
   context: Context,
