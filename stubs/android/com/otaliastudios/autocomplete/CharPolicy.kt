@@ -10,12 +10,15 @@ open class CharPolicy @JvmOverloads constructor(private val trigger: Char = '@')
     /** Marks the query, from just after the trigger to the cursor; typing at either end widens it. */
     class QuerySpan
 
-    /** Whether a trigger at [start] may open the suggestions; subclasses refuse some places. */
+    /**
+     * Whether the query ending at [start] (the cursor; a trigger stands before it in the same word) may open
+     * the suggestions; subclasses refuse some places.
+     */
     open fun validMentionAt(text: Spannable, start: Int): Boolean = true
 
     override fun shouldShowPopup(text: Spannable, cursorPos: Int): Boolean {
         val start = triggerBefore(text, cursorPos)
-        if (start < 0 || !validMentionAt(text, start)) return false
+        if (start < 0 || !validMentionAt(text, cursorPos)) return false
         clearSpans(text)
         text.setSpan(QuerySpan(), start + 1, cursorPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         return true
