@@ -9,6 +9,7 @@ import advocacy.ui.ShareEventHandler as ShareViewModelAction
 import app.channel2.AssistedViewModelFactory as SavedStateViewModelFactory
 import androidx.paging.DataSource
 import androidx.paging.LegacyPagingSource
+import app.contacts2.BaseFragment as ContentFragment
 
 /**
  * Zero-argument lambda whose body is selected by [e]; [L] and [M] hold the captured values.
@@ -55,6 +56,11 @@ class s0_2(
      */
     fun a(): androidx.lifecycle.ViewModelProvider.Factory {
         return when (e) {
+            27 -> {
+                val fragment = L as Fragment
+                val arguments = fragment.arguments
+                SavedStateViewModelFactory(fragment, arguments, M as ContentFragment)
+            }
             else -> {
                 val fragment = L as Fragment
                 val arguments = fragment.arguments

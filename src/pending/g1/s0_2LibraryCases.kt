@@ -448,11 +448,6 @@ class s0_2LibraryCases(
                 val arguments = fragment.arguments
                 SavedStateViewModelFactory(fragment, arguments, M as SubCommentsFragment)
             }
-            27 -> {
-                val fragment = L as Fragment
-                val arguments = fragment.arguments
-                SavedStateViewModelFactory(fragment, arguments, M as ContentFragment)
-            }
             28 -> {
                 val fragment = L as Fragment
                 val arguments = fragment.arguments

@@ -6,6 +6,8 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment as BaseFragment
+import app.contacts2.BaseFragment as BaseContactsListFragment
+import app.contacts.search2.ContactSearchFragment
 
 /**
  * One factory class serves six fragment types; each constructor records a kind tag and the
@@ -28,6 +30,16 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         source = fragment
     }
 
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: BaseContactsListFragment) : super(owner, defaultArgs) {
+        kind = 2
+        source = fragment
+    }
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: ContactSearchFragment) : super(owner, defaultArgs) {
+        kind = 4
+        source = fragment
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(
         key: String,
@@ -44,6 +56,15 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList<app.model.Contact>()
             ) as T
+        }
+        2 -> {
+            val fragment = source as BaseContactsListFragment
+            // Multi-select follows the fragment's own flag here, while kind 4 always passes false
+            // and kind 5 always passes true.
+            fragment.contactsListViewModelFactory.colleaguesPager(fragment.multiSelectEnabled) as T
+        }
+        4 -> {
+            (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T
         }
         else -> throw IllegalStateException("kind $kind")
     }

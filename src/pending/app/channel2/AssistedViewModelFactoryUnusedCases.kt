@@ -16,10 +16,10 @@ import app.content.CommentRepository
 import app.comments.SubCommentsViewModel
 
 /**
- * The constructors and create branches of the merged AssistedViewModelFactory for kinds 1-5
- * (SubComments, contacts list, group name, contact search, contacts): no file constructs the
- * factory for them (their fragments build their view models through their own factories), so the
- * factory keeps only kind 0. Kept out of the build.
+ * The constructors and create branches of the merged AssistedViewModelFactory for kinds 1, 3 and 5
+ * (SubComments, group name, contacts): no file constructs the factory for them (their fragments
+ * build their view models through their own factories), so the factory keeps kinds 0, 2 and 4
+ * (g1.s0_2 kinds 27 and 29 build it for the contacts list and contact search). Kept out of the build.
  */
 abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModelFactory {
     val kind: Int
@@ -30,18 +30,8 @@ abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModel
         source = fragment
     }
 
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: BaseContactsListFragment) : super(owner, defaultArgs) {
-        kind = 2
-        source = fragment
-    }
-
     constructor(owner: x_2, defaultArgs: Bundle?, fragment: GroupNameFragment) : super(owner, defaultArgs) {
         kind = 3
-        source = fragment
-    }
-
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: ContactSearchFragment) : super(owner, defaultArgs) {
-        kind = 4
         source = fragment
     }
 
@@ -97,21 +87,12 @@ abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModel
                 singleton.feedDataSourceProvider.get()
             ) as T
         }
-        2 -> {
-            val fragment = source as BaseContactsListFragment
-            // Multi-select follows the fragment's own flag here, while kind 4 always passes false
-            // and kind 5 always passes true.
-            fragment.contactsListViewModelFactory.colleaguesPager(fragment.multiSelectEnabled) as T
-        }
         3 -> {
             val fragment = source as GroupNameFragment
             fragment.recordListFactory.recordList(
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList<app.model.Contact>()
             ) as T
-        }
-        4 -> {
-            (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T
         }
         else -> {
             (source as ContactsFragment).contactsListViewModelFactory.colleaguesPager(true) as T
