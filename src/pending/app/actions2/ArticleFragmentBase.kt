@@ -58,6 +58,9 @@ abstract class ArticleFragmentBase(
 
     fun deepLinkRouter(): DeepLinkRouter = deepLinkRouter
 
+    /** The apps screens' opener, over this fragment's navigator. */
+    fun sharedAppsViewModel(): app.activitybase.SharedAppsViewModel = app.activitybase.SharedAppsViewModel(intentNavigator)
+
     private val isLoading: AtomicBoolean = AtomicBoolean(false)
 
     /**

@@ -64,7 +64,7 @@ class EventDetailBottomSheet : HiltFragmentBase(2) {
                         // The button text is set to the chosen title before binding, so the button
                         // shows the selection at once.
                         detail.bindActionButton(
-                            detail.binding().joinButton.apply { text = itemTitle },
+                            detail.binding().replyButton.apply { text = itemTitle },
                             isFull,
                             isOngoing,
                             event

@@ -38,7 +38,7 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
     binding.errorFrame.apply {
       // Hidden unless the session holds the FOLLOW_PAGE permission; the two show methods later
       // force it visible regardless.
-      visibility = if (viewmodel.sessionManager.session.permissions().contains("FOLLOW_PAGE")) View.VISIBLE else View.GONE
+      visibility = if (viewmodel.featureManager.storage.permissions().contains("FOLLOW_PAGE")) View.VISIBLE else View.GONE
       setOnClickListener(PageInfoClickListener(this@PageInfoFragment, 0))
     }
     // Observers use viewLifecycleOwner so they stop when the view is destroyed, even if the
@@ -59,7 +59,7 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
     }
     // Each call adds another observer on the label, so repeated calls stack observers until the
     // view lifecycle ends.
-    viewmodel.autoSubscribeLabel.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ToastBinder(binding.footerView, this, 0)))
+    viewmodel.autoSubscribedButtonText.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ToastBinder(binding.footerView, this, 0)))
   }
 
   fun showSubscribedState() {
@@ -67,7 +67,7 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
       visibility = View.VISIBLE
       background = ContextCompat.getDrawable(requireContext(), R.drawable.ripple_subscribed_page_background)
     }
-    viewmodel.subscribedLabel.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ToastBinder(binding.footerView, this, 1)))
+    viewmodel.unsubscribeButtonText.observe(viewLifecycleOwner, FunctionDelegateWrapper(6, ToastBinder(binding.footerView, this, 1)))
   }
 
   override fun onDestroy() {

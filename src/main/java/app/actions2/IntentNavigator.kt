@@ -364,6 +364,38 @@ class IntentNavigator(@JvmField val activity: Activity) {
     }
 
     /**
+     * A feed app (a key of FeedsViewModel.FEED_TABS) clicked in an apps list: wikis and file
+     * libraries open their own screens, the other feed kinds their single-app feed.
+     */
+    fun onAppClick(app: AppResponse) {
+        when (app.key) {
+            "wiki" -> openWikiApp(wikiArticleId = null, appId = app.id, senderId = app.senderId)
+            "file-library" -> openDocuments(false, app.rootFolderId, app.senderId, app.displayName, null)
+            else -> openOtherApps(resolveApp(app))
+        }
+    }
+
+    /**
+     * The extras of an app's single-app screen: FeedsViewModel reads "senderId", "appId" and
+     * "rootFolderId", OtherAppsActivity titles itself with "senderName".
+     */
+    fun resolveApp(app: AppResponse): Bundle = Bundle().apply {
+        putString("senderId", app.senderId)
+        putString("senderName", app.senderName)
+        putString("appId", app.id)
+        putString("rootFolderId", app.rootFolderId)
+    }
+
+    /**
+     * OtherAppsActivity shows the one app (FeedType.SINGLE_APP) in a feeds container; an app kind
+     * with no native screen shows there as NonNativeAppsFragment.
+     */
+    fun openOtherApps(extras: Bundle) {
+        val intent = Intent().setClassName(activity, "com.quaranix.messenger.android.feature.apps.OtherAppsActivity")
+        activity.startActivity(intent.putExtras(extras))
+    }
+
+    /**
      * The group's participants screen: ManageGroupChannelContactsFragment reads "channelId" and its
      * list view model the "contacts" already in the channel.
      */

@@ -26,19 +26,19 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ActivityEventDetailsBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final View divider;
-    public final AppCompatImageView icon;
+    public final AppCompatImageView eventCoverImage;
     public final View overlay;
     public final TextView subtitle;
 
     public final ConstraintLayout contentContainer;
-    public final TabLayout tabs;
-    public final ViewPager2 pager;
+    public final TabLayout eventTabLayout;
+    public final ViewPager2 eventViewPager;
     public final LinearLayout actionRow;
-    public final TextView locationText;
+    public final TextView eventDate;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final ConstraintLayout detailsContainer;
-    public final TextView timeText;
-    public final AppCompatButton joinButton;
+    public final ConstraintLayout eventDetailLayout;
+    public final TextView eventTime;
+    public final AppCompatButton replyButton;
     public final Toolbar toolbar;
 
     /**
@@ -50,18 +50,18 @@ public abstract class ActivityEventDetailsBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.appBar = appBar;
         this.divider = divider;
-        this.icon = icon;
+        this.eventCoverImage = icon;
         this.overlay = overlay;
         this.subtitle = subtitle;
         this.contentContainer = contentContainer;
-        this.tabs = tabs;
-        this.pager = pager;
+        this.eventTabLayout = tabs;
+        this.eventViewPager = pager;
         this.actionRow = actionRow;
-        this.locationText = locationText;
+        this.eventDate = locationText;
         this.collapsingToolbar = collapsingToolbar;
-        this.detailsContainer = detailsContainer;
-        this.timeText = timeText;
-        this.joinButton = joinButton;
+        this.eventDetailLayout = detailsContainer;
+        this.eventTime = timeText;
+        this.replyButton = joinButton;
         this.toolbar = toolbar;
     }
 

@@ -123,7 +123,7 @@ class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_detail
 
         // Content stays hidden behind the loading dialog until the isLoading observer reveals it.
         loadingDialog.show()
-        setGoneIf(binding.eventDetailLayout, true)
+        binding.eventDetailLayout.setGoneIf(true)
 
         // Index 0 handles isLoading and index 1 handles statusMessage in the same handler class.
         viewModel.isLoading.observe(this, ObserverFunctionWrapper(0, EventDetailsUpdateHandler(this, 0)))

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
 import com.quaranix.hhla.engage.android.R
@@ -12,6 +13,7 @@ import app.actions2.FeatureFlags
 import app.actions2.TranslatedViewModel
 import app.community.AnalyticsTracker
 import app.community.FeedDataSource
+import app.community.SuccessResult
 import app.content.ContentRepository
 import app.content.PageRepository
 import app.error.ErrorHandler
@@ -63,6 +65,9 @@ class EvtaRiaDetailViewModel(
     val pageLiveData =
         pageRepository.observePage(pageId)
             .asLiveData()
+
+    /** The stored page as a SuccessResult, as the page info tab and its click listener read it. */
+    val pageData: LiveData<SuccessResult> = pageLiveData.map { SuccessResult(it.item) }
 
     val subscriptionState = pageLiveData.switchMap {
         liveData { emit(if (it.item.autoSubscribe) EvtaRiaState.AUTOSUBSCRIBED else if (it.item.subscribed) EvtaRiaState.SUBSCRIBED else EvtaRiaState.UNSUBSCRIBED) }
