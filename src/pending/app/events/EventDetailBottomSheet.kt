@@ -37,7 +37,7 @@ class EventDetailBottomSheet : HiltFragmentBase(2) {
         detailsHost?.let {
             // The host must be an EventDetailsActivity, or this cast throws.
             val detail = it as EventDetailsActivity
-            detail.getBinding().mainContainer.foreground =
+            detail.binding().eventDetailLayout.foreground =
                 ContextCompat.getDrawable(detail, R.color.transparent)
         }
     }

@@ -16,7 +16,7 @@ class PageInfoClickListener(private val fragment: PageInfoFragment, private val 
       return
     }
     val activity = fragment.subscriptionListener
-    val page = activity.viewModel.pageData.value?.value ?: Page.lazyHolder.value
+    val page = activity.viewModel.pageData.value?.value as Page? ?: Page.lazyHolder.value
     // Auto-subscribed pages cannot be toggled, so clicks on them are ignored.
     if (page.autoSubscribe) return
     activity.viewModel.toggleSubscription()

@@ -34,7 +34,7 @@ class EventDetailsActivity : InjectedActivityBase(R.layout.activity_event_detail
 
     private val viewModel by viewModels<EventDetailViewModel>()
 
-    private val binding by viewBinding(ActivityEventDetailsBinding::bind)
+    val binding by viewBinding(ActivityEventDetailsBinding::bind)
     @JvmField
     var imageLoader: ImageLoader? = null
     var replyState: EventTabAdapter? = null
