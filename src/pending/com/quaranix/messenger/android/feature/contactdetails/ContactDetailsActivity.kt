@@ -4,6 +4,7 @@ import app.feed.AppKeyName as AppKey
 import app.activitybase.InjectedActivityBase
 import app.chat.ContactLabelTranslations
 import contactdetails.StringConsumer
+import contactdetails.toggleFollow
 import app.livedata.doOnChange
 import app.model.Contact
 import app.news.Feed
@@ -182,8 +183,8 @@ class ContactDetailsActivity : InjectedActivityBase(R.layout.activity_contact_de
             // the click do nothing.
             when (binding.actionIcon.tag) {
                 R.string.fa_icon_message -> viewModel.navigateToMessageSetup()
-                R.string.fa_icon_follow -> viewModel.followUser()
-                R.string.fa_icon_unfollow -> viewModel.unFollowUser()
+                R.string.fa_icon_follow -> viewModel.launch { viewModel.toggleFollow(defaultState.contactId) }
+                R.string.fa_icon_unfollow -> viewModel.launch { viewModel.toggleFollow(defaultState.contactId) }
             }
         }
 

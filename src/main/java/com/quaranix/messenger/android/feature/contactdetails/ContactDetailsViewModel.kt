@@ -56,7 +56,7 @@ class ContactDetailsViewModel(
     private val updateUserInteractor: UpdateUserInteractor,
     private val sectionResponseAdapter: JsonAdapter<List<SectionResponse>>,
     val contactsInteractor: ContactsInteractor,
-    private val invalidationTracker: DataInvalidationTracker,
+    val invalidationTracker: DataInvalidationTracker,
     private val mixpanelManager: MixpanelManager,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle,

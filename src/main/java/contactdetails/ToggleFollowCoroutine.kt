@@ -11,15 +11,15 @@ suspend fun ContactDetailsViewModel.toggleFollow(
     userId: String
 ) {
     try {
-        when (loadingState.d()) {
+        when (loadingState.value) {
             FollowState.FOLLOWING -> {
                 val response = contactsInteractor.api
                     .deleteSubscription(sharedPrefsStorage.userId, userId)
                 // State changes only when the response check passes; on failure the old state
                 // stays and nothing is invalidated.
-                if (response.a.Y()) {
-                    loadingState.i(FollowState.NOT_FOLLOWING)
-                    invalidationTracker.invalidated.i(true)
+                if (response.isSuccessful) {
+                    loadingState.postValue(FollowState.NOT_FOLLOWING)
+                    invalidationTracker.refreshTrigger.postValue(true)
                 }
             }
             FollowState.NOT_FOLLOWING -> {
@@ -27,7 +27,7 @@ suspend fun ContactDetailsViewModel.toggleFollow(
                 // The user id serves as both the target id and the slug.
                 val subscription = Subscription(
                     targetId = userId,
-                    targetSlug = userId,
+                    senderId = userId,
                     targetType = "user",
                     userId = currentUserId
                 )
@@ -35,9 +35,9 @@ suspend fun ContactDetailsViewModel.toggleFollow(
                     currentUserId,
                     subscription
                 )
-                if (response.a.Y()) {
-                    loadingState.i(FollowState.FOLLOWING)
-                    invalidationTracker.invalidated.i(true)
+                if (response.isSuccessful) {
+                    loadingState.postValue(FollowState.FOLLOWING)
+                    invalidationTracker.refreshTrigger.postValue(true)
                 }
             }
             else -> return
