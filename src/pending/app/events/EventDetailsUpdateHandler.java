@@ -124,7 +124,7 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                     ParticipationPermission participationPermission;
                     // All three must hold: the CREATE_TIMELINE_ITEM feature, a non-null
                     // permission, and timeline access; otherwise posting is disabled.
-                    if (!viewModel.featureManager.repository.getFeatures().contains("CREATE_TIMELINE_ITEM")
+                    if (!viewModel.featureManager.storage.permissions().contains("CREATE_TIMELINE_ITEM")
                             || (participationPermission = event.participationPermission) == null
                             || !participationPermission.getAccessTimeline()) {
                         z = false;
@@ -153,7 +153,7 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                 // The reply button is gone once the event has ended; visibility 8 is GONE,
                 // otherwise visible. This line reads event without a null check.
                 appCompatButton.setVisibility(event.hasEnded() ? 8 : visible);
-                appCompatButton.setText(((EventRepositoryImpl) eventDetailsActivity.getViewModel().eventRepository).getStatusLabel(event.status));
+                appCompatButton.setText(((EventRepositoryImpl) eventDetailsActivity.getViewModel().eventRepository).statusLabel(event.status));
                 boolean isFull = event.isFull();
                 boolean isOngoing = event.isOngoing();
                 eventDetailsActivity.bindActionButton(appCompatButton, isFull, isOngoing, event);
