@@ -6,6 +6,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment as BaseFragment
+import app.contacts2.BaseFragment as BaseContactsListFragment
 import app.contacts.search2.ContactSearchFragment
 
 /**
@@ -26,6 +27,11 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         // Kind 0 belongs to ManageGroupChannelContactsFragment even though it is declared last;
         // create relies on this exact number-to-type pairing.
         kind = 0
+        source = fragment
+    }
+
+    constructor(owner: x_2, defaultArgs: Bundle?, fragment: BaseContactsListFragment) : super(owner, defaultArgs) {
+        kind = 2
         source = fragment
     }
 
@@ -50,6 +56,12 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
                 fragment.requireActivity().intent.getParcelableArrayListExtra<app.model.Contact>("contacts")
                     ?: emptyList<app.model.Contact>()
             ) as T
+        }
+        2 -> {
+            val fragment = source as BaseContactsListFragment
+            // Multi-select follows the fragment's own flag here, while kind 4 always passes false
+            // and kind 5 always passes true.
+            fragment.contactsListViewModelFactory.colleaguesPager(fragment.multiSelectEnabled) as T
         }
         4 -> {
             (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T

@@ -16,10 +16,10 @@ import app.content.CommentRepository
 import app.comments.SubCommentsViewModel
 
 /**
- * The constructors and create branches of the merged AssistedViewModelFactory for kinds 1-3 and 5
- * (SubComments, contacts list, group name, contacts; kind 4, contact search, is built by g1.s0_2 kind 29 and stays in the factory): no file constructs the
- * factory for them (their fragments build their view models through their own factories), so the
- * factory keeps kinds 0 and 4. Kept out of the build.
+ * The constructors and create branches of the merged AssistedViewModelFactory for kinds 1, 3 and 5
+ * (SubComments, group name, contacts): no file constructs the factory for them (their fragments
+ * build their view models through their own factories), so the factory keeps kinds 0, 2 and 4
+ * (g1.s0_2 kinds 27 and 29 build it for the contacts list and contact search). Kept out of the build.
  */
 abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModelFactory {
     val kind: Int
@@ -27,11 +27,6 @@ abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModel
 
     constructor(owner: x_2, defaultArgs: Bundle?, fragment: SubCommentsFragment) : super(owner, defaultArgs) {
         kind = 1
-        source = fragment
-    }
-
-    constructor(owner: x_2, defaultArgs: Bundle?, fragment: BaseContactsListFragment) : super(owner, defaultArgs) {
-        kind = 2
         source = fragment
     }
 
@@ -91,12 +86,6 @@ abstract class AssistedViewModelFactoryUnusedCases : AbstractSavedStateViewModel
                 singleton.appDataHolderProvider.get(),
                 singleton.feedDataSourceProvider.get()
             ) as T
-        }
-        2 -> {
-            val fragment = source as BaseContactsListFragment
-            // Multi-select follows the fragment's own flag here, while kind 4 always passes false
-            // and kind 5 always passes true.
-            fragment.contactsListViewModelFactory.colleaguesPager(fragment.multiSelectEnabled) as T
         }
         3 -> {
             val fragment = source as GroupNameFragment

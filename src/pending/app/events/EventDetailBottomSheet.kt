@@ -37,7 +37,7 @@ class EventDetailBottomSheet : HiltFragmentBase(2) {
         detailsHost?.let {
             // The host must be an EventDetailsActivity, or this cast throws.
             val detail = it as EventDetailsActivity
-            detail.getBinding().mainContainer.foreground =
+            detail.binding().eventDetailLayout.foreground =
                 ContextCompat.getDrawable(detail, R.color.transparent)
         }
     }
@@ -64,7 +64,7 @@ class EventDetailBottomSheet : HiltFragmentBase(2) {
                         // The button text is set to the chosen title before binding, so the button
                         // shows the selection at once.
                         detail.bindActionButton(
-                            detail.binding().joinButton.apply { text = itemTitle },
+                            detail.binding().replyButton.apply { text = itemTitle },
                             isFull,
                             isOngoing,
                             event
