@@ -12,7 +12,7 @@ import io.noties.markwon.editor.PersistedSpans;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import spans.StyledSpan;
+import spans.ContextBlockSpan;
 
 
 /**
@@ -36,15 +36,15 @@ public final class MarkdownSpanHandler extends AbstractEditHandler {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "builder");
-                builder.persistSpan(CodeSpan.class, new MoreOptionsCallback((MarkwonTheme) this.payload, 0));
+                builder.persistSpan(CodeSpan.class, new ThemedFactory((MarkwonTheme) this.payload, 0));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(builder, "builder");
-                builder.persistSpan(BlockQuoteSpan.class, new MoreOptionsCallback((MarkwonTheme) this.payload, 1));
+                builder.persistSpan(BlockQuoteSpan.class, new ThemedFactory((MarkwonTheme) this.payload, 1));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(builder, "builder");
-                builder.persistSpan(StyledSpan.class, new MoreOptionsCallback((Context) this.payload, 2));
+                builder.persistSpan(ContextBlockSpan.class, new ThemedFactory((Context) this.payload, 2));
                 return;
         }
     }
@@ -86,12 +86,12 @@ public final class MarkdownSpanHandler extends AbstractEditHandler {
                 editable.setSpan(persistedSpans.get(BlockQuoteSpan.class), i, i2 + i, 33);
                 return;
             default:
-                StyledSpan styledSpan = (StyledSpan) obj;
+                ContextBlockSpan styledSpan = (ContextBlockSpan) obj;
                 Intrinsics.checkNotNullParameter(persistedSpans, "persistedSpans");
                 Intrinsics.checkNotNullParameter(editable, "editable");
                 Intrinsics.checkNotNullParameter(str, "input");
                 Intrinsics.checkNotNullParameter(styledSpan, "span");
-                editable.setSpan(persistedSpans.get(StyledSpan.class), i, i2, 33);
+                editable.setSpan(persistedSpans.get(ContextBlockSpan.class), i, i2, 33);
                 return;
         }
     }
@@ -106,7 +106,7 @@ public final class MarkdownSpanHandler extends AbstractEditHandler {
             case 1:
                 return BlockQuoteSpan.class;
             default:
-                return StyledSpan.class;
+                return ContextBlockSpan.class;
         }
     }
 }

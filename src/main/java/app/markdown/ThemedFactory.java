@@ -2,19 +2,19 @@ package app.markdown;
 
 import android.content.Context;
 
-import editing.SpanCreator;
+import io.noties.markwon.editor.PersistedSpans.SpanFactory;
 
 import spans.ContextBlockSpan;
 
-import styles.ThemedBlockSpan;
-import styles.ThemedSpan;
+import io.noties.markwon.core.spans.BlockQuoteSpan;
+import io.noties.markwon.core.spans.CodeSpan;
 
-import theme.MarkdownTheme;
+import io.noties.markwon.core.MarkwonTheme;
 
 /**
  * For ordinals 0 and 1, data must be a MarkdownTheme; for anything else it must be a Context.
  */
-public final class ThemedFactory implements SpanCreator {
+public final class ThemedFactory implements SpanFactory {
 
     public final int ordinal;
     public final Object data;
@@ -32,12 +32,12 @@ public final class ThemedFactory implements SpanCreator {
     public final Object create() {
         switch (ordinal) {
             case 0 -> {
-                MarkdownTheme theme = ((MarkdownTheme) data);
-                return new ThemedSpan(theme);
+                MarkwonTheme theme = ((MarkwonTheme) data);
+                return new CodeSpan(theme);
             }
             case 1 -> {
-                MarkdownTheme theme2 = ((MarkdownTheme) data);
-                return new ThemedBlockSpan(theme2);
+                MarkwonTheme theme2 = ((MarkwonTheme) data);
+                return new BlockQuoteSpan(theme2);
             }
             default -> {
                 Context context = (Context) data;
