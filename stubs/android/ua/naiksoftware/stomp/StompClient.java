@@ -1,7 +1,8 @@
 // Replaces NaikSoftware's StompProtocolAndroid (ua.naiksoftware.stomp), served only by JitPack: a STOMP 1.1
 // client over a ConnectionProvider. On the socket's opening it sends CONNECT; CONNECTED marks it connected;
 // topic() sends SUBSCRIBE (one id per destination and header set) and gives the MESSAGE frames of that
-// subscription; UNSUBSCRIBE when the last subscriber leaves; a client heart-beat sends an empty line.
+// subscription (with a path matcher set: the MESSAGE frames whose destination it matches); UNSUBSCRIBE
+// when the last subscriber leaves; a client heart-beat sends an empty line.
 package ua.naiksoftware.stomp;
 
 import android.util.Log;
@@ -24,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import ua.naiksoftware.stomp.dto.LifecycleEvent;
 import ua.naiksoftware.stomp.dto.StompHeader;
 import ua.naiksoftware.stomp.dto.StompMessage;
+import ua.naiksoftware.stomp.pathmatcher.PathMatcher;
 import ua.naiksoftware.stomp.provider.ConnectionProvider;
 
 public class StompClient {
@@ -36,9 +38,15 @@ public class StompClient {
     private final Map<String, Flowable<StompMessage>> streamMap = new ConcurrentHashMap<>();
     private CompositeDisposable disposables = new CompositeDisposable();
     private int clientHeartbeat;
+    private PathMatcher pathMatcher;
 
     public StompClient(ConnectionProvider connectionProvider) {
         this.connectionProvider = connectionProvider;
+    }
+
+    /** With a matcher set, a topic's subscribers get the MESSAGE frames whose destination it matches. */
+    public void setPathMatcher(PathMatcher pathMatcher) {
+        this.pathMatcher = pathMatcher;
     }
 
     public StompClient withClientHeartbeat(int ms) {
@@ -111,7 +119,8 @@ public class StompClient {
             if (headerList != null) headers.addAll(headerList);
             return send(new StompMessage("SUBSCRIBE", headers, null))
                     .andThen(messageStream.filter(message -> "MESSAGE".equals(message.getStompCommand())
-                            && id.equals(message.findHeader("subscription"))).toFlowable(BackpressureStrategy.BUFFER))
+                            && (pathMatcher != null ? pathMatcher.matches(destinationPath, message)
+                            : id.equals(message.findHeader("subscription")))).toFlowable(BackpressureStrategy.BUFFER))
                     .doFinally(() -> {
                         streamMap.remove(k);
                         List<StompHeader> unsubscribe = new ArrayList<>();

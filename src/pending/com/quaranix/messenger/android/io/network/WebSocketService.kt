@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ua.naiksoftware.stomp.StompClient as d_2
+import ua.naiksoftware.stomp.pathmatcher.RabbitPathMatcher
 import channel.SharedPreferencesHolder as RequestFactory
 import app.database.converter.SessionPreferences as SharedPrefsStorage
 import okhttp3.OkHttpClient as i0_2
@@ -101,7 +102,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
         client = d_2(
             app.sync2.WebSocketClient(endpoint, headers, okhttpClient)
         ).apply {
-            f = i5.d_2()
+            setPathMatcher(RabbitPathMatcher())
         }
     }
 
