@@ -384,7 +384,7 @@ public abstract class AppUtils {
 
     public static final void StyledText(String text, long j, long j10, float f, float f3, androidx.compose.runtime.Composer composeContentHolder, int i, int i11) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
-        ComposeComposer composer = (ComposeComposer) composeContentHolder;
+        androidx.compose.runtime.Composer composer = composeContentHolder;
         composer.startRestartGroup(1374949724);
         int i12;
         // Compose change flags: 2 bits per parameter, defaults tracked in i11
@@ -418,14 +418,14 @@ public abstract class AppUtils {
         // Skip only when text, both colors, the corner radius and the height all report "same"
         // (the bit pattern 9362) and the composer allows skipping. Otherwise the Surface is
         // emitted again.
-        if ((i12 & 46811) == 9362 && composer.isSkipping()) {
+        if ((i12 & 46811) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
             // Bit 0 of the incoming flags means the defaults were already computed. If they are
             // still valid, the defaulted colors keep their earlier values and only their "changed"
             // bits are cleared.
-            if ((i & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((i11 & 2) != 0) {
                     // Clearing bits 4 to 6 drops the stored change state of a defaulted color
@@ -463,11 +463,11 @@ public abstract class AppUtils {
             // 1572864 marks the content lambda as static.
             app.media.ComposeLayoutsKt.Surface(app.media.ComposeModifiers.height(app.media.ComposeModifiers.padding(instance, 16), f3), app.media.ComposeModifiers.roundedCorners(f), j10, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2133562984, true, new StyledTextContent(text, j)), composer, (i12 & 896) | 1572864, 56);
         }
-        ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             StyledTextLambda st = new StyledTextLambda(text, j, j10, f, f3, i, i11);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(st, "block");
-            endRestartGroup.updateBlock = st;
+            endRestartGroup.updateScope(st);
         }
     }
 
@@ -477,7 +477,7 @@ public abstract class AppUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setSearchTerm, "setSearchTerm");
-        ComposeComposer composer = (ComposeComposer) composeContentHolder;
+        androidx.compose.runtime.Composer composer = composeContentHolder;
         composer.startRestartGroup(2004322192);
         int i2;
         // The flag layout matches StyledText, with 3 bits per parameter. The onSearch slot (0x100
@@ -550,7 +550,7 @@ public abstract class AppUtils {
         // Every parameter reports "unchanged" or "static" and the composer allows skipping, so the
         // previous output is reused. The mask ignores the invalid bit in each slot, so only the
         // "same" states take part in the comparison.
-        if ((i2 & 0x516db6db) == 273228946 && composer.isSkipping()) {
+        if ((i2 & 0x516db6db) == 273228946 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             searchAction = onSearch;
             hintText = hint;
@@ -574,13 +574,13 @@ public abstract class AppUtils {
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 130773887, true, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
                     i2 << 3 & 0x70 | 0x180d86, 32);
         }
-        ComposeRecomposeScope endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the resolved hint and actions, so a later recomposition
             // passes concrete values instead of re-applying defaults.
             SearchBarBlock st = new SearchBarBlock(modifier, focusRequester, title, isSearching, searchTerm, hintText, setSearchTerm, leadingAction, searchAction, trailingAction, i, i1);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(st, "block");
-            endRestartGroup.updateBlock = st;
+            endRestartGroup.updateScope(st);
         }
     }
 

@@ -69,18 +69,14 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.community.ui.ComposeContentLambda;
 
 
-import app.flow.d1_2;
 import app.flow.f0_2;
 import app.flow.i1_2;
-import app.flow.m0_2;
 import app.flow.n0_2;
 import app.flow.x0_2;
 
 import u1.a0_2;
 import u1.b2_2;
-import u1.w1_2;
 
-import u7.g0_2;
 
 import app.image.BaseUrlResolver;
 
@@ -185,56 +181,56 @@ public abstract class ComposeUiUtils {
 
     public static final void CheckboxRow(final boolean isChecked, final kotlin.jvm.functions.Function0 onCheckedChanged, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer contentHolder, final int changed, final int changed1) {
         Intrinsics.checkNotNullParameter(onCheckedChanged, "onCheckedChanged");
-        a0_2 composer = (a0_2) contentHolder;
-        composer.a0(1101147010);
+        androidx.compose.runtime.Composer composer = contentHolder;
+        composer.startRestartGroup(1101147010);
         int dirty;
         // Set bits in changed1 mark parameters the caller left at their defaults; such a parameter
         // is treated as unchanged (6, 48, 384) instead of being compared.
         if ((changed1 & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer.g(isChecked) ? 4 : 2) | changed;
+            dirty = (composer.changed(isChecked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed1 & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.h(onCheckedChanged) ? 32 : 16;
+            dirty |= composer.changedInstance(onCheckedChanged) ? 32 : 16;
         }
         int modifierDefault = changed1 & 4;
         if (modifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if ((dirty & 731) == 146 && composer.B()) {
-            composer.T();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The default modifier is applied only when the body actually runs, so a skipped call
             // keeps the modifier it was given.
             if (modifierDefault != 0) {
-                modifier = g2.m_2.c;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
-            h3.q_2 styleToken = u3.d_2.L;
-            g2.p_2 paddedModifier = androidx.compose.foundation.layout.d_2.i(modifier, 16);
+            androidx.compose.ui.unit.Dp.Companion styleToken = androidx.compose.ui.unit.Dp.Companion;
+            androidx.compose.ui.Modifier paddedModifier = app.media.ComposeModifiers.padding(modifier, 16);
             long white = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
-            d1_2 colors = i1_2.z(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), white, composer, 26);
-            composer.Z(1135288646);
-            boolean onCheckedChangedChanged = composer.h(onCheckedChanged);
-            Object checkedChangeLambda = composer.E();
-            if (onCheckedChangedChanged || checkedChangeLambda == u1.k_2.e) {
+            androidx.compose.material.CheckboxColors colors = app.media.ComposeLayoutsKt.checkboxColors(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.action_color, composer, 0), white, composer, 0);
+            composer.startReplaceableGroup(1135288646);
+            boolean onCheckedChangedChanged = composer.changedInstance(onCheckedChanged);
+            Object checkedChangeLambda = composer.rememberedValue();
+            if (onCheckedChangedChanged || checkedChangeLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 checkedChangeLambda = new CheckedChangeLambda(onCheckedChanged, 4);
-                composer.l0(checkedChangeLambda);
+                composer.updateRememberedValue(checkedChangeLambda);
             }
             kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) checkedChangeLambda;
-            composer.t(false);
-            m0_2.a(isChecked, onCheckedChange, paddedModifier, false, null, colors, composer, dirty & 14, 24);
+            composer.endReplaceableGroup();
+            androidx.compose.material.CheckboxKt.Checkbox(isChecked, onCheckedChange, paddedModifier, false, null, colors, composer, dirty & 14, 24);
         }
-        b2_2 scopeUpdate = composer.v();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new StoryContentComposable(isChecked, onCheckedChanged, modifier, changed, changed1);
+            scopeUpdate.updateScope(new StoryContentComposable(isChecked, onCheckedChanged, modifier, changed, changed1));
         }
     }
 
@@ -242,68 +238,68 @@ public abstract class ComposeUiUtils {
         Intrinsics.checkNotNullParameter(htmlText, "htmlText");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(linkMessageClickedHandler, "linkMessageClickedHandler");
-        a0_2 composer = (a0_2) contentHolder;
-        composer.a0(935316566);
+        androidx.compose.runtime.Composer composer = contentHolder;
+        composer.startRestartGroup(935316566);
         // Bit 4 of changed1 means isBlockQuoted was omitted, so it falls back to false.
         if ((changed1 & 4) != 0) {
             isBlockQuoted = false;
         }
         boolean runtimeState = androidx.compose.runtime.ComposerKt.isTraceInProgress();
         int style = isBlockQuoted ? R.style.TextStyle_Engage_BlockQuoted : R.style.TextStyle_Engage_Regular;
-        composer.Z(693286680);
+        composer.startReplaceableGroup(693286680);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
-        composer.Z(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-        w1_2 localMap = composer.o();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
         int materializerChanged = ((changed >> 9 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
         // The layout node can only be emitted when the composer applies changes to the expected
         // applier type; otherwise this fails at once.
-        if (!(composer.a instanceof u1.e_2)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
+        composer.startReusableNode();
         // M is true while new content is being inserted, so the node is created there; otherwise
         // the existing node is reused.
-        if (composer.M) {
-            composer.n(nodeFactory);
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         app.media.ComposeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on first insertion or when it differs from the remembered
         // value, which avoids redundant updates.
-        if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(compositeKeyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             app.media.ComposeUpdater.setKeyHash(composer, compositeKeyHash, keyHashSetter);
         }
         materializer.invoke(app.media.ComposeUpdater.skippableUpdater(composer), composer, Integer.valueOf(materializerChanged >> 3 & 0x70));
-        composer.Z(2058660585);
-        v3.l_2.b(new TextViewFactory(style, htmlText, list, linkMessageClickedHandler, 1), null, null, composer, 0, 6);
-        composer.t(false);
-        composer.t(true);
-        composer.t(false);
-        composer.t(false);
-        b2_2 scopeUpdate = composer.v();
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new TextViewFactory(style, htmlText, list, linkMessageClickedHandler, 1), null, null, composer, 0, 6);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ShareItemContent(htmlText, list, isBlockQuoted, modifier, linkMessageClickedHandler, changed, changed1);
+            scopeUpdate.updateScope(new ShareItemContent(htmlText, list, isBlockQuoted, modifier, linkMessageClickedHandler, changed, changed1));
         }
     }
 
     public static final void listSection(final StateFlow uiTranslationsState, final HomeSection homeSection, final StateFlow sectionUiState, final kotlin.jvm.functions.Function0 imageLoader, final kotlin.jvm.functions.Function0 imageUrlFormatter, kotlin.jvm.functions.Function2 onItemClicked, final kotlin.jvm.functions.Function2 onArticleClicked, androidx.compose.runtime.Composer contentHolder, final int changed, final int changed1) {
-        nq.n_2 onContentClick;
+        kotlin.jvm.functions.Function2 onContentClick;
         Intrinsics.checkNotNullParameter(uiTranslationsState, "uiTranslationsState");
         Intrinsics.checkNotNullParameter(homeSection, "homeSection");
         Intrinsics.checkNotNullParameter(sectionUiState, "sectionUiState");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(imageUrlFormatter, "imageUrlFormatter");
         Intrinsics.checkNotNullParameter(onArticleClicked, "onArticleClicked");
-        a0_2 composer = (a0_2) contentHolder;
-        composer.a0(-1103673265);
+        androidx.compose.runtime.Composer composer = contentHolder;
+        composer.startRestartGroup(-1103673265);
         // Bit 32 of changed1 means onItemClicked was omitted, and a no-op lambda is used instead.
         if ((changed1 & 32) != 0) {
             onContentClick = IgnoreStringIntLambda.instance;
@@ -318,58 +314,58 @@ public abstract class ComposeUiUtils {
         // While loading, a shimmer placeholder is shown and neither the header nor the items are
         // composed.
         if (isLoading) {
-            composer.Z(-1906872617);
+            composer.startReplaceableGroup(-1906872617);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            h3.q_2 styleToken = u3.d_2.L;
-            ShareMediaHelpers.ShimmerPlaceholder(app.media.ComposeModifiers.height(fillModifier, 317), com.bumptech.glide.e_2.c(255, 245), composer, 54);
-            composer.t(false);
+            androidx.compose.ui.unit.Dp.Companion styleToken = androidx.compose.ui.unit.Dp.Companion;
+            ShareMediaHelpers.ShimmerPlaceholder(app.media.ComposeModifiers.height(fillModifier, 317), app.media.ComposeModifiers.packedDpSize(255, 245), composer, 54);
+            composer.endReplaceableGroup();
         } else {
-            composer.Z(-1906872473);
+            composer.startReplaceableGroup(-1906872473);
             float spacing = 16;
-            h3.q_2 styleToken = u3.d_2.L;
+            androidx.compose.ui.unit.Dp.Companion styleToken = androidx.compose.ui.unit.Dp.Companion;
             androidx.compose.ui.Modifier topPadding = app.media.ComposeModifiers.padding(emptyModifier, 0.0F, spacing, 0.0F, 0.0F);
-            composer.Z(-483455358);
+            composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            composer.Z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            w1_2 localMap = composer.o();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(topPadding);
-            if (!(composer.a instanceof u1.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.M) {
-                composer.n(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             app.media.ComposeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.media.ComposeUpdater.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.M || !Intrinsics.areEqual(composer.E(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 app.media.ComposeUpdater.setKeyHash(composer, compositeKeyHash, keyHashSetter);
             }
             app.media.ComposeUpdater.materialize(0, materializer, composer, 2058660585);
             Collection items = (List) ((SectionUiState) sectionState.getValue()).data;
-            HomeComposables.SectionHeader(uiTranslations.headerLabel, homeSection.title, false, null, composer, 3456);
-            composer.Z(-1906872265);
+            app.home.DashboardSectionsKt.DashboardSectionTitle(homeSection.name, uiTranslations.viewAll, null, composer, 0);
+            composer.startReplaceableGroup(-1906872265);
             // A null or empty item list still shows the section header, but leaves out the row of
             // items.
             if (items != null && !items.isEmpty()) {
-                p0_2 contentPadding = androidx.compose.foundation.layout.a_2.b(spacing, 2);
-                g2.f_2 verticalAlignment = g2.a_2.q0;
-                oq.p_2.g(null, null, contentPadding, false, j1.k_2.g(spacing), verticalAlignment, null, false, new ImageLoadAction(items, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, 5), composer, 221568, 203);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = app.media.ComposeModifiers.horizontalPadding(spacing);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, contentPadding, false, app.media.ComposeModifiers.spacedBy(spacing), verticalAlignment, null, false, null, new ImageLoadAction(items, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, 5), composer, 221568, 459);
             }
             app.media.ComposeUpdater.endGroups(composer, false, false, true, false);
-            composer.t(false);
-            composer.t(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        b2_2 scopeUpdate = composer.v();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new HomeSectionBlock(uiTranslationsState, homeSection, sectionUiState, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, changed, changed1);
+            scopeUpdate.updateScope(new HomeSectionBlock(uiTranslationsState, homeSection, sectionUiState, imageLoader, imageUrlFormatter, onContentClick, onArticleClicked, changed, changed1));
         }
     }
 
