@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** A section's name and, when [onViewAll] is given, the "view all" link. */
 @Composable
-private fun DashboardSectionTitle(title: String, viewAll: String, onViewAll: (() -> Unit)?) {
+fun DashboardSectionTitle(title: String, viewAll: String, onViewAll: (() -> Unit)?) {
     Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
         verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.Bold, maxLines = 1,

@@ -44,3 +44,8 @@ fun CircularProgressIndicator(
 ) = androidx.compose.material.CircularProgressIndicator(
     modifier, Color(color.toULong()), strokeWidth.dp, Color(backgroundColor.toULong())
 )
+
+/** Compose material's checkbox colours: [checkedColor] for the box when checked, [checkmarkColor] for its mark, the rest at their defaults. */
+@Composable
+fun checkboxColors(checkedColor: Long, checkmarkColor: Long): androidx.compose.material.CheckboxColors =
+    androidx.compose.material.CheckboxDefaults.colors(checkedColor = Color(checkedColor.toULong()), checkmarkColor = Color(checkmarkColor.toULong()))
