@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.actions.ItemOrButtonLambda;
 
-import clicks.ClickLambda;
+import app.globalsearch.ProviderLambda;
 
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel;
@@ -46,7 +46,7 @@ import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
 
 
-import home.ContentUiModel;
+import app.home.FeaturedContentUiModel;
 import app.home.HomeSection;
 import app.home.HomeTranslationsUiModel;
 import app.home.SectionUiState;
@@ -88,7 +88,7 @@ import app.stories.ui.TextViewFactory;
 public abstract class ComposeUiUtils {
 
 
-    public static final void showContentItem(final int pos, final ContentUiModel contentUiModel, final coil.ImageLoader imageLoader, final BaseUrlResolver baseUrlResolver, final kotlin.jvm.functions.Function2 onItemClicked, final kotlin.jvm.functions.Function2 onArticleClicked, androidx.compose.runtime.Composer contentHolder, final int changed) {
+    public static final void showContentItem(final int pos, final FeaturedContentUiModel contentUiModel, final coil.ImageLoader imageLoader, final BaseUrlResolver baseUrlResolver, final kotlin.jvm.functions.Function2 onItemClicked, final kotlin.jvm.functions.Function2 onArticleClicked, androidx.compose.runtime.Composer contentHolder, final int changed) {
         Intrinsics.checkNotNullParameter(contentUiModel, "contentUiModel");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
@@ -151,7 +151,7 @@ public abstract class ComposeUiUtils {
             vl.d_2 empty = u1.k_2.e;
             // remember the click wrapper, recreated only when onClick changes
             if (onClickChanged || clickLambda == empty) {
-                clickLambda = new ClickLambda(onClick, 26);
+                clickLambda = new ProviderLambda(onClick, 26);
                 composer.l0(clickLambda);
             }
             nq.a_2 rememberedOnClick = (nq.a_2) clickLambda;
