@@ -8,7 +8,7 @@ import app.actions2.IntentNavigator;
 
 import options.MoreOptionData;
 
-import app.ui.compose.ViewAttachUtils;
+import app.fileDetails.support.FileInfo;
 
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
@@ -70,7 +70,7 @@ public final class FileClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Files open through the navigator's default file handling.
-                    documentsFragment.getNavigator().openFile(ViewAttachUtils.fromFile(fileDetails));
+                    documentsFragment.getNavigator().openFile(new FileInfo(fileDetails.getId(), fileDetails.getParentId(), fileDetails.getSenderId(), fileDetails.getName()));
                     break;
                 }
                 break;

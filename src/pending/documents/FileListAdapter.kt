@@ -9,9 +9,8 @@ import android.widget.RelativeLayout
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.quaranix.hhla.engage.android.R
-import g7.AttachmentIcons
+import app.icons.AttachmentIcons
 import app.databinding.DocumentsAppFileItemBinding as FileItemBinding
-import oe.FileTypes
 import app.image.dpToPx
 
 /**
@@ -46,7 +45,7 @@ class FileListAdapter(onClickFile: DocumentsFragment, private val isSelectable: 
         item?.file?.let {file ->
             with(holder.binding) {
                 title.text = file.name
-                icon.setImageResource(AttachmentIcons.iconFor(FileTypes.of(file.toAttachment().type), file.folder == true))
+                icon.setImageResource(AttachmentIcons.iconFor(file.contentType, file.folder == true))
                 container.setOnClickListener(FileClickListener(holder, file, 0))
                 // Margins and backgrounds are set only when selectable, so a recycled view keeps
                 // whatever it had before.

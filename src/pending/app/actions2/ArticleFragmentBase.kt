@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.HomeViewModel
 import com.quaranix.messenger.android.views.CoyoLoadingDialog
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -33,7 +34,7 @@ abstract class ArticleFragmentBase(
 
     val fragmentViewModel: FragmentViewModel by lazy { ViewModelProvider(this)[FragmentViewModel::class.java] }
 
-    private val viewModel: DeepLinkRouter by lazy { ViewModelProvider(requireActivity())[DeepLinkRouter::class.java] }
+    private val viewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
 
     private val activityViewModelProvider by lazy { ViewModelProvider(requireActivity()) }
 

@@ -113,8 +113,8 @@ public abstract class HiltBaseFragment extends ChannelListFragment implements Ge
         fragment.modelSyncer = (ContactSyncCoordinator) appComponent.contactSyncCoordinatorProvider.get();
         fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         fragment.featureManager = appComponent.createSettingsStore();
-        fragment.dependencyHolderOne = (DependencyHolderOne) fragmentComponent.provider11.get();
-        fragment.dependencyHolderTwo = (DependencyHolderTwo) fragmentComponent.provider12.get();
+        fragment.shareToChannelClickedHandlerFactory = (DependencyHolderOne) fragmentComponent.provider11.get();
+        fragment.shareReceiverChannelsAdapterFactory = (DependencyHolderTwo) fragmentComponent.provider12.get();
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.sharereceiver
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.di.ShareReceiverChannelsAdapterFactory
-import app.di.ShareToChannelClickedHandlerFactory
+import app.di.DependencyHolderTwo as ShareReceiverChannelsAdapterFactory
+import app.di.DependencyHolderOne as ShareToChannelClickedHandlerFactory
 import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverActivity
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel
@@ -15,7 +15,7 @@ class ShareReceiverFragment : HiltBaseFragment() {
      * Scoped to the activity, so this fragment shares one view model instance with the host
      * activity and its other fragments.
      */
-    private val viewModel: ShareReceiverViewModel by viewModels(ownerProducer = ::requireActivity)
+    private val shareReceiverViewModel: ShareReceiverViewModel by viewModels(ownerProducer = ::requireActivity)
 
     lateinit var shareToChannelClickedHandlerFactory: ShareToChannelClickedHandlerFactory
 
@@ -33,10 +33,10 @@ class ShareReceiverFragment : HiltBaseFragment() {
         val adapterFactory = shareReceiverChannelsAdapterFactory
         val shareToChannelClickedHandler = shareToChannelClickedHandlerFactory.provideShareToChannelClickedHandler(
             navigator(),
-            viewModel,
+            shareReceiverViewModel,
             requireActivity()
         )
-        adapterFactory.create(shareToChannelClickedHandler, this, viewModel)
+        adapterFactory.create(shareToChannelClickedHandler, this, shareReceiverViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,6 +50,6 @@ class ShareReceiverFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.channelList.addItemDecoration(SectionHeaderDecoration(requireContext(), viewModel))
+        binding.channelList.addItemDecoration(SectionHeaderDecoration(requireContext(), shareReceiverViewModel))
     }
 }

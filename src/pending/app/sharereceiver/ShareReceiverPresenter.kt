@@ -2,6 +2,7 @@ package app.sharereceiver
 
 import androidx.fragment.app.FragmentActivity
 import app.channellist.ChannelItemListener
+import sharereceiver.ChannelClickHandler
 import app.contact.sync.ChannelRepository
 import app.contact.sync.UploadRepository
 import app.error.ErrorHandler
@@ -24,7 +25,7 @@ class ShareReceiverPresenter constructor(
     val errorHandler: ErrorHandler,
     val apiDispatcher: CoroutineContext,
     val activity: FragmentActivity
-) : ChannelItemListener, CoroutineScope {
+) : ChannelClickHandler, CoroutineScope {
     /**
      * Each read adds a fresh Job, so launched coroutines share no parent and cannot be cancelled
      * together.
@@ -38,6 +39,15 @@ class ShareReceiverPresenter constructor(
         // presenter.
         activity.application.registerActivityLifecycleCallbacks(ActivityStopListener(this))
     }
+
+    /** A tapped channel row shares into that channel, as a selected list item does. */
+    override fun onChannelClick(channelItem: ChannelItem) = onItemSelected(channelItem)
+
+    /**
+     * The share-as-profile-picture row: ShareReceiverChannelsAdapter.getItemViewType offers only
+     * channel and placeholder rows, so no row calls this yet and it does nothing.
+     */
+    override fun onShareAsProfilePicture() {}
 
     override fun onItemSelected(channelItem: ChannelItem) {
         // File preparation starts before the branch, so it runs even when text is shared.

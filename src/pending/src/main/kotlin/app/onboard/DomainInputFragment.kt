@@ -56,7 +56,7 @@ class DomainInputFragment : SwitchedHiltFragment(R.layout.fragment_on_boarding_d
         // The fields are set before the watcher is registered, so its first callback already has
         // them.
         with(domainWatcherLazy) {
-            domainSuffix = binding.domainHint
+            domainSuffix = binding.nameField
             domainTextInputLayout = binding.domainLayout
             binding.domainField.addTextChangedListener(this)
         }

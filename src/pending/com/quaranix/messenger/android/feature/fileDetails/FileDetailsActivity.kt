@@ -118,7 +118,7 @@ class FileDetailsActivity : InjectedActivityBase(R.layout.activity_file_details,
             val fragment: CommentsFragment? =
                 supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
             fragment?.commentsBinding()?.socialComponents?.subscribingSuppressed = true
-            detailContentBinding.content.socialView.showComments = allowComments
+            fragment?.commentsBinding()?.socialComponents?.commentsAllowed = allowComments
             viewModel.setFile(file)
         }
         val contentBinding = detailContentBinding

@@ -21,7 +21,7 @@ import java.net.URI
 
 class ShareReceiverActivity : ActivityInjectionBase(0, 7) {
 
-    private val viewModel: ShareReceiverViewModel by viewModels()
+    val viewModel: ShareReceiverViewModel by viewModels()
 
     private val supportFragments: FragmentManager = supportFragmentManager
 

@@ -22,7 +22,7 @@ import app.sharereceiver.ShareReceiverFragment
  * profile picture.
  */
 class ShareReceiverChannelsAdapter(
-    private val channelClickHandler: ChannelClickHandler,
+    override val channelClickHandler: ChannelClickHandler,
     lifecycleOwner: ShareReceiverFragment,
     imageLoader: ImageLoader,
     shareReceiverViewModel: ShareReceiverViewModel,

@@ -55,6 +55,10 @@ class ShareReceiverViewModel(
     val loading = MutableLiveData<Boolean>().apply { value = false }
     val errorState = MutableLiveData<Throwable?>().apply { value = null }
 
+    /** The upload state and the shared files, under the names the share target list observes. */
+    val shareState: MutableLiveData<Boolean> get() = loading
+    val sharedFiles: MutableLiveData<List<URI>> get() = uriList
+
     /**
      * Whether SectionHeaderDecoration draws its section header; null or false hides it.
      */

@@ -23,7 +23,7 @@ import androidx.recyclerview.selection.Selection as a0_2
 import androidx.recyclerview.selection.SelectionTracker as g_2
 
 open class ChannelsAdapter(
-    val channelClickHandler: ChannelItemListener,
+    open val channelClickHandler: ChannelItemListener,
     lifecycleOwner: ChannelListFragment,
     val imageLoader: ImageLoader,
     private val dayRenderer: DateTimeLabelRenderer,
