@@ -7,6 +7,7 @@ import app.error.ErrorHandler;
 import app.sharereceiver.ShareReceiverPresenter;
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel;
 import io.reactivex.Scheduler;
+import sharereceiver.ChannelClickHandler;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -23,7 +24,7 @@ public final class DependencyHolderOne {
      * Assisted factory of the share receiver's channel click handler: the caller's navigator,
      * view model and activity, the rest from the app component.
      */
-    public final ShareReceiverPresenter provideShareToChannelClickedHandler(IntentNavigator navigator, ShareReceiverViewModel shareReceiverViewModel, FragmentActivity activity) {
+    public final ChannelClickHandler provideShareToChannelClickedHandler(IntentNavigator navigator, ShareReceiverViewModel shareReceiverViewModel, FragmentActivity activity) {
         AppComponentImpl appComponent = this.dependency.appComponent;
         return new ShareReceiverPresenter(navigator, AppComponentImpl.createChannelRepository(appComponent), AppComponentImpl.createUploadRepository(appComponent),
                 shareReceiverViewModel, (Scheduler) appComponent.threadSchedulerProvider.get(), (ErrorHandler) appComponent.errorHandlerProvider.get(),
