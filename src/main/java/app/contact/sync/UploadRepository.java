@@ -84,6 +84,11 @@ public final class UploadRepository {
         }
     }
 
+    /** Links a stored upload to the channel (and attachment) it goes to; blocking, off the main thread. */
+    public final void update(app.model.AttachmentUpload attachmentUpload) {
+        this.messageDao.save(attachmentUpload);
+    }
+
     public final Observable observeUploadByAttachment(String attachmentId) {
         Intrinsics.checkNotNullParameter(attachmentId, "attachmentId");
         CommentDao fileUploadDao = this.uploadDao;

@@ -48,6 +48,9 @@ class ShareReceiverViewModel(
      */
     val orderedMap = LinkedHashMap<String, Any?>()
 
+    /** The shared files' uploads by id, waiting for the channel they are shared into. */
+    val pendingUploads: LinkedHashMap<String, Any?> get() = orderedMap
+
     /**
      * Seeded so the first observers get an empty list, false and null.
      */

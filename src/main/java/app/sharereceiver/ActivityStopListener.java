@@ -17,8 +17,8 @@ public final class ActivityStopListener extends ActivityVisibilityTracker {
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ShareReceiverPresenter shareReceiverPresenter = this.owner;
-        if (Intrinsics.areEqual(activity, shareReceiverPresenter.trackedActivity)) {
-            shareReceiverPresenter.stopHandler.onStop();
+        if (Intrinsics.areEqual(activity, shareReceiverPresenter.getActivity())) {
+            shareReceiverPresenter.onStop();
         }
     }
 

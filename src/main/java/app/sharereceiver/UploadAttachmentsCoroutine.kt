@@ -16,7 +16,7 @@ suspend fun uploadAttachments(asyncFileUploads: List<Deferred<Any?>>, p: ShareRe
     }
     // Cleared after queuing so a later share does not upload these files again.
     p.shareReceiverViewModel.pendingUploads.clear()
-    p.navigator.openChannel(channelItem.channelData.channel, true)
+    p.navigator.openChannel(channelItem.channel.channel, true)
     // Closes this task's activity stack once the channel is opened.
     p.activity.finishAffinity()
 }

@@ -9,8 +9,9 @@ import app.error.ErrorHandler
 import app.model.ChannelItem
 import app.actions2.IntentNavigator
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,6 +50,11 @@ class ShareReceiverPresenter constructor(
      */
     override fun onShareAsProfilePicture() {}
 
+    /** The share screen stopped (ActivityStopListener): draft writes still running are dropped. */
+    fun onStop() {
+        disposables.clear()
+    }
+
     override fun onItemSelected(channelItem: ChannelItem) {
         // File preparation starts before the branch, so it runs even when text is shared.
         val asyncFileUploads = shareReceiverViewModel.uploadFileUris()
@@ -58,15 +64,12 @@ class ShareReceiverPresenter constructor(
         shareReceiverViewModel.sharedText.let { message ->
             if (!message.isNullOrEmpty()) {
                 disposables.add(
-                    channelDaoWrapper.getChannelDraft(channelItem.channelId)
-                        .toSingle()
+                    Completable.fromAction { channelDaoWrapper.saveChannelDraft(message, channelItem.channelId) }
                         .subscribeOn(dbScheduler)
-                        .subscribe({ draft ->
-                            draft.message = message
+                        .subscribe({
                             // Draft read and write run on dbScheduler; errors go to errorHandler
                             // and the channel is not opened.
-                            channelDaoWrapper.setChannelDraft(draft)
-                            navigator.openChannel(channelItem.channelData.channel, true)
+                            navigator.openChannel(channelItem.channel.channel, true)
                         }, errorHandler::handle)
                 )
             } else {
