@@ -48,12 +48,19 @@ class ShareReceiverViewModel(
      */
     val orderedMap = LinkedHashMap<String, Any?>()
 
+    /** The shared files' uploads by id, waiting for the channel they are shared into. */
+    val pendingUploads: LinkedHashMap<String, Any?> get() = orderedMap
+
     /**
      * Seeded so the first observers get an empty list, false and null.
      */
     val uriList = MutableLiveData<List<URI>>().apply { value = emptyList() }
     val loading = MutableLiveData<Boolean>().apply { value = false }
     val errorState = MutableLiveData<Throwable?>().apply { value = null }
+
+    /** The upload state and the shared files, under the names the share target list observes. */
+    val shareState: MutableLiveData<Boolean> get() = loading
+    val sharedFiles: MutableLiveData<List<URI>> get() = uriList
 
     /**
      * Whether SectionHeaderDecoration draws its section header; null or false hides it.

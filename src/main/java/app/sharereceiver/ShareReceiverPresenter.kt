@@ -2,14 +2,16 @@ package app.sharereceiver
 
 import androidx.fragment.app.FragmentActivity
 import app.channellist.ChannelItemListener
+import sharereceiver.ChannelClickHandler
 import app.contact.sync.ChannelRepository
 import app.contact.sync.UploadRepository
 import app.error.ErrorHandler
 import app.model.ChannelItem
 import app.actions2.IntentNavigator
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,7 +26,7 @@ class ShareReceiverPresenter constructor(
     val errorHandler: ErrorHandler,
     val apiDispatcher: CoroutineContext,
     val activity: FragmentActivity
-) : ChannelItemListener, CoroutineScope {
+) : ChannelClickHandler, CoroutineScope {
     /**
      * Each read adds a fresh Job, so launched coroutines share no parent and cannot be cancelled
      * together.
@@ -39,6 +41,20 @@ class ShareReceiverPresenter constructor(
         activity.application.registerActivityLifecycleCallbacks(ActivityStopListener(this))
     }
 
+    /** A tapped channel row shares into that channel, as a selected list item does. */
+    override fun onChannelClick(channelItem: ChannelItem) = onItemSelected(channelItem)
+
+    /**
+     * The share-as-profile-picture row: ShareReceiverChannelsAdapter.getItemViewType offers only
+     * channel and placeholder rows, so no row calls this yet and it does nothing.
+     */
+    override fun onShareAsProfilePicture() {}
+
+    /** The share screen stopped (ActivityStopListener): draft writes still running are dropped. */
+    fun onStop() {
+        disposables.clear()
+    }
+
     override fun onItemSelected(channelItem: ChannelItem) {
         // File preparation starts before the branch, so it runs even when text is shared.
         val asyncFileUploads = shareReceiverViewModel.uploadFileUris()
@@ -48,15 +64,12 @@ class ShareReceiverPresenter constructor(
         shareReceiverViewModel.sharedText.let { message ->
             if (!message.isNullOrEmpty()) {
                 disposables.add(
-                    channelDaoWrapper.getChannelDraft(channelItem.channelId)
-                        .toSingle()
+                    Completable.fromAction { channelDaoWrapper.saveChannelDraft(message, channelItem.channelId) }
                         .subscribeOn(dbScheduler)
-                        .subscribe({ draft ->
-                            draft.message = message
+                        .subscribe({
                             // Draft read and write run on dbScheduler; errors go to errorHandler
                             // and the channel is not opened.
-                            channelDaoWrapper.setChannelDraft(draft)
-                            navigator.openChannel(channelItem.channelData.channel, true)
+                            navigator.openChannel(channelItem.channel.channel, true)
                         }, errorHandler::handle)
                 )
             } else {
