@@ -32,6 +32,10 @@ public abstract class TimelineItemBaseViewHolder extends PageViewHolder {
     public final OnClickBookmarkItemListener onClickBookmarkItem;
     public TimelineUIListItem timelineItem;
 
+    public final TimelineUIListItem getTimelineItem() {
+        return this.timelineItem;
+    }
+
     public TimelineItemBaseViewHolder(View view, OnLikeTimelineItemListener onLikeTimelineItemListener, TimelineEventListener onClickTimelineItemAuthorListener, OnClickSubscriptionListener onClickSubscriptionListener, TimelinePermissions timelinePermissions, OnClickBookmarkItemListener onClickBookmarkItemListener, OnClickShareItemListener onClickShareItemListener) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");

@@ -1,6 +1,6 @@
 package timeline2
 
-import a8.y1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as y1_2
 import app.image.AnalyticsParams
 import android.view.View
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
@@ -19,7 +19,7 @@ suspend fun trackTimelineItemView(
     // Visibility and feature flags are checked only after two seconds, so an item scrolled past
     // before then is never counted.
     delay(2000L)
-    if (view.visibility == View.VISIBLE && timelineItemView is TimelineItemBaseViewHolder && timelineFragment.viewModel.featureManager.isEnabled()) {
+    if (view.visibility == View.VISIBLE && timelineItemView is TimelineItemBaseViewHolder && timelineFragment.viewModel.featureManager.isUsageAvailable()) {
         val timelineItem = vh.getTimelineItem()?.timelineItem
         if (timelineItem != null) {
             when (timelineItem.itemType) {
@@ -46,7 +46,7 @@ suspend fun trackTimelineItemView(
     }
 
     // Gated by a different flag than the event above, so either step can run without the other.
-    if (view.visibility == View.VISIBLE && timelineItemView is TimelineItemBaseViewHolder && timelineFragment.viewModel.featureManager.flags.isEnabled()) {
+    if (view.visibility == View.VISIBLE && timelineItemView is TimelineItemBaseViewHolder && timelineFragment.viewModel.featureManager.session.isAnalyticsEnabled()) {
         val timelineItem = vh.getTimelineItem()?.timelineItem
         // Remember when the item became visible
         timelineItem?.id?.let{ timelineFragment.viewModel.pendingItems[it] = System.currentTimeMillis()}

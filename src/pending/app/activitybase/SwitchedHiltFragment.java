@@ -1759,6 +1759,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.provider5.get();
                 fragment.searchControllerFactory = (SearchControllerFactory) activityComponent.searchControllerFactoryProvider.get();
+                fragment.attachmentUploadsAdapterFactory = (ViewModelProviderFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
                 AppComponentImpl singletonComponent = fragmentComponent.appComponent;
                 fragment.sharedPrefsStorage = (SessionPreferences) singletonComponent.sharedPrefsStorageProvider.get();
                 fragment.featureManager = singletonComponent.createSettingsStore();

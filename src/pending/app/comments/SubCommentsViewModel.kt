@@ -54,7 +54,7 @@ class SubCommentsViewModel(
     contactUtils: ColorParser,
     dispatcher: CoroutineContext,
     val uiContext: CoroutineContext,
-    val webSocketSubscriptionManager: SubscriptionManager,
+    @JvmField val webSocketSubscriptionManager: SubscriptionManager,
     val featureManager: FeatureFlags,
     val sharedPrefsStorage: SessionPreferences,
     val commentsInteractor: CommentRepository,
@@ -62,7 +62,7 @@ class SubCommentsViewModel(
     val contactRepository: ContactSyncRepository,
     val mixpanelManager: AnalyticsTracker,
     attachmentDaoWrapper: UploadRepository,
-    val commentDaoWrapper: CommentRepository2,
+    @JvmField val commentDaoWrapper: CommentRepository2,
     translationsRepository: TranslationsRepository,
     fileHelper: FileHelper,
     val jitTranslationRepository: FeedCallbacks,
@@ -83,7 +83,7 @@ class SubCommentsViewModel(
         .toLiveData()
         .map(CommentsLoader(this, 5))
 
-    val subscriptions = mutableMapOf<CommentSubscriptionKey, Observer<Any>>()
+    @JvmField val subscriptions = mutableMapOf<CommentSubscriptionKey, Observer<Any>>()
 
     val commentingLocked = MutableLiveData(commentingLocked)
 
@@ -160,7 +160,7 @@ class SubCommentsViewModel(
     /**
      * The same messages, under the name the fragment's toast observer reads them by.
      */
-    val eventLiveData get() = messageLiveData
+    @JvmField val eventLiveData = messageLiveData
 
     /**
      * Posts a reply to the parent comment; on failure the "something went wrong" text is shown.

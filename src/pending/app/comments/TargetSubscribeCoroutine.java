@@ -69,7 +69,7 @@ public final class TargetSubscribeCoroutine extends SuspendLambda implements Fun
             Observer observer = var6;
             // observeForever keeps the observer alive beyond any lifecycle; the entry stored in
             // the map is the only reference left to remove it later.
-            this.viewModel.webSocketSubscriptionManager.subscribe(it).observeForever(observer);
+            this.viewModel.webSocketSubscriptionManager.getSubscriptionLiveData(it).observeForever(observer);
             this.viewModel.subscriptions.put(it, observer);
          }
       }

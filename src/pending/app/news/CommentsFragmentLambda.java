@@ -48,7 +48,7 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 // fragment passed as both arguments.
                 ViewModelProviderFactory viewModelProviderFactory = commentsFragment.attachmentUploadsAdapterFactory;
                 if (viewModelProviderFactory != null) {
-                    return viewModelProviderFactory.create(commentsFragment, commentsFragment);
+                    return viewModelProviderFactory.createViewModelProvider(commentsFragment, commentsFragment);
                 }
                 // A null injected field means the fragment was used before injection; this throws
                 // instead of returning null.
@@ -66,7 +66,7 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                     CommentsFragment commentsFragment2 = this.fragment;
                     // The item decoration adds 2 dp of spacing converted to pixels, and the same
                     // fragment fills every listener slot.
-                    return commentsAdapterFactory.create(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new GridSpacingItemDecoration(JsonMapConverter.dpToPx(2), 0, true), this.fragment);
+                    return commentsAdapterFactory.createCommentsAdapter(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new GridSpacingItemDecoration(JsonMapConverter.dpToPx(2), 0, true), this.fragment);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("commentsAdapterFactory");
                 throw null;
@@ -80,11 +80,11 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
                 smootherScrollingLinearLayoutManager.setStackFromEnd(true);
                 return smootherScrollingLinearLayoutManager;
             case 4:
-                SearchControllerFactory searchControllerFactory = commentsFragment.contactPresenterFactory;
+                SearchControllerFactory searchControllerFactory = commentsFragment.searchControllerFactory;
                 if (searchControllerFactory != null) {
                     Context requireContext2 = commentsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                    return searchControllerFactory.create(requireContext2, commentsFragment);
+                    return searchControllerFactory.createSearchController(requireContext2, commentsFragment);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("contactPresenterFactory");
                 throw null;

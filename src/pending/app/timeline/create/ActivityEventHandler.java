@@ -67,7 +67,7 @@ public final class ActivityEventHandler extends Lambda implements Function1, Obs
                 // observer.
                 if (bool.booleanValue()) {
                     KProperty[] kPropertyArr = CreateTimelineItemActivity.bindingProperties;
-                    FlowLiveDataConversions.asLiveData(NewsViewModel2.getDialogEvents(activity.getViewModel())).observe(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 0)));
+                    FlowLiveDataConversions.asLiveData(NewsViewModel2.Companion.buildFileSizeError(activity.getViewModel())).observe(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 0)));
                 }
                 return unit;
             case 2:
@@ -90,7 +90,7 @@ public final class ActivityEventHandler extends Lambda implements Function1, Obs
                         activity.getLoadingDialog().hide();
                         // On error, the error message is observed and shown as a toast through
                         // index 2.
-                        activity.getViewModel().errorMessage.observe(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 2)));
+                        activity.getViewModel().getCreateFailedMessage().observe(activity, new CallbackAdapter(22, new ActivityEventHandler(activity, 2)));
                     }
                 } else {
                     activity.getLoadingDialog().hide();
@@ -105,8 +105,8 @@ public final class ActivityEventHandler extends Lambda implements Function1, Obs
                 LinkPreviewsAdapter linkPreviewsAdapter = (LinkPreviewsAdapter) activity.linkPreviewAdapter.getValue();
                 // The previews are cleared and then refilled, so the adapter holds exactly the
                 // list it was given.
-                linkPreviewsAdapter.items.clear();
-                List items = linkPreviewsAdapter.items;
+                linkPreviewsAdapter.getItems().clear();
+                List items = linkPreviewsAdapter.getItems();
                 Intrinsics.checkNotNull(list);
                 items.addAll(list);
                 linkPreviewsAdapter.notifyDataSetChanged();

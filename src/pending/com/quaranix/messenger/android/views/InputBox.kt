@@ -190,6 +190,13 @@ class InputBox(context: Context, attrs: AttributeSet?) : HiltFrameLayout(context
 
 
     /**
+     * A muted input (read-only thread, commenting locked) is taken out of the layout.
+     */
+    fun setMuted(muted: Boolean) {
+        visibility = if (muted) View.GONE else View.VISIBLE
+    }
+
+    /**
      * Animates only when the state changes, and the enabled flag flips when the colour animation
      * ends.
      */

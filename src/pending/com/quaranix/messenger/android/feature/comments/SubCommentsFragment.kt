@@ -56,6 +56,7 @@ import timeline2.TimelineEventListener
 import app.image.debounce
 import app.image.JsonMapConverter.dpToPx as dp
 import util.toFileAttachment
+import com.quaranix.messenger.android.io.model.UploadState
 import java.io.File
 import javax.inject.Inject
 
@@ -188,8 +189,9 @@ class SubCommentsFragment :
 
             // Recommendations are emitted at most every 150 ms so fast typing doesn't redraw the
             // suggestion bar per keystroke.
-            viewModel.emojiRecommendations.debounce(150L).observe(viewLifecycleOwner) { recommendations ->
-                inputBox.emojiRecommendations = recommendations
+            viewModel.attachments.debounce(150L).observe(viewLifecycleOwner) { recommendations ->
+                attachmentsAdapter.setAttachments(recommendations)
+                inputBox.uploadingAttachments = recommendations.any { it.uploadState != UploadState.UPLOADED }
             }
 
             // Both the sender-muted and messaging-disabled streams drive setMuted; whichever emits
@@ -306,7 +308,7 @@ class SubCommentsFragment :
         }
 
         // The picker session is started here and finished in onActivityResult.
-        pickerSession().start()
+        loadingDialog.show()
     }
 
     override fun onGalleryClick() {
@@ -332,7 +334,7 @@ class SubCommentsFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         // Finished for every result, including cancelled ones and unrelated request codes.
-        pickerSession().finish()
+        loadingDialog.dismiss()
 
         when (resultCode) {
             Activity.RESULT_OK -> {

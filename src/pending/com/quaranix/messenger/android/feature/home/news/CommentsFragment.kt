@@ -37,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.CommentsAdapterFactory
 import app.news.NewsItemFilter
 import app.di.SearchControllerFactory
+import app.di.ViewModelProviderFactory
 import app.image.debounce
 import extensions.startCameraPicker
 import extensions.startGalleryPicker
@@ -48,11 +49,11 @@ import app.attachments.ui.hideKeyboard
 import java.io.File
 import javax.inject.Inject
 import app.listing.GridSpacingItemDecoration
-import listing.observePagedList
+import app.listing.ScrollStateObserver
 import livedata.distinctValues
 import app.logging.Logger as AppLog
 import app.media.ShareMediaHelpers.fixImageOrientation
-import media.getFileFromUri
+import app.media.ShareMediaHelpers.copyUriToCacheFile as getFileFromUri
 import app.model.FileUpload
 import app.model.Sender
 import app.actions2.FeatureFlags
@@ -100,6 +101,8 @@ class CommentsFragment :
 
     @Inject lateinit var searchControllerFactory: SearchControllerFactory
 
+    @Inject lateinit var attachmentUploadsAdapterFactory: ViewModelProviderFactory
+
     /**
      * Setting a different commentable reloads the comments for it.
      */
@@ -145,7 +148,7 @@ class CommentsFragment :
                 layoutManager = commentsLayoutManager as LinearLayoutManager
                 adapter = commentsAdapter as CommentsAdapter
                 // The unchecked cast lets a generic helper observe the typed comment list.
-                observePagedList(this@CommentsFragment, viewModel.commentsState as LiveData<PagedList<*>>)
+                ScrollStateObserver(this@CommentsFragment, viewModel.commentsState as LiveData<PagedList<*>>, this)
             }
 
             (commentsAdapter as CommentsAdapter).canReply = viewModel.settings.canReply()
@@ -154,7 +157,7 @@ class CommentsFragment :
             inputBox.onInputBoxListener = this@CommentsFragment
             // 20 and 15, 4, 3 and others are selector indices for shared callback classes that
             // choose behaviour by number.
-            inputBox.setSendButtonClickHandler(SendButtonHandler(20, this@CommentsFragment, this))
+            inputBox.sendButtonClickHandler = { text, uploading -> SendButtonHandler(20, this@CommentsFragment, this).invoke(text, uploading) }
 
             inputContainer.setOnClickListener(InputContainerClickListener(this, 20))
 
@@ -193,7 +196,7 @@ class CommentsFragment :
     override fun onCameraClick() {
         // 1012 must match the camera branch of onActivityResult.
         startCameraPicker(1012)
-        imagePicker.markStarted()
+        loadingDialog.show()
     }
 
     private fun selectImage() {
@@ -224,7 +227,7 @@ class CommentsFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Marked finished before the result code is checked, so a cancelled pick also ends the
         // picker state.
-        imagePicker.markFinished()
+        loadingDialog.dismiss()
         val requestSuccess = Activity.RESULT_OK == resultCode
         // Cancelled or failed results go straight to the superclass and are never handled here.
         if (!requestSuccess) {
@@ -298,7 +301,7 @@ class CommentsFragment :
         intentNavigator.openSubComments(
             commentListItem?.comment?.id,
             viewModel.isRefreshing.value,
-            viewModel.commentable.value
+            viewModel.commentsAllowed.value
         )
     }
 
@@ -306,7 +309,7 @@ class CommentsFragment :
         intentNavigator.openSubComments(
             commentListItem?.comment?.id,
             viewModel.isRefreshing.value,
-            viewModel.commentable.value,
+            viewModel.commentsAllowed.value,
             commentListItem?.sender?.slug,
             commentListItem?.sender?.id
         )

@@ -47,7 +47,7 @@ import kotlin.Int as TimelineStates
 
 class TimelineViewModel(
     val timelineInteractor: TimelineService,
-    private val featureManager: FeatureFlags,
+    val featureManager: FeatureFlags,
     private val viewModelErrorHandler: ErrorHandler,
     val contactRepository: ContactSyncRepository,
     private val analyticsEventRepository: AnalyticsTracker,
@@ -61,7 +61,7 @@ class TimelineViewModel(
     resources: Resources,
     translationsRepository: FeedDataSource,
     savedStateHandle: SavedStateHandle,
-    private val mixpanelManager: MixpanelManager
+    val mixpanelManager: MixpanelManager
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
 
     private var supervisorJob = Job()

@@ -30,6 +30,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 import feature.image.ImageLoader
 import java.io.File
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import app.timeline.details.LinkPreviewsAdapter
 import app.channel.details.TextCallback
@@ -53,8 +54,8 @@ import ui.ShareHintUpdater
 import app.model.FileUpload
 import app.image.debounce
 import app.image.JsonMapConverter.dpToPx
-import viewext.attachMentions
-import viewext.clear
+import app.attachments.ui.setupMentionAutocomplete as attachMentions
+import app.attachments.ui.hideKeyboard as clear
 
 class CreateTimelineItemActivity :
     InjectedActivityBase(R.layout.activity_create_timeline_item, 21),
@@ -74,12 +75,12 @@ class CreateTimelineItemActivity :
 
     var isPostEnabled = false
 
-    private val attachmentAdapter by lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }
+    @JvmField val attachmentAdapter = lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }
     private val linearLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) }
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
-    var postMenuItem: MenuItem? = null
+    @JvmField var postMenuItem: MenuItem? = null
 
     /**
      * Whether an attachment is still uploading; posting waits until every upload is done (set from
@@ -88,7 +89,7 @@ class CreateTimelineItemActivity :
     @JvmField var hasPendingUpload = false
 
     private val postTextDecorator by lazy { searchControllerFactory.createSearchController(this, this) }
-    private val linkPreviewAdapter by lazy { LinkPreviewsAdapter(imageLoader, this, this, true) }
+    @JvmField val linkPreviewAdapter = lazy { LinkPreviewsAdapter(imageLoader, this, this, true) }
     private val linkPreviewLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.VERTICAL, true) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +128,7 @@ class CreateTimelineItemActivity :
             postText.commitContentListener = MediaInputCallback(this@CreateTimelineItemActivity)
 
             attachmentsRecyclerView.layoutManager = linearLayoutManager
-            attachmentsRecyclerView.adapter = attachmentAdapter
+            attachmentsRecyclerView.adapter = attachmentAdapter.value
             // Attachment previews are spaced 4 dp apart.
             val spacing = dpToPx(4)
             attachmentsRecyclerView.addItemDecoration(GridSpacingItemDecoration(0, spacing, true))
@@ -144,7 +145,7 @@ class CreateTimelineItemActivity :
 
             postText.addTextChangedListener(TimelineTextWatcher(this@CreateTimelineItemActivity, 0))
             mentionsRecyclerView.layoutManager = linkPreviewLayoutManager
-            mentionsRecyclerView.adapter = linkPreviewAdapter
+            mentionsRecyclerView.adapter = linkPreviewAdapter.value
 
             // Mentions are only attached to the text field when storage permission is already
             // granted.
@@ -157,7 +158,7 @@ class CreateTimelineItemActivity :
 
         viewModel.mixpanelManager.track("Timeline post creation")
 
-        viewModel.events.observe(this, ActivityEventHandler(this, 1))
+        viewModel.sizeError.observe(this, ActivityEventHandler(this, 1))
         viewModel.uploadStatus.observe(this, ActivityEventHandler(this, 3))
         viewModel.linkPreviewsLiveData.observe(this, ActivityEventHandler(this, 4))
     }
@@ -165,7 +166,7 @@ class CreateTimelineItemActivity :
     override fun onResult(url: String) {
     }
 
-    private fun openImagePicker(requestCode: Int) {
+    fun openImagePicker(requestCode: Int) {
         // The system photo picker returns through pickMedia and MediaInputCallback, not
         // onActivityResult; only the fallback picker uses requestCode.
         if (isPhotoPickerAvailable(this)) {
@@ -178,7 +179,7 @@ class CreateTimelineItemActivity :
         }
     }
 
-    private fun openFilePicker(requestCode: Int) {
+    fun openFilePicker(requestCode: Int) {
         val navigator = intentNavigator
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -214,7 +215,7 @@ class CreateTimelineItemActivity :
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        logger.log()
+        loadingDialog.dismiss()
 
         if (resultCode == Activity.RESULT_OK) {
 
@@ -227,7 +228,7 @@ class CreateTimelineItemActivity :
                         if (intentUri != null) {
                             try {
                                 val newUri = Uri.fromFile(File(intentUri))
-                                viewModel.addAttachmentFromAndroidUri(true, ShareMediaHelpers.toContentUri(this@CreateTimelineItemActivity, newUri))
+                                viewModel.addAttachmentFromAndroidUri(true, ShareMediaHelpers.fixImageOrientation(this@CreateTimelineItemActivity, newUri))
                             } catch (e: Exception) {
                                 val logger = Logging.logger
                                 logger.log("Uri could not be parsed")
@@ -242,7 +243,7 @@ class CreateTimelineItemActivity :
                         if (uri != null) {
                             // The URI is resolved to a local one and only its path is reparsed; a
                             // null path skips the result silently.
-                            val intentUri = ShareMediaHelpers.resolveLocalUri(this, uri).path
+                            val intentUri = ShareMediaHelpers.copyUriToCacheFile(this, uri).path
                             if (intentUri != null) {
                                 try {
                                     val newUri = Uri.parse(intentUri)
@@ -317,6 +318,10 @@ class CreateTimelineItemActivity :
         // Views are cleared only when the activity is finishing, not on a pause that will be
         // resumed.
         if (isFinishing) binding.root.clear()
+    }
+
+    companion object {
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(CreateTimelineItemActivity::binding)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
