@@ -6,6 +6,9 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import timeline2.TimelineItemBaseViewHolder as BaseTimelineItemViewHolder
 
 class TimelineItemClickListener(val item: TimelineUIListItem, val holder: BaseTimelineItemViewHolder, val action: Int) : View.OnClickListener {
+    /** The holder-first order the subscribe and like buttons build it in. */
+    constructor(holder: BaseTimelineItemViewHolder, item: TimelineUIListItem, action: Int) : this(item, holder, action)
+
     override fun onClick(v: View) {
         // The action code picks the handler: 0 opens the author, 1 subscribes, 2 shares, anything
         // else likes.

@@ -77,6 +77,9 @@ class CoyoLoadingDialog(
         activity?.runOnUiThread { dialog?.dismiss() }
     }
 
+    /** [dismiss] under the name the screens' progress handlers call it by. */
+    fun hide() = dismiss()
+
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun cleanUp() {
         // Dismisses before dropping the dialog so a showing window is not left attached to a
