@@ -25,17 +25,17 @@ public final class TimelineSheetCollapser implements Runnable {
         TimelineDetailsActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                KProperty[] delegatedProperties = TimelineDetailsActivity.$$delegatedProperties;
+                KProperty[] delegatedProperties = TimelineDetailsActivity.bindingProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // State 4 is BottomSheetBehavior.STATE_COLLAPSED. The binding must already exist
                 // when this runs, or the lookup fails.
-                BottomSheetBehavior.from(activity.getBinding15().bottomSheet).setState(4);
+                BottomSheetBehavior.from(activity.getBinding().fragmentContainer).setState(4);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                KProperty[] delegatedProperties = TimelineDetailsActivity.$$delegatedProperties;
-                BottomSheetBehavior.from(activity.getBinding15().bottomSheet).setState(4);
+                KProperty[] delegatedProperties = TimelineDetailsActivity.bindingProperties;
+                BottomSheetBehavior.from(activity.getBinding().fragmentContainer).setState(4);
                 return;
             }
         }

@@ -75,7 +75,7 @@ class CreateTimelineItemActivity :
 
     var isPostEnabled = false
 
-    @JvmField val attachmentAdapter = lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }
+    @JvmField internal val attachmentAdapter = lazy { attachmentUploadsAdapterFactory.createViewModelProvider(this, this) }
     private val linearLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) }
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>

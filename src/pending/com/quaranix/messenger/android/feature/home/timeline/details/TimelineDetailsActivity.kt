@@ -27,6 +27,7 @@ import app.model.Sender
 import app.model.TimelineItem
 import app.model.TimelineItemWithAttachment
 import java.util.Calendar
+import kotlin.reflect.KProperty
 
 /**
  * Detail screen for one timeline item. It hosts the comments fragment in a bottom sheet and
@@ -150,6 +151,10 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
         }
     }
 
+
+    companion object {
+        @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(TimelineDetailsActivity::binding)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
