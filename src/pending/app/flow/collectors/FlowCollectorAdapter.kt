@@ -1,7 +1,5 @@
 package app.flow.collectors
 
-import android.content.Intent
-import androidx.compose.ui.platform.x1_2
 import androidx.lifecycle.viewModelScope
 import app.actions2.DeepLinkRouter
 import app.community.ErrorMessageResult
@@ -11,28 +9,16 @@ import app.model.TimelineItemWithAttachment
 import advocacy.ui.NetworkConnectionUiModel
 import advocacy.ui.UpdateVideoState
 import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel
-import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel
-import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
-import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel
-import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
-import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
 import com.quaranix.messenger.android.io.model.SocialNetworkType
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import com.quaranix.messenger.android.io.network.exceptions.ModuleNotSupportedException
 import com.quaranix.messenger.android.io.persistence.data.AdvocacyNetworkConfig
 import com.quaranix.messenger.android.io.persistence.data.AdvocacySession
-import holder.HeldState
-import holder.StateHolder
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import pager.LoadStatus
-import pager.ProducerChannel
-import pager.ui.PagedItems
 import preferences.StringConverter
 import state.MutableValue
 import store.PreferenceValue
@@ -42,22 +28,9 @@ import store.PreferenceValue
  */
 class FlowCollectorAdapter(val target: Any?, val type: Int) : FlowCollector<Any?> {
 
-    /**
-     * A bare producer channel gets type 2, so every value is forwarded to it with send.
-     */
-    constructor(channel: ProducerChannel) : this(channel, 2)
-
     override suspend fun emit(value: Any?) {
         when (type) {
             0 -> handleFlag(value as Boolean)
-            1 -> (target as x1_2).e.h((value as Number).toFloat())
-            // send suspends while the channel is full, so collection waits for the consumer
-            // instead of dropping values.
-            2 -> (target as SendChannel<Any?>).send(value)
-            // trySend never suspends; if the channel cannot take the value it is dropped and
-            // collection goes on.
-            3 -> (target as Channel<Any?>).trySend(value as Unit)
-            4 -> (target as PagedItems).loadStateHolder.setValue(value as LoadStatus)
             5 -> handleResult(value as Result<*>)
             6 -> {
                 val items = (value as TimelineItemWithAttachment?)?.timelineItem
@@ -110,14 +83,8 @@ class FlowCollectorAdapter(val target: Any?, val type: Int) : FlowCollector<Any?
             }
             // Types 5 and 7 to 10 and 12 all go through handleResult, which branches on type
             // again.
-            7 -> handleResult(value as Result<*>)
-            8 -> handleResult(value as Result<*>)
-            9 -> handleResult(value as Result<*>)
             10 -> handleResult(value as Result<*>)
-            11 -> handleFlag(value as Boolean)
             12 -> handleResult(value as Result<*>)
-            13 -> handleFlag(value as Boolean)
-            else -> (target as StateHolder).current.set(value as HeldState)
         }
     }
 
@@ -138,18 +105,6 @@ class FlowCollectorAdapter(val target: Any?, val type: Int) : FlowCollector<Any?
                     (target as DeepLinkRouter).errorHandler.report(ModuleNotSupportedException())
                 }
             }
-            // A null list leaves both the content and the loading flag untouched.
-            7 -> (value.value as List<*>?)?.let {
-                val model = target as ContentAppViewModel
-                model.contentLiveData.setValue(it);
-                model.isLoadingLiveData.setValue(false);
-            }
-            8 -> (value.value as List<*>?)?.let {
-                val model = (target as WikiArticleViewModel)
-                model.commentsRefreshTrigger.setValue(it)
-                model.isLoadingLiveData.setValue(false);
-            }
-            9 -> (target as GlobalSearchViewModel)._uiState.setValue(value)
             10 -> if (value is SuccessResult) {
                 (value.value as List<AppResponse>?)?.let {
                     val model = target as FeedsViewModel
@@ -184,15 +139,6 @@ class FlowCollectorAdapter(val target: Any?, val type: Int) : FlowCollector<Any?
     fun handleFlag(i: Boolean) {
         when (type) {
             0 -> (target as MutableValue).setValue(i);
-            11 -> if (i) (target as CreateStoryActivity).contentLazy.value.let { navigator ->
-                navigator.startActivity(
-                    Intent(
-                        navigator.context,
-                        HomeActivity::class.java
-                    )
-                )
-            };
-            else -> if (i) (target as () -> Any?)();
         }
     }
 
