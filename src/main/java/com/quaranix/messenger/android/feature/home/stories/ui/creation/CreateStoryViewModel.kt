@@ -111,6 +111,9 @@ class CreateStoryViewModel @Inject constructor(
     private val errorState = MutableStateFlow(null)
     val error = errorState
 
+    /** Set once a published story's result arrives (FlowCollectorAdapter kind 12). */
+    val hasResult = MutableStateFlow(false)
+
     /** The signed-in user's contact, whose id sends the story (StoryPublishCoroutine). */
     @Suppress("UNCHECKED_CAST")
     val tenantId get() = contactsLiveData as LiveData<Contact?>
