@@ -1,13 +1,13 @@
 package app.content;
 
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse;
-import eq.Continuation;
-import fq.IntrinsicsKt;
-import gq.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import nq.Function2;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores one blog detail response as a news item, using the bypassCache flag

@@ -2,6 +2,7 @@ package app.content
 
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BlogItemLaunchFlow(
@@ -13,7 +14,7 @@ internal class BlogItemLaunchFlow(
     suspend fun launchItem() {
         // Publishing is launched in the repository's scope, so the response is emitted without
         // waiting for it to finish.
-        repository.launch(block = BlogDetailPublisher(repository, response, notifyReaders))
+        repository.launch(block = BlogDetailPublisher(repository, response, notifyReaders, null) as suspend CoroutineScope.() -> Unit)
         collector.emit(response)
     }
 }

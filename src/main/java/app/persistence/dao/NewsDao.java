@@ -61,6 +61,18 @@ public final class NewsDao implements SubscriptionUpdater, LikeCountHandler {
         }
     }
 
+    /** Stores one article, e.g. a fetched blog article's details (BlogDetailPublisher, BlogItemDetailFlow). */
+    public final void insert(News news) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(news);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
     public final NewsCommentCountStatement deleteAppNewsStatement;
     public final NewsCommentCountStatement deletePersonalNewsStatement;
 
