@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that stores one blog detail response as a news item, using the bypassCache flag
  * for the conversion.
  */
-public final class BlogDetailPublisher extends SuspendLambda implements Function2 {
+public final class BlogDetailPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BlogItemDetailResponse $pageResponse;
    public final ContentRepository this$0;
    public final boolean $bypassCache;
