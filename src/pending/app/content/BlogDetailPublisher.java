@@ -1,19 +1,19 @@
 package app.content;
 
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse;
-import eq.Continuation;
-import fq.IntrinsicsKt;
-import gq.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import nq.Function2;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores one blog detail response as a news item, using the bypassCache flag
  * for the conversion.
  */
-public final class BlogDetailPublisher extends SuspendLambda implements Function2 {
+public final class BlogDetailPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BlogItemDetailResponse $pageResponse;
    public final ContentRepository this$0;
    public final boolean $bypassCache;
