@@ -10,6 +10,7 @@ import org.jsoup.internal.StringUtil
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 import java.util.regex.Pattern
+import app.flow.collectors.FlowCollectorAdapter
 
 class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
 
@@ -95,6 +96,6 @@ class StoryPublishCoroutine(val viewModel: CreateStoryViewModel) {
 
         val storyFlow = viewModel.storyRepository.publishStory(storyData)
 
-        storyFlow.collect(PublishResultCollector(viewModel))
+        storyFlow.collect(FlowCollectorAdapter(viewModel, 12))
     }
 }
