@@ -1,15 +1,14 @@
 package app.content;
 
-import app.community.EmitResultContinuation;
 import app.wiki.IndexedFlow;
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException;
-import eq.Continuation;
-import fq.IntrinsicsKt;
-import gw.u0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import retrofit2.Response;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Handles one news detail response: a success is stored and forwarded, a failure falls back to the
@@ -32,10 +31,10 @@ public final class NewsDetailCollector implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      u0_2 response = (u0_2)value;
+      Response response = (Response)value;
       Object result;
-      if (response.a.Y()) {
-         Flow bodyFlow = FlowKt.flow(new EmitResultContinuation(response, null));
+      if (response.isSuccessful()) {
+         Flow bodyFlow = FlowKt.flowOf(response);
          // The two flags are passed in swapped order: bypassCache lands in the fromDetails
          // parameter and fromDetails in bypassCache.
          BlogDetailCollector detailCollector = new BlogDetailCollector(response, this.$collector, this.this$0, this.$bypassCache, this.$blogId, this.$fromDetails);
@@ -45,11 +44,11 @@ public final class NewsDetailCollector implements FlowCollector {
             return result;
          }
       } else {
-         String message = response.a.M;
+         String message = response.message();
          ContentRepository repository = this.this$0;
          // The response message is read but not used; the handler always receives the default
          // exception.
-         repository.errorHandler6.handle(UnsuccessfulRequestException.DEFAULT);
+         repository.errorHandler.handle(UnsuccessfulRequestException.DEFAULT);
          // The cached news is looked up by blog id and fromDetails, and the failed response
          // travels with it.
          Flow newsFlow = repository.newsDao.observeNews(this.$blogId, this.$fromDetails);

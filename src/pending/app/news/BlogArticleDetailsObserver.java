@@ -3,18 +3,18 @@ package app.news;
 import app.globalsearch.CallbackAdapter;
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
 
-import continuation.Continuation;
-import coroutinebase.ContinuationImpl;
-import coroutineintrinsics.CoroutineIntrinsics;
-import functions.Function2;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that subscribes the view model's emptyEvent with the lifecycle owner passed as
  * its first argument.
  */
-public final class BlogArticleDetailsObserver extends ContinuationImpl implements Function2 {
+public final class BlogArticleDetailsObserver extends SuspendLambda implements Function2 {
 
     public final BlogArticleDetailsViewModel viewModel;
     public Object owner;
@@ -35,7 +35,7 @@ public final class BlogArticleDetailsObserver extends ContinuationImpl implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an androidx.lifecycle.o0_2, or the cast throws.
-        BlogArticleDetailsObserver observer = (BlogArticleDetailsObserver) create((androidx.lifecycle.o0_2) obj, (Continuation) obj2);
+        BlogArticleDetailsObserver observer = (BlogArticleDetailsObserver) create((androidx.lifecycle.LiveData) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
@@ -44,10 +44,10 @@ public final class BlogArticleDetailsObserver extends ContinuationImpl implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // The suspend marker is never returned, so the body always runs to completion in one call.
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        androidx.lifecycle.o0_2 lifecycleOwner = (androidx.lifecycle.o0_2) this.owner;
-        this.viewModel.emptyEvent.m(lifecycleOwner, new CallbackAdapter(14, new ArticleDetailsLambda(this.viewModel, 4)));
+        androidx.lifecycle.LiveData lifecycleOwner = (androidx.lifecycle.LiveData) this.owner;
+        this.viewModel.emptyEvent.addSource(lifecycleOwner, new CallbackAdapter(14, new ArticleDetailsLambda(this.viewModel, 4)));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ suspend fun BlogArticleDetailsFragment.loadArticle(
                 sourceId,
                 forceRefresh
             ),
-            BlogArticleDetailsObserver(this)
+            BlogArticleDetailsObserver(this, null) as suspend (androidx.lifecycle.LiveData<String>) -> Unit
         )
         this@loadArticle.adapter.updateWidget(w, position)
         onComplete()

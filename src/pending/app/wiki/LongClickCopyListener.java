@@ -2,16 +2,13 @@ package app.wiki;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity;
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
-import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
-import app.attachments.ui.AttachmentItemView;
-import app.community.Result;
+import app.attachments.ui.ChatMessageView;
 import app.database.converter.NewsItem;
 import app.model.News;
-import app.navigation.Navigator;
+import app.actions2.IntentNavigator;
 import app.news.BlogArticleDetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +35,7 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
                 WikiDetailFragment fragment = (WikiDetailFragment) this.target;
                 KProperty[] kPropertyArr = WikiDetailFragment.BINDING_PROPERTIES;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Navigator navigator = fragment.getNavigator();
+                IntentNavigator navigator = fragment.getNavigator();
                 TargetTypeEnum likeItemId = TargetTypeEnum.WIKI_ARTICLE;
                 WikiArticle wikiArticle = fragment.article;
                 // A missing article or id falls back to an empty string, so the likes screen still
@@ -52,42 +49,21 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
                 }
 
                 navigator.getClass();
-                Navigator.showLikesFromFragment(fragment, likeItemId, str2);
+                IntentNavigator.showLikesFromFragment(fragment, likeItemId, str2);
                 bl = true;
-                break;
-            }
-            case 1: {
-                FileDetailsActivity activity = (FileDetailsActivity) this.target;
-                KProperty[] kPropertyArr = FileDetailsActivity.DELEGATED_PROPERTIES;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Result fileResult = (Result) activity.getViewModel().fileLiveData.d();
-                if (fileResult != null) {
-                    FileDetails file = (FileDetails) fileResult.getValue();
-                    if (file != null) {
-                        Navigator activityNavigator = activity.getNavigator();
-                        TargetTypeEnum targetTypeEnum = TargetTypeEnum.FILE;
-                        String id2 = file.getId();
-                        activityNavigator.getClass();
-                        Navigator.showLikesFromActivity(activity, targetTypeEnum, id2);
-                        break;
-                    }
-                }
-                // Returns false when no file is loaded, so the event is not consumed; the break
-                // above skips this and keeps true.
-                bl = false;
                 break;
             }
             case 2: {
                 BlogArticleDetailsFragment blogFragment = (BlogArticleDetailsFragment) this.target;
                 int n = BlogArticleDetailsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(blogFragment, "this$0");
-                Navigator blogNavigator = blogFragment.getNavigator();
+                IntentNavigator blogNavigator = blogFragment.getNavigator();
                 TargetTypeEnum targetTypeEnum2 = TargetTypeEnum.BLOG_ARTICLE;
-                NewsItem newsItem = blogFragment.articleState;
+                NewsItem newsItem = blogFragment.getArticleState();
                 if (newsItem != null) {
                     News news = newsItem.news;
                     if (news != null) {
-                        str2 = news.id;
+                        str2 = news.getId();
                     }
                 }
 
@@ -98,13 +74,13 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
                 }
 
                 blogNavigator.getClass();
-                Navigator.showLikesFromFragment(blogFragment, targetTypeEnum2, str2);
+                IntentNavigator.showLikesFromFragment(blogFragment, targetTypeEnum2, str2);
                 bl = true;
                 break;
             }
             default: {
-                AttachmentItemView attachmentView = (AttachmentItemView) this.target;
-                int style = AttachmentItemView.DEFAULT_STYLE;
+                ChatMessageView attachmentView = (ChatMessageView) this.target;
+                int style = ChatMessageView.STABLE;
                 Intrinsics.checkNotNullParameter(attachmentView, "this$0");
                 // Consumed only if the attachment view itself handles the long click.
                 bl = attachmentView.performLongClick();
