@@ -174,7 +174,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
 
                                     authorAvatar.run {
                                         fragment.imageLoader.loadAvatar(
-                                            permissions.avatar,
+                                            imageUrls.avatar,
                                             slug,
                                             color,
                                             this.avatarImage,
@@ -276,7 +276,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
 
                 if (page != null) {
                     fragment.imageLoader.loadAvatar(
-                            page.permissions.avatar,
+                            page.imageUrls.avatar,
                             page.slug,
                             page.color,
                             fragment.binding.pageAvatar.avatarImage,

@@ -34,7 +34,7 @@ public final class CommentEditClickListener implements View.OnClickListener
         // The first flag requires both canEdit and canDelete, and the second requires both
         // ownership and canEdit. Actions 0 and 1 are the two menu callbacks.
         final CommentOptionsDialog commentOptionsDialog = new CommentOptionsDialog(this.canEdit && this.canDelete, this.isOwner && this.canEdit, new CommentMenuAction(fragment, comment, 0), new CommentMenuAction(fragment, comment, 1));
-        final FragmentManager requireParentFragment = fragment.imageLoader.getChildFragmentManager();
+        final FragmentManager requireParentFragment = fragment.getFragment().getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(requireParentFragment, "getChildFragmentManager(...)");
         Intrinsics.checkNotNullParameter(requireParentFragment, "fragmentManager");
         // The tag lets the fragment manager find this sheet among its child fragments.

@@ -43,12 +43,12 @@ public final class FeedLayoutFactory extends Lambda implements Function0 {
                     controllerFactory = null;
                 }
                 WidgetAppType appType = WidgetAppType.APP_TYPE_BLOG;
-                IntentHandler intentHandler = this.fragment.getIntentHandler();
+                IntentHandler intentHandler = this.fragment.getPreview();
                 final BlogArticleDetailsFragment blogArticleDetailsFragment = this.fragment;
                 // The 8 dp item spacing is converted to pixels for this device's density.
                 int spacing = JsonMapConverter.dpToPx(8);
-                return controllerFactory.create(appType, intentHandler, blogArticleDetailsFragment, new GridSpacingItemDecoration(spacing, 0, true), blogArticleDetailsFragment,
-              blogArticleDetailsFragment, blogArticleDetailsFragment.getLinkFactory(), blogArticleDetailsFragment.getWidgetActionHandler(), null, blogArticleDetailsFragment);
+                return controllerFactory.createWidgetAdapter(appType, intentHandler, blogArticleDetailsFragment, new GridSpacingItemDecoration(spacing, 0, true), blogArticleDetailsFragment,
+              blogArticleDetailsFragment, blogArticleDetailsFragment.getIntentNavigator(), blogArticleDetailsFragment.getDeepLinkRouter(), null, blogArticleDetailsFragment);
         }
     }
 }

@@ -25,7 +25,7 @@ class SocialClickListener(
         else -> {
             val shareButton = components.binding.mediaImage
             // The article id may be null here.
-            owner.getShareNavigator().openShareItem(owner.articleState?.news?.id ,  TargetTypeEnum.BLOG_ARTICLE.value)
+            owner.intentNavigator.openShareItem(owner.articleState?.news?.id ,  TargetTypeEnum.BLOG_ARTICLE.value)
         }
     }
 } }

@@ -32,7 +32,7 @@ public final class WikiArticleObserverSetup extends SuspendLambda implements Fun
     }
 
     public final Object invoke(Object coroutineScope, Object continuation) {
-        WikiArticleObserverSetup collector = (WikiArticleObserverSetup) create((androidx.lifecycle.o0_2) coroutineScope, (Continuation) continuation);
+        WikiArticleObserverSetup collector = (WikiArticleObserverSetup) create((androidx.lifecycle.LiveData) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
@@ -41,12 +41,12 @@ public final class WikiArticleObserverSetup extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
-        androidx.lifecycle.o0_2 owner = (androidx.lifecycle.o0_2) this.lifecycleOwner;
+        androidx.lifecycle.LiveData owner = (androidx.lifecycle.LiveData) this.lifecycleOwner;
         WikiArticleViewModel viewModel = this.model;
-        androidx.lifecycle.s0_2 likes = viewModel.likesLiveData;
+        androidx.lifecycle.MediatorLiveData likes = viewModel.likesLiveData;
         WikiViewModelAction observer = new WikiViewModelAction(viewModel, 3);
         // The observer lives as long as the owner, so it is removed when that owner is destroyed.
-        likes.m(owner, new ObserverFunctionWrapper(5, observer));
+        likes.addSource(owner, new ObserverFunctionWrapper(5, observer));
         return Unit.INSTANCE;
     }
 }

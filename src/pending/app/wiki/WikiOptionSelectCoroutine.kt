@@ -19,7 +19,7 @@ class WikiOptionSelectCoroutine(private val fragment: WikiDetailFragment, privat
         // throws ClassCastException before the vote is sent.
         val pollWidget = (viewModel.widgetRepository as WidgetRepositoryImpl).submitPollVote(
             widgetId, PollVoteSubmitCoroutine(viewModel, widgetId, optionId, viewExpanded),
-            PollWidgetRefreshCoroutine(viewModel)
+            WikiArticleObserverSetup(viewModel, null) as suspend (androidx.lifecycle.LiveData<String>) -> Unit
         )
 
         // The returned widget replaces the item at the adapter position captured when the vote was

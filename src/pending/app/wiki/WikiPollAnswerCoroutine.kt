@@ -16,7 +16,7 @@ class WikiPollAnswerCoroutine(private val fragment: WikiDetailFragment, private 
         val repository = viewModel.widgetRepository as WidgetRepository
         val pollWidget = repository.submitPollVote(
             widgetId, { repository.deleteSelectedPollAnswer(widgetId, optionId, true, appId) },
-            PollWidgetRefreshCoroutine(viewModel)
+            WikiArticleObserverSetup(viewModel, null) as suspend (androidx.lifecycle.LiveData<String>) -> Unit
         )
         fragment.contentAdapter.updateWidget(pollWidget, position)
         onComplete()
