@@ -19,9 +19,9 @@ class BlogArticleRefresher(
         fragment.apply {
             val model: BlogArticleDetailsViewModel = viewModel
             val widgetResponse = (model.widgetRepository as WidgetRepository).submitPollVote(
-                blogId = blogId,
-                doBeforeSuccess = BlogArticleSyncer(model, blogId, title, content),
-                doAfterSuccess = BlogArticleVotingUpdater(model)
+                widgetId = blogId,
+                onVoteSuccess = { (model.widgetRepository as WidgetRepository).deleteSelectedPollAnswer(blogId, title, true, content) },
+                onError = BlogArticleDetailsObserver(model, null) as suspend (androidx.lifecycle.LiveData<String>) -> Unit
             )
             // Reached only if submitPollVote returns normally; a thrown error skips both the
             // redraw and onComplete.
