@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class ContentRepository(
     private val apiInterface: CoyoApiInterface,
-    private val errorHandler: ErrorHandler,
+    @JvmField val errorHandler: ErrorHandler,
     val sharedPrefsStorage: SessionPreferences,
     @JvmField val newsDao: NewsDao,
     @JvmField val commentDao: CommentDao2,

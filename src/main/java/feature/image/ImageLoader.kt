@@ -129,6 +129,10 @@ class ImageLoader(
         builder.apply(g_2().centerCrop().circleCrop()).transition(GenericTransitionOptions.with(GlideCircleTransform())).into(imageView)
     }
 
+    /** [bindAvatar] in the argument order its blog and wiki callers use: initials before colour. */
+    fun loadAvatar(avatarUrl: String?, displayNameInitials: String?, colorCode: String?, imageView: ImageView?, textView: TextView?) =
+        bindAvatar(avatarUrl, colorCode, displayNameInitials.orEmpty(), imageView, textView)
+
     fun bindContact(contact: Contact, avatar: ImageView?, avatarText: TextView?) {
         bindAvatar(
             avatarUrl = contact.avatar,
