@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that subscribes the view model's emptyEvent with the lifecycle owner passed as
  * its first argument.
  */
-public final class BlogArticleDetailsObserver extends SuspendLambda implements Function2 {
+public final class BlogArticleDetailsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BlogArticleDetailsViewModel viewModel;
     public Object owner;

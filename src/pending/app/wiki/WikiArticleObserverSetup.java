@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts observing likes for a given lifecycle owner.
  */
-public final class WikiArticleObserverSetup extends SuspendLambda implements Function2 {
+public final class WikiArticleObserverSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object lifecycleOwner;
     public final WikiArticleViewModel model;
 
