@@ -220,7 +220,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         // right after navigating.
                         if ((fragment.viewModel.openSubComment == true && (commentsEnabled
                                 && news.permissions?.comment == true)) ) {
-                            fragment.intentNavigator.openComments(
+                            fragment.intentNavigator.openSubComments(
                                 fragment.viewModel.mainCommentId,
                                 news.commentsFrozen,
                                 commentsEnabled && news.permissions?.comment == true && news.commentsFrozen == false,
