@@ -65,15 +65,15 @@ public final class CommentsSubscribeCoroutine extends SuspendLambda implements F
             CommentSubscriptionKey commentSubscriptionKey = new CommentSubscriptionKey(ownerId, value, content, topicDestination);
             CommentsViewModel commentsViewModel = this.viewModel;
             // each subscription key is observed only once
-            if (!commentsViewModel.observedSources.containsKey(commentSubscriptionKey)) {
-                LinkedHashMap observedSources = commentsViewModel.observedSources;
+            if (!commentsViewModel.getObservedSources().containsKey(commentSubscriptionKey)) {
+                LinkedHashMap observedSources = commentsViewModel.getObservedSources();
                 // Under the check above the lookup always finds nothing, so a new observer is
                 // always made here.
                 androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) observedSources.get(commentSubscriptionKey);
                 if (observer == null) {
                     observer = new DispatchingObserver(commentsViewModel, 14);
                 }
-                commentsViewModel.webSocketSubscriptionManager.getSubscriptionLiveData(commentSubscriptionKey).observeForever(observer);
+                commentsViewModel.getWebSocketSubscriptionManager().getSubscriptionLiveData(commentSubscriptionKey).observeForever(observer);
                 // The key is recorded after subscribing. If subscribe throws, the key is not
                 // stored and a later run will retry.
                 observedSources.put(commentSubscriptionKey, observer);
