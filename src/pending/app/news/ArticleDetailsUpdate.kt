@@ -174,7 +174,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
 
                                     authorAvatar.run {
                                         fragment.imageLoader.loadAvatar(
-                                            permissions.avatar,
+                                            imageUrls.avatar,
                                             slug,
                                             color,
                                             this.avatarImage,
@@ -220,7 +220,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         // right after navigating.
                         if ((fragment.viewModel.openSubComment == true && (commentsEnabled
                                 && news.permissions?.comment == true)) ) {
-                            fragment.intentNavigator.openComments(
+                            fragment.intentNavigator.openSubComments(
                                 fragment.viewModel.mainCommentId,
                                 news.commentsFrozen,
                                 commentsEnabled && news.permissions?.comment == true && news.commentsFrozen == false,
@@ -276,7 +276,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
 
                 if (page != null) {
                     fragment.imageLoader.loadAvatar(
-                            page.permissions.avatar,
+                            page.imageUrls.avatar,
                             page.slug,
                             page.color,
                             fragment.binding.pageAvatar.avatarImage,
