@@ -38,7 +38,7 @@ public final class PhotoChooserClient extends WebChromeClient {
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         // The chooser's callback is captured here so the permission result can answer it later.
-        PermissionResultCallback resume = new PermissionResultCallback(0, this, filePathCallback);
+        UiCallbackDispatcher resume = new UiCallbackDispatcher(0, this, filePathCallback);
 
         Fragment fragment = this.fragment.get();
         if (fragment != null) {

@@ -10,6 +10,17 @@ import app.globalsearch.GlobalSearchFragment
 import app.globalsearch.GlobalSearchTranslationsUiModel as GlobalSearchTranslationsUIModel
 import app.activitybase.ObserverFunctionWrapper as SearchObserver
 import app.channel.details.DownloadStatus
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import android.webkit.ValueCallback
+import app.stories.ui2.StoryUiKt
+import com.quaranix.hhla.engage.android.R
+import db.PhotoChooserClient as FileChooserHelper
+import java.io.File
+import java.io.IOException
+import kotlin.jvm.internal.Lambda
+import timber.log.Timber
 
 /**
  * One callback object shared by many call sites; tag selects the behaviour, and target and
@@ -17,7 +28,7 @@ import app.channel.details.DownloadStatus
  * with ClassCastException at call time rather than at construction.
  */
 @Suppress("UNCHECKED_CAST")
-class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) : (Any?) -> Any? {
+class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
 
     fun onList(list: List<*>) {
         when (tag) {
@@ -61,6 +72,71 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
 
         27 -> {
             onUiModel(p0 as UiModel?)
+            Unit
+        }
+
+        0 -> {
+            val granted = p0 as Boolean
+            val helper = target as FileChooserHelper
+            if (granted) {
+                // Any pending callback is answered with null before it is replaced, so the earlier
+                // chooser request is closed out before the new one takes its place.
+                helper.filePathCallback?.onReceiveValue(null)
+                helper.filePathCallback = argument as ValueCallback<Array<Uri>>?
+                val fragmentRef = helper.fragment
+                val fragment = fragmentRef.get()
+                if (fragment != null) {
+                    val context = fragment.context
+                    if (context != null) {
+                        val captureIntent = Intent("android.media.action.IMAGE_CAPTURE")
+                        var cameraIntent: Intent? = captureIntent
+                        // The camera option is offered only when some activity can handle image
+                        // capture and the temp file was created; otherwise cameraIntent ends up
+                        // null and the chooser lists content sources only.
+                        if (captureIntent.resolveActivity(context.packageManager) != null) {
+                            var photoFile: File? = null
+                            try {
+                                photoFile = FileChooserHelper.createImageFile()
+                                // The extra receives the path stored from the previous capture,
+                                // because cameraPhotoPath is only updated further down.
+                                captureIntent.putExtra("PhotoPath", helper.cameraPhotoPath)
+                            } catch (e: IOException) {
+                                Timber.e(e, "Unable to create Image File")
+                            }
+                            if (photoFile != null) {
+                                // The "file:" prefix is stored with the path, so whatever reads
+                                // cameraPhotoPath gets a file URI string rather than a bare path.
+                                helper.cameraPhotoPath = "file:" + photoFile.absolutePath
+                                captureIntent.putExtra("output", Uri.fromFile(photoFile))
+                            } else {
+                                cameraIntent = null
+                            }
+                        }
+                        val contentIntent = Intent("android.intent.action.GET_CONTENT")
+                        contentIntent.addCategory("android.intent.category.OPENABLE")
+                        contentIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
+                        // Keeps only bit 1 of the existing flags and then sets bit 2.
+                        contentIntent.flags = contentIntent.flags and 1 or 2
+                        contentIntent.type = "*/*"
+                        val initialIntents: Array<Parcelable> =
+                            if (cameraIntent != null) arrayOf(cameraIntent) else arrayOf()
+                        val chooserIntent = Intent("android.intent.action.CHOOSER")
+                        chooserIntent.putExtra("android.intent.extra.INTENT", contentIntent)
+                        chooserIntent.putExtra("android.intent.extra.TITLE", "Image Chooser")
+                        chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents)
+                        // The reference is read again here, so if the fragment has been released
+                        // since the check above, nothing is launched.
+                        fragmentRef.get()?.startActivityForResult(chooserIntent, 1)
+                    }
+                }
+            } else {
+                // Permission denied: the fragment is only told through a snackbar, and
+                // filePathCallback is left as it was.
+                val fragment = helper.fragment.get()
+                if (fragment != null) {
+                    StoryUiKt.showSnackbar(fragment.requireView(), R.string.camera_photos_permission_denied)
+                }
+            }
             Unit
         }
         else -> Unit

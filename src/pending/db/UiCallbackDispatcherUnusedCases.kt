@@ -1,4 +1,4 @@
-// Branches no first-commit file constructs (tags 0-4, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (moved at stop 27) is built only by ContactDetailsCallback2, which no other file constructs (ContactDetailsFragment now offers showFieldAction instead). Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for.
+// Branches no first-commit file constructs (tags 1-4, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (moved at stop 27) is built only by ContactDetailsCallback2, which no other file constructs (ContactDetailsFragment now offers showFieldAction instead). Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
 package db
 
 import app.communities.ui.CommunitiesListFragment
@@ -596,71 +596,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
 
         26 -> {
             onUiModel(p0 as UiModel?)
-            Unit
-        }
-
-        0 -> {
-            val granted = p0 as Boolean
-            val helper = target as FileChooserHelper
-            if (granted) {
-                // Any pending callback is answered with null before it is replaced, so the earlier
-                // chooser request is closed out before the new one takes its place.
-                helper.filePathCallback?.onReceiveValue(null)
-                helper.filePathCallback = argument as ValueCallback<Array<Uri>>?
-                val fragmentRef = helper.fragmentRef
-                val fragment = fragmentRef.get()
-                if (fragment != null) {
-                    val context = fragment.W()
-                    if (context != null) {
-                        val captureIntent = Intent("android.media.action.IMAGE_CAPTURE")
-                        var cameraIntent: Intent? = captureIntent
-                        // The camera option is offered only when some activity can handle image
-                        // capture and the temp file was created; otherwise cameraIntent ends up
-                        // null and the chooser lists content sources only.
-                        if (captureIntent.resolveActivity(context.packageManager) != null) {
-                            var photoFile: File? = null
-                            try {
-                                photoFile = FileChooserHelper.createImageFile()
-                                // The extra receives the path stored from the previous capture,
-                                // because cameraPhotoPath is only updated further down.
-                                captureIntent.putExtra("PhotoPath", helper.cameraPhotoPath)
-                            } catch (e: IOException) {
-                                kw.c_2.a.e(e, "Unable to create Image File")
-                            }
-                            if (photoFile != null) {
-                                // The "file:" prefix is stored with the path, so whatever reads
-                                // cameraPhotoPath gets a file URI string rather than a bare path.
-                                helper.cameraPhotoPath = "file:" + photoFile.absolutePath
-                                captureIntent.putExtra("output", Uri.fromFile(photoFile))
-                            } else {
-                                cameraIntent = null
-                            }
-                        }
-                        val contentIntent = Intent("android.intent.action.GET_CONTENT")
-                        contentIntent.addCategory("android.intent.category.OPENABLE")
-                        contentIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
-                        // Keeps only bit 1 of the existing flags and then sets bit 2.
-                        contentIntent.flags = contentIntent.flags and 1 or 2
-                        contentIntent.type = "*/*"
-                        val initialIntents: Array<Parcelable> =
-                            if (cameraIntent != null) arrayOf(cameraIntent) else arrayOf()
-                        val chooserIntent = Intent("android.intent.action.CHOOSER")
-                        chooserIntent.putExtra("android.intent.extra.INTENT", contentIntent)
-                        chooserIntent.putExtra("android.intent.extra.TITLE", "Image Chooser")
-                        chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents)
-                        // The reference is read again here, so if the fragment has been released
-                        // since the check above, nothing is launched.
-                        fragmentRef.get()?.startActivityForResult(chooserIntent, 1)
-                    }
-                }
-            } else {
-                // Permission denied: the fragment is only told through a snackbar, and
-                // filePathCallback is left as it was.
-                val fragment = helper.fragmentRef.get()
-                if (fragment != null) {
-                    StoryUiKt.showSnackbar(fragment.I0(), R.string.camera_photos_permission_denied)
-                }
-            }
             Unit
         }
 

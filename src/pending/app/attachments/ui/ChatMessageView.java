@@ -9,6 +9,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+import org.joda.time.format.DateTimeFormatter;
+
 import com.quaranix.hhla.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,7 +25,7 @@ import app.wiki.LongClickCopyListener;
 import feature.image.ImageLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import messaging.Alignment;
+import app.messages.Alignment;
 
 /**
  * Text message bubble. The bubble background, text color, link color and highlight color all
@@ -43,9 +48,8 @@ public final class ChatMessageView extends AbstractMessageView {
 	private void setTextColor(Alignment alignment) {
 		Context context = getContext();
 
-		Object contextHolder = i4.h_2.a;
-		int textColor = i4.d_2.a(context, alignment == Alignment.LEFT ? R.color.n400 : R.color.white);
-		TextView textView = (TextView) binding3.secondaryText;
+		int textColor = ContextCompat.getColor(context, alignment == Alignment.LEFT ? R.color.n400 : R.color.white);
+		TextView textView = (TextView) binding3.primaryText;
 		textView.setTextColor(textColor);
 		int highlightColor;
 		float[] hsv = new float[3];
@@ -85,7 +89,7 @@ public final class ChatMessageView extends AbstractMessageView {
 		// Layout params exist once the view is attached, so the widths are forced here. The row
 		// fills its parent (-1, MATCH_PARENT) while the text wraps its content (-2, WRAP_CONTENT).
 		getLayoutParams().width = -1;
-		binding3.secondaryText.getLayoutParams().width = -2;
+		binding3.primaryText.getLayoutParams().width = -2;
 	}
 
 	@Override
@@ -110,7 +114,7 @@ public final class ChatMessageView extends AbstractMessageView {
 	 */
 	public final void setDrawableStart(int drawableStartRes) {
 		int colorRes;
-		MaterialTextView messageTextView = (MaterialTextView) binding3.secondaryText;
+		MaterialTextView messageTextView = (MaterialTextView) binding3.primaryText;
 		messageTextView.setCompoundDrawablesWithIntrinsicBounds(drawableStartRes, 0, 0, 0);
 		messageTextView.setCompoundDrawablePadding(JsonMapConverter.dpToPx(4));
 		Alignment alignment = getAlignment();
@@ -120,16 +124,15 @@ public final class ChatMessageView extends AbstractMessageView {
 		} else {
 			colorRes = R.color.white;
 		}
-		MaterialTextView tintTextView = (MaterialTextView) binding3.secondaryText;
+		MaterialTextView tintTextView = (MaterialTextView) binding3.primaryText;
 		for (Drawable drawable : tintTextView.getCompoundDrawables()) {
 			if (drawable != null) {
 				Context context = tintTextView.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-				aw.c_2 formatter = ViewExtensionsKt.monthDayFormatter;
+				DateTimeFormatter formatter = ViewExtensionsKt.monthDayFormatter;
 				Intrinsics.checkNotNullParameter(drawable, "<this>");
 				Intrinsics.checkNotNullParameter(context, "context");
-				Object contextHolder = i4.h_2.a;
-				int originalColor = i4.d_2.a(context, colorRes);
+				int originalColor = ContextCompat.getColor(context, colorRes);
 				PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
 				// SRC_ATOP paints the tint only over the drawable's opaque pixels, so its shape
 				// and transparency are kept.
@@ -142,15 +145,15 @@ public final class ChatMessageView extends AbstractMessageView {
 	@SuppressLint({"ClickableViewAccessibility"})
 	public final void setMessageText(CharSequence value) {
 		Intrinsics.checkNotNullParameter(value, "value");
-		MaterialTextView textView = (MaterialTextView) binding3.secondaryText;
+		MaterialTextView textView = (MaterialTextView) binding3.primaryText;
 		// Empty text hides the view (8 is GONE) and installs no listeners. Non-empty text shows it
 		// (0 is VISIBLE).
 		if (value.length() > 0) {
 			textView.setText(value);
-			pt.c_2 touchHelper = pt.c_2.b(15, textView);
+			BetterLinkMovementMethod touchHelper = BetterLinkMovementMethod.linkify(15, textView);
 			textView.setOnLongClickListener(new LongClickCopyListener(this, 3));
-			touchHelper.b = new ViewTask(textView, 25);
-			touchHelper.a = new ViewTask(this, 26);
+			touchHelper.setOnLinkClickListener(new ViewTask(textView, 25));
+			touchHelper.setOnLinkLongClickListener(new ViewTask(this, 26));
 			textView.setVisibility(0);
 		} else {
 			textView.setVisibility(8);
