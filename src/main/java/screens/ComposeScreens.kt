@@ -31,7 +31,7 @@ import com.quaranix.messenger.android.io.model.SocialNetworkType
  */
 @Composable
 fun shareScreen(modifier: Modifier = Modifier, uiModel: ShareToExternalNetworkUiModel, onBack: () -> Unit,
-                onSelect: (SocialNetworkType, AdvocacyPreviewUiModel) -> Unit, networks: List<NetworkConnectionUiModel>,
+                onSelect: (SocialNetworkType, AdvocacyPreviewUiModel) -> Any?, networks: List<NetworkConnectionUiModel>,
                 preview: AdvocacyPreviewUiModel) {
     Column(modifier) {
         FlowUtils.AppBar(Modifier.fillMaxWidth(), uiModel.shareTo ?: "", onBack = onBack)
