@@ -14,7 +14,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import android.webkit.ValueCallback
-import app.stories.ui2.StoryUiKt
 import com.quaranix.hhla.engage.android.R
 import db.PhotoChooserClient as FileChooserHelper
 import java.io.File

@@ -99,7 +99,7 @@ public final class ChatMessageView extends AbstractMessageView {
 		int colorId = value == Alignment.LEFT ? R.color.other_message_bubble_background_color : R.color.me_message_bubble_background_color;
 		// The bubble is rebuilt from isFirstInGroup and isLastInGroup as they are at this moment,
 		// so set those before the alignment.
-		getMessageBubble().setBackground(createBubbleDrawable(this, value, isFirstInGroup, isLastInGroup, colorId, null, false, 48));
+		getMessageBubble().setBackground(createBubbleDrawable$default(this, value, this.beginningOf, this.endOf, colorId, null, false, 48));
 		setTextColor(getAlignment());
 	}
 
