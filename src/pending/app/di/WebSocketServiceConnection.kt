@@ -19,6 +19,7 @@ class WebSocketServiceConnection(
     val sharedPrefsStorage: SessionPreferences
 ) : ServiceConnection {
     var bound = false
+    @JvmField
     var webSocketService: WebSocketService? = null
 
     /**

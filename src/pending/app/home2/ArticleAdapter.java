@@ -168,6 +168,6 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
         // flag's state.
         contentBinding.subtitle.setVisibility(holderTyped.showSubtitle ? 0 : 8);
         contentBinding.subtitle.setText(item.teaserText);
-        contentBinding.rootView.setOnClickListener(new ClickDispatcher(2, holderTyped, item));
+        contentBinding.getRoot().setOnClickListener(new ClickDispatcher(2, holderTyped, item));
     }
 }

@@ -51,8 +51,8 @@ public final class LaunchpadLinkHandler extends Lambda implements Function2 {
             url = "";
          }
 
-         // Mask 30 makes the four null arguments take their default values.
-         DeepLinkRouter.route$default(router, url, null, null, null, null, 30);
+         // The four other arguments take their default values.
+         router.route(url);
          unit = Unit.INSTANCE;
          break;
       default:

@@ -176,7 +176,7 @@ public final class SettingsEventHandler extends Lambda implements Function1, Obs
                     settingsActivity.getViewModel().pushNotificationsTitle.observe(settingsActivity, new FunctionDelegateWrapper(13, new TextViewBinder(settingItemBinding, 4)));
                     settingsActivity.getViewModel().pushNotificationsSubtitle.observe(settingsActivity, new FunctionDelegateWrapper(13, new TextViewBinder(settingItemBinding, 5)));
                     settingsActivity.getViewModel().pushDisabledMessage.observe(settingsActivity, new FunctionDelegateWrapper(13, new LogoutCallbackAdapter(settingItemBinding, booleanValue, 5)));
-                    settingsActivity.getBinding().languageRow.root.setOnClickListener(new SettingsClickListener(settingsActivity, 5));
+                    settingsActivity.getBinding().languageRow.getRoot().setOnClickListener(new SettingsClickListener(settingsActivity, 5));
                 }
                 return unit;
         }

@@ -1,5 +1,11 @@
 package app.media2;
 
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,5 +86,10 @@ public final class HashUtils {
 
     public static Object callWithTag(Function1 function, String functionName, Object param, String paramName, Object arg) {
         return invokeChecked(function, functionName, param, paramName, arg);
+    }
+
+    /** The fragment's layout inflater, cloned into the fragment's Hilt context wrapper. */
+    public static LayoutInflater wrapInflater(LayoutInflater inflater, Fragment fragment) {
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, fragment));
     }
 }

@@ -57,6 +57,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     @Inject lateinit var heartbeatSender: HeartbeatSender
     @Inject lateinit var webSocketUrlCreator: WebSocketUrlCreator
     @Inject lateinit var messageHandler: MessageHandler
+    @Inject lateinit var eventSource: app.contact.sync.MessageStore
     @Inject lateinit var channelDaoWrapper: ChannelDaoWrapper
     @Inject lateinit var daoWrapper: DaoWrapper
 

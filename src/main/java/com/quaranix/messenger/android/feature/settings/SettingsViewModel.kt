@@ -44,8 +44,11 @@ class SettingsViewModel(
     val titleText = liveString(R.string.settings_title)
     val generalSettingsTitle = liveString(R.string.general_settings_title)
     val advancedSettingsTitle = liveString(R.string.advanced_settings_title)
+    @JvmField
     val pushNotificationsTitle = liveString(R.string.settings_push_notifications_title)
+    @JvmField
     val pushNotificationsSubtitle = liveString(R.string.settings_push_notifications_subtitle)
+    @JvmField
     val pushDisabledMessage = liveString(R.string.settings_push_disabled_message)
     val securityTitle = liveString(R.string.settings_security_title)
     val securitySubtitle = liveString(R.string.settings_security_subtitle)

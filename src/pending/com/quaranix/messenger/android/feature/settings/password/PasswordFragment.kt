@@ -67,7 +67,8 @@ class PasswordFragment : SwitchedHiltFragment(R.layout.fragment_password, 28) {
             )
             .build()
     }
-    private val biometricEnrollLauncher =
+    @JvmField
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             promptBiometricOrFallback(isForced = true, hasFailedBiometricAuth = false)
         }
