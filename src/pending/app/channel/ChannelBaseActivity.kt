@@ -108,6 +108,9 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
 
     val viewModel: ChannelViewModel by viewModels()
 
+    /** The screen's navigator: BaseActivity's intentNavigator, under the channel screens' name. */
+    val navigator get() = intentNavigator
+
     open val channelType: ChannelType = ChannelType.GROUP
 
     val contactAdapter: MessageContactAdapter by lazy(ChannelAction(this, 10) as () -> MessageContactAdapter)

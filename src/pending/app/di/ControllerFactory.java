@@ -6,6 +6,7 @@ import app.sync2.PreviewStatusRepository;
 import app.channel.details.TextCallback;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import app.community.TranslationsRepository;
+import app.community.FeedDataSource;
 import app.content.ui.HiltBaseFragment;
 import db.PhotoChooserClient;
 import app.image.BaseUrlResolver;
@@ -55,7 +56,7 @@ public final class ControllerFactory {
                 (com.squareup.moshi.Moshi) dependency.appComponent.moshiProvider.get(),
                 (CoyoApiInterface) dependency.appComponent.apiInterfaceProvider.get(),
                 (kotlinx.coroutines.CoroutineDispatcher) dependency.appComponent.networkDispatcherProvider.get(),
-                (TranslationsRepository) dependency.appComponent.translationsRepositoryProvider.get(),
+                (FeedDataSource) dependency.appComponent.translationsRepositoryProvider.get(),
                 (coil.ImageLoader) dependency.appComponent.coilImageLoaderProvider.get(),
                 (PreviewStatusRepository) dependency.appComponent.fileCacheProvider.get(),
                 (BaseUrlResolver) dependency.appComponent.baseUrlResolverProvider.get(),

@@ -51,9 +51,6 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
     val intentNavigator by lazy { homeNavigatorFactory.createHomeNavigator(this) }
 
-    /** The screen's navigator: intentNavigator, under the name the screens' handlers call. */
-    val navigator get() = intentNavigator
-
     val deepLinkRouter by lazy { screenFactory.createScreen(intentNavigator, coroutineContext) }
 
     val channelEventDispatcher = lazy { readerFactory.createReader(intentNavigator) }

@@ -35,6 +35,9 @@ class CommunitiesListActivity : InjectedActivityBase(R.layout.activity_communiti
     private val adapter by lazy { CommunitiesPagerAdapter(this) }
     private val binding by viewBinding(ActivityCommunitiesListBinding::bind)
 
+    /** The screen's navigator: BaseActivity's intentNavigator, under the name its handlers call. */
+    val navigator get() = intentNavigator
+
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {

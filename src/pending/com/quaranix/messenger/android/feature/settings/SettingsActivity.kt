@@ -28,6 +28,9 @@ class SettingsActivity : ActivityInjectionBase(R.layout.activity_settings, 5) {
     val viewModel: SettingsViewModel by viewModels()
     val binding by viewBinding(ActivitySettingsBinding::bind)
 
+    /** The screen's navigator: BaseActivity's intentNavigator, under the name its handlers call. */
+    val navigator get() = intentNavigator
+
     companion object {
         /** The screen's delegated properties (view model, binding), read by its click handlers. */
         @JvmField val bindingProperties: Array<KProperty<*>> = arrayOf(SettingsActivity::viewModel, SettingsActivity::binding)

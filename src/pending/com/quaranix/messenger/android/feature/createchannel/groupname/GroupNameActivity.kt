@@ -33,6 +33,9 @@ class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name, 10)
     private val selectedContactsAdapter by lazy { SelectedContactsAdapter(this, null, imageLoader!!) }
     private val layoutManager by lazy { LinearLayoutManager(this) }
     private val viewModel by viewModels<CreateGroupChannelViewModel>()
+
+    /** The screen's navigator: BaseActivity's intentNavigator, under the name its handlers call. */
+    val navigator get() = intentNavigator
     fun createGroup() {
         viewModel.createGroup(
             binding.groupNameInput.text.toString(),
