@@ -57,7 +57,8 @@ class FeedbackReminderWorker @AssistedInject constructor(
             androidx.work.WorkManager.getInstance(context).cancelUniqueWork("FeedbackReminderWorker")
         }
 
-        val NAMES = listOf(
+        @JvmField
+        val CARD_FILE_NAMES = listOf(
             "agile.jpg",
             "better.jpg",
             "feedback.jpg",
