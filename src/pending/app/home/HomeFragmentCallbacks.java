@@ -74,11 +74,11 @@ public final class HomeFragmentCallbacks extends Lambda implements Function1 {
         switch (variant) {
             case 2 -> {
                 KProperty[] properties = DashboardFragment.$$delegatedProperties;
-                return fragment.getDashboardViewModel().getQuantityString(R.plurals.page_subscribers_count, count, count);
+                return fragment.getDashboardViewModel().pluralString(R.plurals.page_subscribers_count, count, count);
             }
             default -> {
                 KProperty[] properties = DashboardFragment.$$delegatedProperties;
-                return fragment.getDashboardViewModel().getQuantityString(R.plurals.community_members_count, count, count);
+                return fragment.getDashboardViewModel().pluralString(R.plurals.community_members_count, count, count);
             }
         }
     }

@@ -115,7 +115,7 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
                     // recompose the theme content.
                     androidx.compose.runtime.State sections = androidx.compose.runtime.SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().sectionsState, null, composer, 8, 1);
                     androidx.compose.runtime.State news = androidx.compose.runtime.SnapshotStateKt.collectAsState(fragment.getDashboardViewModel().newsState, null, composer, 8, 1);
-                    ThemeKt.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1042251897, true, new ShareScreenLambda(5, fragment, sections, news)), composer, 48, 1);
+                    app.media.ComposeCalls.AppTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1042251897, true, new ShareScreenLambda(5, fragment, sections, news)), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -55,7 +55,7 @@ class DashboardViewModel(
     internal val pagesState: StateFlow<SectionUiState> = pagesMutableState
 
     private val newsMutableState = MutableStateFlow(SectionUiState(null, true))
-    internal val newsState: StateFlow<SectionUiState> = newsMutableState
+    @JvmField internal val newsState: StateFlow<SectionUiState> = newsMutableState
 
     private val eventsMutableState = MutableStateFlow(SectionUiState(null, true))
     internal val eventsState: StateFlow<SectionUiState> = eventsMutableState
@@ -76,7 +76,7 @@ class DashboardViewModel(
     internal val loadingState: StateFlow<Boolean> = loadingMutableState
 
     private val sectionsMutableState = MutableStateFlow<List<HomeSection>>(emptyList())
-    internal val sectionsState: StateFlow<List<HomeSection>> = sectionsMutableState
+    @JvmField internal val sectionsState: StateFlow<List<HomeSection>> = sectionsMutableState
 
     /** Set to true whenever the sections are (re)loaded. */
     private val navigationMutableState = MutableLiveData(false)
@@ -203,7 +203,7 @@ class DashboardViewModel(
         sectionsMutableState.value = sections
     }
 
-    fun trackSectionNavigation(position: Int, sectionName: String) {
+    fun trackClick(position: Int, sectionName: String) {
         mixpanelManager.track(
             "content_navigation", AnalyticsParams.toProperties(
                 mapOf(
