@@ -55,6 +55,7 @@ class DeepLinkRouter(val context: Context,
     /**
      * The filter arguments are defaults that the link's own query parameters can override.
      */
+    @JvmOverloads
     fun route(
         url: String,
         currentUrl: String? = "",

@@ -187,7 +187,7 @@ class DashboardFragment :
         // The surveys item is shown only when the "insights_employee" preference is set,
         // defaulting to hidden.
         surveysItem.isVisible =
-            featureSettings.preferences.store.get("insights_employee", false) as Boolean
+            featureSettings.get("insights_employee", false)
         val notificationsItem = menu.findItem(R.id.menuItemNotifications)
         // Stored even when null so later badge updates become no-ops.
         notificationsMenuItem = notificationsItem

@@ -43,7 +43,7 @@ public final class HomeFragmentCallbacks extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(url);
                 // The mask 30 tells the default wrapper to fill in the four null arguments passed
                 // after url.
-                DeepLinkRouter.route$default(router, url, null, null, null, null, 30);
+                router.route(url);
             }
             case 1 -> {
                 Boolean refreshing = (Boolean)p0;

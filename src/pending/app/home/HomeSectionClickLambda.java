@@ -95,7 +95,7 @@ public final class HomeSectionClickLambda extends Lambda implements Function2 {
 
                 url = imageUrlFormatter.resolveUrl(url);
                 if (url != null) {
-                    DeepLinkRouter.route$default(fragment.getDeepLinkRouter(), url, null, null, null, null, 30);
+                    fragment.getDeepLinkRouter().route(url);
                 }
             }
             case 6 -> {

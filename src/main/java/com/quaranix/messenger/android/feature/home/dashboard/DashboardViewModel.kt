@@ -97,6 +97,9 @@ class DashboardViewModel(
     ))
     internal val profileState: StateFlow<HomeTranslationsUiModel> = profileMutableState
 
+    /** The feature switches, read by DashboardFragment for its surveys menu item. */
+    val featureSettings: FeatureFlags get() = featureManager
+
     init {
         // The profile loads once per ViewModel on the main dispatcher; loadSections has to be
         // called separately.
