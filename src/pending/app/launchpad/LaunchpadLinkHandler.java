@@ -52,7 +52,7 @@ public final class LaunchpadLinkHandler extends Lambda implements Function2 {
          }
 
          // Mask 30 makes the four null arguments take their default values.
-         DeepLinkRouter.route$default(router, url, null, null, null, null, 30);
+         router.route(url);
          unit = Unit.INSTANCE;
          break;
       default:
