@@ -1,6 +1,6 @@
 package app.news
 
-import app.util.AppUtils
+import app.util.WidgetQueries as AppUtils
 import app.model.News
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.RTEWidgetSettings

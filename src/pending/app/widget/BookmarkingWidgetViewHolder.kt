@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.BookmarkingWidgetSettings
-import app.community.StringResolver
+import app.community.FeedDataSource as StringResolver
 import app.feed.adapter.StoryViewHolder
 import app.databinding.BookmarkingWidgetBinding
 import selvonex.PollWidget as WidgetContent

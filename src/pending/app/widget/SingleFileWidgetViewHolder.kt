@@ -6,9 +6,9 @@ import android.view.View
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.SingleFileWidgetSettings
-import app.community.StringResolver
+import app.community.FeedDataSource as StringResolver
 import app.feed.adapter.StoryViewHolder
-import g7.AttachmentIcons
+import app.icons.AttachmentIcons
 import app.databinding.WidgetSingleFileBinding
 import selvonex.SingleFileWidgetUiModel
 import selvonex.PollWidget as WidgetContent
@@ -52,7 +52,7 @@ class SingleFileWidgetViewHolder constructor(
             // The attachment type is resolved from the display name, so the icon and type label
             // follow the file name.
             val type = AttachmentTypeResolver.resolve(singleFileWidgetUiModel.displayName)
-            val placeholderResourceId = AttachmentIcons.icon(type, false)
+            val placeholderResourceId = AttachmentIcons.iconFor(type, false)
 
             binding.fileIcon.setImageResource(placeholderResourceId)
 

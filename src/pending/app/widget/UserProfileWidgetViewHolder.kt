@@ -2,7 +2,7 @@ package app.widget
 
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.UserProfileWidgetSettings
-import app.community.StringResolver
+import app.community.FeedDataSource as StringResolver
 import app.feed.adapter.StoryViewHolder
 import app.databinding.UserProfileWidgetBinding
 import selvonex.ContactDetailsData

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.backpress.BackPressCallback
+import db.PhotoChooserClient as BackPressCallback
 import app.content.ui.HiltBaseFragment
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
@@ -62,8 +62,6 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
     lateinit var contentRenderer: Sender
     lateinit var mediaLoader: ImageLoader
     lateinit var componentManager2: UiComponentManager2
-
-    override fun createCacheStore(): PhotoChooserClient = PhotoChooserClient(WeakReference(this))
 
     var listener: WeakReference<WikiClickListener>? = null
     lateinit var article: WikiArticle
@@ -253,7 +251,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         }
     }
 
-    override fun createBackPressCallback(): BackPressCallback {
+    override fun createCacheStore(): BackPressCallback {
         // A weak reference lets the callback outlive the fragment without keeping it in memory.
         return BackPressCallback(WeakReference(this))
     }

@@ -8,6 +8,9 @@ import app.database.converter.SessionPreferences
 import app.error.ErrorHandler
 import app.persistence.dao.CommentDao2
 import app.persistence.dao.NewsDao
+import app.persistence.dao.FlagUpdateCallable
+import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
 import app.util.WidgetQueries as AppUtils
 import app.content.SubscriptionRepository as NewsItemStore
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -88,6 +91,21 @@ class ContentRepository(
                 }
             }
         }
+    }
+
+    /** Stores the article's teaser translation (null: none yet) on its personal-feed or normal row. */
+    suspend fun updateTeaserTranslation(updatedTeaserTranslation: String?, id: String, isCommunity: Boolean) {
+        CoroutinesRoom.execute(newsDao.database, true, FlagUpdateCallable(newsDao, updatedTeaserTranslation, id, isCommunity, 0))
+    }
+
+    /** Stores the article's title translation (null: none yet) on its personal-feed or normal row. */
+    suspend fun updateTitleTranslation(updatedTitleTranslation: String?, id: String, isCommunity: Boolean) {
+        CoroutinesRoom.execute(newsDao.database, true, FlagUpdateCallable(newsDao, updatedTitleTranslation, id, isCommunity, 1))
+    }
+
+    /** Shows or hides the article's translation. */
+    suspend fun updateTranslationDisplayed(id: String, displayed: Boolean, isCommunity: Boolean) {
+        CoroutinesRoom.execute(newsDao.database, true, Callable { newsDao.updateTranslationDisplayed(id, displayed, isCommunity) })
     }
 
     // Marks the stored article as translatable when one of its widgets has untranslated HTML content.

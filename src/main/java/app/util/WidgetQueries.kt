@@ -20,8 +20,8 @@ object WidgetQueries {
      * A non-null second id replaces the first as the parent id. The revision placeholders are both
      * bound to null, so every revision matches, and only rich-text widgets are returned.
      */
-    suspend fun selectWidgetsByParent(settingsManager: CommunityMarker2, str: String?, str2: String?): List<Widget> {
-        val widgetDao = (settingsManager as WidgetRepository).widgetDao
+    suspend fun selectWidgetsByParent(repository: CommunityMarker2, str: String?, str2: String?): List<Widget> {
+        val widgetDao = (repository as WidgetRepository).widgetDao
         val parentId = str2 ?: str
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM widget WHERE parentId = ? AND (? = revisionNumber OR ? is NULL) AND type = ?", 4)

@@ -38,6 +38,50 @@ public final class NewsDao implements SubscriptionUpdater, LikeCountHandler {
         this.insertionAdapter = new NewsInsertionAdapter(database, this.converters);
         this.updateStatusStatement = new NewsCommentCountStatement(database, 4);
         this.updateFlagStatement = new NewsCommentCountStatement(database, 5);
+        this.commentCountStatement = new NewsCommentCountStatement(database, 1);
+        this.translationDisplayedStatement = new NewsCommentCountStatement(database, 6);
+    }
+
+    public final NewsCommentCountStatement commentCountStatement;
+    public final NewsCommentCountStatement translationDisplayedStatement;
+
+    /** Stores the comment count of one article (the blog article's comment count load). */
+    public final void updateCommentCount(int count, String id) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.commentCountStatement.acquire();
+        statement.bindLong(1, count);
+        statement.bindString(2, id);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.commentCountStatement.release(statement);
+        }
+    }
+
+    /** Shows or hides the article's translation, on its personal-feed or normal row (ArticleTranslator). */
+    public final void updateTranslationDisplayed(String id, boolean displayed, boolean personalFeedItem) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.translationDisplayedStatement.acquire();
+        statement.bindLong(1, displayed ? 1 : 0);
+        statement.bindString(2, id);
+        statement.bindLong(3, personalFeedItem ? 1 : 0);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.translationDisplayedStatement.release(statement);
+        }
     }
 
     /**

@@ -138,7 +138,7 @@ class WikiArticleViewModel(
 
     val commentsLiveData = MediatorLiveData<Any>()
 
-    val likesLiveData = MediatorLiveData<LikeProp>()
+    @JvmField val likesLiveData = MediatorLiveData<LikeProp>()
 
     val pageLabel = liveString(R.string.page_public)
     val authorLabel = liveString(R.string.shared_author)

@@ -203,6 +203,12 @@ class BlogArticleDetailsViewModel(
     /** Bound with the article id when the article is loaded and read back (personalFeedItem). */
     @JvmField val commentsEnabled: Boolean = loadPerApp
 
+    /** The article's personal-feed flag, as the translation updates of ArticleTranslator pass it. */
+    val isCommunity: Boolean get() = loadPerApp
+
+    /** Whether comments are on for the host (FeatureFlags), as ArticleDetailsUpdate reads it. */
+    val isCommentsEnabled: Boolean get() = featureManager.isCommentsEnabled()
+
     var openSubComment: Boolean? = null
     var mainCommentId: String? = null
 
