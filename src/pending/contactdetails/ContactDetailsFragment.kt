@@ -33,7 +33,7 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
 
 
     val binding by viewBinding(FragmentContactDetailsBinding::bind)
-    private val viewModel by dependencies<ContactDetailsViewModel>()
+    val viewModel by dependencies<ContactDetailsViewModel>()
     private val translationProvider by dependencies<ContactLabelTranslations>()
     private val watcherFactory by dependencies<ContactDetailsDependencies>()
 
@@ -42,7 +42,7 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
 
     private var state: Contact = Contact.EMPTY
 
-    private val translations get() = translationProvider
+    val translations get() = translationProvider
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

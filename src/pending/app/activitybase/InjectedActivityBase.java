@@ -500,6 +500,7 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     activity.mixpanelManager = (AnalyticsTracker) appComponent.imageTrackerProvider.get();
                     activity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     activity.activeChannel = (ActiveChannel) appComponent.activeChannelProvider.get();
+                    activity.groupNameGroupNameValidator = new app.validation.GroupNameValidator();
                 }
                 return;
 

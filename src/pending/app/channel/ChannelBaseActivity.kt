@@ -538,5 +538,9 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
         /** The activity's delegated properties (the paged list state), as the coroutines read them. */
         @JvmField
         val pagedListUIStateProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ChannelBaseActivity::pagedListUIState)
+
+        /** The same delegated properties, under the name the dialog and dismiss listeners read. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = pagedListUIStateProperties
     }
 }

@@ -96,7 +96,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
             case 2: {
                 MessageContactAdapter contactAdapter = channelBaseActivity.getContactAdapter();
                 ChannelViewModel viewModel = channelBaseActivity.getViewModel();
-                String channelId = channelBaseActivity.getViewModel().channelId;
+                String channelId = channelBaseActivity.getViewModel().getChannelId();
                 // Message decoration joins the unread-header and day-header decorations, both
                 // reading the shared contact adapter.
                 UnreadHeaderDecoration unreadHeaderDecoration = new UnreadHeaderDecoration(channelBaseActivity, contactAdapter, viewModel, channelId);
@@ -307,7 +307,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 // Request code 103 is the camera result. The keyboard is hidden after the capture
                 // is launched.
                 pickerBuilder.start(103);
-                channelBaseActivity.getKeyboardController().hide();
+                app.attachments.ui.ViewExtensionsKt.hideKeyboard(channelBaseActivity.getBinding().chatBox);
                 return;
             }
         }

@@ -163,7 +163,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Reads the text before the input is cleared, so the handler gets what was typed.
                 String valueOf = String.valueOf(chatBoxViewBinding.messageInput.getText());
                 chatBoxViewBinding.messageInput.setText("");
-                function2.invoke(new TextMessage(valueOf), chatBoxView.attachmentsAvailable);
+                function2.invoke(new TextMessage(valueOf), chatBoxView.getAttachmentsAvailable());
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class FileUploadViewHolder extends UploadViewHolder {
         List types = AttachmentTypeResolver.TYPES;
         // Icon depends only on the file name's resolved type; false is the second flag of
         // getIconResource.
-        int iconResource = AttachmentIcons.getIconResource(AttachmentTypeResolver.resolve(fileUpload.filename), false);
+        int iconResource = AttachmentIcons.iconFor(AttachmentTypeResolver.resolve(fileUpload.filename), false);
         fileUploadItemBinding.thumbnail.setImageResource(iconResource);
 
         FrameLayout container = fileUploadItemBinding.container;

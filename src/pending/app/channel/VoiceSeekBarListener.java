@@ -36,7 +36,7 @@ public final class VoiceSeekBarListener implements SeekBar.OnSeekBarChangeListen
       if (((AudioAttachmentView) holder.contentView).getMediaPlayer().isPlaying()) {
          int companion = VoiceMessageViewHolder.COMPANION;
          // Records that playback was paused by a drag, separately from a pause by the user.
-         holder.pausedForSeek = true;
+         holder.setPlaying(true);
          AudioAttachmentView audioView = (AudioAttachmentView) holder.contentView;
          audioView.getMediaPlayer().pause();
          audioView.post(new VoiceMessageUpdater(holder, 0));

@@ -126,7 +126,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     channelGroupDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl.contentLanguageHolderProvider.get();
                     channelGroupDetailsActivity.featureManager = appComponentImpl.createSettingsStore();
                     channelGroupDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl.analyticsTrackerProvider.get();
-                    channelGroupDetailsActivity.colorParser = (ColorParser) appComponentImpl.colorParserProvider.get();
+                    channelGroupDetailsActivity.contactUtils = (ColorParser) appComponentImpl.colorParserProvider.get();
                     // obtained from the provider but not stored
                     TranslationsRepository translationsRepository = (TranslationsRepository) appComponentImpl.translationsRepositoryProvider.get();
                     // Only the group screen also gets a group-name validator, and the single
@@ -149,7 +149,7 @@ public abstract class ChannelDetailsHiltActivity extends ChannelDetailsBase impl
                     channelSingleDetailsActivity.appLockTimeOutDelegate = (ContentLanguageHolder) appComponentImpl2.contentLanguageHolderProvider.get();
                     channelSingleDetailsActivity.featureManager = appComponentImpl2.createSettingsStore();
                     channelSingleDetailsActivity.mixpanelManager = (AnalyticsTracker) appComponentImpl2.analyticsTrackerProvider.get();
-                    channelSingleDetailsActivity.colorParser = (ColorParser) appComponentImpl2.colorParserProvider.get();
+                    channelSingleDetailsActivity.contactUtils = (ColorParser) appComponentImpl2.colorParserProvider.get();
                     // obtained from the provider but not stored
                     TranslationsRepository translationsRepository2 = (TranslationsRepository) appComponentImpl2.translationsRepositoryProvider.get();
                     channelSingleDetailsActivity.viewModelFactory = (ChannelMembersAdapterFactory) viewModelComponentImpl22.channelMembersAdapterFactoryProvider.get();

@@ -56,7 +56,7 @@ public final class ChannelDetailsProvider extends Lambda implements Function0 {
                 return readIntentExtra();
             case 1:
                 ManageGroupChannelContactsFragment manageGroupChannelContactsFragment2 = this.owner;
-                ContactListProvider contactListProvider = manageGroupChannelContactsFragment2.getContactsViewModel().contactListProvider;
+                ContactListProvider contactListProvider = manageGroupChannelContactsFragment2.getContactsViewModel().contactsState;
                 LifecycleOwner viewLifecycleOwner = manageGroupChannelContactsFragment2.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 ManageGroupChannelContactsFragment manageGroupChannelContactsFragment3 = this.owner;

@@ -85,14 +85,14 @@ public abstract class HiltDetailsFragment extends BaseFragment implements Genera
             ManageGroupChannelContactsFragment manageGroupChannelContactsFragment = (ManageGroupChannelContactsFragment) this;
             ActivityComponent activityComponent = (ActivityComponent) onClickSubscriptionListener;
             ViewModelComponentImpl2 viewModelComponentImpl2 = activityComponent.activityComponent;
-            manageGroupChannelContactsFragment.homeNavigatorFactory = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
-            manageGroupChannelContactsFragment.readerFactory = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
-            manageGroupChannelContactsFragment.screenFactory = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
+            manageGroupChannelContactsFragment.navigationController = (HomeNavigatorFactory) viewModelComponentImpl2.homeNavigatorFactoryProvider.get();
+            manageGroupChannelContactsFragment.dialogController = (ReaderFactory) viewModelComponentImpl2.readerFactoryProvider.get();
+            manageGroupChannelContactsFragment.snackbarController = (ScreenFactory) viewModelComponentImpl2.screenFactoryProvider.get();
             manageGroupChannelContactsFragment.newColleaguesFactory = (NewColleaguesFactory) activityComponent.provider3.get();
             AppComponentImpl appComponentImpl = activityComponent.appComponent;
             manageGroupChannelContactsFragment.scheduler = (Scheduler) appComponentImpl.schedulerProvider.get();
-            manageGroupChannelContactsFragment.contactSyncCoordinator = (ContactSyncCoordinator) appComponentImpl.contactSyncCoordinatorProvider.get();
-            manageGroupChannelContactsFragment.baseViewModelFactory = (RecordListFactory) activityComponent.provider4.get();
+            manageGroupChannelContactsFragment.modelSyncer = (ContactSyncCoordinator) appComponentImpl.contactSyncCoordinatorProvider.get();
+            manageGroupChannelContactsFragment.baseManageGroupChannelContactsListViewModelFactory = (RecordListFactory) activityComponent.provider4.get();
             manageGroupChannelContactsFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
         }
     }

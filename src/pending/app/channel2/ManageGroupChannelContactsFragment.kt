@@ -37,7 +37,7 @@ import app.channel2.ManageGroupChannelContactsLambda as ManageGroupChannelUpdate
 class ManageGroupChannelContactsFragment : HiltDetailsFragment() {
 
     @Inject
-    lateinit var contactsPresenter: ImageLoader
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var baseManageGroupChannelContactsListViewModelFactory: RecordListFactory
 

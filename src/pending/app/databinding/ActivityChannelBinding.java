@@ -41,8 +41,9 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final ConstraintLayout rootLayout;
     public final RecyclerView attachmentUploadsRecyclerView;
-    public final TextView loadingStateView;
-    public final TextView emptyStateView;
+    public final TextView loadingView;
+    public final TextView emptyView;
+    public final View contentView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -64,8 +65,9 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
         this.attachmentUploadsRecyclerView = _root.findViewById(R.id.attachmentUploadsRecyclerView);
-        this.loadingStateView = _root.findViewById(R.id.loadingStateView);
-        this.emptyStateView = _root.findViewById(R.id.emptyStateView);
+        this.loadingView = _root.findViewById(R.id.loadingStateView);
+        this.emptyView = _root.findViewById(R.id.emptyStateView);
+        this.contentView = messageList;
     }
 
     /**

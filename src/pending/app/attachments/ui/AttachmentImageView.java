@@ -11,7 +11,7 @@ import app.databinding.AttachmentImageBinding;
 import app.sync2.UploadState2;
 import feature.image.ImageLoader;
 import app.attachments.AttachmentTypeResolver;
-import icons.AttachmentIcons;
+import app.icons.AttachmentIcons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class AttachmentImageView extends AttachmentMessageView2 {
 		value.getClass();
 		List list = AttachmentTypeResolver.TYPES;
 		// The icon is resolved from the attachment's file name.
-		imagesView.setImageResource(AttachmentIcons.iconRes(AttachmentTypeResolver.resolve(value.name), false));
+		imagesView.setImageResource(AttachmentIcons.iconFor(AttachmentTypeResolver.resolve(value.name), false));
 		// The inner view is updated first; the field is assigned only if that call returns
 		// normally.
 		binding.attachmentMessageView.setAttachment(value);

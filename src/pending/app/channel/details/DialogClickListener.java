@@ -11,6 +11,8 @@ import app.menu.LogoutStateHandler;
 import app.menu.MenuNavigationsFragment;
 import app.model.ChannelCreator;
 import app.session.ConsumerAdapter;
+import app.session.LogoutManager;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
 import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel;
@@ -62,8 +64,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 // Both flags are reset so neither the dialog nor the confirmation reappears when
                 // the screen is restored.
-                contactDetailsFragment.getViewModel().dialogShown.i(Boolean.FALSE);
-                contactDetailsFragment.getViewModel().confirmationShown.i(Boolean.FALSE);
+                contactDetailsFragment.getViewModel().editable.postValue(Boolean.FALSE);
+                contactDetailsFragment.getViewModel().saving.postValue(Boolean.FALSE);
                 return;
             case 2:
                 MenuNavigationsFragment menuNavigationsFragment = (MenuNavigationsFragment) obj;
@@ -72,9 +74,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 MenuNavigationsViewModel menuViewModel = menuNavigationsFragment.getViewModel();
                 // This subscription is not added to any disposables container, unlike the other
                 // requests here.
-                menuViewModel.sessionManager.logout(false, false).d(menuViewModel.scheduler).e(new no.g_2(new ConsumerAdapter(27, new LogoutStateHandler(menuViewModel, 0)), new ConsumerAdapter(28, new LogoutStateHandler(menuViewModel, 1))));
+                ((LogoutManager) menuViewModel.logoutUseCase).buildLogoutFlow(false, false).observeOn(menuViewModel.mainThreadScheduler).subscribe(new ConsumerSingleObserver(new ConsumerAdapter(27, new LogoutStateHandler(menuViewModel, 0)), new ConsumerAdapter(28, new LogoutStateHandler(menuViewModel, 1))));
                 MenuNavigationsViewModel trackingViewModel = menuNavigationsFragment.getViewModel();
-                trackingViewModel.analytics.track(new ScreenViewEvent("Sign out"));
+                trackingViewModel.coyoFirebaseDataService.logEvent(new ScreenViewEvent("Sign out"));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import feature.image.ImageLoader;
 
-import g7.AttachmentIcons;
+import app.icons.AttachmentIcons;
 
 import app.databinding.GlobalSearchFileBinding;
 

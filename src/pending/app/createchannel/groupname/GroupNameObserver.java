@@ -53,7 +53,7 @@ public final class GroupNameObserver implements Observer {
                         // A Done holding the default channel only closes the dialog and does not
                         // navigate.
                         if (!Intrinsics.areEqual(done.channel, ChannelCreator.getDefaultChannel())) {
-                            activity.getNavigator().openChannel(done.channel, true);
+                            activity.getIntentNavigator().openChannel(done.channel, true);
                         }
                     } else if (Intrinsics.areEqual(channelState, Pending.failed)) {
                         activity.getLoadingDialog().dismiss();

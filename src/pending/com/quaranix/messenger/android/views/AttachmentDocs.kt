@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.persistence.dao.AbstractQueryDao as AttachmentDao
 import app.databinding.AttachmentPreviewDocBinding
 import app.attachments.AttachmentTypeResolver
-import icons.AttachmentIcons
+import app.icons.AttachmentIcons
 import livedata.observeOnce
 import navigation.UrlNavigator
 import app.channel.details.AttachmentLambda
@@ -32,6 +32,7 @@ import app.sync2.HostFragment as STARTED
 import app.sync2.AttachmentUploadManager as UploadManager
 import app.sync2.UploadState2 as UploadState
 import app.attachments.ui.setVisibleOrInvisible
+import app.attachments.ui.InjectableLinearLayout
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,7 @@ import kotlin.coroutines.CoroutineContext
 
 import java.util.Locale
 
-class AttachmentDocs(context: Context, val attrs: AttributeSet?) : LinearLayout(context, attrs, ZERO, ZERO), CoroutineScope, LifecycleOwner {
+class AttachmentDocs(context: Context, val attrs: AttributeSet?) : InjectableLinearLayout(context, attrs, ZERO, ZERO, 0), CoroutineScope, LifecycleOwner {
     companion object {
         const val ZERO = 0
     }

@@ -21,6 +21,7 @@ import util.dp
  */
 class AttachmentWithPreview(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {
 
+  @JvmField
   val binding: AttachmentPreviewImageBinding
 
   lateinit var previewManagerAttachment: PreviewStatusRepository
@@ -46,5 +47,10 @@ class AttachmentWithPreview(context: Context, attrs: AttributeSet?) : LinearLayo
             AppRequestOptions().transform(BindingAdapters.roundedCorners(14.dp)))
         .i()
         .into(binding.previewImage)
+  }
+
+  companion object {
+    /** Flags the preview load reads along with the view (none set). */
+    const val DEFAULT_FLAGS = 0
   }
 }

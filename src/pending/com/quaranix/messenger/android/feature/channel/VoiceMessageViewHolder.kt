@@ -201,8 +201,11 @@ class VoiceMessageViewHolder(private val context: Context, onAvatarClicked: OnCl
     // True while the upload state is IdleState or LoadingState. It is false when no state is
     // observed yet.
     companion object {
+        /** Read by the seek bar listener and the updater along with the holder (no flags set). */
+        const val COMPANION = 0
+
         @JvmStatic
-        fun isIdleOrLoading(voiceMessageViewHolder: VoiceMessageViewHolder) =
+        fun isPlayerReady(voiceMessageViewHolder: VoiceMessageViewHolder) =
                 voiceMessageViewHolder.uploadState?.value == IdleState.instance || voiceMessageViewHolder.uploadState?.value == LoadingState.instance
     }
 }

@@ -19,10 +19,19 @@ import app.createchannel.groupname.GroupNameEditorActionListener
 import app.createchannel.groupname.GroupNameObserver
 import feature.image.ImageLoader
 import app.attachments.ui.showKeyboard
+import app.validation.GroupNameValidator
+import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name, 10) {
+    companion object {
+        /** The screen's delegated properties, read by its merged listeners. */
+        @JvmField val bindingDelegates: Array<KProperty<*>> = arrayOf<KProperty<*>>(GroupNameActivity::binding, GroupNameActivity::bindingToolbar)
+    }
 
+    @Inject
+    lateinit var groupNameGroupNameValidator: GroupNameValidator
     @JvmField
     var imageLoader: ImageLoader? = null
     @JvmField
@@ -30,7 +39,8 @@ class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name, 10)
 
     private val binding by viewBinding(ActivityGroupNameBinding::bind)
     private val bindingToolbar by viewBinding(ViewDetailScreenToolbarBinding::bind)
-    private val selectedContactsAdapter by lazy { SelectedContactsAdapter(this, null, imageLoader!!) }
+    @JvmField
+    val selectedContactsAdapter = lazy { SelectedContactsAdapter(this, null, imageLoader!!) }
     private val layoutManager by lazy { LinearLayoutManager(this) }
     private val viewModel by viewModels<CreateGroupChannelViewModel>()
     fun createGroup() {
@@ -65,7 +75,7 @@ class GroupNameActivity : InjectedActivityBase(R.layout.activity_group_name, 10)
 
         binding.contentList.let {
             it.layoutManager = layoutManager
-            it.adapter = selectedContactsAdapter
+            it.adapter = selectedContactsAdapter.value
         }
         binding.saveButton.let {
             // Starts disabled until the text watcher sees a name.

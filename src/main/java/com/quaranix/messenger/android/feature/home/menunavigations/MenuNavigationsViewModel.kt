@@ -19,12 +19,12 @@ import app.database.converter.SessionPreferences
 class MenuNavigationsViewModel(
     val contactDao: ContactDao,
     val sharedPrefsStorage: SessionPreferences,
-    private val mainThreadScheduler: MainThreadScheduler,
-    private val logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); unused here
+    @JvmField val mainThreadScheduler: MainThreadScheduler,
+    @JvmField val logoutUseCase: Any, // app.session.LogoutManager, still in src/pending (WebSocketServiceConnection, MainActivity); the step's DialogClickListener calls it
     val featureManager: FeatureFlags,
     private val coroutineCtx: CoroutineContext,
     private val translationsRepository: TranslationsRepository,
-    private val coyoFirebaseDataService: FirebaseDataService
+    @JvmField val coyoFirebaseDataService: FirebaseDataService
 ) : TranslatedViewModel(translationsRepository), CoroutineScope {
     /**
      * Reads the current job each time, so after onCleared puts in a fresh Job new coroutines
