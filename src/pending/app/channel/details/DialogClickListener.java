@@ -64,8 +64,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 // Both flags are reset so neither the dialog nor the confirmation reappears when
                 // the screen is restored.
-                contactDetailsFragment.getViewModel().editable.postValue(Boolean.FALSE);
-                contactDetailsFragment.getViewModel().saving.postValue(Boolean.FALSE);
+                contactDetailsFragment.getViewModel().getEditable().postValue(Boolean.FALSE);
+                contactDetailsFragment.getViewModel().getSaving().postValue(Boolean.FALSE);
                 return;
             case 2:
                 MenuNavigationsFragment menuNavigationsFragment = (MenuNavigationsFragment) obj;
