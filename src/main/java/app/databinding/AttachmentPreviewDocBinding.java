@@ -58,6 +58,8 @@ public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton retryButton;
 
+    public final TextView attachmentDescription;
+
     public AttachmentPreviewDocBinding(Object _bindingComponent,  View _root
         , TextView fileName
         , ConstraintLayout container
@@ -81,6 +83,7 @@ public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
         this.fileIcon = _root.findViewById(R.id.fileIcon);
         this.downloadButton = _root.findViewById(R.id.downloadButton);
         this.retryButton = _root.findViewById(R.id.retryButton);
+        this.attachmentDescription = _root.findViewById(R.id.attachmentDescription);
     }
 
   /**
