@@ -39,18 +39,18 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                 Intrinsics.checkNotNullParameter(appBarLayout, "<anonymous parameter 0>");
                 // The offset i is 0 or negative while collapsing, so height + i is the part of the
                 // toolbar still visible.
-                double visibleHeight = eventDetailsActivity.getBinding12().collapsingToolbarLayout.getHeight() + i;
+                double visibleHeight = eventDetailsActivity.getBinding().collapsingToolbar.getHeight() + i;
                 // Treated as collapsed once the visible height drops below 1.2 times the minimum height.
-                boolean collapsed = visibleHeight < ((double) ViewCompat.getMinimumHeight(eventDetailsActivity.getBinding12().collapsingToolbarLayout)) * 1.2d;
+                boolean collapsed = visibleHeight < ((double) ViewCompat.getMinimumHeight(eventDetailsActivity.getBinding().collapsingToolbar)) * 1.2d;
                 // Acting only when the state changes keeps the tint and status bar from being
                 // reapplied on every scroll frame. The isRefreshing field holds the collapsed
                 // state here.
-                if (eventDetailsActivity.isRefreshing != collapsed) {
-                    eventDetailsActivity.isRefreshing = collapsed;
+                if (eventDetailsActivity.isRefreshing() != collapsed) {
+                    eventDetailsActivity.setRefreshing(collapsed);
                     // When collapsed, the icon gets the action color on a light status bar; when
                     // expanded it turns white and the light status bar is cleared.
                     if (collapsed) {
-                        Drawable navigationIcon = eventDetailsActivity.getBinding12().toolbar.getNavigationIcon();
+                        Drawable navigationIcon = eventDetailsActivity.getBinding().toolbar.getNavigationIcon();
                         // A toolbar without a navigation icon skips the tint, but the status bar
                         // is still updated.
                         if (navigationIcon != null) {
@@ -59,7 +59,7 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                         eventDetailsActivity.setLightStatusBar();
                         return;
                     }
-                    Drawable navigationIcon = eventDetailsActivity.getBinding12().toolbar.getNavigationIcon();
+                    Drawable navigationIcon = eventDetailsActivity.getBinding().toolbar.getNavigationIcon();
                     if (navigationIcon != null) {
                         navigationIcon.setTint(ContextCompat.getColor(eventDetailsActivity, R.color.white));
                     }
@@ -68,34 +68,9 @@ public final class ToolbarOffsetChangedListener implements OnOffsetChangedListen
                 }
                 return;
             }
-            default: {
-                EvtaRiaDetailActivity evtaRiaDetailActivity = (EvtaRiaDetailActivity) target;
-                KProperty[] delegatedProperties = EvtaRiaDetailActivity.bindingDelegates;
-                Intrinsics.checkNotNullParameter(evtaRiaDetailActivity, "this$0");
-                Intrinsics.checkNotNullParameter(appBarLayout, "<anonymous parameter 0>");
-                double visibleHeight = evtaRiaDetailActivity.getBinding().collapsingToolbarLayout.getHeight() + i;
-                // Treated as collapsed once the visible height drops below 1.2 times the minimum height.
-                boolean collapsed = visibleHeight < ((double) ViewCompat.getMinimumHeight(evtaRiaDetailActivity.getBinding().collapsingToolbarLayout)) * 1.2d;
-                // Same change-only guard as above, tracked in isToolbarCollapsed.
-                if (evtaRiaDetailActivity.isToolbarCollapsed != collapsed) {
-                    evtaRiaDetailActivity.isToolbarCollapsed = collapsed;
-                    if (collapsed) {
-                        Drawable navigationIcon = evtaRiaDetailActivity.getBinding().toolbar.getNavigationIcon();
-                        if (navigationIcon != null) {
-                            navigationIcon.setTint(ContextCompat.getColor(evtaRiaDetailActivity, R.color.action_color));
-                        }
-                        evtaRiaDetailActivity.setLightStatusBar();
-                        return;
-                    }
-                    Drawable navigationIcon = evtaRiaDetailActivity.getBinding().toolbar.getNavigationIcon();
-                    if (navigationIcon != null) {
-                        navigationIcon.setTint(ContextCompat.getColor(evtaRiaDetailActivity, R.color.white));
-                    }
-                    evtaRiaDetailActivity.clearLightStatusBar();
-                    return;
-                }
+            default:
+                // Mode 1 (EvtaRiaDetailActivity) is built only by a moved-out branch: see ToolbarOffsetChangedListenerUnusedCases.
                 return;
-            }
         }
     }
 }

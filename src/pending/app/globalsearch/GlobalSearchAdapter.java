@@ -109,7 +109,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The footer's click listener is created with mode 0; the fallback branch uses the
                 // same layout but mode 1.
-                ViewExtensionsKt.setClickListener(new GlobalSearchFooterClickListener(this, showAllHolder, 0), root);
+                ViewExtensionsKt.setOnClickListenerSafe(new GlobalSearchFooterClickListener(this, showAllHolder, 0), root);
             }
             case R.layout.adapter_item_global_search_header -> {
                 GlobalSearchHeaderBinding inflate = GlobalSearchHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -126,7 +126,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The number passed to DispatchingClickListener picks its action per row type: 17
                 // sender, 18 event, 19 article, 20 timeline post, 21 file.
-                ViewExtensionsKt.setClickListener(new DispatchingClickListener(17, this, viewHolder), root);
+                ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(17, this, viewHolder), root);
             }
             case R.layout.adapter_item_global_search_event -> {
                 AdapterItemGlobalSearchEventBinding inflate = AdapterItemGlobalSearchEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -135,7 +135,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 viewHolder = avatarRowHolder;
                 View root = avatarRowHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ViewExtensionsKt.setClickListener(new DispatchingClickListener(18, this, viewHolder), root);
+                ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(18, this, viewHolder), root);
             }
             case R.layout.adapter_item_global_search_article -> {
                 GlobalSearchArticleBinding inflate = GlobalSearchArticleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -144,7 +144,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 viewHolder = detailRowHolder;
                 View root = detailRowHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ViewExtensionsKt.setClickListener(new DispatchingClickListener(19, this, viewHolder), root);
+                ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(19, this, viewHolder), root);
             }
             case R.layout.adapter_item_global_search_file -> {
                 GlobalSearchFileBinding inflate = GlobalSearchFileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -153,7 +153,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 viewHolder = iconRowHolder;
                 View root = iconRowHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ViewExtensionsKt.setClickListener(new DispatchingClickListener(21, this, viewHolder), root);
+                ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(21, this, viewHolder), root);
             }
             case R.layout.adapter_item_global_search_timeline_post -> {
                 GlobalSearchTimelinePostBinding inflate = GlobalSearchTimelinePostBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -162,7 +162,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 viewHolder = recipientViewHolder;
                 View root = recipientViewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ViewExtensionsKt.setClickListener(new DispatchingClickListener(20, this, viewHolder), root);
+                ViewExtensionsKt.setOnClickListenerSafe(new DispatchingClickListener(20, this, viewHolder), root);
             }
             // Unknown view types get a footer-style show-all holder rather than throwing an
             // exception.
@@ -173,7 +173,7 @@ public final class GlobalSearchAdapter extends ListAdapter {
                 viewHolder = showAllHolder;
                 View root = showAllHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                ViewExtensionsKt.setClickListener(new GlobalSearchFooterClickListener(this, showAllHolder, 1), root);
+                ViewExtensionsKt.setOnClickListenerSafe(new GlobalSearchFooterClickListener(this, showAllHolder, 1), root);
             }
         }
         return viewHolder;

@@ -19,6 +19,7 @@ import timeline2.TimelineItemCallback
  * a caret icon.
  */
 class RecipientViewHolder(
+    @JvmField
     val binding: GlobalSearchTimelinePostBinding,
     imageLoader: ImageLoader
 ) : BaseUiHolder(binding.root),
