@@ -61,7 +61,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
             val fragment = source as BaseContactsListFragment
             // Multi-select follows the fragment's own flag here, while kind 4 always passes false
             // and kind 5 always passes true.
-            fragment.contactsListViewModelFactory.colleaguesPager(fragment.multiSelectEnabled) as T
+            fragment.newColleaguesFactory.colleaguesPager(fragment.isMultiSelectEnabled()) as T
         }
         4 -> {
             (source as ContactSearchFragment).pagingAdapter.colleaguesPager(false) as T

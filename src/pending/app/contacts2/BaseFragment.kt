@@ -18,7 +18,7 @@ import app.contacts.search.ItemSelectionListener
 import timeline2.OnClickBookmarkItemListener
 import app.contacts.search.StickyHeaderDecoration
 import app.databinding.ManageGroupChannelBaseFragmentBinding
-import app.di.ListEnvironment
+import app.di.NewColleaguesFactory
 import g1.s0_2 as ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelProvider
 import app.model.Contact
@@ -50,7 +50,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
     lateinit var binding: ManageGroupChannelBaseFragmentBinding
 
     @Inject
-    lateinit var listEnvironment: ListEnvironment
+    lateinit var newColleaguesFactory: NewColleaguesFactory
 
     var searchMenuItem: MenuItem? = null
 
