@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions2.ArticleFragmentBase
-import app.config.AppConfig
+import io.reactivex.Scheduler
 import app.contacts.ContactAddedState
 import app.contacts.ContactRemovedState
 import com.quaranix.messenger.android.paging.PagedListUIStateDelegate
@@ -52,10 +52,11 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
     @Inject
     lateinit var newColleaguesFactory: NewColleaguesFactory
 
+    @JvmField
     var searchMenuItem: MenuItem? = null
 
     @Inject
-    lateinit var appConfig: AppConfig
+    lateinit var scheduler: Scheduler
 
     @Inject
     lateinit var modelSyncer: ContactSyncCoordinator

@@ -98,7 +98,7 @@ public final class ContactsObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 KProperty[] kPropertyArr4 = BaseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                MenuItem menuItem = this.fragment.loadingIndicator;
+                MenuItem menuItem = this.fragment.loaderMenuItem;
                 if (menuItem == null) {
                     // This throws, so the null assignment after it is never used.
                     Intrinsics.throwUninitializedPropertyAccessException("loadingIndicator");

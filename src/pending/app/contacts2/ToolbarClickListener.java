@@ -82,7 +82,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(hidden, "hide(...)");
                 // Typing is debounced by 300 ms, so only pauses in typing trigger a search.
                 Observable<CharSequence> debounced = hidden.debounce(300L, TimeUnit.MILLISECONDS);
-                Scheduler mainScheduler = this.fragment.mainScheduler;
+                Scheduler mainScheduler = this.fragment.scheduler;
                 if (mainScheduler != null) {
                     scheduler = mainScheduler;
                 } else {
@@ -96,7 +96,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
                 // The subscription is added to the fragment's search disposables so it can be
                 // cleared with them.
-                this.fragment.searchDisposables.add(observer);
+                this.fragment.getDisposables().add(observer);
                 return;
         }
     }

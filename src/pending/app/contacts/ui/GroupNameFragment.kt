@@ -34,14 +34,14 @@ class GroupNameFragment : HiltComponentFragment() {
     private val baseContactsAdapter: BaseContactsAdapter<*, *> by lazy(ContactListFactory(this, 0) as () -> BaseContactsAdapter<*, *>)
 
     fun getViewModel(): SelectedContactsViewModel = contactsViewModel
-    override val selectedContactsViewModel: SelectedContactsViewModel get() = contactsViewModel
+    override fun getContactsViewModel(): SelectedContactsViewModel = contactsViewModel
     override val contactsAdapter: BaseContactsAdapter<*, *> get() = baseContactsAdapter
     fun supportsSearch(): Boolean = false
 
     fun getSelectedAdapter(): SelectedContactsAdapter = selectedContactsAdapter
     override fun createLayoutManager(): LinearLayoutManager = contactsLayoutManager
 
-    fun openGroupNameScreen() {
+    override fun submitGroupUpdate() {
         val contacts = contactsViewModel.selectedContacts.value
         // Navigation happens only when at least one contact is selected; null or empty selection
         // does nothing.
