@@ -113,7 +113,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(observer, "subscribe(...)");
                 // Added to the fragment's disposables so the subscription can be released with
                 // them. Each click adds another subscription.
-                fragment.disposables.add(observer);
+                fragment.getLifecycleHolder().add(observer);
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final class ContactListObserver implements Observer {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 KProperty[] kPropertyArr = ContactSearchFragment.uiStateProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MenuItem menuItem = fragment.loadingIndicator;
+                MenuItem menuItem = fragment.addLoaderMenuItem;
                 // If loadingIndicator is still unset, this throws before setVisible runs. The null
                 // assignment after it is never reached.
                 if (menuItem == null) {
