@@ -11,7 +11,7 @@ import app.text.StringBuilderUtils;
  * Value object for a named group of details; equality and hash cover key, name and details.
  */
 public final class Section {
-    public final List details;
+    public final List<ContactField> details;
     public final String key;
     public final String name;
 
