@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions2.ArticleFragmentBase
-import app.config.AppConfig
+import io.reactivex.Scheduler
 import app.contacts.ContactAddedState
 import app.contacts.ContactRemovedState
 import com.quaranix.messenger.android.paging.PagedListUIStateDelegate
@@ -18,7 +18,7 @@ import app.contacts.search.ItemSelectionListener
 import timeline2.OnClickBookmarkItemListener
 import app.contacts.search.StickyHeaderDecoration
 import app.databinding.ManageGroupChannelBaseFragmentBinding
-import app.di.ListEnvironment
+import app.di.NewColleaguesFactory
 import g1.s0_2 as ViewModelFactoryProducer
 import androidx.lifecycle.ViewModelProvider
 import app.model.Contact
@@ -50,12 +50,13 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
     lateinit var binding: ManageGroupChannelBaseFragmentBinding
 
     @Inject
-    lateinit var listEnvironment: ListEnvironment
+    lateinit var newColleaguesFactory: NewColleaguesFactory
 
+    @JvmField
     var searchMenuItem: MenuItem? = null
 
     @Inject
-    lateinit var appConfig: AppConfig
+    lateinit var scheduler: Scheduler
 
     @Inject
     lateinit var modelSyncer: ContactSyncCoordinator
