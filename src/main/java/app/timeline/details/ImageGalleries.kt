@@ -23,11 +23,7 @@ fun ImageSource.imageModel(): String? = localUri ?: downloadUrl ?: url
  */
 @Composable
 fun ImageGallery(images: List<ImageSource>) {
-    LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        itemsIndexed(images) { _, image ->
-            AsyncImage(image.imageModel(), image.alt, Modifier.height(200.dp), contentScale = ContentScale.Crop)
-        }
-    }
+    ImageRow(images) { Modifier.height(200.dp) }
 }
 
 /**
@@ -36,10 +32,15 @@ fun ImageGallery(images: List<ImageSource>) {
  */
 @Composable
 fun ImageCarousel(images: MutableList<ImageSource>, onClickListener: (Int) -> Unit) {
+    ImageRow(images) { index -> Modifier.size(250.dp, 200.dp).clickable { onClickListener(index) } }
+}
+
+/** The [images] side by side in a row that scrolls, each cropped into the modifier [itemModifier] gives its index. */
+@Composable
+private fun ImageRow(images: List<ImageSource>, itemModifier: (Int) -> Modifier) {
     LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         itemsIndexed(images) { index, image ->
-            AsyncImage(image.imageModel(), image.alt, Modifier.size(250.dp, 200.dp).clickable { onClickListener(index) },
-                contentScale = ContentScale.Crop)
+            AsyncImage(image.imageModel(), image.alt, itemModifier(index), contentScale = ContentScale.Crop)
         }
     }
 }
