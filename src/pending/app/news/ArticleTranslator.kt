@@ -2,6 +2,7 @@ package app.news
 
 import app.util.WidgetQueries as AppUtils
 import app.model.News
+import app.model.Widget
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.RTEWidgetSettings
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ class ArticleTranslator(private val model: BlogArticleDetailsViewModel) {
     if (news.isContentTranslatable) {
       (model.articleLiveData.getValue()?.value as News?)?.let { news ->
         news.appId?.let { appId ->
-          BlogParentType.News.let { parentType ->
+          "blog-article".let { parentType ->
             AppUtils
               .selectWidgetsByParent(
                 repository = model.widgetRepository,
@@ -55,11 +56,11 @@ class ArticleTranslator(private val model: BlogArticleDetailsViewModel) {
                 (model.articleLiveData.getValue()?.value as News?)?.id,
               )
               .forEach { widget ->
-                val settings = widget.getSettings()
+                val settings = widget.settings
                 when {
                   settings is RTEWidgetSettings -> {
                     // An existing translation is toggled; otherwise the HTML content is translated first
-                    val updatedWidget: Widget<RTEWidgetSettings> =
+                    val updatedWidget: Widget =
                       if (settings.contentTranslation?.isEmpty() != false) {
                         // With no HTML content, nothing is translated and a null translation is
                         // stored while the translation is marked as displayed.
@@ -72,16 +73,16 @@ class ArticleTranslator(private val model: BlogArticleDetailsViewModel) {
                             )
                           }
 
-                        widget.withSettings(
-                          settings =
+                        Widget.withSettings(
+                          widget,
                           settings.copy(
                             contentTranslation = translationResult?.translation,
                             isTranslationDisplayed = true,
                           )
                         )
                       } else {
-                        widget.withSettings(
-                          settings =
+                        Widget.withSettings(
+                          widget,
                           settings.copy(
                             contentTranslation = null,
                             isTranslationDisplayed = !settings.isTranslationDisplayed,
@@ -97,16 +98,15 @@ class ArticleTranslator(private val model: BlogArticleDetailsViewModel) {
                       news.appId
                         ?.let { articleAppId ->
                           model.widgetRepository
-                            .observeWidgetData(
-                              appId = articleAppId,
-                              senderId = news.senderId,
-                              targetParentType = model.navigationEvent.value?.getType(),
-                              targetParentId = news.id,
-                              targetWidgetId = null,
+                            .observeWidgets(
+                              articleAppId, "app-blog", parentType, false, targetLanguage,
+                              entityOwnerId = news.senderId,
+                              entityType = model.navigationEvent.value?.typeName,
+                              entityId = news.id,
                             )
                             .flowOn(Dispatchers.IO)
                         }
-                        ?.collectLatest(ModelErrorHandler(model))
+                        ?.collectLatest { model.loadBlogArticleItems(it) }
                     }
                   }
                 }

@@ -10,7 +10,7 @@ suspend fun BlogArticleDetailsViewModel.loadBlogArticleItems(result: Result) {
         (articleLiveData.value?.value as News?)?.appId
             ?.let {
                 val blogId = (articleLiveData.value?.value as News?)?.id
-                newsRepository.loadNews(blogId, it, loadPerApp)
+                newsRepository.applyWidgetTranslations(blogId, it, loadPerApp)
             }
         shareEvent.value = blog
         isReloading.value = false
