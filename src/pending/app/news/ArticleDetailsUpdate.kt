@@ -70,7 +70,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         val hasLikePermission = news.permissions?.like == true
                         // Comments collapse only when the user can neither comment nor like and
                         // the feature manager reports disabled.
-                        val commentsHidden = !hasCommentPermission && !hasLikePermission && !fragment.featureManager.isEnabled()
+                        val commentsHidden = !hasCommentPermission && !hasLikePermission && !fragment.viewModel.featureManager.isCommentingEnabled()
                         // Full height with comment permission, zero when hidden, otherwise a 58 dp
                         // bar; with a density of 2.0 that is 116 px.
                         val commentsHeight = if (hasCommentPermission) ViewGroup.LayoutParams.MATCH_PARENT else if (commentsHidden) 0 else 58.toPx()
@@ -130,7 +130,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                                     // The image shows only with the teaser enabled and a non-empty
                                     // URL; without a wide file id it stays visible but nothing is
                                     // loaded.
-                                    if (news.teaserEnabled == true && news.teaserImageUrl.isNullOrEmpty().not()) {
+                                    if (news.showTeaserWithText == true && news.teaserImageUrl.isNullOrEmpty().not()) {
                                         news.teaserImageWideFileId?.let {
                                             fragment.imageLoader.loadWithSenderListener(
                                                 news.teaserImageUrl!!,
@@ -150,7 +150,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                                 }
 
                                 fragment.articleState?.run {
-                                    if (this.news.teaserEnabled == true) {
+                                    if (this.news.showTeaserWithText == true) {
                                         // The original teaser is used when translation is off or
                                         // no translated teaser exists.
                                         teaserText.text =
@@ -240,7 +240,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                        // one for the same view lifecycle.
                        fragment.viewModel.navigationEvent.observe(
                             fragment.viewLifecycleOwner,
-                            CallbackAdapter(13, TimelineEventListener(binding, 1))
+                            CallbackAdapter(13, ArticleDetailsUpdate(fragment, binding, 2))
                         )
 
                         binding.translateButton.run {

@@ -178,7 +178,7 @@ class BlogArticleDetailsFragment :
         // Without commenting the content container loses its padding, so it does not leave space
         // for the hidden sheet.
         if (!this.viewModel.featureManager.isCommentingEnabled()) {
-            bind.contentContainer.setPadding(0, 0, 0, 0)
+            bind.bottomBar.setPadding(0, 0, 0, 0)
         }
         if (viewModel.featureManager.isCommentingEnabled()) {
             (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents
@@ -284,6 +284,11 @@ class BlogArticleDetailsFragment :
         binding.commentsSheet.visibility = if (!loading) 0 else 8
     }
 
+    /** Scrolls the article back to its start (after a new article state is shown). */
+    fun scrollToTop() {
+        binding.contentScroll.scrollTo(0, 0)
+    }
+
     fun showArticle(news: NewsItem, scrollToReplies: Boolean?, mainCommentId: String?) {
         this.articleState = news
         val viewModel = this.viewModel
@@ -302,7 +307,7 @@ class BlogArticleDetailsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectionDone()
+        injectIfNecessary()
     }
 
     override fun onCreateView(

@@ -50,14 +50,14 @@ internal class CommentsEventHandler(
                         // sets the count to 1 instead of parsing.
                         if (holder.socialComponents.binding.commentCounter.text.isNullOrEmpty()) {
                             fragment.updateCommentCount(1)
-                            fragment.onCommentCountChanged(1)
+                            fragment.onItemsChanged(1)
                         } else {
                             // The counter text must hold a plain integer; any other text makes
                             // toInt throw NumberFormatException. Example: "7" becomes 8.
                             holder.socialComponents.binding.commentCounter.text.toString()
                                 .toInt().inc().let {
                                     fragment.updateCommentCount(it)
-                                    fragment.onCommentCountChanged(it)
+                                    fragment.onItemsChanged(it)
                                 }
                         }
                         event.content?.let {
@@ -92,7 +92,7 @@ internal class CommentsEventHandler(
                             holder.socialComponents.binding.commentCounter.text.toString()
                                 .toInt().dec().coerceAtLeast(0).let {
                                     fragment.updateCommentCount(it)
-                                    fragment.onCommentCountChanged(it)
+                                    fragment.onItemsChanged(it)
                                 }
                         }
                         event.content?.let {
@@ -155,13 +155,12 @@ internal class CommentsEventHandler(
                 }
                 // The upload strip is hidden when the list is empty.
                 fragment.binding.inputBox.binding.messageList.isVisible = uploads.isNotEmpty()
-                holder.inputBox.setUploadingAttachments(
+                holder.inputBox.uploadingAttachments =
                     uploads.any {
                         // The input reports uploading while at least one file is in any state
                         // other than UPLOADED.
                         it.uploadState != UploadState.UPLOADED
-                    },
-                )
+                    }
             }
             else -> {
                 val page = value as n4_2<CommentListItem>

@@ -15,7 +15,6 @@ import feature.image.ImageLoader
 import app.bookmark.ExtraFieldStub as NewsDiffCallback
 import app.database.converter.NewsItem
 import app.database.converter.SessionPreferences as SharedPrefsStorage
-import view.ViewUtils
 import app.contacts.PageViewHolder as NewsItemViewHolder
 import app.database.converter.NewsItem as NewsListItem
 
@@ -49,14 +48,14 @@ class NewsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): NewsItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemNewsBinding.inflate(inflater, parent, false)
-        // The base URL is read whenever a holder is created, so holders made after it changes use
+        // The user id is read whenever a holder is created, so holders made after it changes use
         // the new value.
-        val holder = NewsViewHolder(binding, imageLoader, sharedPrefsStorage.getBaseUrl(), lifecycleOwner)
+        val holder = NewsViewHolder(binding, imageLoader, sharedPrefsStorage.getUserId(), lifecycleOwner)
         // Tag 0 handles taps on the whole card, and tag 1 handles taps on the sender header.
         val newsItemClick = NewsItemClickListener(holder, this, 0)
-        binding.newsCard.setOnClickListener(newsItemClick)
-        val newsSenderLayout: ConstraintLayout = binding.newsHeader.newsSenderLayout
-        ViewUtils.setClickListener(NewsItemClickListener(holder, this, 1), newsSenderLayout)
+        binding.root.setOnClickListener(newsItemClick)
+        val newsSenderLayout: ConstraintLayout = binding.content.footer
+        newsSenderLayout.setOnClickListener(NewsItemClickListener(holder, this, 1))
         return holder
     }
 
