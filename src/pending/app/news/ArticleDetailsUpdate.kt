@@ -83,7 +83,7 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         // Non-null cast: this throws if the comments fragment is not attached
                         // under R.id.commentsFragment.
                         val commentsFragment = fragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
-                        commentsFragment.binding.commentList.binding.composer.layoutParams.height = 58.toPx()
+                        commentsFragment.binding.inputBox.layoutParams.height = 58.toPx()
                         binding.translateContainer.visibility = booleanToVisibility(fragment.viewModel.isCommentsEnabled)
                         if (fragment.viewModel.isCommentsEnabled)
                         {
@@ -212,9 +212,9 @@ class ArticleDetailsUpdate : (Any?) -> Unit {
                         val fg =
                             fragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment?
                         fg?.let {
-                            it.updateNews(news)
-                            it.binding.commentList.binding.composerVisibility.visibility =
-                                if (it.commentsSource.isEnabled()) View.VISIBLE else View.GONE
+                            it.commentable = news
+                            it.binding.inputBox.visibility =
+                                if (it.viewModel.isEnabled.value == true) View.VISIBLE else View.GONE
                         }
                         // The comments screen opens once per placeholder: the flag is cleared
                         // right after navigating.

@@ -20,7 +20,7 @@ public final class AttachmentPreviewViewHolder extends BindableViewHolder {
     @Override
     public final void bind(Object item) {
         // The item must be an Attachment, or the cast throws.
-        this.binding.attachmentView.showAttachment((Attachment) item);
+        this.binding.attachmentView.bindAttachment((Attachment) item);
     }
 
 }

@@ -11,7 +11,8 @@ import app.model.News
 import app.model.Sender
 import app.actions2.IntentNavigator.Companion.openUrl as openScreen
 import app.session.FormattedText
-import util.confirmationDialog
+import app.util.showAlertDialogData as confirmationDialog
+import androidx.lifecycle.asLiveData
 
 class BlogArticleCallbacks(
     private val fragment: BlogArticleDetailsFragment,
@@ -150,8 +151,8 @@ class BlogArticleCallbacks(
                             FormattedText(0),
                             FormattedText(R.string.shared_ok),
                             FormattedText(0),
-                            model.resourceProvider
-                        )
+                            model.translationsRepository
+                        ).asLiveData()
                         val viewLifecycleOwner = fragment.viewLifecycleOwner
                         liveData.observe(
                             viewLifecycleOwner,

@@ -8,10 +8,10 @@ import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 suspend fun CommentsViewModel.loadComments(target: SubscriptionTarget) {
 
     commentsInteractor.loadContents(
-        target.targetType,
+        target.getTargetType(),
         target.senderId.orEmpty(),
-        listOf(target.realTargetId),
-        indexOnly = true
+        listOf(target.getRealTargetId()),
+        forceInit = true
     )
 
 }
