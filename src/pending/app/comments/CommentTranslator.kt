@@ -7,14 +7,14 @@ import java.util.Locale
 private suspend fun SubCommentsViewModel.translateComment(item: CommentListItem) {
     // Already translated: only toggle between the original and the translated text.
     if (!item.comment.translatedMessage.isNullOrEmpty()) {
-        commentDaoWrapper.setTranslationShown(
-            item.comment.commentId,
+        commentDaoWrapper.updateTranslationDisplayed(
+            item.comment.id,
             !item.comment.isTranslationDisplayed
         )
         return
     }
 
-    val commentId = item.comment.commentId
+    val commentId = item.comment.id
     // The repository must be a FeedSource, otherwise this cast throws ClassCastException.
     val feedSource = jitTranslationRepository as FeedSource
     val result = feedSource.translate(
@@ -25,11 +25,11 @@ private suspend fun SubCommentsViewModel.translateComment(item: CommentListItem)
     )
     // A null translation saves nothing, but the shown flag below is still flipped.
     result?.let {
-        commentDaoWrapper.saveTranslation(commentId, it.translation)
+        commentDaoWrapper.updateMessageTranslated(commentId, it.translation)
 
     }
-    commentDaoWrapper.setTranslationShown(
-        item.comment.commentId,
+    commentDaoWrapper.updateTranslationDisplayed(
+        item.comment.id,
         !item.comment.isTranslationDisplayed
     )
 }

@@ -110,7 +110,7 @@ class TimelineViewModel(
             .build(),
         dataSourceFactory = timelineRepository.allTimelineItems(senderId)
             .map(UploadStateMapper.PERMISSIONS_RESPONSE as (TimelineItemWithAttachment) -> TimelineUIListItem)
-            .map { timelineInteractor.toTimelineItem(it) }
+            .map { toTimelineItem(it) }
     ).setBoundaryCallback(BookmarkPagingCallback(this, 4)).build()
 
     /**

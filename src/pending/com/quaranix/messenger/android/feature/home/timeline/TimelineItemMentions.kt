@@ -1,0 +1,29 @@
+package com.quaranix.messenger.android.feature.home.timeline
+
+import androidx.lifecycle.viewModelScope
+import app.database.converter.TimelineUIListItem
+import app.image.JsonMapConverter
+import app.model.Contact
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import kotlinx.coroutines.launch
+
+/**
+ * The timeline pager's row mapping (the kind-0 branch of the merged timeline2.ActionLambda, kept in
+ * ActionLambdaUnusedCases): the item's mentions from the stored contacts, then, for posts and story
+ * posts, the stored item's translation refreshed in the background. Returns the same item.
+ */
+internal fun TimelineViewModel.toTimelineItem(uiItem: TimelineUIListItem): TimelineUIListItem {
+    val timelineItem = uiItem.timelineItem
+    val message = timelineItem.data?.message
+    val sharedMessage = timelineItem.relevantShareResponse?.data?.message
+    // Post and shared post are searched in one pass; a null side becomes "null", which holds no
+    // mention.
+    val mentionIds = JsonMapConverter.parseIds("$message $sharedMessage")
+    // Unknown ids map to Contact.EMPTY, one entry per id, in order.
+    uiItem.mentions = mentionIds.map { id -> contactRepository.findById(id) ?: Contact.EMPTY }
+    val type = timelineItem.itemType
+    if (type == TimelineItemType.POST || type == TimelineItemType.STORY_POST) {
+        viewModelScope.launch { timelineInteractor.refreshItemState(timelineItem.id) }
+    }
+    return uiItem
+}
