@@ -36,7 +36,7 @@ public final class TimelineItemClickHandler implements View.OnClickListener {
                 if (timelineItem != null) {
                     ArticleFragmentBase fragment = (TimelineFragment) viewHolder.onClickTimelineItem;
                     // The link is used as it is, with no check for null.
-                    IntentNavigator.openLink(fragment.getIntentNavigator(), timelineItem.timelineItem.link, null, false, null, null, 30);
+                    IntentNavigator.openUrl(fragment.requireContext(), timelineItem.timelineItem.data.getSurveyLink());
                 }
                 return;
             default:
