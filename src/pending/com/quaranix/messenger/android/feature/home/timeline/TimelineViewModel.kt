@@ -111,7 +111,7 @@ class TimelineViewModel(
         dataSourceFactory = timelineRepository.allTimelineItems(senderId)
             .map(UploadStateMapper.PERMISSIONS_RESPONSE as (TimelineItemWithAttachment) -> TimelineUIListItem)
             .map { toTimelineItem(it) }
-    ).setBoundaryCallback(BookmarkPagingCallback(this, 4)).build()
+    ).setBoundaryCallback(BookmarkPagingCallback(this, 4) as PagedList.BoundaryCallback<TimelineUIListItem>).build()
 
     /**
      * Data state
