@@ -14,6 +14,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import android.webkit.ValueCallback
+import androidx.navigation.NavHostController
+import com.quaranix.messenger.android.feature.advocacy.ShareToExternalNetworkViewModel
+import com.quaranix.messenger.android.io.model.ShareStatus
 import com.quaranix.hhla.engage.android.R
 import db.PhotoChooserClient as FileChooserHelper
 import java.io.File
@@ -135,6 +138,16 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                 if (fragment != null) {
                     StoryUiKt.showSnackbar(fragment.requireView(), R.string.camera_photos_permission_denied)
                 }
+            }
+            Unit
+        }
+        4 -> {
+            val status = p0 as ShareStatus
+            if (status == ShareStatus.SUCCESS) {
+                (target as NavHostController).popBackStack("select_network", false)
+                (argument as ShareToExternalNetworkViewModel).onShareSuccess()
+            } else {
+                (target as NavHostController).popBackStack("select_network", false)
             }
             Unit
         }

@@ -1,4 +1,4 @@
-// Branches no first-commit file constructs (tags 1-4, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (moved at stop 27) is built only by ContactDetailsCallback2, which no other file constructs (ContactDetailsFragment now offers showFieldAction instead). Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
+// Branches no first-commit file constructs (tags 1-3, 6, 7, 10-13, 15-17, 19-26, 28 and the default), and library internals, split from db.UiCallbackDispatcher. Tag 18 (moved at stop 27) is built only by ContactDetailsCallback2, which no other file constructs (ContactDetailsFragment now offers showFieldAction instead). Tag 16 is built only by DispatchingObserverUnusedCases; tag 17 here binds the community info screen (CommunityInfoFragment binds its model itself), not the 4-argument share callback ShareScreenLambda asks for. Tag 0 (the file chooser permission result) went back: PhotoChooserClient builds it.
 package db
 
 import app.communities.ui.CommunitiesListFragment
@@ -622,17 +622,6 @@ class UiCallbackDispatcherUnusedCases(val tag: Int, val target: Any?, val argume
             when (postType) {
                 PostType.IMAGE -> activity.viewModel.uiActions(uris, SocialNetworkType.INSTAGRAM)
                 else -> Unit
-            }
-            Unit
-        }
-
-        4 -> {
-            val status = p0 as ShareStatus
-            if (status == ShareStatus.SUCCESS) {
-                u7.n_2.k(target as u7.a0_2, "select_network")
-                (argument as ShareToExternalNetworkViewModel).onShareSuccess()
-            } else {
-                u7.n_2.k(target as u7.a0_2, "select_network")
             }
             Unit
         }

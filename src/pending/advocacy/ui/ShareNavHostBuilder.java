@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.media.ShareMediaHelpers;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 /**
  * Registers the four destinations of the share flow on the NavHost builder: network selection,
@@ -53,10 +53,10 @@ public final class ShareNavHostBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
         // Each destination content is wrapped with a fixed key and tracking enabled; the keys must
         // stay distinct and stable so state is restored to the right destination.
-        ShareMediaHelpers.addComposableDestination(NavHost, "select_network", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(157891153, true, new ShareScreenContent(this.modifier, this.uiModel, this.closeAction, this.items, this.activeChannel, this.viewModel, this.navController, this.selectAction)));
-        ShareMediaHelpers.addComposableDestination(NavHost, "images_preview", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2009796936, true, new ShareContentLambda(this.modifier, this.viewModel, this.navController, this.previewAction, this.selectAction, 0)));
-        ShareMediaHelpers.addComposableDestination(NavHost, "write_network", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1241382391, true, new ShareRouteLambda(this.modifier, this.viewModel, this.writeAction, this.navController, this.navigator, this.imageLoader)));
-        ShareMediaHelpers.addComposableDestination(NavHost, "loading", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-197594422, true, new NetworkListItemsContent(this.modifier, this.navController, this.viewModel)));
+        NavGraphBuilderKt.composable(NavHost, "select_network", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(157891153, true, new ShareScreenContent(this.modifier, this.uiModel, this.closeAction, this.items, this.activeChannel, this.viewModel, this.navController, this.selectAction)));
+        NavGraphBuilderKt.composable(NavHost, "images_preview", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2009796936, true, new ShareContentLambda(this.modifier, this.viewModel, this.navController, this.previewAction, this.selectAction, 0)));
+        NavGraphBuilderKt.composable(NavHost, "write_network", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1241382391, true, new ShareRouteLambda(this.modifier, this.viewModel, this.writeAction, this.navController, this.navigator, this.imageLoader)));
+        NavGraphBuilderKt.composable(NavHost, "loading", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-197594422, true, new NetworkListItemsContent(this.modifier, this.navController, this.viewModel)));
         return Unit.INSTANCE;
     }
 }

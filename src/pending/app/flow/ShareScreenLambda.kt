@@ -4,6 +4,8 @@
 package app.flow
 
 import advocacy.ui.AdvocacyPreviewUiModel
+import advocacy.ui.ImagePreviewUiModel
+import advocacy.ui.ShareToExternalNetworkUiModel
 import advocacy.ui.NetworkConnectionUiModel
 import advocacy.ui.ShareEventHandler as ShareViewModelAction
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.media.ComposeCalls as BlogApiCalls
 import app.media.ComposeCalls as CoroutineUtils
 import app.community.StringResolver
-import app.dispatch.DispatchCallback
+import db.UiCallbackDispatcher as DispatchCallback
 import app.home.HomeFragmentCallbacks as HomeCallbacks
 import app.home.IgnoreNewsAction as HomeEmptyAction
 import app.media.ComposeStepCalls as HomeFragmentCallbacks
@@ -51,6 +53,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.PluginW
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -75,31 +78,29 @@ final class ShareScreenLambda(
                 val viewModel = first as ShareToExternalNetworkViewModel
                 // A null connection list is treated like no match: selection and title are left
                 // untouched, but navigation below still happens.
-                val connection = (viewModel.networkConnections.value as List<NetworkConnectionUiModel>?)
+                val connection = (viewModel.imageUrlsState.value as List<NetworkConnectionUiModel>?)
                     ?.firstOrNull { it.networkType.slug == networkType.slug }
                 if (connection != null) {
                     val connectionType = connection.networkType
-                    viewModel.selectedConnection.update { connection }
-                    val maxImages = connection.maxImages
+                    viewModel.networkState.update { connection }
+                    val maxImages = connection.maxImageShareCount
                     // Preselect all images when the network accepts every one of them
-                    if (advocacyPreview.images.size <= maxImages) {
-                        viewModel.advocacyPreview.update {
-                            advocacyPreview.copy(
-                                images = advocacyPreview.images.map { it.copy(selected = true) }.toMutableList()
+                    if (advocacyPreview.imageUrls.size <= maxImages) {
+                        (viewModel.selectedImagesState as MutableStateFlow<AdvocacyPreviewUiModel>).update {
+                            AdvocacyPreviewUiModel.`copy${'$'}default`(advocacyPreview,
+                                advocacyPreview.imageUrls.map { ImagePreviewUiModel.`copy${'$'}default`(it, true) }.toMutableList(), null, null, 111
                             )
                         }
                     }
-                    viewModel.uiState.update { state ->
-                        val strings = viewModel.stringResolver as StringResolver
-                        val title = strings.getString(R.string.advocacy_share_title, connectionType.title)
-                        val imageLimitText = strings.getStringForCount(R.string.advocacy_share_select_up_to_images, maxImages)
+                    (viewModel.postState as MutableStateFlow<ShareToExternalNetworkUiModel>).update { state ->
+                        val strings = viewModel.translationRepository as StringResolver
+                        val title = strings.getFormatted(R.string.advocacy_share_to_network, connectionType.title)
+                        val imageLimitText = strings.getFormatted(R.string.advocacy_share_select_up_to_images, maxImages)
                         // Read after the preselection update above, so the count already includes
                         // images just marked selected.
-                        val selectedCount = (viewModel.advocacyPreview.value as AdvocacyPreviewUiModel).images.count { it.selected }
-                        state.copy(
-                            title = title,
-                            imageLimitText = imageLimitText,
-                            selectedImagesText = strings.getString(R.string.advocacy_images_selected, selectedCount, maxImages)
+                        val selectedCount = (viewModel.selectedImagesState.value as AdvocacyPreviewUiModel).imageUrls.count { it.isSelected }
+                        ShareToExternalNetworkUiModel.copy(state, null, null, null, null, title, null, null,
+                            imageLimitText, strings.getFormatted(R.string.advocacy_images_selected, selectedCount, maxImages), null, null, 1647
                         )
                     }
                 }
@@ -108,7 +109,7 @@ final class ShareScreenLambda(
                 // network opens the write screen for anything but images.
                 when (networkType) {
                     SocialNetworkType.FACEBOOK, SocialNetworkType.INSTAGRAM -> {
-                        when (advocacyPreview.postType) {
+                        when (advocacyPreview.type) {
                             PostType.IMAGE -> (second as AppNavigator).navigate("images_preview")
                             PostType.VIDEO -> {
                                 val navigator = second as AppNavigator
@@ -121,7 +122,7 @@ final class ShareScreenLambda(
                         }
                     }
                     else -> {
-                        when (advocacyPreview.postType) {
+                        when (advocacyPreview.type) {
                             PostType.IMAGE -> (second as AppNavigator).navigate("images_preview")
                             else -> (second as AppNavigator).navigate("write_network")
                         }

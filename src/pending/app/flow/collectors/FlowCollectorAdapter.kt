@@ -35,7 +35,7 @@ class FlowCollectorAdapter(val target: Any?, val type: Int) : FlowCollector<Any?
                 // message are ignored.
                 if (value is SuccessResult) {
                     (value.value as AppResponse?)?.let {
-                        (target as DeepLinkRouter).navigator.open(it)
+                        (target as DeepLinkRouter).navigator.onAppClick(it)
                     }
                 } else if (value is ErrorMessageResult) {
                     (target as DeepLinkRouter).errorHandler.report(ModuleNotSupportedException())

@@ -85,6 +85,10 @@ class ShareToExternalNetworkViewModel(
         value = NetworkConnectionUiModel(SocialNetworkType.NOT_SUPPORTED, false, false, 0, "", 0)
     )
 
+    /** [networkState] the network chosen on the share screen, which [sharePost] shares with. */
+    @JvmField
+    val networkState: MutableStateFlow<NetworkConnectionUiModel> = _networkState
+
     /** [_selectedImagesState] holds the post type and the images that can be selected. */
     private val _selectedImagesState = MutableStateFlow(
         value = AdvocacyPreviewUiModel(PostType.NOT_SUPPORTED, "", "", "", ArrayList(), "", "")
