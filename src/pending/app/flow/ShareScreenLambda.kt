@@ -87,8 +87,8 @@ final class ShareScreenLambda(
                     // Preselect all images when the network accepts every one of them
                     if (advocacyPreview.imageUrls.size <= maxImages) {
                         (viewModel.selectedImagesState as MutableStateFlow<AdvocacyPreviewUiModel>).update {
-                            AdvocacyPreviewUiModel.`copy${'$'}default`(advocacyPreview,
-                                advocacyPreview.imageUrls.map { ImagePreviewUiModel.`copy${'$'}default`(it, true) }.toMutableList(), null, null, 111
+                            AdvocacyPreviewUiModel.`copy$default`(advocacyPreview,
+                                advocacyPreview.imageUrls.map { ImagePreviewUiModel.`copy$default`(it, true) }.toMutableList(), null, null, 111
                             )
                         }
                     }

@@ -86,7 +86,7 @@ public final class ShareItemScreenContent extends Lambda implements Function2 {
 
          // The nav host starts at the "share_message" route, and its graph builder receives the
          // nav controller so destinations can navigate.
-         NavHostKt.NavHost(navController, "share_message", null, null, null, null, null, null, null, null, new DispatchLambda(4, activity, navController), composer, 8, 0, 1020);
+         NavHostKt.NavHost(navController, "share_message", null, null, null, null, null, null, null, null, (kotlin.jvm.functions.Function1) new DispatchLambda(4, activity, navController), composer, 8, 0, 1020);
       } else {
          composer.skipToGroupEnd();
       }
