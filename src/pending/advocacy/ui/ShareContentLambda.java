@@ -2,7 +2,7 @@ package advocacy.ui;
 
 import a3.b1_2;
 
-import actions.ShareActionLambda;
+import g1.s0_2;
 
 import app.media.ShareMediaHelpers;
 
@@ -59,7 +59,7 @@ public final class ShareContentLambda extends kotlin.jvm.internal.Lambda impleme
                 ShareToExternalNetworkViewModel model = (ShareToExternalNetworkViewModel) this.provider;
                 androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.content;
                 NavigateBackAction onBack = new NavigateBackAction(navController);
-                ShareActionLambda networkAction = new ShareActionLambda(21, (kotlin.jvm.functions.Function1) this.onClick, model);
+                s0_2 networkAction = new s0_2(21, (kotlin.jvm.functions.Function1) this.onClick, model);
                 androidx.compose.runtime.Composer composerImpl = composer;
                 composerImpl.startReplaceableGroup(-681326268);
                 kotlin.jvm.functions.Function1 callbackFunction = (kotlin.jvm.functions.Function1) this.callback;
