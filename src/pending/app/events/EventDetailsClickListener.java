@@ -29,13 +29,13 @@ public final class EventDetailsClickListener implements View.OnClickListener {
             case 0: {
                 KProperty[] delegatedProperties = EventDetailsActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(eventDetailsActivity, "this$0");
-                eventDetailsActivity.b().b();
+                eventDetailsActivity.viewModel().loadEventDetails();
                 return;
             }
             default: {
                 KProperty[] delegatedProperties = EventDetailsActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(eventDetailsActivity, "this$0");
-                eventDetailsActivity.b().b();
+                eventDetailsActivity.viewModel().loadEventDetails();
                 return;
             }
         }

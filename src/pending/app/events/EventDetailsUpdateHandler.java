@@ -92,7 +92,7 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                     ActivityEventDetailsBinding binding = eventDetailsActivity.getBinding();
                     eventDetailsActivity.getBinding().eventCoverImage.setVisibility(0);
                     eventDetailsActivity.getBinding().eventCoverPlaceholder.setVisibility(4);
-                    eventDetailsActivity.getBinding().eventCoverOverlay.setVisibility(0);
+                    eventDetailsActivity.getBinding().overlay.setVisibility(0);
                     ImageUrls imageUrls = event.imageUrls;
                     if (imageUrls != null) {
                         String cover = imageUrls.getCover();
@@ -119,7 +119,7 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                     Typeface font = ResourcesCompat.getFont(collapsingToolbarLayout.getContext(), R.font.bold);
                     collapsingToolbarLayout.setCollapsedTitleTypeface(font);
                     collapsingToolbarLayout.setExpandedTitleTypeface(font);
-                    EventDetailViewModel viewModel = eventDetailsActivity.getViewModel();
+                    EventDetailViewModel viewModel = eventDetailsActivity.viewModel();
                     // Timeline posts need the feature and the event's timeline access
                     ParticipationPermission participationPermission;
                     // All three must hold: the CREATE_TIMELINE_ITEM feature, a non-null
@@ -130,7 +130,7 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                         z = false;
                     }
                     EventTabAdapter eventTabAdapter = new EventTabAdapter(eventDetailsActivity, event, z);
-                    eventDetailsActivity.eventTabAdapter = eventTabAdapter;
+                    eventDetailsActivity.setReplyState(eventTabAdapter);
                     ViewPager2 viewPager = binding.eventViewPager;
                     viewPager.setAdapter(eventTabAdapter);
                     // Swiping is off, so pages change only through the tabs.
@@ -153,7 +153,7 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                 // The reply button is gone once the event has ended; visibility 8 is GONE,
                 // otherwise visible. This line reads event without a null check.
                 appCompatButton.setVisibility(event.hasEnded() ? 8 : visible);
-                appCompatButton.setText(((EventRepositoryImpl) eventDetailsActivity.getViewModel().eventRepository).statusLabel(event.status));
+                appCompatButton.setText(((EventRepositoryImpl) eventDetailsActivity.viewModel().getEventRepository()).statusLabel(event.status));
                 boolean isFull = event.isFull();
                 boolean isOngoing = event.isOngoing();
                 eventDetailsActivity.bindActionButton(appCompatButton, isFull, isOngoing, event);

@@ -47,7 +47,7 @@ public final class ReplyButtonClickListener implements View.OnClickListener {
             bundle.putSerializable("event_data", event);
             eventDetailBottomSheet.setArguments(bundle);
             // The activity receives the sheet's callbacks, so it must stay the listener.
-            eventDetailBottomSheet.listener = eventDetailsActivity;
+            eventDetailBottomSheet.setDetailsHost(eventDetailsActivity);
             eventDetailBottomSheet.show(eventDetailsActivity.getSupportFragmentManager(), eventDetailBottomSheet.getTag());
             View view2 = eventDetailsActivity.getBinding().eventDetailLayout;
             Context context = appCompatButton.getContext();

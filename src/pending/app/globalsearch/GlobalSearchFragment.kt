@@ -290,4 +290,12 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
     fun setResultsVisible(visible: Boolean) {
         binding.byTypeList.visibility = booleanToVisibility(visible)
     }
+
+    fun setProgressVisible(visible: Boolean) {
+        binding.progressBar.visibility = booleanToVisibility(visible)
+    }
+
+    fun setEmptyStateVisible(visible: Boolean) {
+        binding.emptyStateLayout.visibility = booleanToVisibility(visible)
+    }
 }

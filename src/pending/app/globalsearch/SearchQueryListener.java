@@ -51,7 +51,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
         if (str2 != null && str2.length() != 0) {
             // The original untrimmed string is what gets submitted, not the trimmed copy.
-            this.fragment.getViewModel().searchQuery.i(str);
+            this.fragment.getViewModel().getQueryLiveData().setValue(str);
             ViewExtensionsKt.hideKeyboard(this.searchView);
         }
         return false;

@@ -20,8 +20,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
-import postview.PostViewModelFactory
-import repository.ChannelSnapshotRepository
+import app.community.FeedDataSource
+import feature.image.ImageLoader
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -29,24 +29,20 @@ class CommunitiesListFragment :
     SwitchedHiltFragment(R.layout.fragment_communities_list, 6),
     CommunityActionListener {
     @Inject
-    lateinit var communitySnapshotRepository: ChannelSnapshotRepository
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var invalidationTracker: FeedViewState
 
     @Inject
-    lateinit var postViewModelFactory: PostViewModelFactory
+    lateinit var translationsRepository: FeedDataSource
 
     val viewModel: CommunitiesListViewModel by viewModels()
 
     /**
      * Lazy so the adapter is built on first view setup, after the view model is available.
      */
-    private val communitiesAdapter: CommunitiesAdapter by lazy {
-        viewModel.createAdapter(
-            listener = this
-        )
-    }
+    private val communitiesAdapter: CommunitiesAdapter by lazy(CommunitiesAdapterFactory(this, 0) as () -> CommunitiesAdapter)
 
     private val itemDecoration: GridSpacingItemDecoration by lazy {
         GridSpacingItemDecoration()
@@ -81,7 +77,7 @@ class CommunitiesListFragment :
             addItemDecoration(dividerDecoration)
             adapter = communitiesAdapter
             // The empty state view is shown by the recycler when the list has no items.
-            setEmptyView(binding.emptyState)
+            emptyView = binding.emptyState
         }
 
         viewModel.wikiEmptyText.observe(viewLifecycleOwner) { text ->
@@ -98,7 +94,7 @@ class CommunitiesListFragment :
 
         // This check reads the value at setup time only and has no further effect.
         if (viewModel.refreshEvent.value == true) {
-            val state = FeedViewState.EMPTY
+            val state = app.attachments.ui.LoadState.EMPTY_STATE
         }
 
         viewModel.pagedCommunities.observe(viewLifecycleOwner) {
@@ -112,7 +108,7 @@ class CommunitiesListFragment :
 
         // Only a true value shows the generic error dialog.
         viewModel.errorEvent.observe(viewLifecycleOwner) { shouldRefresh ->
-            if (shouldRefresh) {
+            if (shouldRefresh == true) {
                 showError(R.string.title_generic_error, R.string.description_generic_error)
             }
         }
