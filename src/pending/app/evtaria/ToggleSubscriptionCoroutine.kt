@@ -9,7 +9,7 @@ fun EvtaRiaDetailViewModel.toggleSubscription() {
   // Falls back to the lazily built default page when no page data has been loaded yet.
   launch {
     try {
-      val page = pageData.value?.value ?: Page.lazyHolder.value
+      val page = pageData.value?.value as Page? ?: Page.lazyHolder.value
       if (!page.autoSubscribe) {
         if (page.subscribed) pageRepository.unsubscribe(page) else pageRepository.subscribe(page)
       }

@@ -11,7 +11,6 @@ import app.community.StringResolver;
 import androidx.core.content.ContextCompat;
 import app.contacts.ListItem;
 import app.databinding.PageItemBinding;
-import app.databinding.PageItemBindingImpl;
 import app.image.JsonMapConverter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -107,19 +106,7 @@ public final class PageViewHolder extends app.contacts.PageViewHolder {
             // The raw count chooses the plural form, while the formatted string is what gets
             // displayed, e.g. 1234 in an English locale picks the "other" form and shows "1,234".
             LiveData subscriberCountText = feedDataSource.observePlural(R.plurals.page_subscribers_count, count, formatArgs);
-            // Inlined data binding setter for the subscriber count variable.
-            PageItemBindingImpl bindingImpl = (PageItemBindingImpl) pageItemBinding;
-            // Registers the LiveData with slot 1 so later updates trigger a rebind; dirty bit 2
-            // and property id 35 must stay paired with this slot.
-            bindingImpl.updateLiveDataRegistration(1, subscriberCountText);
-            bindingImpl.subscriberCountField = subscriberCountText;
-            // The dirty flags are shared with the binding's own rebind thread, so they are changed
-            // under the binding's monitor.
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 2;
-            }
-            bindingImpl.notifyPropertyChanged(35);
-            bindingImpl.requestRebind();
+            pageItemBinding.setSubscriberCount(subscriberCountText);
             MaterialButton materialButton = pageItemBinding.followButton;
             // Auto-subscribe takes priority over subscribed: the button is disabled and no click
             // listener is set, so a listener from an earlier bind of a recycled row stays

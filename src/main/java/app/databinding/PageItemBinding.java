@@ -69,5 +69,7 @@ public abstract class PageItemBinding extends ViewDataBinding {
         return (PageItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_page);
     }
 
-    public abstract void setEventHandler(MutableLiveData handler);
+    public abstract void setButtonText(LiveData handler);
+
+    public abstract void setSubscriberCount(LiveData subscriberCount);
 }

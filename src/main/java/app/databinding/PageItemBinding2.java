@@ -105,7 +105,7 @@ public final class PageItemBinding2 extends PageItemBinding {
     }
 
     @Override
-    public final void setEventHandler(MutableLiveData observableOwner) {
+    public final void setButtonText(LiveData observableOwner) {
         // Registers the new owner in observed field 0, so its later changes set bit 1 through X.
         updateLiveDataRegistration(0, observableOwner);
         PageItemBinding2.this.nameData = observableOwner;
@@ -114,6 +114,18 @@ public final class PageItemBinding2 extends PageItemBinding {
         }
         // Property id 29 tells property listeners about the change before the rebind is scheduled.
         notifyPropertyChanged(29);
+        requestRebind();
+    }
+
+    @Override
+    public final void setSubscriberCount(LiveData subscriberCount) {
+        // Registers the count in observed field 1, so its later changes set bit 2 (the subtitle).
+        updateLiveDataRegistration(1, subscriberCount);
+        PageItemBinding2.this.subtitleData = subscriberCount;
+        synchronized (this) {
+            dirtyFlags |= (long) 2;
+        }
+        notifyPropertyChanged(35);
         requestRebind();
     }
 

@@ -40,8 +40,8 @@ import kotlin.coroutines.CoroutineContext
  */
 class EvtaRiaDetailViewModel(
     mainScheduler: Scheduler,
-    private val errorHandler: ErrorHandler,
-    private val pageRepository: PageRepository,
+    val errorHandler: ErrorHandler,
+    val pageRepository: PageRepository,
     private val newsRepository: ContentRepository,
     @JvmField val analyticsEventRepository: AnalyticsTracker,
     private val dbDispatcher: CoroutineContext,

@@ -36,7 +36,7 @@ class SearchViewModel(
     val domain = savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
 
     @JvmField val queryInput = MutableLiveData<String>().apply { value = "" }
-    val communityResults = MutableLiveData<String>()
+    val communityResults = MutableLiveData<MutableList<SearchFilter>>()
     val filterSelection = MutableLiveData<ArrayList<SearchFilter>>().apply { value = arrayListOf() }
 
     val searchResults: LiveData<List<SearchableItem>>
