@@ -65,9 +65,9 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                 // A true flag hides the sub toolbar, shows the error view and retry button, and
                 // hides the reply button.
                 if (bool) {
-                    ConstraintLayout subToolbarContent = eventDetailsActivity.getBinding().eventSubCollapsingToolbarContent;
+                    ConstraintLayout subToolbarContent = eventDetailsActivity.getBinding().contentContainer;
                     ViewExtensionsKt.setGoneIf(subToolbarContent, true);
-                    LinearLayout linearLayout = eventDetailsActivity.getBinding().eventErrorViewContainer;
+                    LinearLayout linearLayout = eventDetailsActivity.getBinding().actionRow;
                     ViewExtensionsKt.setVisibleOrInvisible(linearLayout, true);
                     Drawable drawable = eventDetailsActivity.getBinding().toolbar.getNavigationIcon();
                     if (drawable != null) {

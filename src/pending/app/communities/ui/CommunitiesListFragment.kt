@@ -42,7 +42,7 @@ class CommunitiesListFragment :
     /**
      * Lazy so the adapter is built on first view setup, after the view model is available.
      */
-    private val communitiesAdapter: CommunitiesAdapter by lazy(CommunitiesAdapterFactory(this, 0) as () -> CommunitiesAdapter)
+    private val communitiesAdapter: CommunitiesAdapter by lazy { CommunitiesAdapter(this, this, imageLoader, viewModel.communityLocalType, translationsRepository) }
 
     private val itemDecoration: GridSpacingItemDecoration by lazy {
         GridSpacingItemDecoration()
