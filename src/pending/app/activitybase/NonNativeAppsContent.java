@@ -1,7 +1,7 @@
 package app.activitybase;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.quaranix.messenger.android.feature.apps.NonNativeAppsViewModel;
 
@@ -32,32 +32,30 @@ public final class NonNativeAppsContent extends Lambda implements Function2 {
          NonNativeAppsFragment contentFragment = this.fragment;
          // Skip when nothing changed since the last composition
          if((changed & 11) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = composer;
             if(composerImpl.getSkipping()) {
                composerImpl.skipToGroupEnd();
                return;
             }
          }
 
-         u1.u_2 scope = u1.b0_2.a;
          // The trailing 72 is the changed-flags mask passed on to the child composable.
-         app.activitybase.NonNativeAppsContent(((NonNativeAppsViewModel)contentFragment.viewModel.getValue()).appStateFlow, composer, 72);
+         contentFragment.NonNativeAppsContent(contentFragment.getViewModel().getAppStateFlow(), composer, 72);
          break;
       }
       default: {
          NonNativeAppsFragment themedFragment = this.fragment;
          if((changed & 11) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl)composer;
+            Composer composerImpl = composer;
             if(composerImpl.getSkipping()) {
                composerImpl.skipToGroupEnd();
                return;
             }
          }
 
-         u1.u_2 scope = u1.b0_2.a;
          // The key 705111287 must stay stable between compositions so the wrapped content keeps
          // its state.
-         ThemeKt.AppTheme(false, com.bumptech.glide.e_2.l(composer, 705111287, new NonNativeAppsContent(themedFragment, 0)), composer, 48, 1);
+         ThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 705111287, true, new NonNativeAppsContent(themedFragment, 0)), composer, 48, 1);
       }
       }
 

@@ -36,7 +36,7 @@ import app.activitybase.SwitchedHiltFragment
 import app.ui.compose.LinkButton
 
 class NonNativeAppsFragment : SwitchedHiltFragment(0, 1), AppClickHandler {
-    private val viewModel: NonNativeAppsViewModel by viewModels()
+    val viewModel: NonNativeAppsViewModel by viewModels()
 
     override fun onAppClick(app: AppResponse) {
         // Keys listed in FeedsViewModel.FEED_TABS open in the feed view; every other app is routed

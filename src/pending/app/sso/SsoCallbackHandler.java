@@ -46,8 +46,7 @@ public final class SsoCallbackHandler extends Lambda implements Function1 {
                 // Ordinal 1 reloads translations through the view model, passing a callback bound
                 // to this activity.
                 if (ordinal == 1) {
-                    int i = ReceiveSsoCallbackActivity.ZERO_CODE;
-                    ReceiveSsoCallbackViewModel receiveSsoCallbackViewModel = (ReceiveSsoCallbackViewModel) receiveSsoCallbackActivity.viewModel.getValue();
+                    ReceiveSsoCallbackViewModel receiveSsoCallbackViewModel = receiveSsoCallbackActivity.getViewModel();
                     Resources resources = receiveSsoCallbackActivity.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     OpenHomeAfterTranslations translationUpdatesCallback = new OpenHomeAfterTranslations(receiveSsoCallbackActivity);

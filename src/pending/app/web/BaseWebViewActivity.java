@@ -82,7 +82,7 @@ public abstract class BaseWebViewActivity extends SwitchedHiltFragment {
 
     @Override
     public void onDestroy() {
-        ((WebUrlHandler) this.delegateLazy.getValue()).profileLinkGuard.cancelled.set(true);
+        ((WebUrlHandler) this.delegateLazy.getValue()).profileLinkGuard.ready.set(true);
         super.onDestroy();
     }
 }

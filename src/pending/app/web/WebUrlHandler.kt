@@ -21,7 +21,7 @@ class WebUrlHandler(
 
     private val profileUrlPattern = Pattern.compile("https://${sharedPrefsStorage.getDomain()}/profile/[a-zA-Z0-9\\-]+/(activity|info)")
 
-    private val profileLinkGuard = ReadyFlagHolder()
+    @JvmField val profileLinkGuard = ReadyFlagHolder()
 
     fun shouldOverrideUrl(view: WebView?, url: String?, urlCallBack: (String) -> Unit): Boolean {
         if (view == null || url == null) return false

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import channeldetails.ChannelDetailsHost;
-import app.channel.details.ChannelDetailsFragment;
+import app.channel.details.ManageChannelContactsSheet;
 import kotlin.coroutines.CoroutineContext;
 import app.database.converter.SessionPreferences;
 import app.di.ActivityComponent;
@@ -155,7 +155,7 @@ public abstract class HiltFragmentBase extends BottomSheetDialogFragment impleme
                     break;
                 case 1:
                     ChannelDetailsHost channelDetailsComponent = (ChannelDetailsHost) this.generatedComponent();
-                    ChannelDetailsFragment channelDetailsFragment = (ChannelDetailsFragment) this;
+                    ManageChannelContactsSheet channelDetailsFragment = (ManageChannelContactsSheet) this;
                     ActivityComponent activityComponent = (ActivityComponent) channelDetailsComponent;
                     channelDetailsFragment.homeNavigatorFactory = (HomeNavigatorFactory) activityComponent.activityComponent.homeNavigatorFactoryProvider.get();
                     channelDetailsFragment.sharedPrefsStorage = (SessionPreferences) activityComponent.appComponent.sharedPrefsStorageProvider.get();

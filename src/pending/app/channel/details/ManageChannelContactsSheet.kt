@@ -19,6 +19,7 @@ import app.actions2.IntentNavigator
 import app.activitybase.ObserverFunctionWrapper
 import app.dispatch2.DispatchingObserver
 import app.database.converter.SessionPreferences
+import app.di.HomeNavigatorFactory
 import app.ui.BaseActivity
 
 /**
@@ -41,6 +42,8 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
 
     @Inject
     lateinit var sharedPrefsStorage: SessionPreferences
+    @Inject
+    lateinit var homeNavigatorFactory: HomeNavigatorFactory
     private lateinit var channel: Channel
     private lateinit var contact: Contact
 

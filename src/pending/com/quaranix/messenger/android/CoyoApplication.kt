@@ -74,7 +74,7 @@ open class CoyoApplication : HiltBaseApplication(), Configuration.Provider {
 
         (logging as TreeHolder).startTimber()
         // Replaces the default handler set at class load now that injection has finished.
-        zf.i_2.a = ThrowableLogger
+        zf.i_2.a = ThrowableLogger.INSTANCE
         FragmentUtils.setErrorHandler(ErrorLogConsumer.INSTANCE)
         messageSender.launch { messageSender.observeUnsentMessages() }
         channelReadSender.consumeNotifications().subscribe(Functions.emptyConsumer<Any>(), Functions.emptyConsumer<Throwable>())

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ReceiveSsoCallbackActivity : InjectedActivityBase(0, 28) {
 
-    private val viewModel by viewModels<ReceiveSsoCallbackViewModel>()
+    val viewModel by viewModels<ReceiveSsoCallbackViewModel>()
 
     private fun handleIntent() {
         Logger.debug("I received something here!")
