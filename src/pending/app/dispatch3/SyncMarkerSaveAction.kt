@@ -3,15 +3,14 @@ package app.dispatch3
 import android.content.Context
 import android.view.LayoutInflater
 import app.attachments.ui.AttachmentImageView
-import bubble.LinkClickActions
+import app.home.badges.NoOpResultHandler as LinkClickActions
 import chat.BubbleStyle
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import feature.image.ImageLoader
-import conversation.AvatarClickHandler
 import app.channel.OnClickTimelineItemAuthorListener as MessageActions
 import databinding.SearchEmptyBinding
-import databinding.ViewMessageBubbleBinding
+import app.databinding.AttachmentImageBinding as ViewMessageBubbleBinding
 import items.SearchItem
 import kotlin.jvm.internal.Lambda
 import app.globalsearch.GlobalSearchFragment
@@ -40,10 +39,10 @@ class SyncMarkerSaveAction(
     when (caseId) {
       18 -> {
         val messageActions = capture1 as MessageActions
-        val onAvatarClicked = AvatarClickHandler(messageActions, 0)
+        val onAvatarClicked = messageActions
         val context = capture2 as Context
         val imageLoader = capture3 as ImageLoader
-        val onLinkClicked = LinkClickActions.DEFAULT
+        val onLinkClicked = LinkClickActions.INSTANCE
         val view = AttachmentImageView(context, null, onAvatarClicked, onLinkClicked, imageLoader)
         val binding = ViewMessageBubbleBinding.inflate(LayoutInflater.from(context), view.messageBubble, true)
         view.binding = binding
