@@ -287,9 +287,9 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // is null.
                         val viewModel = fragment.viewModel
                         val currentTimeMillis = System.currentTimeMillis()
-                        if (viewModel.featureManager.appFeaturesConfig.communityStats) {
+                        if (viewModel.featureManager.storage.isAnalyticsEnabled()) {
                             viewModel.launch {
-                                viewModel.trackScreenViewTime(currentTimeMillis, 0L)
+                                viewModel.trackSubscribedTime(currentTimeMillis, 0L)
                             }
                         }
                     }
