@@ -38,7 +38,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                     (target as ContentAppFragmentBinding).emptyStateText.visibility = View.GONE
                 }
                 val fragment = argument as ContentAppFragment
-                fragment.adapter.x(list)
+                fragment.contentAdapter.replaceWidgets(list)
             }
         }
     }
@@ -50,10 +50,10 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                 val translations = model as GlobalSearchTranslationsUIModel
                 binding.searchInput.hint = translations.searchHint
                 val fragment = argument as GlobalSearchFragment
-                val searchState = fragment.viewModel.searchState
+                val searchState = fragment.viewModel.queryLiveData
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 val callback = TranslationsUpdateCallback(20, binding, fragment, model)
-                searchState.e(lifecycleOwner, SearchObserver(0, callback))
+                searchState.observe(lifecycleOwner, SearchObserver(0, callback))
             }
         }
     }

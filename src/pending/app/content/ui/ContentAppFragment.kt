@@ -44,7 +44,7 @@ class ContentAppFragment :
     private val binding by viewBinding(FragmentContentAppBinding::bind)
 
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
-    private val contentAdapter by lazy { controllerFactory.createWidgetAdapter(WidgetAppType.APP_TYPE_HOMEPAGE, preview, this, GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true), this, this, intentNavigator, deepLinkRouter, cacheStore, this) }
+    val contentAdapter by lazy { controllerFactory.createWidgetAdapter(WidgetAppType.APP_TYPE_HOMEPAGE, preview, this, GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true), this, this, intentNavigator, deepLinkRouter, cacheStore, this) }
     private val dividerDecoration by lazy { DividerDecoration() }
     private val spacingDecoration by lazy { SpacingDecoration() }
 
