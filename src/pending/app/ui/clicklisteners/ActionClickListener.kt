@@ -60,9 +60,8 @@ class ActionClickListener(
             9 -> (target as ChannelAttachmentsActivity).onBackPressed()
             10 -> (target as SubCommentActivity).onBackPressed()
             11 -> (target as EnforceAppUpdateActivity).intentNavigator.openStore()
-            // This branch goes through a static-style handler rather than a member call on the
-            // activity.
-            12 -> CommunityDetailsActivity.handleClick(target as CommunityDetailsActivity)
+            // The toolbar's back arrow: the activity's onBackPressed only calls its super.
+            12 -> (target as CommunityDetailsActivity).onBackPressed()
             13 -> with(target as CommunityInfoFragment) {
                 deepLinkRouter.route(
                     intentNavigator.buildAppSettingsUrl(
