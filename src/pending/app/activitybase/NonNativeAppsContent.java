@@ -55,7 +55,7 @@ public final class NonNativeAppsContent extends Lambda implements Function2 {
 
          // The key 705111287 must stay stable between compositions so the wrapped content keeps
          // its state.
-         ThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 705111287, true, new NonNativeAppsContent(themedFragment, 0)), composer, 48, 1);
+         ThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 705111287, true, new NonNativeAppsContent(themedFragment, 0)), composer, 48, 1);
       }
       }
 
