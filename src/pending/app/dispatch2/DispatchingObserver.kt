@@ -268,7 +268,7 @@ class DispatchingObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     container.addView(categoryBinding.root)
                                 }
                             } else {
-                                fragment.binding.categoriesTitle.visibility = View.GONE
+                                fragment.binding.iconView.visibility = View.GONE
                                 fragment.binding.tagsContainer.visibility = View.GONE
                             }
 
