@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions2.IntentNavigator
 import app.community.FeedDataSource
 import app.databinding.DownloadsWidgetBinding
+import app.databinding.DownloadsWidgetBindingBase
 import app.feed.adapter.StoryViewHolder
 import app.screens.DownloadsAdapter
 import selvonex.PollWidget
@@ -13,7 +14,7 @@ import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.DownloadsWidgetSettings
 
 class DownloadsWidgetViewHolder(
-    binding: DownloadsWidgetBinding,
+    binding: DownloadsWidgetBindingBase,
     private val navigator: IntentNavigator,
     private val translationsRepository: FeedDataSource
 ) : StoryViewHolder(binding) {

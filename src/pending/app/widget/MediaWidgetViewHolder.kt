@@ -69,8 +69,8 @@ class MediaWidgetViewHolder(
         // attachment.
         val images = mediaFiles.filter { it.contentType.startsWith("image/") }
         val files = mediaFiles.filterNot { it.contentType.startsWith("image/") }.map {
-            // Files map to attachments stored in the local file library, with size and progress
-            // zero and the server URL built from sender and id.
+            // Files map to attachments stored in the local file library, with size zero and the
+            // server URL built from sender and id.
             Attachment(
                 it.id,
                 it.id,
@@ -81,8 +81,6 @@ class MediaWidgetViewHolder(
                     it.name
                 ),
                 length = 0,
-                uploadProgress = 0,
-                sendStatus = 0,
                 downloadUrl = buildDocumentPath(it),
                 localUri = null,
                 fileId = it.id,

@@ -43,7 +43,7 @@ class UserProfileWidgetViewHolder constructor(
             val notFoundText =
                 translationsRepository.getFormatted(R.string.widget_user_profile_not_found)
 
-            binding.statusText = notFoundText
+            binding.noContactText.text = notFoundText
 
             // Showing the text and hiding the container are both needed because a recycled holder
             // may still show a previous contact.
@@ -88,8 +88,8 @@ class UserProfileWidgetViewHolder constructor(
             // beside the image.
             imageLoader.bindAvatar(
                 userData.avatarFileId,
-                userData.firstName,
-                userData.lastName,
+                userData.color,
+                userData.firstName.orEmpty().take(1) + userData.lastName.orEmpty().take(1),
                 binding.avatar.avatarImage,
                 binding.avatar.initialsText
             )

@@ -211,7 +211,7 @@ class WikiDetailFragment: HiltBaseFragment(R.layout.fragment_wiki_details, 1),
         // layout must always contain a CommentsFragment.
         val commentsFragment = childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
         commentsFragment.apply {
-            onTextChanged  = {
+            onItemsChanged  = {
 
             }
         }

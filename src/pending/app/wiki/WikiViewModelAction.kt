@@ -1,6 +1,7 @@
 package app.wiki
 
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 import kotlinx.coroutines.launch
 
 /**
@@ -18,16 +19,16 @@ class WikiViewModelAction (private val wikiArticleViewModel: WikiArticleViewMode
                         // result.
                         val articleId = arg as String?
                         if (articleId != null) {
-                            wikiAppRepository.wikiArticleDao.getLikeCount(articleId)
+                            wikiAppRepository.dao.getLikeCount(articleId)
                         } else {
                             null
                         }
                     }
                     2 -> {
-                        val wikiArticle = wikiArticleResource.value?.data
+                        val wikiArticle = articleLiveData.value?.value as WikiArticle?
                         if (wikiArticle != null) {
                             launch {
-                                WikiSubscriptionToggleCoroutine(wikiArticleViewModel, wikiArticle)(this)
+                                WikiArticleSaver(wikiArticleViewModel, wikiArticle).run()
                             }
                             // The old subscription flag is returned at once, because the toggle
                             // coroutine may not have run yet.

@@ -246,7 +246,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 // Layout params come from the parent and are set on the binding before the holder
                 // is built. The cases that do this check the result under the "apply(...)" label
                 // instead of "inflate(...)".
-                inflate3.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate3.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate3, "apply(...)");
                 IntentNavigator navigator2 = this.navigator;
                 FeedDataSource translationRepository = this.translationRepository;
@@ -256,13 +256,13 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 3:
                 WikiArticleWidgetBinding inflate4 = WikiArticleWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate4.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate4.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate4, "apply(...)");
                 holder = new WikiArticleViewHolder(inflate4, navigatorLocal, translationRepositoryLocal);
                 break;
             case 4:
                 LatestWikisItemBinding inflate5 = LatestWikisItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate5.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate5.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate5, "apply(...)");
                 holder = new LatestWikiArticlesWidgetViewHolder(inflate5, navigatorLocal, translationRepositoryLocal);
                 break;
@@ -280,7 +280,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 7:
                 BookmarkingWidgetBinding inflate8 = BookmarkingWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate8.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate8.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate8, "apply(...)");
                 holder = new BookmarkingWidgetViewHolder(inflate8, urlNavigatorLocal, sharedPrefsStorageLocal, translationRepositoryLocal);
                 break;
@@ -316,7 +316,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 12:
                 AdapterItemWidgetLatestFilesBinding inflate13 = AdapterItemWidgetLatestFilesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate13.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate13.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate13, "apply(...)");
                 ImageLoader imageLoader6 = this.imageLoader;
                 holder = new LatestFilesWidgetViewHolder(inflate13, navigatorLocal, translationRepositoryLocal, imageLoader6);
@@ -331,7 +331,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 14:
                 UserProfileWidgetBinding inflate15 = UserProfileWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate15.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate15.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate15, "apply(...)");
                 DeepLinkRouter urlNavigator3 = this.urlNavigator;
                 IntentNavigator navigator5 = this.navigator;
@@ -342,13 +342,13 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 15:
                 DownloadsWidgetBindingBase inflate16 = DownloadsWidgetBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate16.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate16.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate16, "apply(...)");
                 holder = new DownloadsWidgetViewHolder(inflate16, navigatorLocal, translationRepositoryLocal);
                 break;
             case 16:
                 WidgetSingleFileBinding inflate17 = WidgetSingleFileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate17.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate17.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate17, "apply(...)");
                 DeepLinkRouter urlNavigator4 = this.urlNavigator;
                 IntentNavigator navigator6 = this.navigator;
@@ -359,7 +359,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 17:
                 WidgetMediaItemBinding inflate18 = WidgetMediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate18.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate18.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate18, "apply(...)");
                 Markwon markwon = this.markwon;
                 DeepLinkRouter urlNavigator5 = this.urlNavigator;
@@ -376,7 +376,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 18:
                 WidgetRteBinding inflate19 = WidgetRteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate19.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate19.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate19, "apply(...)");
                 DeepLinkRouter urlNavigator6 = this.urlNavigator;
                 IntentNavigator navigator8 = this.navigator;
@@ -391,7 +391,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 19:
                 RecommendedBlogArticleBinding inflate20 = RecommendedBlogArticleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate20.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate20.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate20, "apply(...)");
                 IntentNavigator navigator9 = this.navigator;
                 ImageLoader imageLoader11 = this.imageLoader;
@@ -402,7 +402,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 break;
             case 20:
                 PollMessageBaseBinding inflate21 = PollMessageBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                inflate21.setLayoutParams(LayoutParamsFactory.forParent(parent));
+                inflate21.getRoot().setLayoutParams(LayoutParamsFactory.forParent(parent));
                 Intrinsics.checkNotNullExpressionValue(inflate21, "apply(...)");
                 Markwon markwon2 = this.markwon;
                 DeepLinkRouter urlNavigator7 = this.urlNavigator;

@@ -42,6 +42,8 @@ import app.image.AnalyticsTracker as MixpanelManager
 import util.combine
 
 import app.wiki.CommentCountRepository
+import app.wiki.loadArticle
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse as LikeProp
 
 class WikiArticleViewModel(
@@ -129,12 +131,15 @@ class WikiArticleViewModel(
         wikiArticleLiveData.distinctUntilChanged().switchMap { article -> MutableLiveData(article?.title) }
 
     val wikiArticleContentLiveData =
-        articleStateLiveData.distinctUntilChanged().map { (_, article) -> article?.content }
+        articleStateLiveData.distinctUntilChanged().map { (_, article) -> article?.value }
 
     val wikiArticleAuthorLiveData =
-        articleLiveData.distinctUntilChanged().map { article -> article?.author }
+        articleLiveData.distinctUntilChanged().map { article -> (article?.value as WikiArticle?)?.author }
 
     val commentsRefreshTrigger = MutableLiveData<Int>()
+
+    /** The text WikiViewModelAction's default case stores. */
+    val inputText = MutableLiveData<String?>()
 
     val commentsLiveData = MediatorLiveData<Any>()
 
