@@ -22,7 +22,7 @@ class DownloadsAdapter(val navigator: IntentNavigator) : RecyclerView.Adapter<Do
     val items = mutableListOf<WidgetAppResponse>()
 
     class FileHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val attachmentDoc: AttachmentDocs = view.findViewById(R.id.attachmentDoc)
+        val attachmentDoc = view.findViewById<View>(R.id.attachmentDoc) as AttachmentDocs
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
