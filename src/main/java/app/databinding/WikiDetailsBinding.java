@@ -46,6 +46,8 @@ public abstract class WikiDetailsBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     public final TextView emptyText;
     public final TextView errorText;
+    /** The layout's progress frame, shown when the screen opens on a sub comment (WikiDetailFragment). */
+    public final FrameLayout progressContainer;
 
     public static WikiDetailsBinding bind(View view) {
         // reading the shared mapper makes sure it is initialised before binding
@@ -91,5 +93,6 @@ public abstract class WikiDetailsBinding extends ViewDataBinding {
         this.toolbar = materialToolbar;
         this.emptyText = textView5;
         this.errorText = textView6;
+        this.progressContainer = view.findViewById(R.id.progressContainer);
     }
 }
