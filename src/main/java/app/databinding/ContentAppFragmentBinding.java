@@ -31,6 +31,9 @@ public abstract class ContentAppFragmentBinding extends ViewDataBinding {
    */
   public ContentAppViewModel viewModel;
 
+  /** The screen's texts (ContentAppFragment sets it from the view model's errorLiveData). */
+  public ContentAppViewModel.ContentAppUIModel uiModel;
+
   public ContentAppFragmentBinding(Object _bindingComponent, View _root,
       MaterialTextView emptyStateText,
       RecyclerViewSupportingEmptyState recyclerView,

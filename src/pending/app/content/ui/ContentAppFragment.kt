@@ -100,7 +100,7 @@ class ContentAppFragment :
             val updateWidget = (viewModel.widgetRepository as WidgetRepositoryImpl).submitPollVote(
                 widgetId,
                 { (viewModel.widgetRepository as WidgetRepositoryImpl).updatePollSelection(widgetId, optionId, isChecked) },
-                { pollUpdateFailure(viewModel) }
+                { pollUpdateFailure(viewModel, it) }
             )
             // Only the item at position is replaced, not the whole list, so the item must still
             // sit at the same position when the vote returns.
@@ -120,7 +120,7 @@ class ContentAppFragment :
             val updatedWidget = (viewModel.widgetRepository as WidgetRepositoryImpl).submitPollVote(
                 widgetId,
                 { (viewModel.widgetRepository as WidgetRepositoryImpl).deleteSelectedPollAnswer(widgetId, optionId, true, appId) },
-                { pollVoteFailure(viewModel) }
+                { pollVoteFailure(viewModel, it) }
             )
             contentAdapter.updateWidget(updatedWidget, position)
             uiCallBack()

@@ -47,9 +47,13 @@ class ContentAppViewModel(
     val isLoadingLiveData = MutableLiveData<Boolean>(false)
 
     val contentLiveData = MutableLiveData<String>()
-    val errorLiveData = MediatorLiveData<Throwable>()
+    val errorLiveData = MediatorLiveData<ContentAppUIModel>()
 
 
-    val refreshLiveData = MediatorLiveData<Boolean>()
+    /** Messages the screen shows in a dialog, such as a failed poll vote's (ContentAppFragment). */
+    val refreshLiveData = MediatorLiveData<String>()
+
+    /** What the screen's binding shows besides the widgets: the empty-state text. */
+    class ContentAppUIModel(val emptyStateText: String?)
 
 }
