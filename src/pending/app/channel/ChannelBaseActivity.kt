@@ -292,7 +292,7 @@ abstract class ChannelBaseActivity : InjectedActivityBase(0, 4),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The tracker is notified for every result, including cancelled ones and codes handled by
         // the superclass.
-        resultTracker().onResult()
+        onUserInteraction()
         // Cancelled results and unknown request codes are passed to the superclass unchanged.
         if (resultCode == RESULT_OK) {
             when (requestCode) {

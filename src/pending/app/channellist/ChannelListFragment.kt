@@ -18,6 +18,7 @@ import app.decoration.DividerDecoration as DividerListItemDecoration
 import app.attachments.ui.fadeIn
 import app.globalsearch.GlobalSearchMenuActionListener
 import app.home.HomeHost
+import app.model.Contact
 import com.quaranix.messenger.android.paging.PagedListUIStateDelegate
 import app.sync2.ContactSyncCoordinator as ModelSyncer
 import app.task.RefreshListener
@@ -50,6 +51,9 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
     )
 
     var actionMode: ActionMode? = null
+
+    /** Shows the errors of the list's model (the screen's ChannelEventDispatcher). */
+    val eventDispatcher = lazy { dialogController.createReader(intentNavigator) }
 
     // Mirrors the sync state of the model syncer in the host's toolbar
     private val modelSyncObserver = Observer<Boolean> { syncing ->
@@ -164,11 +168,13 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
         }
         val contactDao = viewModel.contactDao
         val currentUserId = viewModel.sharedPrefsStorage.userId
-        contactDao.contactsFor(currentUserId).observe(this) {
-            adapter.loadContacts(it)
+        contactDao.observeContact(currentUserId).observe(this) { contact ->
+            (contact as Contact?)?.firstName?.let { name ->
+                viewModel.liveString(R.string.shared_welcome_format, name).observe(viewLifecycleOwner) { binding.titleLabel.text = it }
+            }
         }
         viewModel.viewModelErrorHandler.errors.observe(this) {
-            Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
+            eventDispatcher.value.dispatch(it)
         }
         // Starts with an empty search so the list shows every channel.
         viewModel.searchInput = ""

@@ -74,7 +74,7 @@ class NotificationsCallback(
                     fragment.adapter.itemCount > 0
                 ) {
                     val recyclerView = fragment.binding.notificationsFragmentRecyclerView
-                    postAfterAnimation(recyclerView, OnClickSubscriptionListener.INSTANCE)
+                    recyclerView.postAfterAnimation { ListAnimationCallbacks.scrollToTop.invoke(this) }
                 }
             }
 

@@ -104,11 +104,11 @@ public final class TargetActionDispatcher implements OnContextAvailableListener 
                 PasswordSettingsCallbacks injector = (PasswordSettingsCallbacks) baseBiometricBlockedActivity.generatedComponent();
                 BiometricBlockedActivity biometricBlockedActivity = (BiometricBlockedActivity) baseBiometricBlockedActivity;
                 ViewModelComponentImpl2 component = (ViewModelComponentImpl2) injector;
-                biometricBlockedActivity.homeNavigatorFactory = (HomeNavigatorFactory) component.homeNavigatorFactoryProvider.get();
+                biometricBlockedActivity.biometricFactory = (HomeNavigatorFactory) component.homeNavigatorFactoryProvider.get();
                 AppComponentImpl appComponent = component.appComponent;
                 // A new parser is built on each injection around the shared JSON adapter taken
                 // from the app component.
-                biometricBlockedActivity.firebasePayloadParser = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
+                biometricBlockedActivity.firebaseUtils = new FirebasePayloadParser((JsonAdapter) appComponent.binding121Provider.get());
                 biometricBlockedActivity.mainRouterFactory = (MainRouterFactory) component.mainRouterFactoryProvider.get();
                 TranslationsRepository translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
                 return;

@@ -152,8 +152,8 @@ public final class ChatMessageView extends AbstractMessageView {
 			textView.setText(value);
 			BetterLinkMovementMethod touchHelper = BetterLinkMovementMethod.linkify(15, textView);
 			textView.setOnLongClickListener(new LongClickCopyListener(this, 3));
-			touchHelper.setOnLinkClickListener(new ViewTask(textView, 25));
-			touchHelper.setOnLinkLongClickListener(new ViewTask(this, 26));
+			touchHelper.setOnLinkClickListener(new ViewTask(this, 26));
+			touchHelper.setOnLinkLongClickListener(new ViewTask(textView, 25));
 			textView.setVisibility(0);
 		} else {
 			textView.setVisibility(8);

@@ -4,6 +4,7 @@ import io.reactivex.functions.Action
 import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
 import kotlinx.coroutines.launch
+import details.ChannelDetailsAction as ChannelDetailsEvent
 
 /**
  * Action for a channel details view model: 0 removes the channel in a coroutine, any other value
@@ -22,7 +23,7 @@ class ChannelDetailsAction(private val viewModel: ChannelDetailsViewModel, priva
                     viewModel.channelRepository.removeChannel(channelId)
                 }
             }
-            else -> viewModel.channelEvent.value = ChannelDetailsEvent.LEFT
+            else -> viewModel.channelState.value = ChannelDetailsEvent.LEFT
         }
     }
 }

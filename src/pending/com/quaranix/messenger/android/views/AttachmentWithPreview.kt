@@ -45,7 +45,7 @@ class AttachmentWithPreview(context: Context, attrs: AttributeSet?) : LinearLayo
         .loadWithListener(path, "L")
         .apply(
             AppRequestOptions().transform(BindingAdapters.roundedCorners(14.dp)))
-        .i()
+        .dontAnimate()
         .into(binding.previewImage)
   }
 

@@ -25,7 +25,7 @@ class ChannelAttachmentsActivity : InjectedActivityBase(R.layout.activity_channe
     private val viewModel: ChannelAttachmentsViewModel by viewModels()
     private val binding by viewBinding(ChannelAttachmentsBinding::bind)
     private val toolBarBinding by viewBinding(DetailScreenToolbarBinding::bind)
-    private val attachmentsAdapter by lazy { ChannelAttachmentsAdapter(this) }
+    val attachmentsAdapter by lazy { ChannelAttachmentsAdapter(this) }
     private val layoutManager by lazy { GridLayoutManager(this, 2) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
