@@ -14,8 +14,8 @@ internal class BlogSyncFlow(
     private val query: String,
     private val refresh: Boolean,
     private val author: String,
-    private val category: String,
-    private val language: String,
+    private val category: String?,
+    private val language: String?,
     private val cached: Boolean,
     private val notify: Boolean
 ) : suspend (FlowCollector<Any?>) -> Unit {

@@ -8,9 +8,11 @@ import kotlinx.coroutines.launch
 
 import app.image.UrlUtils
 
-import ig.withHandler
+import kotlinx.coroutines.flow.filter as withHandler
 
 import app.wiki.NewsResultCollector
+import app.content.blogSyncFlow
+import app.notifications.ListAnimationCallbacks as NonEntryFilter
 
 internal suspend fun LoadNotificationCoroutine(
     notificationId: String,
@@ -27,7 +29,7 @@ internal suspend fun LoadNotificationCoroutine(
             news.id,
             news.senderId,
             news.appId
-        ).flowOn(Dispatchers.IO).withHandler(NonEntryFilter.nonEntryFilter)
+        ).flowOn(Dispatchers.IO).withHandler { NonEntryFilter.nonEntryFilter(it) as Boolean }
             .collect(NewsResultCollector(onSuccess, news, onFailure, viewModel))
     }
 }
