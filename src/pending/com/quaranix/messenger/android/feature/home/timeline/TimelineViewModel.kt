@@ -110,8 +110,8 @@ class TimelineViewModel(
             .build(),
         dataSourceFactory = timelineRepository.allTimelineItems(senderId)
             .map(UploadStateMapper.PERMISSIONS_RESPONSE as (TimelineItemWithAttachment) -> TimelineUIListItem)
-            .map { timelineInteractor.toTimelineItem(it) }
-    ).setBoundaryCallback(BookmarkPagingCallback(this, 4)).build()
+            .map { toTimelineItem(it) }
+    ).setBoundaryCallback(BookmarkPagingCallback(this, 4) as PagedList.BoundaryCallback<TimelineUIListItem>).build()
 
     /**
      * Data state
