@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class FlowItem(
     private val repository: ContentRepository,
-    private val senderId: String,
-    private val appId: String,
+    private val senderId: String?,
+    private val appId: String?,
     private val id: String,
     private val cached: Boolean
 ) : suspend (FlowCollector<Any?>) -> Unit {
