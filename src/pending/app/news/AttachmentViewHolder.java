@@ -60,19 +60,19 @@ public final class AttachmentViewHolder extends BindableViewHolder {
         attachmentImage.setPreviewManagerAttachment(this.previewManager);
         attachmentImage.setMOpenImageHandler(this.openImageHandler);
         ImageLoader imageLoader = this.imageLoader;
-        String previewUrl = attachment.previewUrl;
-        AttachmentPreviewImageBinding previewBinding = attachmentImage.previewBinding;
+        String previewUrl = attachment.downloadUrl;
+        AttachmentPreviewImageBinding previewBinding = attachmentImage.binding;
         // Without a preview URL, no image is loaded and the play button's visibility is left as it
         // was. A recycled row can therefore keep its old state.
         if (previewUrl != null) {
-            if (attachment.isPlayable()) {
+            if (attachment.isGif()) {
                 previewBinding.playButton.setOnClickListener(new ClickListener(5, attachmentImage, previewUrl, imageLoader));
                 attachmentImage.loadPreview(previewUrl, imageLoader);
             } else {
                 attachmentImage.loadPreview(previewUrl, imageLoader);
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            previewBinding.playButton.setVisibility(attachment.isPlayable() ? 0 : 8);
+            previewBinding.playButton.setVisibility(attachment.isGif() ? 0 : 8);
         }
         // Set on every bind, even without a preview, so the click always targets the current
         // attachment.

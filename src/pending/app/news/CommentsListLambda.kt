@@ -73,7 +73,7 @@ class CommentsListLambda(
             }
 
             1 -> {
-                viewModel.featureManager.isFeatureEnabled()
+                viewModel.featureManager.isCommentingEnabled()
             }
 
             2 -> {

@@ -106,7 +106,7 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
         super.onPause()
     }
 
-    override fun onReselected() {
+    override fun onTabReselected() {
         // Scrolling is skipped on an empty list.
         if (adapter.itemCount > 0) {
             binding.newsFragmentRecycler.smoothScrollToPosition(0)
@@ -116,12 +116,12 @@ class NewsFragment : SwitchedHiltFragment(R.layout.fragment_home_news, 17), News
     private fun onBlogClicked(news: NewsItem) {
         val navDirections = NewsFragmentDirections
             .actionNewsFragmentToBlogArticleDetailsFragment(
-                blogId = news.blogId,
-                articleId = news.id,
+                blogId = news.news.appId,
+                articleId = news.news.id,
                 isBlog = false,
-                channelName = news.blogTitle,
-                articleTitle = news.articleTitle,
-                channelIcon = news.blogAvatarUrl
+                channelName = news.news.senderName,
+                articleTitle = news.news.title,
+                channelIcon = news.news.senderAvatarImageUrl
             )
         findNavController().navigate(navDirections)
     }
