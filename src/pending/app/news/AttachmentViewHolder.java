@@ -66,13 +66,13 @@ public final class AttachmentViewHolder extends BindableViewHolder {
         // was. A recycled row can therefore keep its old state.
         if (previewUrl != null) {
             if (attachment.isGif()) {
-                previewBinding.playButton.setOnClickListener(new ClickListener(5, attachmentImage, previewUrl, imageLoader));
+                previewBinding.nameText.setOnClickListener(new ClickListener(5, attachmentImage, previewUrl, imageLoader));
                 attachmentImage.loadPreview(previewUrl, imageLoader);
             } else {
                 attachmentImage.loadPreview(previewUrl, imageLoader);
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            previewBinding.playButton.setVisibility(attachment.isGif() ? 0 : 8);
+            previewBinding.nameText.setVisibility(attachment.isGif() ? 0 : 8);
         }
         // Set on every bind, even without a preview, so the click always targets the current
         // attachment.

@@ -12,7 +12,7 @@ suspend fun BlogArticleDetailsViewModel.loadBlogArticleItems(result: Result) {
                 val blogId = (articleLiveData.value?.value as News?)?.id
                 newsRepository.applyWidgetTranslations(blogId, it, loadPerApp)
             }
-        shareEvent.value = blog
+        moreOptions.value = blog
         isReloading.value = false
     }
 }

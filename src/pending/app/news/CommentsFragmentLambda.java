@@ -104,8 +104,8 @@ public final class CommentsFragmentLambda extends Lambda implements Function0 {
         CommentsFragment commentsFragment = this.fragment;
         switch (i) {
             case 5:
-                // Variant 5 only sets a flag for a later refresh.
-                commentsFragment.shouldRefresh = true;
+                // Variant 5 (a comment was sent) only sets the flag that brings the list to its end.
+                commentsFragment.setShouldScrollToBottom(true);
                 return;
             default:
                 LiveData liveData = commentsFragment.getSharedViewModel().updates;

@@ -14,10 +14,9 @@ import kotlin.Lazy;
 import feature.image.ImageLoader;
 import app.contacts.ListItem;
 import app.contacts.PageViewHolder;
-import app.listeners.ViewHolderCallback;
+import app.attachments.ui.ViewExtensionsKt;
 import app.model.News;
 import app.database.converter.NewsItem;
-import app.text.SpanUtils;
 import app.image.JsonMapConverter;
 import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
@@ -89,7 +88,7 @@ public final class NewsHeaderViewHolder extends PageViewHolder
             // When the article is not published as its author, the sender name is credited.
             // Otherwise the original author is named.
             final String string = itemView.getContext().getString(R.string.shared_published_by_format, (itemNews != null && !itemNews.publishAsAuthor) ? itemNews.senderName : originalAuthor.getDisplayName());
-            SpanUtils.showAlertDialog(new SpannableString(string), String.valueOf((itemNews != null && !itemNews.publishAsAuthor) ? itemNews.senderName : originalAuthor.getDisplayName()), new ViewHolderCallback(this, 27));
+            ViewExtensionsKt.applySpanToText(new SpannableString(string), String.valueOf((itemNews != null && !itemNews.publishAsAuthor) ? itemNews.senderName : originalAuthor.getDisplayName()), new PublishedBySpanStyle(this));
         }
         content.subtitle.setText((CharSequence)news.teaserText);
         content.author.setText((CharSequence)news.title);

@@ -229,6 +229,14 @@ class BlogArticleDetailsViewModel(
     val reportEvent = MutableLiveData<List<app.model.Contact>>()
     val translationEvent = MutableLiveData<String>()
 
+    /** The article's widgets as the last widget load emitted them (loadBlogArticleItems); the list shows them. */
+    val moreOptions = MutableLiveData<Any?>()
+
+    /** Stores the comment count the comments list reports for the article once its items change. */
+    fun loadComments(count: Int) {
+        launch { newsDao.updateCommentCount(count, articleId) }
+    }
+
     fun loadNewsItem(news: News?) {
         news?.id?.let { articleId = it }
         article.value = news
