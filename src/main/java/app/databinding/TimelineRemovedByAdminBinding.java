@@ -33,6 +33,15 @@ public abstract class TimelineRemovedByAdminBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
 
+    /**
+     * The message source (the comment row's reported/removed text); a full rebind shows its value.
+     */
+    public void setStatus(LiveData status) {
+        this.titleLiveData = status;
+        updateLiveDataRegistration(0, status);
+        invalidateAll();
+    }
+
     public static TimelineRemovedByAdminBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates the removed-by-admin layout; the cast assumes the mapper returns a subclass of
