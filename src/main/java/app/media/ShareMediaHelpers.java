@@ -30,6 +30,15 @@ public abstract class ShareMediaHelpers {
     }
 
     /**
+     * Adds content as the composable destination of route, with no arguments, deep links or
+     * transitions of its own (navigation-compose's composable, called from Kotlin with a plain
+     * Function4).
+     */
+    public static void addComposableDestination(androidx.navigation.NavGraphBuilder builder, String route, kotlin.jvm.functions.Function4 content) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, content);
+    }
+
+    /**
      * Downloads each URL, re-encodes it as a JPEG at quality 100 in fileDir, and returns the
      * absolute paths as Uris. A URL that fails, including one whose data doesn't decode to a
      * bitmap, is logged and left out. The result can therefore be shorter than the input, and its
