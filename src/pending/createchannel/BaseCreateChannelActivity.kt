@@ -6,7 +6,6 @@ import app.actions2.ArticleFragmentBase
 import app.ui.BaseActivity
 import com.quaranix.hhla.engage.android.R
 import app.databinding.CreateChannelBinding
-import h4.FragmentCommitAction
 
 /**
  * Hosts the contacts fragment of the channel creation screen.

@@ -6,7 +6,8 @@ import app.error.FunctionAdapter
 import app.databinding.FragmentHomeChannelsBinding as SummaryBinding
 import app.model.SendChannelRead
 import app.actions2.IntentNavigator.Companion.openUrl
-import links.LinkHolder
+import app.database.converter.ChannelMessage
+import app.attachments.ui.copyToClipboard
 import retrofit2.Response as ApiResponse
 import io.reactivex.Single
 import java.util.Arrays
@@ -70,10 +71,10 @@ class ActionLambda(
         }
         2 -> {
             val context = p1 as Context?
-            val url = (receiver as LinkHolder).item.url
-            // Opens nothing when either the link has no URL or no context was supplied.
-            if (url != null && context != null) {
-                openUrl(context, url)
+            val text = (receiver as ChannelMessage).message.message
+            // Copies nothing when either the message has no text or no context was supplied.
+            if (text != null && context != null) {
+                context.copyToClipboard(text)
             }
             Unit
         }

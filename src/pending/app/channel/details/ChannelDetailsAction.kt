@@ -3,6 +3,7 @@ package app.channel.details
 import io.reactivex.functions.Action
 import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import details.ChannelDetailsAction as ChannelDetailsEvent
 
@@ -19,8 +20,8 @@ class ChannelDetailsAction(private val viewModel: ChannelDetailsViewModel, priva
                 // The channel id is read before launching, so the coroutine removes the channel
                 // that was current when the action ran.
                 val channelId = viewModel.channelId
-                viewModel.viewModelScope.launch {
-                    viewModel.channelRepository.removeChannel(channelId)
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.channelDao.removeChannel(channelId)
                 }
             }
             else -> viewModel.channelState.value = ChannelDetailsEvent.LEFT

@@ -143,4 +143,30 @@ public final class ChannelDao extends EntityDao {
         }
         return (DataSource.Factory) new app.paging.BookmarkOwner(this, database, acquire, 2, "channel", "channel_contact", "contact");
     }
+
+    /**
+     * Removes a channel by its id: the row stays, marked deleted (deleteAdapter's statement), so the
+     * channel list no longer shows it. Runs off the main thread.
+     */
+    public final void removeChannel(final String channelId) {
+        final RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        if (channelId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, channelId);
+        }
+        try {
+            roomDatabase.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                roomDatabase.endTransaction();
+            }
+        } finally {
+            this.deleteAdapter.release(statement);
+        }
+    }
 }

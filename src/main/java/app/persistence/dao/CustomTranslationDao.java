@@ -81,6 +81,30 @@ public final class CustomTranslationDao extends EntityDao {
         }
     }
 
+    /**
+     * Every stored custom translation (the channel list observes them through the table's
+     * invalidation).
+     */
+    public final List<TranslationsEntity> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_translations", 0);
+        RoomDatabase roomDatabase = this.__db;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = BindingAdapters.query(roomDatabase, query, false);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int customTranslationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customTranslation");
+            List<TranslationsEntity> translations = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                translations.add(new TranslationsEntity(cursor.isNull(idIndex) ? null : cursor.getString(idIndex),
+                        cursor.isNull(customTranslationIndex) ? null : cursor.getString(customTranslationIndex)));
+            }
+            return translations;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     @Override
     public final long insert(Object obj) {
         TranslationsEntity translationsEntity = (TranslationsEntity) obj;

@@ -24,10 +24,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ChannelItem
 import app.model.ChannelPinned
+import app.model.TranslationsEntity
 import channel.ChannelListItemModelRoom
 import app.content.ChatRepository
 import app.database.converter.SessionPreferences
 import app.community.FeedDataSource as TranslationsRepository
+import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 
@@ -108,6 +110,13 @@ class ChannelListViewModel(
     val emptyStateText = liveString(R.string.empty_state_channels)
 
     val nothingFoundText = liveString(R.string.state_channel_list_nothing_found)
+
+    /**
+     * The stored custom translations, read again whenever their table changes (the list reloads
+     * with each).
+     */
+    val translations: LiveData<List<TranslationsEntity>> = coyoDatabase.invalidationTracker
+        .createLiveData(arrayOf("custom_translations"), false, Callable { coyoDatabase.customTranslationDao().getAll() })
 
     val channelsTitle: String = translationsRepository.getFormatted(R.string.tab_channels_title)
 
