@@ -6,7 +6,6 @@ import app.contact.sync.MessageStore;
 import app.database.converter.SessionPreferences;
 import app.error.ErrorHandler;
 import app.sync2.ContactSyncCoordinator;
-import app.update.UpdateListener;
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
 import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ public final class ChannelPresenter {
      */
     public ScrollTarget scrollTarget;
     public ChannelViewModel viewModel;
-    public final UpdateListener updateListener;
+    public final ChatObserver updateListener;
     public final ErrorHandler errorHandler;
     public final ContactSyncCoordinator modelSyncer;
 
@@ -42,7 +41,7 @@ public final class ChannelPresenter {
         this.errorHandler = errorHandler;
         this.modelSyncer = modelSyncer;
         this.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
-        this.updateListener = new UpdateListener(this, 3);
+        this.updateListener = new ChatObserver(this, 3);
     }
 
     /**
