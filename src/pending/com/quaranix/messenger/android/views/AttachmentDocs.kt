@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.views
 
+import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.text.format.Formatter
@@ -24,6 +25,7 @@ import app.icons.AttachmentIcons
 import livedata.observeOnce
 import navigation.UrlNavigator
 import app.channel.details.AttachmentLambda
+import app.actions2.IntentNavigator
 import app.channel.details.AttachmentOpener as FileTransferQueueManager
 import app.sync2.IdleState.instance as LOADED
 import app.sync2.LoadingState.instance as LOADING
@@ -130,7 +132,7 @@ class AttachmentDocs(context: Context, val attrs: AttributeSet?) : InjectableLin
             }
             else  -> if (attachment != Attachment.EMPTY) launch {
                 val file = attachmentDao.lookupAttachment(attachment.id)
-                MediaUtils.showPhotoViewer(file, attachment.name)
+                file?.let { IntentNavigator(FragmentComponentManager.findActivity(context) as Activity).openPhotoDetail(0, listOf(it.toImageSource())) }
             }
         }
     }

@@ -771,7 +771,7 @@ interface CoyoApiInterface {
     suspend fun markSingleNotificationAsClicked(
         @Path("key") notificationKey: String,
         @Body request: NotificationClickedRequest
-    ): Response<Unit>
+    ): Response<NotificationResponse>
 
     // ---- Widgets, plugins, launchpad ----
 

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.notifications
 import android.view.View
 import app.notifications.NotificationViewHolder
 import app.notifications.NotificationsFragment
+import app.notifications.fetchNotificationLaunchCoroutine
 
 /**
  * A tap on a notification row (branch 6 of the merged app.contacts3.ClickDispatcher): marks the
