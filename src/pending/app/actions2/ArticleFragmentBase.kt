@@ -48,6 +48,9 @@ abstract class ArticleFragmentBase(
 
     val deepLinkRouter: DeepLinkRouter by lazy { snackbarController.createScreen(intentNavigator, coroutineContext) }
 
+    /** Shows the ChannelEvents of this screen's view models (ReaderFactory.createReader with its navigator). */
+    @JvmField val eventDispatcher: Lazy<handlers.ChannelEventDispatcher> = lazy { dialogController.createReader(intentNavigator) }
+
     fun navigator(): IntentNavigator = intentNavigator
 
     val navigator: IntentNavigator

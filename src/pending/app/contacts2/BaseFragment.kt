@@ -89,7 +89,7 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
      */
     private val syncListener = ContactsFragmentObserver(this, 3)
 
-    private val pagedListUIState: UIPagedListState by PagedListUIStateDelegate(
+    var pagedListUIState: UIPagedListState by PagedListUIStateDelegate(
         ContactsFragmentCallback(this, 0),
         ContactsFragmentCallback(this, 1),
         ContactsFragmentCallback(this, 2)
@@ -155,14 +155,14 @@ abstract class BaseFragment @JvmOverloads constructor(contentLayoutId: Int = 0, 
         // Inflated with no parent and not attached; the root returned from this method is what
         // gets placed in the container.
         binding = ManageGroupChannelBaseFragmentBinding.inflate(inflater, null, false)
-        with(binding.recyclerView) {
+        with(binding.membersList) {
             layoutManager = createLayoutManager()
             adapter = selectedContactsAdapter
         }
 
         binding.addButton.setOnClickListener(ContactsFragmentClickListener(this, 0))
 
-        with(binding.membersList) {
+        with(binding.recyclerView) {
             layoutManager = contactsLayoutManager
             addItemDecoration(itemDecoration)
             adapter = contactsAdapter

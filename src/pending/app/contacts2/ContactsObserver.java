@@ -10,13 +10,13 @@ import handlers.ChannelEventDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.contacts.ChannelSnapshot;
+import com.quaranix.messenger.android.paging.UIPagedListState;
 
 import androidx.paging.PagedList;
 
 import kotlin.reflect.KProperty;
 
-import scrolling.ScrollRunnable;
+import runnables.ActivityRunnable;
 
 import app.stories.ui2.StoryUiKt;
 
@@ -37,7 +37,7 @@ public final class ContactsObserver implements Observer {
                 ChannelEvent event = (ChannelEvent) obj;
                 KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                ((ChannelEventDispatcher) this.fragment.channelEventDispatcher.getValue()).dispatch(event);
+                ((ChannelEventDispatcher) this.fragment.eventDispatcher.getValue()).dispatch(event);
                 return;
             case 1:
                 PagedList notificationListPage = (PagedList) obj;
@@ -45,11 +45,11 @@ public final class ContactsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The fill state is updated before the list is submitted, even when the page is
                 // null or empty.
-                ChannelSnapshot channelSnapshot = StoryUiKt.toFillState(this.fragment.getContactsViewModel().channelsState);
+                UIPagedListState channelSnapshot = StoryUiKt.toFillState(this.fragment.getSearchViewModel().getResultsLiveData());
                 BaseFragment baseFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(channelSnapshot, "<set-?>");
                 KProperty kProperty = BaseFragment.delegatedProperties[0];
-                baseFragment.fillStateDelegate.setValue(kProperty, channelSnapshot);
+                baseFragment.setPagedListUIState(channelSnapshot);
                 // Null or empty pages are not submitted, so the adapter keeps its previous list.
                 if (notificationListPage != null && notificationListPage.size() > 0) {
                     this.fragment.getContactsAdapter().submitList(notificationListPage);
@@ -60,8 +60,8 @@ public final class ContactsObserver implements Observer {
                 PagedList notificationListPage2 = (PagedList) obj;
                 KProperty[] kPropertyArr3 = BaseFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getContactsAdapter().refresh();
-                this.fragment.getSelectedContactsAdapter().refresh();
+                this.fragment.getContactsAdapter().notifyDataSetChanged();
+                this.fragment.getSelectedContactsAdapter().notifyDataSetChanged();
                 if (notificationListPage2 != null) {
                     // -1 means no scroll. It is set to the old list size only when the new
                     // selection has grown, so the view scrolls to the first added entry.
@@ -75,20 +75,20 @@ public final class ContactsObserver implements Observer {
                     // The old size has to be read before submitList replaces the current list.
                     this.fragment.getSelectedContactsAdapter().submitList(notificationListPage2);
                     if (i != -1) {
-                        RecyclerView recyclerView = this.fragment.getViewBinding().selectedContactsRecyclerView;
+                        RecyclerView recyclerView = this.fragment.getBinding().membersList;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "selectedContactsRecyclerView");
                         // Scrolling waits for item animations to finish, so the target position
                         // exists.
-                        ViewExtensionsKt.postAfterAnimation(recyclerView, new ScrollRunnable(i, 3, this.fragment));
+                        ViewExtensionsKt.postAfterAnimation(recyclerView, new ActivityRunnable(i, 3, this.fragment));
                     }
                     // The empty view and the recycler view are always toggled in opposite
                     // directions.
                     if (!notificationListPage2.isEmpty()) {
-                        this.fragment.getViewBinding().selectedContactsRecyclerView.setVisibility(0);
-                        this.fragment.getViewBinding().selectedContactsEmptyView.setVisibility(8);
+                        this.fragment.getBinding().membersList.setVisibility(0);
+                        this.fragment.getBinding().emptyText.setVisibility(8);
                     } else {
-                        this.fragment.getViewBinding().selectedContactsRecyclerView.setVisibility(8);
-                        this.fragment.getViewBinding().selectedContactsEmptyView.setVisibility(0);
+                        this.fragment.getBinding().membersList.setVisibility(8);
+                        this.fragment.getBinding().emptyText.setVisibility(0);
                     }
                     this.fragment.onSelectionChanged(notificationListPage2);
                     return;

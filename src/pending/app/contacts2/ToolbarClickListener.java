@@ -59,7 +59,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // If the action view is missing, the location stays at 0,0.
                     actionView.getLocationOnScreen(iArr);
                 }
-                ToolbarWithSearch toolbarWithSearch = this.fragment.getViewBinding().searchToolbar;
+                ToolbarWithSearch toolbarWithSearch = this.fragment.getBinding().toolbar;
                 int i = iArr[0];
                 MenuItem menuItem2 = this.fragment.searchMenuItem;
                 if (menuItem2 == null) {
@@ -70,10 +70,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int width = (actionView2 != null ? actionView2.getWidth() : 0) / 2;
                 // reveal the search field from the centre of the search icon
                 toolbarWithSearch.showSearch(i + width, iArr[1]);
-                EditText editText = this.fragment.getViewBinding().searchToolbar.getBinding().searchInput;
+                EditText editText = this.fragment.getBinding().toolbar.getBinding().searchInput;
                 // The keyboard is shown by a post, which runs after the search field is laid out.
                 editText.post(new ShowKeyboardRunnable(editText, 0));
-                Observable<CharSequence> textChanges = this.fragment.getViewBinding().searchToolbar.charSequenceObservable;
+                Observable<CharSequence> textChanges = this.fragment.getBinding().toolbar.charSequenceObservable;
                 if (textChanges == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
                     textChanges = null;

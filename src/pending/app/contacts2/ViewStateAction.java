@@ -24,20 +24,20 @@ public final class ViewStateAction extends FunctionReference implements Function
             case 0:
                 BaseFragment baseFragment = (BaseFragment) this.receiver;
                 KProperty[] kPropertyArr = BaseFragment.delegatedProperties;
-                baseFragment.getViewBinding().emptyStateView.setVisibility(8);
-                baseFragment.getViewBinding().contentView.setVisibility(4);
+                baseFragment.getBinding().titleText.setVisibility(8);
+                baseFragment.getBinding().recyclerView.setVisibility(4);
                 return;
             case 1:
                 BaseFragment baseFragment2 = (BaseFragment) this.receiver;
                 KProperty[] kPropertyArr2 = BaseFragment.delegatedProperties;
-                baseFragment2.getViewBinding().emptyStateView.setVisibility(0);
-                baseFragment2.getViewBinding().contentView.setVisibility(4);
+                baseFragment2.getBinding().titleText.setVisibility(0);
+                baseFragment2.getBinding().recyclerView.setVisibility(4);
                 return;
             default:
                 BaseFragment baseFragment3 = (BaseFragment) this.receiver;
                 KProperty[] kPropertyArr3 = BaseFragment.delegatedProperties;
-                baseFragment3.getViewBinding().emptyStateView.setVisibility(8);
-                baseFragment3.getViewBinding().contentView.setVisibility(0);
+                baseFragment3.getBinding().titleText.setVisibility(8);
+                baseFragment3.getBinding().recyclerView.setVisibility(0);
                 return;
         }
     }

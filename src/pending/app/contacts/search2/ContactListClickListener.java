@@ -45,11 +45,11 @@ public final class ContactListClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] kPropertyArr = ContactSearchFragment.uiStateProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getBinding().toolbar.hideSearch();
+                fragment.getBinding().searchToolbar.hideSearch();
                 // The search is closed and the query cleared before the activity starts, so the
                 // list is reset when the user returns.
                 fragment.getSearchViewModel().setSearchQuery("");
-                RecyclerView recyclerView = fragment.getBinding().baseContactsRecyclerView;
+                RecyclerView recyclerView = fragment.getBinding().recycler;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "baseContactsRecyclerView");
                 ViewExtensionsKt.postAfterAnimation(recyclerView, (kotlin.jvm.functions.Function1) new SearchMenuHandler(fragment, 0));
                 IntentNavigator navigator = fragment.getNavigator();
@@ -74,7 +74,7 @@ public final class ContactListClickListener implements View.OnClickListener {
                 if (actionView != null) {
                     actionView.getLocationOnScreen(iArr);
                 }
-                ToolbarWithSearch toolbarWithSearch = fragment.getBinding().toolbar;
+                ToolbarWithSearch toolbarWithSearch = fragment.getBinding().searchToolbar;
                 // The reveal starts at the horizontal centre of the search action view. For
                 // example, x=900 and width 96 give 948. If the action view is null, iArr stays
                 // {0,0} and the reveal starts at 0,0.
@@ -86,10 +86,10 @@ public final class ContactListClickListener implements View.OnClickListener {
                 }
                 View actionView2 = menuItem2.getActionView();
                 toolbarWithSearch.showSearch(((actionView2 != null ? actionView2.getWidth() : 0) / 2) + i2, iArr[1]);
-                EditText editText = fragment.getBinding().toolbar.getBinding().searchInput;
+                EditText editText = fragment.getBinding().searchToolbar.getBinding().searchInput;
                 // Posted so the keyboard is requested after the edit text is laid out and visible.
                 editText.post(new ShowKeyboardRunnable(editText, 1));
-                Observable<CharSequence> charSequenceObservable = fragment.getBinding().toolbar.charSequenceObservable;
+                Observable<CharSequence> charSequenceObservable = fragment.getBinding().searchToolbar.charSequenceObservable;
                 if (charSequenceObservable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
                     charSequenceObservable = null;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.lifecycle.Observer;
 
 import app.attachments.ui.ViewExtensionsKt;
-import app.contacts.ChannelSnapshot;
+import com.quaranix.messenger.android.paging.UIPagedListState;
 
 import app.error.ChannelEvent;
 import handlers.ChannelEventDispatcher;
@@ -60,16 +60,16 @@ public final class ContactListObserver implements Observer {
                 // Every ChannelCreationState subtype must be handled here. A new subtype reaches
                 // the NoWhenBranchMatchedException branch.
                 if (channelCreationState instanceof CreatingSingleChannel) {
-                    fragment.getProgressDialog().show();
+                    fragment.getLoadingDialog().show();
                 } else if (channelCreationState instanceof ChannelCreated) {
-                    fragment.getProgressDialog().hide();
-                    fragment.getContactsAdapter().resetSelection();
+                    fragment.getLoadingDialog().hide();
+                    fragment.getContactsAdapter().lockClicks();
                     fragment.getNavigator().openChannel(((ChannelCreated) channelCreationState).channel, true);
                 } else if (Intrinsics.areEqual(channelCreationState, ChannelIdle.INSTANCE)) {
-                    fragment.getProgressDialog().hide();
+                    fragment.getLoadingDialog().hide();
                     // Re-enables clicks on the list when creation goes back to idle.
                     // ChannelCreated resets the selection instead.
-                    fragment.getContactsAdapter().clickLock.enabled.set(true);
+                    fragment.getContactsAdapter().clickLock.ready.set(true);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -86,12 +86,12 @@ public final class ContactListObserver implements Observer {
                 PagedList notificationListPage = (PagedList) obj;
                 KProperty[] kPropertyArr4 = ContactSearchFragment.uiStateProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ChannelSnapshot fillState = StoryUiKt.toFillState(fragment.getSearchViewModel().contactsState);
+                UIPagedListState fillState = StoryUiKt.toFillState(fragment.getSearchViewModel().getResultsLiveData());
                 // The fill state is updated on every page, including null or empty ones. Only a
                 // page with at least one item is submitted to the adapter.
-                fragment.pagedListUiObserver.setValue(ContactSearchFragment.uiStateProperties[0], fillState);
+                fragment.setPagedListUIState(fillState);
                 if (notificationListPage != null && notificationListPage.size() > 0) {
-                    fragment.getContactsAdapter().submitPage(notificationListPage);
+                    fragment.getContactsAdapter().submitList(notificationListPage);
                     return;
                 }
                 return;

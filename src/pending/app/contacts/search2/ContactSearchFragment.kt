@@ -97,7 +97,7 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         modelSyncObserver = ContactSearchObserver(this, 0)
     }
 
-    val pagedListUIState: UIPagedListState by q_2(
+    var pagedListUIState: UIPagedListState by q_2(
         PagedListCallback(this, 0),
         PagedListCallback(this, 1),
         PagedListCallback(this, 2)
@@ -127,16 +127,16 @@ class ContactSearchFragment : BaseFragment(0, 8), OnContactSelectedListener {
         // list at once.
         setHasOptionsMenu(true)
         (viewModelLazy.value as CreateChannelContactsListViewModel).contactsLiveData.observe(this, ContactSearchObserver(this, 1))
-        searchViewModel.resultsLiveData.observe(this, ContactSearchObserver(this, 2))
+        searchViewModel.errorHandler.errors.observe(this, ContactSearchObserver(this, 2))
         searchViewModel.setSearchQuery("")
-        searchViewModel.emptyState.e(this, ContactSearchObserver(this, 3))
+        searchViewModel.resultsLiveData.observe(this, ContactSearchObserver(this, 3))
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val inflated = CreateSingleChannelBinding.inflate(inflater, group, false)
         binding = inflated
         binding.setLifecycleOwner(this)
-        val uiState = searchViewModel.uiState
+        val uiState = searchViewModel.createGroupLabel
         val bindingImpl = binding as BaseContactsBinding
         // The uiState is handed to the binding and its dirty flag is set before D/Z, so the first
         // bind already reflects that state.

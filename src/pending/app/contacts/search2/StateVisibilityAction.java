@@ -25,22 +25,22 @@ public final class StateVisibilityAction extends FunctionReferenceImpl implement
             case 0:
                 ContactSearchFragment contacSearchFragment = (ContactSearchFragment) this.receiver;
                 KProperty[] kPropertyArr = ContactSearchFragment.uiStateProperties;
-                contacSearchFragment.getBinding().emptyStateView.setVisibility(8);
+                contacSearchFragment.getBinding().errorText.setVisibility(8);
                 // 4 is INVISIBLE, so the list keeps its layout while hidden. 8 (GONE) removes the
                 // empty view from layout.
-                contacSearchFragment.getBinding().baseContactsRecyclerView.setVisibility(4);
+                contacSearchFragment.getBinding().recycler.setVisibility(4);
                 return;
             case 1:
                 ContactSearchFragment contacSearchFragment2 = (ContactSearchFragment) this.receiver;
                 KProperty[] kPropertyArr2 = ContactSearchFragment.uiStateProperties;
-                contacSearchFragment2.getBinding().emptyStateView.setVisibility(0);
-                contacSearchFragment2.getBinding().baseContactsRecyclerView.setVisibility(4);
+                contacSearchFragment2.getBinding().errorText.setVisibility(0);
+                contacSearchFragment2.getBinding().recycler.setVisibility(4);
                 return;
             default:
                 ContactSearchFragment contacSearchFragment3 = (ContactSearchFragment) this.receiver;
                 KProperty[] kPropertyArr3 = ContactSearchFragment.uiStateProperties;
-                contacSearchFragment3.getBinding().emptyStateView.setVisibility(8);
-                contacSearchFragment3.getBinding().baseContactsRecyclerView.setVisibility(0);
+                contacSearchFragment3.getBinding().errorText.setVisibility(8);
+                contacSearchFragment3.getBinding().recycler.setVisibility(0);
                 return;
         }
     }

@@ -63,7 +63,7 @@ import com.quaranix.messenger.android.io.persistence.data.TeaserImage
 import com.google.android.material.snackbar.Snackbar
 
 import app.stories.ui2.CaptionText
-import app.contacts.ChannelSnapshot
+import com.quaranix.messenger.android.paging.UIPagedListState
 import app.stories.ui.StoryBlock as Component
 import app.stories.ui2.ImageItem
 import app.stories.ui2.loadLinkPreview
@@ -415,11 +415,11 @@ fun TeaserImage.buildImageUrl(): String {
 }
 
 
-internal fun toFillState(list: LiveData<out NotificationListPage<*>>): ChannelSnapshot {
+internal fun toFillState(list: LiveData<out NotificationListPage<*>>): UIPagedListState {
     val value = list.value
     // A null page value counts as empty, the same as a page with no entries.
     return if (value != null && value.isNotEmpty())
-        ChannelSnapshot.FILLED else ChannelSnapshot.EMPTY
+        UIPagedListState.FILLED else UIPagedListState.EMPTY
 }
 
 internal fun Activity.showActivityToast(@StringRes message: Int) {
