@@ -115,7 +115,7 @@ internal class ContactDetailsFragment : SwitchedHiltFragment(R.layout.fragment_c
     fun bindField(field: ContactField, binding: ViewContactDetailsFieldBinding, inputType: Int) {
         binding.inputLayout.isVisible = true
 
-        binding.inputLayout.hint = translations.translations.value?.get("USER.${field.key.uppercase(Locale.US)}") ?: field.key
+        binding.inputLayout.hint = (translations.translations.value as Map<*, *>?)?.get("USER.${field.key.uppercase(Locale.US)}") as String? ?: field.key
 
         when (field.type) {
             ContactFieldType.BOOLEAN -> {

@@ -65,7 +65,7 @@ abstract class ArticleFragmentBase(
     /** The apps screens' opener, over this fragment's navigator. */
     fun sharedAppsViewModel(): app.activitybase.SharedAppsViewModel = app.activitybase.SharedAppsViewModel(intentNavigator)
 
-    private val isLoading: AtomicBoolean = AtomicBoolean(false)
+    val isVisibleToUser: AtomicBoolean = AtomicBoolean(false)
 
     /**
      * Read on every access, so coroutines started after resetScope attach to the new job.
@@ -78,7 +78,7 @@ abstract class ArticleFragmentBase(
      * exists, hides nothing.
      */
     open fun hideHomeAppBarExtras() {
-        isLoading.set(true)
+        isVisibleToUser.set(true)
         when (activity) {
             is HomeActivity -> {
                 view?.findViewById<ConstraintLayout>(R.id.homeActivityAdditionalAppBarContent)?.children?.forEach {
@@ -92,7 +92,7 @@ abstract class ArticleFragmentBase(
      * A cancelled job cannot run new children, so a fresh one replaces it.
      */
     open fun resetScope() {
-        isLoading.set(false)
+        isVisibleToUser.set(false)
         scopeJob.cancel()
         scopeJob = SupervisorJob()
     }

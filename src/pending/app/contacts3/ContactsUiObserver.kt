@@ -31,14 +31,14 @@ class ContactsUiObserver(
             0 -> {
                 value as NewColleagueItem
                 fragment.launch {
-                    fragment.viewModel.newColleagueDao.cancelMark(value.newColleague.contactId)
+                    fragment.viewModel.newColleagueDao.cancelMark(value.newColleague.id)
                 }
             }
             1 -> handleResult(value as PagedList<Contact>?)
             2 -> handleResult(value as PagedList<Contact>?)
             else -> {
                 value as ChannelEvent
-                fragment.componentListener.dispatch(value)
+                fragment.eventDispatcher.value.dispatch(value)
             }
         }
     }
@@ -102,7 +102,7 @@ class ContactsUiObserver(
             // Null or empty pages never replace the list, so the previous contacts stay visible
             // until a non-empty page arrives.
             if (pagedList != null && pagedList.loadedCount > 0) {
-                fragment.contactsAdapter.submitList(pagedList)
+                (fragment.contactsAdapter as androidx.paging.PagedListAdapter<Contact, *>).submitList(pagedList)
             }
         }
     }

@@ -37,7 +37,7 @@ class ContactSearchViewModel(
     val errorHandler: ErrorHandler = viewModelErrorHandler
     private val contactDao: ContactDao = contactDao
     val newColleagues: LiveData<*> = newColleagues
-    private val timelineDao: PendingChangeDao = newColleagueDao
+    val newColleagueDao: PendingChangeDao = newColleagueDao
     private val defaultExecutor: Executor = dbExecutor
     private val sharedPrefs: SessionPreferences = sharedPrefsStorage
     private val includeSelf: Boolean = includeSelf

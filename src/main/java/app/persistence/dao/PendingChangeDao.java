@@ -81,4 +81,19 @@ public final class PendingChangeDao extends EntityDao {
     public final androidx.lifecycle.LiveData<Integer> count() {
         return TableCountCallable.observe(database, "SELECT COUNT(*) FROM newColleagues WHERE userHasSeen = 0", "newColleagues");
     }
+
+    /** Takes one new colleague off the list (updateStatement: "DELETE FROM newColleagues WHERE id = ?"). */
+    public final void cancelMark(String id) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateStatement.acquire();
+        statement.bindString(1, id);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateStatement.release(statement);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import contactdetails.toggleFollow
 import app.livedata.doOnChange
 import app.model.Contact
 import app.news.Feed
-import app.sync2.Updatable
+import app.news.FeedsHost as Updatable
 import app.sync2.ContactSyncCoordinator as ModelSyncer
 import app.ui.ClickGuard
 import app.image.dpToPx

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.report.ReportUserStateUpdater
 import advocacy.ui.HiltBaseActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.theme.AppTheme as QuaraNixThemeV2
 
 class ReportUserActivity : HiltBaseActivity(1) {
@@ -24,12 +25,7 @@ class ReportUserActivity : HiltBaseActivity(1) {
 
 			// Collection runs in the view model's scope, so it outlives activity recreation and
 			// ends when the view model is cleared.
-			viewModel.viewModelScope.launch {
-				viewModel.uiState.collect {
-					ReportUserStateUpdater(it)
-				}
-
-			}
+			viewModel.viewModelScope.launch(block = ReportUserStateUpdater(viewModel, null) as suspend CoroutineScope.() -> Unit)
 
 		}
 		setContent {
