@@ -16,4 +16,15 @@ public final class ContactDetailsDependencies {
         this.context = context;
         this.viewModel = viewModel;
     }
+
+    /**
+     * The watcher for a field's input: phone fields are checked as phone numbers (error on the
+     * layout while editing), other types are not checked.
+     */
+    public final android.text.TextWatcher getTextWatcher(FieldType type, com.google.android.material.textfield.TextInputLayout inputLayout) {
+        if (type == FieldType.PHONE) {
+            return new PhoneValidationWatcher(this.context, inputLayout, this.viewModel);
+        }
+        return new NoOpTextWatcher();
+    }
 }
