@@ -3,7 +3,7 @@ package app.channel.details;
 import android.os.Bundle;
 
 import app.activitybase.ObserverFunctionWrapper;
-import app.contacts.ChannelSnapshot;
+import com.quaranix.messenger.android.paging.UIPagedListState;
 import app.image.ColorParser;
 import app.image.JsonMapConverter;
 import androidx.paging.PagedList;
@@ -30,7 +30,7 @@ public abstract class ChannelDetailsBase extends BaseActivity {
 
     public abstract ChannelDetailsViewModel getViewModel();
 
-    public abstract void setHeader(ChannelSnapshot channelSnapshot);
+    public abstract void setHeader(UIPagedListState channelSnapshot);
 
     /**
      * Register observers only once per activity instance, since each call adds a further observer

@@ -25,7 +25,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 import app.attachments.ui.hideKeyboard
 import javax.inject.Inject
 import app.contacts.ChannelSnapshot
-import app.contacts.ChannelSnapshot as PagedListState
+import com.quaranix.messenger.android.paging.UIPagedListState as PagedListState
 import app.validation.GroupNameValidator
 
 /**

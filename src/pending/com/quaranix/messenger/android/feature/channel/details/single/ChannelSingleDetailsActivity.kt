@@ -13,7 +13,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsView
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
 import events.notifyChange
 import javax.inject.Inject
-import app.contacts.ChannelSnapshot as PagedListState
+import com.quaranix.messenger.android.paging.UIPagedListState as PagedListState
 
 /**
  * Details screen for a one-to-one channel, which offers archiving rather than name editing.
