@@ -248,6 +248,20 @@ class ContactDetailsViewModel(
 
     fun getValidEmail(): String? = contact.value?.email
 
+    /**
+     * The message action: the one-to-one channel with this contact is created (as the contact
+     * search creates it) and handed to [navigation]; without a loaded contact nothing happens.
+     */
+    fun navigateToMessageSetup() {
+        val contact = contact.value ?: return
+        disposables.add(
+            channelsRepository.createSingleChannel(contact)
+                .subscribeOn(apiScheduler)
+                .observeOn(mainScheduler)
+                .subscribe({ navigation.value = it.toChannel(sharedPrefsStorage.getUserId()) }, errorHandler::handle)
+        )
+    }
+
     override fun onCleared() {
         disposables.clear()
     }
