@@ -161,10 +161,10 @@ class CommentsFragment :
 
             inputContainer.setOnClickListener(InputContainerClickListener(this, 20))
 
-            socialComponents.binding.apply {
-                likeCount.isVisible = true
-                likesAllowed.isVisible = true
-                commentsAllowed.isVisible = true
+            socialComponents.apply {
+                binding.dateText.isVisible = true
+                likesAllowed = true
+                commentsAllowed = true
             }
 
             // Upload list changes within 150 ms are merged into one update, so quick add or
@@ -325,6 +325,28 @@ class CommentsFragment :
             sharedPrefsStorage.getUserId(),
             likeCountResponse != null && !likeCountResponse.likedBySender
         )
+    }
+
+    /**
+     * The like button of the details screen's social bar: likes the shown target for the signed-in
+     * user, or takes the like back when [isLiked], as onLikeComment does for a comment.
+     */
+    fun onLikeClicked(view: View, isLiked: Boolean) {
+        val target = viewModel.commentable.value ?: return
+        viewModel.likeTarget(target.getTargetType(), target.getRealTargetId(), sharedPrefsStorage.getUserId(), !isLiked)
+    }
+
+    /** A long press on the like count lists who liked the shown target. */
+    fun showLikesList(view: View): Boolean {
+        val target = viewModel.commentable.value ?: return false
+        IntentNavigator.showLikesFromFragment(this, target.getTargetType(), target.getRealTargetId())
+        return true
+    }
+
+    /** The share button of the social bar opens the share screen for the shown target. */
+    fun onShareClicked(view: View) {
+        val target = viewModel.commentable.value ?: return
+        intentNavigator.openShareItem(target.getRealTargetId(), target.getTargetType().value)
     }
 
     override fun onTranslateComment(commentItem: CommentListItem) {

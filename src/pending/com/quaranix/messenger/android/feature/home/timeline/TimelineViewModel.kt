@@ -158,10 +158,15 @@ class TimelineViewModel(
     fun isOwnPersonalTimeline(): Boolean =
         sharedPrefsStorage.getUserId() == senderId && timelineKind == "personal"
 
+    /** Sets the count of new items the screen shows (pendingState, loaded by TimelineMoreTask) back to 0. */
+    fun resetUnreadCount() {
+        pendingState.postValue(0)
+    }
+
     fun refresh(force: Boolean) {
         isLoading.postValue(true)
         if (feedType == FeedType.PERSONAL_TIMELINE) {
-            launch { timelineInteractor.resetUnreadCount() }
+            launch { resetUnreadCount() }
             // The invalidated flag and the refresh time are set when the refresh starts, before
             // the network call below has finished.
             invalidationTracker.refreshTrigger.postValue(false)

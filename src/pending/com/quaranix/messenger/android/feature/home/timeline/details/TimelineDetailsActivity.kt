@@ -27,6 +27,7 @@ import app.model.Sender
 import app.model.TimelineItem
 import app.model.TimelineItemWithAttachment
 import java.util.Calendar
+import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
 /**
@@ -206,20 +207,20 @@ class TimelineDetailsActivity : InjectedActivityBase(R.layout.activity_timeline_
         }
 
         val socialComponents: SocialComponents2 = commentsFragment.commentsBinding().socialComponents
-        socialComponents.setOnLikeClickListener { _, isLiked ->
-            commentsFragment.onLikeClicked(socialComponents, isLiked)
+        socialComponents.setOnLikeClickListener {
+            commentsFragment.onLikeClicked(socialComponents, commentsFragment.viewModel.likedBySender.value == true)
         }
         socialComponents.setOnLikeCountListener { textView ->
             commentsFragment.showLikesList(textView)
         }
-        socialComponents.setOnShareClickListener { _, isShared ->
-            commentsFragment.onShareClicked(socialComponents, isShared)
+        socialComponents.setOnShareClickListener {
+            commentsFragment.onShareClicked(socialComponents)
         }
         socialComponents.setOnToggleSubscriptionClickListener {
-            viewModel.timelineInteractor.toggleSubscription(viewModel.timelineItemId)
+            viewModel.launch { viewModel.timelineItemState.value?.let { viewModel.timelineInteractor.toggleSubscription(it.timelineItem) } }
         }
         socialComponents.setOnToggleBookmarkClickListener {
-            viewModel.timelineInteractor.toggleBookmark(socialComponents, viewModel.timelineItemId)
+            viewModel.launch { viewModel.timelineItemState.value?.let { viewModel.timelineInteractor.toggleBookmark(it.timelineItem, true) } }
         }
 
         // Expanding the sheet opens the comment input. Hiding it sends pending comment changes,
