@@ -59,7 +59,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 Intrinsics.checkNotNullParameter(imageWidgetViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(imageUrl, "$imageUrl");
                 // Always consumes the long press and passes the URL as an image.
-                imageWidgetViewHolder.navigator.onMediaLongClick(imageUrl, "image");
+                imageWidgetViewHolder.navigator.openImageUrl(imageUrl, "image");
                 return true;
         }
     }

@@ -24,11 +24,16 @@ class ImageWidgetViewHolder(
     binding: HomepageWidgetImageBinding,
     private val imageLoader: ImageLoader,
     val urlNavigator: DeepLinkRouter,
-    private val navigator: IntentNavigator,
+    @JvmField val navigator: IntentNavigator,
     private val widgetAppType: WidgetAppType,
     previewManager: PreviewStatusRepository,
     private val lifecycleOwner: LifecycleOwner,
 ) : StoryViewHolder(binding) {
+
+    companion object {
+        /** Read (and left unused) by the image widget's long-click branch of TimelineLongClickListener. */
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun bind(widget: PollWidget, position: Int) {
         val content = widget.settings as WidgetSettings.ImageWidgetSettings

@@ -57,6 +57,9 @@ public abstract class ViewTimelinePostBinding extends ViewDataBinding {
 
   public final TimelineHeaderView itemHeaderView;
 
+  /** The calendar event block of a post (the details screen hides it). */
+  public final View calendarEventView;
+
   public ViewTimelinePostBinding(Object _bindingComponent, View _root,
       ComposeView composeView, ConstraintLayout container, TimelineHeaderView header,
       RecyclerView recycler, TextView titleText, TextView subtitleText, TextView dateText,
@@ -81,6 +84,7 @@ public abstract class ViewTimelinePostBinding extends ViewDataBinding {
     this.translateButton = _root.findViewById(R.id.translate);
     this.postContent = _root.findViewById(R.id.timeLineItemDataLayout);
     this.itemHeaderView = _root.findViewById(R.id.timelineHeader);
+    this.calendarEventView = _root.findViewById(R.id.calendarEventView);
   }
 
   public static ViewTimelinePostBinding bind(View view) {

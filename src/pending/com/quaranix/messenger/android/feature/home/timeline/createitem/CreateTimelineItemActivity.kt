@@ -88,6 +88,7 @@ class CreateTimelineItemActivity :
      */
     @JvmField var hasPendingUpload = false
 
+    private val permissionHelper by lazy { StoragePermissionHelper(this) }
     private val postTextDecorator by lazy { searchControllerFactory.createSearchController(this, this) }
     @JvmField val linkPreviewAdapter = lazy { LinkPreviewsAdapter(imageLoader, this, this, true) }
     private val linkPreviewLayoutManager by lazy { LinearLayoutManager(this, RecyclerView.VERTICAL, true) }

@@ -1,6 +1,3 @@
-// setupMentionAutocomplete, split from ViewExtensionsKt.2: the otaliastudios Autocomplete constructor copied in
-// (its popup, policy, span and text watcher set by hand). No file calls it; the mention presenter now runs on the
-// Autocomplete stand-in in stubs/android. Kept out of the build.
 package app.attachments.ui
 
 import android.graphics.Color
