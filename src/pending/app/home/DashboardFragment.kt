@@ -94,6 +94,14 @@ class DashboardFragment :
         }
     }
 
+    /**
+     * Requests the sections only while the view model holds none yet, so a view made again over
+     * the same view model keeps the loaded sections (onStart still refreshes them).
+     */
+    fun loadSectionsOnce() {
+        if (dashboardViewModel.sectionsState.value.isEmpty()) dashboardViewModel.loadSections()
+    }
+
     @Composable
     fun SectionHeader(title: String) {
         Box(
