@@ -12,6 +12,8 @@ import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewMod
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.databinding.DocumentsAppBinding as FragmentDocumentsAppBinding
 import timeline2.TimelineItemCallback
+import timeline2.MoreOptionsCallback
+import timeline2.MoreOptionType
 import app.moreoptions.MoreOptionItem
 import options.MoreOptionData as TextMoreOptionItem
 import app.listing.EdgeSpacingItemDecoration
@@ -28,7 +30,7 @@ import kotlin.reflect.KProperty
  * footer.
  */
 class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 2), FileClickHandler,
-    TimelineItemCallback {
+    TimelineItemCallback, MoreOptionsCallback {
     companion object {
         /** The screen's delegated properties, read by its merged listeners. */
         @JvmField val BINDING_PROPERTIES: Array<KProperty<*>> = arrayOf<KProperty<*>>(DocumentsFragment::binding, DocumentsFragment::viewModel, DocumentsFragment::fileListAdapter, DocumentsFragment::linearLayoutManager, DocumentsFragment::itemDecoration)
@@ -36,8 +38,8 @@ class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 
 
 
     private val binding by viewBinding(FragmentDocumentsAppBinding::bind)
-    private var listener: DocumentsAppHost? = null
-    private val viewModel: DocumentsAppViewModel by viewModels()
+    @JvmField var listener: DocumentsAppHost? = null
+    val viewModel: DocumentsAppViewModel by viewModels()
 
     /**
      * Lazy, so viewModel.isRootFolder is read on first use, in onCreate, and fixed for the
@@ -128,5 +130,18 @@ class DocumentsFragment : SwitchedHiltFragment(R.layout.fragment_documents_app, 
     }
 
     override fun onShareClicked(item: MoreOptionItem) {
+    }
+
+    /**
+     * The options sheet's picks, passed on to the actions above: its body (the only action the
+     * documents list shows) copies the document's link.
+     */
+    override fun onClick(item: MoreOptionItem, type: MoreOptionType) {
+        when (type) {
+            MoreOptionType.NORMAL -> onLikeClicked(item)
+            MoreOptionType.EDIT_COMMENT -> onCommentClicked(item)
+            MoreOptionType.SHARE_COMMENT -> onShareClicked(item)
+            MoreOptionType.DELETE_COMMENT -> onDeleteClicked(item)
+        }
     }
 }

@@ -54,7 +54,7 @@ public final class FileClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fileDetails.getFolder(), Boolean.TRUE)) {
                     // In selection mode the folder opens through the navigator as a new documents
                     // screen, not inside the current host.
-                    if (documentsFragment.getViewModel().isSelectable) {
+                    if (documentsFragment.getViewModel().isRootFolder()) {
                         IntentNavigator navigator = documentsFragment.getNavigator();
                         String id = fileDetails.getId();
                         String senderId = fileDetails.getSenderId();
@@ -87,7 +87,7 @@ public final class FileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // The share params carry the file id, sender and name, and the fragment is passed
                 // as the sheet's callback target.
-                TimelineMoreOptionsSheet.show(timelineMoreOptionsSheet, childFragmentManager, new MoreOptionData(fileDetails.getId(), fileDetails.getSenderId(), fileDetails.getName()), false, documentsFragment2, 24);
+                TimelineMoreOptionsSheet.Companion.show(timelineMoreOptionsSheet, childFragmentManager, new MoreOptionData(fileDetails.getId(), fileDetails.getSenderId(), fileDetails.getName()), false, documentsFragment2);
                 break;
         }
     }

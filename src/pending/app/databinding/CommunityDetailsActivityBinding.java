@@ -47,6 +47,9 @@ public abstract class CommunityDetailsActivityBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
+  /** The join/request action button that slides in and out with the membership status. */
+  public final View animatedView;
+
   /** The layout's variables, set by the details screen as the community and its details load. */
   public Community community;
 
@@ -76,6 +79,7 @@ public abstract class CommunityDetailsActivityBinding extends ViewDataBinding {
     this.contentContainer = contentContainer;
     this.titleText = titleText;
     this.toolbar = toolbar;
+    this.animatedView = _root.findViewById(R.id.community_details_action_button);
   }
 
   public static CommunityDetailsActivityBinding bind(View view) {

@@ -92,7 +92,7 @@ public final class EventDetailsUpdateHandler extends Lambda implements Function1
                     ActivityEventDetailsBinding binding = eventDetailsActivity.getBinding();
                     eventDetailsActivity.getBinding().eventCoverImage.setVisibility(0);
                     eventDetailsActivity.getBinding().eventCoverPlaceholder.setVisibility(4);
-                    eventDetailsActivity.getBinding().overlay.setVisibility(0);
+                    eventDetailsActivity.getBinding().divider.setVisibility(0);
                     ImageUrls imageUrls = event.imageUrls;
                     if (imageUrls != null) {
                         String cover = imageUrls.getCover();

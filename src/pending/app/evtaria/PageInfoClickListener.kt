@@ -12,7 +12,7 @@ class PageInfoClickListener(private val fragment: PageInfoFragment, private val 
 
   override fun onClick(view: View) {
     if (str != 0) {
-      fragment.router.route(fragment.responseMapper.map(AppResponse.EMPTY.copy(pageId = fragment.pageId, typeName = "page")))
+      fragment.router.route(fragment.responseMapper.map(AppResponse.EMPTY.copy(senderId = fragment.pageId, typeName = "page")))
       return
     }
     val activity = fragment.subscriptionListener

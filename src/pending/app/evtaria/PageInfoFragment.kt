@@ -33,6 +33,12 @@ class PageInfoFragment : SwitchedHiltFragment(R.layout.page_info_fragment, 26) {
 
   val pageId: String? by lazy { arguments?.getString("pageId") }
 
+  /** Opens a link on the screen that shows it. */
+  val router get() = deepLinkRouter()
+
+  /** Builds the links the router opens from app responses. */
+  val responseMapper by lazy { AppUrlMapper(intentNavigator.sharedPrefsStorage) }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding.lifecycleOwner = viewLifecycleOwner
     binding.errorFrame.apply {

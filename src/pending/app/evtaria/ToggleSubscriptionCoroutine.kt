@@ -15,7 +15,7 @@ fun EvtaRiaDetailViewModel.toggleSubscription() {
       }
       // The page cache is cleared even for auto-subscribed pages where nothing changed, but not
       // when the request throws.
-      pageCache.dao.deleteAll()
+      newsRepository.newsDao.deletePersonalNews()
     } catch (e: Exception) {
       errorHandler.handle(e)
     }

@@ -20,6 +20,8 @@ import app.home.badges.HomeCallbacks
 import app.home.badges.HomeHostListener
 import app.database.converter.SessionPreferences as SharedPrefsStorage
 import javax.inject.Inject
+import app.content.PageDetails
+import com.quaranix.messenger.android.io.model.receive.AppResponse
 
 /**
  * Hosts the feeds tab: adds a child HomeFeedsFragment, owns the notifications and surveys menu
@@ -168,5 +170,18 @@ class FeedsContainerFragment : SwitchedHiltFragment(0, 15), HomeCallbacks {
 
     companion object {
         const val FEEDS_TAG = "FEEDS_FRAGMENT"
+
+        /**
+         * The feeds of a page, with the page as the sender. FeedsViewModel loads the sender's apps
+         * (the page's tabs) itself from the sender id, so [pageTabs] is not put in the arguments.
+         */
+        fun newInstance(pageTabs: List<AppResponse>, page: PageDetails) = FeedsContainerFragment().apply {
+            arguments = Bundle().apply {
+                putString("senderId", page.item.pageId)
+                putString("senderName", page.item.displayName)
+                putString("senderAvatar", page.item.imageUrls?.avatar)
+                putSerializable("feedType", FeedType.PAGE_TIMELINE)
+            }
+        }
     }
 }

@@ -15,6 +15,9 @@ import com.quaranix.messenger.android.feature.evtaria.PageAdapter
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import core.PageActions
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * One tab of the page subscription screen: the pages of the local type given in the
@@ -45,5 +48,27 @@ class EvtaRiaFragment : SwitchedHiltFragment(R.layout.fragment_page_subscription
 
     override fun onPageAction(page: Page) {
         navigator.openPage(page.pageId)
+    }
+
+    /** Subscribes to the row's page; a failed request leaves the row as it is. */
+    override fun onSubscribeClick(page: Page) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                viewModel.pageRepository.subscribe(page)
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+    }
+
+    /** Unsubscribes from the row's page; a failed request leaves the row as it is. */
+    override fun onUnsubscribeClick(page: Page) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                viewModel.pageRepository.unsubscribe(page)
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
     }
 }

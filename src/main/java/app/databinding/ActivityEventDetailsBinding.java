@@ -40,6 +40,10 @@ public abstract class ActivityEventDetailsBinding extends ViewDataBinding {
     public final TextView eventTime;
     public final AppCompatButton replyButton;
     public final Toolbar toolbar;
+    /** The cover's stand-in while no cover image is shown (the 4th view passed in). */
+    public final View eventCoverPlaceholder;
+    /** The error view's retry button (the view passed as timeText). */
+    public final TextView eventErrorRetryButton;
 
     /**
      * The constructor takes views in a fixed order; the generated subclass must pass them in the
@@ -63,6 +67,8 @@ public abstract class ActivityEventDetailsBinding extends ViewDataBinding {
         this.eventTime = timeText;
         this.replyButton = joinButton;
         this.toolbar = toolbar;
+        this.eventCoverPlaceholder = overlay;
+        this.eventErrorRetryButton = timeText;
     }
 
     public static ActivityEventDetailsBinding bind(View view) {

@@ -32,6 +32,9 @@ public abstract class CommunityInfoBinding extends ViewDataBinding {
 
     public LiveData lifecycleOwner;
 
+    /** The layout's community variable, set by the info screen as the community loads. */
+    public com.quaranix.messenger.android.io.persistence.data.Community model;
+
     /**
      * The parameter order differs from the field order, so callers must pass views in this exact
      * sequence or the casts mismatch.

@@ -39,6 +39,8 @@ public final class HomeToolbarBinding implements ViewBinding {
 
   public final HomeToolbarActionsBinding toolbarActions;
 
+  public final ImageView btnClose;
+
   public HomeToolbarBinding(@NonNull View rootView, @NonNull MaterialToolbar toolbar,
       @NonNull ViewAvatarBinding toolbarAvatar, @NonNull ImageView loadingIndicator,
       @NonNull TextView titleText, @NonNull ImageView titleImage) {
@@ -54,6 +56,7 @@ public final class HomeToolbarBinding implements ViewBinding {
     this.toolbarIcon = ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_icon);
     this.toolbarActions = HomeToolbarActionsBinding.bind(
         ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_actions));
+    this.btnClose = ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_close);
   }
 
   @Override

@@ -66,6 +66,10 @@ public abstract class SubscriptionDetailBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /** The subscribe frame that slides in and out (the same view as bottomFrame). */
+    @NonNull
+    public final FrameLayout animatedView;
+
     public SubscriptionDetailBinding(Object obj, View view, AppBarLayout appBarLayout, AppCompatImageView appCompatImageView, CoordinatorLayout coordinatorLayout, View view2, AppCompatImageView appCompatImageView2, View view3, TextView textView, FrameLayout frameLayout, TextView textView2, TextView textView3, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout frameLayout2, TextView textView4, Toolbar toolbar) {
         // Zero observed local fields, so this layout never re-registers listeners on its own.
         super(obj, view, 0);
@@ -86,6 +90,7 @@ public abstract class SubscriptionDetailBinding extends ViewDataBinding {
         this.bottomFrame = frameLayout2;
         this.statusText = textView4;
         this.toolbar = toolbar;
+        this.animatedView = frameLayout2;
     }
 
     public static SubscriptionDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

@@ -18,6 +18,9 @@ class EventRepositoryImpl(
     private val translationsRepository: TranslationsRepository,
 ) : EventRepository {
 
+    /** The API the event lists' remote mediators page from. */
+    val api: CoyoApiInterface get() = apiInterface
+
     override suspend fun fetchEvent(eventIdOrSlug: String?): Event? {
         // The cached copy is read before the network call so its visibilityName carries over to
         // the fresh event; the same value is passed as id and slug so either form matches.

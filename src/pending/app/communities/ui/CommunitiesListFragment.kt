@@ -20,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listing.EdgeSpacingItemDecoration
 import app.listing.GridSpacingItemDecoration
+import app.image.JsonMapConverter
 import app.community.FeedDataSource
 import feature.image.ImageLoader
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -45,7 +46,7 @@ class CommunitiesListFragment :
     private val communitiesAdapter: CommunitiesAdapter by lazy { CommunitiesAdapter(this, this, imageLoader, viewModel.communityLocalType, translationsRepository) }
 
     private val itemDecoration: GridSpacingItemDecoration by lazy {
-        GridSpacingItemDecoration()
+        GridSpacingItemDecoration(JsonMapConverter.dpToPx(8), 0, true)
     }
 
     private val dividerDecoration: EdgeSpacingItemDecoration by lazy {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.quaranix.hhla.engage.android.R;
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity;
 
 import java.util.List;
@@ -17,10 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommunitiesPagerAdapter extends FragmentStateAdapter {
     public final List<CommunitiesListFragment> pages;
+    public final CommunitiesListActivity activity;
 
     public CommunitiesPagerAdapter(CommunitiesListActivity fragment) {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.activity = fragment;
         CommunitiesListFragment[] elements = new CommunitiesListFragment[3];
         CommunitiesListFragment communitiesListFragment = new CommunitiesListFragment();
         Bundle bundle = new Bundle();
@@ -53,5 +56,11 @@ public final class CommunitiesPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int i) {
         // Valid positions are 0 to 2; anything else throws IndexOutOfBoundsException.
         return this.pages.get(i);
+    }
+
+    /** The title of a page's tab, in the pages' order: joined, all, invitations. */
+    public final CharSequence getPageTitle(int position) {
+        int[] titles = {R.string.community_tab_joined, R.string.community_tab_all, R.string.community_tab_invitations};
+        return this.activity.getString(titles[position]);
     }
 }

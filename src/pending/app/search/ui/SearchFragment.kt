@@ -25,6 +25,7 @@ import feature.image.ImageLoader
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 import pages.ui.PageActionListener
+import app.messages.showMessage
 
 /**
  * Search screen with a results list and a horizontal strip of the selected filters, each of which
@@ -151,7 +152,7 @@ class SearchFragment :
             // A new observer is added on each failed attempt, and each one stays for the lifetime
             // of the view.
             viewModel.noPermissionMessage.observe(viewLifecycleOwner, {
-                onFilterSelected(it)
+                requireActivity().showMessage(it)
             })
         }
     }

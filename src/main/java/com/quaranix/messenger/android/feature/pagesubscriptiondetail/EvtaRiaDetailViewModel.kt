@@ -42,7 +42,7 @@ class EvtaRiaDetailViewModel(
     mainScheduler: Scheduler,
     val errorHandler: ErrorHandler,
     val pageRepository: PageRepository,
-    private val newsRepository: ContentRepository,
+    val newsRepository: ContentRepository,
     @JvmField val analyticsEventRepository: AnalyticsTracker,
     private val dbDispatcher: CoroutineContext,
     val featureManager: FeatureFlags,
