@@ -1,6 +1,7 @@
 package db
 
 import android.view.View
+import app.stories.ui2.showSnackbar
 import app.dispatch3.SyncMarkerSaveAction as TranslationsUpdateCallback
 import app.databinding.ContentAppFragmentBinding
 import app.databinding.GlobalSearchBinding
@@ -136,7 +137,7 @@ class UiCallbackDispatcher(val tag: Int, val target: Any?, val argument: Any?) :
                 // filePathCallback is left as it was.
                 val fragment = helper.fragment.get()
                 if (fragment != null) {
-                    StoryUiKt.showSnackbar(fragment.requireView(), R.string.camera_photos_permission_denied)
+                    fragment.requireView().showSnackbar(R.string.camera_photos_permission_denied)
                 }
             }
             Unit

@@ -124,7 +124,7 @@ class DispatchingClickListener(
                     activity.intentNavigator.openContactDetails(contact.contactId, true)
                 } catch (e: Exception) {
                     // Each failure adds another observer tied to the activity's lifecycle.
-                    activity.viewModel.errorLiveData.observe(activity, activity::showError)
+                    activity.viewModel.eventState.observe(activity, activity::showError)
                 }
             }
         }

@@ -1680,6 +1680,7 @@ public abstract class SwitchedHiltFragment extends ArticleFragmentBase implement
                 fragment.snackbarController = (ScreenFactory) activityComponent.screenFactoryProvider.get();
                 fragment.resultsAdapter = (SearchResultsAdapter) fragmentComponent.provider7.get();
                 fragment.chipAdapter = (GlobalSearchAdapter) fragmentComponent.provider8.get();
+                fragment.markwon = (io.noties.markwon.Markwon) fragmentComponent.appComponent.markwonProvider.get();
 
                 return;
             }

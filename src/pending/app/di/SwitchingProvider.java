@@ -93,7 +93,7 @@ import app.image.TextHolder;
 import dagger.internal.Provider;
 import app.logging.LastRequestInterceptor;
 import app.markdown.SpanPlugin;
-import app.markdown.MarkdownContextPlugin;
+import app.markdown.MarkdownPluginModule;
 import app.markdown.AppModuleProvider;
 import app.markdown.MarkdownPlugin;
 import app.markdown.MarkdownSpanHandler;
@@ -867,7 +867,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
                 Intrinsics.checkNotNullParameter(markdownBuilder, "markdownBuilder");
                 // The context plugin is added to the shared builder from id 113. If that builder
                 // is cached, every build adds another copy of the plugin.
-                markdownBuilder.usePlugin(new MarkdownContextPlugin(context2));
+                markdownBuilder.usePlugin(new MarkdownPluginModule(context2));
                 Markwon markdownParser = markdownBuilder.build();
                 Intrinsics.checkNotNullExpressionValue(markdownParser, "build(...)");
                 return (T) markdownParser;

@@ -4,18 +4,18 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.attachments.ui.AttachmentImageView
 import app.home.badges.NoOpResultHandler as LinkClickActions
-import chat.BubbleStyle
+import app.sync2.ErrorState
 import com.quaranix.hhla.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import feature.image.ImageLoader
 import app.channel.OnClickTimelineItemAuthorListener as MessageActions
-import databinding.SearchEmptyBinding
+import app.databinding.GlobalSearchBinding as SearchEmptyBinding
 import app.databinding.AttachmentImageBinding as ViewMessageBubbleBinding
-import items.SearchItem
+import app.actions2.ContentAppUIModel as SearchItem
 import kotlin.jvm.internal.Lambda
 import app.globalsearch.GlobalSearchFragment
-import search.SearchEmptyState
-import strings.ResourceStringProvider
+import app.globalsearch.GlobalSearchTranslationsUiModel as SearchEmptyState
+import app.community.FeedDataSource as ResourceStringProvider
 import syncmarker.ChannelSyncMarker as SyncMarker
 import syncmarker.SyncMarkerDaoFactory as SyncMarkerStore
 
@@ -47,7 +47,7 @@ class SyncMarkerSaveAction(
         val binding = ViewMessageBubbleBinding.inflate(LayoutInflater.from(context), view.messageBubble, true)
         view.binding = binding
         view.attachment = Attachment.EMPTY
-        view.style = BubbleStyle.DEFAULT
+        view.fileTransferStatus = ErrorState.second
         return view
       }
       20, 21 -> {
@@ -75,25 +75,25 @@ class SyncMarkerSaveAction(
     when (caseId) {
       20 -> {
         val binding = capture1 as SearchEmptyBinding
-        val errorView = binding.errorText
+        val errorView = binding.zeroMatchText
         val fragment = capture2 as GlobalSearchFragment
         val markwon = fragment.markwon
-        val strings = fragment.viewModel.strings
+        val strings = (fragment.viewModel as app.actions2.TranslatedViewModel).translationsRepository
         // In case 20 text must not be null, or this throws NullPointerException.
         val formatArgs = arrayOf<Any>(text!!)
-        errorView.text = markwon.a(
-          (strings as ResourceStringProvider).getString(
+        errorView.text = markwon.toMarkdown(
+          (strings as ResourceStringProvider).getFormatted(
             R.string.global_search_empty_error_term_did_not_match,
             *formatArgs
           )
         )
         val emptyState = (capture3 as SearchItem) as SearchEmptyState
-        val headline = emptyState.headline
-        binding.headlineText.text = headline
-        val description = emptyState.description
-        binding.descriptionText.text = description
-        val suggestion = emptyState.suggestion
-        binding.suggestionText.text = suggestion
+        val headline = emptyState.didYouMeanText
+        binding.didYouMeanText.text = headline
+        val description = emptyState.otherwiseText
+        binding.otherwiseText.text = description
+        val suggestion = emptyState.suggestionsText
+        binding.suggestionsTitle.text = suggestion
       }
       else -> {
       }

@@ -66,6 +66,9 @@ class GlobalSearchFragment : SwitchedHiltFragment(R.layout.fragment_global_searc
 
     lateinit var uiTheme: UiTheme
 
+    /** Renders the zero-results message (SyncMarkerSaveAction kind 20); set by the injector. */
+    lateinit var markwon: io.noties.markwon.Markwon
+
     private val analyticHelper by lazy(AnalyticHelperFactory)
 
     /**

@@ -2,10 +2,10 @@ package app.markdown;
 
 import android.content.Context;
 
-import app.actions3.BookmarkService;
+import io.noties.markwon.RenderProps;
 
-import render.RenderConfig;
-import render.SpanProducer;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
 import spans.ContextAccentSpan;
 import spans.ContextBlockSpan;
@@ -15,7 +15,7 @@ import spans.ContextStyleSpan;
  * Maps a node type code to a span built from the context; code 0 gives a style span, 1 an accent
  * span, and anything else a block span.
  */
-public final class ContextFactory implements SpanProducer {
+public final class ContextFactory implements SpanFactory {
 
     public final int type;
 
@@ -25,10 +25,10 @@ public final class ContextFactory implements SpanProducer {
     }
 
     /**
-     * Builds a fresh span on every call; props and services are not read.
+     * Builds a fresh span on every call; configuration and props are not read.
      */
     @Override
-    public final Object produce(RenderConfig props, BookmarkService services) {
+    public final Object getSpans(MarkwonConfiguration configuration, RenderProps props) {
         switch (type) {
             case 0:
                 return new ContextStyleSpan(context);

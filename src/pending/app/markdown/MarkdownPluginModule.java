@@ -2,18 +2,18 @@ package app.markdown;
 
 import android.content.Context;
 
-import app.actions3.BookmarkService;
+import io.noties.markwon.MarkwonSpansFactory;
 
-import nodes.BlockNode;
-import nodes.InlineNode;
-import nodes.LineBreakNode;
-import nodes.MarkerNode;
-import nodes.SectionNode;
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.Code;
+import org.commonmark.node.SoftLineBreak;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.IndentedCodeBlock;
 
-import render.RenderPlugin;
-import render.RendererRegistry;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonVisitor;
 
-public final class MarkdownPluginModule extends RenderPlugin {
+public final class MarkdownPluginModule extends AbstractMarkwonPlugin {
     public final Context context;
 
     public MarkdownPluginModule(Context context) {
@@ -21,24 +21,24 @@ public final class MarkdownPluginModule extends RenderPlugin {
     }
 
     /**
-     * The codes follow ContextFactory: BlockNode gets a style span, InlineNode an accent span;
-     * MarkerNode and SectionNode both end in block spans.
+     * The codes follow ContextFactory: BlockQuote gets a style span, inline Code an accent span;
+     * fenced and indented code blocks both end in block spans.
      */
     @Override
-    public final void configureSpans(BookmarkService services) {
-        services.put(BlockNode.class, new ContextFactory(context, 0));
-        services.put(InlineNode.class, new ContextFactory(context, 1));
-        services.put(MarkerNode.class, new ContextFactory(context, 2));
-        services.put(SectionNode.class, new ContextFactory(context, 3));
+    public final void configureSpansFactory(MarkwonSpansFactory.Builder services) {
+        services.setFactory(BlockQuote.class, new ContextFactory(context, 0));
+        services.setFactory(Code.class, new ContextFactory(context, 1));
+        services.setFactory(FencedCodeBlock.class, new ContextFactory(context, 2));
+        services.setFactory(IndentedCodeBlock.class, new ContextFactory(context, 3));
     }
 
     /**
      * Only line breaks get a custom renderer; each one becomes a single '\n'.
      */
     @Override
-    public final void configureRenderers(RendererRegistry builder) {
-        builder.register(
-                LineBreakNode.class,
+    public final void configureVisitor(MarkwonVisitor.Builder builder) {
+        builder.on(
+                SoftLineBreak.class,
                 LineBreakRenderer.instance
         );
 

@@ -4,14 +4,14 @@ import app.actions.StyledTextLambda;
 import app.community.CommunityMarker2;
 import app.feed.LoadPagesFlow;
 import app.feed.WidgetRepository;
-import app.flow.ComposeScaffold;
+import app.media.ComposeTextsKt;
 import app.flow.SearchBarBlock;
 import app.flow.StyledTextContent;
 import app.flow.collectors.LeadingIconContent;
 import kotlin.jvm.functions.Function1;
 import app.ui.screens.AppBarContent;
 import app.ui.screens.EmptyLambda;
-import app.ui.screens.SearchBarContent;
+import app.ui.screens.SearchTitleContent;
 
 
 import android.util.Log;
@@ -271,8 +271,8 @@ public abstract class AppUtils {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             long background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
-            ComposeScaffold.topAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1013681492, true, new AppBarContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -711160746, true, new SearchBarContent(trailingAction, 1)),
+            ComposeTextsKt.TopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1013681492, true, new SearchTitleContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -711160746, true, new AppBarContent(trailingAction, 1)),
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 130773887, true, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
                     i2 << 3 & 0x70 | 0x180d86, 32);
         }

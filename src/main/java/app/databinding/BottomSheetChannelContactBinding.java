@@ -32,6 +32,15 @@ public abstract class BottomSheetChannelContactBinding extends androidx.databind
 
   public final LinearLayout container;
 
+  /** The sheet's actions (ManageChannelContactsSheet): view, promote, demote, remove. */
+  public final TextView bottomSheetChannelContactViewContact;
+
+  public final TextView bottomSheetChannelContactPromote;
+
+  public final TextView bottomSheetChannelContactDemote;
+
+  public final TextView bottomSheetChannelContactRemoveContact;
+
   public BottomSheetChannelContactBinding(Object _bindingComponent, View _root,
       TextView name, TextView role, TextView phone, TextView email,
       LinearLayout container) {
@@ -42,6 +51,10 @@ public abstract class BottomSheetChannelContactBinding extends androidx.databind
     this.phone = phone;
     this.email = email;
     this.container = container;
+    this.bottomSheetChannelContactViewContact = _root.findViewById(R.id.bottomSheetChannelContactViewContact);
+    this.bottomSheetChannelContactPromote = _root.findViewById(R.id.bottomSheetChannelContactPromote);
+    this.bottomSheetChannelContactDemote = _root.findViewById(R.id.bottomSheetChannelContactDemote);
+    this.bottomSheetChannelContactRemoveContact = _root.findViewById(R.id.bottomSheetChannelContactRemoveContact);
   }
 
   /**
@@ -52,6 +65,11 @@ public abstract class BottomSheetChannelContactBinding extends androidx.databind
     // Reading the mapper makes sure the data binding setup is initialised.
     androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return ((BottomSheetChannelContactBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_channel_contact, root, attachToRoot, null));
+  }
+
+  /** Inflates without a parent (the sheet sets the root as the dialog's content). */
+  public static BottomSheetChannelContactBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   /**

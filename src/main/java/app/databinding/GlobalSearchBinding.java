@@ -73,6 +73,13 @@ public abstract class GlobalSearchBinding extends ViewDataBinding {
 
     public final View suggestionsDivider;
 
+    /** The zero-results card's texts (SyncMarkerSaveAction kind 20 fills them). */
+    public final TextView zeroMatchText;
+
+    public final TextView didYouMeanText;
+
+    public final TextView otherwiseText;
+
     /**
      * The argument order must match the order the view lookup yields; swapping two views of the
      * same type compiles but binds the wrong view.
@@ -89,6 +96,9 @@ public abstract class GlobalSearchBinding extends ViewDataBinding {
         this.suggestionsTitle = _root.findViewById(R.id.suggestionsText);
         this.suggestionsGroup = _root.findViewById(R.id.suggestionsChipsGroup);
         this.suggestionsDivider = _root.findViewById(R.id.suggestionsDivider);
+        this.zeroMatchText = _root.findViewById(R.id.zeroMatchText);
+        this.didYouMeanText = _root.findViewById(R.id.didYouMeanText);
+        this.otherwiseText = _root.findViewById(R.id.otherwiseText);
         this.container = container;
         this.titleText = titleText;
         this.resultsLayout = resultsLayout;

@@ -6,6 +6,7 @@ import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -246,4 +247,22 @@ fun Tab(
 ) = androidx.compose.material.Tab(
     selected, onClick, modifier, enabled, text, icon, interactionSource, Color(selectedContentColor.toULong()),
     Color(unselectedContentColor.toULong())
+)
+
+/**
+ * Material's TopAppBar, its colours as Compose packs them and its elevation in dp, for the Java
+ * composables that cannot call it (AppUtils.SearchTopBar).
+ */
+@Composable
+fun TopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: (@Composable () -> Unit)? = null,
+    actions: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {},
+    backgroundColor: Long = MaterialTheme.colors.primarySurface.value.toLong(),
+    contentColor: Long = androidx.compose.material.contentColorFor(Color(backgroundColor.toULong())).value.toLong(),
+    elevation: Float = androidx.compose.material.AppBarDefaults.TopAppBarElevation.value
+) = androidx.compose.material.TopAppBar(
+    title, modifier, navigationIcon, actions, Color(backgroundColor.toULong()), Color(contentColor.toULong()),
+    androidx.compose.ui.unit.Dp(elevation)
 )

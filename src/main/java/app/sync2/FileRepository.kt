@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.actor
 
 /**
  * Tracks uploads as deferred jobs keyed by upload id and publishes the job map to observers.
@@ -137,6 +138,29 @@ class FileRepository constructor(
      */
     fun observeUpload(uploadId: String): t0_2<*>? {
         return uploadJobs[uploadId]?.activeCall?.progress
+    }
+
+    /**
+     * The app came to the foreground (ActivityLifecycleTracker): opens the upload queue, an actor
+     * that enqueues each upload sent to it (ChannelEventLoop), unless it is open already.
+     * Written from its caller and the sendChannel field: no file of the first commit holds it.
+     */
+    @OptIn(kotlinx.coroutines.ObsoleteCoroutinesApi::class)
+    fun start() {
+        if (sendChannel == null) {
+            sendChannel = actor<FileUpload> { ChannelEventLoop(this@FileRepository).loop(this) }
+        }
+    }
+
+    /**
+     * The app stayed in the background: closes the upload queue and drops the subscription, as
+     * reset does, but leaves the running uploads and the job map alone.
+     */
+    fun stop() {
+        sendChannel?.close()
+        sendChannel = null
+        disposable?.dispose()
+        disposable = null
     }
 
     /**

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.BottomSheetChannelContactBinding
 import errors.ModelErrorHandler
 import javax.inject.Inject
-import model.Channel
+import app.model.Channel2 as Channel
 import app.model.Contact
 import app.actions2.IntentNavigator
 import app.activitybase.ObserverFunctionWrapper
@@ -28,7 +28,7 @@ import app.ui.BaseActivity
 class ManageChannelContactsSheet : HiltFragmentBase(1) {
 
     private val presenter: IntentNavigator by lazy {
-        IntentNavigator.get()
+        homeNavigatorFactory.createHomeNavigator(requireActivity())
     }
 
     private val viewModel: ManageChannelContactsViewModel by viewModels()
@@ -66,7 +66,7 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
         // Missing arguments fall back to defaults, so both lateinit fields are set before
         // hideAndDismiss reads contact.
         contact = arguments?.getParcelable("contact") ?: Contact.EMPTY
-        channel = arguments?.getParcelable("channel") ?: Channel.getDefaultChannel()
+        channel = arguments?.getParcelable("channel") ?: app.model.ChannelCreator.getDefaultChannel()
         val selfId = sharedPrefsStorage.getUserId()
 
             //Nobody can manage themselves, and only admins of the channel can manage others.
@@ -116,7 +116,7 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
                 arguments?.getBoolean("recreateHomeActivity") ?: true
             )
         } catch (e: Exception) {
-            viewModel.errorEvent.observe(viewLifecycleOwner, ObserverFunctionWrapper(12, ModelErrorHandler(this, 4)))
+            viewModel.errorHandler.errors.observe(viewLifecycleOwner, ObserverFunctionWrapper(12, ModelErrorHandler(this, 4)))
         } finally {
             // The sheet is dismissed whether or not opening the details throws.
             dismiss()
@@ -130,7 +130,7 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as BaseActivity).let { activity ->
-            viewModel.activityEvent.observe(activity,
+            viewModel.isLoading.observe(activity,
                 DispatchingObserver(
                     activity,
                     7

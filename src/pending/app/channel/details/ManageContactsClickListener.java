@@ -25,9 +25,9 @@ public final class ManageContactsClickListener implements View.OnClickListener {
 
     public final int id;
 
-    public final ChannelDetailsFragment fragment;
+    public final ManageChannelContactsSheet fragment;
 
-    public ManageContactsClickListener(ChannelDetailsFragment channelDetailsFragment, int i) {
+    public ManageContactsClickListener(ManageChannelContactsSheet channelDetailsFragment, int i) {
         this.id = i;
         this.fragment = channelDetailsFragment;
     }
@@ -35,7 +35,7 @@ public final class ManageContactsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Contact contact = null;
-        ChannelDetailsFragment channelDetailsFragment = this.fragment;
+        ManageChannelContactsSheet channelDetailsFragment = this.fragment;
         switch (this.id) {
             case 0: {
                 channelDetailsFragment.handleClick();

@@ -21,6 +21,10 @@ class CommunityInfoFragment : SwitchedHiltFragment(R.layout.fragment_community_i
 
     private val dateFormat by lazy { DateFormat.getDateFormat(requireContext()) }
 
+    /** The community shown: the "senderId" argument the view model reads too (ActionClickListener kind 13). */
+    val communityId: String
+        get() = arguments?.getString("senderId") ?: ""
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Captured once so the observer writes to the same binding instance.
         val infoBinding = binding

@@ -378,6 +378,11 @@ fun contentPadding(): Modifier {
     return Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
 }
 
+/** Shows [message] in a short snackbar on this view. Written from its caller (UiCallbackDispatcher): no file of the first commit holds it. */
+fun View.showSnackbar(@StringRes message: Int) {
+    Snackbar.make(this, message, Snackbar.LENGTH_SHORT).show()
+}
+
 fun View.showSnackbarWithAction(leftText: String, rightText: String, buttonAction: () -> Unit, timeOutEvent: () -> Unit) {
     // Message is empty because the inflated custom layout supplies all visible text; duration is
     // 3000 ms.

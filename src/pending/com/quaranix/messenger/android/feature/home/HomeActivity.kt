@@ -255,6 +255,15 @@ class HomeActivity :
         homeNavigator.startActivity(intent)
     }
 
+    /**
+     * Shows an error the home view model's error stream (eventState, fed by its ErrorHandler)
+     * carries, through the screen's ChannelEventDispatcher. Written from its caller
+     * (DispatchingClickListener): no file of the first commit holds it.
+     */
+    fun showError(event: Any?) {
+        channelEventDispatcher.value.dispatch(event as app.error.ChannelEvent?)
+    }
+
     companion object {
         const val TAB_HOME = 100
         const val TAB_CHANNELS = 101
