@@ -271,9 +271,9 @@ public abstract class AppUtils {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             long background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 0);
-            ComposeTextsKt.TopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1013681492, true, new SearchTitleContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -711160746, true, new AppBarContent(trailingAction, 1)),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 130773887, true, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
+            ComposeTextsKt.TopAppBar((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1013681492, true, new SearchTitleContent(isSearching, modifier, focusRequester, searchTerm, setSearchTerm, title, hintText)), modifier,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -711160746, true, new AppBarContent(trailingAction, 1)),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 130773887, true, new LeadingIconContent(leadingAction, 7)), background, 0L, 0, composer,
                     i2 << 3 & 0x70 | 0x180d86, 32);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
