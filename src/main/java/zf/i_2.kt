@@ -7,5 +7,5 @@ package zf
  */
 object i_2 {
     @JvmField
-    var a: (Throwable) -> Unit = {}
+    var a: (Throwable) -> Any? = {}
 }
