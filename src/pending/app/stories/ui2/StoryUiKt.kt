@@ -63,7 +63,7 @@ import com.quaranix.messenger.android.io.persistence.data.TeaserImage
 import com.google.android.material.snackbar.Snackbar
 
 import app.stories.ui2.CaptionText
-import app.contacts.ChannelSnapshot
+import com.quaranix.messenger.android.paging.UIPagedListState
 import app.stories.ui.StoryBlock as Component
 import app.stories.ui2.ImageItem
 import app.stories.ui2.loadLinkPreview
@@ -378,6 +378,11 @@ fun contentPadding(): Modifier {
     return Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
 }
 
+/** Shows [message] in a short snackbar on this view. Written from its caller (UiCallbackDispatcher): no file of the first commit holds it. */
+fun View.showSnackbar(@StringRes message: Int) {
+    Snackbar.make(this, message, Snackbar.LENGTH_SHORT).show()
+}
+
 fun View.showSnackbarWithAction(leftText: String, rightText: String, buttonAction: () -> Unit, timeOutEvent: () -> Unit) {
     // Message is empty because the inflated custom layout supplies all visible text; duration is
     // 3000 ms.
@@ -415,11 +420,11 @@ fun TeaserImage.buildImageUrl(): String {
 }
 
 
-internal fun toFillState(list: LiveData<out NotificationListPage<*>>): ChannelSnapshot {
+internal fun toFillState(list: LiveData<out NotificationListPage<*>>): UIPagedListState {
     val value = list.value
     // A null page value counts as empty, the same as a page with no entries.
     return if (value != null && value.isNotEmpty())
-        ChannelSnapshot.FILLED else ChannelSnapshot.EMPTY
+        UIPagedListState.FILLED else UIPagedListState.EMPTY
 }
 
 internal fun Activity.showActivityToast(@StringRes message: Int) {
