@@ -52,8 +52,6 @@ abstract class ChannelListFragment : ArticleFragmentBase(R.layout.fragment_home_
 
     var actionMode: ActionMode? = null
 
-    /** Shows the errors of the list's model (the screen's ChannelEventDispatcher). */
-    val eventDispatcher = lazy { dialogController.createReader(intentNavigator) }
 
     // Mirrors the sync state of the model syncer in the host's toolbar
     private val modelSyncObserver = Observer<Boolean> { syncing ->
