@@ -5,10 +5,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.AttachmentPreviewAdapter
-import app.attachments.ui.TextSelectionMode
 import app.attachments.ui.fadeIn
 import app.attachments.ui.postAfterAnimation
-import app.attachments.ui.setAsSelectableReadOnly
+import app.attachments.ui.setupMentionAutocomplete
 import app.databinding.CommentsFragmentBinding
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse as WebSocketTypedEvent
 import app.model.FileUpload
@@ -127,9 +126,9 @@ internal class CommentsEventHandler(
                 // Mention read-only selection is applied only when the input is shown and mentions
                 // are enabled.
                 if (visible && fragment.getMentionSettings().isEnabled()) {
-                    fragment.binding.inputBox.binding.messageInputView.setAsSelectableReadOnly(
+                    fragment.binding.inputBox.binding.messageInputView.setupMentionAutocomplete(
                         fragment.mentionPresenter,
-                        TextSelectionMode.READ_ONLY,
+                        {},
                     )
                 }
             }
