@@ -82,7 +82,7 @@ internal class ContactMentionPresenter(
       with(contactDao) {
         // Uses time since boot, not wall-clock time, so values only order updates within one boot.
         contact.updatedAt = SystemClock.elapsedRealtime()
-        insertOrUpdate(contact)
+        upsert(contact)
         rebuildFtsTable()
       }
     }

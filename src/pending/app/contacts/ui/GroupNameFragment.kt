@@ -39,6 +39,9 @@ class GroupNameFragment : HiltComponentFragment() {
     fun supportsSearch(): Boolean = false
 
     fun getSelectedAdapter(): SelectedContactsAdapter = selectedContactsAdapter
+
+    /** The group flow's toolbar state: its title reads "create group" where the base reads "create channel". */
+    fun getGroupNameState(): GroupNameState = GroupNameState(getString(R.string.messaging_create_group_channel))
     override fun createLayoutManager(): LinearLayoutManager = contactsLayoutManager
 
     override fun submitGroupUpdate() {
@@ -81,3 +84,6 @@ class GroupNameFragment : HiltComponentFragment() {
             toolbar.setTitleTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
         }
 }
+
+/** What the group flow's toolbar shows. */
+class GroupNameState(val title: String)
