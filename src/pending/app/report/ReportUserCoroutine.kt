@@ -1,6 +1,6 @@
 package app.report
 
-import app.image.SubmitStatus
+import form.FormSubmitting as SubmitStatus
 import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.send.ReportItemRequest
@@ -16,16 +16,16 @@ suspend fun ReportUserViewModel.reportUserCoroutine() {
 
         contactRepository.api.reportItem(
             ReportItemRequest(
-                appId = fromUserId,
+                message = data.reportMessage,
                 targetType = TargetTypeEnum.USER,
                 targetId = data.id,
-                sessionShared = false
+                anonymous = false
             )
         )
 
         // Reached only if reportItem returns normally; a thrown error leaves formSubmitting
         // unchanged.
-        observedState.update {
-            it.copy(formSubmitting = SubmitStatus.SUCCESS)
+        uiState.update {
+            ReportUserState.copy(it, SubmitStatus.SUCCESS, null, 2)
         }
     }
