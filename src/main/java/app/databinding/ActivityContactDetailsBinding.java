@@ -69,6 +69,9 @@ public abstract class ActivityContactDetailsBinding extends ViewDataBinding {
 
     public final TextView toolbarSubtitle;
 
+    /** The included action button (view_contact_details_action). */
+    public final ViewContactDetailsActionBinding actionLayout;
+
     /**
      * Not final: stays null until assigned, so concrete subclasses must handle a missing view
      * model.
@@ -107,6 +110,7 @@ public abstract class ActivityContactDetailsBinding extends ViewDataBinding {
         this.toolbarTitle = toolbarTitle;
         this.toolbarContainer = toolbarContainer;
         this.toolbarSubtitle = toolbarSubtitle;
+        this.actionLayout = ViewContactDetailsActionBinding.bind(_root.findViewById(R.id.actionLayout));
     }
 
     public static ActivityContactDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

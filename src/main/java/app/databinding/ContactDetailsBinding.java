@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +25,9 @@ public abstract class ContactDetailsBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
+  /** The progress indicator shown while the profile is being saved. */
+  public final ProgressBar saveLoading;
+
   /**
    * The constructor takes the scroll view before the container, so the argument order differs from
    * the field order.
@@ -33,6 +37,7 @@ public abstract class ContactDetailsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.contentContainer = contentContainer;
     this.scrollView = scrollView;
+    this.saveLoading = _root.findViewById(R.id.contactDetailsSaveLoading);
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBinderMapperImpl;
@@ -27,6 +28,9 @@ public abstract class ViewContactDetailsFieldBinding extends ViewDataBinding {
 
   public final View divider;
 
+  /** The field's action button (hidden until the screen offers an action for the field). */
+  public final ImageButton actionButton;
+
   public ViewContactDetailsFieldBinding(Object _bindingComponent, View _root,
       TextInputEditText input, SwitchCompat toggle,
       TextInputLayout inputLayout, View divider) {
@@ -35,6 +39,7 @@ public abstract class ViewContactDetailsFieldBinding extends ViewDataBinding {
     this.toggle = toggle;
     this.inputLayout = inputLayout;
     this.divider = divider;
+    this.actionButton = _root.findViewById(R.id.contactDetailsFieldActionButton);
   }
 
   public static ViewContactDetailsFieldBinding bind(View view) {

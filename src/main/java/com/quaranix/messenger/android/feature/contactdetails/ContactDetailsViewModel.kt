@@ -35,6 +35,7 @@ import app.image.AnalyticsTracker as MixpanelManager
 import app.model.Channel2 as ContactDetailsBaseCallback
 import kotlin.Int as ContactDetailsSnackbarCallback
 import app.image.OneShotLiveData
+import app.image.AnalyticsParams
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -247,6 +248,24 @@ class ContactDetailsViewModel(
     fun canEdit(): Boolean = canManageUser()
 
     fun getValidEmail(): String? = contact.value?.email
+
+    /** The contact's department; its name is the key the department click hands to [departments]. */
+    val department = contact.map { contact -> contact?.department?.let(::Department) }
+
+    /** The contact's location, which the address click searches for in a map app. */
+    val addressData = contact.map { contact -> contact?.location?.let(::AddressData) }
+
+    /**
+     * Sends the `visit_profile` analytics event for the viewed contact (as the event screen sends
+     * `visit_event`).
+     */
+    fun recordProfileVisit() {
+        mixpanelManager.track("visit_profile", AnalyticsParams.toProperties(mapOf("userId" to contactSlugOrId)))
+    }
+
+    class Department(val slug: String)
+
+    class AddressData(val address: String)
 
     /**
      * The message action: the one-to-one channel with this contact is created (as the contact
