@@ -10,16 +10,15 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import autocomplete.TextAutocomplete
-import autocomplete.TextAutocompletePopup
-import callbacks.AutocompleteAction
+import com.otaliastudios.autocomplete.Autocomplete as TextAutocomplete
+import com.otaliastudios.autocomplete.AutocompletePopup as TextAutocompletePopup
+import com.otaliastudios.autocomplete.RecyclerViewPresenter
 import com.quaranix.messenger.android.views.EditTextWithCommitContent
-import popup.PopupDismissListener
 import app.contacts.mention.ContactMentionPresenter
 import app.model.Contact
 import java.util.regex.Pattern
 
-fun EditTextWithCommitContent.setupMentionAutocomplete(presenter: ContactMentionPresenter,
+internal fun EditTextWithCommitContent.setupMentionAutocomplete(presenter: ContactMentionPresenter,
                                                        onPopupShown: () -> Unit) {
     val onAutocompleteTokenSearch = MentionAutocompleteCallback(onPopupShown)
     val filter = MentionFilter()
@@ -31,12 +30,12 @@ fun EditTextWithCommitContent.setupMentionAutocomplete(presenter: ContactMention
     val autocomplete = TextAutocomplete().apply {
         autocompleteToken = "null"
         this.filter = filter
-        this.presenter = source2
+        suggestions = source2
         callback = onAutocompleteTokenSearch
-        editText = source
+        input = source
     }
     val autocompletePresenter = TextAutocompletePopup(source.getContext())
-    autocomplete.popup = autocompletePresenter
+    autocomplete.controller = autocompletePresenter
     autocompletePresenter.apply {
         anchorView = source
         gravity = Gravity.START
@@ -51,11 +50,11 @@ fun EditTextWithCommitContent.setupMentionAutocomplete(presenter: ContactMention
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         maxHeight = Int.MAX_VALUE
         maxWidth = Int.MAX_VALUE
-        popupWindow.setOnDismissListener(PopupDismissListener(autocomplete, 1))
+        popupWindow.setOnDismissListener(autocomplete)
     }
     // The autocomplete object is attached as an inclusive span over the whole text so it grows
     // with text typed at either end.
-    text.setSpan(autocomplete, 0, length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    text!!.setSpan(autocomplete, 0, length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     addTextChangedListener(autocomplete)
-    source2.autocompleteCallback = AutocompleteAction(autocomplete, 6)
+    source2.mentionHolder = RecyclerViewPresenter.Holder(autocomplete)
 }

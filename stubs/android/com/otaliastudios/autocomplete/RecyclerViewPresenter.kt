@@ -12,7 +12,7 @@ abstract class RecyclerViewPresenter {
     /** Set by the subclass before the popup first shows. */
     var context: Context? = null
 
-    /** Set by the Autocomplete this presenter is given to. */
+    /** Leads to the Autocomplete this presenter is given to (set where the two are wired). */
     var mentionHolder: Holder? = null
 
     /** The list while the popup shows, else null. */
