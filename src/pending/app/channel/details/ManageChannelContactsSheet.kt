@@ -31,7 +31,7 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
         homeNavigatorFactory.createHomeNavigator(requireActivity())
     }
 
-    private val viewModel: ManageChannelContactsViewModel by viewModels()
+    val viewModel: ManageChannelContactsViewModel by viewModels()
 
     private lateinit var binding: BottomSheetChannelContactBinding
 
@@ -44,8 +44,8 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
     lateinit var sharedPrefsStorage: SessionPreferences
     @Inject
     lateinit var homeNavigatorFactory: HomeNavigatorFactory
-    private lateinit var channel: Channel
-    private lateinit var contact: Contact
+    lateinit var channel: Channel
+    lateinit var contact: Contact
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -109,7 +109,7 @@ class ManageChannelContactsSheet : HiltFragmentBase(1) {
         return dialog
     }
 
-    private fun hideAndDismiss(){
+    fun hideAndDismiss(){
         try {
             presenter.openContactDetails(
                 contact.id,

@@ -12,11 +12,11 @@ import app.actions2.TranslatedViewModel
  * Holds the loading flag and translated labels for the channel contact management screen.
  */
 class ManageChannelContactsViewModel constructor(
-        private val channelsRepository: ChatRepository,
+        val channelsRepository: ChatRepository,
         @JvmField val errorHandler: ErrorHandler,
         translationsRepository: FeedDataSource) : TranslatedViewModel(translationsRepository) {
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {
         // Disposes this model's subscriptions when the view model is destroyed.
